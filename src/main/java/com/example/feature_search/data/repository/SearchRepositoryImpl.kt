@@ -1,0 +1,41 @@
+package com.example.feature_search.data.repository
+
+import com.example.feature_search.domain.repository.SearchRepository
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.RecommendationsNetworkSource
+import com.valvorix.core.core_network.source.SearchNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+internal class SearchRepositoryImpl(
+    private val networkSource: SearchNetworkSource,
+    private val recommendationsNetworkSource: RecommendationsNetworkSource,
+    private val resultHandler: ResultHandler,
+    private val settingsLocalSource: MainSettingsDataSource
+) : SearchRepository {
+
+    /**
+     * Failures are caught by resultHandler and logged here; the caller still receives the
+     * OperationResult.
+     */
+    override suspend fun loadRecommendations(): OperationResult<*> {
+        return resultHandler.catchingResult {
+            // The theme mode code is read on every call, so a theme change applies to the next
+            // request.
+            recommendationsNetworkSource.getRecommendations(settingsLocalSource.getThemeModeCode())
+        }.onFailure { error ->
+            Logger.e(error)
+        }
+    }
+
+    /**
+     * Not wrapped in resultHandler, so anything search throws reaches the caller.
+     */
+    override suspend fun searchTag(searchRequest: String): OperationResult<*> {
+        val themeMode = settingsLocalSource.getThemeModeCode()
+        return networkSource.search(searchRequest, themeMode = themeMode)
+
+    }
+}

@@ -1,0 +1,196 @@
+package com.example.feature_search.presentation.screen.view_model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.feature_search.presentation.screen.state.SearchScreenSideEffect
+import com.example.feature_search.presentation.screen.state.SearchScreenState
+import com.example.feature_search.presentation.screen.state.SearchScreenStateUpdater
+import com.example.feature_search.presentation.screen.state.model.TagSearchUIModel
+import com.example.feature_search_api.interactor.analytics.AnalyticsInteractor
+import com.example.feature_search_api.interactor.search.SearchInteractor
+import com.example.feature_search_api.interactor.search.SearchInteractor2
+import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.mapSuspend
+import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.createContainer
+
+internal class SearchViewModel(
+    private val searchInteractor: SearchInteractor2,
+    private val getSearchRecommendationsInteractor: SearchInteractor,
+    private val getFooterBannerAdInteractor: FooterBannerAdInteractor,
+    private val userDataLocalSource: UserSettingsDataSource,
+    private val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor,
+    private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
+    private val analytics: AnalyticsInteractor,
+    private val appNavigator: AppNavigator,
+    private val stateReducer: SearchScreenStateUpdater,
+    private val screensCounter: ScreensCounter,
+    private val eventMediator: EventMediator,
+) : ContainerHost<SearchScreenState, SearchScreenSideEffect>, ViewModel() {
+        /**
+         * These loads and subscriptions start once, when the container is created.
+         */
+        override val container: Container<SearchScreenState, SearchScreenSideEffect> = createContainer(SearchScreenState()) {
+            loadFooterBannerAd()
+            loadRecommendations()
+            subscribeOnBottomTabReselected()
+            subscribeToUnreadDiscussions()
+        }
+
+    private var searchJob: Job? = null
+
+    private fun searchFieldInputEvent(resultsFound: Boolean) = intent {
+        analytics.searchFieldInput(state.searchValue, resultsFound)
+    }
+
+    /**
+     * collect keeps this intent suspended for as long as the flow emits. TabReselected is posted
+     * only for the SEARCH tab.
+     */
+    private fun subscribeOnBottomTabReselected() = intent {
+        eventMediator.observe("bottom_tab_reselected")
+            .collect { event ->
+                if (
+                    event is NamedEvent && event.value == BottomTabs.SEARCH
+                ) {
+                    postSideEffect(SearchScreenSideEffect.TabReselected)
+                }
+            }
+    }
+
+    private fun subscribeToUnreadDiscussions() = intent {
+        eventMediator.observe("unread_discussions")
+            .collect { unreadMessages ->
+                if (unreadMessages is NamedEvent) {
+                    reduce {
+                        // A payload that is not a Boolean is treated as no unread discussions.
+                        state.copy(unreadDiscussions = unreadMessages.value as? Boolean ?: false)
+                    }
+                }
+            }
+    }
+
+    /**
+     * The result goes through the mediator rather than straight into state, and
+     * subscribeToUnreadDiscussions writes it back.
+     */
+    fun loadUnreadDiscussionsCount() = intent {
+        getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
+            eventMediator.send(NamedEvent("unread_discussions", count > 0))
+        }
+    }
+
+    private suspend fun loadCurrentUser() = intent {
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend { info ->
+            reduce { stateReducer.setProfileIcon(state, info.avatarUrl) }
+        }
+    }
+
+    private fun loadFooterBannerAd() = intent {
+        getFooterBannerAdInteractor.execute().onSuccessSuspend { ad ->
+            reduce { stateReducer.setAdsFooterBanner(state, ad) }
+        }
+    }
+
+    private fun loadRecommendations() = intent {
+        getSearchRecommendationsInteractor.execute()
+            .onSuccessSuspend { data ->
+                reduce { stateReducer.setRecommendations(state, data) }
+            }
+            .onFailureSuspend { error ->
+                reduce { state.copy(error = error) }
+            }
+    }
+
+    fun openProfile() = intent {
+        appNavigator.openProfile(userId = userDataLocalSource.getUserId())
+    }
+
+    fun openProfileNotifications() = intent {
+        // An empty user id opens auth without a close button instead of notifications.
+        if (userDataLocalSource.getUserId().isEmpty()) {
+            appNavigator.openAuth(showCloseButton = false)
+        } else {
+            appNavigator.openProfileNotifications()
+        }
+    }
+
+    fun openTag(model: TagSearchUIModel) = intent {
+        // Analytics fire only for tags that carry a recommendations type.
+        model.recommendationsTagsType?.let { type ->
+            analytics.recommendationTagClicked(type, model.tagObjectId)
+        }
+        appNavigator.openTagScreen(
+            tagId = TagIdModel(model.teamId, TagIdModel.Type.ID),
+            tagNameCategory = model.tagCategory.name,
+            tagName = model.name,
+            tagLogo = model.logo,
+            tagObjectId = model.tagObjectId,
+        )
+    }
+
+    fun reloadData() = intent {
+        // With no query and no recommendations loaded, recommendations are fetched again.
+        // Otherwise the current query is searched again.
+        if (state.searchValue.isEmpty() && state.recommendations.items.isEmpty())
+            loadRecommendations()
+        else searchTag(state.searchValue)
+    }
+
+    fun searchScreenShown() = intent {
+        screensCounter.increment()
+        analytics.searchScreenShown()
+    }
+
+    fun searchTag(value: String) = intent {
+        // Only the latest search request is kept running
+        searchJob?.cancel()
+        if (value.isNotEmpty()) {
+            // The request runs in its own job in viewModelScope so the next call can cancel it by
+            // reference.
+            searchJob = viewModelScope.launch {
+                reduce { state.copy(isLoading = true) }
+                searchInteractor.execute(nameQuery = value)
+                    .mapSuspend { searchResult -> stateReducer.setSearchResults(state, searchResult, value) }
+                    .recover { error -> stateReducer.setSearchError(state, value, error) }
+                    .onSuccessSuspend { newState ->
+                        if (newState.searchValue.isNotEmpty()) {
+                            // This starts a separate intent, which reads state.searchValue when it
+                            // runs rather than the value captured here.
+                            searchFieldInputEvent(resultsFound = newState.data.items.isNotEmpty())
+                        }
+                        reduce { newState }
+                    }
+            }
+        } else {
+            // An empty query sends no request and only stores the empty value.
+            reduce { stateReducer.setSearchValue(state, value) }
+        }
+    }
+
+    fun goBack() = intent {
+        appNavigator.goBack()
+    }
+
+    fun onViewCreated() = intent {
+        loadCurrentUser()
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvorix.common.common_bl.ads.data
+
+import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
+import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_ads.domain.AdsManager
+
+class GetBannerAdInteractorImpl(
+    private val resultHandler: ResultHandler,
+    private val adsManager: AdsManager
+) : GetBannerAdInteractor {
+
+    /**
+     * Any failure loading the ads config becomes a null value, so callers must treat null as no
+     * config.
+     */
+    override suspend fun execute() = resultHandler.catchingResult {
+        adsManager.loadAdsConfig()
+    }.recover {
+        null
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.common.common_bl.chats.domen
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+class ChatLoaderImpl(
+  private val chatsRepository: ChatsRepository
+) : ChatLoader {
+    /**
+     * The id is passed through unchecked. An empty or unknown id is left to the repository to
+     * handle.
+     */
+    override suspend fun getChat(id: String): OperationResult<ChatPreview, AppError> {
+        return chatsRepository.getChats(id)
+    }
+}

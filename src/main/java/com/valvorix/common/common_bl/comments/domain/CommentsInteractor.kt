@@ -1,0 +1,18 @@
+package com.valvorix.common.common_bl.comments.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+class CommentsInteractor(
+  private val repository: CommentsRepository
+) : CommentsDomainInteractor {
+
+    /**
+     * This only delegates. Page and pageSize are not range-checked here, so zero or negative
+     * values pass straight on.
+     */
+    override suspend fun loadUserComments(
+      id: String, page: Int, pageSize: Int
+    ): OperationResult<RemoteCommentsDto, AppError> {
+        return repository.loadUserComments(id, page, pageSize)
+    }
+}

@@ -1,0 +1,25 @@
+package com.valvorix.common.common_bl.countries.data
+
+import com.valvorix.common.common_bl.countries.domain.CountriesRepository
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.AppRemoteSource
+
+/**
+ * Both calls are wrapped in resultHandler.catchingResult. Unlike the comments repository, failures
+ * are not logged here.
+ */
+class CountriesRepositoryImpl(
+  private val resultHandler: ResultHandler,
+  private val countryNetworkSource: AppRemoteSource
+) : CountriesRepository {
+
+    override suspend fun getMatchCenterRecommendedCountries(): OperationResult<CountriesDto, AppError> =
+      resultHandler.catchingResult {
+          countryNetworkSource.fetchAppInfo()
+      }
+
+    override suspend fun getCountries(): OperationResult<ServerCountriesDto, AppError> = resultHandler.catchingResult {
+        countryNetworkSource.fetchServerTime()
+    }
+}

@@ -1,0 +1,33 @@
+package com.valvorix.common.common_bl.news.data
+
+import com.valvorix.common.common_bl.news.domain.NewsRepository
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.news.MultipleTagNewsIntent
+import com.valvorix.core.core_network.source.NewsFeedNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+class NewsRepositoryImpl constructor(
+    private val newsFeedNetworkSource: NewsFeedNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler
+) : NewsRepository {
+
+    override suspend fun getMultipleTagNews(intent: MultipleTagNewsIntent): OperationResult<*> =
+        resultHandler.catchingResult {
+            // The theme mode is read on each call inside the catchingResult block, so a settings
+            // read gets the same handling as the network request.
+            val mode = settingsLocalSource.getThemeMode()
+            newsFeedNetworkSource.getMultipleTagNews(intent, mode)
+        }
+
+    override suspend fun getFootballNews(pageSize: Int, pageNumber: Int): OperationResult<*> =
+        resultHandler.catchingResult {
+            val mode = settingsLocalSource.getThemeMode()
+            newsFeedNetworkSource.getFootballNews(mode, pageSize, pageNumber)
+        }.onFailure {
+            Logger.instance.log(it)
+        }
+}

@@ -1,0 +1,20 @@
+package com.valvorix.common.common_bl.table.data.team
+
+import com.valvorix.common.common_bl.table.domen.TableRepository
+import com.valvorix.common.common_bl.table.domen.team.TeamTableInteractor
+
+/**
+ * Adds no logic of its own, so all behaviour and failure handling come from the injected
+ * TableRepository.
+ */
+class TeamTableInteractorImpl(private val repository: TableRepository) : TeamTableInteractor {
+
+    /**
+     * The three ids are passed through unchanged and in the same order.
+     */
+    override suspend fun loadTeamTable(teamId: String,
+                                       tournamentId: String,
+                                       seasonId: String
+                                       ) =
+        repository.loadTeamTable(teamId, tournamentId, seasonId)
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_bl.teams.data
+
+import com.valvorix.common.common_utils.logger.Logger
+
+/**
+ * Private to this file; it only logs the error and never rethrows it.
+ */
+private object LoadTeamHomeTournamentAndSeasonErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_bl.teams.data
+
+import com.valvorix.common.common_utils.logger.Logger
+
+/**
+ * Fits a (Throwable) -> Unit callback; it logs and returns without rethrowing.
+ */
+private object LoadTeamIconErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_bl.teams.data
+
+import com.valvorix.common.common_utils.logger.Logger
+
+/**
+ * Fits a (Throwable) -> Unit callback; it logs and never rethrows.
+ */
+private object LoadTeamSeasonsErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,118 @@
+package com.valvorix.common.common_bl.teams.data
+
+import android.util.Range
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository2
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.TeamFlags
+import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_network.source.TeamsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+/**
+ * Every method runs its network call inside resultHandler.catchingResult, so all of them report
+ * failures through the same result type; keep that wrapper on any method added here.
+ */
+class TeamsRepositoryImpl(
+    private val seasonNetworkSource: SeasonNetworkSource,
+    private val statisticsNetworkSource: TagStatisticsNetworkSource,
+    private val teamsNetworkSource: TeamsNetworkSource,
+    private val resultHandler: ResultHandler,
+    private val settingsLocalSource: MainSettingsDataSource,
+) : TeamsRepository2 {
+    /**
+     * A null seasonId is passed straight through to the network source.
+     */
+    override suspend fun loadTeamPopularLineup(teamId: String, seasonId: String?) =
+        resultHandler.catchingResult { teamsNetworkSource.loadTeamPopularLineup(teamId, seasonId) }
+            .onFailure { it }
+
+    override suspend fun loadTeamIcon(teamStatId: String) =
+        resultHandler.catchingResult { teamsNetworkSource.loadTeamIcon(teamStatId) }
+            .onFailure { it }
+
+    override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.loadTeamRankInTournament(teamId, tournamentId)
+        }.onFailure { it }
+
+    override suspend fun loadTeamRosterYears(id: String) =
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamRosterYears(id) }
+            .onFailure { it }
+
+    override suspend fun loadTeamType(teamId: String) =
+        resultHandler.catchingResult { teamsNetworkSource.loadTeamType(teamId) }
+            .onFailure { it }
+
+    /**
+     * android.util.Range includes both bounds, and years is passed on unchanged, so the last year
+     * is part of the query.
+     */
+    override suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.getTournamentsTeamParticipated(teamId, years)
+        }.onFailure { it }
+
+    override suspend fun loadTeamInformation(teamId: String) =
+        resultHandler.catchingResult { teamsNetworkSource.loadTeamInformation(teamId) }
+            .onFailure { it }
+
+    /**
+     * The theme mode is read from settings inside the lambda, at request time, so a theme change
+     * applies to the next request without rebuilding this repository.
+     */
+    override suspend fun loadTeamSeasons(intent: TeamFlags) =
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getThemeMode()) }
+            .onFailure { it }
+
+    /**
+     * A null limit is forwarded unchanged; this class applies no default.
+     */
+    override suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, attributes: List<PlayerStatAttribute>, teams: List<String>) =
+        resultHandler.catchingResult {
+            statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes, teams)
+        }.onFailure { it }
+
+    override suspend fun loadTeamSeasonsAndTournaments(teamId: String) =
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getThemeMode()) }
+            .onFailure { it }
+
+    /**
+     * seasonId may be null here and in the other per-game and rank methods, and null is forwarded
+     * as is; the ranking methods below require a season.
+     */
+    override suspend fun loadTeamsPerGameRankStats(seasonId: String?, attribute: TeamStatAttribute) =
+        resultHandler.catchingResult {
+            statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute)
+        }.onFailure { it }
+
+    override suspend fun loadPlayersPerGameRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
+        resultHandler.catchingResult {
+            statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
+        }.onFailure { it }
+
+    override suspend fun loadPlayersRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
+        resultHandler.catchingResult {
+            statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
+        }.onFailure { it }
+
+    override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
+        resultHandler.catchingResult {
+            seasonNetworkSource.loadTeamHomeTournamentAndSeason(teamId)
+        }.onFailure { it }
+
+    override suspend fun loadTeamTopPlayersStats(teamId: String) =
+        resultHandler.catchingResult {
+            // The count is fixed at 3 here, so callers of loadTeamTopPlayersStats cannot change
+            // it.
+            teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getThemeMode(), 3)
+        }.onFailure { it }
+
+    override suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>) =
+        resultHandler.catchingResult {
+            statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes)
+        }.onFailure { it }
+}

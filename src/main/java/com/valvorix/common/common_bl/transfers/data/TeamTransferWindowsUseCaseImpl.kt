@@ -1,0 +1,16 @@
+package com.valvorix.common.common_bl.transfers.data
+
+import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.TransfersRepository
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Thin delegate; any error logging happens in the repository call it forwards to.
+ */
+class TeamTransferWindowsUseCaseImpl(
+    private val repository: TransfersRepository
+) : GetTeamTransferWindowsInteractor {
+    override suspend fun getTeamTransferWindows(teamId: String): OperationResult<*> {
+        return repository.getTeamTransferWindows(teamId)
+    }
+}

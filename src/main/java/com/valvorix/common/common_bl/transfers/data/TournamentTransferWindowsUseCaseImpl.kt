@@ -1,0 +1,16 @@
+package com.valvorix.common.common_bl.transfers.data
+
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.TransfersRepository
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Thin delegate; the result and any logging come straight from the repository.
+ */
+class TournamentTransferWindowsUseCaseImpl(
+    private val repository: TransfersRepository
+) : GetTournamentTransferWindowsInteractor {
+    override suspend fun getTournamentTransferWindows(tournamentId: String): OperationResult<*> {
+        return repository.getTournamentTransferWindows(tournamentId)
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.common.common_bl.transfers.data
+
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
+import com.valvorix.common.common_bl.transfers.domain.TransfersRepository
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.transfers.TournamentsTransfersIntent
+
+/**
+ * Passes the intent through unchanged; the repository reads settings and wraps the network call.
+ */
+class TournamentTransfersUseCaseImpl(
+    private val transfersRepository: TransfersRepository
+) : GetTournamentTransfersInteractor {
+    override suspend fun getTournamentTransfers(intent: TournamentsTransfersIntent): OperationResult<*> {
+        return transfersRepository.getTournamentTransfers(intent)
+    }
+}

@@ -1,0 +1,19 @@
+package com.valvorix.common.common_delegates.presentation.adapter
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+
+/**
+ * AsyncListDiffer computes diffs off the main thread using ItemDiffCallback. There is a single
+ * filter-selector delegate.
+ */
+class TableFiltersAdapter(
+    itemSelected: (String) -> Unit,
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager<List<Any>>(
+        CommonTableFiltersDelegate.createFilterSelector(itemSelected)
+    )
+)

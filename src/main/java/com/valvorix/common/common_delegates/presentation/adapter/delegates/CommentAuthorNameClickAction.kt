@@ -1,0 +1,16 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+
+class CommentAuthorNameClickAction(
+    private val openProfileListener: (Long) -> Unit,
+    private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>
+) : () -> Unit {
+    /**
+     * userId is read through a fresh lookup and cast on each click, not captured earlier.
+     */
+    override fun invoke() {
+        openProfileListener((adapterDelegate.g() as CommentResponseModel).userId)
+    }
+}

@@ -1,0 +1,37 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.github.terrakok.cicerone.d;
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+/**
+ * Exposes whatever CiceroneModule.provideCicerone returns, typed as d. LocalRouterProvider
+ * consumes that same type.
+ */
+public final class NavigatorProvider implements Factory {
+   private final CiceroneModule navigatorModule;
+
+   public NavigatorProvider(CiceroneModule navigatorModule) {
+      this.navigatorModule = navigatorModule;
+   }
+
+   public static NavigatorProvider create(CiceroneModule navigatorModule) {
+      return new NavigatorProvider(navigatorModule);
+   }
+
+   /**
+    * This runs on every get(), so reuse of one instance is left to CiceroneModule.
+    */
+   public static d provideNavigator(CiceroneModule navigatorModule) {
+      return (d)f.e(navigatorModule.provideCicerone());
+   }
+
+   public d provideFromFields() {
+      return provideNavigator(this.navigatorModule);
+   }
+
+   @Override
+   public Object get() {
+      return this.provideFromFields();
+   }
+}

@@ -1,0 +1,133 @@
+package com.valvorix.common.common_main.domain.interactor
+
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_main.push.PushSettingsInteractor
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.coroutines.CoroutineScopes
+import com.valvorix.common.common_utils.language.LanguageProvider
+import com.valvorix.common.common_utils.result_api.getOrNull
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.UserHasPremiumProperty
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
+import com.valvorix.core.core_settings.domain.models.AppStartupModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Main-screen settings facade: locale, cache, theme, push reset and startup flags. Most work is
+ * delegated to MainSettingsDataSource and the other injected sources.
+ */
+class MainActivityInteractorImpl(
+    private val analytics: AnalyticsTracker,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val pushSettingsInteractor: PushSettingsInteractor,
+    private val remoteConfigSource: RemoteConfigSource,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val networkSettingsLocalSource: NetworkSettingsLocalSource,
+    private val languagesProvider: LanguageProvider,
+    private val appScopeProvider: CoroutineScopes,
+    private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor
+) : MainActivityInteractor {
+
+    override fun getLanguages(): List<LanguageValue> {
+        return languagesProvider.getLanguages()
+    }
+
+    override suspend fun saveLanguage(value: LanguageValue) {
+        settingsLocalSource.setLanguage(value)
+    }
+
+    override suspend fun clearCache() {
+        settingsLocalSource.clear()
+    }
+
+    override suspend fun refreshLocalSettings() {
+        settingsLocalSource.refreshLocalSettings()
+    }
+
+    override suspend fun getLocalSettingValue() = settingsLocalSource.getLocalSettingValue()
+
+    override suspend fun getLocalSettingState() = settingsLocalSource.getLocalSettingState()
+
+    override suspend fun loadStartupData(): AppStartupModel =
+        withContext(dispatcherProvider.ioDispatcher()) {
+            pushSettingsInteractor.getPushSettings()
+
+            // Sync runs in the app scope so startup does not wait for it
+            appScopeProvider.defaultScope().launch {
+                // Exceptions thrown here go to the app scope, not to the caller of
+                // loadStartupData, and startup continues.
+                syncAppData()
+            }
+
+            // Reads only local settings. The sync launched above is not awaited, so values it
+            // writes may not appear in this result.
+            settingsLocalSource.getCurrentSettings().let { currentSettings ->
+                currentSettings.copy(
+                    needsOnboarding = !(currentSettings.firstLaunch && !currentSettings.onboardingShown)
+                )
+            }
+        }
+
+    /**
+     * Public and not an override, so it can also be called directly. It runs on the IO dispatcher
+     * either way.
+     */
+    suspend fun syncAppData() {
+        withContext(dispatcherProvider.ioDispatcher()) {
+            // A failed or null premium check counts as no premium, for both the network settings
+            // and the analytics property.
+            val hasActivePremium = hasUserActivePremiumInteractor.hasUserActivePremium().getOrNull() ?: false
+
+            remoteConfigSource.fetchSettings().apply {
+                // The premium flag is stored with the remote ad settings in one call.
+                networkSettingsLocalSource.updateNetworkSettings(
+                    antiDdosHeader,
+                    endpointUrl,
+                    adDisabled,
+                    adInterstitialScreenNumbers,
+                    adNativeNewsFeedFrequency,
+                    adNativePostsFeedFrequency,
+                    appOpenUnitId,
+                    adTeaserUnitId,
+                    adNativeUnitId,
+                    adCatfishUnitId,
+                    hasActivePremium
+                )
+            }
+
+            // Reached only if fetching and storing the remote settings did not throw.
+            analytics.setUserProperty(UserHasPremiumProperty(hasActivePremium))
+        }
+    }
+
+    override fun resetPushSettings() {
+        pushSettingsInteractor.resetPushSettings()
+    }
+
+    override suspend fun setDarkModeEnabled(enabled: Boolean) {
+        settingsLocalSource.setDarkMode(enabled)
+    }
+
+    override suspend fun isDarkMode(): Boolean =
+        withContext(dispatcherProvider.ioDispatcher()) {
+            settingsLocalSource.getDarkMode()
+        }
+
+    override suspend fun setSessionStartedRelatedSettings() {
+        withContext(dispatcherProvider.ioDispatcher()) {
+            // The whole settings object is written back, so every field other than the two changed
+            // here keeps the value read on this line.
+            settingsLocalSource.getCurrentSettings().let { currentSettings ->
+                val needsOnboarding = currentSettings.firstLaunch && !currentSettings.onboardingShown
+
+                currentSettings.copy(sessionStarted = true, needsOnboarding = !needsOnboarding)
+            }.also { updatedSettings ->
+                settingsLocalSource.updateSettings(updatedSettings)
+            }
+        }
+    }
+}

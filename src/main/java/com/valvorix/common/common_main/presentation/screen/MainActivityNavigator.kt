@@ -1,0 +1,18 @@
+package com.valvorix.common.common_main.presentation.screen
+
+import com.github.terrakok.cicerone.Command
+import com.valvorix.common.common_main.navigation.AnimatedAppNavigator
+
+internal class MainActivityNavigator(
+    private val activity: MainActivity,
+    containerId: Int
+) : AnimatedAppNavigator(activity, containerId) {
+    /**
+     * Navigation is deferred: commands run only if the interstitial manager invokes this callback.
+     */
+    override fun applyCommands(commands: Array<out Command>) =
+        activity.interstitialAdManager.get().showInterAdDelayed(activity) {
+            // Runs inside the callback, so nothing navigates before the ad step finishes.
+            super.applyCommands(commands)
+        }
+}

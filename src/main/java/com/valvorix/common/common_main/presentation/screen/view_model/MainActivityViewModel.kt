@@ -1,0 +1,397 @@
+package com.valvorix.common.common_main.presentation.screen.view_model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
+import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
+import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor
+import com.valvorix.common.common_main.domain.interactor.CheckShouldShowOnboardingInteractor
+import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
+import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor
+import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.common.common_main.presentation.screen.MainActivitySideEffect
+import com.valvorix.common.common_main.presentation.screen.MainActivityState
+import com.valvorix.common.common_main.push.FcmNotificationsHelper
+import com.valvorix.common.common_main.push.PushSettingsInteractor
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.detectiton.shake_detector.DeviceShakeDetector
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.extension.launchWithDefaults
+import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_ads.domain.AdsController
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.models.AdModel
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@Suppress("LongParameterList")
+internal class MainActivityViewModel(
+    private val mainActivityInteractor: MainActivityInteractor,
+    private val headerInterceptorProvider: HeaderInterceptorProvider,
+    private val screensCounter: ScreensCounter,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val adsManager: AdsRepository,
+    private val analyticsInteractor: AnalyticsInteractor,
+    private val pushSettingsInteractor: PushSettingsInteractor,
+    private val appNavigator: AppNavigator,
+    private val deviceShakeDetector: DeviceShakeDetector,
+    private val getLatestUpdateAttemptAppVersionInteractor: GetLatestUpdateAttemptAppVersionInteractor,
+    private val saveLatestUpdateAttemptAppVersionInteractor: SaveLatestUpdateAttemptAppVersionInteractor,
+    private val disposeSubscriptionManagerInteractor: DisposeSubscriptionManagerInteractor,
+    private val interstitialHelper: AdsController,
+    private val getAppOpenAdInteractor: GetAppOpenAdInteractor,
+    private val getCatfishAdInteractor: GetCatfishAdInteractor,
+    private val loadAppOpenAdInteractor: LoadAppOpenAdInteractor,
+    private val eventMediator: EventMediator,
+    private val authInteractor: AuthInteractor,
+    private val authorizedStatusInteractor: AuthorizedStatusInteractor,
+    private val checkShouldShowOnboardingInteractor: CheckShouldShowOnboardingInteractor,
+    private val checkNetworkMonitorEnabledInteractor: CheckNetworkMonitorEnabledInteractor,
+    private val getSubscriptionProfileIdInteractor: GetSubscriptionProfileIdInteractor,
+    private val addPremiumForCurrentUserInteractor: AddPremiumForCurrentUserInteractor,
+    private val fcmNotificationsHelper: FcmNotificationsHelper,
+    private val appTypeHolder: AppTypeHolder,
+) : ViewModel(), ContainerHost<MainActivityState, MainActivitySideEffect> {
+
+    // The block runs once for this container. Each call below launches its own intent, so the
+    // endless collectors run side by side until the view model scope ends.
+    override val container: Container<MainActivityState, MainActivitySideEffect> =
+        container(initialState = MainActivityState()) {
+            collectShakeEvents()
+            collectAppLifecycleEvents()
+            subscribeToScreensCounterChanges()
+            collectForceHideAdEvents()
+            loadAppColorsThemeChanged()
+            collectOpenUrlEvents()
+            collectStartSessionAfterOnboardingEvents()
+            collectSubscribeToNotificationsEvents()
+            loadNetworkMonitorSettings()
+            // Paired with stopListening in onCleared.
+            fcmNotificationsHelper.startListening()
+        }
+
+    private var sessionJob: Job? = null
+    private var catfishCooldownJob: Job? = null
+
+    private fun collectOpenUrlEvents() = intent {
+        eventMediator.subscribe<String>("open_deep_link_or_external_link").collect { }
+    }
+
+    private fun collectShakeEvents() {
+        // The detector is started before its events are collected and stopped again in onCleared.
+        deviceShakeDetector.start()
+        intent {
+            // debounce(500L) reduces a burst of shakes less than 500 ms apart to its last event.
+            deviceShakeDetector.shakeEvents()
+                .debounce(500L)
+                .collect { }
+        }
+    }
+
+    private fun collectStartSessionAfterOnboardingEvents() = intent {
+        // Every start_session event starts a session that does not ignore the notification
+        // permission.
+        eventMediator.subscribe<Unit>("start_session").collect { startSessionDebounced(ignoreNotificationPermission = false) }
+    }
+
+    private fun collectForceHideAdEvents() = intent {
+        eventMediator.subscribe<Unit>("hide_ads_from_fragment").collect { }
+    }
+
+    private fun collectSubscribeToNotificationsEvents() = intent {
+        // Events from the mediator always subscribe with the permission flag set to false.
+        eventMediator.subscribe<Unit>("subscribe_to_all_push_notifications").collect { subscribeToNotifications(isPushNotificationPermissionAllow = false) }
+    }
+
+    private fun collectAppLifecycleEvents() = intent {
+        eventMediator.subscribe<Unit>("app_resumed").collect { }
+    }
+
+    private fun subscribeToScreensCounterChanges() = intent {
+        // flowOn moves observeCount and the shouldShowInterstitial lookup onto the io dispatcher,
+        // while collection stays in the intent.
+        screensCounter
+            .observeCount(false)
+            .map { adsManager.shouldShowInterstitial() }
+            .flowOn(dispatcherProvider.io())
+            .collect { }
+    }
+
+    // A failed onboarding check falls back to the main screen, so startup always navigates
+    // somewhere.
+    fun showStartScreen() = intent {
+        checkShouldShowOnboardingInteractor
+            .shouldShowOnboarding()
+            .onSuccessSuspend {
+                if (it) {
+                    appNavigator.openOnboarding()
+                } else {
+                    appNavigator.openMainScreen(null)
+                }
+            }
+            .onFailureSuspend {
+                appNavigator.openMainScreen(null)
+            }
+    }
+
+    fun signInAfterUserEmailVerified() = intent {
+        authInteractor.signInAfterEmailVerified()
+    }
+
+    fun restartDialogShown() = intent {
+        analyticsInteractor.trackRestartDialogShown()
+    }
+
+    fun restartDialogNegative() = intent {
+        analyticsInteractor.trackRestartDialogNegative()
+    }
+
+    fun showScreenFromPush(contentType: ContentType, contentId: String, threadId: String, objectId: String, messageId: String) = intent {
+        appNavigator.openContentFromPush(
+            type = contentType,
+            contentId = contentId,
+            threadId = threadId,
+            objectId = objectId,
+            messageId = messageId,
+        )
+    }
+
+    fun showSubscriptionScreenFromPush(placementId: String) = intent {
+        appNavigator.showSubscriptionScreen(placementId)
+    }
+
+    fun onFeedbackComponentOpened() = intent {
+        analyticsInteractor.trackFeedbackComponentOpened()
+    }
+
+    fun sendUserFeedbackEvent(input: String) = intent {
+        analyticsInteractor.trackUserFeedback(input)
+        // FeedbackSent is posted only after trackUserFeedback returns.
+        postSideEffect(MainActivitySideEffect.FeedbackSent)
+    }
+
+    fun openUrl(url: String) = intent {
+        appNavigator.openUrl(url)
+    }
+
+    // Not an intent, so tracking runs directly on the caller's thread.
+    fun sendLinkOpenedEvent(link: String, utmParams: String) {
+        analyticsInteractor.trackLinkOpened(link, utmParams)
+    }
+
+    private fun loadNetworkMonitorSettings() = intent {
+        checkNetworkMonitorEnabledInteractor.isEnabled()
+            .onSuccessSuspend {
+            }
+    }
+
+    private fun loadAppColorsThemeChanged() = intent {
+        val launchSettings = mainActivityInteractor.getSettings()
+        // The theme side effect is posted only when the launch settings report a theme change.
+        if (launchSettings.isAppColorsThemeChanged()) {
+            val isDarkModeEnabled = mainActivityInteractor.isDarkModeEnabled()
+            postSideEffect(
+                MainActivitySideEffect.AppColorsThemeChanged(isDarkModeEnabled = isDarkModeEnabled),
+            )
+        }
+    }
+
+    fun setLocale(languageValue: LanguageValue?) = intent {
+        mainActivityInteractor.setLanguage(languageValue)
+    }
+
+    fun languageChanged(language: String) = intent {
+        analyticsInteractor.trackLanguageChanged(language)
+        mainActivityInteractor.applyLanguageChange()
+    }
+
+    private fun getLatestUpdateAttemptVersion() = intent {
+        getLatestUpdateAttemptAppVersionInteractor.getVersion()
+            .onSuccessSuspend {
+            }
+    }
+
+    private fun loadLanguagePopupShown(ignoreNotificationPermission: Boolean) = intent {
+        val launchSettings = mainActivityInteractor.getSettings()
+
+        // State records whether the popup was already shown; showLanguageDialogOptional reads this
+        // flag to skip the dialog.
+        reduce { state.copy(isLanguageDialogShown = launchSettings.isLanguagePopupShown()) }
+        if (!launchSettings.isLanguagePopupShown()) {
+            analyticsInteractor.trackLanguagePopupNotShown()
+        } else {
+            analyticsInteractor.trackLanguagePopupAlreadyShown()
+        }
+        val isSubscribeToAllPushNotificationsEnabled = mainActivityInteractor.isSubscribedToAllPushNotifications()
+
+        // The caller's ignoreNotificationPermission is passed on as
+        // isNeedToDisableNotificationsPopups.
+        postSideEffect(
+            MainActivitySideEffect.LanguagePopupShown(
+                isNeedToDisableNotificationsPopups = ignoreNotificationPermission,
+                isSubscribeToAllPushNotificationsEnabled = isSubscribeToAllPushNotificationsEnabled,
+            ),
+        )
+    }
+
+    // Runs in viewModelScope rather than as an intent, so the reset does not wait for queued
+    // intents.
+    fun onExit() {
+        viewModelScope.launch {
+            screensCounter.reset()
+        }
+    }
+
+    fun startSessionDebounced(ignoreNotificationPermission: Boolean = false) = intent {
+        // Cancelling the previous job first means repeated calls leave only the latest session job
+        // running.
+        sessionJob?.cancel()
+        sessionJob = launchWithDefaults {
+            loadLanguagePopupShown(ignoreNotificationPermission)
+        }
+    }
+
+    fun subscribeToNotifications(isPushNotificationPermissionAllow: Boolean) {
+        // The permission flag is stored synchronously, before the subscription intent is queued.
+        pushSettingsInteractor.setNotificationPermissionAllowed(isPushNotificationPermissionAllow)
+        intent {
+            mainActivityInteractor.subscribeToNotifications()
+        }
+    }
+
+    fun changeLanguageDialogProceed() = intent {
+        analyticsInteractor.trackChangeLanguageDialogProceed()
+    }
+
+    fun showLanguageDialogOptional() = intent {
+        // Skipped when the popup was already shown or the app is a secondary app.
+        if (state.isLanguageDialogShown || appTypeHolder.isSecondaryApp()) {
+            return@intent
+        }
+        // The dialog is offered only when there is more than one language to pick.
+        if (mainActivityInteractor.getAvailableLanguages().size > 1) {
+            analyticsInteractor.trackLanguageDialogShown()
+            postSideEffect(MainActivitySideEffect.LanguageDialog(mainActivityInteractor.getAvailableLanguages()))
+        }
+    }
+
+    private fun showAppOpenAdAndLoadMoreOptional(appOpenAdModel: AdModel?) = intent {
+        loadAppOpenAdInteractor.load()
+    }
+
+    fun onAppOpenAdShown() = intent {
+        analyticsInteractor.trackAppOpenAdShown()
+    }
+
+    fun onAppOpenAdDismissed() = intent {
+        analyticsInteractor.trackAppOpenAdDismissed()
+    }
+
+    fun loadCatfishAd() = intent {
+        // An ad is requested only when catfish is available, the ad has not been closed and the
+        // promo is not showing.
+        if (state.isCatfishAvailable && !state.isCatfishAdShown && !state.isCatfishPromoShown) {
+            getCatfishAdInteractor.getAd()
+                .onSuccessSuspend {
+                }
+        }
+    }
+
+    private fun startCatfishCooldown() = intent {
+        // Only one cooldown job runs at a time; a new cooldown replaces the old one.
+        catfishCooldownJob?.cancel()
+        catfishCooldownJob = launchWithDefaults {
+        }
+    }
+
+    private fun hideCatfishAd() = intent {
+    }
+
+    private fun hideCatfishPromo() = intent {
+        reduce { state.copy(isCatfishPromoShown = false) }
+    }
+
+    private fun requestAdsGdpr() = intent {
+    }
+
+    fun loadInterstitialAd() = intent {
+        interstitialHelper.loadAd()
+    }
+
+    fun appCollapsed() = intent {
+        analyticsInteractor.trackAppCollapsed()
+    }
+
+    fun onTryingAppUpdate(versionCode: Int) = intent {
+        saveLatestUpdateAttemptAppVersionInteractor.save(versionCode)
+    }
+
+    fun changeAppColorTheme(darkMode: Boolean) = intent {
+        // The dark mode setting is written on the io dispatcher.
+        withContext(dispatcherProvider.io()) {
+            mainActivityInteractor.setDarkModeEnabled(darkMode)
+        }
+    }
+
+    fun onCatfishPromoSubscribeClick() = intent {
+        analyticsInteractor.trackCatfishPromoSubscribeClick()
+        // The promo is hidden before navigating to subscriptions with the "catfish" placement.
+        reduce { state.copy(isCatfishPromoShown = false) }
+        appNavigator.openSubscriptions("catfish")
+    }
+
+    fun onCatfishPromoCloseClick() = intent {
+        analyticsInteractor.trackCatfishPromoCloseClick()
+        reduce { state.copy(isCatfishPromoShown = false) }
+        // Closing the promo starts the cooldown after hiding it.
+        startCatfishCooldown()
+    }
+
+    fun onCatfishAdClosed() = intent {
+        analyticsInteractor.trackCatfishAdClosed()
+        // Setting isCatfishAdShown to true makes loadCatfishAd skip every later request.
+        reduce { state.copy(isCatfishAdShown = true) }
+    }
+
+    private fun bindCurrentUserToPremium() = intent {
+        // Premium is added only when the profile id lookup succeeds, using that id.
+        getSubscriptionProfileIdInteractor.getProfileId()
+            .onSuccessSuspend {
+                addPremiumForCurrentUserInteractor.addPremium(it)
+            }
+    }
+
+    // Releases what init started: the shake detector and FCM listener are stopped, header state is
+    // cleared and the subscription manager is disposed.
+    override fun onCleared() {
+        super.onCleared()
+        deviceShakeDetector.stop()
+        headerInterceptorProvider.clear()
+        disposeSubscriptionManagerInteractor.execute()
+        fcmNotificationsHelper.stopListening()
+    }
+}

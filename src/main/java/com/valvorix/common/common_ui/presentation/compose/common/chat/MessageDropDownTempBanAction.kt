@@ -1,0 +1,15 @@
+package com.valvorix.common.common_ui.presentation.compose.common.chat
+
+import androidx.compose.runtime.MutableState
+
+private class MessageDropDownTempBanAction(
+    private val expanded: MutableState<Boolean>,
+    private val onTempBanClick: (String) -> Unit,
+    private val messageAuthorId: String,
+): () -> Unit {
+    override fun invoke() {
+        // Closes the menu first, then passes the author's id, not the message id.
+        expanded.value = false
+        onTempBanClick(messageAuthorId)
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvorix.core.analytics.core_analytics_impl.di;
+
+import android.content.Context;
+
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+import com.valvorix.common.common_utils.coroutines.CoroutineScopes;
+import com.valvorix.module_injector.ComponentDependencies;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Everything the analytics component takes from outside. Each getter is null-checked on every
+ * provider call, so none may return null.
+ */
+public interface AnalyticsDependencies extends ComponentDependencies {
+
+    public abstract Function0 getClock();
+
+    public abstract CoroutineScopes getCoroutineDispatchers();
+
+    public abstract AppTypeHolder getAppTypeHolder();
+
+    public abstract Context getContext();
+
+    public abstract Function0 getEventFilter();
+
+    public abstract Function0 getFirebaseEnabled();
+
+    public abstract Function0 getAmplitudeEnabled();
+}

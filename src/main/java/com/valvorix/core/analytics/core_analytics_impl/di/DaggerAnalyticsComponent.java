@@ -1,0 +1,215 @@
+package com.valvorix.core.analytics.core_analytics_impl.di;
+
+import android.content.Context;
+
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+import com.valvorix.common.common_utils.coroutines.CoroutineScopes;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Entry point: builder().dependencies(...).build() yields the AnalyticsCoreComponentHolder.
+ */
+public abstract class DaggerAnalyticsComponent {
+  public static DaggerAnalyticsComponent.Builder builder() {
+    return new DaggerAnalyticsComponent.Builder();
+  }
+
+  public static final class Builder {
+    private AnalyticsCoreModule module;
+
+    private AnalyticsDependencies dependencies;
+
+    private Builder() {
+    }
+
+    public DaggerAnalyticsComponent.Builder dependencies(AnalyticsDependencies dependencies) {
+      // A null argument throws NullPointerException here rather than at build().
+      this.dependencies = Preconditions.checkNotNull(dependencies);
+      return this;
+    }
+
+    /**
+     * Calling build() without dependencies() throws IllegalStateException. The builder has no
+     * module setter, so a new AnalyticsCoreModule is always used.
+     */
+    public AnalyticsCoreComponentHolder build() {
+      if (this.module == null) {
+        this.module = new AnalyticsCoreModule();
+      }
+      Preconditions.checkBuilderRequirement(dependencies, AnalyticsDependencies.class);
+      return new AnalyticsComponentImpl(module, dependencies);
+    }
+  }
+
+  /**
+   * Holds one provider per binding. Only analyticsApiProvider caches its value; every other
+   * provider builds anew on each get().
+   */
+  private static final class AnalyticsComponentImpl extends AnalyticsCoreComponentHolder {
+    private final DaggerAnalyticsComponent.AnalyticsComponentImpl analyticsComponentImpl = this;
+
+    private Provider coroutineDispatchersProvider;
+
+    private Provider contextProvider;
+
+    private Provider eventFilterProvider;
+
+    private Provider clockProvider;
+
+    private Provider amplitudeEnabledProvider;
+
+    private Provider analyticsRepositoryProvider;
+
+    private Provider analyticsStoreProvider;
+
+    private Provider firebaseAdapterProvider;
+
+    private Provider appTypeHolderProvider;
+
+    private Provider firebaseEnabledProvider;
+
+    private Provider amplitudeAdapterProvider;
+
+    private Provider analyticsApiProvider;
+
+    private AnalyticsComponentImpl(AnalyticsCoreModule module,
+        AnalyticsDependencies dependenciesParam) {
+
+      initialize(module, dependenciesParam);
+    }
+
+    /**
+     * Order matters: each create() stores the field values current at that moment. A provider must
+     * therefore be assigned before anything that takes it, or null is captured.
+     */
+    private void initialize(final AnalyticsCoreModule module,
+        final AnalyticsDependencies dependenciesParam) {
+      this.coroutineDispatchersProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.CoroutineDispatchersProvider(dependenciesParam);
+      this.contextProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.ContextProvider(dependenciesParam);
+      this.eventFilterProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.EventFilterProvider(dependenciesParam);
+      this.clockProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.ClockProvider(dependenciesParam);
+      this.amplitudeEnabledProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.AmplitudeEnabledProvider(dependenciesParam);
+      // The amplitudeEnabled flag also feeds the Snowplow adapter.
+      this.analyticsRepositoryProvider = AnalyticsRepositoryFactory.create(module, contextProvider, eventFilterProvider, clockProvider, amplitudeEnabledProvider);
+      // This provider is unscoped, so the Firebase and Amplitude adapters trigger separate
+      // createScreenDataMapper calls.
+      this.analyticsStoreProvider = AnalyticsStoreFactory.create(module);
+      this.firebaseAdapterProvider = FirebaseAnalyticsAdapterFactory.create(module, contextProvider, analyticsStoreProvider);
+      this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
+      this.firebaseEnabledProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.FirebaseEnabledProvider(dependenciesParam);
+      // Arguments bind positionally to the factory's constructor order: context, appTypeHolder,
+      // amplitudeEnabled, eventFilter, analyticsStore.
+      this.amplitudeAdapterProvider = AmplitudeAnalyticsAdapterFactory.create(module, contextProvider, appTypeHolderProvider, eventFilterProvider, firebaseEnabledProvider, analyticsStoreProvider);
+      // DoubleCheck makes the tracker a per-component singleton. The first get() builds it and all
+      // adapters under a lock, and later calls return the same instance.
+      this.analyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(module, coroutineDispatchersProvider, analyticsRepositoryProvider, firebaseAdapterProvider, amplitudeAdapterProvider));
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsApi() {
+      // Every call returns the one cached tracker; the adapters are not rebuilt.
+      return (AnalyticsTracker)analyticsApiProvider.get();
+    }
+
+    /**
+     * These providers forward to AnalyticsDependencies on every get(), caching nothing. Each one
+     * throws NullPointerException when the getter returns null.
+     */
+    private static final class AmplitudeEnabledProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      AmplitudeEnabledProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Function0 get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getAmplitudeEnabled());
+      }
+    }
+
+    private static final class AppTypeHolderProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      AppTypeHolderProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public AppTypeHolder get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder());
+      }
+    }
+
+    private static final class ClockProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      ClockProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Function0 get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getClock());
+      }
+    }
+
+    private static final class ContextProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      ContextProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getContext());
+      }
+    }
+
+    private static final class CoroutineDispatchersProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      CoroutineDispatchersProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public CoroutineScopes get() {
+        // Returns CoroutineScopes despite the provider's name, matching the getter's return type.
+        return Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
+      }
+    }
+
+    private static final class EventFilterProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      EventFilterProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Function0 get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getEventFilter());
+      }
+    }
+
+    private static final class FirebaseEnabledProvider implements Provider {
+      private final AnalyticsDependencies dependencies;
+
+      FirebaseEnabledProvider(AnalyticsDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public Function0 get() {
+        return Preconditions.checkNotNullFromComponent(dependencies.getFirebaseEnabled());
+      }
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.valvorix.core.core_ads.presentation.adapter.delegate
+
+import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.ads.AdBannerData
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_ads.databinding.ContentAdBinding
+
+internal class ContentNativeAdLoadedListener(
+    private val onContentAdShown: (String) -> Unit,
+    private val dsl: AdapterDelegateViewBindingViewHolder<*, *>,
+    private val loadersState: MutableMap<String, LoadUIStateType>
+) : (NativeAd) -> Unit {
+
+    override fun invoke(nativeAd: NativeAd) {
+        // Reported before the attachment check, so it fires even when the ad is then dropped.
+        onContentAdShown.invoke((dsl.item as AdBannerData).adUnitId)
+        val nativeAdView = (dsl.binding as ContentAdBinding).nativeAdLayout.nadNativeAd
+        val nativeAdLayoutRoot = (dsl.binding as ContentAdBinding).nativeAdLayout.root
+        // The holder may be detached by the time the ad arrives. Binding is then skipped and the
+        // state stays LOADING.
+        if (!nativeAdView.isAttachedToWindow) {
+            Logger.navigator.info("ADS content native ad return without binding ${(dsl.item as AdBannerData).adUnitId}")
+            return
+        }
+        nativeAdLayoutRoot.apply {
+            // The root expands to WRAP_CONTENT only once an ad is bound into it.
+            layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
+                height = FrameLayout.LayoutParams.WRAP_CONTENT
+            }
+        }
+        AdsDelegates.bindNativeAd(
+            nativeAd = nativeAd,
+            nativeAdView = nativeAdView
+        )
+        // NONE marks the ad as loaded, so ContentAdLoader will not request it again.
+        loadersState[(dsl.item as AdBannerData).id] = LoadUIStateType.NONE
+    }
+}

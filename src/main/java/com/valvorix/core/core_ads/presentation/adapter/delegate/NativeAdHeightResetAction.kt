@@ -1,0 +1,19 @@
+package com.valvorix.core.core_ads.presentation.adapter.delegate
+
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.core.core_ads.databinding.NativeAdContainerBinding
+
+/**
+ * Failure callback. A zero height collapses the row so a failed ad leaves no blank slot until a
+ * later success restores WRAP_CONTENT.
+ */
+internal class NativeAdHeightResetAction(
+    private val dsl: AdapterDelegateViewBindingViewHolder<AdItem, NativeAdContainerBinding>,
+) : () -> Unit {
+    override fun invoke() {
+        dsl.binding.root.updateLayoutParams<RecyclerView.LayoutParams> { height = 0 }
+    }
+}

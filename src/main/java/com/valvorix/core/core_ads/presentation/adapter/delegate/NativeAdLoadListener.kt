@@ -1,0 +1,23 @@
+package com.valvorix.core.core_ads.presentation.adapter.delegate
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.valvorix.common.common_utils.logger.Logger
+
+/**
+ * Logs each load result; only a failure is passed on, through onAdFailed.
+ */
+internal class NativeAdLoadListener(
+    private val onAdFailed: () -> Unit,
+) : AdListener() {
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Logger.navigator.error("ADS native failed to load ${adError.message}")
+        onAdFailed()
+    }
+
+    override fun onAdLoaded() {
+        Logger.navigator.info("ADS native loaded")
+        super.onAdLoaded()
+    }
+}

@@ -1,0 +1,36 @@
+package com.valvorix.core.core_ads.presentation.adapter.delegate
+
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_ads.databinding.NativeAdBinding
+import com.valvorix.core.core_ads.databinding.NativeAdContainerBinding
+
+/**
+ * Success callback for one native request. It reads dsl.item when the ad arrives, so it sees
+ * whatever item the holder has then.
+ */
+internal class NativeAdLoadedListener(
+    private val shownListener: (String) -> Unit,
+    private val dsl: AdapterDelegateViewBindingViewHolder<AdItem, NativeAdContainerBinding>,
+    private val adBinding: NativeAdBinding,
+    private val nativeAdView: NativeAdView,
+) : (NativeAd) -> Unit {
+    override fun invoke(nativeAd: NativeAd) {
+        // Reported as shown even when the view is detached and never bound.
+        shownListener.invoke(dsl.item.adUnitId)
+        Logger.log("ADS native ad loaded ${dsl.item.adUnitId}")
+        if (!adBinding.nativeAdView.isAttachedToWindow) {
+            Logger.log("ADS native return without binding ${dsl.item.adUnitId}")
+        } else {
+            // Restores the height that NativeAdHeightResetAction may have set to zero.
+            dsl.binding.root.updateLayoutParams<RecyclerView.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+            AdsDelegates.bindNativeAdStatic(nativeAd, nativeAdView)
+        }
+    }
+}

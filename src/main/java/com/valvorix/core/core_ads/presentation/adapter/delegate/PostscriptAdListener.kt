@@ -1,0 +1,18 @@
+package com.valvorix.core.core_ads.presentation.adapter.delegate
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.valvorix.common.common_utils.logger.Logger
+
+class PostscriptAdListener(
+    private val onFailed: (() -> Unit)
+) : AdListener() {
+    /**
+     * Logs the SDK message and then runs onFailed. Other AdListener callbacks keep their empty
+     * defaults.
+     */
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Logger.instance.log("ADS postscript failed to load ${adError.message}")
+        onFailed.invoke()
+    }
+}

@@ -1,0 +1,89 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.ReactionInputAdapter
+import com.valvorix.core.core_network.adapter.ReactionsMutationsDataAdapter
+import com.valvorix.core.core_network.type.RatingLikesObjectClass
+import com.valvorix.core.core_network.type.ReactionTypeInput
+
+/**
+ * Adds a reaction of the given type to one object. The server's reply carries only the object's
+ * new like count.
+ */
+data class AddReactionMutation(
+    val objectId: String,
+    val objectClass: RatingLikesObjectClass,
+    val reactionType: ReactionTypeInput
+) : Mutation<AddReactionMutation.Data> {
+    override fun document(): String = OPERATION_DOCUMENT
+
+    /**
+     * The adapter has to read exactly the nesting of Data below, which must mirror the selection
+     * set in OPERATION_DOCUMENT.
+     */
+    override fun adapter(): Adapter<Data> = ReactionsMutationsDataAdapter.obj()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaults: Boolean
+    ) = ReactionInputAdapter.write(
+        writer = writer,
+        customScalarAdapters = customScalarAdapters,
+        value = this,
+        withDefaults = withDefaults
+    )
+
+    override fun name(): String = "AddReaction"
+
+    /**
+     * Apollo sends this id in place of the full document when persisted queries are used. Any edit
+     * to OPERATION_DOCUMENT needs a matching new id.
+     */
+    override fun id(): String = "d34b060d4596c11e401c7e7aedcb6d1a9c8fb05717e268c88ad0fe985d10284b"
+
+    companion object {
+        /**
+         * `${'$'}` puts a literal dollar sign into the text, so that GraphQL variables are not
+         * read as Kotlin templates. The value 1 is fixed in the text and never sent as a variable.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation AddReaction(" +
+                    "${'$'}objectId: ID!, " +
+                    "${'$'}objectClass: RatingLikesObjectClass!, " +
+                    "${'$'}reactionType: ReactionTypeInput!" +
+                    ") { " +
+                    "reactionsMutations { react(input: { " +
+                    "objectID: ${'$'}objectId" +
+                    " objectClass: ${'$'}objectClass" +
+                    " reactionType: ${'$'}reactionType" +
+                    " value: 1" +
+                    " } ) { " +
+                    "object { likeCount } " +
+                    "} " +
+                    "} }"
+    }
+
+    data class Data(
+        val reactionsMutations: ReactionsMutations
+    ) : Mutation.Data
+
+    data class ReactionsMutations(
+        val react: React
+    )
+
+    /**
+     * `object` is a Kotlin keyword, so the property name needs backticks.
+     */
+    data class React(
+        val `object`: Object
+    )
+
+    data class Object(
+        val likeCount: Int
+    )
+}

@@ -1,0 +1,64 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.ReactionInputAdapter3
+import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter2
+import com.valvorix.core.core_network.type.RatingLikesObjectClass
+import com.valvorix.core.core_network.type.ReactionTypeInput
+
+data class CancelReactionMutation(
+    val objectId: String,
+    val objectClass: RatingLikesObjectClass,
+    val reactionType: ReactionTypeInput,
+) : Mutation<CancelReactionMutation.Data> {
+    override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
+
+    /**
+     * This must equal the operation name inside QUERY_DOCUMENT, which is CancelReaction and not
+     * the class name.
+     */
+    override fun name(): String = "CancelReaction"
+
+    override fun document(): String = QUERY_DOCUMENT
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaults: Boolean
+    ) {
+        // Writes objectId, objectClass and reactionType under the names the document declares. The
+        // document then maps objectId onto the input field objectID.
+        ReactionInputAdapter3.writeReactionInput(writer, this, customScalarAdapters, withDefaults)
+    }
+
+    override fun adapter(): Adapter<Data> = ReactionsMutationsAdapter2.obj()
+
+    data class Data(
+        val reactionsMutations: ReactionsMutations,
+    ) : Mutation.Data
+
+    data class ReactionsMutations(
+        val remove: Remove,
+    )
+
+    data class Remove(
+        val `object`: Object,
+    )
+
+    /**
+     * Holds the like count that the response to this removal reports. Because it is non-null, a
+     * response without it cannot be parsed into this class.
+     */
+    data class Object(
+        val likeCount: Int,
+    )
+
+    companion object CancelReaction {
+        val QUERY_DOCUMENT: String
+            get() = "mutation CancelReaction(${'$'}objectId: ID!, ${'$'}objectClass: RatingLikesObjectClass!, ${'$'}reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: ${'$'}objectId objectClass: ${'$'}objectClass reactionType: ${'$'}reactionType } ) { object { likeCount } } } }"
+    }
+}

@@ -1,0 +1,48 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.CommentsResponse
+
+internal object ByUserAdapter : Adapter<CommentsResponse.ByUser> {
+    /**
+     * The key is "ByUser" with a capital B. selectName matches names exactly, so "byUser" would
+     * not be read.
+     */
+    private val FIELD_NAMES = listOf("ByUser")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CommentsResponse.ByUser {
+        var _byUser: CommentsResponse.PaginatedItemsData? = null
+
+        UNKNOWN@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _byUser = PaginatedItemsAdapter3.obj().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break@UNKNOWN
+            }
+        }
+
+        // A missing "ByUser" throws through missingField; there is no empty default page.
+        return CommentsResponse.ByUser(
+            byUser = _byUser ?: missingField(reader, "ByUser")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CommentsResponse.ByUser
+    ) {
+        // Uses the same capitalised key so the output can be read back by fromJson.
+        writer.name("ByUser")
+        PaginatedItemsAdapter3.obj().toJson(writer, customScalarAdapters, value.byUser)
+    }
+}

@@ -1,0 +1,45 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.CurrentClub
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.StatPlayer
+
+/**
+ * Reads StatPlayer, whose only field is a nullable currentClub.
+ */
+public object CurrentClubAdapter2 : Adapter<StatPlayer> {
+  private val RESPONSE_NAMES: List<String> = listOf("currentClub")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StatPlayer {
+    var currentClub: CurrentClub? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // If "currentClub" appears twice, the later object overwrites the earlier one.
+        0 -> currentClub =
+            CurrentClubDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // An absent "currentClub" key and an explicit JSON null both leave currentClub null.
+    return StatPlayer(
+      currentClub = currentClub
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: StatPlayer,
+  ) {
+    // A null currentClub is written as an explicit JSON null, not left out.
+    writer.name("currentClub")
+    CurrentClubDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        value.currentClub)
+  }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.Data
+import com.valvorix.core.core_network.teamlineuploanplayers.Stat
+
+/**
+ * Reads the required "stat" object through LoanPlayersStatAdapter. Unlike in StatDataAdapter,
+ * "stat" here is the teamlineuploanplayers Stat type.
+ */
+object DataAdapter : Adapter<Data> {
+    private val RESPONSE_NAMES = listOf("stat")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Data {
+        var _stat: Stat? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _stat = LoanPlayersStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // With no "stat", missingField throws instead of returning Data.
+        return Data(
+            stat = _stat ?: missingField(reader, "stat")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Data
+    ) {
+        writer.name("stat")
+        LoanPlayersStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+    }
+}

@@ -1,0 +1,51 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.IdRefInput
+
+/**
+ * defaultValue is optional on reading. An absent key and a JSON null both give null, and
+ * missingField is never called.
+ */
+object DefaultValueAdapter5 : Adapter<IdRefInput.DefaultValue> {
+    private val RESPONSE_NAMES = listOf("defaultValue")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): IdRefInput.DefaultValue {
+        var defaultValue: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return IdRefInput.DefaultValue(
+            defaultValue = defaultValue,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: IdRefInput.DefaultValue,
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: IdRefInput.DefaultValue,
+    ) {
+        // The key is always written, so a null value goes out as an explicit null instead of being
+        // omitted.
+        writer.name("defaultValue")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+    }
+}

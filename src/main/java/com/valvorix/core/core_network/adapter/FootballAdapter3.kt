@@ -1,0 +1,38 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.MatchStatQuery
+
+/**
+ * Reads the single required "football" field. missingField throws when it is absent, so a Data
+ * never holds a null football.
+ */
+internal object FootballAdapter3 : Adapter<MatchStatQuery.Data> {
+
+    private val keys = listOf("football")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatQuery.Data {
+        var __football: MatchStatQuery.Football? = null
+        // selectName returns 0 for "football", and any other result ends the loop.
+        while (true) {
+            when (reader.selectName(keys)) {
+                0 -> __football =
+                    StatMatchQueryAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return MatchStatQuery.Data(
+            football = __football ?: missingField(reader, "football")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatQuery.Data) {
+        writer.name("football")
+        StatMatchQueryAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    }
+}

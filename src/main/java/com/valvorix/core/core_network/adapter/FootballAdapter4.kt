@@ -1,0 +1,57 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Football
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Stats
+
+/**
+ * Wraps the required football object of the popular-lineup query as Football.stats.
+ */
+object FootballAdapter4 : Adapter<Football> {
+    private val RESPONSE_NAMES = listOf("football")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football,
+    ) {
+        write(writer, customScalarAdapters, value)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Football {
+        // Named after the JSON key, though the value ends up in the stats property.
+        var football: Stats? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    football =
+                        StatsAdapter
+                            .obj()
+                            .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // With no football key, missingField throws. There is no default Stats.
+        return Football(stats = football ?: missingField(reader, "football"))
+    }
+
+    fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football,
+    ) {
+        writer.name("football")
+        // obj() writes the braces of the nested football object around StatsAdapter's fields.
+        StatsAdapter
+            .obj()
+            .toJson(writer, customScalarAdapters, value.stats)
+    }
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamRosterYearsQuery
+
+/**
+ * Holds one required football object; its absence throws via missingField.
+ */
+internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsStat> {
+
+    private val FIELD_NAMES = listOf("football")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.GetTeamRosterYearsStat {
+        var football: GetTeamRosterYearsQuery.GetTeamRosterYearsFootball? = null
+
+        // Ends at the first index outside FIELD_NAMES; if football repeats, the later object wins.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> football = GetTeamRosterYearsFootballAdapter2.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return GetTeamRosterYearsQuery.GetTeamRosterYearsStat(
+            football = football ?: missingField(reader, "football")
+        )
+    }
+
+    /**
+     * Writes the name and nested object only; the enclosing object belongs to the caller.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.GetTeamRosterYearsStat) {
+        writer.name("football")
+        GetTeamRosterYearsFootballAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
+    }
+
+}

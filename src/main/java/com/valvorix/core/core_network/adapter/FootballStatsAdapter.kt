@@ -1,0 +1,60 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamStatsQuery
+
+/**
+ * Builds GetTeamStatsQuery.StatItem around one required football object decoded by
+ * StatSeasonAdapter3.
+ */
+object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
+
+    private val FIELD_NAMES = listOf(
+        "football"
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): GetTeamStatsQuery.StatItem {
+        var _football: GetTeamStatsQuery.StatSeasonWrapper? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // obj() consumes the braces of the nested object so StatSeasonAdapter3 only sees
+                // its fields.
+                0 -> _football = StatSeasonAdapter3.obj().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break
+            }
+        }
+        // An absent football key fails the parse here through missingField.
+        return GetTeamStatsQuery.StatItem(
+            _football ?: missingField(reader, "football")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTeamStatsQuery.StatItem,
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTeamStatsQuery.StatItem,
+    ) {
+        // Written inside an object the caller opened; no beginObject here.
+        writer.name("football")
+        StatSeasonAdapter3.obj().toJson(writer, customScalarAdapters, value.football)
+    }
+}

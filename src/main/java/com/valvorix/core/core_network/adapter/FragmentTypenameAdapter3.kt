@@ -1,0 +1,59 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.NextMatchQuery.Next
+import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
+
+/**
+ * Next combines the __typename field with the fields of NextMatchFragmentAdapter, both read from
+ * the same JSON object.
+ */
+object FragmentTypenameAdapter3 : Adapter<Next> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Next {
+        var typename: String? = null
+        // This first pass only collects __typename.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment is parsed again from the start of the same object.
+        reader.rewind()
+        // rewind needs a reader that can replay this object, such as one buffered by obj(true) in
+        // the parent adapter.
+        val matchShortDataFragment = NextMatchFragmentAdapter.fromJson(reader, customScalarAdapters)
+        // Checked only after the fragment parse, so a fragment failure is reported before a
+        // missing __typename.
+        if (typename == null) missingField(reader, "__typename") else {}
+        return Next(
+            typename = typename,
+            matchShortDataFragment = matchShortDataFragment,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Next,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.typename,
+        )
+        // The fragment writes its fields into the same object, with no key of its own.
+        NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
+    }
+}

@@ -1,0 +1,46 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.PostQuery
+
+/**
+ * Reads the required "get" object of PostQuery.PostQueries through CommentsAdapter.
+ */
+object GetWrapperAdapter : com.apollographql.apollo.api.Adapter<PostQuery.PostQueries> {
+    private val RESPONSE_NAMES = listOf(
+        "get",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuery.PostQueries {
+        var get: PostQuery.Get? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj(true) buffers the "get" object first so CommentsAdapter can rewind inside
+                // it.
+                0 -> get =
+                    CommentsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+
+        // missingField throws if "get" never appeared.
+        if (get == null) {
+            missingField(reader, "get")
+        }
+
+        return PostQuery.PostQueries(
+            get = get,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuery.PostQueries) {
+        writer.name("get")
+        // The buffered flag here matches the one used for reading.
+        CommentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.get)
+    }
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesChatQueries
+import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesHistoryMessages
+
+/**
+ * Maps GetChatMessagesChatQueries, whose single field historyMessages is required.
+ */
+internal object HistoryMessagesAdapter : Adapter<GetChatMessagesChatQueries> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesChatQueries {
+        var historyMessages: GetChatMessagesHistoryMessages? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // No nullable() wrapper here, so the value is expected to be an object, not null.
+                0 -> historyMessages = ItemsPaginationAdapter2.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If the key never appears, missingField throws, naming "historyMessages", instead of
+        // returning a half-built object.
+        return GetChatMessagesChatQueries(
+            historyMessages = historyMessages ?: missingField(reader, "historyMessages"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesChatQueries) {
+        writer.name("historyMessages")
+        ItemsPaginationAdapter2.obj().toJson(writer, customScalarAdapters, value.historyMessages)
+    }
+
+    /**
+     * Index 0 in this list is branch 0 in fromJson. Keep the list order and the branch numbers in
+     * step when adding fields.
+     */
+    private val RESPONSE_NAMES = listOf("historyMessages")
+}

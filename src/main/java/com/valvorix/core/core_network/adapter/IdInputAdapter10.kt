@@ -1,0 +1,20 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.GetTournamentSeasonsQuery
+
+object IdInputAdapter10 {
+    fun write(
+        writer: JsonWriter,
+        value: GetTournamentSeasonsQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        writeQueryDocument: Boolean,
+    ) {
+        // The variable is sent as "id", not under the property name queryId, so it must match the
+        // server's name.
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+    }
+}

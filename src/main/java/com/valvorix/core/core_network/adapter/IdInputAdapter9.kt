@@ -1,0 +1,19 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.GetTeamRosterYearsQuery
+
+internal object IdInputAdapter9 {
+    fun write(
+        writer: JsonWriter,
+        value: GetTeamRosterYearsQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // The property is queryId, but the name written to JSON is "id".
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+    }
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.MatchPollQuery.MatchPollData
+import com.valvorix.core.core_network.MatchPollQuery.MatchPollValue
+
+/**
+ * Wraps the required matchPoll object.
+ */
+internal object MatchPollFieldAdapter : Adapter<MatchPollValue> {
+    private val RESPONSE_NAMES = listOf("matchPoll")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPollValue {
+        var matchPoll: MatchPollData? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj(true) buffers the nested object, so its adapter can rewind over it.
+                0 -> matchPoll = TypenameFragmentAdapter33.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent matchPoll throws. A repeated key keeps the last value read.
+        return MatchPollValue(
+            matchPoll = matchPoll ?: missingField(reader, "matchPoll")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MatchPollValue
+    ) {
+        writer.name("matchPoll")
+        // Uses the same adapter chain as fromJson, so the written JSON reads back the same way.
+        TypenameFragmentAdapter33.obj(true).toJson(writer, customScalarAdapters, value.matchPoll)
+    }
+}

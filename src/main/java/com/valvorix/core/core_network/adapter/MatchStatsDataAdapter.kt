@@ -1,0 +1,49 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.SeasonLanguageInput
+
+/**
+ * Both "match" and "stat" are optional. A missing or null field becomes null instead of failing.
+ */
+internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonLanguageInput.MatchStatsData {
+        var match: SeasonLanguageInput.Match? = null
+        var stat: SeasonLanguageInput.PlayerStatistics? = null
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Only "match" is read through a buffered obj(true). "stat" is streamed with plain
+                // obj().
+                0 -> match = MatchStatsMatchAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> stat = PlayerStatisticsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return SeasonLanguageInput.MatchStatsData(
+            match = match,
+            stat = stat
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SeasonLanguageInput.MatchStatsData
+    ) {
+        writer.name("match")
+        MatchStatsMatchAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.match)
+        writer.name("stat")
+        PlayerStatisticsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat)
+    }
+
+    /**
+     * Each name's index here is its branch number in fromJson. Reordering the list without the
+     * branches swaps the fields.
+     */
+    private val RESPONSE_NAMES = listOf("match", "stat")
+}

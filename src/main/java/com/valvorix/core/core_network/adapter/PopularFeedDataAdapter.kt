@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.PopularFeedQuery.FeedPopular
+import com.valvorix.core.core_network.PopularFeedQuery.Posts
+
+/**
+ * Adapter whose only field, feedPopular, is optional.
+ */
+public object PopularFeedDataAdapter : Adapter<FeedPopular> {
+    private val RESPONSE_NAMES: List<String> = listOf("feedPopular")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPopular {
+        var feedPopular: Posts? = null
+        feedPopular@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // nullable() accepts a JSON null, and an absent key leaves the variable null, so
+                // both give a null field and never an error.
+                0 -> feedPopular = FeedPopularAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break@feedPopular
+            }
+        }
+        return FeedPopular(
+            feedPopular = feedPopular
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FeedPopular,
+    ) {
+        // A null value is written as an explicit JSON null, not omitted.
+        writer.name("feedPopular")
+        FeedPopularAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedPopular)
+    }
+}

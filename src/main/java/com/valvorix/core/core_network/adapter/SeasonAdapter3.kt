@@ -1,0 +1,77 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.TeamSeasonsQuery
+
+/**
+ * In TeamSeasonsQuery.TeamSeason, name and year are required and seasons is optional.
+ */
+object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.TeamSeason> {
+    private val RESPONSE_NAMES = listOf(
+        "name",
+        "year",
+        "seasons",
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): TeamSeasonsQuery.TeamSeason {
+        var name: String? = null
+        var year: String? = null
+        var seasons: List<TeamSeasonsQuery.Season?>? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> year = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Read the chain right to left: a list that may itself be null, holding objects
+                // that may each be null. For example, "seasons": [null, {...}] gives a two-element
+                // list whose first entry is null, and "seasons": null gives null.
+                2 -> seasons =
+                    SeasonAdapter.obj().nullable().list().nullable()
+                        .fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Only name and year are checked, so seasons stays null when absent.
+        if (name == null) {
+            missingField(reader, "name")
+        }
+
+        if (year == null) {
+            missingField(reader, "year")
+        }
+
+        return TeamSeasonsQuery.TeamSeason(
+            name = name,
+            year = year,
+            seasons = seasons,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TeamSeasonsQuery.TeamSeason,
+    ) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("year")
+        StringAdapter.toJson(writer, customScalarAdapters, value.year)
+        writer.name("seasons")
+        // The same nullable chain on write emits JSON null for a null list or a null element.
+        SeasonAdapter.obj().nullable().list().nullable().toJson(
+            writer,
+            customScalarAdapters,
+            value.seasons
+        )
+    }
+}

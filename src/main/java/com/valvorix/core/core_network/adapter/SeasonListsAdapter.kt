@@ -1,0 +1,69 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.RecommendationListQuery.RecommendationList
+import com.valvorix.core.core_network.RecommendationListQuery.TypedFragment
+import com.valvorix.core.core_network.RecommendationListQuery.TypenameClubFragment
+import com.valvorix.core.core_network.RecommendationListQuery.TypenameTournamentFragment
+
+/**
+ * Maps RecommendationList; clubs, players and tournaments are all optional lists, and each stays
+ * null when its key is absent.
+ */
+public object SeasonListsAdapter : Adapter<RecommendationList> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "clubs",
+        "players",
+        "tournaments",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RecommendationList {
+        // Each stays null unless its key is read, so a null list and an empty list remain
+        // distinct.
+        var _clubs: List<TypenameClubFragment>? = null
+        var _players: List<TypedFragment>? = null
+        var _tournaments: List<TypenameTournamentFragment>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj(true) buffers each element before decoding it. nullable() accepts JSON null
+                // for the whole list, not for single elements.
+                0 -> _clubs = TypenameClubFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _players = TypedFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _tournaments = TypenameTournamentFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RecommendationList(
+            clubs = _clubs,
+            players = _players,
+            tournaments = _tournaments
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: RecommendationList,
+    ) {
+        // All three keys are always written; a null list goes out as JSON null rather than being
+        // omitted.
+        writer.name("clubs")
+        TypenameClubFragmentAdapter.obj(true).list().nullable().toJson(writer,
+                customScalarAdapters, value.clubs)
+
+        writer.name("players")
+        TypedFragmentAdapter.obj(true).list().nullable().toJson(writer,
+                customScalarAdapters, value.players)
+
+        writer.name("tournaments")
+        TypenameTournamentFragmentAdapter.obj(true).list().nullable().toJson(writer,
+                customScalarAdapters, value.tournaments)
+    }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamRosterYearsData
+import com.valvorix.core.core_network.GetTeamRosterYearsStat
+
+object StatAdapter16 : Adapter<GetTeamRosterYearsData> {
+    private val RESPONSE_NAMES = listOf("stat")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsData {
+        var stat: GetTeamRosterYearsStat? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj() handles the nested object's braces, so FootballDataAdapter8 sees only the
+                // fields inside stat.
+                0 -> stat = FootballDataAdapter8.obj().fromJson(reader, customScalarAdapters) as GetTeamRosterYearsStat
+                else -> break
+            }
+        }
+
+        // stat is required; a response without it makes missingField throw rather than yield empty
+        // data.
+        return GetTeamRosterYearsData(stat = stat ?: missingField(reader, "stat"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsData) {
+        write(writer, customScalarAdapters, value)
+    }
+
+    /**
+     * Emits only the "stat" pair; the enclosing object belongs to the caller.
+     */
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsData) {
+
+        writer.name("stat")
+        FootballDataAdapter8.obj().toJson(writer, customScalarAdapters, value.stat)
+    }
+}

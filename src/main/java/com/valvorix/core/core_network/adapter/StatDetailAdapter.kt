@@ -1,0 +1,39 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.StatDetailQuery
+
+/**
+ * Wraps one required "stat" field. missingField throws when it is absent, so a Data never holds a
+ * null stat.
+ */
+internal object StatDetailAdapter : Adapter<StatDetailQuery.Data> {
+
+    private val keys = listOf("stat")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatDetailQuery.Data {
+        var stat: StatDetailQuery.Stat? = null
+
+        while (true) {
+            // Index 0 matches "stat", and any other result from selectName ends the loop.
+            when (reader.selectName(keys)) {
+                0 -> stat = StatSummaryValueAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return StatDetailQuery.Data(
+            stat = stat ?: missingField(reader, "stat")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatDetailQuery.Data) {
+        writer.name("stat")
+        StatSummaryValueAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+    }
+}

@@ -1,0 +1,67 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Football
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatMatch
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatPlayer
+
+/**
+ * The JSON keys are snake_case ("stat_match", "stat_player"), while the Kotlin properties are
+ * statMatch and statPlayer.
+ */
+internal object StatMatchPlayerAdapter : Adapter<Football> {
+
+    private val RESPONSE_NAMES = listOf("stat_match", "stat_player")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Football {
+        var statMatch: StatMatch? = null
+        var statPlayer: StatPlayer? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Both sub-objects are buffered and nullable, so either may be null or absent
+                // without error.
+                0 -> statMatch = DisplayAuthorAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters)
+                1 -> statPlayer = PhotoAdapter2.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // There is no required field here, so an object with neither key gives both properties as
+        // null.
+        return Football(
+            statMatch = statMatch,
+            statPlayer = statPlayer
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football,
+    ) {
+        writeStatMatchPlayer(writer, customScalarAdapters, value)
+    }
+
+    fun writeStatMatchPlayer(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football,
+    ) {
+        // Keys are written in snake_case so the output matches the names fromJson selects.
+        writer.name("stat_match")
+        DisplayAuthorAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.statMatch)
+        writer.name("stat_player")
+        PhotoAdapter2.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.statPlayer)
+    }
+}

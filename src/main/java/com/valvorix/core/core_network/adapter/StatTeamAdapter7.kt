@@ -1,0 +1,43 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.IdentifiedData
+
+/**
+ * The JSON key "stat_team" is stored in the property holder; reading and writing must keep that
+ * mapping in step.
+ */
+public object StatTeamAdapter7 : Adapter<IdentifiedData.StatTeam> {
+  private val RESPONSE_NAMES = listOf("stat_team")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      IdentifiedData.StatTeam {
+    var holder: IdentifiedData.HomeTournamentFixturesValue? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // nullable() accepts a JSON null, and an absent key also leaves holder null, so no
+        // missingField check follows.
+        0 -> holder = HomeTournamentFixturesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return IdentifiedData.StatTeam(
+      holder = holder
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IdentifiedData.StatTeam,
+  ) {
+    writer.name("stat_team")
+    HomeTournamentFixturesAdapter.obj().nullable().toJson(writer,
+        customScalarAdapters, value.holder)
+  }
+}

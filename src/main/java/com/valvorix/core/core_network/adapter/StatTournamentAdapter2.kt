@@ -1,0 +1,47 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamRankHistoryQuery
+
+/**
+ * Maps the optional "stat_tournament" field. Both a missing key and a JSON null give
+ * statTournament = null, so there is no missingField check.
+ */
+object StatTournamentAdapter2 : Adapter<GetTeamRankHistoryQuery.Football> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): GetTeamRankHistoryQuery.Football {
+        var _statTournament: GetTeamRankHistoryQuery.StatTournament? = null
+        while (true) {
+            when (reader.selectName(StatTournamentAdapter2.RESPONSE_NAMES)) {
+                // nullable() lets a JSON null through as Kotlin null. Any non-null object goes to
+                // TeamRankHistoryAdapter.
+                0 -> _statTournament =
+                    TeamRankHistoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetTeamRankHistoryQuery.Football(
+            statTournament= _statTournament
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetTeamRankHistoryQuery.Football,
+    ) {
+        // The snake_case key must match RESPONSE_NAMES. A null value is written as a JSON null
+        // rather than being left out.
+        writer.name("stat_tournament")
+        TeamRankHistoryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+    }
+
+    private val RESPONSE_NAMES = listOf("stat_tournament")
+}

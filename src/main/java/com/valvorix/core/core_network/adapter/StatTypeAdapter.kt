@@ -1,0 +1,34 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.GetTeamTypeQuery
+
+/**
+ * type is required: if the object ends without it, missingField throws. Keys not in RESPONSE_KEYS
+ * are skipped and never set it.
+ */
+object StatTypeAdapter : Adapter<GetTeamTypeQuery.Type> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTypeQuery.Type {
+        var type: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return GetTeamTypeQuery.Type(type = type ?: missingField(reader, "type"))
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTypeQuery.Type) {
+        writer.name("type")
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
+
+    }
+
+    private val RESPONSE_KEYS = listOf("type")
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeMatchNotificationsMutations
+import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeMatchSubscribeToStat
+
+/**
+ * Maps the mutation's data object. fromJson expects its caller to have opened the object already,
+ * and toJson writes only the name and value, so callers wrap this adapter with obj() to get the
+ * braces.
+ */
+object SubscribeToStatDataAdapter : Adapter<SubscribeMatchNotificationsMutations> {
+    private val RESPONSE_NAMES = listOf("subscribeToStat")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchNotificationsMutations {
+        var subscribeToStat: SubscribeMatchSubscribeToStat? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> subscribeToStat = MatchesDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // missingField returns Nothing, so after this check subscribeToStat is smart-cast to
+        // non-null for the constructor below.
+        if (subscribeToStat == null) {
+            missingField(reader, "subscribeToStat")
+        }
+        return SubscribeMatchNotificationsMutations(
+            subscribeToStat = subscribeToStat
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchNotificationsMutations) {
+        writer.name("subscribeToStat")
+        MatchesDataAdapter.obj().toJson(writer, customScalarAdapters, value.subscribeToStat)
+    }
+}

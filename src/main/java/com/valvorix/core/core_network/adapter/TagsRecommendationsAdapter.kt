@@ -1,0 +1,45 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.Data
+import com.valvorix.core.core_network.TagQueries
+
+/**
+ * Same layout as TagTeamHeaderDataAdapter, but "tagQueries" is parsed by
+ * RecommendationTagQueriesAdapter into TagQueries.
+ */
+object TagsRecommendationsAdapter : Adapter<Data> {
+    private val RESPONSE_NAMES = listOf("tagQueries")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Data {
+        var _tagQueries: TagQueries? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A repeated "tagQueries" replaces the earlier value, so the last one read wins.
+                0 -> _tagQueries = RecommendationTagQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "tagQueries" makes missingField throw.
+        return Data(
+            tagQueries = _tagQueries ?: missingField(reader, "tagQueries")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Data
+    ) {
+        writer.name("tagQueries")
+        RecommendationTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+    }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
+
+/**
+ * Transformer between GraphQL JSON and [GetTournamentsTeamParticipatedQuery.StatTeam]
+ */
+
+object TeamSeasonsAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.StatTeam> {
+
+    private val FIELD_NAMES = listOf("teamSeasons")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.StatTeam {
+        var teamSeasons: List<GetTournamentsTeamParticipatedQuery.Season?>? = null
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            // Both the list and its entries may be null. A JSON null leaves teamSeasons null,
+            // [null, {...}] keeps the null entry in place, and [] gives an empty list, which is
+            // not the same as null.
+            teamSeasons = SeasonAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        }
+
+        return GetTournamentsTeamParticipatedQuery.StatTeam(teamSeasons = teamSeasons)
+    }
+
+    /**
+     * The adapter chain matches the read side, so a round trip keeps null entries and the
+     * difference between null and an empty list.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentsTeamParticipatedQuery.StatTeam) {
+        writer.name("teamSeasons")
+        SeasonAdapter2.obj().nullable().list().nullable().toJson(
+            writer,
+            customScalarAdapters,
+            value.teamSeasons
+        )
+    }
+}

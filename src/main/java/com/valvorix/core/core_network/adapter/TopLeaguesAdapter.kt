@@ -1,0 +1,40 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
+
+/**
+ * Maps the JSON key "stat_topLeagues" to topLeagues. toJson writes the same key, so its output
+ * reads back through fromJson.
+ */
+object TopLeaguesAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsFootball> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.TournamentsFootball {
+        var topLeagues: List<GetTransfersWidgetTopTournamentsQuery.TopLeague?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                // The list and each of its elements may be null. Elements are read through a
+                // buffered object adapter.
+                0 -> topLeagues = TopLeagueItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // There is no missingField here. An absent key leaves topLeagues null, the same as an
+        // explicit null.
+        return GetTransfersWidgetTopTournamentsQuery.TournamentsFootball(
+            topLeagues = topLeagues
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTransfersWidgetTopTournamentsQuery.TournamentsFootball) {
+        writer.name("stat_topLeagues")
+        TopLeagueItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.topLeagues)
+    }
+
+    private val RESPONSE_KEYS = listOf("stat_topLeagues")
+}

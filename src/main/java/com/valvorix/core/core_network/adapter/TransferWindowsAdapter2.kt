@@ -1,0 +1,36 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.StatTournament
+
+/**
+ * Wraps one required list of transfer windows.
+ */
+internal object TransferWindowsAdapter2 : Adapter<StatTournament> {
+    private val RESPONSE_NAMES = listOf("transferWindows")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTournament) {
+        writer.name("transferWindows")
+        // obj(true) buffers each element so that its adapter can read the same object more than
+        // once.
+        TypedFragmentAdapter22.obj(true).list().toJson(writer, customScalarAdapters, value.transferWindows)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTournament {
+        var transferWindows: List<StatTournament.TransferWindows?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> transferWindows = TypedFragmentAdapter22.obj(true).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An empty list is accepted. Only an absent transferWindows key makes missingField throw.
+        return StatTournament(transferWindows ?: missingField(reader, "transferWindows"))
+    }
+}

@@ -1,0 +1,47 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatMatch
+import com.valvorix.core.core_network.fragment.MatchDetailsAdapter
+
+/**
+ * StatMatch is __typename plus the fields of the match details fragment.
+ */
+internal object TypenameFragmentRcAdapter : Adapter<StatMatch> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMatch {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // selectName has walked to the end of the object. Rewinding lets MatchDetailsAdapter parse
+        // it from the first field.
+        reader.rewind()
+        val fragmentApiModel = MatchDetailsAdapter.fromJson(reader, customScalarAdapters)
+        // __typename is required, and its absence throws.
+        return StatMatch(
+            typename = typename ?: missingField(reader, "__typename"),
+            playerMatchStatInfoFragment = fragmentApiModel
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: StatMatch
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Writes into the object the caller has already opened, right after __typename.
+        MatchDetailsAdapter.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.FetchUserDiscussionsByThreadIdsQuery
+
+internal object UserDiscussionsQueriesAdapter2 : com.apollographql.apollo.api.Adapter<FetchUserDiscussionsByThreadIdsQuery.UserDiscussionsQueries> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): FetchUserDiscussionsByThreadIdsQuery.UserDiscussionsQueries {
+        var _userDiscussions: com.valvorix.core.core_network.FetchUserDiscussionsByThreadIdsQuery.UserDiscussions? = null
+
+        while (true) {
+            // Any index other than 0 ends the loop and builds the result; a missing or null key
+            // leaves userDiscussions null rather than failing.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _userDiscussions = FetchUserDiscussionsByThreadIdsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> {
+                    return FetchUserDiscussionsByThreadIdsQuery.UserDiscussionsQueries(
+                        userDiscussions = _userDiscussions)
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: FetchUserDiscussionsByThreadIdsQuery.UserDiscussionsQueries) {
+        // The key must match RESPONSE_NAMES so that written output reads back through fromJson.
+        writer.name("userDiscussionsQueries")
+        FetchUserDiscussionsByThreadIdsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDiscussions)
+    }
+
+    /**
+     * Position in this list is the index selectName returns.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("userDiscussionsQueries")
+}

@@ -1,0 +1,37 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.UserIdInput
+
+object UserQueriesAdapter : com.apollographql.apollo.api.Adapter<UserIdInput.Data> {
+    private val RESPONSE_NAMES = listOf("userQueries")
+
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter,
+                        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: UserIdInput.Data
+    ) = UserQueriesAdapter.write(writer, customScalarAdapters, value)
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
+            UserIdInput.Data {
+        var userQueries: UserIdInput.UserQueries? = null
+        // The label makes it explicit that break leaves the while loop, not only the when.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // obj() without buffering, so GetFieldAdapter reads the nested object straight
+                // from the reader.
+                0 -> userQueries = GetFieldAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // "userQueries" is required. A response without it throws through missingField.
+        return UserIdInput.Data(
+            userQueries = userQueries ?: com.apollographql.apollo.api.missingField(reader, "userQueries")
+        )
+    }
+
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+              value: UserIdInput.Data) {
+        writer.name("userQueries")
+        GetFieldAdapter.obj().toJson(writer, customScalarAdapters, value.userQueries)
+    }
+}

@@ -1,0 +1,54 @@
+package com.valvorix.core.core_network.di;
+
+import com.apollographql.apollo.ApolloClient;
+import com.valvorix.core.core_network.ws.OkHttpWebSocketEngine;
+import com.valvorix.core.core_network.ws.WebSocketMessageInterceptor;
+import dagger.internal.c;
+import dagger.internal.f;
+import javax.inject.a;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the ApolloClient that every network source provider here takes as input. It is made from
+ * the HTTP client, socket engine, message interceptor, a function and a String.
+ */
+public final class ApolloClientProvider implements c {
+    private final a function0Provider;
+    private final a okHttpClientProvider;
+    private final a stringProvider;
+    private final NetworkClientModule module;
+    private final a webSocketEngineProvider;
+    private final a webSocketMessageInterceptorProvider;
+
+    /**
+     * Holder order is fixed as client, engine, interceptor, function, then String, and must match
+     * the casts in getApolloClient.
+     */
+    public ApolloClientProvider(NetworkClientModule networkClientModule, a aVar, a aVar2, a aVar3, a aVar4, a aVar5) {
+        this.module = networkClientModule;
+        this.okHttpClientProvider = aVar;
+        this.webSocketEngineProvider = aVar2;
+        this.webSocketMessageInterceptorProvider = aVar3;
+        this.function0Provider = aVar4;
+        this.stringProvider = aVar5;
+    }
+
+    public static ApolloClientProvider create(NetworkClientModule networkClientModule, a aVar, a aVar2, a aVar3, a aVar4, a aVar5) {
+        return new ApolloClientProvider(networkClientModule, aVar, aVar2, aVar3, aVar4, aVar5);
+    }
+
+    public static ApolloClient provideApolloClient(NetworkClientModule networkClientModule, OkHttpClient okHttpClient, OkHttpWebSocketEngine okHttpWebSocketEngine, WebSocketMessageInterceptor webSocketMessageInterceptor, kotlin.jvm.functions.a aVar, String str) {
+        return (ApolloClient) f.e(networkClientModule.createApolloClient(okHttpClient, okHttpWebSocketEngine, webSocketMessageInterceptor, aVar, str));
+    }
+
+    public ApolloClient getApolloClient() {
+        // Every get() reads all five holders and calls createApolloClient again; nothing is cached
+        // in this class.
+        return provideApolloClient(this.module, (OkHttpClient) this.okHttpClientProvider.get(), (OkHttpWebSocketEngine) this.webSocketEngineProvider.get(), (WebSocketMessageInterceptor) this.webSocketMessageInterceptorProvider.get(), (kotlin.jvm.functions.a) this.function0Provider.get(), (String) this.stringProvider.get());
+    }
+
+    @Override
+    public Object get() {
+        return getApolloClient();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.MatchTeamsGoalsPerQuarterMapper;
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class ChannelMapperProvider implements c {
+    /**
+     * Returns a MatchTeamsGoalsPerQuarterMapper, the type CommentMapperProvider's overview mapper
+     * takes as its last input.
+     */
+    public static MatchTeamsGoalsPerQuarterMapper provideChannelMapper(MapperModule mapperModule, CoreMappers coreMappers) {
+        return (MatchTeamsGoalsPerQuarterMapper) f.e(mapperModule.provideMatchTeamsGoalsPerQuarterMapper(coreMappers));
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.FeedMapper;
+import com.valvorix.core.core_network.mapper.NewsMapper;
+import com.valvorix.core.core_network.mapper.PostsMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class FeedMapperProvider implements c {
+    public static FeedMapper provide(MapperModule mapperModule, NewsMapper newsMapper, PostsMapper postsMapper) {
+        // FeedMapper comes from provideNewsPostsMapper and needs both NewsMapper and PostsMapper
+        // built first.
+        return (FeedMapper) f.e(mapperModule.provideNewsPostsMapper(newsMapper, postsMapper));
+    }
+}

@@ -1,0 +1,37 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.LocaleMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+/**
+ * Takes no dependencies besides the module, so every get() is just a call to provideLocaleMapper.
+ */
+public final class LocaleMapperProvider implements c {
+    private final MapperModule component;
+
+    public LocaleMapperProvider(MapperModule component) {
+        this.component = component;
+    }
+
+    public static LocaleMapperProvider create(MapperModule component) {
+        return new LocaleMapperProvider(component);
+    }
+
+    public static LocaleMapper provideLocaleMapper(MapperModule component) {
+        return (LocaleMapper) f.e(component.provideLocaleMapper());
+    }
+
+    /**
+     * No caching here; the module is asked on every call.
+     */
+    public LocaleMapper resolve() {
+        return provideLocaleMapper(component);
+    }
+
+    @Override
+    public Object get() {
+        return resolve();
+    }
+}

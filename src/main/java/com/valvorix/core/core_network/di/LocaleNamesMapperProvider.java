@@ -1,0 +1,19 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.LocaleMapper;
+import com.valvorix.core.core_network.mapper.LocaleNamesMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class LocaleNamesMapperProvider implements c {
+    public static LocaleNamesMapper provide(
+            MapperModule mapperModule,
+            CoreMappers coreMappers,
+            LocaleMapper localeMapper) {
+        // Needs a LocaleMapper already built, as from LocaleMapperProvider, before the module is
+        // called.
+        return (LocaleNamesMapper) f.e(mapperModule.provideLocaleNamesMapper(coreMappers, localeMapper));
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.MatchBestPlayersStatsMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class MatchBestPlayersStatsMapperProvider implements c {
+    public static MatchBestPlayersStatsMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Needs nothing but CoreMappers; the cast throws ClassCastException if the module returns
+        // another type.
+        return (MatchBestPlayersStatsMapper) f.e(mapperModule.provideMatchBestPlayersStatsMapper(coreMappers));
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.MatchCenterMapper;
+import com.valvorix.core.core_network.mapper.MatchFragmentMapper;
+import com.valvorix.core.core_network.mapper.MatchHelperMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class MatchCenterMapperProvider implements c {
+    public static MatchCenterMapper provide(MapperModule mapperModule, MatchFragmentMapper matchFragmentMapper, CoreMappers coreMappers, MatchHelperMapper matchHelperMapper) {
+        // Argument order is fragment mapper, CoreMappers, helper mapper; it must match
+        // provideTeaserMatchesWithHelperMapper's parameters.
+        return (MatchCenterMapper) f.e(mapperModule.provideTeaserMatchesWithHelperMapper(matchFragmentMapper, coreMappers, matchHelperMapper));
+    }
+}

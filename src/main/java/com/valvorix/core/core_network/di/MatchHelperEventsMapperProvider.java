@@ -1,0 +1,16 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.MatchEventsMapper;
+import com.valvorix.core.core_network.mapper.MatchHelperEventsMapper;
+import com.valvorix.core.core_network.mapper.MatchHelperMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class MatchHelperEventsMapperProvider implements c {
+    public static MatchHelperEventsMapper provide(MapperModule mapperModule, MatchHelperMapper matchHelperMapper, MatchEventsMapper matchEventsMapper) {
+        // Both MatchHelperMapper and MatchEventsMapper must be built first;
+        // MatchEventsPlayersMapperProvider uses the same two plus LineUpMapper.
+        return (MatchHelperEventsMapper) f.e(mapperModule.provideMatchHelperEventsMapper(matchHelperMapper, matchEventsMapper));
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.MatchTeamsShortInfoMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class MatchTeamsShortInfoMapperProvider implements c {
+    public static MatchTeamsShortInfoMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Needs only CoreMappers; the cast throws ClassCastException if the module's result is
+        // another type.
+        return (MatchTeamsShortInfoMapper) f.e(mapperModule.provideMatchTeamsShortInfoMapper(coreMappers));
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.core.core_network.di;
+
+import com.apollographql.apollo.ApolloClient;
+import com.valvorix.core.core_network.mapper.LocaleMapper;
+import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
+import com.valvorix.core.core_network.source.PushSettingsNetworkSource;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class PushSettingsNetworkSourceProvider implements c {
+    public static PushSettingsNetworkSource provide(SourcesModule sourcesModule, ApolloClient apolloClient, AppPushSubscriptionsSettings appPushSubscriptionsSettings, LocaleMapper localeMapper) {
+        // Arguments go to the module positionally, in its parameter order; the cast throws
+        // ClassCastException if another type comes back.
+        return (PushSettingsNetworkSource) f.e(sourcesModule.providePushSettingsNetworkSource(
+                apolloClient, appPushSubscriptionsSettings, localeMapper));
+    }
+}

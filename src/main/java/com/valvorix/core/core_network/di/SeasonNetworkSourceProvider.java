@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.di;
+
+import com.apollographql.apollo.ApolloClient;
+import com.valvorix.core.core_network.mapper.DateMapper;
+import com.valvorix.core.core_network.source.SeasonNetworkSource;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class SeasonNetworkSourceProvider implements c {
+    public static SeasonNetworkSource provide(SourcesModule sourcesModule, ApolloClient apolloClient, DateMapper dateMapper) {
+        // Unlike most sources here it takes a DateMapper and no LocaleMapper; the cast fails if
+        // another type comes back.
+        return (SeasonNetworkSource) f.e(sourcesModule.provideSeasonNetworkSource(
+                apolloClient, dateMapper));
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.core.core_network.di;
+
+import com.apollographql.apollo.ApolloClient;
+import com.valvorix.core.core_network.mapper.LocaleMapper;
+import com.valvorix.core.core_network.mapper.SportsMapper;
+import com.valvorix.core.core_network.source.SportsNetworkSource;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class SportsNetworkSourceProvider implements c {
+    public static SportsNetworkSource provide(SourcesModule sourcesModule, ApolloClient apolloClient, SportsMapper sportsMapper, LocaleMapper localeMapper) {
+        // SportsMapper is also an input to BestPostsNetworkSourceProvider; the arguments here
+        // follow the module method's order.
+        return (SportsNetworkSource) f.e(sourcesModule.provideSportsNetworkSource(
+                apolloClient, sportsMapper, localeMapper));
+    }
+}

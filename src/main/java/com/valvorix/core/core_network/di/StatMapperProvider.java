@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.MatchTeamsInfoMapper;
+import com.valvorix.core.core_network.mapper.TeamMapper;
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class StatMapperProvider implements c {
+    /**
+     * Returns a MatchTeamsInfoMapper. TeamMapper comes before CoreMappers here, matching the order
+     * of the module method.
+     */
+    public static MatchTeamsInfoMapper provideStatMapper(MapperModule mapperModule, TeamMapper teamMapper, CoreMappers coreMappers) {
+        return (MatchTeamsInfoMapper) f.e(mapperModule.provideMatchTeamsInfoMapper(teamMapper, coreMappers));
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class TagStatisticsTournamentMapperProvider implements c {
+    public static TagStatisticsTournamentMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Each call delegates to the module, so whether the mapper is shared depends on the
+        // module.
+        return (TagStatisticsTournamentMapper) f.e(mapperModule.provideTagStatisticsTournamentMapper(coreMappers));
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.LocaleMapper;
+import com.valvorix.core.core_network.mapper.TransfersMapper;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class TransfersMapperProvider implements c {
+    public static TransfersMapper provide(MapperModule mapperModule, CoreMappers coreMappers, LocaleMapper localeMapper) {
+        // TransfersMapper comes from provideLocalizedTextMapper and needs CoreMappers plus
+        // LocaleMapper built first.
+        return (TransfersMapper) f.e(mapperModule.provideLocalizedTextMapper(coreMappers, localeMapper));
+    }
+}

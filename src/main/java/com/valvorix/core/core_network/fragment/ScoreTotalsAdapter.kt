@@ -1,0 +1,72 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ScoreTotalsAdapter : Adapter<ScoreTotalsFragment> {
+    private val RESPONSE_NAMES = listOf("away", "home", "total")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScoreTotalsFragment {
+        // Each list is required, but its items may be null. For example, [ {…}, null ] is
+        // accepted, while an absent list fails parsing.
+        var away: List<ScoreTotalsFragment.Away?>? = null
+        var home: List<ScoreTotalsFragment.Home?>? = null
+        var total: List<ScoreTotalsFragment.Total?>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // nullable().list() gives a non-null list of nullable items. Swapping it to
+                // list().nullable() would flip which level may be null and break the List<Away?>
+                // type.
+                0 -> away = AwayAdapter.obj(true).nullable().list().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+
+                1 -> home = HomeAdapter.obj(true).nullable().list().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+
+                2 -> total = TypenamedTeamFragmentAdapter.obj(true).nullable().list().fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+
+                else -> break
+            }
+        }
+        return ScoreTotalsFragment(
+            away = away ?: missingField(reader, "away"),
+            home = home ?: missingField(reader, "home"),
+            total = total ?: missingField(reader, "total")
+        )
+    }
+
+    /**
+     * Keys are written in RESPONSE_NAMES order, and null items are written as JSON nulls inside
+     * each array.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ScoreTotalsFragment
+    ) {
+        writer.name("away")
+        AwayAdapter.obj(true).nullable().list()
+            .toJson(writer, customScalarAdapters, value.away)
+
+        writer.name("home")
+        HomeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.home)
+
+        writer.name("total")
+        TypenamedTeamFragmentAdapter.obj(true).nullable().list()
+            .toJson(writer, customScalarAdapters, value.total)
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object SportAdapter2 : Adapter<Sport> {
+  private val RESPONSE_NAMES = listOf(
+      "name"
+  )
+
+  /**
+   * The name object is required; the adapter is not wrapped in nullable, and a missing name ends
+   * the parse through missingField.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sport {
+    var name: Name? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = DefaultValueAdapter12.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Sport(
+      name = name ?: missingField(reader, "name")
+    )
+
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Sport,
+  ) {
+    writer.name("name")
+    DefaultValueAdapter12.obj().toJson(writer, customScalarAdapters, value.name)
+  }
+}

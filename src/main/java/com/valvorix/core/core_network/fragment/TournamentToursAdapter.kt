@@ -1,0 +1,80 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+/**
+ * All three fields are required. tours and participants are lists whose elements are parsed one
+ * object at a time with unbuffered obj().
+ */
+object TournamentToursAdapter : Adapter<TournamentToursFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "tournament",
+        "tours",
+        "participants",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        TournamentToursFragment {
+      var tournament: TournamentToursFragment.TournamentData? = null
+      var tours: List<TournamentToursFragment.Tour>? = null
+      var participants: List<TournamentToursFragment.Participant>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+          // An empty JSON array gives an empty list and passes the null check below; only a
+          // missing key fails.
+          1 ->
+              tours =
+              TourAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> participants =
+              ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Checks run after the loop, so the three keys may arrive in any order; the first absent one
+      // throws.
+      if (tournament == null) {
+        missingField(reader, "tournament")
+      }
+      if (tours == null) {
+        missingField(reader, "tours")
+      }
+      if (participants == null) {
+        missingField(reader, "participants")
+      }
+      return TournamentToursFragment(
+	        tournament = tournament,
+	        tours = tours,
+	        participants = participants
+	      )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TournamentToursFragment,
+    ) {
+      writeFragment(writer, customScalarAdapters, value)
+    }
+
+    fun writeFragment(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TournamentToursFragment,
+    ) {
+      // Output order matches RESPONSE_NAMES; the names alone frame each value inside the caller's
+      // object.
+      writer.name("tournament")
+      TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+      writer.name("tours")
+      TourAdapter.obj().list().toJson(writer, customScalarAdapters, value.tours)
+      writer.name("participants")
+      ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
+    }
+}

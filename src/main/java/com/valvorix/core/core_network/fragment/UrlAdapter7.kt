@@ -1,0 +1,34 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.fragment.UrlFragment.Url
+
+object UrlAdapter7 : Adapter<Url> {
+    private val FIELD_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Url {
+        // url stays null when the key is absent. Nothing here treats it as required.
+        var url: Any? = null
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            // NullableAnyAdapter keeps the raw JSON value, so url may be a string, number, map,
+            // list or null.
+            url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return Url(
+            url = url
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Url) {
+        writer.name("url")
+        // The url key is written even when its value is null.
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.core.core_network.PageFeedQuery
+import com.valvorix.core.core_network.TeamFeedInput
+
+class FeedMapper(
+    private val newsMapper: NewsMapper,
+    private val postsMapper: PostsMapper
+) {
+
+    /**
+     * A null list gives null rather than an empty list. Items with neither news nor posts are
+     * dropped, and an item carrying both is mapped as news.
+     */
+    fun mapFeedItems(items: List<TeamFeedInput.FeedItem>?, linkName: String?): List<BaseModel>? {
+        items ?: return null
+        return items.mapNotNull { item ->
+            when {
+                item.news != null -> newsMapper.mapNewsFeedItem(item.news)
+                item.posts != null -> postsMapper.mapPostFeedItem(item.posts, linkName)
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * Same rules as mapFeedItems: null in gives null out, empty items are dropped, and news takes
+     * priority over posts.
+     */
+    fun mapPageFeedItems(items: List<PageFeedQuery.FeedItem>?, linkName: String?): List<BaseModel>? {
+        items ?: return null
+        return items.mapNotNull { item ->
+            when {
+                item.news != null -> newsMapper.mapNewsFeedItem(item.news)
+                item.posts != null -> postsMapper.mapPostFeedItem(item.posts, linkName)
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.TournamentModel
+import com.valvorix.core.core_network.GetMatchesByCountryQuery
+import com.valvorix.core.core_network.fragment.LiveMatchesSummary
+import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment
+import com.valvorix.core.core_network.fragment.TournamentDataFragment
+import com.valvorix.core.core_network.models.match_center.MatchCenterData
+import com.valvorix.core.core_network.models.match_center.MatchCenterDataByCountry
+import com.valvorix.core.core_network.models.match_center.TournamentMatchesModel
+
+class MatchCenterMapper(
+    private val teaserMatchesMapper: MatchFragmentMapper,
+    private val commonMapper: CoreMappers,
+    private val matchHelperMapper: MatchHelperMapper
+) {
+
+    /**
+     * Keeps only matches where both team names are non-empty. Returns null when none are left, so
+     * mapCountry drops the whole group rather than showing an empty tournament.
+     */
+    private fun mapMatchGroup(
+        country: TournamentDataFragment,
+        matches: List<MatchLiteTeaserDataFragment>
+    ): TournamentMatchesModel? {
+        val matchesModels = matches.mapNotNull { match ->
+            val hasTeams =
+                !match.home?.matchTeamLiteDataFragment?.name.isNullOrEmpty() &&
+                    !match.away?.matchTeamLiteDataFragment?.name.isNullOrEmpty()
+            if (hasTeams) {
+                teaserMatchesMapper.toMatchInfo(match)
+            } else {
+                null
+            }
+        }
+
+        if (matchesModels.isEmpty()) return null
+
+        return TournamentMatchesModel(
+            tournament = mapMatchInfo(country),
+            matches = matchesModels
+        )
+    }
+
+    private fun mapMatchInfo(
+        tournament: TournamentDataFragment
+    ): TournamentModel {
+        return TournamentModel(
+            id = tournament.id,
+            tagId = tournament.tag?.id ?: "",
+            icon = tournament.country?.picture?.main ?: "",
+            title = tournament.name,
+            logo = commonMapper.pickNonEmptyText(tournament.tag?.logo?.url as? String, tournament.logo.url as? String),
+        )
+    }
+
+    private fun mapRound(
+        tournamentMatches: LiveMatchesSummary.TournamentWithMatches,
+        onlyLive: Boolean
+    ): TournamentMatchesModel? {
+        val matchesModels = tournamentMatches.matches.mapNotNull { match ->
+            val matchData = match.matchLiteTeaserDataFragment
+            val matchState = matchHelperMapper.matchState(matchData.matchStatus)
+            // With onlyLive false every match passes this check. With it true, only MATCH_LIVE
+            // matches go on to the team-name check.
+            val shouldMap = if (onlyLive) matchState == MatchState.MATCH_LIVE else true
+            if (shouldMap) {
+                if (
+                    !matchData.home?.matchTeamLiteDataFragment?.name.isNullOrEmpty() &&
+                    !matchData.away?.matchTeamLiteDataFragment?.name.isNullOrEmpty()
+                ) {
+                    teaserMatchesMapper.toMatchInfo(matchData)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        }
+
+        // A tournament with no remaining matches becomes null, so mapMatchCenter's mapNotNull
+        // leaves it out.
+        if (matchesModels.isEmpty()) return null
+
+        return TournamentMatchesModel(
+            tournament = mapMatchInfo(tournamentMatches.tournament.tournament),
+            matches = matchesModels
+        )
+    }
+
+    fun mapCountry(country: GetMatchesByCountryQuery.StatCountry): MatchCenterDataByCountry {
+        return MatchCenterDataByCountry(
+            name = country.name,
+            code = country.code,
+            icon = country.picture.url,
+            groupsList = country.closestMatch.map { entity ->
+                mapMatchGroup(
+                    country = entity.tournament.tournament,
+                    matches = entity.matches.map { match ->
+                        match.matchLiteTeaserDataFragment
+                    }
+                )
+            }.filterNotNull()
+        )
+    }
+
+    fun mapMatchCenter(
+        liveMatches: LiveMatchesSummary?,
+        onlyLive: Boolean
+    ): MatchCenterData? {
+        // A null summary gives null, not an empty MatchCenterData.
+        return liveMatches?.run {
+            MatchCenterData(
+                liveMatchesCount = liveMatchesCount,
+                tournamentsMatchesList = tournamentsWithMatches.mapNotNull { tournament ->
+                    mapRound(tournament, onlyLive)
+                }
+            )
+        }
+    }
+}

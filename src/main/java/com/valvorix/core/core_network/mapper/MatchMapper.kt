@@ -1,0 +1,46 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.match_new.MatchHomeTabTableData
+import com.valvorix.common.common_models.domain.match_new.MatchTableData
+import com.valvorix.core.core_network.fragment.Season
+
+class MatchMapper(private val tableMapper: TableMapper) {
+    /**
+     * Builds the same table as toMatchListItem and only wraps it in MatchHomeTabTableData.
+     */
+    fun toMatch(
+        season: Season?,
+        homeClubName: String?,
+        awayClubName: String?,
+        tournamentName: String,
+    ): MatchHomeTabTableData {
+        // containedTeams always has two entries, and a missing club name becomes an empty string
+        // instead of being dropped.
+        return MatchHomeTabTableData(
+            tableMapper.mapTable(
+                tournamentName,
+                homeClubName,
+                awayClubName,
+                season
+            ),
+            containedTeams = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
+        )
+    }
+
+    fun toMatchListItem(
+        season: Season?,
+        homeClubName: String?,
+        awayClubName: String?,
+        tournamentName: String,
+    ): MatchTableData {
+        return MatchTableData(
+            tableMapper.mapTable(
+                tournamentName,
+                homeClubName,
+                awayClubName,
+                season
+            ),
+            containedTeams = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
+        )
+    }
+}

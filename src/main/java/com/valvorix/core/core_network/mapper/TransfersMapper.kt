@@ -1,0 +1,166 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.transfers.TransferWindowType
+import com.valvorix.common.common_models.domain.transfers.TransfersDirection
+import com.valvorix.common.common_models.domain.transfers.TransfersSortType
+import com.valvorix.core.core_network.type.StatInOut
+import com.valvorix.core.core_network.type.StatTransferSort
+import com.valvorix.core.core_network.type.StatWindowTransfers
+import com.valvorix.core.core_network.type.StatTransfersInput
+import com.valvorix.core.core_network.type.TransferType
+import com.valvorix.core.core_network.TransfersQuery
+import com.valvorix.common.common_models.domain.transfers.TransferType as DomainTransferType
+import com.valvorix.common.common_models.domain.transfers.TransfersPlayer
+import com.valvorix.common.common_models.domain.transfers.TransfersTeam
+import com.valvorix.common.common_models.domain.transfers.TransfersData
+import com.valvorix.common.common_models.domain.transfers.TransfersIntent
+import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
+import com.valvorix.common.common_models.domain.extensions.orThrow
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.apollographql.apollo.api.Optional
+
+class TransfersMapper(
+    private val localeMapper: LocaleMapper,
+    private val commonMapper: CoreMappers
+) {
+    /**
+     * This filter is what keeps the orThrow calls in mapTransfersResponse on player and
+     * leavingTeam from throwing. Remove it and those calls can fail.
+     */
+    private fun TransfersQuery.TransferData.isValidTransfer() =
+        player != null && leavingTeam != null && transferType.isTransferLike()
+
+    /**
+     * UNKNOWN and every type not listed here are filtered out.
+     */
+    private fun TransferType.isTransferLike() = when (this) {
+        TransferType.LOAN,
+        TransferType.BACK_FROM_LOAN,
+        TransferType.TRANSFER,
+        TransferType.FREE_TRANSFER,
+        TransferType.FREE_AGENT,
+        TransferType.PLAYER_SWAP -> true
+
+        else -> false
+    }
+
+    private fun TransfersDirection.toStatInOut() = when (this) {
+        TransfersDirection.ALL -> StatInOut.ALL
+        TransfersDirection.IN -> StatInOut.IN
+        TransfersDirection.OUT -> StatInOut.OUT
+    }
+
+    /**
+     * The height comes from the first stat's value and is empty when there are no stats.
+     */
+    private fun TransfersQuery.PlayerRef.mapTransferPlayer(jobTitle: String?): TransfersPlayer {
+        return TransfersPlayer(
+            id = id,
+            name = player?.name.orEmpty(),
+            surname = player?.lastName?.entityName.orEmpty(),
+            photo = photo,
+            country = player?.player?.birthCountry?.icon.toStringOrEmpty(),
+            positionIcon = player?.position?.icon.toStringOrEmpty(),
+            height = stats?.firstOrNull()?.value?.value.orEmpty(),
+            position = commonMapper.mapPlayersPosition(dateOfBirth),
+            jobTitle = commonMapper.mapCareerJobTitle(jobTitle)
+        )
+    }
+
+    private fun TransfersIntent.toStatTransferSort() = when (sortType) {
+        TransfersSortType.DESC_DATE -> StatTransferSort.DESC_DATE
+        TransfersSortType.DESC_PRICE -> StatTransferSort.DESC_PRICE
+    }
+
+    private fun TransfersQuery.TeamItem.mapTransferClub(): TransfersTeam {
+        return TransfersTeam(
+            id = id,
+            name = team?.name.orEmpty(),
+            logo = team?.logo?.icon.orEmpty(),
+            country = country.country.name
+        )
+    }
+
+    /**
+     * A missing receiving team maps to null, while the leaving team is required and is checked by
+     * isValidTransfer.
+     */
+    private fun TransfersQuery.TeamOutRef?.mapOptionalTransferClub(): TransfersTeam? {
+        return if (this == null) null else TransfersTeam(
+            id = id,
+            name = team?.name.orEmpty(),
+            logo = team?.logo?.icon.orEmpty(),
+            country = country.country.name
+        )
+    }
+
+    /**
+     * The four transfer-like kinds all collapse into TRANSFER. Unlisted types throw, but
+     * mapTransfersResponse only calls this after isValidTransfer has already removed them.
+     */
+    private fun TransferType.toDomainTransferType() = when (this) {
+        TransferType.LOAN -> DomainTransferType.LOAN
+        TransferType.BACK_FROM_LOAN -> DomainTransferType.BACK_FROM_LOAN
+        TransferType.TRANSFER,
+        TransferType.FREE_TRANSFER,
+        TransferType.FREE_AGENT,
+        TransferType.PLAYER_SWAP -> DomainTransferType.TRANSFER
+
+        TransferType.UNKNOWN -> DomainTransferType.UNKNOWN
+
+        else -> throw UnsupportedOperationException("Unacceptable transferType type: ${name}")
+    }
+
+    private fun TransfersIntent.toStatWindowTransfers() = when (transferWindowType) {
+        TransferWindowType.SUMMER -> StatWindowTransfers.SUMMER
+        TransferWindowType.WINTER -> StatWindowTransfers.WINTER
+    }
+
+    fun buildTransfersQuery(
+        intent: TransfersIntent,
+        localeCode: String
+    ): TransfersQuery {
+        return TransfersQuery(
+            leagueId = intent.leagueId,
+            input = StatTransfersInput(
+                transferType = intent.transferType,
+                transferWindow = intent.toStatWindowTransfers(),
+                // An empty club list is sent as no club filter
+                clubId = Optional.presentIfNotNull(intent.clubIds.ifEmpty { null }),
+                inOut = intent.direction.toStatInOut(),
+                season = intent.season,
+                statTransferSort = intent.toStatTransferSort(),
+                country = intent.countryId
+            )
+        )
+    }
+
+    /**
+     * hasNextPage compares the unfiltered row count with pageSize, so rows dropped by the filter
+     * still count. For example, with a pageSize of 20, receiving 20 rows gives true even if 3 were
+     * dropped. loadExitInProgress is always false here.
+     */
+    fun mapTransfersResponse(
+        pageSize: Int,
+        data: TransfersQuery.TransfersResponse
+    ): TransfersData {
+        return TransfersData(
+            windowName = data.currentWindow?.title.orEmpty(),
+            transfers = data.transfers.transfers.filter { it.isValidTransfer() }.map {
+                // A priceRaw that does not parse as a Long becomes 0.
+                CommonTransferModel(
+                    player = it.player.orThrow().mapTransferPlayer(it.jobTitle),
+                    leavingClub = it.leavingTeam.orThrow().mapTransferClub(),
+                    receivingClub = it.receivingTeam.mapOptionalTransferClub(),
+                    transactionDate = it.date.orEmpty(),
+                    price = it.price.orEmpty(),
+                    priceRaw = it.priceRaw.toLongOrNull() ?: 0,
+                    currency = it.currency,
+                    transferType = it.transferType.toDomainTransferType()
+                )
+            },
+            loadExitInProgress = false,
+            hasNextPage = data.transfers.transfers.size >= pageSize
+        )
+    }
+}

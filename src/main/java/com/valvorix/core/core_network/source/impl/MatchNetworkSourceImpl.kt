@@ -1,0 +1,155 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
+import com.valvorix.common.common_models.domain.match_new.MatchSummaryData
+import com.valvorix.core.core_network.GetMatchBroadcastQuery
+import com.valvorix.core.core_network.GetMatchHeaderQuery
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
+import com.valvorix.core.core_network.GetMatchSquadTabDataQuery
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery
+import com.valvorix.core.core_network.SourceVariables
+import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.MatchDetailsMapper
+import com.valvorix.core.core_network.mapper.MatchFullEventsMapper
+import com.valvorix.core.core_network.mapper.MatchMapper2
+import com.valvorix.core.core_network.mapper.MatchNewMapper
+import com.valvorix.core.core_network.mapper.MatchOverviewMapper
+import com.valvorix.core.core_network.mapper.MatchSquadAndTeamsMapper
+import com.valvorix.core.core_network.source.MatchNetworkSource
+
+/**
+ * Each load runs one GraphQL query through Apollo; missing required data ends in
+ * EmptyServerDataException carrying a query name.
+ */
+class MatchNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val matchHeaderMapper: MatchFullEventsMapper,
+    private val matchHomeTabDataMapper: MatchDetailsMapper,
+    private val matchStatisticsTabDataMapper: MatchOverviewMapper,
+    private val matchTableTabDataMapper: MatchNewMapper,
+    private val matchBroadcastTabDataMapper: MatchMapper2,
+    private val matchSquadTabDataMapper: MatchSquadAndTeamsMapper,
+    private val localeMapper: LocaleMapper,
+
+    ) : MatchNetworkSource {
+
+    override suspend fun loadMatchStatisticsTabData(matchId: String): Any {
+        val response = apolloClient
+            .query(query = SourceVariables(matchId = matchId))
+            .b()
+
+        // statMatchFields is required: return@let null skips the mapper and reaches the throw,
+        // while statMatchLiteFields may be null and only its teams are passed.
+        return response.data?.footballData?.footballItem?.let { data ->
+            matchStatisticsTabDataMapper.map(
+                matchFields = data.statMatchFields ?: return@let null,
+                team = data.statMatchLiteFields?.matchTeams,
+            )
+        } ?: throw EmptyServerDataException(message = "GetMatchStatisticsByIdQuery")
+    }
+
+    override suspend fun loadMatchHeader(matchId: String): MatchHeaderData {
+        val response = apolloClient
+            .query(
+                query = GetMatchHeaderQuery(matchId = matchId)
+            )
+            .b()
+
+        // Both header parts may be null; the mapper decides whether that is usable, and a null
+        // result throws.
+        return matchHeaderMapper.map(
+            match = response.data?.stat?.football?.statMatch,
+            teams = response.data?.stat?.football?.statMatchLite?.matchTeams,
+        ) ?: throw EmptyServerDataException(message = "GetMatchHeaderQuery")
+    }
+
+    override suspend fun loadMatchTableTabData(
+        matchId: String,
+        source: String,
+        tournamentId: String,
+    ): Any {
+        val response = apolloClient
+            .query(query = GetMatchTableTabDataQuery(id = matchId, source = source))
+            .b()
+
+        // statMatch is required and a missing one throws, but statMatchLite may be null.
+        return response.data?.stat?.football?.let {
+            matchTableTabDataMapper.mapMatch(
+                full = it.statMatch ?: return@let null,
+                basic = it.statMatchLite
+            )
+        } ?: throw EmptyServerDataException(message = "GetMatchTableTabDataQuery")
+    }
+
+    override suspend fun loadMatchSquadTabData(
+        matchId: String,
+        source: String,
+    ): MatchSummaryData {
+        val response = apolloClient
+            .query(
+                query = GetMatchSquadTabDataQuery(id = matchId)
+            )
+            .b()
+
+        // Nullable parts go in as they are, and a null result becomes EmptyServerDataException.
+        return matchSquadTabDataMapper.map(
+            matchFull = response?.data?.stat?.football?.statMatch,
+            matchBasic = response?.data?.stat?.football?.statMatchLite?.matchTeams,
+        ) ?: throw EmptyServerDataException(message = "GetMatchSquadTabDataQuery")
+    }
+
+    override suspend fun loadMatchHomeTabData(
+        matchId: String,
+        source: String,
+        locale: String,
+    ): Any {
+        // language and languageId both derive from the same locale string, so the two stay in
+        // step.
+        val response = apolloClient
+            .query(
+                query = GetMatchHomeTabDataQuery(
+                    matchId = matchId,
+                    source = source,
+                    language = Optional.c(
+                        MatchHeaderData.toLanguage(locale)
+                    ),
+                    languageId = MatchHeaderData.toLanguageId(locale),
+                )
+            )
+            .b()
+
+        // Only data and statMatchLite are required. Broadcast, feed and full match may each be
+        // null and go to the mapper as they are; broadcastQueries itself is read without a safe
+        // call.
+        return response.data?.let { query ->
+            query.stat?.football?.statMatchLite?.let { match ->
+                matchHomeTabDataMapper.toMatchDetails(
+                    match = match,
+                    broadcast = query.broadcastQueries.get?.broadcastFragment,
+                    transfers = query.feedQueries?.feed,
+                    fullMatch = query.stat?.football?.statMatch,
+                )
+            }
+        } ?: throw EmptyServerDataException(message = "GetMatchHomeTabDataQuery")
+    }
+
+    override suspend fun loadMatchBroadcastData(matchId: String): Any {
+        val response = apolloClient.query(
+            query = GetMatchBroadcastQuery(matchId = matchId)
+        ).b()
+        // Only a null data throws here; every field below may be null, so a partial match still
+        // maps unless the mapper returns null.
+        return response.data?.let {
+            matchBroadcastTabDataMapper.mapMatch(
+                fullHadPenalties = it.stat?.football?.statMatch?.hadPenalties,
+                broadcast = it.broadcastQueries.get?.broadcastFragment,
+                matchStatus = it.stat?.football?.statMatch?.matchStatus,
+                events = it.stat?.football?.statMatch?.matchEvents,
+                teams = it.stat?.football?.statMatchLite?.matchTeams,
+            )
+        } ?: throw EmptyServerDataException(message = "GetMatchBroadcastQuery")
+    }
+}

@@ -1,0 +1,62 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.core.core_network.GetTableBySeasonIdQuery
+import com.valvorix.core.core_network.GetTableByTournamentIdQuery
+import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.TableMapper
+import com.valvorix.core.core_network.source.TableNetworkSource
+
+class TableNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val localeMapper: LocaleMapper,
+    private val tableMapper: TableMapper
+) : TableNetworkSource {
+
+    override suspend fun loadTableByTournamentId(tournamentId: String, language: String, seasonId: String): List<Any> {
+        // The same tournamentId is sent twice: once as a one-element tournamentsIds list and once
+        // as tournamentID.
+        val response = apolloClient.query(
+            GetTableByTournamentIdQuery(
+                tournamentsIds = listOf(tournamentId),
+                locale = localeMapper.mapLanguage(language),
+                tournamentID = tournamentId,
+            )
+        ).execute()
+        // Only the first statSeason entry is read. Its own season is passed as seasonId, while the
+        // caller's seasonId becomes tableId.
+        val responseList = response.data?.stat?.football?.statSeason?.firstOrNull()?.tagSeasonsFragment
+        // A null mapper result is thrown as EmptyServerDataException rather than turned into an
+        // empty list.
+        return tableMapper.mapTable(
+            resp =responseList,
+            brackets = response.data?.stat?.football?.statSeason?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            tableId = seasonId,
+            seasonId = responseList?.season
+        ) ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
+    }
+
+    override suspend fun loadTableBySeasonId(tournamentId: String, language: String, seasonId: String, teamId: String): List<Any> {
+        val response = apolloClient.query(
+            GetTableBySeasonIdQuery(
+                seasonId,
+                teamId,
+                tournamentId,
+                localeMapper.mapLanguage(language)
+            )
+        ).execute()
+        // An empty teamSeasonsRaw means the team has no table, so an empty list is returned. A
+        // null list (missing data) falls through to the mapper and can end in the exception below.
+        if (response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.isEmpty() == true) {
+            return emptyList()
+        }
+        val responseList = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.tagSeasonsFragment
+        return tableMapper.mapTable(
+            resp =responseList,
+            brackets = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            tableId = seasonId,
+            seasonId = responseList?.season
+        ) ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
+    }
+}

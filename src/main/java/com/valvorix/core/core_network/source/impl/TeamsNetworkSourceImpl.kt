@@ -1,0 +1,145 @@
+package com.valvorix.core.core_network.source.impl
+
+import android.util.Range
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStats
+import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
+import com.valvorix.common.common_models.domain.team.TeamPopularLineup
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournament
+import com.valvorix.common.common_models.domain.team.TeamType
+import com.valvorix.common.common_models.domain.tournament.TournamentSeason
+import com.valvorix.core.core_network.GetTeamIconQuery
+import com.valvorix.core.core_network.GetTeamInformationQuery
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
+import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
+import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery
+import com.valvorix.core.core_network.GetTeamTypeQuery
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
+import com.valvorix.core.core_network.mapper.CoreMappers
+import com.valvorix.core.core_network.mapper.StatisticsMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
+import com.valvorix.core.core_network.mapper.TeamPopularLineupMapper
+import com.valvorix.core.core_network.mapper.TeamRanksInTournamentMapper
+import com.valvorix.core.core_network.mapper.TournamentSeasonMapper
+import com.valvorix.core.core_network.source.TeamsNetworkSource
+import com.valvorix.core.core_network.type.StatRankingAttribute
+import java.time.LocalDate
+
+/**
+ * Runs one Apollo query per method and maps the result. Required data that is missing becomes
+ * EmptyServerDataException named after the query.
+ */
+internal class TeamsNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val commonMapper: CoreMappers,
+    private val topPlayersStatsMapper: StatisticsMapper,
+    private val teamMapper: TeamMapper,
+    private val teamRanksInTournamentMapper: TeamRanksInTournamentMapper,
+    private val tournamentsTeamParticipatedMapper: TournamentSeasonMapper,
+    private val teamPopularLineupMapper: TeamPopularLineupMapper,
+) : TeamsNetworkSource {
+
+    override suspend fun loadTeamPopularLineup(teamId: String, tournamentId: String): TeamPopularLineup {
+        val response = apolloClient.query(
+            GetTeamPopularLineupQuery(
+                teamId = teamId,
+                tournamentId = tournamentId,
+                tournamentIds = listOf(tournamentId),
+            ),
+        ).b()
+        val data = response.data
+        val formation = data?.football?.stats?.statTeam?.typenameItem?.formation
+        // Only the first ranked item's name is used; an empty or missing list gives a null name,
+        // which the mapper must tolerate.
+        val playerName: String? = data?.football?.stats?.items?.firstOrNull()?.name
+        return teamPopularLineupMapper.map(
+            formation = formation,
+            playerName = playerName,
+        ) ?: throw EmptyServerDataException("GetTeamPopularLineupQuery")
+    }
+
+    override suspend fun loadTeamIcon(teamId: String): String {
+        val response = apolloClient.query(GetTeamIconQuery(teamId)).b()
+        val data = response.data
+        val teamIcon: String? = data?.stat?.football?.statTeam?.logo?.webp
+        // Unlike the other loaders, a missing logo does not throw.
+        return teamIcon.orEmpty()
+    }
+
+    override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): TeamRanksInTournament {
+        val response = apolloClient.query(
+            GetTeamRanksInTournamentQuery(
+                tournamentId = tournamentId,
+                teamId = teamId,
+            ),
+        ).b()
+        val data = response.data
+        // Only a missing items list is an error; an empty list and null entries inside it go to
+        // the mapper unchanged.
+        val allRanks: List<GetTeamRanksInTournamentQuery.Item?> =
+            data?.statItem?.stat?.statTeam?.items ?: throw EmptyServerDataException("GetTeamRanksInTournamentQuery")
+        return teamRanksInTournamentMapper.map(allRanks)
+    }
+
+    override suspend fun loadTeamTopPlayersStats(teamId: String, tournamentId: String, limit: Int): TeamPlayersRankingStats {
+        val response = apolloClient.query(
+            GetTeamTopPlayersStatsQuery(
+                id = teamId,
+                teamId = teamId,
+                limit = Optional.c(limit),
+                attributeNames = Optional.c(
+                    listOf(
+                        StatRankingAttribute.TOTAL_GOALS,
+                        StatRankingAttribute.TOTAL_ASSISTS,
+                        StatRankingAttribute.TOTAL_DUELS_WON,
+                        StatRankingAttribute.TOTAL_ATT_ASSIST,
+                    ),
+                ),
+            ),
+        ).b()
+        val data = response.data
+        val teamStats: GetTeamTopPlayersStatsQuery.StatTeam? = data?.stat?.football?.statTeam
+        return topPlayersStatsMapper.map(teamStats) ?: throw EmptyServerDataException("GetTeamTopPlayersStatsQuery")
+    }
+
+    override suspend fun loadTeamType(teamId: String): TeamType {
+        val response = apolloClient.query(GetTeamTypeQuery(teamId)).b()
+        val data = response.data
+        // A missing type string throws here, before the mapper sees it.
+        val teamTypeString = data?.footballData?.footballItem?.statTeam?.teamTypeValue ?: throw EmptyServerDataException("GetTeamTypeQuery")
+        return commonMapper.mapTeamType(teamTypeString)
+    }
+
+    /**
+     * The date filter is not sent with the query; the full participation list is fetched and the
+     * range, or null, is handed to the mapper.
+     */
+    override suspend fun getTournamentsTeamParticipated(teamId: String, filter: Range<LocalDate>?): List<TournamentSeason> {
+        val response = apolloClient.query(
+            GetTournamentsTeamParticipatedQuery(
+                teamId = teamId,
+            ),
+        ).b()
+        val data = response.data
+        val statTeam = data?.stat?.football?.statTeam ?: throw EmptyServerDataException("GetTournamentsTeamParticipatedQuery")
+        return tournamentsTeamParticipatedMapper.map(
+            statTeam = statTeam,
+            filter = filter,
+        )
+    }
+
+    override suspend fun loadTeamInformation(teamId: String): TeamInformationDataModel {
+        val response = apolloClient.query(GetTeamInformationQuery(teamId = teamId)).b()
+        val data = response.data
+        // Either part may be null on its own; an error is raised only when the mapper returns
+        // null.
+        val teamInformation = data?.footballItem?.footballValue?.typedFragment?.teamInformationWidget
+        val recommendations = data?.tagQueries?.typenameFragmentValue?.recommendationListClubs
+        return teamMapper.map(
+            teamInformation = teamInformation,
+            recommendations = recommendations,
+        ) ?: throw EmptyServerDataException("GetTeamInformationQuery")
+    }
+}

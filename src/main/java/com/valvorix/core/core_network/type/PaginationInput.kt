@@ -1,0 +1,11 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Both default to Absent, so PaginationInput() sends neither ByPage nor ByCursor.
+ */
+data class PaginationInput(
+  val ByPage: Optional<Any?> = Optional.Absent,
+  val ByCursor: Optional<Any?> = Optional.Absent,
+)

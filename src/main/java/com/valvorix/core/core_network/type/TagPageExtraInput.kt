@@ -1,0 +1,14 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Only id is required; the other fields default to Absent and may be omitted.
+ */
+data class TagPageExtraInput(
+  val id: String,
+  val tagType: Optional<String> = Optional.Absent,
+  val tab: Optional<String> = Optional.Absent,
+  val season: Optional<String> = Optional.Absent,
+  val tournament: Optional<String> = Optional.Absent,
+)

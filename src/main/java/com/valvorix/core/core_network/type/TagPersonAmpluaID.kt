@@ -1,0 +1,85 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Every rawValue must equal the server string character for character. Editing one makes that
+ * server value parse as UNKNOWN__.
+ */
+public enum class TagPersonAmpluaID(
+  public val rawValue: String,
+) {
+  /**
+   * UNKNOWN is a value the server sends and the schema lists, so it is not the fallback. Strings
+   * outside this list map to UNKNOWN__ instead.
+   */
+  UNKNOWN("UNKNOWN"),
+  GOALKEEPER("GOALKEEPER"),
+  DEFENDER("DEFENDER"),
+  FORWARD("FORWARD"),
+  FIELDHOCKEYPLAYER("FIELDHOCKEYPLAYER"),
+  MIDDLEFIELDER("MIDDLEFIELDER"),
+  POINTGUARD("POINTGUARD"),
+  SHOOTINGGUARD("SHOOTINGGUARD"),
+  SMALLFORWARD("SMALLFORWARD"),
+  POWERFORWARD("POWERFORWARD"),
+  CENTER("CENTER"),
+  BOXER("BOXER"),
+  FIGHTER("FIGHTER"),
+  SINGLE("SINGLE"),
+  PAIR("PAIR"),
+  ICEDANCE("ICEDANCE"),
+  SYNCHRO("SYNCHRO"),
+  SNOWBOARD("SNOWBOARD"),
+  TRAMPOLINEJUMPER("TRAMPOLINEJUMPER"),
+  SKIER("SKIER"),
+  MOUNTSKIER("MOUNTSKIER"),
+  SKIACROBAT("SKIACROBAT"),
+  FREESTYLER("FREESTYLER"),
+  SERVICEMAN("SERVICEMAN"),
+  ORIENTEER("ORIENTEER"),
+  ROLLERSKIER("ROLLERSKIER"),
+  COMBINER("COMBINER"),
+  FIRSTLINEFORWARD("FIRSTLINEFORWARD"),
+  SECONDLINEFORWARD("SECONDLINEFORWARD"),
+  HOOKER("HOOKER"),
+  WING("WING"),
+  NUMBER8("NUMBER8"),
+  SCRUMHALF("SCRUMHALF"),
+  FLYHALF("FLYHALF"),
+  INSIDECENTER("INSIDECENTER"),
+  OUTSIDECENTER("OUTSIDECENTER"),
+  FULLBACK("FULLBACK"),
+  CARRY("CARRY"),
+  MID("MID"),
+  SUPPORT("SUPPORT"),
+  OFFLANE("OFFLANE"),
+  AFCENTER("AFCENTER"),
+  LINEATTACK("LINEATTACK"),
+  QUARTERBACK("QUARTERBACK"),
+  RUNNINGBACK("RUNNINGBACK"),
+  RECEIVER("RECEIVER"),
+  TIGHTEND("TIGHTEND"),
+  LINEPROTECTION("LINEPROTECTION"),
+  LINEBACKER("LINEBACKER"),
+  CORNERBACK("CORNERBACK"),
+  SAFETY("SAFETY"),
+  KICKER("KICKER"),
+  LONGSNAPPER("LONGSNAPPER"),
+  PANTER("PANTER"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    private val graphQlType: EnumType = EnumType("TagPersonAmpluaID", listOf("UNKNOWN", "GOALKEEPER", "DEFENDER", "FORWARD", "FIELDHOCKEYPLAYER", "MIDDLEFIELDER", "POINTGUARD", "SHOOTINGGUARD", "SMALLFORWARD", "POWERFORWARD", "CENTER", "BOXER", "FIGHTER", "SINGLE", "PAIR", "ICEDANCE", "SYNCHRO", "SNOWBOARD", "TRAMPOLINEJUMPER", "SKIER", "MOUNTSKIER", "SKIACROBAT", "FREESTYLER", "SERVICEMAN", "ORIENTEER", "ROLLERSKIER", "COMBINER", "FIRSTLINEFORWARD", "SECONDLINEFORWARD", "HOOKER", "WING", "NUMBER8", "SCRUMHALF", "FLYHALF", "INSIDECENTER", "OUTSIDECENTER", "FULLBACK", "CARRY", "MID", "SUPPORT", "OFFLANE", "AFCENTER", "LINEATTACK", "QUARTERBACK", "RUNNINGBACK", "RECEIVER", "TIGHTEND", "LINEPROTECTION", "LINEBACKER", "CORNERBACK", "SAFETY", "KICKER", "LONGSNAPPER", "PANTER"))
+
+    /**
+     * This is a linear scan over fifty-five constants on every call. Raw values are unique, so
+     * declaration order never changes the result.
+     */
+    public fun fromRawValue(rawValue: String): TagPersonAmpluaID = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

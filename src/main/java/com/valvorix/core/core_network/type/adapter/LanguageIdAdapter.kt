@@ -1,0 +1,26 @@
+package com.valvorix.core.core_network.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.type.LanguageID
+
+/**
+ * Maps LanguageID to and from its raw string form.
+ */
+object LanguageIdAdapter : Adapter<LanguageID> {
+  /**
+   * A null read throws NullPointerException because of the !! below.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageID =
+      LanguageID.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: LanguageID,
+  ) {
+    writer.value(`value`.rawValue)
+  }
+}

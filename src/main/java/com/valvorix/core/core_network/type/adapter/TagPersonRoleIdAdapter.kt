@@ -1,0 +1,24 @@
+package com.valvorix.core.core_network.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.type.TagPersonRoleID
+
+/**
+ * Maps TagPersonRoleID to and from its raw string form.
+ */
+object TagPersonRoleIdAdapter : Adapter<TagPersonRoleID> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonRoleID =
+      TagPersonRoleID.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TagPersonRoleID,
+  ) {
+    // Writes rawValue as a bare string, with no field name or object around it.
+    writer.value(`value`.rawValue)
+  }
+}

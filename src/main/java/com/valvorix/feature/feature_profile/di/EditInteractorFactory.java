@@ -1,0 +1,41 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateUserInteractor;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import dagger.internal.Factory;
+import dagger.internal.f;
+import javax.inject.Provider;
+
+/**
+ * Creates UpdateUserInteractor via the module's provideUpdateUserInteractor. It takes the same
+ * ProfileUserRepository dependency as the other user interactor factories here.
+ */
+public final class EditInteractorFactory implements Factory<UpdateUserInteractor> {
+  private final FeatureProfileModule module;
+
+  private final Provider<ProfileUserRepository> provider;
+
+  public EditInteractorFactory(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static EditInteractorFactory create(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider) {
+    return new EditInteractorFactory(module, provider);
+  }
+
+  public static UpdateUserInteractor provideEditInteractor(FeatureProfileModule module,
+      ProfileUserRepository profileRepository) {
+    return f.e(module.provideUpdateUserInteractor(profileRepository));
+  }
+
+  /**
+   * No caching here: every call pulls the repository again and calls the module.
+   */
+  @Override
+  public UpdateUserInteractor get() {
+    return provideEditInteractor(module, provider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.common.common_utils.util.UriFileResolver;
+import com.valvorix.feature.feature_profile.domain.interactor.edit.UploadImageInteractor;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import dagger.internal.Factory;
+import dagger.internal.f;
+import javax.inject.Provider;
+
+/**
+ * Produces UploadImageInteractor from the module's provideUploadImageInteractor, whatever the
+ * class name suggests. It needs both a ProfileUserRepository and a UriFileResolver.
+ */
+public final class EditValidationInteractorFactory implements Factory<UploadImageInteractor> {
+  private final FeatureProfileModule module;
+
+  private final Provider<ProfileUserRepository> provider;
+
+  private final Provider<UriFileResolver> provider2;
+
+  public EditValidationInteractorFactory(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider, Provider<UriFileResolver> provider2) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+  }
+
+  public static EditValidationInteractorFactory create(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider, Provider<UriFileResolver> provider2) {
+    return new EditValidationInteractorFactory(module, provider, provider2);
+  }
+
+  /**
+   * Argument order must match the module method: the repository first, then the resolver.
+   */
+  public static UploadImageInteractor provideEditValidationInteractor(FeatureProfileModule module,
+      ProfileUserRepository profileRepository, UriFileResolver uriFileResolver) {
+    return f.e(module.provideUploadImageInteractor(profileRepository, uriFileResolver));
+  }
+
+  /**
+   * Both providers are queried on every call, the repository first. This class keeps no interactor
+   * between calls.
+   */
+  @Override
+  public UploadImageInteractor get() {
+    return provideEditValidationInteractor(module, provider.get(), provider2.get());
+  }
+}

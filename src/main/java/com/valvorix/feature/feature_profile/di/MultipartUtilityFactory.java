@@ -1,0 +1,33 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.common.common_ui.presentation.MultipartUtility;
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+/**
+ * provideMultipartUtility takes no arguments, so only the module is held and no Provider is
+ * needed.
+ */
+public final class MultipartUtilityFactory implements Factory<MultipartUtility> {
+  private final FeatureProfileModule module;
+
+  public MultipartUtilityFactory(FeatureProfileModule module) {
+    this.module = module;
+  }
+
+  public static MultipartUtilityFactory create(FeatureProfileModule module) {
+    return new MultipartUtilityFactory(module);
+  }
+
+  public static MultipartUtility provideMultipartUtility(FeatureProfileModule module) {
+    return f.e(module.provideMultipartUtility());
+  }
+
+  /**
+   * Repeats the module call every time.
+   */
+  @Override
+  public MultipartUtility get() {
+    return provideMultipartUtility(module);
+  }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsDraftsInteractor;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import dagger.internal.Factory;
+import dagger.internal.f;
+import javax.inject.Provider;
+
+/**
+ * The type produced is GetUserPostsDraftsInteractor, from the module's
+ * provideGetUserPostsDraftsInteractor. The class name does not follow that type.
+ */
+public final class UserUpdateInteractorFactory implements Factory<GetUserPostsDraftsInteractor> {
+  private final FeatureProfileModule module;
+
+  private final Provider<ProfileUserRepository> provider;
+
+  public UserUpdateInteractorFactory(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static UserUpdateInteractorFactory create(FeatureProfileModule module,
+      Provider<ProfileUserRepository> provider) {
+    return new UserUpdateInteractorFactory(module, provider);
+  }
+
+  /**
+   * Lets code that already holds a ProfileUserRepository build the interactor without a Provider.
+   */
+  public static GetUserPostsDraftsInteractor provideUserUpdateInteractor(FeatureProfileModule module,
+      ProfileUserRepository profileRepository) {
+    return f.e(module.provideGetUserPostsDraftsInteractor(profileRepository));
+  }
+
+  /**
+   * Resolves the repository and calls the module afresh on every call.
+   */
+  @Override
+  public GetUserPostsDraftsInteractor get() {
+    return provideUserUpdateInteractor(module, provider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.feature.feature_profile.domain.interactor.edit.impl
+
+import com.valvorix.common.common_models.domain.user.UserInfo
+import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateUserInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+
+internal class ProfileUpdateInteractorImpl(
+    private val profileRepository: ProfileRepository,
+) : UpdateUserInteractor {
+    /**
+     * Sends the whole UserInfo to the repository. Nothing here validates fields or merges them
+     * with stored values.
+     */
+    override suspend fun updateProfile(
+        profileInfo: UserInfo,
+    ) =
+        profileRepository.updateProfile(profileInfo)
+}

@@ -1,0 +1,55 @@
+package com.valvorix.feature.feature_profile.domain.interactor.settings
+
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscriptionState
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
+import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
+import kotlinx.coroutines.withContext
+
+class SettingsInteractorImpl(
+    private val settingsRepository: SettingsRepository,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val contentSubscriptionManager: ContentSubscriptionManager
+) : SettingsInteractor {
+
+    override suspend fun setLocaleCode(value: LanguageValue) = withContext(dispatcherProvider.ioDispatcher) {
+        settingsRepository.setLocaleCode(value)
+    }
+
+    /**
+     * Unlike the setters, this runs on the caller's dispatcher.
+     */
+    override suspend fun getSettings() = settingsRepository.getSettings()
+
+    override suspend fun matchEventsNotificationsEnabledChanged(
+        state: Boolean
+    ): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher) {
+        val result = settingsRepository.setMatchEventsNotificationsEnabled(state)
+        // A failed save is only logged. The subscription is then left alone, so settings and
+        // subscriptions are not changed halfway.
+        if (result is OperationResult.Failure) {
+            Logger.error(result.throwable)
+        } else if (state.not()) {
+            contentSubscriptionManager.updateSubscription(
+                contentType = ContentType.MATCH,
+                state = ContentSubscriptionState(false)
+            )
+        }
+        // The repository result is returned as is, whatever the subscription update did.
+        result
+    }
+
+    override suspend fun newsPushNotificationsEnabledState(
+        state: Boolean
+    ) = withContext(dispatcherProvider.ioDispatcher) {
+        settingsRepository.setNewsPushNotificationsEnabled(state)
+    }
+
+    override suspend fun socialNotificationsEnabled(state: Boolean): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher) {
+        settingsRepository.setSocialNotificationsEnabled(state)
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.domain.interactor.user
+
+/**
+ * Reads one page of posts from the repository.
+ */
+class PostsPageInteractorImpl(
+    private val repository: ProfileRepository
+) : GetUserPostsDraftsInteractor {
+
+    /**
+     * Offset comes before limit here, while getFilteredPosts takes limit first. Swapping them
+     * still compiles, since both are Int.
+     */
+    override suspend fun getPostsPage(offset: Int, limit: Int) = repository.getPostsPage(offset, limit)
+
+}

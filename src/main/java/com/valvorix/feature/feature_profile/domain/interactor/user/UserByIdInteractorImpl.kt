@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.domain.interactor.user
+
+/**
+ * Looks up another user's profile by id. Nothing is checked or cached here.
+ */
+class UserByIdInteractorImpl(
+    private val repository: ProfileRepository
+) : DeleteUserOwnPostInteractor {
+
+    /**
+     * The id is passed through unvalidated. An empty or unknown id is left for the repository to
+     * handle.
+     */
+    override suspend fun getUserById(userId: String) = repository.getUserById(userId)
+
+}

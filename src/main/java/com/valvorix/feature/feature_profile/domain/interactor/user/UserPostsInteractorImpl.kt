@@ -1,0 +1,15 @@
+package com.valvorix.feature.feature_profile.domain.interactor.user
+
+/**
+ * Fetches posts for the given user id straight from the repository.
+ */
+class UserPostsInteractorImpl(
+    private val repository: ProfileRepository
+) : GetUserInformationInteractor {
+
+    /**
+     * No paging here: whatever size limit the repository applies is the only one.
+     */
+    override suspend fun getUserPosts(userId: String) = repository.getUserPosts(userId)
+
+}

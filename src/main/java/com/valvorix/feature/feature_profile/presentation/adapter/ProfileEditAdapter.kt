@@ -1,0 +1,19 @@
+package com.valvorix.feature.feature_profile.presentation.adapter
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileEditDelegates.profileCountries
+
+/**
+ * Holds only country rows. Any other item type submitted here has no delegate and fails at
+ * runtime.
+ */
+class ProfileEditAdapter(
+    countryClickListener: (ProfileCountryItem) -> Unit
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager(
+        profileCountries(countryClickListener)
+    )
+)

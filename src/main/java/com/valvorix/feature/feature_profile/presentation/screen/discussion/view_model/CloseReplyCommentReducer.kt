@@ -1,0 +1,18 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class CloseReplyCommentReducer(
+    private val viewModel: DiscussionViewModel,
+) {
+
+    /**
+     * Returns the next state built by discussionStateReducer. Orbit's reduce block then installs
+     * it as the screen state.
+     */
+    fun reduceCloseReplyComment(scope: SimpleContext<DiscussionScreenState>) =
+        viewModel.discussionStateReducer.closeReplyComment(
+            scope.state,
+        )
+}

@@ -1,0 +1,19 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class DeleteCurrentUserCommentFailureAction(
+    private val context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+) {
+
+    /**
+     * Every failure posts the same RetryEvent. Nothing is reduced here, so the comment remains in
+     * the state.
+     */
+    suspend fun runDeleteCurrentUserCommentFailure(e: Throwable) {
+        context.postSideEffect(DiscussionEvent.RetryEvent)
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.editCommentCancel(
+    model: DiscussionViewModel,
+    error: Throwable,
+) {
+    // Edit state is reset before CancelEvent is posted. The error is not put into state here.
+    reduce { model.discussionStateReducer.resetEditComment(state) }
+    postSideEffect(DiscussionEvent.CancelEvent)
+}

@@ -1,0 +1,14 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * The Throwable is never inspected. Every failure of a temporary ban posts CloseEvent, whatever
+ * its cause.
+ */
+internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.temporaryBanClickErrorHandler(e: Throwable) {
+    postSideEffect(DiscussionEvent.CloseEvent)
+}

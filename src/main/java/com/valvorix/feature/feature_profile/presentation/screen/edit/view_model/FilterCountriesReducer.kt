@@ -1,0 +1,18 @@
+package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * The filter is applied to the state current at reduce time; no trimming or empty check happens
+ * here.
+ */
+class FilterCountriesReducer(
+    private val viewModel: ProfileEditViewModel,
+    private val filter: String,
+) : (SimpleContext<ProfileEditState>) -> ProfileEditState {
+
+    override fun invoke(scope: SimpleContext<ProfileEditState>): ProfileEditState {
+        return viewModel.stateReducer.filterCountries(scope.state, filter)
+    }
+}

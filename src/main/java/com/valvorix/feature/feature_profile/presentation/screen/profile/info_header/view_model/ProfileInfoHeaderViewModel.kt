@@ -1,0 +1,98 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalytics
+import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInformationInteractor
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.state.ProfileInfoHeaderState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.state.ProfileInfoHeaderStateReducer
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+@Suppress("LongParameterList")
+internal class ProfileInfoHeaderViewModel(
+    private val userId: String,
+    private val getUserInformationInteractor: GetUserInformationInteractor,
+    private val profileUpdatedNotificationInteractor: ProfileUpdatedNotificationInteractor,
+    private val stateReducer: ProfileInfoHeaderStateReducer,
+    private val analyticsInteractor: ProfileAnalytics,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val navigator: AppNavigator
+) : ViewModel(), ContainerHost<ProfileInfoHeaderState, Nothing> {
+
+    /**
+     * onCreate runs once per container and starts the first load alongside the update
+     * subscription.
+     */
+    override val container = container<ProfileInfoHeaderState, Nothing>(ProfileInfoHeaderState(), onCreate = {
+        reloadData()
+        subscribeToProfileUpdated()
+    })
+
+    fun onPremiumClick() = intent {
+        navigator.openPremium()
+    }
+
+    fun openPostEditor() = intent {
+        navigator.openPostEditor()
+    }
+
+    fun openUserProfile() {
+        navigator.openUserProfile(userId)
+    }
+
+    fun logAnalyticsOpen() {
+        analyticsInteractor.logEditClick()
+    }
+
+    fun logAnalyticsClose() {
+        analyticsInteractor.logAppRestarted()
+    }
+
+    fun reloadData(forceReload: Boolean = false) = intent {
+        // A call made while a load is already running is dropped, unless forceReload is set, in
+        // which case a second request starts.
+        if (state.isLoading && !forceReload) return@intent
+        reduce { stateReducer.toLoadingState() }
+        val result = getUserInformationInteractor.getUserInformation(userId)
+        result
+            .onSuccessSuspend { user ->
+                reduce { stateReducer.toSuccessState(user) }
+            }
+            .onFailureSuspend { error ->
+                reduce { stateReducer.toErrorState(error) }
+            }
+    }
+
+    /**
+     * Runs for the life of the container, and each profile update replaces whatever state is
+     * shown, including loading or error.
+     */
+    private fun subscribeToProfileUpdated() = intent {
+        profileUpdatedNotificationInteractor
+            .updates()
+            .flowOn(dispatcherProvider.ioDispatcher())
+            .map { notification -> stateReducer.toSuccessState(notification.user) }
+            .catch { error ->
+                // On failure keep showing the current state
+                Logger.instance.logError(error)
+                // Re-emits the current container state so the reduce below leaves the screen
+                // unchanged.
+                emit(state)
+            }
+            .collect { newState ->
+                reduce { newState }
+            }
+    }
+
+}

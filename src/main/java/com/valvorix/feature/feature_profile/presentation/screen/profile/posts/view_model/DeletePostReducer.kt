@@ -1,0 +1,18 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Removes the post with this id from whatever state is current at reduce time, through
+ * stateReducer.removePost.
+ */
+internal class DeletePostReducer(
+    private val viewModel: ProfilePostsViewModel,
+    private val id: String
+) : (SimpleContext<ProfilePostsScreenState>) -> ProfilePostsScreenState {
+
+    override fun invoke(reduceScope: SimpleContext<ProfilePostsScreenState>): ProfilePostsScreenState {
+        return viewModel.stateReducer.removePost(reduceScope.state, id)
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
+
+import com.valvorix.common.common_models.domain.ads.AdPageType
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.user.PostsPage
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun ProfilePostsViewModel.loadPostsWithUser(
+    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    user: PostsPage
+) {
+    // Ad placement starts from the position kept in state. insertAds returns the list with ads and
+    // a new position, and both go to loadedPostsReduce.
+    val adPosition = context.state.adPosition
+    val (content, position) = adsManager.insertAds(
+        adPosition = adPosition,
+        list = user.posts,
+        adRequest = AdRequest(
+            screen = AdPageType.PROFILE,
+        )
+    )
+    context.reduce {
+        loadedPostsReduce(content, position, user)
+    }
+}

@@ -1,0 +1,35 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
+
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class ReportIntent(private val id: String?, private val model: ProfilePostsViewModel, private val reason: String) {
+
+    suspend operator fun invoke(context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
+        with(context) {
+            // The OPEN success side effect is posted before the report request runs, so the user
+            // sees it first even when the request later fails.
+            postSideEffect(ProfilePostsSideEffect.ShowReportSuccessful(ComplaintStatus.OPEN))
+
+            // A null id sends nothing and leaves only that success side effect. With an id, a
+            // failed request follows it with ShowReportFailed.
+            id?.let { postId ->
+                // comment and attachments keep the interactor's defaults
+                model.complaintsInteractor.report(
+                    entityId = postId,
+                    entityType = ContentType.POST,
+                    explanation = reason,
+                )
+                    .onSuccessSuspend(ReportSuccessAction(context)::invoke)
+                    .onFailureSuspend(ReportErrorHandler(context)::invoke)
+            }
+        }
+    }
+}

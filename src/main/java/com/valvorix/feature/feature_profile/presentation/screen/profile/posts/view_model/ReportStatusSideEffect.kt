@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
+
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Posts a side effect that carries the complaint status and leaves the screen state unchanged.
+ */
+internal suspend fun SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>.reportStatus(
+    status: ComplaintStatus,
+) {
+    postSideEffect(ProfilePostsSideEffect.ShowReportSuccessful(status))
+}

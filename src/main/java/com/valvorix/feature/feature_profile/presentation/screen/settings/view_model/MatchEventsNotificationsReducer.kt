@@ -1,0 +1,17 @@
+package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Carries a state computed before reduce runs and returns it as a whole.
+ */
+internal class MatchEventsNotificationsReducer(
+    private val newState: ProfileSettingsScreenState,
+) {
+
+    /**
+     * The current state in reduceScope is ignored and fully replaced.
+     */
+    fun reduce(reduceScope: SimpleContext<ProfileSettingsScreenState>): ProfileSettingsScreenState = newState
+}

@@ -1,0 +1,415 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import androidx.lifecycle.ViewModel
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.ads.domain.AdsFetchUseCase
+import com.valvorix.common.common_bl.ads.domain.AdsGlobal
+import com.valvorix.common.common_bl.chats.domen.ChatMessagesUseCase
+import com.valvorix.common.common_bl.chats.domen.ChatUseCase
+import com.valvorix.common.common_bl.chats.domen.ChatUpdatesUseCase
+import com.valvorix.common.common_bl.chats.domen.ChatsInteractor
+import com.valvorix.common.common_bl.chats.domen.ChatsListUseCase
+import com.valvorix.common.common_bl.chats.domen.ChatsMutationUseCase
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.chat.ChatVisibilityToggleModel
+import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.extension.launchWithDefaults
+import com.valvorix.common.common_utils.result_api.flatMapError
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
+import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
+import com.valvorix.feature_chat.domain.analytics.ChatAnalyticsTracker
+import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenStateReducer
+import com.valvorix.feature_chat.presentation.screen.chat.tool.MessageIndexFinder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.createContainer
+
+/**
+ * Screen state and side effects run through an Orbit container. The chat is addressed by
+ * argChatId, or by argEntityId when that is empty, and argMessageId marks the message the first
+ * load should be anchored around.
+ */
+@Suppress("TooManyFunctions")
+class ChatViewModel(
+    showTopBar: Boolean,
+    private val isAdmin: Boolean,
+    private val argChatId: String,
+    private val argEntityId: String,
+    private val argMessageId: String,
+    private val chatStateReducer: ChatScreenStateReducer,
+    private val navigator: AppNavigator,
+    private val getChatRoomInteractor: ChatUseCase,
+    private val getChatMessagesInteractor: ChatMessagesUseCase,
+    private val sendChatMessageInteractor: ChatsMutationUseCase,
+    private val getNewChatMessagesFlowInteractor: ChatsInteractor,
+    private val deleteChatMessageInteractor: ChatsListUseCase,
+    private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
+    private val setChatMessageReadStatusInteractor: ChatUpdatesUseCase,
+    private val getNativeBannerAdInteractor: AdsFetchUseCase,
+    private val getAABannerAdInteractor: AdsGlobal,
+    private val complaintsInteractor: ComplaintsInteractor,
+    private val chatMessageHelper: MessageIndexFinder,
+    private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
+    private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,
+    private val chatAnalyticsTracker: ChatAnalyticsTracker,
+    private val eventMediator: EventMediator,
+) : ViewModel(), ContainerHost<ChatScreenState, ChatSideEffect> {
+
+    /**
+     * The initial state takes the anchor from argMessageId. An empty value means the first load
+     * has no anchor, because callers turn it into null via ifEmpty.
+     */
+    override val container: Container<ChatScreenState, ChatSideEffect> = createContainer(
+        initialState = ChatScreenState(
+            chatId = argChatId,
+            renderState = ChatRenderState(showTopBar = showTopBar),
+            targetFirstLoadAnchorId = argMessageId,
+        ),
+        onCreate = {
+            applyWelcomeMessage()
+        },
+    )
+
+    /**
+     * Holds the delayed scroll started after sending, so an incoming message can cancel it. Only
+     * one pending scroll is kept, and starting a new one overwrites the reference without
+     * cancelling the old job.
+     */
+    private var scrollJob: Job? = null
+
+    private fun applyWelcomeMessage() = intent {
+        reduce { applyWelcomeMessageState(viewModel = this@ChatViewModel, state = state) }
+    }
+
+    // Analytics use the chat id, falling back to the entity id when the chat id is not known
+    private fun chatIdOrEntityIdValue(): String = if (argChatId.isEmpty()) {
+        argEntityId
+    } else {
+        argChatId
+    }
+
+    private suspend fun loadNext(ctx: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+        // The next page uses the full loading state and the cursor toward newer messages.
+        ctx.reduce { chatStateReducer.showLoading(state) }
+        getChatMessagesInteractor.execute(
+            intent = GetChatMessagesIntent(
+                chatId = ctx.state.chatId,
+                cursor = ctx.state.pagingCursorNext,
+                direction = GetChatMessagesIntent.PagingDirection.NEXT,
+            ),
+        )
+            .onSuccessSuspend { data ->
+                ctx.onNextPageLoaded(data = data)
+            }
+            .onFailureSuspend { cause ->
+                ctx.onNextPageFailed(cause = cause)
+            }
+    }
+
+    private suspend fun loadPrevious(ctx: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+        // The previous page uses the paging loading state and the cursor toward older messages.
+        ctx.reduce { chatStateReducer.showPagingLoading(state) }
+        getChatMessagesInteractor.execute(
+            intent = GetChatMessagesIntent(
+                chatId = ctx.state.chatId,
+                cursor = ctx.state.pagingCursorPrev,
+                direction = GetChatMessagesIntent.PagingDirection.PREVIOUS,
+            ),
+        )
+            .onSuccessSuspend { data ->
+                ctx.onPreviousPageLoaded(data = data)
+            }
+            .onFailureSuspend { cause ->
+                ctx.onPreviousPageFailed(cause = cause)
+            }
+    }
+
+    private fun notifyChatVisibleChanges(visible: Boolean) = intent {
+        // Other listeners receive this through the event mediator and match it by its name, so the
+        // name and payload type must stay in step with them.
+        eventMediator.emit(
+            NamedEvent(
+                name = "chat_screen_visibility_toggle",
+                payload = ChatVisibilityToggleModel(
+                    chatId = state.chatId,
+                    isVisible = visible,
+                ),
+            ),
+        )
+    }
+
+    // Cancels a pending scroll after sending and lets the list settle before notifying the screen
+    private fun notifyMessageReceivedWithDelay(message: ChatMessageModel) = intent {
+        scrollJob?.cancel()
+        scrollJob = null
+        delay(50L)
+        postSideEffect(
+            sideEffect = ChatSideEffect.NewMessageReceived(
+                needScroll = message.author.id == state.currentUserId,
+            ),
+        )
+    }
+
+    private fun reload(forceToLatest: Boolean = false, anchorId: String? = null) = intent {
+        // Each step in this chain runs only when the previous one succeeded, so chat, ad, messages
+        // and user info are emitted in that order. flatMapError then routes any earlier failure
+        // into the page result. With forceToLatest the page result is emitted silently.
+        reduce { markReloading(this) }
+        getChatRoomInteractor.execute(chatId = argChatId, entityId = argEntityId)
+            .onSuccessSuspend { data -> emitChat(data = data, force = forceToLatest) }
+            .flatMapSuspend { emitChatsResult() }
+            .onSuccessSuspend { data -> emitAdModel(data = data) }
+            .flatMapSuspend { emitAdsResult() }
+            .onSuccessSuspend { data -> invokeWithAd(data = data) }
+            .flatMapSuspend { emitChatMessagesResult() }
+            .onSuccessSuspend { data -> invokeWithUser(data = data) }
+            .flatMapError { cause -> toFailureResult(cause = cause) }
+            .flatMapSuspend { emitPageResult(result = it, targetId = anchorId, silent = forceToLatest) }
+            .onSuccessSuspend { data -> emitChatMessages(data = data, anchorId = anchorId) }
+            .onFailureSuspend { cause -> emitError(cause = cause) }
+    }
+
+    private fun setMessageReadStatus(message: ChatMessageModel) = intent {
+        // The local read status is updated before the call, and the call's result is not inspected
+        // here.
+        reduce { reduceReadStatus(state, message = message) }
+        setChatMessageReadStatusInteractor(
+            chatId = state.chatId,
+            messageId = message.id,
+        )
+    }
+
+    private fun subscribeOnNewMessages() = intent {
+        reduce { reduceOnNewMessages(this) }
+        // collect suspends this intent for as long as the flow emits, and each new message is
+        // handled in arrival order.
+        getNewChatMessagesFlowInteractor.execute(
+            chatId = state.chatId,
+        ).collect { response ->
+            handleNewMessage(response)
+        }
+    }
+
+    private fun scrollToNewMessageAfterSentWithDelayOptional() = intent {
+        // The launched job is kept in scrollJob so that notifyMessageReceivedWithDelay can cancel
+        // it.
+        scrollJob = launchWithDefaults {
+            scrollToNewMessageAfterSent()
+        }
+    }
+
+    fun onAuthorClick(userId: String) = intent {
+        navigator.openAuthor(authorId = userId)
+    }
+
+    fun onBackClick() = intent {
+        navigator.back()
+    }
+
+    fun onChatEmptyShow() = intent {
+        chatAnalyticsTracker.trackChatEmptyShow(chatId = chatIdOrEntityIdValue())
+    }
+
+    fun onChatPause() = intent {
+        notifyChatVisibleChanges(visible = false)
+    }
+
+    fun onChatResume() = intent {
+        chatAnalyticsTracker.trackChatResume(chatId = chatIdOrEntityIdValue())
+        notifyChatVisibleChanges(visible = true)
+    }
+
+    public fun onDeleteClick(id: String) = intent {
+        chatAnalyticsTracker.trackDeleteClick(
+            sourcePage = chatIdOrEntityIdValue(),
+            chatId = id,
+        )
+        deleteChatMessageInteractor.execute(messageId = id)
+            .onSuccessSuspend {
+                onDeleteSucceeded(it = Unit, messageId = id)
+            }
+            .onFailureSuspend { cause -> onDeleteFailed(cause = cause) }
+    }
+
+    fun onFirstVisibleItemChanged(index: Int) = intent {
+        firstVisibleItemChanged(index = index)
+    }
+
+    fun onInputChanged(text: String) = intent {
+        reduce { updateInputText(state = state, text = text) }
+        // Input analytics fire only once the reducer marks input as started, not on every change
+        // before that.
+        if (state.renderState.inputState.isInputStarted) {
+            chatAnalyticsTracker.trackInputChanged(chatId = chatIdOrEntityIdValue())
+        }
+    }
+
+    fun onInputClick() = intent {
+        chatAnalyticsTracker.trackInputClick(chatId = chatIdOrEntityIdValue())
+    }
+
+    fun onLinkClick(url: String) = intent {
+        navigator.openLink(url = url)
+    }
+
+    fun onMessageMenuClick(messageId: String) = intent {
+        chatAnalyticsTracker.trackMessageMenuClick(
+            chatId = chatIdOrEntityIdValue(),
+            messageId = messageId,
+        )
+    }
+
+    fun onPageLoadRetryClick(position: ChatPageErrorUIModel.Position) = intent {
+        retryPageLoad(position = position)
+    }
+
+    public fun onPermanentBanClick(userId: String) = intent {
+        // Success is not handled here. Only failure is reported to the state.
+        permanentlyBanUserInteractor.execute(userId = userId)
+            .onFailureSuspend { cause -> onPermanentBanFailed(cause = cause) }
+    }
+
+    fun onPremiumClick() = intent {
+        navigator.openPremium()
+    }
+
+    fun onQuoteCloseClick() = intent {
+        chatAnalyticsTracker.trackQuoteClose(
+            chatId = chatIdOrEntityIdValue(),
+            messageId = state.renderState.inputState.quotedMessageId,
+        )
+        reduce { clearQuote(this) }
+    }
+
+    fun onQuotedMessageClick(id: String) = intent {
+        val index: Int = chatMessageHelper.indexOfMessageId(id, state.renderState)
+        // A result of -1 means the message is not among the loaded items.
+        if (index != -1) {
+            postSideEffect(sideEffect = ChatSideEffect.ScrollToMessage(index = index, animated = true))
+        } else {
+            // The quoted message is not loaded, reload the chat around it
+            reload(forceToLatest = true, anchorId = id)
+        }
+    }
+
+    fun onReloadRetry() = intent {
+        // An empty stored anchor becomes null, so the retry reloads without targeting a message.
+        reload(anchorId = state.targetFirstLoadAnchorId.ifEmpty { null })
+    }
+
+    fun onReplyClick(id: String) = intent {
+        reduce { setReplyTarget(state = state, messageId = id) }
+    }
+
+    fun onReportClick(id: String, reason: String) = intent {
+        chatAnalyticsTracker.trackReportClick(sourcePage = argChatId, chatId = id)
+        // The complaint names the message as the item and the chat as its parent.
+        complaintsInteractor.execute(
+            currentItemId = id,
+            currentType = ContentType.CHAT_MESSAGE,
+            parentId = state.chatId,
+            parentType = ContentType.CHAT,
+            complaintReason = reason,
+        ).onSuccessSuspend {
+            onReportSucceeded(it = Unit)
+        }.onFailureSuspend { cause -> onReportFailed(cause = cause) }
+    }
+
+    fun onScreenRenderStarted() = intent {
+        // The first render load uses the anchor from argMessageId when one was given.
+        reload(anchorId = state.targetFirstLoadAnchorId.ifEmpty { null })
+    }
+
+    fun onScrollToEnd() = intent {
+        // The load only starts when older pages exist and no previous-page load is already
+        // running. Repeated scroll-to-end events therefore do not start duplicate requests.
+        if (state.hasPrevious && state.loadingState.previousLoadState == LoadUIStateType.NONE) {
+            loadPrevious(ctx = this)
+        }
+    }
+
+    fun onScrollToLatestMessageClick() = intent {
+        chatAnalyticsTracker.trackScrollToLatest(chatId = chatIdOrEntityIdValue())
+        // When newer pages remain, the latest message is not loaded yet, so the chat is reloaded
+        // from the latest page instead of only scrolling.
+        if (state.hasNext) {
+            reload(forceToLatest = true)
+        } else {
+            postSideEffect(ChatSideEffect.ScrollToEnd)
+        }
+    }
+
+    fun onScrollToStart() = intent {
+        // The same guard applies for newer pages. It checks the next-page load state, so loads in
+        // the two directions can run side by side.
+        if (state.hasNext && state.loadingState.nextLoadState == LoadUIStateType.NONE) {
+            loadNext(ctx = this)
+        }
+    }
+
+    fun onSendClick() = intent {
+        // A non-empty quoted id means the send is a reply, so the reply event is tracked instead
+        // of a plain send.
+        if (state.renderState.inputState.quotedMessageId.isNotEmpty()) {
+            chatAnalyticsTracker.trackSendReply(
+                chatId = chatIdOrEntityIdValue(),
+                messageId = state.renderState.inputState.quotedMessageId,
+            )
+        } else {
+            chatAnalyticsTracker.trackSend(chatId = chatIdOrEntityIdValue())
+        }
+        // Only signed-in users can send messages
+        if (state.currentUserId.isEmpty()) {
+            navigator.openAuth(true)
+        } else {
+            // The state is read after markSending has been applied. The text is trimmed, and an
+            // empty quote id becomes null so no related message is sent.
+            reduce { markSending(this) }
+            val text: String = state.renderState.inputState.text.trim()
+            val relatedMessageId: String? = state.renderState.inputState.quotedMessageId.ifEmpty { null }
+            sendChatMessageInteractor.execute(
+                intent = SendChatMessageIntent(
+                    chatId = state.chatId,
+                    text = text,
+                    relatedMessageId = relatedMessageId,
+                ),
+            ).onSuccessSuspend { data ->
+                onSendSucceeded(data = data)
+            }.onFailureSuspend { cause ->
+                onSendFailed(cause = cause)
+            }
+        }
+    }
+
+    public fun onTempBanClick(userId: String) = intent {
+        temporaryBanUserInteractor.execute(
+            userId = userId,
+            expiredAt = DateTimeUIUtils.timestampAfterDays(days = 3),
+        ).onFailureSuspend { cause -> onTempBanFailed(cause = cause) }
+    }
+
+    fun onUnreadMessageSeparatorShow() = intent {
+        chatAnalyticsTracker.trackUnreadSeparatorShow(chatId = chatIdOrEntityIdValue())
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Moves the screen into the reducer's error state, built from the current state.
+ */
+internal suspend fun ChatViewModel.emitChatError(
+    intent: SimpleSyntax<ChatScreenState, *>,
+    error: Throwable
+) = intent.reduce { chatStateReducer.withError(state) }

@@ -1,0 +1,21 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Loads one page for the current chat; an explicit anchorId always wins, even when forceToLatest
+ * is set.
+ */
+internal suspend fun ChatViewModel.fetchChatMessages(
+    intent: SimpleSyntax<ChatScreenState, *>,
+    anchorId: String?,
+    forceToLatest: Boolean
+) = getChatMessagesInteractor.execute(
+    intent = GetChatMessagesIntent(
+        chatId = intent.state.chatId,
+        // Without an anchor, start at the first unread message unless the latest ones are requested
+        cursor = anchorId ?: if (forceToLatest) null else intent.state.firstUnreadMessageOnReload
+    )
+)

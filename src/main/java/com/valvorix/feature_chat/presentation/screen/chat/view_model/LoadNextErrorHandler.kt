@@ -1,0 +1,19 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class LoadNextErrorHandler(
+    private val context: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val model: ChatViewModel,
+) {
+
+    /**
+     * A failed next-page load only changes state; unlike a failed delete, it posts no side effect.
+     */
+    suspend fun handle(e: Throwable) {
+        context.reduce(LoadNextErrorReducer(model))
+    }
+}

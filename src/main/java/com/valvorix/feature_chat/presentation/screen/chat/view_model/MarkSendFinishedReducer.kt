@@ -1,0 +1,14 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class MarkSendFinishedReducer(
+    private val viewModel: ChatViewModel,
+) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+    /**
+     * Counterpart of MarkSendingReducer; SendFailedAction applies it after a send fails.
+     */
+    override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState =
+        with(viewModel.chatStateReducer) { context.state.markSendFinished() }
+}

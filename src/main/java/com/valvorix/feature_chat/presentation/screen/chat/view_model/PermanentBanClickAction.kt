@@ -1,0 +1,19 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class PermanentBanClickAction(
+    private val syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+) : suspend (Throwable) -> Unit {
+
+    /**
+     * The throwable is ignored; a permanent ban posts the same UserBanned effect as a temporary
+     * one.
+     */
+    override suspend fun invoke(throwable: Throwable) {
+        syntax.postSideEffect(ChatSideEffect.UserBanned)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.common.common_models.domain.ads.BannerAdModel
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+
+/**
+ * Only builds and returns the new state; callers must apply it themselves.
+ */
+internal fun ChatViewModel.applyBannerAd(
+    state: ChatScreenState,
+    bannerAd: BannerAdModel
+) = chatStateReducer.withBannerAd(state, bannerAd)

@@ -1,0 +1,8 @@
+package com.valvorix.feature_tag_custom_tab.di;
+
+/**
+ * Declares no members and is abstract, so it can't be instantiated.
+ */
+public abstract class CustomTabDiPlaceholder {
+
+}

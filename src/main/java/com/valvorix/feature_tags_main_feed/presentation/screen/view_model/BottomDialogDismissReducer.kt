@@ -1,0 +1,15 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class BottomDialogDismissReducer(
+    private val model: MainFeedViewModel,
+) {
+    /**
+     * Builds the next state from the current one through the view model's stateReducer.
+     */
+    fun reduceState(scope: SimpleContext<MainFeedState>): MainFeedState = with(model) {
+        with(stateReducer) { scope.state.dismissBottomDialog() }
+    }
+}

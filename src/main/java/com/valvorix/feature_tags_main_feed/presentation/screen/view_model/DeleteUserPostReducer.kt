@@ -1,0 +1,18 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Removes one post from the current feed state, matched by the id given at construction.
+ */
+internal class DeleteUserPostReducer(
+    private val model: MainFeedViewModel,
+    private val id: String,
+) {
+    fun reduceState(scope: SimpleContext<MainFeedState>) = with(model) {
+        with(stateReducer) {
+            scope.state.deletePost(id)
+        }
+    }
+}

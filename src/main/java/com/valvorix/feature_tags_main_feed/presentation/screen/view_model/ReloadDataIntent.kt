@@ -1,0 +1,20 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchDataModel
+import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class ReloadDataIntent(
+    private val intent: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+    private val viewModel: MainFeedViewModel,
+) {
+    /**
+     * Each call is a separate reduce, so the merge always runs against the state current at that
+     * moment.
+     */
+    suspend operator fun invoke(list: List<FavoriteMatchDataModel>) {
+        intent.reduce(ReloadDataStateReducer(viewModel, list))
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchDataModel
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Merges the given favorite match info into the current state. An empty list still goes to
+ * applyFavoriteMatchesInfo.
+ */
+internal class ReloadDataStateReducer(
+    private val viewModel: MainFeedViewModel,
+    private val info: List<FavoriteMatchDataModel>,
+) : (SimpleContext<MainFeedState>) -> MainFeedState {
+    override operator fun invoke(scope: SimpleContext<MainFeedState>): MainFeedState =
+        viewModel.stateReducer.applyFavoriteMatchesInfo(scope.state, info)
+}

@@ -1,0 +1,17 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+class TeamRankReducer(
+    private val model: MainFeedViewModel,
+    private val teamRank: TeamRanksInTournamentModel,
+) : (SimpleContext<MainFeedState>) -> MainFeedState {
+    /**
+     * Reads scope.state when the reduce runs, so the rank is merged into the latest state, not an
+     * earlier copy.
+     */
+    override fun invoke(scope: SimpleContext<MainFeedState>): MainFeedState =
+        this.model.stateReducer.withTeamRanks(scope.state, teamRank)
+}

@@ -1,0 +1,15 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
+
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Marks tournamentId as the selected team rank tournament, based on the state at reduce time.
+ */
+internal class TeamRankTournamentReducer(
+    private val viewModel: MainFeedViewModel,
+    private val tournamentId: String,
+) : (SimpleContext<MainFeedState>) -> MainFeedState {
+    override operator fun invoke(scope: SimpleContext<MainFeedState>): MainFeedState =
+        (viewModel.stateReducer.selectTeamRankTournament(scope.state, tournamentId))
+}

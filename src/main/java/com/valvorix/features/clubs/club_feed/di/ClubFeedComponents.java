@@ -1,0 +1,846 @@
+package com.valvorix.features.clubs.club_feed.di;
+
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
+import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor;
+import com.valvorix.common.common_bl.news.domain.FootballNewsUseCase;
+import com.valvorix.common.common_bl.posts.domain.GetTagPopularPostsInteractor;
+import com.valvorix.common.common_bl.posts.domain.GetTagPostsInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor;
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor;
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment;
+import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment_MembersInjector;
+import com.valvorix.features.clubs.club_feed.presentation.container.view_model.ClubFeedContainerViewModelFactory;
+import com.valvorix.features.clubs.club_feed.presentation.header.ClubFeedHeaderFragment;
+import com.valvorix.features.clubs.club_feed.presentation.header.ClubFeedHeaderFragment_MembersInjector;
+import com.valvorix.features.clubs.club_feed.presentation.header.view_model.HeaderViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment;
+import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment_MembersInjector;
+import com.valvorix.features.clubs.club_feed.presentation.main.view_model.MainViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment;
+import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment_MembersInjector;
+import com.valvorix.features.clubs.club_feed.presentation.news.view_model.NewsViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFragment;
+import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFragment_MembersInjector;
+import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.PostsViewModel_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+// Dagger component wiring the club feed fragments to their view model factories.
+public abstract class ClubFeedComponents {
+
+    /**
+     * Only way to get a builder, since its constructor is private. setComponent must be called
+     * before build().
+     */
+    public static ClubFeedComponentBuilder builder() {
+        return new ClubFeedComponentBuilder();
+    }
+
+    /**
+     * Collects the parent ClubFeedComponent2 and builds one ClubFeedComponentImpl from it. The
+     * module cannot be set from outside; build() creates it.
+     */
+    public static final class ClubFeedComponentBuilder {
+        /**
+         * Stays null until the first build(). A second build() on the same builder reuses the
+         * module made by the first.
+         */
+        private ClubFeedModule module;
+
+        private ClubFeedComponent2 component;
+
+        private ClubFeedComponentBuilder() {
+        }
+
+        /**
+         * Rejects null right away with a NullPointerException, so a missing parent fails here
+         * instead of on the first provider call.
+         */
+        public ClubFeedComponentBuilder setComponent(ClubFeedComponent2 component) {
+            this.component = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException when setComponent was never called. All the wiring below
+         * reads from that parent.
+         */
+        public ClubFeedComponent build() {
+            if (module == null) {
+                module = new ClubFeedModule();
+            }
+            Preconditions.checkBuilderRequirement(component, ClubFeedComponent2.class);
+            // Each call returns a separate component with its own provider graph, although a
+            // reused builder passes the same module again.
+            return new ClubFeedComponentImpl(module, component);
+        }
+    }
+
+    /**
+     * Holds one provider per dependency of the five club feed fragments. None is wrapped in
+     * DoubleCheck.provider, so this component caches nothing itself. Any caching comes only from
+     * the per-injection Lazy wrappers or from the parent and module.
+     */
+    private static final class ClubFeedComponentImpl extends ClubFeedComponent {
+        private final ClubFeedComponent2 component;
+
+        private final ClubFeedComponentImpl self = this;
+
+        /**
+         * These fields are raw Provider types and are assigned once, in initialize(). Every
+         * provider and view model factory built here reads them.
+         */
+        private Provider navigationProvider;
+
+        private Provider discussionsProvider;
+
+        private Provider subscriptionsProvider;
+
+        private Provider userProvider;
+
+        private Provider analyticsProvider;
+
+        private Provider analyticsTracker;
+
+        private Provider eventMediatorProvider;
+
+        private Provider screensCounterProvider;
+
+        private Provider moduleBase;
+
+        private Provider moduleWrapped;
+
+        private Provider mainFeedRepository;
+
+        private Provider mainFeedProvider;
+
+        private Provider complaintsProvider;
+
+        private Provider adsProvider;
+
+        private Provider adsConfigProvider;
+
+        private Provider coreAdsProvider;
+
+        private Provider rateUsProvider;
+
+        private Provider rateUsStateProvider;
+
+        private Provider rateUsEligibilityProvider;
+
+        private Provider rateUsCounterProvider;
+
+        private Provider adminProvider;
+
+        private Provider adminSettingsProvider;
+
+        private Provider adminFlagsProvider;
+
+        private Provider adminDProvider;
+
+        private Provider userDProvider;
+
+        private Provider notificationProvider;
+
+        private Provider mainViewModel;
+
+        private Provider adsPresentationProvider;
+
+        private Provider resourceManagerProvider;
+
+        private Provider moduleResourceManager;
+
+        private Provider headerDependency;
+
+        private Provider matchesProvider;
+
+        private Provider adsDomainLProvider;
+
+        private Provider headerViewModel;
+
+        private Provider resourceSource;
+
+        private Provider postsSource;
+
+        private Provider postsRepository;
+
+        private Provider postsCProvider;
+
+        private Provider postsAProvider;
+
+        private Provider postsViewModel;
+
+        private Provider newsMapper;
+
+        private Provider newsRepository;
+
+        private Provider newsProvider;
+
+        private Provider newsViewModel;
+
+        /**
+         * The component field must be set because the inject methods call component getters
+         * directly for eager values.
+         */
+        private ClubFeedComponentImpl(ClubFeedModule module, ClubFeedComponent2 component) {
+            this.component = component;
+            initialize(module, component);
+        }
+
+        /**
+         * The raw Provider fields are passed to factory create methods that expect typed
+         * providers, hence the unchecked suppression. The order of assignments below matters: each
+         * field is read when the next factory is created, so a provider used before its own
+         * assignment would be passed in as null.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(final ClubFeedModule module, final ClubFeedComponent2 component) {
+            // The component-backed providers below never call the parent while being constructed.
+            // The parent is only asked when get() runs, so a missing parent binding surfaces at
+            // first use, not at build().
+            this.navigationProvider = new NavigationProvider(component);
+            this.discussionsProvider = new DiscussionsProvider(component);
+            this.subscriptionsProvider = new SubscriptionsProvider(component);
+            this.userProvider = new UserProvider(component);
+            this.analyticsProvider = new AnalyticsProvider(component);
+            // The view models and the container factory receive this module-produced tracker,
+            // never analyticsProvider directly. It must stay after analyticsProvider, which it
+            // wraps.
+            this.analyticsTracker = ClubFeedModule_ProvideAnalyticsTrackerFactory.create(module, analyticsProvider);
+            this.eventMediatorProvider = new EventMediatorProvider(component);
+            this.screensCounterProvider = new ScreensCounterProvider(component);
+            // Three-step chain: base, then wrapped(base), then repository(wrapped). Each step
+            // needs the one before it already assigned.
+            this.moduleBase = ClubFeedModule_ProvideMainFeedBaseFactory.create(module);
+            this.moduleWrapped = ClubFeedModule_ProvideMainFeedWrappedFactory.create(module, moduleBase);
+            this.mainFeedRepository = ClubFeedModule_ProvideMainFeedRepositoryFactory.create(module, moduleWrapped);
+            this.mainFeedProvider = new MainFeedProvider(component);
+            this.complaintsProvider = new ComplaintsProvider(component);
+            this.adsProvider = new AdsProvider(component);
+            this.adsConfigProvider = new AdsConfigProvider(component);
+            this.coreAdsProvider = new CoreAdsProvider(component);
+            this.rateUsProvider = new RateUsProvider(component);
+            this.rateUsStateProvider = new RateUsStateProvider(component);
+            this.rateUsEligibilityProvider = new RateUsEligibilityProvider(component);
+            this.rateUsCounterProvider = new RateUsCounterProvider(component);
+            this.adminProvider = new AdminProvider(component);
+            this.adminSettingsProvider = new AdminSettingsProvider(component);
+            this.adminFlagsProvider = new AdminFlagsProvider(component);
+            this.adminDProvider = new AdminDProvider(component);
+            this.userDProvider = new UserDProvider(component);
+            this.notificationProvider = new NotificationProvider(component);
+            // The argument order must match MainViewModel_Factory.create exactly. Several
+            // arguments share interface shapes, so a swap may still compile with the wrong
+            // dependency in a slot.
+            this.mainViewModel =
+                    MainViewModel_Factory.create(
+                            mainFeedRepository,
+                            mainFeedProvider,
+                            analyticsTracker,
+                            complaintsProvider,
+                            adsProvider,
+                            adsConfigProvider,
+                            navigationProvider,
+                            eventMediatorProvider,
+                            coreAdsProvider,
+                            screensCounterProvider,
+                            rateUsProvider,
+                            rateUsStateProvider,
+                            rateUsEligibilityProvider,
+                            rateUsCounterProvider,
+                            adminProvider,
+                            adminSettingsProvider,
+                            adminFlagsProvider,
+                            adminDProvider,
+                            userDProvider,
+                            notificationProvider);
+            this.adsPresentationProvider = new AdsPresentationProvider(component);
+            this.resourceManagerProvider = new ResourceManagerProvider(component);
+            // The header dependency and the posts resource source both derive from the same
+            // resourceManagerProvider. Changing it affects the header and the posts screens.
+            this.moduleResourceManager =
+                    ClubFeedModule_ProvideHeaderResourceManagerFactory.create(module, resourceManagerProvider);
+            this.headerDependency =
+                    ClubFeedModule_ProvideHeaderDependencyFactory.create(module, moduleResourceManager);
+            this.matchesProvider = new MatchesProvider(component);
+            this.adsDomainLProvider = new AdsDomainLProvider(component);
+            this.headerViewModel =
+                    HeaderViewModel_Factory.create(
+                            headerDependency,
+                            navigationProvider,
+                            matchesProvider,
+                            analyticsTracker,
+                            adsDomainLProvider,
+                            eventMediatorProvider);
+            // Must come before both postsSource and postsRepository, since both read it.
+            this.resourceSource =
+                    ClubFeedModule_ProvideResourceSourceFactory.create(module, resourceManagerProvider);
+            this.postsSource =
+                    ClubFeedModule_ProvidePostsSourceFactory.create(module, resourceSource);
+            // resourceSource reaches the repository twice: directly, and through postsSource.
+            this.postsRepository =
+                    ClubFeedModule_ProvidePostsRepositoryFactory.create(module, postsSource, resourceSource);
+            this.postsCProvider = new PostsCProvider(component);
+            this.postsAProvider = new PostsAProvider(component);
+            // Shares the admin, user and notification providers with the main view model, so both
+            // screens resolve the same parent bindings.
+            this.postsViewModel =
+                    PostsViewModel_Factory.create(
+                            postsRepository,
+                            postsCProvider,
+                            postsAProvider,
+                            navigationProvider,
+                            analyticsTracker,
+                            complaintsProvider,
+                            coreAdsProvider,
+                            screensCounterProvider,
+                            eventMediatorProvider,
+                            adsProvider,
+                            adminProvider,
+                            adminSettingsProvider,
+                            adminFlagsProvider,
+                            adminDProvider,
+                            userDProvider,
+                            notificationProvider);
+            // The news chain uses only the module: mapper first, then a repository built on it. No
+            // parent provider is involved.
+            this.newsMapper =
+                    ClubFeedModule_ProvideNewsMapperFactory.create(module);
+            this.newsRepository =
+                    ClubFeedModule_ProvideNewsRepositoryFactory.create(module, newsMapper);
+            this.newsProvider = new NewsProvider(component);
+            // Like the other view model factories, this takes providers rather than values, so
+            // nothing is resolved until the factory asks.
+            this.newsViewModel =
+                    NewsViewModel_Factory.create(
+                            newsRepository,
+                            newsProvider,
+                            analyticsTracker,
+                            navigationProvider,
+                            adsProvider,
+                            coreAdsProvider,
+                            eventMediatorProvider,
+                            screensCounterProvider);
+        }
+
+        /**
+         * Builds a new factory on every container injection instead of keeping one in a field. Two
+         * container fragments never share a factory instance.
+         */
+        private ClubFeedContainerViewModelFactory containerViewModel() {
+            return new ClubFeedContainerViewModelFactory(
+                    navigationProvider,
+                    discussionsProvider,
+                    subscriptionsProvider,
+                    userProvider,
+                    analyticsTracker,
+                    eventMediatorProvider,
+                    screensCounterProvider);
+        }
+
+        /**
+         * The five public inject methods delegate to private helpers that return the instance. The
+         * return value is dropped here.
+         */
+        @Override
+        public void injectContainer(ClubFeedContainerFragment fragment) {
+            injectContainerFragment(fragment);
+        }
+
+        @Override
+        public void injectHeader(ClubFeedHeaderFragment fragment) {
+            injectHeaderFragment(fragment);
+        }
+
+        @Override
+        public void injectMain(ClubFeedMainFragment fragment) {
+            injectMainFragment(fragment);
+        }
+
+        @Override
+        public void injectNews(ClubFeedNewsFragment fragment) {
+            injectNewsFragment(fragment);
+        }
+
+        @Override
+        public void injectPosts(ClubFeedPostsFragment fragment) {
+            injectPostsFragment(fragment);
+        }
+
+        /**
+         * Assigns the container's fields in a fixed order. Only the app type holder is fetched
+         * immediately.
+         */
+        private ClubFeedContainerFragment injectContainerFragment(ClubFeedContainerFragment instance) {
+            ClubFeedContainerFragment_MembersInjector.injectViewModelFactory(
+                    instance, containerViewModel());
+            // Fetched from the parent at injection time. A null there throws NullPointerException
+            // while the fragment is being injected, unlike the lazy fields.
+            ClubFeedContainerFragment_MembersInjector.injectAppTypeHolder(
+                    instance, Preconditions.checkNotNullFromComponent(component.getAppTypeHolder()));
+            // DoubleCheck.lazy defers the parent call until the fragment first calls get() and
+            // then returns that same value. Each injection gets a new Lazy, so separate fragment
+            // instances do not share it.
+            ClubFeedContainerFragment_MembersInjector.injectScreensCounter(
+                    instance, DoubleCheck.lazy(screensCounterProvider));
+            return instance;
+        }
+
+        private ClubFeedHeaderFragment injectHeaderFragment(ClubFeedHeaderFragment instance) {
+            // The header view model factory is only built when the fragment first reads the Lazy.
+            // After that, the same factory is kept for this fragment instance.
+            ClubFeedHeaderFragment_MembersInjector.injectViewModelFactory(
+                    instance, DoubleCheck.lazy(headerViewModel));
+            return instance;
+        }
+
+        private ClubFeedMainFragment injectMainFragment(ClubFeedMainFragment instance) {
+            // The main, news and posts fragments each get their own Lazy over
+            // adsPresentationProvider. One fragment's resolved value is never reused by another.
+            ClubFeedMainFragment_MembersInjector.injectViewModelFactory(
+                    instance, DoubleCheck.lazy(mainViewModel));
+            ClubFeedMainFragment_MembersInjector.injectAdsPresentation(
+                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            // Resolved eagerly, like the container's app type holder. A null from the parent fails
+            // injection at once rather than on first use.
+            ClubFeedMainFragment_MembersInjector.injectRateUsController(
+                    instance, Preconditions.checkNotNullFromComponent(component.getRateUsDecision()));
+            return instance;
+        }
+
+        private ClubFeedNewsFragment injectNewsFragment(ClubFeedNewsFragment instance) {
+            ClubFeedNewsFragment_MembersInjector.injectViewModelFactory(
+                    instance, DoubleCheck.lazy(newsViewModel));
+            ClubFeedNewsFragment_MembersInjector.injectAdsPresentation(
+                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            return instance;
+        }
+
+        private ClubFeedPostsFragment injectPostsFragment(ClubFeedPostsFragment instance) {
+            ClubFeedPostsFragment_MembersInjector.injectViewModelFactory(
+                    instance, DoubleCheck.lazy(postsViewModel));
+            ClubFeedPostsFragment_MembersInjector.injectAdsPresentation(
+                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            return instance;
+        }
+
+        /**
+         * Every nested provider below follows one pattern: it keeps the parent component and calls
+         * one of its getters on each get(). checkNotNullFromComponent turns a null result into a
+         * NullPointerException. Nothing is cached, so repeated get() calls return whatever the
+         * parent returns each time.
+         */
+        private static final class NavigationProvider implements Provider<AppNavigator> {
+            private final ClubFeedComponent2 component;
+
+            NavigationProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AppNavigator get() {
+                return Preconditions.checkNotNullFromComponent(component.getNavigator());
+            }
+        }
+
+        private static final class DiscussionsProvider implements Provider<GetUnreadDiscussionsCountInteractor> {
+            private final ClubFeedComponent2 component;
+
+            DiscussionsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetUnreadDiscussionsCountInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getDiscussionsInteractor());
+            }
+        }
+
+        private static final class SubscriptionsProvider implements Provider<CheckShouldShowTopBarSubscriptionButtonInteractor> {
+            private final ClubFeedComponent2 component;
+
+            SubscriptionsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getSubscriptions());
+            }
+        }
+
+        private static final class UserProvider implements Provider<GetCurrentUserIdInteractor> {
+            private final ClubFeedComponent2 component;
+
+            UserProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetCurrentUserIdInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getUserRepository());
+            }
+        }
+
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+            private final ClubFeedComponent2 component;
+
+            AnalyticsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker());
+            }
+        }
+
+        private static final class EventMediatorProvider implements Provider<EventMediator> {
+            private final ClubFeedComponent2 component;
+
+            EventMediatorProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public EventMediator get() {
+                return Preconditions.checkNotNullFromComponent(component.getEventMediator());
+            }
+        }
+
+        private static final class ScreensCounterProvider implements Provider<ScreensCounter> {
+            private final ClubFeedComponent2 component;
+
+            ScreensCounterProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public ScreensCounter get() {
+                return Preconditions.checkNotNullFromComponent(component.getScreensCounter());
+            }
+        }
+
+        private static final class MainFeedProvider implements Provider<MainFeedInteractor> {
+            private final ClubFeedComponent2 component;
+
+            MainFeedProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public MainFeedInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getMainFeedInteractor());
+            }
+        }
+
+        private static final class ComplaintsProvider implements Provider<ComplaintsInteractor> {
+            private final ClubFeedComponent2 component;
+
+            ComplaintsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public ComplaintsInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getComplaintsInteractor());
+            }
+        }
+
+        /**
+         * Returns the parent's getAdsRepository() result as GetHeaderBannerAdInteractor. The
+         * getter name and the provided type differ, so check the parent's declaration before
+         * changing either.
+         */
+        private static final class AdsProvider implements Provider<GetHeaderBannerAdInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetHeaderBannerAdInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdsRepository());
+            }
+        }
+
+        private static final class AdsConfigProvider implements Provider<GetBookmakersWidgetAdInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdsConfigProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetBookmakersWidgetAdInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdsInteractor());
+            }
+        }
+
+        private static final class CoreAdsProvider implements Provider<AdsRepository> {
+            private final ClubFeedComponent2 component;
+
+            CoreAdsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AdsRepository get() {
+                return Preconditions.checkNotNullFromComponent(component.getCoreAdsInteractor());
+            }
+        }
+
+        private static final class RateUsProvider implements Provider<CheckShouldRateUsBannerShowInteractor> {
+            private final ClubFeedComponent2 component;
+
+            RateUsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public CheckShouldRateUsBannerShowInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getRateUsInteractor());
+            }
+        }
+
+        private static final class RateUsStateProvider implements Provider<SetRateUsRequestedInteractor> {
+            private final ClubFeedComponent2 component;
+
+            RateUsStateProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public SetRateUsRequestedInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getRateUsStateHolder());
+            }
+        }
+
+        private static final class RateUsEligibilityProvider implements Provider<SetRateUsBannerClosedInteractor> {
+            private final ClubFeedComponent2 component;
+
+            RateUsEligibilityProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public SetRateUsBannerClosedInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getRateUsPrompt());
+            }
+        }
+
+        /**
+         * Returns the parent's getRateUsStorage() result as RateUsAnalyticsTracker. As with the
+         * other providers, the returned type is the one declared on the parent getter.
+         */
+        private static final class RateUsCounterProvider implements Provider<RateUsAnalyticsTracker> {
+            private final ClubFeedComponent2 component;
+
+            RateUsCounterProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public RateUsAnalyticsTracker get() {
+                return Preconditions.checkNotNullFromComponent(component.getRateUsStorage());
+            }
+        }
+
+        private static final class AdminProvider implements Provider<AddReactionsToContentInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdminProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AddReactionsToContentInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdminConfig());
+            }
+        }
+
+        private static final class AdminSettingsProvider implements Provider<PermanentlyBanUserInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdminSettingsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public PermanentlyBanUserInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdminRepository());
+            }
+        }
+
+        private static final class AdminFlagsProvider implements Provider<TemporaryBanUserInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdminFlagsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public TemporaryBanUserInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdminInteractor());
+            }
+        }
+
+        private static final class AdminDProvider implements Provider<DeleteUserPostInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdminDProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public DeleteUserPostInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdminStatus());
+            }
+        }
+
+        private static final class UserDProvider implements Provider<GetCurrentUserInfoInteractor> {
+            private final ClubFeedComponent2 component;
+
+            UserDProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetCurrentUserInfoInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getUserInteractor());
+            }
+        }
+
+        private static final class NotificationProvider implements Provider<AuthorizedStatusInteractor> {
+            private final ClubFeedComponent2 component;
+
+            NotificationProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AuthorizedStatusInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getAuthNotification());
+            }
+        }
+
+        private static final class AdsPresentationProvider implements Provider<AdsDelegatesProvider> {
+            private final ClubFeedComponent2 component;
+
+            AdsPresentationProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public AdsDelegatesProvider get() {
+                return Preconditions.checkNotNullFromComponent(component.getAdsPresenter());
+            }
+        }
+
+        /**
+         * A single provider instance feeds both the header resource manager and the posts resource
+         * source, and it queries the parent on every get().
+         */
+        private static final class ResourceManagerProvider implements Provider<ResourceManager> {
+            private final ClubFeedComponent2 component;
+
+            ResourceManagerProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public ResourceManager get() {
+                return Preconditions.checkNotNullFromComponent(component.getResourceManager());
+            }
+        }
+
+        private static final class MatchesProvider implements Provider<GetTeamShortTeaserMatchesInteractor> {
+            private final ClubFeedComponent2 component;
+
+            MatchesProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetTeamShortTeaserMatchesInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getMatchesInteractor());
+            }
+        }
+
+        private static final class AdsDomainLProvider implements Provider<GetTeaserAdInteractor> {
+            private final ClubFeedComponent2 component;
+
+            AdsDomainLProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetTeaserAdInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getTeaserAdInteractor());
+            }
+        }
+
+        /**
+         * Returns the parent's getPostsRepository() result as GetTagPostsInteractor. It is
+         * distinct from the module-built postsRepository field used by the posts view model.
+         */
+        private static final class PostsCProvider implements Provider<GetTagPostsInteractor> {
+            private final ClubFeedComponent2 component;
+
+            PostsCProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetTagPostsInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getPostsRepository());
+            }
+        }
+
+        private static final class PostsAProvider implements Provider<GetTagPopularPostsInteractor> {
+            private final ClubFeedComponent2 component;
+
+            PostsAProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public GetTagPopularPostsInteractor get() {
+                return Preconditions.checkNotNullFromComponent(component.getPostsInteractor());
+            }
+        }
+
+        private static final class NewsProvider implements Provider<FootballNewsUseCase> {
+            private final ClubFeedComponent2 component;
+
+            NewsProvider(ClubFeedComponent2 component) {
+                this.component = component;
+            }
+
+            @Override
+            public FootballNewsUseCase get() {
+                return Preconditions.checkNotNullFromComponent(component.getNewsInteractor());
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.valvorix.features.clubs.club_feed.di;
+
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import dagger.internal.Factory;
+import dagger.internal.f;
+import javax.inject.Provider;
+
+/**
+ * Builds the shared posts feed mapper. The resource manager is its only input.
+ */
+public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper> {
+  private final ClubFeedModule module;
+
+  /**
+   * Fetched on each get(), not when the factory is constructed.
+   */
+  private final Provider<ResourceManager> resourceManagerProvider;
+
+  public PostsFeedMapperFactory(ClubFeedModule module,
+      Provider<ResourceManager> resourceManagerProvider) {
+    this.module = module;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  @Override
+  public PostsFeedUIMapper get() {
+    return newPostsFeedMapper();
+  }
+
+  public static PostsFeedMapperFactory create(ClubFeedModule module,
+      Provider<ResourceManager> resourceManagerProvider) {
+    return new PostsFeedMapperFactory(module, resourceManagerProvider);
+  }
+
+  /**
+   * Calls the module's providePostsFeedUIMapper; the module method name differs from this static
+   * method.
+   */
+  public static PostsFeedUIMapper providePostsFeedMapper(ClubFeedModule instance,
+      ResourceManager resourceManager) {
+    return f.e(instance.providePostsFeedUIMapper(resourceManager));
+  }
+
+  public PostsFeedUIMapper newPostsFeedMapper() {
+    return providePostsFeedMapper(module, resourceManagerProvider.get());
+  }
+}

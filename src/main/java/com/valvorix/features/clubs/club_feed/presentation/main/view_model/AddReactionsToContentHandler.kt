@@ -1,0 +1,20 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.common.common_models.domain.vote.VoteData
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class AddReactionsToContentHandler(
+    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
+    private val viewModel: ClubFeedMainViewModel,
+) {
+    /**
+     * This only updates state; no side effect is posted. The reducer reads the state current when
+     * reduce runs, not when data arrived.
+     */
+    suspend operator fun invoke(data: VoteData) {
+        intent.reduce(AddReactionsToContentReducer(viewModel, data))
+    }
+}

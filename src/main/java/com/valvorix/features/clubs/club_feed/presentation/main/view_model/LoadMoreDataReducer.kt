@@ -1,0 +1,15 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * The next state comes entirely from viewModel.stateReducer.loadMore, applied to the state current
+ * when the reduce runs.
+ */
+internal class LoadMoreDataReducer(
+    private val viewModel: ClubFeedMainViewModel,
+) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    override fun invoke(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+        viewModel.stateReducer.loadMore(reduceScope.state)
+}

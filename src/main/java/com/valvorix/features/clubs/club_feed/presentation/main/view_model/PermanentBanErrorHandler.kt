@@ -1,0 +1,16 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class PermanentBanErrorHandler(
+    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
+) {
+    suspend operator fun invoke(throwable: Throwable) {
+        // Every failure posts ShowEmptyState regardless of its type. State is not reduced, so
+        // nothing in the feed changes.
+        intent.postSideEffect(ClubFeedMainScreenEffect.ShowEmptyState)
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Implements the reducer function type so an instance can be passed straight to reduce. Close,
+ * negative and positive all hide the banner.
+ */
+internal class RateUsCloseClickReducer(
+    private val model: ClubFeedMainViewModel
+) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return ClubFeedMainViewModel.getStateReducer(model)
+            .hideRateUsBanner(reduceScope.state)
+    }
+
+    /**
+     * Delegates to reduceState.
+     */
+    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return reduceState(p1)
+    }
+}

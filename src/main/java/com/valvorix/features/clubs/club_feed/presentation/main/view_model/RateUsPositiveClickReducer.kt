@@ -1,0 +1,21 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Implements the reducer function type so it can be passed to reduce. A positive answer hides the
+ * banner, the same as close.
+ */
+internal class RateUsPositiveClickReducer(
+    private val model: ClubFeedMainViewModel
+) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return ClubFeedMainViewModel.getStateReducer(model)
+            .hideRateUsBanner(reduceScope.state)
+    }
+
+    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return reduceState(p1)
+    }
+}

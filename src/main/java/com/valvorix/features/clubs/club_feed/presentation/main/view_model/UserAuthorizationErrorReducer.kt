@@ -1,0 +1,22 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * On a failed lookup the roles become exactly USER. This means the screen acts as if an ordinary
+ * user is signed in, not as if no roles are held.
+ */
+internal class UserAuthorizationErrorReducer(
+    private val model: ClubFeedMainViewModel
+) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return ClubFeedMainViewModel.getStateReducer(model)
+            .setCurrentUserRoles(reduceScope.state, setOf(UserRole.USER))
+    }
+
+    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+        return reduceState(p1)
+    }
+}

@@ -1,0 +1,165 @@
+package com.valvorix.features.clubs.club_feed.presentation.posts
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_strings.R as StringsR
+import com.valvorix.common.common_ui.presentation.extensions.fastSmoothScrollToPosition
+import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
+import com.valvorix.common.common_utils.dagger.DependenciesProvider
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
+import com.valvorix.features.clubs.club_feed.presentation.posts.adapter.PostsAdapter
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsSideEffect
+import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
+import com.valvorix.module_injector.ComponentDependencies
+import dagger.Lazy
+import javax.inject.Inject
+import javax.inject.Provider
+import org.orbitmvi.orbit.viewmodel.observe
+
+class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+
+    /**
+     * The factory is only resolved on first access of viewModel, which happens in onViewCreated,
+     * after onAttach has injected viewModelFactory; touching viewModel earlier would hit an
+     * uninitialized lateinit.
+     */
+    private val viewModel: ClubFeedPostsViewModel by viewModels { viewModelFactory.get() }
+
+    @Inject
+    lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Looks up the feature dependencies registered by the application
+        val activityContext: Context = activity
+            ?: throw NullPointerException(
+                "Can not find live activity component dependencies for " +
+                    "${ClubFeedDependencies::class.java} $this"
+            )
+        val dependenciesProvider = activityContext.applicationContext as? DependenciesProvider
+        val dependenciesHolder =
+            dependenciesProvider?.dependencies?.get(ClubFeedDependencies::class.java) as? Provider<*>
+        // A missing provider, a missing entry or a null from get all end in the
+        // IllegalStateException below.
+        val dependencies = dependenciesHolder?.get() as ComponentDependencies?
+            ?: throw IllegalStateException(
+                "Can not find component dependencies for ${ClubFeedDependencies::class.java} $activityContext"
+            )
+        // The holder must be initialized with the dependencies before getComponent, or inject has
+        // no component to come from.
+        ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
+        ClubFeedComponentHolder.getComponent().inject(this)
+    }
+
+    override fun onDestroy() {
+        // Paired with init in onAttach, so a later attach builds the component afresh from the
+        // then-current dependencies.
+        ClubFeedComponentHolder.reset()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.setBackground(R.color.c)
+        setupRecycler()
+        // Bound to the view lifecycle so state and side effects stop arriving once the binding's
+        // view is destroyed.
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
+    }
+
+    private fun setupRecycler() {
+        binding.rvScreenData.adapter = PostsAdapter(
+            adsDelegatesProvider = adsDelegatesProvider.get(),
+            adShownCallback = viewModel::adShown,
+            adClickCallback = viewModel::adClick,
+            onRefreshClickCallback = ::reloadDataClick,
+            postClickCallback = viewModel::onPostClick,
+            blogClickCallback = viewModel::onBlogClick,
+            commentsClickCallback = viewModel::onCommentsClick,
+            reportPostCallback = viewModel::onReportDialogShown,
+            reportReasonClickCallback = viewModel::onReportReasonClick,
+            loadMoreCallback = viewModel::loadMoreData,
+            loadMoreRetryCallback = viewModel::onLoadMoreRetryClick,
+            onButtonSwitchClick = viewModel::onButtonSwitchClick,
+            onPostAdminClick = viewModel::onAdminPostMenuClick,
+            onPostDeleteClick = viewModel::onDeleteUserPostClick,
+            onPremiumClick = viewModel::onPremiumClick,
+            lifecycleOwner = viewLifecycleOwner,
+            analyticScreenName = "Club Feed Posts"
+        )
+        binding.rvScreenData.itemAnimator?.w(0)
+    }
+
+    private fun render(state: ClubFeedPostsScreenState) {
+        (binding.rvScreenData.adapter as? PostsAdapter)?.run {
+            submitItems(state.renderItems)
+            // The refresh item is hidden while a load is running.
+            setRefreshVisible(state.loading.not())
+        }
+    }
+
+    private fun sideEffect(effect: ClubFeedPostsSideEffect) {
+        when (effect) {
+            ClubFeedPostsSideEffect.ShowRetry,
+            is ClubFeedPostsSideEffect.ShowReportSuccessful,
+            ClubFeedPostsSideEffect.ShowEmpty,
+            -> showSnackbar(effect)
+
+            // A new load scrolls the list back to the top.
+            ClubFeedPostsSideEffect.ShowLoading -> binding.rvScreenData.fastSmoothScrollToPosition(0)
+        }
+    }
+
+    private fun showSnackbar(effect: ClubFeedPostsSideEffect) {
+        val commonErrorMessage = getString(StringsR.string.f9)
+        // ShowRetry and any status not matched below fall back to the common error text.
+        val message = when (effect) {
+            ClubFeedPostsSideEffect.ShowEmpty -> getString(StringsR.string.nb)
+            is ClubFeedPostsSideEffect.ShowReportSuccessful -> when (effect.status) {
+                ComplaintStatus.OPEN -> getString(StringsR.string.g9)
+                ComplaintStatus.APPROVED -> getString(StringsR.string.d9)
+                ComplaintStatus.DECLINED -> getString(StringsR.string.e9)
+                else -> commonErrorMessage
+            }
+
+            else -> commonErrorMessage
+        }
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Also wired into the adapter as onRefreshClickCallback, so both paths count as
+     * user-initiated.
+     */
+    override fun reloadDataClick() {
+        viewModel.refresh(isByUser = true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResumed()
+    }
+
+    companion object {
+        fun newInstance(tagId: String): ClubFeedPostsFragment {
+            return ClubFeedPostsFragment().apply {
+                // Passed through arguments so the tag id survives fragment recreation.
+                arguments = bundleOf("arg_tag_id" to tagId)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class PermanentBanClickHandler(private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>) {
+    /**
+     * Whatever the throwable, only the ShowEmpty side effect is posted; screen state is left as it
+     * is.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        intent.postSideEffect(PostsScreenEvent.ShowEmpty)
+    }
+}

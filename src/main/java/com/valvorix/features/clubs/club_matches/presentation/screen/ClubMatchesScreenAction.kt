@@ -1,0 +1,10 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen
+
+/**
+ * Actions sent by the club matches screen to its host.
+ */
+sealed interface ClubMatchesScreenAction {
+    object IdleAction : ClubMatchesScreenAction
+    internal class LinkOpened(val link: String) : ClubMatchesScreenAction
+    internal class EnabledChanged(val isEnabled: Boolean) : ClubMatchesScreenAction
+}

@@ -1,0 +1,15 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
+
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class InitialLoadingReducer(
+    private val viewModel: ClubMatchesViewModel
+) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+    /**
+     * A function-typed wrapper around setLoading, so it can go straight to reduce.
+     */
+    override operator fun invoke(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+        viewModel.screenStateReducer.setLoading(scope.state)
+
+}

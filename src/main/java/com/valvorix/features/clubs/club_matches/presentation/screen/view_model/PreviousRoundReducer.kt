@@ -1,0 +1,16 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
+
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Moves the table to the preceding round.
+ */
+internal class PreviousRoundReducer(private val model: ClubMatchesViewModel) {
+
+    /**
+     * Step applies to the state at reduce time.
+     */
+    fun reducePreviousRound(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+        model.tableStateReducer.previousRound(scope.state)
+}

@@ -1,0 +1,20 @@
+package com.valvorix.features.content.feature_content_core.domain.model.analytics
+
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
+
+/**
+ * Sent as "view" on "widget_match"; element is the bare match id.
+ */
+internal class MatchViewportEvent(
+    matchId: String,
+) : AnalyticsEvent(
+    actionTitle = ACTION_TITLE,
+    eventTitle = "view",
+    entityName = "widget_match",
+    element = matchId,
+)
+
+/**
+ * File-private, so sibling event files can reuse the same constant name without clashing.
+ */
+private const val ACTION_TITLE = "viewport"

@@ -1,0 +1,8 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+/**
+ * Callback that does nothing, for slots where no action is wanted.
+ */
+internal object IframeEmptyAction : () -> Unit {
+    override fun invoke() {}
+}

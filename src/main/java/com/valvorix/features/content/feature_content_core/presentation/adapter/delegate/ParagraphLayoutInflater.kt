@@ -1,0 +1,11 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Uses the parent's context so the inflated views pick up its theme.
+ */
+internal val paragraphLayoutInflater: (ViewGroup) -> LayoutInflater = { parent ->
+    LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,21 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.features.content.feature_content_core.databinding.TwitterBinding
+
+/**
+ * Reports the bound tweet item's id, reading the item at invocation time.
+ */
+internal class TwitterShownCallback(
+    private val structuredBodyShownListener: (String) -> Unit,
+    private val adapterDelegate: AdapterDelegateViewBindingViewHolder<StructuredBodyItem, TwitterBinding>
+) : () -> Unit {
+
+    override fun invoke() = notifyShown()
+
+    private fun notifyShown() {
+        // The cast throws if the holder is bound to anything other than a TwitterModel.
+        structuredBodyShownListener((adapterDelegate.item as StructuredBodyItem.TwitterModel).id)
+    }
+}

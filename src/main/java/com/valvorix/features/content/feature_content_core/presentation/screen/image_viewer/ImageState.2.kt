@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer
+
+/**
+ * The three flags are independent; nothing here keeps more than one of them from being true at the
+ * same time.
+ */
+internal data class ImageState(
+    val url: String,
+    val error: Boolean = false,
+    val loading: Boolean = false,
+    val success: Boolean = false,
+)

@@ -1,0 +1,19 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Reducer body for closing a reply. It returns the state current when reduce runs, with the input
+ * text cleared.
+ */
+internal class CloseReplyCommentClearInput : Function1<SimpleContext<ContentScreenState>, ContentScreenState> {
+    private val model: NewsViewModel
+    constructor(model: NewsViewModel) : super() {
+        this.model = model
+    }
+
+    public override operator fun invoke(reduce: SimpleContext<ContentScreenState>): ContentScreenState {
+        return this.model.contentStateReducer.clearInputText(reduce.state)
+    }
+}

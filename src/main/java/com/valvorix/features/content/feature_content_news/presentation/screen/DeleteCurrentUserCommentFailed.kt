@@ -1,0 +1,14 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * State is left untouched, so the comment stays listed and counts unchanged.
+ */
+internal suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.deleteCurrentUserCommentFailed(
+  throwable: Throwable,
+) {
+  postSideEffect(NewsScreenEvent.ClickRetry)
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class LoadAdsContentReducer(private val model: NewsViewModel, private val content: String) {
+
+    /**
+     * An empty content string is still forwarded unchanged; nothing is filtered at this level.
+     */
+    operator fun invoke(reduceState: SimpleContext<ContentScreenState>) =
+        model.contentStateReducer.updateInputText(
+            currentState = reduceState.state,
+            text = content
+        )
+}

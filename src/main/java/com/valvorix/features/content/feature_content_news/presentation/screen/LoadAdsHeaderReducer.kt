@@ -1,0 +1,17 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.common.common_models.domain.ads.AdsHeader
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Pure state step: hands the current state and header ad to contentStateReducer and returns its
+ * result.
+ */
+internal class LoadAdsHeaderReducer(private val model: NewsViewModel, private val adsHeader: AdsHeader) {
+    operator fun invoke(reduceState: SimpleContext<ContentScreenState>) =
+        model.contentStateReducer.setHeaderAd(
+            currentState = reduceState.state,
+            adsHeader = adsHeader
+        )
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Every reaction failure posts the same ErrorEvent.
+ */
+private suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.postReactionError(throwable: Throwable) {
+    postSideEffect(NewsScreenEvent.ErrorEvent)
+}

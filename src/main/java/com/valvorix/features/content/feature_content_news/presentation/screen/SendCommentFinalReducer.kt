@@ -1,0 +1,16 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class SendCommentFinalReducer(
+    private val model: NewsViewModel
+) {
+    /**
+     * Same iterateBackward call as SendCommentReducer. The result is left entirely to
+     * contentStateReducer.
+     */
+    operator fun invoke(scope: SimpleContext<ContentScreenState>): ContentScreenState {
+        return model.contentStateReducer.iterateBackward(state = scope.state)
+    }
+}

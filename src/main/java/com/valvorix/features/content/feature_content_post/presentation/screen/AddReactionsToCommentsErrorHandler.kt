@@ -1,0 +1,10 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+// Errors while adding reactions to comments are ignored.
+internal object AddReactionsToCommentsErrorHandler {
+    /**
+     * The throwable is dropped, with no state change or side effect.
+     */
+    suspend fun handleError(e: Throwable) {
+    }
+}

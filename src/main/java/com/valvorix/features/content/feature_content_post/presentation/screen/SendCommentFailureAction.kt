@@ -1,0 +1,22 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class SendCommentFailureAction(
+    private val model: PostViewModel,
+    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+) {
+    suspend fun invoke(error: Throwable) {
+        context.reduce(
+            SendCommentFailureReducer(
+                model
+            )
+        )
+        // The login prompt is posted for any failure, only after the state step above has been
+        // reduced.
+        context.postSideEffect(PostEffect.ShowLoginPrompt)
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Applies the same iterateBackward step as the start reducer, here when sending a comment fails.
+ */
+class SendCommentFailureReducer(
+    private val model: PostViewModel,
+) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(it: SimpleContext<ContentScreenState>): ContentScreenState =
+        with(model.postStateReducer) {
+            it.state.iterateBackward()
+        }
+}

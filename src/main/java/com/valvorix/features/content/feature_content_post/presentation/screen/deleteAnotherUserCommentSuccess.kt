@@ -1,0 +1,16 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+private suspend fun SimpleSyntax<ContentScreenState, PostEffect>.deleteAnotherUserCommentSuccess(
+    model: PostViewModel,
+    id: String,
+    deleted: Boolean,
+) {
+    // The index decrement is a separate reduce, so it runs on state that already lacks the removed
+    // comment.
+    reduce { model.postStateReducer.removeComment(state, id) }
+    reduce { model.postStateReducer.decrementPostIndexes(state) }
+}

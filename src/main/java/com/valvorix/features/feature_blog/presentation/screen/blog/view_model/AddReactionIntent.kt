@@ -1,0 +1,21 @@
+package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
+
+import com.valvorix.common.common_models.domain.vote.VoteData
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class AddReactionIntent(
+    private val intentContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val viewModel: BlogViewModel,
+) {
+
+    suspend fun invokeWithVote(vote: VoteData) {
+        // applyVote runs inside reduce, so it gets the state current then, and its return value
+        // becomes the new state.
+        intentContext.reduce {
+            viewModel.currentUserInfoInteractor.applyVote(state, vote)
+        }
+    }
+}

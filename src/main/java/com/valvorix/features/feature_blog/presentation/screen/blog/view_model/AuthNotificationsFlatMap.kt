@@ -1,0 +1,20 @@
+package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
+
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Флатмап для уведомлений о смене статуса авторизации
+ * Перезапускает основную подписку при каждом изменении состояния авторизации
+ */
+internal suspend fun FlowCollector<Any>.emitAuthFlow(
+    model: BlogViewModel,
+    intent: SimpleSyntax<BlogState, *>,
+    authorized: Boolean,
+) {
+    // Builds a fresh blog flow on every call and forwards all of its values until that flow
+    // completes.
+    emitAll(model.buildBlogFlow(intent))
+}

@@ -1,0 +1,19 @@
+package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
+
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * FlowCollector для сохранения обновленного состояния после обработки VoteEvent обратно во ViewModel
+ */
+internal class VoteResultStateCollector(
+    private val intent: SimpleSyntax<BlogState, *>,
+) : FlowCollector<BlogState> {
+    override suspend fun emit(value: BlogState) {
+        // The whole screen state is replaced by the emitted value, overwriting anything changed
+        // since it was mapped.
+        intent.reduce { value }
+    }
+}

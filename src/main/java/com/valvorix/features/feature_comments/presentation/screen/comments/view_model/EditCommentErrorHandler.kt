@@ -1,0 +1,17 @@
+package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
+
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.editCommentErrorHandler(
+    viewModel: CommentsScreenViewModel,
+    error: Throwable,
+) {
+    // Editing is cleared from state before ErrorEffect is posted, so anything reacting to the
+    // error already sees editing ended.
+    reduce { editCommentErrorReducer(viewModel, this) }
+        .also { postSideEffect(CommentsSideEffect.ErrorEffect) }
+}

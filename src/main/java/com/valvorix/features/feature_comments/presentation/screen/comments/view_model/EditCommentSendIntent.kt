@@ -1,0 +1,16 @@
+package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
+
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.editCommentSendIntent(
+    viewModel: CommentsScreenViewModel,
+) {
+    // The state update completes before ClearEffect is posted, so the input clears only after the
+    // sent comment is in state.
+    reduce { editCommentSentReducer(viewModel, this) }
+        .also { postSideEffect(CommentsSideEffect.ClearEffect) }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
+
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class ReloadDataReducer(
+    private val newState: CommentsScreenState,
+) : (SimpleContext<CommentsScreenState>) -> CommentsScreenState {
+
+    /**
+     * Replaces the whole state with the reloaded one; whatever the current state holds is
+     * discarded.
+     */
+    override fun invoke(context: SimpleContext<CommentsScreenState>): CommentsScreenState {
+        return newState
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvorix.features.feature_rate_us.data
+
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.RateUsBannerBtnNoAnalyticsEvent
+import com.valvorix.core.analytics.core_analytics_api.domain.model.RateUsBannerBtnYesAnalyticsEvent
+import com.valvorix.core.analytics.core_analytics_api.domain.model.RateUsBannerCloseAnalyticsEvent
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
+
+/**
+ * Each banner button maps to its own event, and a new event object is created for every click.
+ */
+internal class RateUsAnalyticsImpl(
+    private val analytics: AnalyticsTracker
+) : RateUsAnalyticsTracker {
+
+    override fun onNoClicked() {
+        analytics.trackEvent(RateUsBannerBtnNoAnalyticsEvent())
+    }
+
+    override fun onYesClicked() {
+        analytics.trackEvent(RateUsBannerBtnYesAnalyticsEvent())
+    }
+
+    /**
+     * Close is tracked apart from No, so dismissing the banner is not counted as a refusal.
+     */
+    override fun onCloseClicked() {
+        analytics.trackEvent(RateUsBannerCloseAnalyticsEvent())
+    }
+}

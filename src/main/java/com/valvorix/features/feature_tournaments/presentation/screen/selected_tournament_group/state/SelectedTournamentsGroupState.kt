@@ -1,0 +1,14 @@
+package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state
+
+/**
+ * renderItems holds mapped tournaments or a single loading, error or empty item.
+ */
+internal data class SelectedTournamentsGroupState(
+    val title: String = "",
+    val loading: Boolean = false,
+    val error: Boolean = false,
+    val userImage: String = "",
+    val renderItems: List<Any> = emptyList(),
+    val tournaments: List<Any> = emptyList(),
+    val unreadDiscussions: Boolean = false,
+)

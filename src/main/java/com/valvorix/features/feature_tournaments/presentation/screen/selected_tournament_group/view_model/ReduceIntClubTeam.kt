@@ -1,0 +1,19 @@
+package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model
+
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Builds state from the int-club list in the data holder, read when Orbit runs this reducer rather
+ * than when it is created.
+ */
+internal class ReduceIntClubTeam(
+    private val viewModel: SelectedTournamentsGroupViewModel,
+) : ((SimpleContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
+    override fun invoke(context: SimpleContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
+        return viewModel.reducer.withItems(
+            context.state,
+            viewModel.tournamentsDataHolder.intClub,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model
+
+import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Reduces with the national-team list of one recommendation.
+ */
+internal class ReduceRecommendedNationalTeam(
+    private val viewModel: SelectedTournamentsGroupViewModel,
+    private val recommended: TournamentRecommendation,
+) : ((SimpleContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
+    override fun invoke(context: SimpleContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
+        // Reads the captured recommendation rather than the data holder, so the result does not
+        // depend on what storeTournaments wrote.
+        return viewModel.reducer.withItems(
+            context.state,
+            recommended.nationalTeam,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model
+
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Clears the flag set by startLoadingUserInfoReducer, whatever the outcome of the load.
+ */
+internal suspend fun SimpleSyntax<FeedState, MainFeedEffect>.stopLoadingUserInfo() =
+    reduce { state.copy(isLoadingUserInfo = false) }

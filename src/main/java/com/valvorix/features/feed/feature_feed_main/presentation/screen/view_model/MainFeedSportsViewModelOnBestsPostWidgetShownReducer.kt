@@ -1,0 +1,14 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model
+
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Shows the rating title once the bests widget has appeared. It is hidden again when the view is
+ * destroyed.
+ */
+internal object MainFeedSportsViewModelOnBestsPostWidgetShownReducer :
+    Function1<SimpleContext<FeedState>, FeedState> {
+    override fun invoke(reduceScope: SimpleContext<FeedState>): FeedState =
+        reduceScope.state.copy(isRatingTitleVisible = true)
+}

@@ -1,0 +1,17 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model
+
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class MainFeedSportsViewModelOnPermanentBanClickError(
+    private val intentContext: SimpleSyntax<FeedState, MainFeedEffect>,
+) : suspend (Throwable) -> Unit {
+    /**
+     * A permanent-ban failure posts the same Open effect as the other errors, whatever the cause.
+     */
+    override suspend fun invoke(e: Throwable) {
+        intentContext.postSideEffect(MainFeedEffect.Open)
+    }
+}

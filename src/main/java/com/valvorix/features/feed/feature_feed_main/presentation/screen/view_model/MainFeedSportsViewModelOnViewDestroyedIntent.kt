@@ -1,0 +1,14 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model
+
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class MainFeedSportsViewModelOnViewDestroyedIntent :
+    suspend (SimpleSyntax<FeedState, MainFeedEffect>) -> Unit {
+    override suspend fun invoke(intentContext: SimpleSyntax<FeedState, MainFeedEffect>) {
+        // Resets state on destroy, so the title only appears again when the widget is next shown.
+        intentContext.reduce { MainFeedSportsViewModelOnViewDestroyedReducer.invoke(this) }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvorix.features.feed.feature_feed_news.presentation.screen
+
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class LoadCurrentUserIdAction(
+    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+) {
+
+    /**
+     * Only firstLoadedNewsItemId is replaced with the given id; every other field of the state is
+     * copied unchanged.
+     */
+    suspend operator fun invoke(id: String) = intent.reduce {
+        state.copy(
+            firstLoadedNewsItemId = id,
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvorix.features.feed.feature_feed_news.presentation.screen;
+
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicator;
+import dagger.Lazy;
+
+/**
+ * Writes straight into NewsFeedFragment fields, so those fields must stay visible to this package.
+ */
+public abstract class NewsFeedFragmentInjector {
+   /**
+    * Lazy defers obtaining the navigator until the fragment first calls get() on it.
+    */
+   public static void injectNavigatorProvider(NewsFeedFragment fragment, Lazy navigatorProvider) {
+      fragment.navigatorProvider = navigatorProvider;
+   }
+
+   public static void injectAnalyticsProvider(NewsFeedFragment fragment, Lazy analyticsProvider) {
+      fragment.analyticsProvider = analyticsProvider;
+   }
+
+   public static void injectUpdateIndicator(NewsFeedFragment fragment, UpdateIndicator updateIndicator) {
+      fragment.updateIndicator = updateIndicator;
+   }
+
+   public static void injectViewModelFactory(NewsFeedFragment fragment, NewsFeedViewModel.Factory viewModelFactory) {
+      fragment.viewModelFactory = viewModelFactory;
+   }
+}

@@ -1,0 +1,31 @@
+package org.talnotix.realmadrid2018.language
+
+import com.valvorix.common.common_models.domain.settings.AppLanguage
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_models.domain.settings.findByCodeOrDefault
+import com.valvorix.common.common_utils.language.LanguageProvider
+import java.util.Locale
+
+class LanguageProviderImpl : LanguageProvider {
+
+    /**
+     * Spanish is the fallback and is flagged current here, unlike getDefaultSettings(), which
+     * builds one without isCurrent.
+     */
+    private val defaultSettings = AppLanguage(isCurrent = true, LanguageValue.ES)
+
+    override fun getDefaultSettings(): AppLanguage = AppLanguage(value = LanguageValue.ES)
+
+    override fun getCurrentSettings(): AppLanguage {
+        val currentLanguageCode = Locale.getDefault().language
+        // A system language that matches no listed entry yields defaultSettings.
+        val currentLanguage = findByCodeOrDefault(currentLanguageCode, null)
+        return getLanguages().find { it.value == currentLanguage } ?: defaultSettings
+    }
+
+    override fun getLanguages(): List<AppLanguage> = listOf(
+        defaultSettings,
+        AppLanguage(value = LanguageValue.EN),
+        AppLanguage(value = LanguageValue.FR)
+    )
+}
