@@ -6,7 +6,6 @@
 package stubs.server;
 
 import graphql.GraphQLContext;
-import graphql.GraphQLError;
 import graphql.GraphqlErrorException;
 import graphql.language.ArrayValue;
 import graphql.language.BooleanValue;
@@ -553,10 +552,12 @@ final class Resolvers implements WiringFactory {
         on("AuthMutations.googleSignin", e -> signIn("google:" + a(e, "authToken")));
         on("AuthMutations.facebookSignin", e -> signIn("facebook:" + a(e, "authToken")));
         on("AuthMutations.firebaseSignin", e -> signIn("firebase:" + a(e, "idToken")));
+        // The account is emptied and its sessions end; what it wrote stays, under no name.
         on("AuthMutations.delete", e -> {
-            Object id = me(e).get("id");
-            db.remove((String) id);
-            db.st("sessions").values().removeIf(id::equals);
+            Map u = me(e);
+            u.keySet().retainAll(Set.of("id", "__typename"));
+            u.putAll(m("name", "Deleted user", "deleted", true));
+            db.st("sessions").values().removeIf(u.get("id")::equals);
             return true;
         });
         on("UsersMutations.updateProfile", e -> {
@@ -569,10 +570,9 @@ final class Resolvers implements WiringFactory {
                     .filter(c -> c.get("code").equals(loc.get("countryCode"))).findFirst().orElse(null)));
             return u;
         });
+        // The purchase is recorded only: nothing here can check it with the store, so it grants nothing.
         on("UsersMutations.addSubscriptionForUser", e -> {
-            Map u = me(e);
-            u.put("purchase", a(e, "input"));
-            u.put("hasActiveSubscription", true);
+            ((List) me(e).computeIfAbsent("purchases", k -> new ArrayList<>())).add(a(e, "input"));
             return true;
         });
         on("PicturesMutations.uploadByFile", e -> m("uploadURL",
@@ -814,7 +814,7 @@ final class Resolvers implements WiringFactory {
         on("statTeamMatch.starting_lineup", e -> {
             Map x = db.get(src(e).get("match")), team = db.get(src(e).get("team"));
             return m("formation", m("code", src(e).getOrDefault("formation", "4-3-3")), "list", lineup(x, (String) team.get("id")),
-                    "injured", filter(squad(team.get("id")), p -> list(p.get("injuries")).stream().anyMatch(j -> Boolean.TRUE.equals(j.get("active")))),
+                    "injured", filter(squad(team.get("id")), this::injured),
                     "manager", team.get("manager"), "previous", !started(x));
         });
         on("statLineupLine.statListBlocks", e -> blocks(db.get(src(e).get("match")), ref(src(e).get("player")).get("id")));
@@ -1009,11 +1009,15 @@ final class Resolvers implements WiringFactory {
                 .findFirst().orElse(null);
     }
 
+    private boolean injured(Map p) {
+        return list(p.get("injuries")).stream().anyMatch(j -> Boolean.TRUE.equals(j.get("active")));
+    }
+
     private static final List<String> LINES = List.of("GOALKEEPER", "DEFENDER", "MIDFIELDER", "FORWARD");
 
     /** The team's line-up: its squad placed on the pitch by position. */
     private List<Map> lineup(Map match, String team) {
-        List<Map> l = squad(team);
+        List<Map> l = filter(squad(team), p -> !injured(p));
         l.sort(Comparator.comparingInt(p -> LINES.indexOf(p.get("fieldPosition"))));
         Object captain = db.get(team).get("captain");
         List<Map> out = new ArrayList<>();
