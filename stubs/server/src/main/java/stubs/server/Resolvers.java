@@ -239,11 +239,10 @@ final class Resolvers implements WiringFactory {
         return u != null ? (String) u.get("id") : "device:" + e.getGraphQlContext().getOrDefault("device", "");
     }
 
-    private boolean mayChange(DataFetchingEnvironment e, Map item) {
+    /** Only the author (a user id) or an admin may change an item. */
+    private static void mayChange(DataFetchingEnvironment e, Object author) {
         Map u = me(e);
-        if (u.get("id").equals(ref(item.get("user")) == null ? null : ref(item.get("user")).get("id"))) return true;
-        if (admin(u)) return true;
-        throw fail("Forbidden");
+        if (!u.get("id").equals(author) && !admin(u)) throw fail("Forbidden");
     }
 
     static boolean admin(Map u) {
@@ -297,21 +296,15 @@ final class Resolvers implements WiringFactory {
         });
         on("LocalizedSB.defaultValue", e -> body(e.getSource()));
         on("CustomTabSeo.text", e -> body(src(e).get("text")));
-        on("TagQueries.get", e -> {
-            String id = a(e, "input.id");
-            Map tag = "HRU".equals(a(e, "input.idType"))
-                    ? db.all("Tag").stream().filter(t -> id.equals(t.get("hru"))).findFirst().orElse(null) : db.get(id);
-            if (tag == null) throw fail("Tag not found: " + id);
-            return tag;
-        });
+        on("TagQueries.get", e -> tag(a(e, "input.id")));
         on("TagQueries.recommendationList", e -> {
             Map r = new HashMap();
             for (Map t : db.all("Tag"))
-                for (Object k : list(t.get("recommend")).toArray()) ((List) r.computeIfAbsent(k, x -> new ArrayList())).add(t);
+                for (Object k : (List) t.getOrDefault("recommend", List.of())) ((List) r.computeIfAbsent(k, x -> new ArrayList())).add(t);
             return r;
         });
         on("TagQueries.getCustomTab", e -> {
-            Map tag = need(a(e, "input.tagId"));
+            Map tag = tag(a(e, "input.tagId"));
             return list(tag.get("customTabs")).stream().filter(t -> t.get("hru").equals(a(e, "input.tabHru")))
                     .findFirst().orElseThrow(() -> fail("No such tab"));
         });
@@ -331,21 +324,21 @@ final class Resolvers implements WiringFactory {
         on("BlogsQueries.get", e -> need(a(e, "input.id")));
         on("NewsQueries.get", e -> need(a(e, "input.id")));
         on("PostQueries.get", e -> need(a(e, "input.id")));
-        on("NewsQueries.feed", e -> page(feed(db.all("News"), a(e, "input"), e), a(e, "input.pagination")));
-        on("PostQueries.feed", e -> page(feed(db.all("Post"), a(e, "input"), e), a(e, "input.pagination")));
-        on("PostQueries.feedPopular", e -> page(popular(feed(db.all("Post"), a(e, "input"), e), e), a(e, "input.pagination")));
+        on("NewsQueries.feed", e -> page(feed(db.all("News"), a(e, "input")), a(e, "input.pagination")));
+        on("PostQueries.feed", e -> page(feed(db.all("Post"), a(e, "input")), a(e, "input.pagination")));
+        on("PostQueries.feedPopular", e -> page(popular(feed(db.all("Post"), a(e, "input")), e), a(e, "input.pagination")));
         on("PostQueries.feedNonEditorialPopular", e -> page(popular(feed(filter(db.all("Post"),
-                p -> p.get("blog") != null), a(e, "input"), e), e), a(e, "input.pagination")));
+                p -> p.get("blog") != null), a(e, "input")), e), a(e, "input.pagination")));
         on("PostQueries.currentUserFeed", e -> {
             String me = (String) me(e).get("id");
             Map in = new HashMap((Map) a(e, "input"));
             in.put("author", List.of(me));
-            return page(feed(db.all("Post"), in, e), a(e, "input.pagination"));
+            return page(feed(db.all("Post"), in), a(e, "input.pagination"));
         });
         on("FeedQueries.feedPAL", e -> {
             List<Map> all = new ArrayList<>(db.all("News"));
             all.addAll(db.all("Post"));
-            return page(feed(all, a(e, "input"), e), a(e, "input.pagination"));
+            return page(feed(all, a(e, "input")), a(e, "input.pagination"));
         });
         for (String t : List.of("News", "Post")) {
             on(t + ".commentsCount", e -> filter(db.all("Comment"), c -> src(e).get("id").equals(c.get("object"))
@@ -374,7 +367,7 @@ final class Resolvers implements WiringFactory {
         });
         on("PostMutations.delete", e -> {
             Map p = need(a(e, "input.id"));
-            mayChange(e, m("user", list(p.get("author")).isEmpty() ? null : list(p.get("author")).get(0).get("user")));
+            mayChange(e, list(p.get("author")).stream().map(au -> au.get("user")).findFirst().orElse(null));
             db.remove((String) p.get("id"));
             return p;
         });
@@ -388,6 +381,12 @@ final class Resolvers implements WiringFactory {
         });
     }
 
+    /** A tag by its id or by its human-readable id (hru). */
+    private Map tag(String id) {
+        return db.all("Tag").stream().filter(t -> id.equals(t.get("id")) || id.equals(t.get("hru"))).findFirst()
+                .orElseThrow(() -> fail("Tag not found: " + id));
+    }
+
     /** A structured body: plain strings in the seed stand for text paragraphs. */
     static Object body(Object v) {
         if (!(v instanceof List l)) return v;
@@ -398,7 +397,7 @@ final class Resolvers implements WiringFactory {
     }
 
     /** News and posts filtered by the feed input, newest first. */
-    private List<Map> feed(List<Map> items, Map in, DataFetchingEnvironment e) {
+    private List<Map> feed(List<Map> items, Map in) {
         Map f = in == null ? Map.of() : in;
         Object status = f.get("status") != null ? f.get("status") : f.get("author") != null ? null : "PUBLISHED";
         Object sport = f.get("sport");
@@ -479,13 +478,13 @@ final class Resolvers implements WiringFactory {
         });
         on("CommentsMutations.editText", e -> {
             Map c = need(a(e, "input.commentID"));
-            mayChange(e, c);
+            mayChange(e, c.get("user"));
             c.put("text", a(e, "input.text"));
             return c;
         });
         on("CommentsMutations.delete", e -> {
             Map c = need(a(e, "input.commentID"));
-            mayChange(e, c);
+            mayChange(e, c.get("user"));
             c.put("isDeleted", true);
             return c;
         });
@@ -651,7 +650,7 @@ final class Resolvers implements WiringFactory {
         });
         on("ChatMutations.deleteMessage", e -> {
             Map msg = need(a(e, "id"));
-            mayChange(e, msg);
+            mayChange(e, msg.get("user"));
             msg.put("isDeleted", true);
             push(msg);
             return true;
