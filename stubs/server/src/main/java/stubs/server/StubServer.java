@@ -54,8 +54,7 @@ public final class StubServer implements AutoCloseable {
         graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring)).build();
         server = new Server(new InetSocketAddress("127.0.0.1", port));
         WebSocketUpgradeHandler ws = WebSocketUpgradeHandler.from(server, container -> container.addMapping(PATH, (req, resp, cb) -> {
-            if (!req.getSubProtocols().contains("graphql-ws")) return null;
-            resp.setAcceptedSubProtocol("graphql-ws");
+            if (req.getSubProtocols().contains("graphql-ws")) resp.setAcceptedSubProtocol("graphql-ws");
             return new Socket(context(req));
         }));
         ws.setHandler(new Handler.Abstract() {
