@@ -11,7 +11,7 @@ import compose.ColorToken
  * Dark colours apply when either the system theme or the app's own dark mode setting is on.
  */
 @Composable
-fun getColor(colorToken: ColorToken): Color = colorResource(if (isSystemInDarkTheme() || isDarkModeEnabled()) colorToken.darkColorRes else colorToken.lightColorRes)
+fun getColor(color: ColorToken): Color = colorResource(if (isSystemInDarkTheme() || isDarkModeEnabled()) color.darkColorRes else color.lightColorRes)
 
 /**
  * Same rule as getColor, but returns the resource id rather than the resolved colour.
