@@ -10,30 +10,29 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.common.common_ui.R$id;
-import com.valvorix.common.common_ui.R$layout;
+import com.valvorix.common.common_ui.R;
 
 /**
  * Typed access to a row of three icons and a label. The root view must be a LinearLayoutCompat.
  */
 public final class IconRowBinding implements ViewBinding {
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView arrowStart;
 
   public final AppCompatTextView label;
 
   private final LinearLayoutCompat rootView;
 
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView icon;
 
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView arrowEnd;
 
-  private IconRowBinding(LinearLayoutCompat rootView, AppCompatImageView firstIcon,
-      AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
+  private IconRowBinding(LinearLayoutCompat rootView, AppCompatImageView arrowStart,
+      AppCompatImageView icon, AppCompatImageView arrowEnd,
       AppCompatTextView label) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.arrowStart = arrowStart;
+    this.icon = icon;
+    this.arrowEnd = arrowEnd;
     this.label = label;
   }
 
@@ -44,32 +43,32 @@ public final class IconRowBinding implements ViewBinding {
   public static IconRowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.firstIconId;
-      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      id = R.id.firstIconId;
+      AppCompatImageView arrowStart = ViewBindings.findChildViewById(rootView, id);
+      if (arrowStart == null) {
         break missingId;
       }
 
-      id = R$id.secondIconId;
-      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      id = R.id.secondIconId;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      id = R$id.thirdIconId;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      id = R.id.thirdIconId;
+      AppCompatImageView arrowEnd = ViewBindings.findChildViewById(rootView, id);
+      if (arrowEnd == null) {
         break missingId;
       }
 
-      id = R$id.labelId;
+      id = R.id.labelId;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the root is not a LinearLayoutCompat.
-      return new IconRowBinding((LinearLayoutCompat) rootView, firstIcon, secondIcon, thirdIcon,
+      return new IconRowBinding((LinearLayoutCompat) rootView, arrowStart, icon, arrowEnd,
           label);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -83,7 +82,7 @@ public final class IconRowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so bind receives the inflated root
     // rather than the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.pager_header_strip, parent, false);
+    View root = inflater.inflate(R.layout.pager_header_strip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

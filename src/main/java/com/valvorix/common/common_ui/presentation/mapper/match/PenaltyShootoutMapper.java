@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.match;
 
 import com.valvorix.common.common_models.domain.match_new.PenaltyResult;
 import com.valvorix.common.common_models.domain.match_new.PenaltyShootoutData;
-import com.valvorix.common.common_resources.R$drawable;
+import com.valvorix.common.common_resources.R;
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType;
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel;
 import com.valvorix.common.common_ui.presentation.ui_model.match.PenaltyShootoutHeaderUIModel;
@@ -54,7 +54,7 @@ public final class PenaltyShootoutMapper {
     if (success == null) {
       return null;
     }
-    return success.booleanValue() ? Integer.valueOf(R$drawable.ic_penalty_scored) : Integer.valueOf(R$drawable.ic_penalty_missed);
+    return success.booleanValue() ? Integer.valueOf(R.drawable.ic_penalty_scored) : Integer.valueOf(R.drawable.ic_penalty_missed);
   }
 
   /**
