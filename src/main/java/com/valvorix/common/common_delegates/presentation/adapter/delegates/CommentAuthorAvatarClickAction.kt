@@ -11,6 +11,6 @@ class CommentAuthorAvatarClickAction(
      * The model is looked up and cast at click time, not when this action is built.
      */
     override fun invoke() {
-        openProfileListener((adapterDelegate.g() as CommentResponseModel).userId)
+        openProfileListener((adapterDelegate.item as CommentResponseModel).userId)
     }
 }

@@ -11,6 +11,6 @@ class CommentAuthorNameClickAction(
      * userId is read through a fresh lookup and cast on each click, not captured earlier.
      */
     override fun invoke() {
-        openProfileListener((adapterDelegate.g() as CommentResponseModel).userId)
+        openProfileListener((adapterDelegate.item as CommentResponseModel).userId)
     }
 }

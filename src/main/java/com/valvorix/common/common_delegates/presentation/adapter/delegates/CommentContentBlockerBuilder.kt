@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class CommentContentBlockerBuilder(private val onUpdateClick: () -> Unit) :
     (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>) {
-        adapterDelegate.b(
+        adapterDelegate.bind(
             CommentContentBlockerUpdate(
                 adapterDelegate,
                 onUpdateClick

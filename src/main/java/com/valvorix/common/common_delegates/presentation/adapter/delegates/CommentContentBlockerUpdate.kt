@@ -12,7 +12,7 @@ class CommentContentBlockerUpdate(
      * the binding is another type.
      */
     override fun invoke(items: List<Any?>) {
-        (adapterDelegate.c() as CommentContentBlockerBinding).run {
+        (adapterDelegate.binding as CommentContentBlockerBinding).run {
             composeView.setContent {
                 CommentContentBlockerContent(onUpdateClick)
             }

@@ -12,7 +12,7 @@ class CommentReportReasonListener(
      * throws ClassCastException.
      */
     override fun invoke(reason: String) {
-        (adapterDelegate.g() as CommentResponseModel).apply {
+        (adapterDelegate.item as CommentResponseModel).apply {
             onReportClick(id, reason)
         }
     }

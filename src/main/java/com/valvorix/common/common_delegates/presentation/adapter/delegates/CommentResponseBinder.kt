@@ -27,21 +27,21 @@ class CommentResponseBinder(
     private val openProfileListener: (Long) -> Unit
 ) : (List<Any?>) -> Unit {
     override fun invoke(items: List<Any?>) {
-        (adapterDelegate.c() as CommentResponseBinding).run {
+        (adapterDelegate.binding as CommentResponseBinding).run {
             // commentRead fires on every bind, including rebinds, and readByUser may be null.
             commentRead(
-                (adapterDelegate.g() as CommentResponseModel).dateTime,
-                (adapterDelegate.g() as CommentResponseModel).readByUser
+                (adapterDelegate.item as CommentResponseModel).dateTime,
+                (adapterDelegate.item as CommentResponseModel).readByUser
             )
             // isLast selects the rounded-bottom background; every other row gets bgMain.
             root.background =
-                if ((adapterDelegate.g() as CommentResponseModel).isLast) {
+                if ((adapterDelegate.item as CommentResponseModel).isLast) {
                     bgMainRoundedBottom
                 } else {
                     bgMain
                 }
             when {
-                (adapterDelegate.g() as CommentResponseModel).isDeleted -> {
+                (adapterDelegate.item as CommentResponseModel).isDeleted -> {
                     // A comment flagged both deleted and hidden is bound as deleted.
                     CommentsDelegates.bindDeletedComment(
                         tvReply,
@@ -54,9 +54,9 @@ class CommentResponseBinder(
                     )
                 }
 
-                (adapterDelegate.g() as CommentResponseModel).isHidden -> {
+                (adapterDelegate.item as CommentResponseModel).isHidden -> {
                     CommentsDelegates.bindHiddenComment(
-                        (adapterDelegate.c() as CommentResponseBinding).root,
+                        (adapterDelegate.binding as CommentResponseBinding).root,
                         gpCommentBody,
                         gpCommentDeleted,
                         commentHiddenView,
@@ -71,7 +71,7 @@ class CommentResponseBinder(
                         tvAuthorName,
                         tvAuthorInfo,
                         tvComment,
-                        (adapterDelegate.g() as CommentResponseModel),
+                        (adapterDelegate.item as CommentResponseModel),
                         tvReply,
                         onPremiumClick,
                         CommentAuthorAvatarClickAction(
@@ -100,7 +100,7 @@ class CommentResponseBinder(
                         tvAuthorName,
                         tvAuthorInfo,
                         tvComment,
-                        (adapterDelegate.g() as CommentResponseModel),
+                        (adapterDelegate.item as CommentResponseModel),
                         tvReply,
                         onPremiumClick,
                         CommentAuthorNameClickAction(
@@ -108,7 +108,7 @@ class CommentResponseBinder(
                             adapterDelegate = adapterDelegate
                         )
                     )
-                    (adapterDelegate.g() as CommentResponseModel).apply {
+                    (adapterDelegate.item as CommentResponseModel).apply {
                         with(tvReplyHeader) {
                             // When the parent is deleted, the commentDeleted string takes the
                             // place of its author name in the header.
@@ -132,7 +132,7 @@ class CommentResponseBinder(
                 }
             }
 
-            (adapterDelegate.g() as CommentResponseModel).apply {
+            (adapterDelegate.item as CommentResponseModel).apply {
                 // Runs after the when for all three states, and voting is disabled exactly when
                 // isDeleted is true.
                 VoteRatingFunctions.bindVoteRating(

@@ -42,7 +42,7 @@ object CommonDelegates {
                 FeatureTitleBinding.inflate(layoutInflater, root, false)
             },
         ) {
-            onBind {
+            bind {
                 binding.title.text = item.title
                 binding.title.setTextOrHide(item.mainType)
                 // Runs on every bind, including rebinds after scrolling, so callers must tolerate
@@ -53,7 +53,7 @@ object CommonDelegates {
 
     fun horizontalSpace(): AdapterDelegate<List<BaseModel>> =
         adapterDelegate<HorizontalSpaceUIModel, BaseModel>(R.layout.item_space) {
-            onBind {
+            bind {
                 // item_space is shared with verticalSpace. Here the width comes from sizeDp and
                 // the height fills the parent.
                 val params = itemView.layoutParams
@@ -64,7 +64,7 @@ object CommonDelegates {
 
     fun loadMore(onItemBind: (() -> Unit)? = null): AdapterDelegate<List<BaseModel>> =
         adapterDelegate<LoadMoreItem, BaseModel>(R.layout.item_load_more) {
-            onBind {
+            bind {
                 // Runs each time the load-more row is bound, so the same page request can fire
                 // more than once.
                 onItemBind?.invoke()
@@ -85,7 +85,7 @@ object CommonDelegates {
 
     fun mainBackground(): AdapterDelegate<List<BaseModel>> =
         adapterDelegate<MainBackgroundUIModel, BaseModel>(R.layout.item_main_background) {
-            onBind {
+            bind {
                 val params = itemView.layoutParams
                 params.height = context.dpToPx(item.heightDp)
                 params.width = MATCH_PARENT
@@ -130,7 +130,7 @@ object CommonDelegates {
 
     fun verticalSpace(): AdapterDelegate<List<BaseModel>> =
         adapterDelegate<VerticalSpaceUIModel, BaseModel>(R.layout.item_space) {
-            onBind {
+            bind {
                 // Same item_space layout as horizontalSpace, with the axes swapped.
                 val params = itemView.layoutParams
                 params.height = context.dpToPx(item.sizeDp)

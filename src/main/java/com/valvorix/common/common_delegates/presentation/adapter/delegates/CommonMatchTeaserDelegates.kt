@@ -1,7 +1,7 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.MatchShortTeaserCardBinding
 import com.valvorix.common.common_delegates.databinding.MatchShortTeaserContainerBinding
@@ -167,7 +167,7 @@ object CommonMatchTeaserDelegates {
     ) {
         // One snap helper per holder, shared by the scroll listener and the indicator, so both
         // work from the same snapped position.
-        val snapHelper: SnapHelper = p()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         val cardsAdapter = MatchTeaserAdapter(openMatchListener)
         with(binding) {
             recyclerView.apply {
@@ -209,7 +209,7 @@ object CommonMatchTeaserDelegates {
             if (cardsAdapter.items != matchesCards) {
                 cardsAdapter.setItems(matchesCards)
                 binding.recyclerView.scrollToPosition(0)
-                binding.ciTeaser.b(0)
+                binding.ciTeaser.animatePageSelected(0)
             }
         }
     }

@@ -44,7 +44,7 @@ object CommonNewsDelegates {
             binding.root.setOnClickListener {
                 openNewsListener(item.id, item.link)
             }
-            onBind {
+            bind {
                 val withAggregatedPagingBackground =
                     (item.mainSection && !item.mainNews)
                 val withAggregatedFabricBackground =

@@ -21,11 +21,11 @@ import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcherRow
-import com.valvorix.common.common_ui.presentation.extensions.createAdminPostMenu
-import com.valvorix.common.common_ui.presentation.extensions.createComplaintReasonPopupMenu
+import com.valvorix.common.common_ui.presentation.extensions.createTitledReportMenu
 import com.valvorix.common.common_ui.presentation.extensions.createOwnPostMenu
 import com.valvorix.common.common_ui.presentation.extensions.createReportPopupMenu
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
+import com.valvorix.common.common_ui.presentation.extensions.showAdminPostMenu
 import com.valvorix.common.common_ui.presentation.extensions.showConfirmDialog
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedTypeButtonSwitcherUIModel
 
@@ -79,7 +79,7 @@ object CommonPostsDelegates {
                 reportDialogShownListener = reportDialogShownListener,
                 showExtendedMenu = showExtendedMenu,
                 showComplaintReasonPopup = {
-                    menu = createComplaintReasonPopupMenu(context, binding.menu) { reason ->
+                    menu = context.createTitledReportMenu(binding.menu) { reason ->
                         reportClickListener(item.id, reason)
                     }
                 },
@@ -173,17 +173,16 @@ object CommonPostsDelegates {
         // Order matters: a blog moderator gets the admin menu even on their own post. The owner
         // menu is reached only without that role.
         item.currentUserRoles.contains(UserRole.MODERATOR_BLOG) ->
-            createAdminPostMenu(
-                context = context,
-                view = view,
-                onComplaintClick = {
+            context.showAdminPostMenu(
+                anchorView = view,
+                onComplainClick = {
                     reportDialogShownListener(item.id)
                     showComplaintReasonPopup()
                 },
-                onDeleteClick = {
+                onDeletePostClick = {
                     context.showConfirmDialog { onDeleteClick(item.id) }
                 },
-                onAddLikesClick = {
+                onAddLikesToCommentClick = {
                     onAdminMenuClick(
                         AdminActionModel(
                             AdminActionType.ADD_LIKES,
@@ -191,7 +190,7 @@ object CommonPostsDelegates {
                         )
                     )
                 },
-                onSubtractLikesClick = {
+                onSubtractLikesFromCommentClick = {
                     onAdminMenuClick(
                         AdminActionModel(
                             AdminActionType.SUBTRACT_LIKES,
@@ -207,7 +206,7 @@ object CommonPostsDelegates {
                         )
                     )
                 },
-                onPermanentlyBanClick = {
+                onPermanentBanClick = {
                     onAdminMenuClick(
                         AdminActionModel(
                             AdminActionType.PERMANENTLY_BAN,
@@ -215,17 +214,16 @@ object CommonPostsDelegates {
                         )
                     )
                 },
-                onEditClick = { onEditClick(item.id) },
-                showExtendedMenu = showExtendedMenu
+                onEditPostClick = { onEditClick(item.id) },
+                isEditVisible = showExtendedMenu
             )
 
         // Own posts get the owner menu only when showExtendedMenu is set. Otherwise they fall
         // through to the report-only menu.
         item.isSelfPost && showExtendedMenu ->
-            createOwnPostMenu(
-                context = context,
-                view = view,
-                onComplaintClick = {
+            context.createOwnPostMenu(
+                anchorView = view,
+                reportClickListener = {
                     reportDialogShownListener(item.id)
                     showComplaintReasonPopup()
                 },
@@ -236,10 +234,9 @@ object CommonPostsDelegates {
             )
 
         else ->
-            createReportPopupMenu(
-                context = context,
-                view = view,
-                onComplaintClick = {
+            context.createReportPopupMenu(
+                anchorView = view,
+                reportClickListener = {
                     reportDialogShownListener(item.id)
                     showComplaintReasonPopup()
                 }

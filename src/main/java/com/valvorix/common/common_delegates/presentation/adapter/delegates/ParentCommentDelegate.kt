@@ -81,7 +81,7 @@ internal class ParentCommentDelegate(
         }
 
         // Dismisses any menu still open for this holder and clears the reference.
-        adapterDelegate.q {
+        adapterDelegate.onViewRecycled {
             popupMenu?.dismiss()
             popupMenu = null
         }

@@ -22,7 +22,7 @@ object PlayerLastMatchStatsWidgetDelegate {
     ) {
         // Runs once per created holder, not per bind, so the margins stay across recycling.
         binding.composeView.setMargins(left = 8, right = 8)
-        onBindViewHolder {
+        bind {
             // Content is set again on every bind, so a recycled holder shows the current item
             // instead of its first one.
             binding.composeView.setContent {

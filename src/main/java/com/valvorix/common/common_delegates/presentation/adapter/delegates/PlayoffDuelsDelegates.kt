@@ -29,7 +29,7 @@ object PlayoffDuelsDelegates {
             with(binding.composeView) {
                 setMargins(left = 8, right = 8)
             }
-            onBind {
+            bind {
                 with(binding.composeView) {
                     // Runs on every bind, replacing the previous composition so a recycled view
                     // shows the current item.
@@ -60,7 +60,7 @@ object PlayoffDuelsDelegates {
             with(binding.composeView) {
                 setMargins(left = 8, right = 8)
             }
-            onBind {
+            bind {
                 with(binding.composeView) {
                     setContent {
                         playoffDuelPairView(

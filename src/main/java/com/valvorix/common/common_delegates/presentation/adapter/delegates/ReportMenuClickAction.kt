@@ -1,13 +1,13 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import androidx.appcompat.widget.o0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_ui.presentation.extensions.createTitledReportMenu
 import kotlin.jvm.internal.Ref
 
 internal class ReportMenuClickAction(
-    private val popupMenu: Ref.ObjectRef<o0?>,
+    private val popupMenu: Ref.ObjectRef<PopupMenu?>,
     private val delegate: AdapterDelegateViewBindingViewHolder<*, *>,
     private val binding: ItemCommentBinding,
     private val onReportClick: (

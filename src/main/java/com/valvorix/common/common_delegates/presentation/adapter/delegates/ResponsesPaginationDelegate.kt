@@ -17,7 +17,7 @@ internal class ResponsesPaginationDelegate(private val loadMoreResponsesListener
         // Set once per holder; dsl.item is read at click time, so a recycled holder reports the
         // item bound to it now.
         loadMoreButton.setOnClickListener { onLoadMoreClick(listener, dsl, it) }
-        dsl.bind(ResponsesPaginationCountBinder(dsl))
+        dsl.bind(CommentResponsesCountBinder(dsl))
     }
 
     private fun onLoadMoreClick(

@@ -21,7 +21,7 @@ object StatisticsDelegates {
     ) = adapterDelegateViewBinding<KeyStatisticUIModel, Any, ItemKeyStatisticsBinding>(
         { inflater, root -> ItemKeyStatisticsBinding.inflate(inflater, root, false) },
     ) {
-        onBind {
+        bind {
             binding.run {
                 headTitle.text = item.headTitle
                 title1.text = item.title1
@@ -58,7 +58,7 @@ object StatisticsDelegates {
         binding.showAllButton.setOnClickListener {
             openFullStatisticsClickListener.invoke()
         }
-        onBind {
+        bind {
             binding.title.text = item.bestInSeasonTitle
             adapter.updateData(item.rankingStats)
         }
@@ -82,7 +82,7 @@ object StatisticsDelegates {
         binding.statContainer3.setOnClickListener {
             item.player3?.let { onPlayerClickListener.invoke(it) }
         }
-        onBind {
+        bind {
             binding.run {
                 statAttribute.setVisible(item.statAttribute.isNotEmpty())
                 statAttribute.text = item.statAttribute
