@@ -8,6 +8,14 @@ import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_ui.presentation.extensions.linkifyText
 import com.valvorix.common.common_ui.presentation.extensions.setCommentReadState
 import com.valvorix.common.common_ui.presentation.extensions.setParentCommentVisible
+import android.view.View
+import android.widget.PopupWindow
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_resources.R.color
+import com.valvorix.common.common_resources.R.drawable
+import com.valvorix.common.common_strings.R.string
+import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
 
 /**
  * Binds one comment response row. The deleted, hidden and regular states are mutually exclusive,
@@ -150,5 +158,131 @@ class CommentResponseBinder(
             tvComment.linkifyText()
             tvParentComment.linkifyText()
         }
+    }
+}
+
+
+/**
+ * Sets up the comment response view holder: click listeners, the comment popup menu
+ * and item binding.
+ */
+internal class CommentResponseViewHolderBinder(
+    private val openProfileListener: (String) -> Unit,
+    private val replyListener: (Any) -> Unit,
+    private val voteClickListener: (String, Any, VoteResult) -> Unit,
+    private val expandParentListener: (String) -> Unit,
+    private val onShowHiddenCommentClick: (String) -> Unit,
+    private val onAdminCommentMenuClick: (AdminActionModel) -> Unit,
+    private val onDeleteClick: (String, Boolean) -> Unit,
+    private val onCopyCommentClick: (String) -> Unit,
+    private val onEditClick: (String, String) -> Unit,
+    private val reportDialogShownListener: (String?) -> Unit,
+    private val onReportClick: (String, String) -> Unit,
+    private val commentRead: (String, Boolean) -> Unit,
+    private val onPremiumClick: () -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>) -> Unit {
+
+    /**
+     * Runs once per view holder. The resources below are resolved here so that each later bind
+     * reuses them.
+     */
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>) {
+        val drawableBlocked = holder.getDrawable(drawable.comment_blocked)
+        val drawableUnblocked = holder.getDrawable(drawable.comment_unblocked)
+        val hiddenMessage = holder.getString(string.comment_hidden)
+        val blurColor = holder.getColor(color.comment_blur)
+        val expandText = holder.getString(string.comment_expand)
+        val deletedMessage = holder.getString(string.comment_deleted)
+        val collapseText = holder.getString(string.comment_collapse)
+        // Popup currently opened from the menu button
+        var popupMenu: PopupWindow? = null
+        val binding = holder.binding
+
+        // The click actions read holder.item when the click happens, so they act on the item bound
+        // at that moment, not the one bound at setup.
+        val profileContainerClickAction: (View) -> Unit = {
+            val item = holder.item
+            openProfileListener(item.userId)
+        }
+        val replyClickAction: (View) -> Unit = {
+            replyListener(holder.item)
+        }
+        // Clicks are dropped while the item is loading, so a second vote cannot go out before the
+        // first one settles.
+        val voteUpClickAction: (View) -> Unit = {
+            val item = holder.item
+            if (!item.isLoading) {
+                voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_UP)
+            }
+        }
+        val voteDownClickAction: (View) -> Unit = {
+            val item = holder.item
+            if (!item.isLoading) {
+                voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_DOWN)
+            }
+        }
+        // An already expanded comment ignores further clicks, so the listener fires only for a
+        // collapsed one.
+        val expandParentCommentClickAction: (View) -> Unit = {
+            val item = holder.item
+            if (!item.isExpanded) expandParentListener(item.id)
+        }
+        val showHiddenClickAction: (View) -> Unit = {
+            val item = holder.item
+            onShowHiddenCommentClick(item.id)
+        }
+
+        // Dismisses whichever popup popupMenu holds at the time; nothing happens if none was
+        // opened.
+        val disposeComment: () -> Unit = { popupMenu?.dismiss() }
+        val contentBindAction: () -> Unit = {
+            holder.binding.content.initView(
+                item = holder.item,
+                onExpandableChangeBlurListener = { expandableServerId, isExpand ->
+                    commentRead(expandableServerId, isExpand)
+                },
+                drawableUnblocked = drawableUnblocked,
+                drawableBlocked = drawableBlocked,
+                unblockClick = { onPremiumClick() },
+                expandText = expandText,
+                collapseText = collapseText,
+                deletedMessage = deletedMessage,
+                hiddenMessage = hiddenMessage,
+                commentBlurColor = blurColor,
+                onProfileClick = { item ->
+                    openProfileListener(item.userId)
+                },
+            )
+        }
+
+        binding.profileContainer.setOnClickListener { view -> profileContainerClickAction(view) }
+        binding.reply.setOnClickListener { view -> replyClickAction(view) }
+        binding.likes.buttonVoteUp.setOnClickListener { view -> voteUpClickAction(view) }
+        binding.likes.buttonVoteDown.setOnClickListener { view -> voteDownClickAction(view) }
+        binding.expandComment.setOnClickListener { view -> expandParentCommentClickAction(view) }
+        binding.showHidden.text.setOnClickListener { view -> showHiddenClickAction(view) }
+        binding.menu.onSingleClick {
+            // Each menu click replaces the stored popup, so only the latest one can be dismissed
+            // through disposeComment.
+            popupMenu = CommentsDelegates.getPopupMenu(
+                holder.context,
+                binding.menu,
+                holder.item,
+                onAdminCommentMenuClick,
+                onDeleteClick,
+                onCopyCommentClick,
+                onEditClick,
+                reportDialogShownListener,
+            ) {
+                // Choosing report replaces the menu popup with the reason popup in popupMenu. The
+                // report then uses the item id read when a reason is picked.
+                popupMenu = CommentsDelegates.getComplaintReasonPopup(holder.context, binding.menu) { reason ->
+                    onReportClick(holder.item.id, reason)
+                }
+            }
+        }
+        holder.onViewRecycled(disposeComment)
+        // Runs on every bind, so the content view is rebuilt for each newly bound item.
+        holder.bind { contentBindAction() }
     }
 }
