@@ -154,9 +154,9 @@ internal class ParentCommentDelegate(
 
                 // Runs for all three branches; deleted comments pass false.
                 VoteRatingFunctions.bindVoteRating(
-                    isVoteRatingNotDeleted = !comment.isDeleted,
-                    adapterVoteRatingToReply = incVoteRating,
-                    voteResultModel = comment.voteRatingModel
+                    visible = !comment.isDeleted,
+                    incVoteRating = incVoteRating,
+                    rating = comment.voteRatingModel
                 )
 
                 // A null readByUser leaves the indicator as the previous bind of this view set it.
