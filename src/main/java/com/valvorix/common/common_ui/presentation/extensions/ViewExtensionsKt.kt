@@ -60,8 +60,6 @@ fun TextView.setTextOrHide(text: CharSequence?) {
     this.text = text
 }
 
-fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(context.getColorCompat(colorRes))
-
 fun View.setBackgroundColorRes(@ColorRes colorRes: Int) = setBackgroundColor(context.getColorCompat(colorRes))
 
 fun ImageView.setImageRes(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)

@@ -1,0 +1,82 @@
+package com.valvorix.common.common_ui.presentation.view
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_delegates.databinding.RateUsBannerBinding
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.common.common_ui.presentation.ui_model.rate_us.RateUsUIModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BottomNavigationAndDelegateListTest {
+
+    private val context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext(),
+        androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar,
+    )
+
+    @Test
+    fun bottomNavigationShowsTabsAndMovesTheSelectionOnTap() {
+        val bar = BottomNavigationLayout(context)
+        val selected = mutableListOf<Int>()
+        bar.setOnItemSelectedListener { selected += it.id }
+        bar.addMenuItem(BottomNavigationLayout.MenuItem(R.drawable.ic_tab_main, "Inicio", 1, BottomTabs.MAIN))
+        bar.addMenuItem(BottomNavigationLayout.MenuItem(R.drawable.ic_tab_matches, "Partidos", 2, BottomTabs.MATCHES))
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(96, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 720, 96)
+
+        assertEquals(2, bar.childCount)
+        val firstTitle = bar.getChildAt(0).findViewById<TextView>(com.valvorix.common.common_ui.R.id.title)!!
+        val secondTitle = bar.getChildAt(1).findViewById<TextView>(com.valvorix.common.common_ui.R.id.title)!!
+        assertEquals("Partidos", secondTitle.text.toString())
+        // The first tab added starts selected.
+        assertEquals(context.getColor(R.color.bottom_navigation_selected), firstTitle.currentTextColor)
+
+        bar.getChildAt(1).performClick()
+
+        assertEquals(listOf(2), selected)
+        assertEquals(context.getColor(R.color.bottom_navigation_selected), secondTitle.currentTextColor)
+        assertEquals(context.getColor(R.color.bottom_navigation_unselected), firstTitle.currentTextColor)
+    }
+
+    @Test
+    fun delegateBoundListRendersTheBannerAndPassesItsClicks() {
+        var positive = 0
+        var closed = 0
+        val adapter = ListDelegationAdapter<List<Any>>(
+            AdapterDelegatesManager(RateUsDelegate.banner({ positive++ }, {}, { closed++ })),
+        )
+        adapter.items = listOf(RateUsUIModel.Default)
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        FrameLayout(context).addView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+
+        assertEquals(1, list.childCount)
+        val banner = RateUsBannerBinding.bind(list.getChildAt(0))
+        assertTrue(banner.positiveButton.text.isNotEmpty())
+        banner.positiveButton.performClick()
+        banner.closeButton.performClick()
+
+        assertEquals(1, positive)
+        assertEquals(1, closed)
+    }
+}
