@@ -51,11 +51,11 @@ object BestPostsDelegates {
                 }
                 CommonContentBindingFunctions.bindCommentsCounter(
                     view = binding.bestPostsCommentCount,
-                    commentsCount = item.commentCount
+                    count = item.commentCount
                 )
                 CommonContentBindingFunctions.bindRating(
                     view = binding.bestPostsLikesCount,
-                    valvorixVoteModel = item.voteModel
+                    voteModel = item.voteModel
                 )
                 // The logo is loaded even when hidden, so a reused view never keeps the previous
                 // item's image.

@@ -7,7 +7,7 @@ import com.valvorix.common.common_delegates.databinding.MatchesFilterPanelBindin
 import com.valvorix.common.common_delegates.presentation.adapter.MatchesFilterSelectorsAdapter
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.matches.LoadMoreItem
+import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUI
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
