@@ -3,6 +3,7 @@ package com.valvorix.common.common_delegates.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -62,7 +63,22 @@ public final class CommentResponseBinding implements ViewBinding {
   @NonNull
   public final Group gpCommentDeleted;
 
-  private CommentResponseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvAuthorName, @NonNull TextView tvAuthorInfo, @NonNull ImageView ivCommentRead, @NonNull ImageView menu, @NonNull TextView tvReplyHeader, @NonNull TextView tvParentComment, @NonNull TextView tvComment, @NonNull CommentHiddenViewBinding commentHiddenView, @NonNull TextView tvReply, @NonNull IncVoteRatingBinding incVoteRating, @NonNull Group gpComment, @NonNull Group gpCommentBody, @NonNull Group gpCommentDeleted) {
+  @NonNull
+  public final FrameLayout profileContainer;
+
+  @NonNull
+  public final TextView reply;
+
+  @NonNull
+  public final CommentLikesBinding likes;
+
+  @NonNull
+  public final TextView expandComment;
+
+  @NonNull
+  public final CommentShowHiddenBinding showHidden;
+
+  private CommentResponseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvAuthorName, @NonNull TextView tvAuthorInfo, @NonNull ImageView ivCommentRead, @NonNull ImageView menu, @NonNull TextView tvReplyHeader, @NonNull TextView tvParentComment, @NonNull TextView tvComment, @NonNull CommentHiddenViewBinding commentHiddenView, @NonNull TextView tvReply, @NonNull IncVoteRatingBinding incVoteRating, @NonNull Group gpComment, @NonNull Group gpCommentBody, @NonNull Group gpCommentDeleted, @NonNull FrameLayout profileContainer, @NonNull TextView reply, @NonNull CommentLikesBinding likes, @NonNull TextView expandComment, @NonNull CommentShowHiddenBinding showHidden) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvAuthorName = tvAuthorName;
@@ -78,6 +94,11 @@ public final class CommentResponseBinding implements ViewBinding {
     this.gpComment = gpComment;
     this.gpCommentBody = gpCommentBody;
     this.gpCommentDeleted = gpCommentDeleted;
+    this.profileContainer = profileContainer;
+    this.reply = reply;
+    this.likes = likes;
+    this.expandComment = expandComment;
+    this.showHidden = showHidden;
   }
 
   @Override
@@ -177,7 +198,34 @@ public final class CommentResponseBinding implements ViewBinding {
       if (gpCommentDeleted == null) {
         break missingId;
       }
-      return new CommentResponseBinding((ConstraintLayout) rootView, ivAvatar, tvAuthorName, tvAuthorInfo, ivCommentRead, menu, tvReplyHeader, tvParentComment, tvComment, commentHiddenView, tvReply, incVoteRating, gpComment, gpCommentBody, gpCommentDeleted);
+      id = R.id.profileContainer;
+      FrameLayout profileContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profileContainer == null) {
+        break missingId;
+      }
+      id = R.id.reply;
+      TextView reply = ViewBindings.findChildViewById(rootView, id);
+      if (reply == null) {
+        break missingId;
+      }
+      id = R.id.likes;
+      View likesView = ViewBindings.findChildViewById(rootView, id);
+      if (likesView == null) {
+        break missingId;
+      }
+      CommentLikesBinding likes = CommentLikesBinding.bind(likesView);
+      id = R.id.expandComment;
+      TextView expandComment = ViewBindings.findChildViewById(rootView, id);
+      if (expandComment == null) {
+        break missingId;
+      }
+      id = R.id.showHidden;
+      View showHiddenView = ViewBindings.findChildViewById(rootView, id);
+      if (showHiddenView == null) {
+        break missingId;
+      }
+      CommentShowHiddenBinding showHidden = CommentShowHiddenBinding.bind(showHiddenView);
+      return new CommentResponseBinding((ConstraintLayout) rootView, ivAvatar, tvAuthorName, tvAuthorInfo, ivCommentRead, menu, tvReplyHeader, tvParentComment, tvComment, commentHiddenView, tvReply, incVoteRating, gpComment, gpCommentBody, gpCommentDeleted, profileContainer, reply, likes, expandComment, showHidden);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
