@@ -11,13 +11,13 @@ class AppContentBlockerManagerImpl(
 ) : AppContentBlockerManager {
 
     override suspend fun isNeedToShowBlocker(): Boolean = suspendCoroutine { continuation ->
-        val activity = activitiesWatcher.getActivity()
+        val activity = activitiesWatcher.lastActivity()
         val task = if (activity != null) {
-            AppUpdateManagerFactory.create(activity).a()
+            AppUpdateManagerFactory.create(activity).appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     // The blocker is shown only while an update is available
                     val isNeedToShowBlocker =
-                        appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE
+                        appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     continuation.resume(isNeedToShowBlocker)
                 }
                 .addOnFailureListener {

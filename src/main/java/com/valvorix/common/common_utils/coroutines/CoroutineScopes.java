@@ -1,13 +1,13 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands out the two g0 instances, one for IO work and one for default work.
+ * Hands out the two CoroutineScope instances, one for IO work and one for default work.
  */
 public interface CoroutineScopes {
 
-    g0 ioScope();
+    CoroutineScope ioScope();
 
-    g0 defaultScope();
+    CoroutineScope defaultScope();
 }

@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
  * Takes only the module. The component passes the provider built from this factory to both
  * ViewContextFactory and ContentBlockerFactory.
  */
-public final class ActivitiesWatcherFactory implements dagger.internal.c {
+public final class ActivitiesWatcherFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     public ActivitiesWatcherFactory(CommonUtilsModule module) {
@@ -15,7 +15,7 @@ public final class ActivitiesWatcherFactory implements dagger.internal.c {
     }
 
     public static ActivitiesWatcher provideActivitiesWatcher(CommonUtilsModule module) {
-        return (ActivitiesWatcher) dagger.internal.Preconditions.e(module.provideActivitiesWatcher());
+        return (ActivitiesWatcher) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivitiesWatcher());
     }
 
     public static ActivitiesWatcherFactory create(CommonUtilsModule module) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeResolv
  * Produces the AppTypeResolver from the app name via provideAppTypeRetriever. The field and method
  * names say builder, but the type built is AppTypeResolver.
  */
-public final class AppTypeBuilderFactory implements dagger.internal.c {
+public final class AppTypeBuilderFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider appNameProvider;
@@ -18,7 +18,7 @@ public final class AppTypeBuilderFactory implements dagger.internal.c {
     }
 
     public static AppTypeResolver provideAppTypeBuilder(CommonUtilsModule module, String appName) {
-        return (AppTypeResolver) dagger.internal.Preconditions.e(module.provideAppTypeRetriever(appName));
+        return (AppTypeResolver) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppTypeRetriever(appName));
     }
 
     public static AppTypeBuilderFactory create(CommonUtilsModule module, javax.inject.Provider appNameProvider) {

@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeResolv
  * Combines an AppTypeResolver with the app name, version and version code. The component reads the
  * app name twice: once inside the resolver from AppTypeBuilderFactory, and once directly here.
  */
-public final class AppTypeHolderFactory implements dagger.internal.c {
+public final class AppTypeHolderFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
     private final javax.inject.Provider appTypeBuilderProvider;
     private final javax.inject.Provider appNameProvider;
@@ -24,7 +24,7 @@ public final class AppTypeHolderFactory implements dagger.internal.c {
     }
 
     public static AppTypeHolder provideAppTypeHolder(CommonUtilsModule module, AppTypeResolver appTypeResolver, String appName, String appVersion, int appVersionCode) {
-        return (AppTypeHolder) dagger.internal.Preconditions.e(module.provideAppTypeHolder(appTypeResolver, appName, appVersion, appVersionCode));
+        return (AppTypeHolder) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppTypeHolder(appTypeResolver, appName, appVersion, appVersionCode));
     }
 
     public static AppTypeHolderFactory create(CommonUtilsModule module, javax.inject.Provider appTypeBuilderProvider, javax.inject.Provider appNameProvider, javax.inject.Provider appVersionProvider, javax.inject.Provider appVersionCodeProvider) {

@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
  * fetched on each resolve(), from the same dispatchersProvider the component uses for scopes and
  * notifiers.
  */
-public final class AuthNotificationFactory implements dagger.internal.c {
+public final class AuthNotificationFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider dispatchersProvider;
@@ -20,7 +20,7 @@ public final class AuthNotificationFactory implements dagger.internal.c {
     }
 
     public static AuthorizedStatusInteractor provideAuthNotification(CommonUtilsModule module, CoroutineDispatchers dispatchers) {
-        return (AuthorizedStatusInteractor) dagger.internal.Preconditions.e(module.provideAuthorizedStatusInteractor(dispatchers));
+        return (AuthorizedStatusInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizedStatusInteractor(dispatchers));
     }
 
     public static AuthNotificationFactory create(CommonUtilsModule module, javax.inject.Provider dispatchersProvider) {

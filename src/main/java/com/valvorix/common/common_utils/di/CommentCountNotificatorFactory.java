@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
  * CommentCountNotificator. The dispatchers are fetched at resolve() time from the provider shared
  * with the other dispatcher-based factories.
  */
-public final class CommentCountNotificatorFactory implements dagger.internal.c {
+public final class CommentCountNotificatorFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider dispatchersProvider;
@@ -20,7 +20,7 @@ public final class CommentCountNotificatorFactory implements dagger.internal.c {
     }
 
     public static CommentCountNotificator provideCommentCountNotificator(CommonUtilsModule module, CoroutineDispatchers dispatchers) {
-        return (CommentCountNotificator) dagger.internal.Preconditions.e(module.provideCommentAddedNotificationInteractor(dispatchers));
+        return (CommentCountNotificator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentAddedNotificationInteractor(dispatchers));
     }
 
     public static CommentCountNotificatorFactory create(CommonUtilsModule module, javax.inject.Provider dispatchersProvider) {

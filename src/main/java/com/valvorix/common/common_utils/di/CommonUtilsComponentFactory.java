@@ -53,7 +53,7 @@ public abstract class CommonUtilsComponentFactory {
         }
 
         public Builder setDependencies(CommonUtilsDependencies dependencies) {
-            this.dependencies = (CommonUtilsDependencies) dagger.internal.Preconditions.b(dependencies);
+            this.dependencies = (CommonUtilsDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -128,7 +128,7 @@ public abstract class CommonUtilsComponentFactory {
 
             public Resources getResources() {
 
-              return (Resources) dagger.internal.Preconditions.d(dependencies.resources());
+              return (Resources) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resources());
             }
         }
 
@@ -148,7 +148,7 @@ public abstract class CommonUtilsComponentFactory {
 
             public String getAppName() {
 
-              return (String) dagger.internal.Preconditions.d(dependencies.appName());
+              return (String) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appName());
             }
         }
 
@@ -168,7 +168,7 @@ public abstract class CommonUtilsComponentFactory {
 
             public String getAppVersion() {
 
-              return (String) dagger.internal.Preconditions.d(dependencies.appVersion());
+              return (String) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appVersion());
             }
         }
 
@@ -212,7 +212,7 @@ public abstract class CommonUtilsComponentFactory {
 
             public Context getContext() {
 
-              return (Context) dagger.internal.Preconditions.d(dependencies.context());
+              return (Context) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context());
             }
         }
 
@@ -225,21 +225,21 @@ public abstract class CommonUtilsComponentFactory {
         private void initialize(CommonUtilsModule moduleParam, CommonUtilsDependencies dependenciesParam) {
             // The nested assignment sets dispatchersProvider before CoroutineScopesFactory
             // receives it. If this line is split, that assignment must stay above every reader.
-            this.coroutineScopesProvider = dagger.internal.b.b(CoroutineScopesFactory.create(moduleParam, this.dispatchersProvider = dagger.internal.b.b(DispatchersFactory.create(moduleParam))));
-            this.authNotificationProvider = dagger.internal.b.b(AuthNotificationFactory.create(moduleParam, this.dispatchersProvider));
-            this.screensCounterProvider = dagger.internal.b.b(ScreensCounterFactory.create(moduleParam, this.dispatchersProvider));
-            this.commentCountNotificatorProvider = dagger.internal.b.b(CommentCountNotificatorFactory.create(moduleParam, this.dispatchersProvider));
-            this.profileUpdateNotificatorProvider = dagger.internal.b.b(ProfileUpdateNotificatorFactory.create(moduleParam, this.dispatchersProvider));
-            this.resultHandlerProvider = dagger.internal.b.b(ResultHandlerFactory.create(moduleParam, this.dispatchersProvider));
+            this.coroutineScopesProvider = dagger.internal.DoubleCheck.provider(CoroutineScopesFactory.create(moduleParam, this.dispatchersProvider = dagger.internal.DoubleCheck.provider(DispatchersFactory.create(moduleParam))));
+            this.authNotificationProvider = dagger.internal.DoubleCheck.provider(AuthNotificationFactory.create(moduleParam, this.dispatchersProvider));
+            this.screensCounterProvider = dagger.internal.DoubleCheck.provider(ScreensCounterFactory.create(moduleParam, this.dispatchersProvider));
+            this.commentCountNotificatorProvider = dagger.internal.DoubleCheck.provider(CommentCountNotificatorFactory.create(moduleParam, this.dispatchersProvider));
+            this.profileUpdateNotificatorProvider = dagger.internal.DoubleCheck.provider(ProfileUpdateNotificatorFactory.create(moduleParam, this.dispatchersProvider));
+            this.resultHandlerProvider = dagger.internal.DoubleCheck.provider(ResultHandlerFactory.create(moduleParam, this.dispatchersProvider));
             // Providers backed by dependencies (resources, appName, appVersion, appVersionCode,
-            // context) are not wrapped by dagger.internal.b.b, unlike the module-backed ones.
+            // context) are not wrapped by DoubleCheck.provider, unlike the module-backed ones.
             this.resourcesProvider = new ResourcesProvider(dependenciesParam);
-            this.activitiesWatcherProvider = dagger.internal.b.b(ActivitiesWatcherFactory.create(moduleParam));
+            this.activitiesWatcherProvider = dagger.internal.DoubleCheck.provider(ActivitiesWatcherFactory.create(moduleParam));
             // Needs activitiesWatcherProvider from the line above. resourceManagerProvider, on the
             // next line, needs both this provider and resourcesProvider.
-            this.viewContextProvider = dagger.internal.b.b(ViewContextFactory.create(moduleParam, this.activitiesWatcherProvider));
-            this.resourceManagerProvider = dagger.internal.b.b(ResourceManagerFactory.create(moduleParam, this.resourcesProvider, this.viewContextProvider));
-            this.eventMediatorProvider = dagger.internal.b.b(EventMediatorFactory.create(moduleParam));
+            this.viewContextProvider = dagger.internal.DoubleCheck.provider(ViewContextFactory.create(moduleParam, this.activitiesWatcherProvider));
+            this.resourceManagerProvider = dagger.internal.DoubleCheck.provider(ResourceManagerFactory.create(moduleParam, this.resourcesProvider, this.viewContextProvider));
+            this.eventMediatorProvider = dagger.internal.DoubleCheck.provider(EventMediatorFactory.create(moduleParam));
             this.appNameProvider = new AppNameProvider(dependenciesParam);
             // appTypeBuilderProvider and darkModeConfigProvider stay unwrapped. The AppTypeHolder
             // and DarkModeDetector providers that read them are wrapped.
@@ -248,18 +248,18 @@ public abstract class CommonUtilsComponentFactory {
             this.appVersionCodeProvider = new AppVersionCodeProvider(dependenciesParam);
             // Reads four providers assigned on the lines above. Moving this line earlier would
             // pass nulls.
-            this.appTypeHolderProvider = dagger.internal.b.b(AppTypeHolderFactory.create(moduleParam, this.appTypeBuilderProvider, this.appNameProvider, this.appVersionProvider, this.appVersionCodeProvider));
+            this.appTypeHolderProvider = dagger.internal.DoubleCheck.provider(AppTypeHolderFactory.create(moduleParam, this.appTypeBuilderProvider, this.appNameProvider, this.appVersionProvider, this.appVersionCodeProvider));
             this.darkModeConfigProvider = DarkModeConfigFactory.create(moduleParam);
-            this.darkModeDetectorProvider = dagger.internal.b.b(DarkModeDetectorFactory.create(moduleParam, this.darkModeConfigProvider));
+            this.darkModeDetectorProvider = dagger.internal.DoubleCheck.provider(DarkModeDetectorFactory.create(moduleParam, this.darkModeConfigProvider));
             this.contextProvider = new ContextProvider(dependenciesParam);
-            this.languageProvider = dagger.internal.b.b(LanguageFactory.create(moduleParam, this.contextProvider));
-            this.lifecycleObserverProvider = dagger.internal.b.b(LifecycleObserverFactory.create(moduleParam, this.eventMediatorProvider));
+            this.languageProvider = dagger.internal.DoubleCheck.provider(LanguageFactory.create(moduleParam, this.contextProvider));
+            this.lifecycleObserverProvider = dagger.internal.DoubleCheck.provider(LifecycleObserverFactory.create(moduleParam, this.eventMediatorProvider));
             // Gets the same activitiesWatcherProvider as viewContextProvider.
-            this.contentBlockerProvider = dagger.internal.b.b(ContentBlockerFactory.create(moduleParam, this.activitiesWatcherProvider));
+            this.contentBlockerProvider = dagger.internal.DoubleCheck.provider(ContentBlockerFactory.create(moduleParam, this.activitiesWatcherProvider));
             // Needs eventMediatorProvider and dispatchersProvider, both of which are assigned
             // earlier.
-            this.networkProvider = dagger.internal.b.b(NetworkServiceFactory.create(moduleParam, this.eventMediatorProvider, this.dispatchersProvider));
-            this.loggerProvider = dagger.internal.b.b(LoggerFactory.create(moduleParam));
+            this.networkProvider = dagger.internal.DoubleCheck.provider(NetworkServiceFactory.create(moduleParam, this.eventMediatorProvider, this.dispatchersProvider));
+            this.loggerProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(moduleParam));
         }
 
         @Override
@@ -313,7 +313,7 @@ public abstract class CommonUtilsComponentFactory {
         @Override
         public UriFileResolver systemUtils() {
           // Reads the context from dependencies on every call, bypassing contextProvider.
-          return ComponentsModule.provideUriFileResolver(module, (Context) dagger.internal.Preconditions.d(dependencies.context()));
+          return UriFileResolverFactory.provideUriFileResolver(module, (Context) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
         }
 
         @Override
@@ -365,7 +365,7 @@ public abstract class CommonUtilsComponentFactory {
         public DeviceShakeDetector shakeDetector() {
           // Calls the module on every call. Only the CoroutineScopes argument comes from a stored
           // provider.
-          return ShakeDetectorFactory.provideShakeDetector(module, (Context) dagger.internal.Preconditions.d(dependencies.context()), (CoroutineScopes) coroutineScopesProvider.get());
+          return ShakeDetectorFactory.provideShakeDetector(module, (Context) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()), (CoroutineScopes) coroutineScopesProvider.get());
         }
 
     }

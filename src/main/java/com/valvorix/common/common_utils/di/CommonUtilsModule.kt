@@ -76,7 +76,7 @@ class CommonUtilsModule {
     ): CoroutineScopes = AppScopeProviderImpl(dispatcherProvider)
 
     /**
-     * infoType is read once, when the holder is built. The resolver and appId both come from the
+     * appType is read once, when the holder is built. The resolver and appId both come from the
      * same package-name binding.
      */
     @Provides
@@ -87,7 +87,7 @@ class CommonUtilsModule {
         @Named(NAMED_APP_NAME) appName: String,
         @Named(NAMED_APP_VERSION_CODE) appCode: Int
     ): AppTypeHolder = AppTypeInfo(
-        infoType = appTypeRetriever.appType,
+        appType = appTypeRetriever.getAppType(),
         appId = appId,
         appCode = appCode,
         appName = appName

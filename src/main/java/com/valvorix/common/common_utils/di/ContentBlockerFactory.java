@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
  * fetched on each resolve(). The component gives this factory the same provider that
  * ViewContextFactory gets.
  */
-public final class ContentBlockerFactory implements dagger.internal.c {
+public final class ContentBlockerFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider activitiesWatcherProvider;
@@ -20,7 +20,7 @@ public final class ContentBlockerFactory implements dagger.internal.c {
     }
 
     public static AppContentBlockerManager provideContentBlocker(CommonUtilsModule module, ActivitiesWatcher activitiesWatcher) {
-        return (AppContentBlockerManager) dagger.internal.Preconditions.e(module.provideContentBlockerManager(activitiesWatcher));
+        return (AppContentBlockerManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContentBlockerManager(activitiesWatcher));
     }
 
     public static ContentBlockerFactory create(CommonUtilsModule module, javax.inject.Provider activitiesWatcherProvider) {

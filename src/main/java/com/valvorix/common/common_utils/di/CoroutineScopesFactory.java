@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineScopes;
  * non-null when this factory is created, which is why the component assigns it inside the same
  * expression.
  */
-public final class CoroutineScopesFactory implements dagger.internal.c {
+public final class CoroutineScopesFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
     private final javax.inject.Provider dispatchersProvider;
 
@@ -18,7 +18,7 @@ public final class CoroutineScopesFactory implements dagger.internal.c {
     }
 
     public static CoroutineScopes provideCoroutineScopes(CommonUtilsModule module, CoroutineDispatchers coroutineDispatchers) {
-        return (CoroutineScopes) dagger.internal.Preconditions.e(module.provideAppScopeProvider(coroutineDispatchers));
+        return (CoroutineScopes) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppScopeProvider(coroutineDispatchers));
     }
 
     public static CoroutineScopesFactory create(CommonUtilsModule module, javax.inject.Provider dispatchersProvider) {

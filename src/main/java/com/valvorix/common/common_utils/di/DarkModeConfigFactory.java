@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.detectiton.dark_mode.MiUiDetector;
  * Returns the module's MiUiDetector. DarkModeDetectorFactory consumes this result as its
  * darkModeConfigProvider.
  */
-public final class DarkModeConfigFactory implements dagger.internal.c {
+public final class DarkModeConfigFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     public DarkModeConfigFactory(CommonUtilsModule module) {
@@ -18,7 +18,7 @@ public final class DarkModeConfigFactory implements dagger.internal.c {
     }
 
     public static MiUiDetector provideDarkModeConfig(CommonUtilsModule module) {
-        return (MiUiDetector) dagger.internal.Preconditions.e(module.provideMiUiDetector());
+        return (MiUiDetector) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMiUiDetector());
     }
 
     public MiUiDetector resolve() {

@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.detectiton.dark_mode.MiUiDetector;
  * DarkModeConfigFactory, whose result type is MiUiDetector. Because resolve() casts, a provider
  * yielding another type would throw ClassCastException.
  */
-public final class DarkModeDetectorFactory implements dagger.internal.c {
+public final class DarkModeDetectorFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider darkModeConfigProvider;
@@ -24,7 +24,7 @@ public final class DarkModeDetectorFactory implements dagger.internal.c {
     }
 
     public static DarkModeDetector provideDarkModeDetector(CommonUtilsModule module, MiUiDetector miUiDetector) {
-        return (DarkModeDetector) dagger.internal.Preconditions.e(module.provideDarkModeResolver(miUiDetector));
+        return (DarkModeDetector) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDarkModeResolver(miUiDetector));
     }
 
     public DarkModeDetector resolve() {

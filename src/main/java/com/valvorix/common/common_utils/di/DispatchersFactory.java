@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
  * Root of the dispatcher graph, since it takes only the module. Its provider is passed on to the
  * scopes, notifiers, result handler and network logger.
  */
-public final class DispatchersFactory implements dagger.internal.c {
+public final class DispatchersFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     public DispatchersFactory(CommonUtilsModule module) {
@@ -18,7 +18,7 @@ public final class DispatchersFactory implements dagger.internal.c {
     }
 
     public static CoroutineDispatchers provideDispatchers(CommonUtilsModule module) {
-        return (CoroutineDispatchers) dagger.internal.Preconditions.e(module.provideDispatcherProvider());
+        return (CoroutineDispatchers) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDispatcherProvider());
     }
 
     public CoroutineDispatchers resolve() {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
  * Takes only the module. Its provider is reused by the lifecycle observer and network logger
  * factories, so they and eventMediator() all read one provider.
  */
-public final class EventMediatorFactory implements dagger.internal.c {
+public final class EventMediatorFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     public EventMediatorFactory(CommonUtilsModule module) {
@@ -18,7 +18,7 @@ public final class EventMediatorFactory implements dagger.internal.c {
     }
 
     public static EventMediator provideEventMediator(CommonUtilsModule module) {
-        return (EventMediator) dagger.internal.Preconditions.e(module.provideEventMediator());
+        return (EventMediator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventMediator());
     }
 
     public EventMediator resolve() {

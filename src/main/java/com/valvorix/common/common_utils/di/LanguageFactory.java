@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.language.LanguageSwitcher;
  * Builds LanguageSwitcher from a Context. The component supplies ContextProvider, which calls
  * CommonUtilsDependencies.context() on each get, so the Context comes from the host app.
  */
-public final class LanguageFactory implements dagger.internal.c {
+public final class LanguageFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider contextProvider;
@@ -24,7 +24,7 @@ public final class LanguageFactory implements dagger.internal.c {
     }
 
     public static LanguageSwitcher provideLanguage(CommonUtilsModule module, Context context) {
-        return (LanguageSwitcher) dagger.internal.Preconditions.e(module.provideLanguageProvider(context));
+        return (LanguageSwitcher) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLanguageProvider(context));
     }
 
     public LanguageSwitcher resolve() {

@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.lifecycle.AppLifecycleObserver;
  * Builds AppLifecycleObserver around an EventMediator. The component passes the same
  * eventMediatorProvider that eventMediator() and the network logger use.
  */
-public final class LifecycleObserverFactory implements dagger.internal.c {
+public final class LifecycleObserverFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider eventMediatorProvider;
@@ -19,7 +19,7 @@ public final class LifecycleObserverFactory implements dagger.internal.c {
     }
 
     public static AppLifecycleObserver provideLifecycleObserver(CommonUtilsModule module, EventMediator eventMediator) {
-        return (AppLifecycleObserver) dagger.internal.Preconditions.e(module.provideAppLifecycleObserver(eventMediator));
+        return (AppLifecycleObserver) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppLifecycleObserver(eventMediator));
     }
 
     public static LifecycleObserverFactory create(CommonUtilsModule module, javax.inject.Provider eventMediatorProvider) {

@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger2;
 /**
  * Exposes the module's Logger2. It takes only the module and no other providers.
  */
-public final class LoggerFactory implements dagger.internal.c {
+public final class LoggerFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     public LoggerFactory(CommonUtilsModule module) {
@@ -17,7 +17,7 @@ public final class LoggerFactory implements dagger.internal.c {
     }
 
     public static Logger2 provideLogger(CommonUtilsModule module) {
-        return (Logger2) dagger.internal.Preconditions.e(module.provideLogger());
+        return (Logger2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLogger());
     }
 
     public Logger2 resolve() {

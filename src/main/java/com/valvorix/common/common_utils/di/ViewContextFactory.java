@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.ui.view_context.ViewContext;
 /**
  * Builds a ViewContext from the module and an ActivitiesWatcher provider.
  */
-public final class ViewContextFactory implements dagger.internal.c {
+public final class ViewContextFactory implements dagger.internal.Factory {
     private final CommonUtilsModule module;
 
     private final javax.inject.Provider activitiesWatcherProvider;
@@ -22,7 +22,7 @@ public final class ViewContextFactory implements dagger.internal.c {
     }
 
     public static ViewContext provideViewContext(CommonUtilsModule module, ActivitiesWatcher activitiesWatcher) {
-        return (ViewContext) dagger.internal.Preconditions.e(module.provideViewContextProvider(activitiesWatcher));
+        return (ViewContext) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewContextProvider(activitiesWatcher));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Equality includes onClickAd, and lambdas compare by reference, so rebuilt instances differ.
  */
 data class AdTeaserModel(
-    override val id: String,
+    val id: String,
     val url: String,
     val logo: String,
     val backgroundColor: Int?,

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.match.MatchState
 
 /**

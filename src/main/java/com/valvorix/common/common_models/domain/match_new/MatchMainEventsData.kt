@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
+
 /**
  * Home and away fields come in pairs; events holds only MatchEvent.Main entries.
  */

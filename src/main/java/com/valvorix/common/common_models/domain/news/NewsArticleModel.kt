@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.news
 
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.user.UserModel
 
 class NewsArticleModel(
@@ -9,9 +11,9 @@ class NewsArticleModel(
     val source: NewsSourceModel?,
     val commentsCount: Int,
     val time: Long,
-    val structuredDescription: List<StructuredText>,
-    val structuredBody: List<ContentItem>,
-    val tags: List<Tag>,
+    val structuredDescription: List<StructuredBodyItem>,
+    val structuredBody: List<StructuredBodyItem>,
+    val tags: List<TagModel>,
     val specialLabel: String,
     val url: String,
     val image: String,

@@ -5,7 +5,7 @@ class SeasonBrief(
     val name: String,
     val flag: Boolean? = null
 ) {
-    companion object
+    companion object {}
 
     /**
      * Only the name is printed, so briefs with different ids can look identical.

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.match.MatchTeamModel
  * nullable, so a missing value stays distinct from 0.
  */
 data class StatisticsPlayerMatchModel(
-    override val id: String,
+    val id: String,
     val matchId: String,
     val matchState: MatchState?,
     val homeTeamModel: MatchTeamModel,

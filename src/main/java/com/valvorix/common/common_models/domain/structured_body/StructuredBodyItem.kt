@@ -8,7 +8,7 @@ import java.util.UUID
  * rebuild gets a fresh random id; only tweet and Instagram items keep stable ids.
  */
 sealed class StructuredBodyItem(
-    final override val id: String,
+    val id: String,
     open val showBlocker: Boolean = false,
 ) : BaseModel(id) {
     data class SubtitleModel(

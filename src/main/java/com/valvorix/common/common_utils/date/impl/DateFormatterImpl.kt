@@ -54,11 +54,9 @@ class DateFormatterImpl : DateFormatter {
         return formatter.format(parsed)
     }
 
-    // On API 23 and up the 'X' zone pattern is swapped for a literal 'Z'
+    // Below API 24 SimpleDateFormat has no 'X' zone pattern, so it is swapped for a literal 'Z'
     private fun fixIsoPattern(inputFormat: String): String =
-        if (inputFormat == ISO_OFFSET_DATE_TIME_PATTERN && BuildInfo.isAtLeast(android.os.Build.VERSION_CODES.M)) {
-            // With the quoted 'Z', the suffix is matched as plain text, so offsets such as +03:00
-            // fail to parse.
+        if (inputFormat == ISO_OFFSET_DATE_TIME_PATTERN && !BuildInfo.isAtLeast(android.os.Build.VERSION_CODES.N)) {
             ISO_OFFSET_DATE_TIME_PATTERN_UTC
         } else {
             inputFormat

@@ -13,7 +13,7 @@ internal class ResourceManagerImpl(
      * application resources otherwise.
      */
     private val currentResources: Resources
-        get() = viewContextProvider.context?.resources ?: applicationContextResources
+        get() = viewContextProvider.currentContext()?.resources ?: applicationContextResources
 
     override fun getString(id: Int, vararg formatArgs: Any): String {
         // Without args the string is returned unformatted, so a literal % in it is kept as is.

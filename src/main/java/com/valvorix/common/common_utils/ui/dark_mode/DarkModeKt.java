@@ -10,15 +10,15 @@ public abstract class DarkModeKt {
      * Provides status of Dark Mode on device, false when the component isn't available
      */
     public static final boolean isDarkModeEnabled() {
-        // getApi() may return null. In that case, or when no detector is returned, the result is
+        // getInstance() may return null. In that case, or when no detector is returned, the result is
         // false.
-        CommonUtilsApi api = CommonUtilsComponent.Companion.getApi();
+        CommonUtilsApi api = CommonUtilsComponent.Companion.getInstance();
         DarkModeDetector detector;
         if (api != null) {
-            detector = api.getDarkModeDetector();
+            detector = api.darkModeDetector();
         } else {
             detector = null;
         }
-        return detector != null ? detector.isDarkModeEnabled() : false;
+        return detector != null ? detector.isDarkMode() : false;
     }
 }

@@ -13,7 +13,7 @@ import java.util.UUID
 data class MatchEventCardModel(
     val mainEvent: Boolean = false,
     override val id: String = UUID.randomUUID().toString(),
-    val player: String,
+    override val player: String,
     val playerTagId: String,
     val image: String,
     val minute: Int,

@@ -20,6 +20,6 @@ data class MatchEventChangeModel(
     /**
      * For a substitution this returns playerJoined.id.
      */
-    override val playerName: String
+    override val player: String
         get() = playerJoined.id
 }

@@ -11,7 +11,7 @@ import java.util.UUID
 data class MatchEventGoalModel(
     val mainEvent: Boolean = false,
     override val id: String = UUID.randomUUID().toString(),
-    val player: String,
+    override val player: String,
     val playerTagId: String,
     val image: String,
     val minute: Int,

@@ -10,7 +10,7 @@ import java.util.UUID
  */
 data class MatchEventInjureModel (
     override val id: String,
-    val player: String,
+    override val player: String,
     val image: String,
     val minute: Int,
     val stoppageMin: Int?,

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain
+
+enum class ContentType {
+    NEWS,
+    POST,
+    MATCH,
+    COMMENT,
+    CHAT_MESSAGE
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain
+
+enum class TeamClassType {
+    DEFAULT,
+    YOUTH,
+    UNKNOWN
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.career
+
+enum class CareerJobTitle {
+    PLAYER,
+    MANAGER,
+    UNKNOWN
+}

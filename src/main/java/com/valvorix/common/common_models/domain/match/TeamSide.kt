@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.match
+
+enum class TeamSide {
+    HOME,
+    AWAY
+}

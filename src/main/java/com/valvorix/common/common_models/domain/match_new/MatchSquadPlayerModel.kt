@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.match_new
+
+data class MatchSquadPlayerModel(
+    val player: SquadLineUpPlayer,
+)

@@ -1,0 +1,10 @@
+package com.valvorix.common.common_models.domain.match_new
+
+enum class MatchTab {
+    MAIN,
+    BROADCAST,
+    SQUAD,
+    STATISTICS,
+    TABLE,
+    CHAT
+}

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.posts
+
+enum class PostStatus {
+    PUBLISHED,
+    UNPUBLISHED
+}

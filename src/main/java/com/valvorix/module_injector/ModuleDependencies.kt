@@ -1,0 +1,6 @@
+package com.valvorix.module_injector
+
+/**
+ * Marks the dependencies a feature component takes from the app.
+ */
+interface ModuleDependencies
