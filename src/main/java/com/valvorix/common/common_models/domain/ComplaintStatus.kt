@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain
+
+enum class ComplaintStatus {
+    OPEN,
+    APPROVED,
+    DECLINED
+}

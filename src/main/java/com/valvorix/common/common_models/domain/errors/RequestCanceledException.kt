@@ -1,0 +1,3 @@
+package com.valvorix.common.common_models.domain.errors
+
+class RequestCanceledException(message: String = "") : Exception(message)
