@@ -265,13 +265,13 @@ class NewsFragment : BaseContentFragment() {
      * Only one of these snackbars is kept, and a new one replaces the shown one. Events without
      * their own text, such as ShowError, get the generic error text.
      */
-    private fun showSnackbar(event: NewsScreenSideEffect) {
+    private fun showSnackbar(event: NewsScreenEvent) {
         snackbar?.dismiss()
         val snackbarText = when (event) {
-            NewsScreenSideEffect.ClickRetry -> getString(StringsR.string.snackbar_click_retry)
-            NewsScreenSideEffect.ShowLoading -> getString(StringsR.string.snackbar_show_loading)
-            NewsScreenSideEffect.ClickDelete -> getString(StringsR.string.snackbar_click_delete)
-            NewsScreenSideEffect.ClickReport -> getString(StringsR.string.snackbar_click_report)
+            NewsScreenEvent.ClickRetry -> getString(StringsR.string.snackbar_click_retry)
+            NewsScreenEvent.ShowLoading -> getString(StringsR.string.snackbar_show_loading)
+            NewsScreenEvent.ClickDelete -> getString(StringsR.string.snackbar_click_delete)
+            NewsScreenEvent.ClickReport -> getString(StringsR.string.snackbar_click_report)
             else -> getString(StringsR.string.snackbar_error)
         }
         snackbar = Snackbar.make(binding.root, snackbarText, Snackbar.LENGTH_SHORT).also { it.show() }
@@ -281,16 +281,16 @@ class NewsFragment : BaseContentFragment() {
      * These snackbars are not stored in the snackbar field. Neither showSnackbar nor onDestroyView
      * dismisses them.
      */
-    private fun showComplaintSnackbar(event: NewsScreenSideEffect) {
+    private fun showComplaintSnackbar(event: NewsScreenEvent) {
         val text = when {
-            event is NewsScreenSideEffect.ShowReportSuccessful && event.status == ComplaintStatus.OPEN -> {
+            event is NewsScreenEvent.ShowReportSuccessful && event.status == ComplaintStatus.OPEN -> {
                 getString(StringsR.string.complaint_status_open)
             }
-            event is NewsScreenSideEffect.ShowReportSuccessful && event.status == ComplaintStatus.APPROVED -> {
+            event is NewsScreenEvent.ShowReportSuccessful && event.status == ComplaintStatus.APPROVED -> {
                 getString(StringsR.string.complaint_status_approved)
             }
             // A ComplaintStatus other than these three, or any other event, gets the default text.
-            event is NewsScreenSideEffect.ShowReportSuccessful && event.status == ComplaintStatus.DECLINED -> {
+            event is NewsScreenEvent.ShowReportSuccessful && event.status == ComplaintStatus.DECLINED -> {
                 getString(StringsR.string.complaint_status_declined)
             }
             else -> getString(StringsR.string.complaint_status_default)
@@ -305,24 +305,24 @@ class NewsFragment : BaseContentFragment() {
      * Object events are matched with ==, and events carrying data are matched with is. Order
      * matters only where both could apply.
      */
-    private fun sideEffect(event: NewsScreenSideEffect) {
+    private fun sideEffect(event: NewsScreenEvent) {
         when {
-            event == NewsScreenSideEffect.ShowLoading -> showSnackbar(event)
-            event == NewsScreenSideEffect.ShowError -> showSnackbar(event)
-            event == NewsScreenSideEffect.ClickDelete -> showSnackbar(event)
-            event == NewsScreenSideEffect.ClickBack -> clearCommentInput()
-            event is NewsScreenSideEffect.SetInput -> setCommentText(event.text)
+            event == NewsScreenEvent.ShowLoading -> showSnackbar(event)
+            event == NewsScreenEvent.ShowError -> showSnackbar(event)
+            event == NewsScreenEvent.ClickDelete -> showSnackbar(event)
+            event == NewsScreenEvent.ClickBack -> clearCommentInput()
+            event is NewsScreenEvent.SetInput -> setCommentText(event.text)
             // ClickEdit is not a ShowReportSuccessful, so it always gets the default complaint
             // text.
-            event == NewsScreenSideEffect.ClickEdit -> {
+            event == NewsScreenEvent.ClickEdit -> {
                 showComplaintSnackbar(event)
             }
-            event is NewsScreenSideEffect.ShowReportSuccessful -> {
+            event is NewsScreenEvent.ShowReportSuccessful -> {
                 showComplaintSnackbar(event)
             }
-            event == NewsScreenSideEffect.ClickRetry -> showSnackbar(event)
-            event == NewsScreenSideEffect.ClickReport -> showSnackbar(event)
-            event is NewsScreenSideEffect.ScrollToPosition -> binding.rvContent.fastSmoothScrollToPosition(event.position)
+            event == NewsScreenEvent.ClickRetry -> showSnackbar(event)
+            event == NewsScreenEvent.ClickReport -> showSnackbar(event)
+            event is NewsScreenEvent.ScrollToPosition -> binding.rvContent.fastSmoothScrollToPosition(event.position)
 
             else -> {
                 binding.commentInclude.etComment.hideKeyboard()

@@ -22,8 +22,8 @@ import com.valvorix.features.blogs.feature_blogs_impl.databinding.FragmentBlogBi
 import com.valvorix.features.feature_blog.di.BlogComponentDependencies
 import com.valvorix.features.feature_blog.di.BlogComponentHolder
 import com.valvorix.features.feature_blog.presentation.adapter.BlogAdapter
-import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogScreenSideEffect
-import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogScreenState
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import com.valvorix.features.feature_blog.presentation.screen.blog.view_model.BlogViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
@@ -138,7 +138,7 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
         return true
     }
 
-    private fun render(state: BlogScreenState) {
+    private fun render(state: BlogState) {
         with(viewBinding) {
             srlContainer.updateRefreshing(state.isRefreshing)
             loadMoreScrollListener.setLoading(
@@ -148,13 +148,13 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
         }
     }
 
-    private fun sideEffect(effect: BlogScreenSideEffect) {
+    private fun sideEffect(effect: BlogSideEffect) {
         when (effect) {
-            is BlogScreenSideEffect.ShowErrorSnackbar -> showErrorSnackbar()
-            is BlogScreenSideEffect.ComplaintStatusAction -> showComplaintStatus(effect)
+            is BlogSideEffect.ShowErrorSnackbar -> showErrorSnackbar()
+            is BlogSideEffect.ComplaintStatusAction -> showComplaintStatus(effect)
             // No status is carried here, so showComplaintStatus falls back to the "sent" message.
-            BlogScreenSideEffect.NoComplaintStatusAction -> showComplaintStatus(effect)
-            BlogScreenSideEffect.ShowSnackbar -> showSnackbar(string.snackbar_message)
+            BlogSideEffect.NoComplaintStatusAction -> showComplaintStatus(effect)
+            BlogSideEffect.ShowSnackbar -> showSnackbar(string.snackbar_message)
         }
     }
 
@@ -178,8 +178,8 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
         snackbar?.show()
     }
 
-    private fun showComplaintStatus(action: BlogScreenSideEffect) {
-        val status = (action as? BlogScreenSideEffect.ComplaintStatusAction)?.status
+    private fun showComplaintStatus(action: BlogSideEffect) {
+        val status = (action as? BlogSideEffect.ComplaintStatusAction)?.status
         // A null status, from NoComplaintStatusAction or a failed cast, and any status not listed
         // here use the "sent" message.
         val messageRes = when (status) {

@@ -28,19 +28,19 @@ import com.valvorix.features.feature_comments.di.FeatureCommentsComponentHolder
 import com.valvorix.features.feature_comments.feature_comments_impl.R
 import com.valvorix.features.feature_comments.feature_comments_impl.databinding.FragmentCommentsBinding
 import com.valvorix.features.feature_comments.presentation.adapter.CommentsAdapter
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ClearEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.DeleteEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.DismissEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.EditEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ErrorEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ReplyEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ReportEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.RetryEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ScrollToPosition
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.SetInput
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ShowReportSuccessful
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.SuccessEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ClearEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.DeleteEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.DismissEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.EditEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ErrorEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ReplyEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ReportEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.RetryEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ScrollToPosition
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.SetInput
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ShowReportSuccessful
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.SuccessEffect
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModelFactory
@@ -128,7 +128,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         commentsUIController.render(state)
     }
 
-    private fun sideEffect(effect: CommentsScreenSideEffect) {
+    private fun sideEffect(effect: CommentsSideEffect) {
         when (effect) {
             // A reply triggers a snackbar whose action loads more comments.
             ReplyEffect -> commentsUIController.showLoadMoreSnackbar(viewModel::loadMore)

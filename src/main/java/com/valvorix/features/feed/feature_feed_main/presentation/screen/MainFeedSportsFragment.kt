@@ -19,8 +19,8 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feature_rate_us.domain.InAppRateUsController
 import com.valvorix.features.feed.feature_feed_core.presentation.createSportBottomSheet
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.BaseFeedFragment
-import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedScreenSideEffect
-import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedScreenState
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_main.di.ComponentHolder
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies
 import com.valvorix.features.feed.feature_feed_main.presentation.adapter.MainFeedAdapter
@@ -183,7 +183,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         }
     }
 
-    private fun render(state: MainFeedScreenState) {
+    private fun render(state: FeedState) {
         with(state) {
             (viewBinding.rvScreenData.adapter as? MainFeedAdapter)?.setItems(items)
             if (withSportsSelectorInToolbar) {
@@ -206,11 +206,11 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         inAppRateUsUIController.show(requireActivity())
     }
 
-    private fun showSnackbar(effect: FeedScreenSideEffect) {
+    private fun showSnackbar(effect: MainFeedEffect) {
         Snackbar.make(
             viewBinding.root,
             getString(
-                when ((effect as? FeedScreenSideEffect.ShowReportSuccessful)?.status) {
+                when ((effect as? MainFeedEffect.ShowReportSuccessful)?.status) {
                     ComplaintStatus.OPEN -> R.string.feature_feed_main_screen_complain_sent_snackbar_title
                     ComplaintStatus.APPROVED -> R.string.feature_feed_main_screen_complain_resolved_approved_snackbar_title
                     ComplaintStatus.DECLINED -> R.string.feature_feed_main_screen_complain_resolved_declined_snackbar_title
@@ -221,32 +221,32 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         ).show()
     }
 
-    private fun sideEffect(effect: FeedScreenSideEffect) {
+    private fun sideEffect(effect: MainFeedEffect) {
         when (effect) {
             // A Refresh effect shows the rate-us dialog rather than reloading the feed.
-            FeedScreenSideEffect.Refresh -> showRateUsDialog()
+            MainFeedEffect.Refresh -> showRateUsDialog()
 
-            is FeedScreenSideEffect.ShowAllNewsScreen -> {
+            is MainFeedEffect.ShowAllNewsScreen -> {
                 (parentFragment as? MainTabListener)?.showAllNews(effect.selectedSport)
             }
 
-            FeedScreenSideEffect.Dismiss -> {
+            MainFeedEffect.Dismiss -> {
                 (parentFragment as? MainTabListener)?.onDismiss()
             }
 
-            FeedScreenSideEffect.Close -> {
+            MainFeedEffect.Close -> {
                 showErrorSnackbar()
             }
 
-            FeedScreenSideEffect.Open -> {
+            MainFeedEffect.Open -> {
                 showMessage(getString(R.string.feature_feed_main_not_implemented))
             }
 
-            FeedScreenSideEffect.ShowReportForm, is FeedScreenSideEffect.ShowReportSuccessful -> {
+            MainFeedEffect.ShowReportForm, is MainFeedEffect.ShowReportSuccessful -> {
                 showSnackbar(effect)
             }
 
-            is FeedScreenSideEffect.ShowSportsPicker -> {
+            is MainFeedEffect.ShowSportsPicker -> {
                 // Acts as a toggle: a second ShowSportsPicker while the sheet is open closes it
                 // and drops the reference instead of stacking another sheet.
                 if (bottomSheet?.isShowing == true) {
@@ -263,16 +263,16 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
                 }
             }
 
-            is FeedScreenSideEffect.ShowUserIcon -> {
+            is MainFeedEffect.ShowUserIcon -> {
                 setProfileIcon(effect.iconUrl)
             }
 
-            FeedScreenSideEffect.Retry -> {
+            MainFeedEffect.Retry -> {
                 // A Retry effect scrolls the list back to the first item.
                 viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
             }
 
-            is FeedScreenSideEffect.SetFlag -> {
+            is MainFeedEffect.SetFlag -> {
                 setNotificationActive(effect.value)
             }
         }

@@ -20,7 +20,7 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsComponentH
 import com.valvorix.features.feed.feature_feed_news.di.NewsFeedDependencies
 import com.valvorix.features.feed.feature_feed_news.presentation.adapter.NewsFeedAdapter
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicatorUIController
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
@@ -146,11 +146,11 @@ class NewsFeedFragment : BaseFeedFragment() {
         }
     }
 
-    private fun sideEffect(action: NewsSideEffect) {
+    private fun sideEffect(action: NewsScreenAction) {
         when (action) {
-            NewsSideEffect.Refresh -> showErrorSnackbar()
+            NewsScreenAction.Refresh -> showErrorSnackbar()
 
-            is NewsSideEffect.SportSelectorOpened -> {
+            is NewsScreenAction.SportSelectorOpened -> {
                 // A second request while the sheet is open closes it instead
                 if (bottomSheet?.isShowing == true) {
                     bottomSheet?.dismiss()
@@ -167,11 +167,11 @@ class NewsFeedFragment : BaseFeedFragment() {
             }
 
             // Retry scrolls the list back to its first item.
-            NewsSideEffect.Retry -> viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
+            NewsScreenAction.Retry -> viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
 
-            is NewsSideEffect.ShowUserIcon -> setProfileIcon(action.iconUrl)
+            is NewsScreenAction.ShowUserIcon -> setProfileIcon(action.iconUrl)
 
-            is NewsSideEffect.PremiumButtonVisibility -> setNotificationActive(action.visible)
+            is NewsScreenAction.PremiumButtonVisibility -> setNotificationActive(action.visible)
         }
     }
 

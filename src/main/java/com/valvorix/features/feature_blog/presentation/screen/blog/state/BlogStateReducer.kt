@@ -18,7 +18,7 @@ class BlogStateReducer {
     /**
      * Appends the placeholder as the last item; onLoadMoreLoaded depends on it staying last.
      */
-    fun onLoadMoreStarted(state: BlogScreenState): BlogScreenState = state.copy(
+    fun onLoadMoreStarted(state: BlogState): BlogState = state.copy(
         loading = true,
         refreshEnabled = false,
         error = null,
@@ -29,7 +29,7 @@ class BlogStateReducer {
      * Must follow onLoadMoreStarted, because the removal below takes the last item unchecked and
      * an empty list would throw.
      */
-    fun onLoadMoreLoaded(state: BlogScreenState, result: BlogResponseModel): BlogScreenState {
+    fun onLoadMoreLoaded(state: BlogState, result: BlogResponseModel): BlogState {
         val hasMore = result.hasMore
         val error = result.error
         // The last item is the load-more placeholder; replace it with the loaded page
@@ -51,13 +51,13 @@ class BlogStateReducer {
      * arguments.
      */
     fun onLoadingStarted(
-        state: BlogScreenState,
+        state: BlogState,
         blogId: String?,
         blogLogo: String?,
         blogName: String?,
         blogFounderName: String?,
         blogLead: String?
-    ): BlogScreenState {
+    ): BlogState {
         val blogInfoModel = createBlogInfoModel(
             blogId,
             blogLogo,
@@ -75,7 +75,7 @@ class BlogStateReducer {
         )
     }
 
-    fun onDataLoaded(state: BlogScreenState, result: BlogResponseModel): BlogScreenState {
+    fun onDataLoaded(state: BlogState, result: BlogResponseModel): BlogState {
         val hasMore = result.hasMore
         // Refresh stays disabled when the response carries an error.
         val refreshEnabled = result.error == null
@@ -117,7 +117,7 @@ class BlogStateReducer {
         )
     }
 
-    fun removePost(state: BlogScreenState, id: String): BlogScreenState {
+    fun removePost(state: BlogState, id: String): BlogState {
         // Drops every post with this id; non-post items are kept.
         val newData = state.data.filterNot { it is PostFeedModel && it.id == id }
         return state.copy(data = newData)
@@ -127,7 +127,7 @@ class BlogStateReducer {
      * Scans from the end and updates only the last post whose id equals commentId, at the same
      * index, e.g. count 4 becomes 5.
      */
-    fun incrementCommentsCount(state: BlogScreenState, commentId: String): BlogScreenState {
+    fun incrementCommentsCount(state: BlogState, commentId: String): BlogState {
         val data = state.data.toMutableList()
 
         (data.lastIndex downTo 0)
@@ -145,7 +145,7 @@ class BlogStateReducer {
         return state.copy(data = data)
     }
 
-    fun onVoteUpdated(state: BlogScreenState, data: VoteData): BlogScreenState {
+    fun onVoteUpdated(state: BlogState, data: VoteData): BlogState {
         // Every matching post changes by data.count, e.g. rating 10 with count 2 becomes 12 on
         // VOTE_UP and 8 on VOTE_DOWN; other results keep 10.
         val newData = state.data.map { item ->
@@ -167,10 +167,10 @@ class BlogStateReducer {
     }
 
     fun onVoteRatingResult(
-        state: BlogScreenState,
+        state: BlogState,
         voteRatingResult: OperationResult,
         postId: String
-    ): BlogScreenState {
+    ): BlogState {
         // Both branches clear postId from voteProgressSet; only failure sets error, only success
         // replaces the rating model.
         return when (voteRatingResult) {

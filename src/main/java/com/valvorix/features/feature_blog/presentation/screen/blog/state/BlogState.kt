@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.user.UserRole
  * voteProgressSet holds post ids; the reducer removes a post's id once its rating result, success
  * or failure, arrives.
  */
-data class BlogScreenState(
+data class BlogState(
     val loading: Boolean = false,
     val hasMore: Boolean = false,
     val refreshEnabled: Boolean = true,
