@@ -1,0 +1,62 @@
+package com.valvorix.core.core_navigation_api
+
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+
+/**
+ * App-wide navigation, implemented by the main activity's navigator on the root router.
+ */
+interface AppNavigator {
+    fun openPostsContainer(containerId: String?, openComments: Boolean)
+    fun openDiscussionWithMain(threadId: String)
+    fun openPost(postId: String, postIdType: String?)
+    fun openPostComments(postId: String)
+    fun openNewsWithBackStack(contentId: String, idComment: String?)
+    fun openChatWithBackStack(chatId: String, messageId: String)
+    fun openMain()
+    fun openEmailVerification(isRegisterScreens: Boolean, email: String, openMainOnBack: Boolean)
+    fun openOnboarding()
+    fun openSignIn(clearStack: Boolean, openMainOnBack: Boolean, showClosable: Boolean, showClosableBottomSheet: Boolean)
+    fun openSignInDirect(showClosable: Boolean, showRegistrationCloseable: Boolean)
+    fun openSignUp(clearStack: Boolean, openMainOnBack: Boolean, showClosable: Boolean, showClosableBottomSheet: Boolean)
+    fun openResetPassword(showClosable: Boolean)
+    fun goBack()
+    fun openScreenWithBackStack(startId: Int?, needAuthPopUp: Boolean, itemId: Long?, name: String?, destinationId: Any?)
+    fun openMatchCenter(matchCenterId: Long?)
+    fun openMatch(matchId: String, tab: MatchTab)
+    fun openMatchWithBackStack(matchId: String, matchTab: MatchTab)
+    fun openBlog(blogId: String, backTitle: String?, title: String?, sport: String?, backSlug: String?, section: String?, postCount: String?)
+    fun openBlogWithBackStack(blogId: String)
+    fun openSubscription(placementId: String)
+    fun openSubscriptionFromHeader()
+    fun openSubscriptionWithBackStack(placementId: String)
+    fun openComments(newsId: String)
+    fun openPost(postId: String)
+    fun openPostWithBackStack(contentId: String, idComment: String?)
+    fun openDiscussion(threadId: String)
+    fun openNews(newsId: String, idComment: String?)
+    fun openTagsCareer(tagId: TagIdModel, blogUrl: String?)
+    fun openTagsCareerScreen(tagId: TagIdModel, elementAnchorId: String)
+    fun openTagsWithName(tagId: TagIdModel, tagName: String?, tagLogo: String?)
+    fun openTagsWithTimeMode(tagId: TagIdModel, tagName: String?, timeMode: TabMatchesTimeMode?)
+    fun openTagsWithNameWithBackStack(tagId: TagIdModel, tagName: String?, tagLogo: String?)
+    fun openTagsWithCategory(tagId: TagIdModel, tagCategory: String, tagObjectName: String, tagObjectLogo: String, tagObjectId: String)
+    fun openTagsWithNumber(tagId: TagIdModel, tagName: String?, index: Int?)
+    fun openProfile(userId: String)
+    fun openProfileWithBackStack(profileId: String)
+    fun openImageViewer(imageView: String)
+    fun openSelectedTournamentsGroup(groupId: String, groupType: String, groupTitle: String)
+    fun openLanguage()
+    fun openSearch()
+    fun openMatchesByCountry(countryId: String)
+    fun openRules()
+    fun openSettings()
+    fun openNotificationSettings()
+    fun openProfileEdit(userId: String)
+    fun openHiddenSettings()
+    fun openUrl(url: String)
+    fun openExternalUrl(url: String)
+    fun openExternalUrlWithBackStack(url: String)
+    fun openChat(chatId: String, messageId: String)
+}
