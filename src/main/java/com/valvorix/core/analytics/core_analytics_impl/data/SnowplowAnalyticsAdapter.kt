@@ -116,7 +116,7 @@ internal class SnowplowAnalyticsAdapter(
         // do nothing
     }
 
-    override fun trackDeepLink(link: String, utmParams: String) {
+    override fun trackUtmLink(link: String, utmParams: String) {
         Logger.log("Analytics deepLinks event link:$link utmParams:$utmParams}")
 
         // The UTM string is passed as the deep link's referrer. The event is dropped when

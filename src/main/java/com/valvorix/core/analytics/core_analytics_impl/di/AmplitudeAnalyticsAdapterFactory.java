@@ -22,9 +22,9 @@ public final class AmplitudeAnalyticsAdapterFactory implements Factory {
 
   private final Provider appTypeHolder;
 
-  private final Provider amplitudeEnabled;
+  private final Provider userId;
 
-  private final Provider eventFilter;
+  private final Provider deviceId;
 
   /**
    * Supplies the AnalyticsScreenMapper passed as the last module argument.
@@ -35,29 +35,29 @@ public final class AmplitudeAnalyticsAdapterFactory implements Factory {
       AnalyticsCoreModule module,
       Provider context,
       Provider appTypeHolder,
-      Provider amplitudeEnabled,
-      Provider eventFilter,
+      Provider userId,
+      Provider deviceId,
       Provider analyticsStore) {
     this.module = module;
     this.context = context;
     this.appTypeHolder = appTypeHolder;
-    this.amplitudeEnabled = amplitudeEnabled;
-    this.eventFilter = eventFilter;
+    this.userId = userId;
+    this.deviceId = deviceId;
     this.analyticsStore = analyticsStore;
   }
 
   /**
-   * Parameter order is context, appTypeHolder, amplitudeEnabled, eventFilter, then mapper. A null
+   * Parameter order is context, appTypeHolder, userId, deviceId, then mapper. A null
    * adapter from the module throws NullPointerException.
    */
   public static AmplitudeAnalyticsAdapter provideAmplitudeAdapter(
       AnalyticsCoreModule instance,
       Context context,
       AppTypeHolder appTypeHolder,
-      Function0 amplitudeEnabled,
-      Function0 eventFilter,
+      Function0 userId,
+      Function0 deviceId,
       AnalyticsScreenMapper analyticsScreenMapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeAdapter(context, appTypeHolder, amplitudeEnabled, eventFilter, analyticsScreenMapper));
+    return Preconditions.checkNotNullFromProvides(instance.createAmplitudeAdapter(context, appTypeHolder, userId, deviceId, analyticsScreenMapper));
   }
 
   /**
@@ -68,10 +68,10 @@ public final class AmplitudeAnalyticsAdapterFactory implements Factory {
       AnalyticsCoreModule module,
       Provider context,
       Provider appTypeHolder,
-      Provider amplitudeEnabled,
-      Provider eventFilter,
+      Provider userId,
+      Provider deviceId,
       Provider analyticsStore) {
-    return new AmplitudeAnalyticsAdapterFactory(module, context, appTypeHolder, amplitudeEnabled, eventFilter, analyticsStore);
+    return new AmplitudeAnalyticsAdapterFactory(module, context, appTypeHolder, userId, deviceId, analyticsStore);
   }
 
   public AmplitudeAnalyticsAdapter newInstance() {
@@ -81,8 +81,8 @@ public final class AmplitudeAnalyticsAdapterFactory implements Factory {
         module,
         (Context) context.get(),
         (AppTypeHolder) appTypeHolder.get(),
-        (Function0) amplitudeEnabled.get(),
-        (Function0) eventFilter.get(),
+        (Function0) userId.get(),
+        (Function0) deviceId.get(),
         (AnalyticsScreenMapper) analyticsStore.get());
   }
 

@@ -50,7 +50,7 @@ public final class AnalyticsApiFactory implements Factory {
       SnowplowAnalyticsAdapter analyticsRepository,
       FirebaseAnalyticsAdapter firebaseAdapter,
       AmplitudeAnalyticsAdapter amplitudeAdapter) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsApi(coroutineDispatchers, analyticsRepository, firebaseAdapter, amplitudeAdapter));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalytics(coroutineDispatchers, analyticsRepository, firebaseAdapter, amplitudeAdapter));
   }
 
   /**

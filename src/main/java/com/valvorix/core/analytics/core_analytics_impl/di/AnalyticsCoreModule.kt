@@ -83,7 +83,7 @@ internal class AnalyticsCoreModule {
         // list; providing it alone is not enough.
         return AnalyticsImpl(
             appScopeProvider = appScopeProvider,
-            adapters = listOf(
+            analyticsAdapters = listOf(
                 snowplowAnalyticsAdapter,
                 firebaseAnalyticsAdapter,
                 amplitudeAnalyticsAdapter,

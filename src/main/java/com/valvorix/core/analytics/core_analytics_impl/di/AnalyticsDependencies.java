@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Everything the analytics component takes from outside. Each getter is null-checked on every
- * provider call, so none may return null.
+ * provider call, so none may return null. The lambdas are read when an adapter is built.
  */
 public interface AnalyticsDependencies extends ComponentDependencies {
 
-    public abstract Function0 getClock();
+    public abstract Function0<String> userId();
 
     public abstract CoroutineScopes getCoroutineDispatchers();
 
@@ -22,9 +22,9 @@ public interface AnalyticsDependencies extends ComponentDependencies {
 
     public abstract Context getContext();
 
-    public abstract Function0 getEventFilter();
+    public abstract Function0<Object> pushToken();
 
-    public abstract Function0 getFirebaseEnabled();
+    public abstract Function0<String> deviceId();
 
-    public abstract Function0 getAmplitudeEnabled();
+    public abstract Function0<Object> local();
 }

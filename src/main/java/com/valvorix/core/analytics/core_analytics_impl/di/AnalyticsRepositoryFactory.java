@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dagger factory for SnowplowAnalyticsAdapter. Eventfilter, clock and amplitudeEnabled arrive as
+ * Dagger factory for SnowplowAnalyticsAdapter. userId, pushToken and local arrive as
  * Function0, so their values are read whenever invoked rather than fixed here.
  */
 public final class AnalyticsRepositoryFactory implements Factory {
@@ -18,41 +18,41 @@ public final class AnalyticsRepositoryFactory implements Factory {
 
   private final Provider context;
 
-  private final Provider eventFilter;
+  private final Provider userId;
 
-  private final Provider clock;
+  private final Provider pushToken;
 
-  private final Provider amplitudeEnabled;
+  private final Provider local;
 
   public AnalyticsRepositoryFactory(
       AnalyticsCoreModule module,
       Provider context,
-      Provider eventFilter,
-      Provider clock,
-      Provider amplitudeEnabled) {
+      Provider userId,
+      Provider pushToken,
+      Provider local) {
     this.module = module;
     this.context = context;
-    this.eventFilter = eventFilter;
-    this.clock = clock;
-    this.amplitudeEnabled = amplitudeEnabled;
+    this.userId = userId;
+    this.pushToken = pushToken;
+    this.local = local;
   }
 
   public static AnalyticsRepositoryFactory create(
       AnalyticsCoreModule module,
       Provider context,
-      Provider eventFilter,
-      Provider clock,
-      Provider amplitudeEnabled) {
-    return new AnalyticsRepositoryFactory(module, context, eventFilter, clock, amplitudeEnabled);
+      Provider userId,
+      Provider pushToken,
+      Provider local) {
+    return new AnalyticsRepositoryFactory(module, context, userId, pushToken, local);
   }
 
   /**
-   * Parameter order is context, eventFilter, clock, amplitudeEnabled. A null adapter throws
+   * Parameter order is context, userId, pushToken, local. A null adapter throws
    * NullPointerException.
    */
   public static SnowplowAnalyticsAdapter provideAnalyticsRepository(
-      AnalyticsCoreModule instance, Context context, Function0 eventFilter, Function0 clock, Function0 amplitudeEnabled) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsRepository(context, eventFilter, clock, amplitudeEnabled));
+      AnalyticsCoreModule instance, Context context, Function0 userId, Function0 pushToken, Function0 local) {
+    return Preconditions.checkNotNullFromProvides(instance.createSnowplowAdapter(context, userId, pushToken, local));
   }
 
   public SnowplowAnalyticsAdapter newInstance() {
@@ -60,9 +60,9 @@ public final class AnalyticsRepositoryFactory implements Factory {
     return provideAnalyticsRepository(
         module,
         (Context) context.get(),
-        (Function0) eventFilter.get(),
-        (Function0) clock.get(),
-        (Function0) amplitudeEnabled.get());
+        (Function0) userId.get(),
+        (Function0) pushToken.get(),
+        (Function0) local.get());
   }
 
   @Override

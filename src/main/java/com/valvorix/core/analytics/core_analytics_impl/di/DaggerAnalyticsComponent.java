@@ -57,11 +57,11 @@ public abstract class DaggerAnalyticsComponent {
 
     private Provider contextProvider;
 
-    private Provider eventFilterProvider;
+    private Provider userIdProvider;
 
-    private Provider clockProvider;
+    private Provider pushTokenProvider;
 
-    private Provider amplitudeEnabledProvider;
+    private Provider localProvider;
 
     private Provider analyticsRepositoryProvider;
 
@@ -71,7 +71,7 @@ public abstract class DaggerAnalyticsComponent {
 
     private Provider appTypeHolderProvider;
 
-    private Provider firebaseEnabledProvider;
+    private Provider deviceIdProvider;
 
     private Provider amplitudeAdapterProvider;
 
@@ -91,27 +91,27 @@ public abstract class DaggerAnalyticsComponent {
         final AnalyticsDependencies dependenciesParam) {
       this.coroutineDispatchersProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.CoroutineDispatchersProvider(dependenciesParam);
       this.contextProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.ContextProvider(dependenciesParam);
-      this.eventFilterProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.EventFilterProvider(dependenciesParam);
-      this.clockProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.ClockProvider(dependenciesParam);
-      this.amplitudeEnabledProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.AmplitudeEnabledProvider(dependenciesParam);
-      // The amplitudeEnabled flag also feeds the Snowplow adapter.
-      this.analyticsRepositoryProvider = AnalyticsRepositoryFactory.create(module, contextProvider, eventFilterProvider, clockProvider, amplitudeEnabledProvider);
+      this.userIdProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.UserIdProvider(dependenciesParam);
+      this.pushTokenProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.PushTokenProvider(dependenciesParam);
+      this.localProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.LocalProvider(dependenciesParam);
+      // The local flag also feeds the Snowplow adapter.
+      this.analyticsRepositoryProvider = AnalyticsRepositoryFactory.create(module, contextProvider, userIdProvider, pushTokenProvider, localProvider);
       // This provider is unscoped, so the Firebase and Amplitude adapters trigger separate
       // createScreenDataMapper calls.
       this.analyticsStoreProvider = AnalyticsStoreFactory.create(module);
       this.firebaseAdapterProvider = FirebaseAnalyticsAdapterFactory.create(module, contextProvider, analyticsStoreProvider);
       this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
-      this.firebaseEnabledProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.FirebaseEnabledProvider(dependenciesParam);
+      this.deviceIdProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.DeviceIdProvider(dependenciesParam);
       // Arguments bind positionally to the factory's constructor order: context, appTypeHolder,
-      // amplitudeEnabled, eventFilter, analyticsStore.
-      this.amplitudeAdapterProvider = AmplitudeAnalyticsAdapterFactory.create(module, contextProvider, appTypeHolderProvider, eventFilterProvider, firebaseEnabledProvider, analyticsStoreProvider);
+      // userId, deviceId, analyticsStore.
+      this.amplitudeAdapterProvider = AmplitudeAnalyticsAdapterFactory.create(module, contextProvider, appTypeHolderProvider, userIdProvider, deviceIdProvider, analyticsStoreProvider);
       // DoubleCheck makes the tracker a per-component singleton. The first get() builds it and all
       // adapters under a lock, and later calls return the same instance.
       this.analyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(module, coroutineDispatchersProvider, analyticsRepositoryProvider, firebaseAdapterProvider, amplitudeAdapterProvider));
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsApi() {
+    public AnalyticsTracker getAnalyticsTracker() {
       // Every call returns the one cached tracker; the adapters are not rebuilt.
       return (AnalyticsTracker)analyticsApiProvider.get();
     }
@@ -120,16 +120,16 @@ public abstract class DaggerAnalyticsComponent {
      * These providers forward to AnalyticsDependencies on every get(), caching nothing. Each one
      * throws NullPointerException when the getter returns null.
      */
-    private static final class AmplitudeEnabledProvider implements Provider {
+    private static final class LocalProvider implements Provider {
       private final AnalyticsDependencies dependencies;
 
-      AmplitudeEnabledProvider(AnalyticsDependencies dependencies) {
+      LocalProvider(AnalyticsDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
       @Override
       public Function0 get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getAmplitudeEnabled());
+        return Preconditions.checkNotNullFromComponent(dependencies.local());
       }
     }
 
@@ -146,16 +146,16 @@ public abstract class DaggerAnalyticsComponent {
       }
     }
 
-    private static final class ClockProvider implements Provider {
+    private static final class PushTokenProvider implements Provider {
       private final AnalyticsDependencies dependencies;
 
-      ClockProvider(AnalyticsDependencies dependencies) {
+      PushTokenProvider(AnalyticsDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
       @Override
       public Function0 get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getClock());
+        return Preconditions.checkNotNullFromComponent(dependencies.pushToken());
       }
     }
 
@@ -186,29 +186,29 @@ public abstract class DaggerAnalyticsComponent {
       }
     }
 
-    private static final class EventFilterProvider implements Provider {
+    private static final class UserIdProvider implements Provider {
       private final AnalyticsDependencies dependencies;
 
-      EventFilterProvider(AnalyticsDependencies dependencies) {
+      UserIdProvider(AnalyticsDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
       @Override
       public Function0 get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getEventFilter());
+        return Preconditions.checkNotNullFromComponent(dependencies.userId());
       }
     }
 
-    private static final class FirebaseEnabledProvider implements Provider {
+    private static final class DeviceIdProvider implements Provider {
       private final AnalyticsDependencies dependencies;
 
-      FirebaseEnabledProvider(AnalyticsDependencies dependencies) {
+      DeviceIdProvider(AnalyticsDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
       @Override
       public Function0 get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getFirebaseEnabled());
+        return Preconditions.checkNotNullFromComponent(dependencies.deviceId());
       }
     }
   }

@@ -43,7 +43,7 @@ public final class FirebaseAnalyticsAdapterFactory implements Factory {
   public static FirebaseAnalyticsAdapter provideFirebaseAdapter(
       AnalyticsCoreModule instance, Context context, AnalyticsScreenMapper analyticsMapper) {
     // A null adapter from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAdapter(context, analyticsMapper));
+    return Preconditions.checkNotNullFromProvides(instance.createFirebaseAdapter(context, analyticsMapper));
   }
 
   public FirebaseAnalyticsAdapter newInstance() {
