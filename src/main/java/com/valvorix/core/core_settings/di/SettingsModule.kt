@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 import com.valvorix.common.common_utils.coroutines.CoroutineScopes
 import com.valvorix.common.common_utils.language.LanguageProvider
-import com.valvorix.core.core_settings.data.Settings
+import com.valvorix.core.core_settings.Settings
 import com.valvorix.core.core_settings.data.SettingsSerializer
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSourceImpl

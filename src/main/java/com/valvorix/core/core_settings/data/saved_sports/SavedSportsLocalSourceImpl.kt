@@ -22,7 +22,7 @@ internal class SavedSportsLocalSourceImpl(
     // Loads the locale code once and reuses it afterwards.
     private suspend fun getLocaleCode(): String {
         return cachedLocaleCode
-            ?: settingsLocalSource.getThemeMode().also {
+            ?: settingsLocalSource.getLocaleCode().also {
                 cachedLocaleCode = it
             }
     }
