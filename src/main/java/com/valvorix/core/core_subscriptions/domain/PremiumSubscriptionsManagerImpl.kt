@@ -111,11 +111,11 @@ class PremiumSubscriptionsManagerImpl(
         // scope is null, and the purchase is not recorded at all.
         coroutineScope?.launch {
             onSuccessSuspend(
-                addPremiumForCurrentUserInteractor.addPremium(profileId = subscriptionProfileId)
+                addPremiumForCurrentUserInteractor.execute(profileId = subscriptionProfileId)
             ) {
-                // Auto-renew is set and the current activity refreshed only after addPremium
-                // succeeds. On failure nothing local changes.
-                networkSettingsLocalSource.setAutoRenew(true)
+                // The active-subscription flag is stored and the current activity refreshed only after
+                // addPremium succeeds. On failure nothing local changes.
+                networkSettingsLocalSource.setHasActiveSubscription(true)
                 activitiesWatcher.currentActivity()?.refreshActivity()
             }
         }
@@ -178,7 +178,7 @@ class PremiumSubscriptionsManagerImpl(
      * including an empty one, gives null.
      */
     override suspend fun getSubscriptionSettingVariant(): SubscriptionSettingsVariantType? =
-        when (remoteConfigSource.fetchSettings().subscriptionSettingsVariant) {
+        when (remoteConfigSource.fetchConfig().subscriptionSettingsVariant) {
             "menu" -> SubscriptionSettingsVariantType.MENU
             "banner" -> SubscriptionSettingsVariantType.BANNER
             else -> null
