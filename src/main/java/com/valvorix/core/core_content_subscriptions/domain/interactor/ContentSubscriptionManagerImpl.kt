@@ -29,22 +29,24 @@ class ContentSubscriptionManagerImpl(
      */
     private val subscriptionResultFlow = MutableSharedFlow<SubscriptionResult>()
 
-    // Turns push notifications on, locally and on the server, when the user has them off.
+    // Turns match-event push notifications on, locally and on the server, when the user has them
+    // off.
     private fun checkNeedSwitchOnPushNotifications() {
         appScopeProvider.ioScope().launch {
-            val userSettings = userDataLocalSource.getLoginStatus()
-            if (!userSettings.isPushEnabled) {
+            val userSettings = userDataLocalSource.getPushSettings()
+            if (!userSettings.matchEventsOn) {
                 // Both writes run at once. If one throws, the launched job fails and the other is
                 // cancelled.
                 awaitAll(
-                    async(dispatcherProvider.ioDispatcher) {
-                        userDataLocalSource.setEmailNotifications(isEnabled = true)
+                    async(dispatcherProvider.ioDispatcher()) {
+                        userDataLocalSource.setMatchEventsNotificationsOn(on = true)
                     },
-                    async(dispatcherProvider.ioDispatcher) {
-                        pushSettingsNetworkSource.setPushSubscription(
-                            userId = userSettings.userId,
-                            pushEnabled = true,
-                            emailEnabled = userSettings.isEmailNotificationsEnabled
+                    async(dispatcherProvider.ioDispatcher()) {
+                        pushSettingsNetworkSource.setPushMatchesEnabled(
+                            token = userSettings.pushToken,
+                            language = null,
+                            matchesEnabled = true,
+                            withSubscriptions = true,
                         )
                     }
                 )
@@ -58,7 +60,7 @@ class ContentSubscriptionManagerImpl(
         subscriptionStatus: Boolean,
         selfNotificationsFilter: String
     ): OperationResult<Boolean> =
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             val result = contentSubscriptionsRepository.changeSubscriptionStatus(
                 contentId = contentId,
                 contentType = contentType,
