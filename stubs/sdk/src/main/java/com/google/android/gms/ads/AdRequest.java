@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is not served
+ * whole: same package and names, only the members the app calls. It loads no ad: every load
+ * reports "no fill" to its listener on the main thread.
+ */
+package com.google.android.gms.ads;
+
+/** A request for an ad; the stand-in keeps nothing of it. */
+public class AdRequest {
+    protected AdRequest() {
+    }
+}
