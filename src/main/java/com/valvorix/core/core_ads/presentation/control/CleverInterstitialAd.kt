@@ -2,7 +2,7 @@ package com.valvorix.core.core_ads.presentation.control
 
 import android.app.Activity
 import com.cleversolutions.ads.AdType
-import com.cleversolutions.ads.android.a
+import com.cleversolutions.ads.android.CAS
 
 class CleverInterstitialAd(
     private val appId: String
@@ -10,11 +10,12 @@ class CleverInterstitialAd(
 
     override fun loadInterstitial(activity: Activity) {
         // The ad manager is built only once
-        if (a.b() == null) {
-            a.a().d(appId).c(AdType.Interstitial).a(false).b(activity)
+        if (CAS.manager == null) {
+            CAS.buildManager().withManagerId(appId).withAdTypes(AdType.Interstitial).withTestAdMode(false)
+                .initialize(activity)
             // These settings sit inside the same branch, so later calls never reapply them.
-            a.d().f(5)
-            a.d().j(true)
+            CAS.settings.interstitialInterval = 5
+            CAS.settings.mutedAdSounds = true
         }
     }
 }
