@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Analytics for Firebase's Kotlin extensions
+ * (com.google.firebase:firebase-analytics-ktx).
+ */
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
