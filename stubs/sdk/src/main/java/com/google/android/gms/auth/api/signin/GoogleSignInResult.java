@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Sign-In (com.google.android.gms:play-services-auth), which is not served whole:
+ * same package and names, only the members the app calls. It signs in one made-up Google account
+ * (stub.user@example.com); the token it hands out is what the app sends to its own server.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public final class GoogleSignInResult {
+    private final GoogleSignInAccount signInAccount;
+
+    GoogleSignInResult(GoogleSignInAccount signInAccount) {
+        this.signInAccount = signInAccount;
+    }
+
+    public boolean isSuccess() {
+        return signInAccount != null;
+    }
+
+    public GoogleSignInAccount getSignInAccount() {
+        return signInAccount;
+    }
+}
