@@ -63,7 +63,7 @@ internal class SnowplowAnalyticsAdapter(
         val subjectConfiguration = userId()
             .takeIf { it.isNotEmpty() }
             ?.let { userId ->
-                SubjectConfiguration().i(userId)
+                SubjectConfiguration().userId(userId)
             }
 
         // Events are posted to the custom path "tracker" on this endpoint, not to the library's
@@ -76,12 +76,12 @@ internal class SnowplowAnalyticsAdapter(
                 "snowplow tracker",
                 it,
                 TrackerConfiguration(application.packageName).apply {
-                    s(false)
-                    v(false)
-                    x(false)
+                    sessionContext(false)
+                    screenViewAutotracking(false)
+                    exceptionAutotracking(false)
                     devicePlatform(DevicePlatform.Mobile)
-                    u(true)
-                    w(true)
+                    lifecycleAutotracking(true)
+                    installAutotracking(true)
                 },
                 EmitterConfiguration().apply {
                     // HeavyGroup batches more events into each request than smaller buffer
@@ -101,9 +101,9 @@ internal class SnowplowAnalyticsAdapter(
         gson.toJson(analyticsScreen).also {
             Logger.log("Analytics screen: $it")
             // A new random UUID is made for every call, so each view is a separate screen event
-            // even when the screen repeats. If Snowplow.b() returns null, nothing is tracked and
+            // even when the screen repeats. If Snowplow.defaultTracker is null, nothing is tracked and
             // nothing is reported.
-            Snowplow.b()?.track(
+            Snowplow.defaultTracker?.track(
                 ScreenView(
                     it,
                     UUID.randomUUID(),
@@ -120,8 +120,8 @@ internal class SnowplowAnalyticsAdapter(
         Logger.log("Analytics deepLinks event link:$link utmParams:$utmParams}")
 
         // The UTM string is passed as the deep link's referrer. The event is dropped when
-        // Snowplow.b() yields null.
-        Snowplow.b()?.track(
+        // Snowplow.defaultTracker is null.
+        Snowplow.defaultTracker?.track(
             DeepLink(link).apply {
                 referrer(utmParams)
             },
@@ -137,13 +137,15 @@ internal class SnowplowAnalyticsAdapter(
 
         // Category and name are required. Label and value are attached only when they are
         // non-null, so the tracked event never carries the text "null" for them.
-        Snowplow.b()?.track(
+        Snowplow.defaultTracker?.track(
             Structured(
                 analyticsEvent.category,
                 analyticsEvent.name,
             ).also {
-                analyticsEvent.label?.let(it::h)
-                analyticsEvent.value?.let(it::value)
+                analyticsEvent.label?.let(it::label)
+                // The event's value is free text, so it goes in the text slot (property); the
+                // tracker's own value slot holds numbers only.
+                analyticsEvent.value?.let(it::property)
             },
         )
     }
