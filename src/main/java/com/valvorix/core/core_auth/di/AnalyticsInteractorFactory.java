@@ -27,7 +27,7 @@ public final class AnalyticsInteractorFactory implements Factory {
 
     public static AnalyticsInteractor provideAnalyticsInteractor(CoreAuthModule instance,
             AnalyticsTracker analytics) {
-        return (AnalyticsInteractor) Preconditions.e(instance.analyticsInteractor(analytics));
+        return (AnalyticsInteractor) Preconditions.checkNotNullFromProvides(instance.analyticsInteractor(analytics));
     }
 
     public static AnalyticsInteractorFactory create(CoreAuthModule module, Provider analyticsProvider) {

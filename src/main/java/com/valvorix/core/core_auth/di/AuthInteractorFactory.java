@@ -72,7 +72,7 @@ public final class AuthInteractorFactory implements Factory {
             FirebaseAuthServices firebaseAuthServices, GetSubscriptionProfileIdInteractor subscriptionsInteractor,
             AddPremiumForCurrentUserInteractor addPremiumForCurrentUserInteractor,
             CoroutineScopes coroutineDispatchers) {
-        return (AuthInteractor) Preconditions.e(instance.authInteractor(dispatchers, userSettingsDataSource, authRepository, notificationInteractor, firebaseAuthServices, subscriptionsInteractor, addPremiumForCurrentUserInteractor, coroutineDispatchers));
+        return (AuthInteractor) Preconditions.checkNotNullFromProvides(instance.authInteractor(dispatchers, userSettingsDataSource, authRepository, notificationInteractor, firebaseAuthServices, subscriptionsInteractor, addPremiumForCurrentUserInteractor, coroutineDispatchers));
     }
 
     public static AuthInteractorFactory create(CoreAuthModule module,

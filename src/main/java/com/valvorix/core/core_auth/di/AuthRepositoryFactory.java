@@ -24,7 +24,7 @@ public final class AuthRepositoryFactory implements Factory {
             AuthNetworkSource networkSource) {
         // The module decides whether the repository is shared; this factory calls it on every
         // request.
-        return (AuthRepository) Preconditions.e(instance.authRepository(networkSource));
+        return (AuthRepository) Preconditions.checkNotNullFromProvides(instance.authRepository(networkSource));
     }
 
     public static AuthRepositoryFactory create(CoreAuthModule module, Provider networkSourceProvider) {

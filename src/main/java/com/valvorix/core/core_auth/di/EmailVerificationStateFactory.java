@@ -41,7 +41,7 @@ public final class EmailVerificationStateFactory implements Factory {
     public static TimeLeftStateUpdater provideEmailVerificationState(
             CoreAuthModule instance, DateFormatter dateUtils,
             ResourceManager resourceManager) {
-        return (TimeLeftStateUpdater) Preconditions.e(instance.timeLeftStateUpdater(dateUtils, resourceManager));
+        return (TimeLeftStateUpdater) Preconditions.checkNotNullFromProvides(instance.timeLeftStateUpdater(dateUtils, resourceManager));
     }
 
     public TimeLeftStateUpdater provideInstance() {

@@ -21,7 +21,7 @@ public final class FacebookAuthSourceFactory implements Factory {
     }
 
     public static FacebookAuthService provideFacebookAuthSource(CoreAuthModule instance) {
-        return (FacebookAuthService) Preconditions.e(instance.facebookAuthService());
+        return (FacebookAuthService) Preconditions.checkNotNullFromProvides(instance.facebookAuthService());
     }
 
     public FacebookAuthService provideInstance() {

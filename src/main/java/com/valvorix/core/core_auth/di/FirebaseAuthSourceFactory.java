@@ -28,7 +28,7 @@ public final class FirebaseAuthSourceFactory implements Factory {
 
     public static FirebaseAuthServices provideFirebaseAuthSource(CoreAuthModule instance,
             Context context) {
-        return (FirebaseAuthServices) Preconditions.e(instance.firebaseAuthServices(context));
+        return (FirebaseAuthServices) Preconditions.checkNotNullFromProvides(instance.firebaseAuthServices(context));
     }
 
     public FirebaseAuthServices provideInstance() {

@@ -37,7 +37,7 @@ public final class GoogleAuthPresenterFactory implements Factory {
 
     public static GoogleAuthHandler provideGoogleAuthPresenter(CoreAuthModule instance,
             Context context, CoroutineDispatchers coroutineDispatchers) {
-        return (GoogleAuthHandler) Preconditions.e(instance.googleAuthHandler(context, coroutineDispatchers));
+        return (GoogleAuthHandler) Preconditions.checkNotNullFromProvides(instance.googleAuthHandler(context, coroutineDispatchers));
     }
 
     public GoogleAuthHandler provideInstance() {

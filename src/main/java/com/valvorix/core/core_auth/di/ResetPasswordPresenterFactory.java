@@ -22,7 +22,7 @@ public final class ResetPasswordPresenterFactory implements Factory {
 
     public static ProfileResetPasswordReducer provideResetPasswordPresenter(
             CoreAuthModule instance) {
-        return (ProfileResetPasswordReducer) Preconditions.e(instance.profileResetPasswordReducer());
+        return (ProfileResetPasswordReducer) Preconditions.checkNotNullFromProvides(instance.profileResetPasswordReducer());
     }
 
     public ProfileResetPasswordReducer provideInstance() {

@@ -21,7 +21,7 @@ public final class SignInPresenterFactory implements Factory {
     }
 
     public static SignInStateReducer provideSignInPresenter(CoreAuthModule instance) {
-        return (SignInStateReducer) Preconditions.e(instance.signInStateReducer());
+        return (SignInStateReducer) Preconditions.checkNotNullFromProvides(instance.signInStateReducer());
     }
 
     public SignInStateReducer provideInstance() {

@@ -22,7 +22,7 @@ public final class SignUpPresenterFactory implements Factory {
 
     public static SignUpStateReducer provideSignUpPresenter(
             CoreAuthModule instance) {
-        return (SignUpStateReducer) Preconditions.e(instance.signUpStateReducer());
+        return (SignUpStateReducer) Preconditions.checkNotNullFromProvides(instance.signUpStateReducer());
     }
 
     public SignUpStateReducer provideInstance() {

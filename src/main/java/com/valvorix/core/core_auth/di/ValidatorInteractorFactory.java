@@ -17,7 +17,7 @@ public final class ValidatorInteractorFactory implements Factory {
     }
 
     public static AuthValidatorInteractor provideValidatorInteractor(CoreAuthModule instance) {
-        return (AuthValidatorInteractor) Preconditions.e(instance.authValidatorInteractor());
+        return (AuthValidatorInteractor) Preconditions.checkNotNullFromProvides(instance.authValidatorInteractor());
     }
 
     public static ValidatorInteractorFactory create(CoreAuthModule module) {

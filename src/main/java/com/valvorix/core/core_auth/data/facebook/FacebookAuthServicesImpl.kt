@@ -75,7 +75,7 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
 
             override fun onSuccess(result: LoginResult) {
                 LoginManager.getInstance().unregisterCallback(callbackManager)
-                onSuccessCallback.invoke(result.a().m())
+                onSuccessCallback.invoke(result.accessToken.token)
             }
         }
     }

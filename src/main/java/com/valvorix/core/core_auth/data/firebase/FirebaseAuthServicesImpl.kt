@@ -3,7 +3,7 @@ package com.valvorix.core.core_auth.data.firebase
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.ActionCodeSettings
-import com.google.firebase.auth.f
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.valvorix.common.common_models.domain.OperationResult
@@ -20,7 +20,7 @@ class FirebaseAuthServicesImpl(
 
     override suspend fun resetPassword(email: String): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            Firebase.auth.i(email)
+            Firebase.auth.sendPasswordResetEmail(email)
                 .addOnCompleteListener { task ->
                     if (continuation.isActive) {
                         // The caller receives only the success flag. The failure cause goes only
@@ -35,26 +35,26 @@ class FirebaseAuthServicesImpl(
     }
 
     override suspend fun sendVerificationEmail(email: String) {
-        val user = Firebase.auth.d()
+        val user = Firebase.auth.currentUser
         // Base and path are joined with no separator, so the two resources must fit together as
         // written.
-        val settings = ActionCodeSettings.E0()
-            .d(context.getString(R.string.email_verification_url_base) + context.getString(R.string.email_verification_url_path))
-            .c(context.getString(R.string.email_verification_link_domain))
-            .b(context.packageName, false, null)
-            .a()
+        val settings = ActionCodeSettings.newBuilder()
+            .setUrl(context.getString(R.string.email_verification_url_base) + context.getString(R.string.email_verification_url_path))
+            .setDynamicLinkDomain(context.getString(R.string.email_verification_link_domain))
+            .setAndroidPackageName(context.packageName, false, null)
+            .build()
         // With no current user nothing is called, and the function still returns normally.
-        user?.F0(settings)
+        user?.sendEmailVerification(settings)
     }
 
     override suspend fun signInWithEmail(email: String, password: String): String? {
         return suspendCancellableCoroutine { continuation ->
-            Firebase.auth.m(email, password)
+            Firebase.auth.signInWithEmailAndPassword(email, password)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         // Success leads into a second task. A null anywhere along this chain
                         // resumes with null through getAuthFromUser.
-                        getAuthFromUser(task.result?.x()?.m(true), continuation)
+                        getAuthFromUser(task.result?.user?.getIdToken(true), continuation)
                     } else {
                         Logger.navigator.log(message = "signInWithEmail:failure ${task.exception}")
                         // The isActive check skips the resume once the coroutine is cancelled, so
@@ -72,12 +72,12 @@ class FirebaseAuthServicesImpl(
         password: String
     ): OperationResult<String> {
         return suspendCancellableCoroutine { continuation ->
-            Firebase.auth.a(email, password)
+            Firebase.auth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         // This chains the same way as sign-in, but failures become a Failure that
                         // keeps its cause instead of null.
-                        getSignUpResultFromUser(task.result?.x()?.m(true), continuation)
+                        getSignUpResultFromUser(task.result?.user?.getIdToken(true), continuation)
                     } else {
                         Logger.navigator.log(message = "signUp:failure ${task.exception}")
                         if (continuation.isActive) {
@@ -97,7 +97,7 @@ class FirebaseAuthServicesImpl(
 
     override suspend fun fetchCurrentUserAuth(): String? {
         return suspendCancellableCoroutine { continuation ->
-            getAuthFromUser(Firebase.auth.d()?.m(true), continuation)
+            getAuthFromUser(Firebase.auth.currentUser?.getIdToken(true), continuation)
         }
     }
 
@@ -105,7 +105,7 @@ class FirebaseAuthServicesImpl(
      * A null task resumes with null at once, without waiting on any listener.
      */
     fun getAuthFromUser(
-        task: Task<f>?,
+        task: Task<GetTokenResult>?,
         continuation: CancellableContinuation<String?>
     ) {
         if (task != null) {
@@ -119,7 +119,7 @@ class FirebaseAuthServicesImpl(
     }
 
     private fun getSignUpResultFromUser(
-        task: Task<f>?,
+        task: Task<GetTokenResult>?,
         continuation: CancellableContinuation<OperationResult<String>>
     ) {
         if (task != null) {
@@ -138,12 +138,12 @@ class FirebaseAuthServicesImpl(
 
     private fun onUserTaskComplete(
         continuation: CancellableContinuation<String?>,
-        task: Task<f>
+        task: Task<GetTokenResult>
     ) {
         // A cancelled caller gets nothing, and the finished task's result is discarded.
         if (continuation.isActive) {
             if (task.isSuccessful) {
-                continuation.resume(task.result.c())
+                continuation.resume(task.result.token)
             } else {
                 Logger.navigator.log(message = "getAuthFromUser:failure ${task.exception}")
                 continuation.resume(null)
@@ -153,7 +153,7 @@ class FirebaseAuthServicesImpl(
 
     private fun onSignInTaskComplete(
         continuation: CancellableContinuation<OperationResult<String>>,
-        task: Task<f>
+        task: Task<GetTokenResult>
     ) {
         if (continuation.isActive) {
             if (task.isSuccessful) {
@@ -161,7 +161,7 @@ class FirebaseAuthServicesImpl(
                 // non-empty string.
                 continuation.resume(
                     OperationResult.Success(
-                        task.result.c()
+                        task.result.token
                             ?: ""
                     )
                 )

@@ -41,7 +41,7 @@ internal class AuthInteractorImpl(
     private fun addPremiumForCurrentUserAsync() {
         appScopeProvider.defaultScope().launch {
             getSubscriptionProfileIdInteractor.execute().onSuccessSuspend { profileId ->
-                addPremiumForCurrentUserInteractor.add(profileId)
+                addPremiumForCurrentUserInteractor.execute(profileId = profileId)
             }
         }
     }
@@ -50,10 +50,10 @@ internal class AuthInteractorImpl(
         when (result) {
             is OperationResult.Success -> {
                 result.value.let { identity ->
-                    userDataLocalSource.saveUserCredentials(
+                    userDataLocalSource.setUserData(
                         id = identity.id,
                         name = identity.name,
-                        logoUrl = identity.logo,
+                        logo = identity.logo,
                         token = identity.token
                     )
                 }
@@ -72,34 +72,34 @@ internal class AuthInteractorImpl(
     }
 
     override suspend fun googleAuth(idToken: String): OperationResult<TeamIdentity> =
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             authRepository.googleAuth(idToken).also { result ->
                 handleAuthResult(result = result)
             }
         }
 
     override suspend fun facebookAuth(authToken: String): OperationResult<TeamIdentity> =
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             authRepository.facebookAuth(authToken).also { result ->
                 handleAuthResult(result = result)
             }
         }
 
-    override suspend fun resetPassword(email: String): OperationResult<Unit> =
-        withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun resetPassword(email: String): Boolean =
+        withContext(dispatcherProvider.ioDispatcher()) {
             firebaseAuthServices.resetPassword(email = email)
         }
 
     override suspend fun verifyEmail(email: String) {
-        firebaseAuthServices.verifyEmail(email = email)
+        firebaseAuthServices.sendVerificationEmail(email = email)
     }
 
     override suspend fun signUpByLoginPass(
         email: String,
         password: String
-    ): OperationResult<TeamIdentity> = withContext(dispatcherProvider.ioDispatcher) {
+    ): OperationResult<TeamIdentity> = withContext(dispatcherProvider.ioDispatcher()) {
         val uid =
-            firebaseAuthServices.signUpWithEmailAndPassword(email = email, password = password)
+            firebaseAuthServices.signUpWithEmail(email = email, password = password)
         val result: OperationResult<TeamIdentity> = when {
             // A successful call with an empty uid falls through to the else branch and becomes a
             // failure, so signInByUid never receives an empty uid.
@@ -124,8 +124,8 @@ internal class AuthInteractorImpl(
         email: String,
         password: String
     ): OperationResult<TeamIdentity> =
-        withContext(dispatcherProvider.ioDispatcher) {
-            val uid = firebaseAuthServices.signInWithEmailAndPassword(
+        withContext(dispatcherProvider.ioDispatcher()) {
+            val uid = firebaseAuthServices.signInWithEmail(
                 email = email,
                 password = password
             )
@@ -147,7 +147,7 @@ internal class AuthInteractorImpl(
      * the caller's context while it waits for the verified uid.
      */
     override suspend fun signInAfterUserEmailVerified(): OperationResult<TeamIdentity> {
-        val uid = firebaseAuthServices.awaitEmailVerifiedUid()
+        val uid = firebaseAuthServices.fetchCurrentUserAuth()
         val result: OperationResult<TeamIdentity> = if (uid.isNullOrEmpty()) {
             OperationResult.Failure(EmptyServerDataException("signInAfterUserEmailVerified"))
         } else {
@@ -158,9 +158,9 @@ internal class AuthInteractorImpl(
     }
 
     override suspend fun logout() {
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             // Empty strings act as "no user". They make isAuthorized return false.
-            userDataLocalSource.saveUserCredentials(id = "", name = "", logoUrl = "", token = "")
+            userDataLocalSource.setUserData(id = "", name = "", logo = "", token = "")
             Firebase.auth.signOut()
             LoginManager.getInstance().logOut()
         }
