@@ -64,13 +64,13 @@ internal class CoreAdsModule {
         // showAds is fixed to true here. Whether ads are actually shown is left to the manager and
         // its remote config, network settings and premium checks.
         return AdsManagerImpl(
-            showAds = true,
-            bannerID = applicationContext.getString(R.string.ads_banner_id),
-            interstitialID = applicationContext.getString(R.string.ads_interstitial_id),
+            useTestAds = true,
+            bannerAdUnit = applicationContext.getString(R.string.ads_banner_id),
+            postscriptAdUnit = applicationContext.getString(R.string.ads_interstitial_id),
             remoteConfigSource = remoteConfigSource,
             networkSettingsLocalSource = networkSettingsLocalSource,
             dispatcherProvider = dispatcherProvider,
-            eventsMediator = eventMediator,
+            eventMediator = eventMediator,
             hasUserActivePremiumInteractor = hasUserActivePremiumInteractor,
         )
     }

@@ -55,8 +55,8 @@ class AdsManagerImpl(
                 val hasActivePremium = (event as? NamedEvent)?.value as? Boolean ?: return@collect
                 val remoteSkip = remoteConfigSource.fetchConfig().adDisabled
                 val localSkip = networkSettingsLocalSource.isAdsDisabledLocal()
-                networkSettingsLocalSource.saveSubscriptionStatus(
-                    hasActivePremium = hasActivePremium,
+                networkSettingsLocalSource.setHasActiveSubscription(
+                    value = hasActivePremium,
                 )
                 // Ads stay off if any source disables them. An update saying premium is inactive
                 // still leaves ads off when the remote or local flag is set.
@@ -80,9 +80,9 @@ class AdsManagerImpl(
     override fun init() {
         // SupervisorJob keeps a failed remote fetch from cancelling the event collector that runs
         // in the same scope.
-        scope = CoroutineScope(SupervisorJob() + dispatcherProvider.main)
+        scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher())
         loadLocalSettingsBlockingAndInit()
-        scope?.launch(dispatcherProvider.io) {
+        scope?.launch(dispatcherProvider.ioDispatcher()) {
             loadRemoteConfigAndInit()
         }
         collectAppLifecycleEvents()
@@ -283,11 +283,11 @@ class AdsManagerImpl(
         // Синхронно загружаем сохранённые локально настройки рекламы
         runBlocking {
 
-            val isAdsDisabledStored = networkSettingsLocalSource.isAdsDisabledStored()
+            val isAdsDisabledStored = networkSettingsLocalSource.isAdDisabled()
             adsEnabled = !(isAdsDisabledStored || networkSettingsLocalSource.hasActiveSubscription())
-            newsAdInterval = networkSettingsLocalSource.getNewsAdInterval()
-            postsAdInterval = networkSettingsLocalSource.getPostsAdInterval()
-            val idsWithAd = networkSettingsLocalSource.getAdEnabledItemIds()
+            newsAdInterval = networkSettingsLocalSource.getAdNativeNewsFeedScreenFrequency()
+            postsAdInterval = networkSettingsLocalSource.getAdNativePostsFeedScreenFrequency()
+            val idsWithAd = networkSettingsLocalSource.getAdInterstitialScreenNumbers()
             adEnabledItemIds = parseIds(response = idsWithAd)
         }
     }
@@ -301,7 +301,7 @@ class AdsManagerImpl(
         // The config is read on the io dispatcher, but the fields are assigned on main so they do
         // not race with the premium event collector. Remote intervals replace the locally stored
         // ones.
-        withContext(dispatcherProvider.main) {
+        withContext(dispatcherProvider.mainDispatcher()) {
             adsEnabled = !(
                     config.adDisabled
                             || isAdsDisabledLocal
@@ -395,7 +395,7 @@ class AdsManagerImpl(
     private suspend fun createNativeAd(request: AdRequest): AdItem {
         return AdItem(
             adRequestId = UUID.randomUUID().toString(),
-            unitId = networkSettingsLocalSource.getNativeAdUnitIdLocal(),
+            unitId = networkSettingsLocalSource.getNativeAdUnitId(),
             adRequest = request
         )
     }
