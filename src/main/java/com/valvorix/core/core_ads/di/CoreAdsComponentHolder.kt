@@ -21,7 +21,7 @@ internal abstract class CoreAdsComponentHolder : AdsCoreApi {
                     // component.
                     if (instance == null) {
                         instance = CoreAdsComponent.builder()
-                            .dependencies(dependencies)
+                            .setDependencies(dependencies)
                             .build()
                     }
                 }

@@ -39,7 +39,7 @@ internal class AdBettingOddsWidgetSourceImpl(
                         { ad ->
                             Logger.info("Ads betting odds loaded")
                             if (cont.isActive) cont.resume(
-                                adsBettingOddsWidgetMapper.mapBettingOddsAd(adUnitId, ad)
+                                adsBettingOddsWidgetMapper.mapBettingOdsAd(adUnitId, ad)
                             )
                         },
                         null,

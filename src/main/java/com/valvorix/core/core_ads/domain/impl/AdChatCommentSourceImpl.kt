@@ -26,7 +26,7 @@ internal class AdChatCommentSourceImpl(
     override suspend fun getAdsCommentOrChatNativeBanner(): Any? {
         // Settings are read once before suspending, so the unit id and the banner place come from
         // the same snapshot.
-        val settings = remoteConfigSource.getSettings()
+        val settings = remoteConfigSource.fetchConfig()
         // There is no dispatcher switch here, so the loader is built on the caller's thread.
         return suspendCancellableCoroutine { cont ->
             if (adsManager.isAdsEnabled().not()) {
@@ -40,7 +40,7 @@ internal class AdChatCommentSourceImpl(
                     customFormatId,
                     { ad ->
                         if (cont.isActive) cont.resume(
-                            mapper.mapChatComment(ad, settings.commentBannerPlace)
+                            mapper.map(ad, settings.commentBannerPlace)
                         )
                     },
                     null,
