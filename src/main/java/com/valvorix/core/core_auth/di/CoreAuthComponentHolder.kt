@@ -12,4 +12,11 @@ object CoreAuthComponentHolder {
             component ?: DaggerCoreAuthComponent.builder().dependencies(dependencies).build()
                 .also { component = it }
         }
+
+    /**
+     * The component the sign-in screens built; screens reached only from them (reset password)
+     * take it from here.
+     */
+    fun get(): CoreAuthComponent =
+        checkNotNull(component) { "The auth component is built by the sign-in screens first" }
 }

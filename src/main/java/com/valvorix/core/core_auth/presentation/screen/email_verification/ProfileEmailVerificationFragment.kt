@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
-import com.valvorix.core.core_auth.di.AuthComponentHolder
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_auth.presentation.screen.email_verification.compose.ProfileEmailVerificationScreen
 import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
@@ -83,8 +83,7 @@ internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener 
                     "${CoreAuthExternalDependencies::class.java} $activity"
             )
         // The component must be initialised before get() is called on the next line.
-        AuthComponentHolder.init(dependencies as CoreAuthExternalDependencies)
-        AuthComponentHolder.get().injectViewModelFactoryCreator(this)
+        CoreAuthComponentHolder.getOrCreate(dependencies as CoreAuthExternalDependencies).inject(this)
     }
 
     override fun onDestroyView() {

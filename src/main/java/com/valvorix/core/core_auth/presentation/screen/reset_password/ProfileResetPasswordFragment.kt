@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.databinding.FragmentProfileResetPasswordBinding
-import com.valvorix.core.core_auth.di.AuthComponentFactory
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import dagger.Lazy
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class ProfileResetPasswordFragment : Fragment(R.layout.fragment_profile_reset_pa
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so factoryCreator is set before anything can read the
         // lazily created viewModel.
-        AuthComponentFactory.instance.get().inject(this)
+        CoreAuthComponentHolder.get().inject(this)
         super.onAttach(context)
     }
 

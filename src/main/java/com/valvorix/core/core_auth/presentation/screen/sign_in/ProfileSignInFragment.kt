@@ -25,7 +25,7 @@ import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthService
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
-import com.valvorix.core.core_auth.di.AuthComponentHolder
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -35,10 +35,11 @@ import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.module_injector.ComponentDependencies
-import org.orbitmvi.orbit.viewmodel.observe
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.viewmodel.observe
 
 class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackPressListener {
 
@@ -74,8 +75,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${CoreAuthExternalDependencies::class.java} $currentActivity"
             )
-        AuthComponentHolder.createComponent(dependencies as CoreAuthExternalDependencies).inject(this)
-        AuthComponentHolder.getComponent().inject(this)
+        CoreAuthComponentHolder.getOrCreate(dependencies as CoreAuthExternalDependencies).inject(this)
         super.onAttach(context)
     }
 
@@ -96,7 +96,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         view.setBackgroundResource(ResourcesR.color.main_background)
         initListeners()
         updateBackVisibility()
-        viewModel.onSignScreenShown()
+        viewModel.signScreenShown()
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
@@ -106,12 +106,12 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
                 override fun afterTextChanged(text: Editable) {
                     // Trimming means leading and trailing spaces never reach the view model, for
                     // the password as well as the email.
-                    viewModel.onEmailChanged(text.toString().trim())
+                    viewModel.emailChanged(text.toString().trim())
                 }
             })
             etPassword.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordChanged(text.toString().trim())
+                    viewModel.passwordChanged(text.toString().trim())
                 }
             })
             btFacebook.setOnClickListener { onFacebookClick(it) }
@@ -187,19 +187,19 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun onThirdButtonClick(view: View) {
-        viewModel.startLoginPassAuth()
+        viewModel.startAuthBuLoginPass()
     }
 
     private fun onFacebookClick(view: View) {
-        lifecycleScope.b {
-            viewModel.authenticateWithFacebook(facebookAuthServices.get().getToken(this@ProfileSignInFragment))
+        lifecycleScope.launch {
+            viewModel.facebookAuth(facebookAuthServices.get().startAuth(this@ProfileSignInFragment))
         }
     }
 
     private fun onGoogleClick(view: View) {
-        googleAuthServices.get().signIn(
-            activityRef = WeakReference(requireActivity()),
-            code = GOOGLE_SIGN_IN,
+        googleAuthServices.get().launchSignInIntent(
+            reference = WeakReference(requireActivity()),
+            requestCode = GOOGLE_SIGN_IN,
         )
     }
 
@@ -223,10 +223,10 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
             // The token is read from data even when the result is RESULT_CANCELED, and data may be
             // null. The cancel flag is passed along so the view model can tell these cases apart.
             GOOGLE_SIGN_IN -> {
-                lifecycleScope.c {
-                    viewModel.authenticateWithGoogle(
-                        token = googleAuthServices.get().getTokenFromIntent(data),
-                        cancel = resultCode == Activity.RESULT_CANCELED,
+                lifecycleScope.launch {
+                    viewModel.googleAuth(
+                        authToken = googleAuthServices.get().getAuthTokenFromResult(data),
+                        canceled = resultCode == Activity.RESULT_CANCELED,
                     )
                 }
             }

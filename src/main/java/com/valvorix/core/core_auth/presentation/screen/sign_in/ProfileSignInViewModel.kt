@@ -10,6 +10,7 @@ import com.valvorix.core.core_auth.domain.model.AuthProvider
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
+import com.valvorix.core.core_network.models.TeamIdentity
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -91,7 +92,7 @@ internal class ProfileSignInViewModel(
         // Only the email path posts LoadingEffect. The Google and Facebook paths just set the
         // loading state.
         postSideEffect(AuthScreenSideEffect.LoadingEffect)
-        val result = authInteractor.signInWithEmail(state.email, state.password)
+        val result = authInteractor.signInByLoginPass(state.email, state.password)
         handleAuthResult(result, AuthProvider.EMAIL)
     }
 
@@ -107,7 +108,7 @@ internal class ProfileSignInViewModel(
                 return@intent
             }
             reduce { stateReducer.showLoading(state) }
-            val result = authInteractor.signInWithGoogle(authToken)
+            val result = authInteractor.googleAuth(authToken)
             handleAuthResult(result, AuthProvider.GOOGLE)
         }
 
@@ -122,7 +123,7 @@ internal class ProfileSignInViewModel(
             return@intent
         }
         reduce { stateReducer.showLoading(state) }
-        val result = authInteractor.signInWithFacebook(authToken)
+        val result = authInteractor.facebookAuth(authToken)
         handleAuthResult(result, AuthProvider.FB)
     }
 
@@ -131,7 +132,7 @@ internal class ProfileSignInViewModel(
      * Elsewhere the screen is also closed.
      */
     private suspend fun SimpleSyntax<SignInScreenState, AuthScreenSideEffect>.handleAuthResult(
-        result: OperationResult<Unit>,
+        result: OperationResult<TeamIdentity>,
         provider: AuthProvider,
     ) = when (result) {
         is OperationResult.Success -> {

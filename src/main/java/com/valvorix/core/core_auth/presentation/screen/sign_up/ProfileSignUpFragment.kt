@@ -27,7 +27,7 @@ import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthService
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignUpBinding
-import com.valvorix.core.core_auth.di.AuthComponentHolder
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -77,10 +77,10 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
             )
         // Dependencies are set before component() is asked for, so the component is built from
         // this activity's provider.
-        AuthComponentHolder.setDependencies(dependencies as CoreAuthExternalDependencies)
+        val component = CoreAuthComponentHolder.getOrCreate(dependencies as CoreAuthExternalDependencies)
         // Fills factoryCreator and both auth services; viewModel must not be read before this
         // call.
-        AuthComponentHolder.component().inject(this)
+        component.inject(this)
         super.onAttach(context)
     }
 
@@ -230,7 +230,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     class Factory(
         private val authInteractor: Provider<AuthInteractor>,
         private val authValidatorInteractor: Provider<AuthValidatorInteractor>,
-        private val stateReducer: Provider<ProfileSignUpStateReducer>,
+        private val stateReducer: Provider<SignUpStateReducer>,
         private val appNavigator: Provider<AppNavigator>,
         private val profileTabNavigation: Provider<InnerNavigator>,
         private val analyticsInteractor: Provider<AnalyticsInteractor>

@@ -58,7 +58,7 @@ internal class ProfileSignUpViewModel(
             analyticsInteractor.trackAuthError(provider, result.throwable, sendErrorAnalytics)
             intent.reduce { stateReducer.resetState(intent.state) }
             val effect =
-                if (result.throwable is FirebaseAuthUserCollisionException) AuthScreenSideEffect.UserCollision else AuthScreenSideEffect.ErrorEffect
+                if (result.throwable is FirebaseAuthUserCollisionException) AuthScreenSideEffect.EmailExistsEffect else AuthScreenSideEffect.ErrorEffect
             intent.postSideEffect(effect)
         }
     }
@@ -92,7 +92,7 @@ internal class ProfileSignUpViewModel(
             // effect.
             if (authToken.isEmpty()) return@intent
             reduce { stateReducer.showLoading(state) }
-            val result = authInteractor.authByFacebook(authToken)
+            val result = authInteractor.facebookAuth(authToken)
             handleAuthResult(result, this, AuthProvider.FB)
         }
     }
@@ -107,7 +107,7 @@ internal class ProfileSignUpViewModel(
             }
             if (canceled) return@intent
             reduce { stateReducer.showLoading(state) }
-            val result = authInteractor.authByGoogle(authToken)
+            val result = authInteractor.googleAuth(authToken)
             handleAuthResult(result, this, AuthProvider.GOOGLE)
         }
     }
@@ -157,7 +157,7 @@ internal class ProfileSignUpViewModel(
             postSideEffect(AuthScreenSideEffect.LoadingEffect)
             reduce { stateReducer.showLoading(state) }
             // Uses the email and password already in state, not freshly passed values.
-            val result = authInteractor.authByLoginPass(state.email, state.password)
+            val result = authInteractor.signUpByLoginPass(state.email, state.password)
             handleAuthResult(result, this, AuthProvider.EMAIL)
         }
     }

@@ -57,7 +57,7 @@ class ProfileEmailVerificationViewModel(
     }
 
     fun onEmailVerificationSend() = intent {
-        authInteractor.sendEmailVerification(email = email)
+        authInteractor.verifyEmail(email = email)
         startTimer()
     }
 
