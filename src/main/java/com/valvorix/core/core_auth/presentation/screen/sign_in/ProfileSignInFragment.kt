@@ -275,13 +275,13 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
                 val isInnerMode = args?.getBoolean("arg_inner_mode") ?: false
                 val isOnBoarding = args?.getBoolean("arg_on_boarding_flow") ?: false
                 ProfileSignInViewModel(
-                    requiredAuth = requiredAuth,
-                    isInnerMode = isInnerMode,
-                    isOnBoarding = isOnBoarding,
+                    isFromInnerNavigation = requiredAuth,
+                    isFromProfileTab = isInnerMode,
+                    isSignUpFlow = isOnBoarding,
                     authInteractor = authInteractor.get(),
                     authValidatorInteractor = authValidatorInteractor.get(),
                     stateReducer = stateReducer.get(),
-                    profileTabNavigator = profileTabNavigation.get(),
+                    profileTabNavigation = profileTabNavigation.get(),
                     analyticsInteractor = analyticsInteractor.get(),
                     appNavigator = appNavigator.get(),
                 ) as T

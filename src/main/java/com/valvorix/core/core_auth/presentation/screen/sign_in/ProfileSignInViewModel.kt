@@ -30,10 +30,10 @@ internal class ProfileSignInViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
 ) : ViewModel(),
-    ContainerHost<SignInScreenState, AuthScreenSideEffect> {
+    ContainerHost<ProfileSignInScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<SignInScreenState, AuthScreenSideEffect> = container(
-        initialState = SignInScreenState()
+    override val container: Container<ProfileSignInScreenState, AuthScreenSideEffect> = container(
+        initialState = ProfileSignInScreenState()
     )
 
     fun closeScreen() = appNavigator.closeScreen()
@@ -51,9 +51,9 @@ internal class ProfileSignInViewModel(
     fun emailChanged(email: String) = intent {
         reduce {
             stateReducer.updateEmail(
-                currState = state,
+                state = state,
                 email = email,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
             )
         }
     }
@@ -61,9 +61,9 @@ internal class ProfileSignInViewModel(
     fun passwordChanged(password: String) = intent {
         reduce {
             stateReducer.updatePassword(
-                currState = state,
+                state = state,
                 password = password,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
             )
         }
     }
@@ -131,7 +131,7 @@ internal class ProfileSignInViewModel(
      * On success from the profile tab this only tracks analytics and leaves the screen open.
      * Elsewhere the screen is also closed.
      */
-    private suspend fun SimpleSyntax<SignInScreenState, AuthScreenSideEffect>.handleAuthResult(
+    private suspend fun SimpleSyntax<ProfileSignInScreenState, AuthScreenSideEffect>.handleAuthResult(
         result: OperationResult<TeamIdentity>,
         provider: AuthProvider,
     ) = when (result) {
