@@ -7,7 +7,7 @@ import dagger.Component
     dependencies = [AdsDependencies::class],
     modules = [AdsModule::class]
 )
-abstract class AdsComponent : AdsPlatformDependentApi {
+abstract class AdsComponent : AdsApi {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ package com.valvorix.common.common_bl.main_feed.di
 abstract class MainFeedComponent : MainFeedApi {
 
     // Companion object for singleton and factory
-    companion object Factory {
+    companion object factory {
 
         // Singleton instance
         @Volatile

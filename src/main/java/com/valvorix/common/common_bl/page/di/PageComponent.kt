@@ -2,7 +2,7 @@ package com.valvorix.common.common_bl.page.di
 
 abstract class PageComponent : PageApi {
 
-    companion object PageComponentFactory {
+    companion object factory {
 
         /**
          * Volatile makes the built component visible to threads that skip the lock.

@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.settings.di.SettingsBlDependencies
 
 abstract class PageSettingsComponent : SettingsBlComponent {
 
-    companion object PageSettingsComponentFactory {
+    companion object factory {
 
         /**
          * Volatile lets threads on the unlocked first check see the built component.

@@ -4,7 +4,7 @@ package com.valvorix.common.common_bl.posts.di
  * Calls after the first return the same component and ignore their dependencies argument.
  */
 abstract class PostsComponent : PostsApi {
-    companion object {
+    companion object factory {
         @Volatile
         private var instance: PostsComponent? = null
 

@@ -11,7 +11,7 @@ class SaveOnboardingIsShownInteractorImpl(
 ) : SaveOnboardingIsShownInteractor {
 
     override suspend fun execute() =
-        settingsRepository.setOnboardingShown(true).flatMapSuspend {
-            updateOnboardingActivationCounterInteractor.update()
+        settingsRepository.setOnboardingShownFlag(true).flatMapSuspend {
+            updateOnboardingActivationCounterInteractor.execute()
         }
 }

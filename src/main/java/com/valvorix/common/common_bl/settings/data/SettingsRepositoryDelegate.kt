@@ -2,14 +2,13 @@ package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
-import kotlinx.coroutines.flow.Flow
+import com.valvorix.common.common_models.domain.OperationResult
 
 internal class SettingsRepositoryDelegate(
     private val settingsRepository: SettingsRepository,
 ) : CheckNetworkMonitorEnabledInteractor {
     /**
-     * Exposes the repository's network-monitor enabled flag stream; no onboarding state is read
-     * here.
+     * Reads the repository's network-monitor enabled flag.
      */
-    override suspend fun getOnboardingShown(): Flow<Boolean> = settingsRepository.getNetworkMonitorIsEnabledFlag()
+    override suspend fun invoke(): OperationResult<Boolean> = settingsRepository.getNetworkMonitorIsEnabledFlag()
 }

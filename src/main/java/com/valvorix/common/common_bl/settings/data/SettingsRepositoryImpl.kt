@@ -7,6 +7,7 @@ import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.core.core_settings.domain.models.UserSettings
 
 /**
  * Each call is wrapped in resultHandler.catchingResult, so callers receive an OperationResult and
@@ -48,7 +49,7 @@ class SettingsRepositoryImpl(
      * Push settings come from the user settings source; every other method here uses the main
      * settings source.
      */
-    override suspend fun getPushSettings(): OperationResult<Boolean> =
+    override suspend fun getPushSettings(): OperationResult<UserSettings> =
         resultHandler.catchingResult{userDataLocalSource.getPushSettings()}.onFailure {
             Logger.log(it)
         }

@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_bl.settings.domain.UpdateOnboardingActivationCounterInteractor
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 
 internal class UpdateOnboardingActivationCounterInteractorImpl(
@@ -13,9 +14,9 @@ internal class UpdateOnboardingActivationCounterInteractorImpl(
      * Overwrites the local activation counter with the remote config value on every call; the
      * stored value is not compared or merged.
      */
-    override suspend fun execute() {
+    override suspend fun execute(): OperationResult<Unit> {
         val updatedRemoteOnboardingCounter = remoteConfigSource.getRemoteConfigSettings().onboardingCounter
-        settingsRepository.setOnboardingActivationCounter(updatedRemoteOnboardingCounter)
+        return settingsRepository.setOnboardingActivationCounter(updatedRemoteOnboardingCounter)
     }
 
 }

@@ -39,7 +39,7 @@ class UserRepositoryImpl(
 
     override suspend fun getCurrentUserAuthToken(): OperationResult<String> =
         resultHandler.catchingResult {
-            userDataLocalSource.clearUser()
+            userDataLocalSource.getUserToken()
         }
 
     override suspend fun addSubscriptionForUser(profileId: String): OperationResult<Unit> {

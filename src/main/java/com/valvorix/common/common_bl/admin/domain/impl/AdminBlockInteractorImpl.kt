@@ -9,5 +9,5 @@ class AdminBlockInteractorImpl(private val repository: AdminRepository) :
      * typeBlock is passed through as given; its accepted values are not checked here.
      */
     override suspend fun moderateBlock(id: String, typeBlock: Int) =
-        repository.moderateBlock(id, typeBlock)
+        repository.temporaryBanUser(id, typeBlock)
 }

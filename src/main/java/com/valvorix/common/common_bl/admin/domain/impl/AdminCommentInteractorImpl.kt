@@ -8,5 +8,5 @@ class AdminCommentInteractorImpl(private val repository: AdminRepository) :
     /**
      * Forwards the id unchanged; any result or error comes from the repository.
      */
-    override suspend fun moderateComment(id: String) = repository.moderateComment(id)
+    override suspend fun moderateComment(id: String) = repository.permanentlyBanUser(id)
 }

@@ -12,5 +12,5 @@ class AdminContentInteractorImpl(private val adminRepository: AdminRepository) :
         entityId: String,
         contentID: String,
         contentValue: ContentType
-    ) = adminRepository.moderateContent(entityId, contentID, contentValue)
+    ) = adminRepository.deleteUserComment(entityId, contentID, contentValue)
 }

@@ -7,5 +7,5 @@ class AdminUserInteractorImpl(private val repository: AdminRepository) : DeleteU
     /**
      * Forwards the id unchanged; result and errors come from the repository.
      */
-    override suspend fun moderateUser(id: String) = repository.moderateUser(id)
+    override suspend fun moderateUser(id: String) = repository.deleteUserPost(id)
 }

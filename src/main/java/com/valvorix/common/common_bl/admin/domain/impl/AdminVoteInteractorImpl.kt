@@ -16,5 +16,5 @@ class AdminVoteInteractorImpl(private val repository: AdminRepository) :
         voteResult: VoteResult,
         entity: ContentType,
         postId: Int
-    ) = repository.moderateVote(entityId, voteResult, entity, postId)
+    ) = repository.addReactionsToContent(entityId, voteResult, entity, postId)
 }

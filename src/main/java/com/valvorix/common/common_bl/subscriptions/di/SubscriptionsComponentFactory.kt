@@ -1,20 +1,20 @@
 package com.valvorix.common.common_bl.subscriptions.di
 
-abstract class SubscriptionsComponent2: SubscriptionsComponent {
+abstract class SubscriptionsComponentFactory: SubscriptionsComponent {
     companion object {
         @Volatile
-        private var instance: SubscriptionsComponent2? = null
+        private var instance: SubscriptionsComponentFactory? = null
 
         /**
          * Dependencies passed after the first call are ignored; the component built first is
          * always returned.
          */
-        fun getOrCreate(dependencies: SubscriptionsDependencies): SubscriptionsComponent2 {
+        fun getOrCreate(dependencies: SubscriptionsDependencies): SubscriptionsComponentFactory {
             // Double-checked locking so the component is built only once
             if (instance == null) {
-                synchronized(SubscriptionsComponent2::class.java) {
+                synchronized(SubscriptionsComponentFactory::class.java) {
                     if (instance == null) {
-                        instance = DaggerSubscriptionsComponent2.builder().dependencies(dependencies).build()
+                        instance = DaggerSubscriptionsComponentFactory.builder().dependencies(dependencies).build()
                     }
                 }
             }

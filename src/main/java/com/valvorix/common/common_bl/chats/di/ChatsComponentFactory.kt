@@ -1,19 +1,19 @@
 package com.valvorix.common.common_bl.chats.di
 
-abstract class BaseChatsComponent : ChatsComponent {
+abstract class ChatsComponentFactory : ChatsComponent {
     companion object {
         @Volatile
-        private var instance: BaseChatsComponent? = null
+        private var instance: ChatsComponentFactory? = null
 
-        fun initialize(dependencies: ChatsDependencies): BaseChatsComponent {
+        fun initialize(dependencies: ChatsDependencies): ChatsComponentFactory {
             // Checking before locking means calls after the first build never pay for
             // synchronization.
             if (instance == null) {
-                synchronized(BaseChatsComponent::class.java) {
+                synchronized(ChatsComponentFactory::class.java) {
                     // Re-checked under the lock so that two callers racing past the first check
                     // still build only one component.
                     if (instance == null) {
-                        instance = ChatsComponentFactory.builder().dependencies(dependencies).build()
+                        instance = DaggerChatsComponentFactory.builder().dependencies(dependencies).build()
                     }
                 }
             }

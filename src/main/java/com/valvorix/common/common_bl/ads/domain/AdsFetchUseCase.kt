@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.ads.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.AdModel
+
+interface AdsFetchUseCase {
+
+    suspend fun execute(): OperationResult<AdModel?>
+}

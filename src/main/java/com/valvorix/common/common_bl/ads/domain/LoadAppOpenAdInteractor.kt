@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.ads.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface LoadAppOpenAdInteractor {
+
+    suspend fun execute(): OperationResult<Unit>
+}

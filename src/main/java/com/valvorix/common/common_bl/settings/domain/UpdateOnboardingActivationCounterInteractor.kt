@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface UpdateOnboardingActivationCounterInteractor {
+    suspend fun execute(): OperationResult<Unit>
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.subscriptions.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface GetSubscriptionProfileIdInteractor {
+    suspend fun execute(): OperationResult<String>
+}

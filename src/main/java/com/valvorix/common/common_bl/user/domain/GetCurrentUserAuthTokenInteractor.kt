@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.user.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface GetCurrentUserAuthTokenInteractor {
+    suspend fun getCurrentUserAuthToken(): OperationResult<String>
+}
