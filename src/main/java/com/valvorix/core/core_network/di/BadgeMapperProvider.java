@@ -2,15 +2,15 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper;
 import com.valvorix.core.core_network.mapper.TagsMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BadgeMapperProvider implements c {
+public abstract class BadgeMapperProvider implements Factory {
     /**
      * Returns a TagsMapper from provideStructuredBodyTextMapper, so a StructuredBodyMapper must be
      * built first.
      */
     public static TagsMapper provideBadgeMapper(MapperModule mapperModule, StructuredBodyMapper structuredBodyMapper) {
-        return (TagsMapper) f.e(mapperModule.provideStructuredBodyTextMapper(structuredBodyMapper));
+        return (TagsMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideStructuredBodyTextMapper(structuredBodyMapper));
     }
 }

@@ -5,14 +5,14 @@ import com.valvorix.core.core_network.mapper.BestPostsMapper;
 import com.valvorix.core.core_network.mapper.SportsMapper;
 import com.valvorix.core.core_network.source.BestPostsNetworkSource;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BestPostsNetworkSourceProvider implements c {
+public abstract class BestPostsNetworkSourceProvider implements Factory {
     public static BestPostsNetworkSource provide(SourcesModule sourcesModule, ApolloClient apolloClient, BestPostsMapper bestPostsMapper, SportsMapper sportsMapper) {
         // Takes SportsMapper alongside BestPostsMapper, the same SportsMapper type
         // SportsNetworkSourceProvider uses; arguments follow the module's order.
-        return (BestPostsNetworkSource) f.e(sourcesModule.provideBestPostsNetworkSource(
+        return (BestPostsNetworkSource) Preconditions.checkNotNullFromProvides(sourcesModule.provideBestPostsNetworkSource(
                 apolloClient, bestPostsMapper, sportsMapper));
     }
 }

@@ -8,15 +8,15 @@ import com.valvorix.core.core_network.mapper.PostsMapper;
 import com.valvorix.core.core_network.mapper.SportsMapper;
 import com.valvorix.core.core_network.mapper.TagMapper;
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class CommentSourceProvider implements c {
+public abstract class CommentSourceProvider implements Factory {
     /**
      * Despite the name, this builds the PostsFeedNetworkSource. It takes a PostsMapper and a
      * MatchHelperMapper but, unlike the main feed source, no NewsMapper.
      */
     public static PostsFeedNetworkSource provideCommentSource(SourcesModule sourcesModule, ApolloClient apolloClient, SportsMapper sportsMapper, LocaleMapper localeMapper, PaginationMapper paginationMapper, PostsMapper postsMapper, TagMapper tagMapper, MatchHelperMapper matchHelperMapper) {
-        return (PostsFeedNetworkSource) f.e(sourcesModule.providePostsFeedNetworkSource(apolloClient, sportsMapper, localeMapper, paginationMapper, postsMapper, tagMapper, matchHelperMapper));
+        return (PostsFeedNetworkSource) Preconditions.checkNotNullFromProvides(sourcesModule.providePostsFeedNetworkSource(apolloClient, sportsMapper, localeMapper, paginationMapper, postsMapper, tagMapper, matchHelperMapper));
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.core.core_network.di;
 
-import com.facebook.flipper.plugins.network.b;
-import dagger.internal.c;
-import dagger.internal.f;
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the network plugin from createNetworkFlipperPlugin and needs only the module.
  * InspectionProvider and FlipperNetworkPluginFactory each take a plugin of this type as input.
  */
-public final class FlipperNetworkPluginProvider implements c {
+public final class FlipperNetworkPluginProvider implements Factory {
     private final NetworkClientModule module;
 
     public FlipperNetworkPluginProvider(NetworkClientModule networkClientModule) {
@@ -19,11 +19,11 @@ public final class FlipperNetworkPluginProvider implements c {
         return new FlipperNetworkPluginProvider(networkClientModule);
     }
 
-    public static b provideFlipperNetworkPlugin(NetworkClientModule networkClientModule) {
-        return (b) f.e(networkClientModule.createNetworkFlipperPlugin());
+    public static NetworkFlipperPlugin provideFlipperNetworkPlugin(NetworkClientModule networkClientModule) {
+        return (NetworkFlipperPlugin) Preconditions.checkNotNullFromProvides(networkClientModule.createNetworkFlipperPlugin());
     }
 
-    public b getFlipperNetworkPlugin() {
+    public NetworkFlipperPlugin getFlipperNetworkPlugin() {
         return provideFlipperNetworkPlugin(this.module);
     }
 

@@ -1,14 +1,14 @@
 package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.CoreMappers;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the shared CoreMappers from provideCommonMapper, which many mappers here take as input.
  * get() asks the module again on every call.
  */
-public final class GenreMapperProvider implements c {
+public final class GenreMapperProvider implements Factory {
     private final MapperModule component;
 
     public GenreMapperProvider(MapperModule mapperModule) {
@@ -16,7 +16,7 @@ public final class GenreMapperProvider implements c {
     }
 
     public static CoreMappers provideGenreMapper(MapperModule mapperModule) {
-        return (CoreMappers) f.e(mapperModule.provideCommonMapper());
+        return (CoreMappers) Preconditions.checkNotNullFromProvides(mapperModule.provideCommonMapper());
     }
 
     public static GenreMapperProvider create(MapperModule mapperModule) {

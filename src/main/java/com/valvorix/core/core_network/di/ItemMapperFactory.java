@@ -1,14 +1,14 @@
 package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.SportsMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SportsMapper, though it is built by the module's provideTeamTableMapper. Nothing is
  * cached here, so every get() asks the module again.
  */
-public final class ItemMapperFactory implements c {
+public final class ItemMapperFactory implements Factory {
     private final MapperModule component;
 
     public ItemMapperFactory(MapperModule mapperModule) {
@@ -23,7 +23,7 @@ public final class ItemMapperFactory implements c {
      * The cast throws ClassCastException if the module returns anything other than a SportsMapper.
      */
     public static SportsMapper provideItemMapper(MapperModule mapperModule) {
-        return (SportsMapper) f.e(mapperModule.provideTeamTableMapper());
+        return (SportsMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTeamTableMapper());
     }
 
     public SportsMapper getItemMapper() {

@@ -2,13 +2,13 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.LocaleMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies besides the module, so every get() is just a call to provideLocaleMapper.
  */
-public final class LocaleMapperProvider implements c {
+public final class LocaleMapperProvider implements Factory {
     private final MapperModule component;
 
     public LocaleMapperProvider(MapperModule component) {
@@ -20,7 +20,7 @@ public final class LocaleMapperProvider implements c {
     }
 
     public static LocaleMapper provideLocaleMapper(MapperModule component) {
-        return (LocaleMapper) f.e(component.provideLocaleMapper());
+        return (LocaleMapper) Preconditions.checkNotNullFromProvides(component.provideLocaleMapper());
     }
 
     /**

@@ -4,16 +4,16 @@ import com.valvorix.core.core_network.mapper.CoreMappers;
 import com.valvorix.core.core_network.mapper.LocaleMapper;
 import com.valvorix.core.core_network.mapper.LocaleNamesMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class LocaleNamesMapperProvider implements c {
+public abstract class LocaleNamesMapperProvider implements Factory {
     public static LocaleNamesMapper provide(
             MapperModule mapperModule,
             CoreMappers coreMappers,
             LocaleMapper localeMapper) {
         // Needs a LocaleMapper already built, as from LocaleMapperProvider, before the module is
         // called.
-        return (LocaleNamesMapper) f.e(mapperModule.provideLocaleNamesMapper(coreMappers, localeMapper));
+        return (LocaleNamesMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideLocaleNamesMapper(coreMappers, localeMapper));
     }
 }

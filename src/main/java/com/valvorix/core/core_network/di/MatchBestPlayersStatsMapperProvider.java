@@ -3,13 +3,13 @@ package com.valvorix.core.core_network.di;
 import com.valvorix.core.core_network.mapper.CoreMappers;
 import com.valvorix.core.core_network.mapper.MatchBestPlayersStatsMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MatchBestPlayersStatsMapperProvider implements c {
+public abstract class MatchBestPlayersStatsMapperProvider implements Factory {
     public static MatchBestPlayersStatsMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
         // Needs nothing but CoreMappers; the cast throws ClassCastException if the module returns
         // another type.
-        return (MatchBestPlayersStatsMapper) f.e(mapperModule.provideMatchBestPlayersStatsMapper(coreMappers));
+        return (MatchBestPlayersStatsMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideMatchBestPlayersStatsMapper(coreMappers));
     }
 }

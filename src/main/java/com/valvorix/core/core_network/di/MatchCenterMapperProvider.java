@@ -5,13 +5,13 @@ import com.valvorix.core.core_network.mapper.MatchCenterMapper;
 import com.valvorix.core.core_network.mapper.MatchFragmentMapper;
 import com.valvorix.core.core_network.mapper.MatchHelperMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MatchCenterMapperProvider implements c {
+public abstract class MatchCenterMapperProvider implements Factory {
     public static MatchCenterMapper provide(MapperModule mapperModule, MatchFragmentMapper matchFragmentMapper, CoreMappers coreMappers, MatchHelperMapper matchHelperMapper) {
         // Argument order is fragment mapper, CoreMappers, helper mapper; it must match
         // provideTeaserMatchesWithHelperMapper's parameters.
-        return (MatchCenterMapper) f.e(mapperModule.provideTeaserMatchesWithHelperMapper(matchFragmentMapper, coreMappers, matchHelperMapper));
+        return (MatchCenterMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTeaserMatchesWithHelperMapper(matchFragmentMapper, coreMappers, matchHelperMapper));
     }
 }

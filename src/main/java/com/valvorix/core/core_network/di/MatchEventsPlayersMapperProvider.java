@@ -5,10 +5,10 @@ import com.valvorix.core.core_network.mapper.MatchEventsMapper;
 import com.valvorix.core.core_network.mapper.MatchEventsPlayersMapper;
 import com.valvorix.core.core_network.mapper.MatchHelperMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MatchEventsPlayersMapperProvider implements c {
+public abstract class MatchEventsPlayersMapperProvider implements Factory {
     public static MatchEventsPlayersMapper provide(
             MapperModule mapperModule,
             MatchHelperMapper matchHelperMapper,
@@ -18,7 +18,7 @@ public abstract class MatchEventsPlayersMapperProvider implements c {
         // Combines three mappers; MatchEventsMapper must itself be resolvable, and
         // MatchEventsMapperProvider builds it from CoreMappers. Arguments go to the module in
         // declared order.
-        return (MatchEventsPlayersMapper) f.e(
+        return (MatchEventsPlayersMapper) Preconditions.checkNotNullFromProvides(
                 mapperModule.provideMatchEventsPlayersMapper(
                         matchHelperMapper,
                         matchEventsMapper,

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.MatchFactoidMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MatchFactoidMapperProvider implements c {
+public abstract class MatchFactoidMapperProvider implements Factory {
     public static MatchFactoidMapper provide(MapperModule mapperModule) {
         // No inputs beyond the module; the cast fails if another type is returned.
-        return (MatchFactoidMapper) f.e(mapperModule.provideMatchFactoidMapper());
+        return (MatchFactoidMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideMatchFactoidMapper());
     }
 }

@@ -5,10 +5,10 @@ import com.valvorix.core.core_network.mapper.StructuredBodyMapper;
 import com.valvorix.core.core_network.mapper.TagMapper;
 import com.valvorix.core.core_network.mapper.UserMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class NewsMapperProvider implements c {
+public abstract class NewsMapperProvider implements Factory {
     public static NewsMapper provide(
             MapperModule mapperModule,
             TagMapper tagMapper,
@@ -22,6 +22,6 @@ public abstract class NewsMapperProvider implements c {
                 userMapper,
                 structuredBodyMapper
         );
-        return (NewsMapper) f.e(newsMapper);
+        return (NewsMapper) Preconditions.checkNotNullFromProvides(newsMapper);
     }
 }

@@ -4,8 +4,8 @@ import com.valvorix.core.core_network.inspection.NetworkInspection;
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import com.valvorix.core.core_network.interceptor.NetworkCallInterceptor;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Holds providers rather than values, so the four dependencies are looked up only when a client is
  * requested.
  */
-public final class OkHttpClientProvider implements c {
+public final class OkHttpClientProvider implements Factory {
     private final NetworkClientModule module;
     private final Provider interceptorProvider;
     private final Provider inspectionProvider;
@@ -43,8 +43,8 @@ public final class OkHttpClientProvider implements c {
      */
     public static OkHttpClient provideOkHttpClient(NetworkClientModule module,
             HeaderInterceptorProvider interceptorProvider, NetworkInspection inspection,
-            com.facebook.flipper.plugins.network.a flipper, NetworkCallInterceptor callInterceptor) {
-        return (OkHttpClient) f.e(module.createOkHttpClient(
+            com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor flipper, NetworkCallInterceptor callInterceptor) {
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.createOkHttpClient(
                 interceptorProvider, inspection, flipper, callInterceptor));
     }
 
@@ -56,7 +56,7 @@ public final class OkHttpClientProvider implements c {
         return provideOkHttpClient(module,
                 (HeaderInterceptorProvider) interceptorProvider.get(),
                 (NetworkInspection) inspectionProvider.get(),
-                (com.facebook.flipper.plugins.network.a) flipperProvider.get(),
+                (com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor) flipperProvider.get(),
                 (NetworkCallInterceptor) callInterceptorProvider.get());
     }
 

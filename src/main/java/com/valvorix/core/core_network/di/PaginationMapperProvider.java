@@ -2,13 +2,13 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.PaginationMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module, so get() always reduces to one providePaginationMapper call.
  */
-public final class PaginationMapperProvider implements c {
+public final class PaginationMapperProvider implements Factory {
     private final MapperModule component;
 
     public PaginationMapperProvider(MapperModule component) {
@@ -20,7 +20,7 @@ public final class PaginationMapperProvider implements c {
     }
 
     public static PaginationMapper providePaginationMapper(MapperModule component) {
-        return (PaginationMapper) f.e(component.providePaginationMapper());
+        return (PaginationMapper) Preconditions.checkNotNullFromProvides(component.providePaginationMapper());
     }
 
     /**

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.PenaltyShootoutMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PenaltyShootoutMapperProvider implements c {
+public abstract class PenaltyShootoutMapperProvider implements Factory {
     public static PenaltyShootoutMapper provide(MapperModule mapperModule) {
         // Needs no inputs beyond the module; the cast fails on another type.
-        return (PenaltyShootoutMapper) f.e(mapperModule.providePenaltyShootoutMapper());
+        return (PenaltyShootoutMapper) Preconditions.checkNotNullFromProvides(mapperModule.providePenaltyShootoutMapper());
     }
 }

@@ -4,14 +4,14 @@ import com.apollographql.apollo.ApolloClient;
 import com.valvorix.core.core_network.mapper.DateMapper;
 import com.valvorix.core.core_network.source.SeasonNetworkSource;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SeasonNetworkSourceProvider implements c {
+public abstract class SeasonNetworkSourceProvider implements Factory {
     public static SeasonNetworkSource provide(SourcesModule sourcesModule, ApolloClient apolloClient, DateMapper dateMapper) {
         // Unlike most sources here it takes a DateMapper and no LocaleMapper; the cast fails if
         // another type comes back.
-        return (SeasonNetworkSource) f.e(sourcesModule.provideSeasonNetworkSource(
+        return (SeasonNetworkSource) Preconditions.checkNotNullFromProvides(sourcesModule.provideSeasonNetworkSource(
                 apolloClient, dateMapper));
     }
 }

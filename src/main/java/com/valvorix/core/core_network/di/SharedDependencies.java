@@ -32,15 +32,15 @@ public interface SharedDependencies extends ModuleDependencies {
      * The six supplier getters share one type, so one can be bound in another's place without a
      * compile error.
      */
-    kotlin.jvm.functions.a getFifthSupplier();
+    kotlin.jvm.functions.Function0 getFifthSupplier();
 
-    kotlin.jvm.functions.a getFirstSupplier();
+    kotlin.jvm.functions.Function0 getFirstSupplier();
 
-    kotlin.jvm.functions.a getFourthSupplier();
+    kotlin.jvm.functions.Function0 getFourthSupplier();
 
-    kotlin.jvm.functions.a getHandlerSupplier();
+    kotlin.jvm.functions.Function0 getHandlerSupplier();
 
-    kotlin.jvm.functions.a getSecondSupplier();
+    kotlin.jvm.functions.Function0 getSecondSupplier();
 
-    kotlin.jvm.functions.a getThirdSupplier();
+    kotlin.jvm.functions.Function0 getThirdSupplier();
 }

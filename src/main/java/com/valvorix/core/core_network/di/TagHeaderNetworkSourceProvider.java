@@ -7,10 +7,10 @@ import com.valvorix.core.core_network.mapper.TagHeaderTeamMapper;
 import com.valvorix.core.core_network.mapper.TagHeaderTournamentMapper;
 import com.valvorix.core.core_network.source.TagHeaderNetworkSource;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TagHeaderNetworkSourceProvider implements c {
+public abstract class TagHeaderNetworkSourceProvider implements Factory {
     public static TagHeaderNetworkSource provide(
             SourcesModule sourcesModule,
             ApolloClient apolloClient,
@@ -21,7 +21,7 @@ public abstract class TagHeaderNetworkSourceProvider implements c {
     ) {
         // Five inputs go to the module in declared order, with LocaleMapper between the person and
         // team mappers. The three header mappers have distinct types: person, team and tournament.
-        return (TagHeaderNetworkSource) f.e(
+        return (TagHeaderNetworkSource) Preconditions.checkNotNullFromProvides(
                 sourcesModule.provideTagHeaderNetworkSource(
                         apolloClient,
                         tagHeaderPersonMapper,

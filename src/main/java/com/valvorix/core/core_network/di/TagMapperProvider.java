@@ -2,14 +2,14 @@ package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.MatchMapper;
 import com.valvorix.core.core_network.mapper.MatchTableMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TagMapperProvider implements c {
+public abstract class TagMapperProvider implements Factory {
     /**
      * Returns a MatchMapper built by provideMatchTableMapper from the given MatchTableMapper.
      */
     public static MatchMapper provideTagMapper(MapperModule mapperModule, MatchTableMapper matchTableMapper) {
-        return (MatchMapper) f.e(mapperModule.provideMatchTableMapper(matchTableMapper));
+        return (MatchMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideMatchTableMapper(matchTableMapper));
     }
 }

@@ -4,13 +4,13 @@ import com.valvorix.core.core_network.mapper.CoreMappers;
 import com.valvorix.core.core_network.mapper.MatchFragmentMapper;
 import com.valvorix.core.core_network.mapper.TagTabMatchesMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TagTabMatchesMapperProvider implements c {
+public abstract class TagTabMatchesMapperProvider implements Factory {
     public static TagTabMatchesMapper provide(MapperModule mapperModule, CoreMappers coreMappers, MatchFragmentMapper matchFragmentMapper) {
         // The TagTabMatchesMapper is taken from provideTeaserMatchesDataMapper; the cast throws
         // ClassCastException if its result is another type.
-        return (TagTabMatchesMapper) f.e(mapperModule.provideTeaserMatchesDataMapper(coreMappers, matchFragmentMapper));
+        return (TagTabMatchesMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTeaserMatchesDataMapper(coreMappers, matchFragmentMapper));
     }
 }

@@ -4,13 +4,13 @@ import com.valvorix.core.core_network.mapper.CoreMappers;
 import com.valvorix.core.core_network.mapper.LocaleMapper;
 import com.valvorix.core.core_network.mapper.TransfersMapper;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TransfersMapperProvider implements c {
+public abstract class TransfersMapperProvider implements Factory {
     public static TransfersMapper provide(MapperModule mapperModule, CoreMappers coreMappers, LocaleMapper localeMapper) {
         // TransfersMapper comes from provideLocalizedTextMapper and needs CoreMappers plus
         // LocaleMapper built first.
-        return (TransfersMapper) f.e(mapperModule.provideLocalizedTextMapper(coreMappers, localeMapper));
+        return (TransfersMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideLocalizedTextMapper(coreMappers, localeMapper));
     }
 }

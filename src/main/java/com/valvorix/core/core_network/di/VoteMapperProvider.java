@@ -1,14 +1,14 @@
 package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.UserMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class VoteMapperProvider implements c {
+public abstract class VoteMapperProvider implements Factory {
     /**
      * Yields the UserMapper from provideUsersMapper, despite the class name.
      */
     public static UserMapper provideVoteMapper(MapperModule mapperModule) {
-        return (UserMapper) f.e(mapperModule.provideUsersMapper());
+        return (UserMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideUsersMapper());
     }
 }

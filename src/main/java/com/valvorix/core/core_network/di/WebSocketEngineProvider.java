@@ -1,30 +1,30 @@
 package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.ws.OkHttpWebSocketEngine;
-import dagger.internal.c;
-import dagger.internal.f;
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpWebSocketEngine built over the injected OkHttpClient. ApolloClientProvider
  * takes an engine of this type as its second input.
  */
-public final class WebSocketEngineProvider implements c {
-    private final a okHttpClientProvider;
+public final class WebSocketEngineProvider implements Factory {
+    private final Provider okHttpClientProvider;
     private final NetworkClientModule module;
 
-    public WebSocketEngineProvider(NetworkClientModule networkClientModule, a aVar) {
+    public WebSocketEngineProvider(NetworkClientModule networkClientModule, Provider aVar) {
         this.module = networkClientModule;
         this.okHttpClientProvider = aVar;
     }
 
-    public static WebSocketEngineProvider create(NetworkClientModule networkClientModule, a aVar) {
+    public static WebSocketEngineProvider create(NetworkClientModule networkClientModule, Provider aVar) {
         return new WebSocketEngineProvider(networkClientModule, aVar);
     }
 
     public static OkHttpWebSocketEngine provideWebSocketEngine(NetworkClientModule networkClientModule, OkHttpClient okHttpClient) {
-        return (OkHttpWebSocketEngine) f.e(networkClientModule.createOkHttpWebSocketEngine(okHttpClient));
+        return (OkHttpWebSocketEngine) Preconditions.checkNotNullFromProvides(networkClientModule.createOkHttpWebSocketEngine(okHttpClient));
     }
 
     public OkHttpWebSocketEngine getWebSocketEngine() {

@@ -5,14 +5,14 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.core.core_network.ws.OkHttpWebSocketEngine;
 import com.valvorix.core.core_network.ws.WebSocketMessageInterceptor;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Defers lookup of the engine, event mediator and dispatchers until an interceptor is requested.
  */
-public final class WebSocketInterceptorProvider implements c {
+public final class WebSocketInterceptorProvider implements Factory {
     private final NetworkClientModule module;
     private final Provider engineProvider;
     private final Provider eventMediatorProvider;
@@ -39,7 +39,7 @@ public final class WebSocketInterceptorProvider implements c {
     public static WebSocketMessageInterceptor provideWebSocketInterceptor(NetworkClientModule module,
             OkHttpWebSocketEngine engine, EventMediator eventMediator,
             CoroutineDispatchers dispatchers) {
-        return (WebSocketMessageInterceptor) f.e(module.createWebSocketMessageInterceptor(
+        return (WebSocketMessageInterceptor) Preconditions.checkNotNullFromProvides(module.createWebSocketMessageInterceptor(
                 engine, eventMediator, dispatchers));
     }
 

@@ -1,0 +1,7 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.core.core_network.models.RecommendationsModel
+
+interface RecommendationsNetworkSource {
+    suspend fun loadTagsRecommendations(token: String): RecommendationsModel
+}

@@ -1,0 +1,8 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.search.SearchResult
+
+interface SearchNetworkSource {
+    suspend fun searchTag(pattern: String, token: String): OperationResult<SearchResult>
+}
