@@ -9,6 +9,7 @@ import com.valvorix.core.core_network.adapter.ReactionInputAdapter
 import com.valvorix.core.core_network.adapter.ReactionsMutationsDataAdapter
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
 import com.valvorix.core.core_network.type.ReactionTypeInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Adds a reaction of the given type to one object. The server's reply carries only the object's
@@ -19,6 +20,11 @@ data class AddReactionMutation(
     val objectClass: RatingLikesObjectClass,
     val reactionType: ReactionTypeInput
 ) : Mutation<AddReactionMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     /**

@@ -1,22 +1,27 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.b0
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.ReactionInputAdapter2
 import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
 import com.valvorix.core.core_network.type.ReactionTypeInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 data class AddReactionsToContentMutation(
     val id: String,
     val reactionType: ReactionTypeInput,
     val objectType: RatingLikesObjectClass,
     val value: Int
-) : b0 {
+) : Mutation {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     companion object {
         /**
          * The variable names differ from the input field names: $id is sent as objectID and
@@ -26,18 +31,18 @@ data class AddReactionsToContentMutation(
     }
 
     // Operation document
-    override fun a(): String = query()
+    override fun document(): String = query()
 
-    override fun adapter(): a = b.d(ReactionsMutationsAdapter, false)
+    override fun adapter(): a = ReactionsMutationsAdapter.obj()
 
     // Writes the operation variables
-    override fun b(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // Writes all four constructor properties as the query variables.
         ReactionInputAdapter2.write(writer, this, customScalarAdapters, withDefaults)
     }
 
     // Operation name
-    override fun c(): String = "AddReactionsToContent"
+    override fun name(): String = "AddReactionsToContent"
 
     /**
      * Identifies this exact document text, so keep it in step with query() whenever the query
@@ -47,7 +52,7 @@ data class AddReactionsToContentMutation(
 
     data class Data(
         val reactionsMutations: ReactionsMutations
-    ) : e0.a
+    ) : Mutation.Data
 
     data class ReactionsMutations(
         val react: React

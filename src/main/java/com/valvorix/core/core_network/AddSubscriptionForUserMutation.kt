@@ -7,11 +7,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ProfileKeysAdapter
 import com.valvorix.core.core_network.adapter.UsersMutationsAdapter3
+import com.apollographql.apollo.api.CompiledField
 
 data class AddSubscriptionForUserMutation(
     val profileId: String,
     val appId: String
 ) : Mutation<AddSubscriptionForUserMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document() = MutationDocument.query
 
     override fun name() = "AddSubscriptionForUserMutation"

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PagedArgsAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter5
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * pageNumber and pageSize fill the ByPage pagination. The response's paginationInfo.hasNextPage
@@ -20,6 +21,11 @@ data class BlogPostsFeedQuery(
     val language: Optional<*> = Optional.Absent,
     val blogId: Optional<*> = Optional.Absent,
 ) : Query<BlogPostsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = document
 

@@ -9,12 +9,18 @@ import com.valvorix.core.core_network.adapter.ReactionInputAdapter3
 import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter2
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
 import com.valvorix.core.core_network.type.ReactionTypeInput
+import com.apollographql.apollo.api.CompiledField
 
 data class CancelReactionMutation(
     val objectId: String,
     val objectClass: RatingLikesObjectClass,
     val reactionType: ReactionTypeInput,
 ) : Mutation<CancelReactionMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
 
     /**

@@ -1,14 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.j0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.ChatIdWriter
 import com.valvorix.core.core_network.adapter.ChatLastMessageDataAdapter
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Holds the ChatLastMessage subscription variables. Equality and hashing use chatId alone, so two
@@ -16,14 +16,19 @@ import com.valvorix.core.core_network.fragment.ChatMessageFragment
  */
 class ChatLastMessageSubscription(
   val chatId: String,
-) : j0<ChatLastMessageSubscription.Data> {
-  override fun a(): String = OPERATION_DOCUMENT
+) : Subscription<ChatLastMessageSubscription.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Subscription.type
+  ).build()
 
-  override fun adapter(): a<Data> = ChatLastMessageDataAdapter.d()
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(
-    writer: f,
-    customScalarAdapters: p,
+  override fun adapter(): Adapter<Data> = ChatLastMessageDataAdapter.obj()
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withKeys: Boolean,
   ) {
     // Writes the single $chatId variable. Any new constructor property must also be declared in
@@ -31,7 +36,7 @@ class ChatLastMessageSubscription(
     ChatIdWriter.writeChatId(writer, this, customScalarAdapters, withKeys)
   }
 
-  override fun c(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   @Suppress("LocalVariableName")
   override fun equals(other: Any?): Boolean {
@@ -95,7 +100,7 @@ class ChatLastMessageSubscription(
 
   class Data(
     val chatLastMessage: ChatLastMessage,
-  ) : e0.a {
+  ) : Subscription.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

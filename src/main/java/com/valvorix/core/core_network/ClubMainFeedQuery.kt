@@ -12,6 +12,7 @@ import com.valvorix.core.core_network.fragment.PaginationInfoFragment
 import com.valvorix.core.core_network.fragment.PostContentFeedFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Requests one page of a tag's feed of published news and posts. pageNumber and pageSize fill the
@@ -23,6 +24,11 @@ public data class ClubMainFeedQuery(
   public val pageSize: Int,
   public val pageNumber: Int,
 ) : Query<ClubMainFeedQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME

@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter2
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
 import com.valvorix.core.core_network.type.CommentsSort
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Variables for one page of top-level comments on an object, each with its first page of replies.
@@ -25,6 +26,11 @@ data class CommentListQuery(
     val childrenCount: Int,
     val sort: CommentsSort
 ) : Query<CommentListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         val document: String
             get() = "query CommentList(\$objectClass: ObjectClass!, \$objectId: ID!, \$commentsCount: Int!, \$commentsCursor: String, \$childrenCursor: String, \$childrenCount: Int!, \$sort: CommentsSort!) { commentsQueries { feed(input: { filter: { objectClass: \$objectClass objectId: \$objectId }  sort: \$sort pagination: { ByCursor: { after: \$commentsCursor first: \$commentsCount }  }  } ) { __typename ...CommentsFeedFragment } } }  fragment UserShortDataFragment on User { id name avatar { url } hasActiveSubscription }  fragment ParentCommentFragment on Comment { id created isDeleted user { __typename ...UserShortDataFragment } text }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment CommentFragment on Comment { id created isDeleted isReadByUser user { __typename ...UserShortDataFragment } parentComment { __typename ...ParentCommentFragment } reactions { __typename ...ReactionsFragment } text }  fragment PaginationByCursorFragment on PaginationByCursor { endCursor startCursor totalItemsCount hasNextPage hasPrevPage }  fragment ChildThreadFragment on CommentsFeedPage { items { __typename ...CommentFragment } paginationInfo { __typename ...PaginationByCursorFragment } }  fragment CommentsFeedFragment on CommentsFeedPage { items { __typename ...CommentFragment childThread(input: { sort: OLDEST pagination: { ByCursor: { after: \$childrenCursor first: \$childrenCount }  }  } ) { __typename ...ChildThreadFragment } } paginationInfo { __typename ...PaginationByCursorFragment } }"

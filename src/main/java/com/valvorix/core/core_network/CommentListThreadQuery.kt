@@ -9,6 +9,7 @@ import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter
 import com.valvorix.core.core_network.adapter.ObjectPageInputAdapter
 import com.valvorix.core.core_network.fragment.ChildThreadFragment
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Variables map into DOCUMENT as follows: parentId fills the threadId filter, cursor becomes
@@ -23,6 +24,11 @@ public data class CommentListThreadQuery(
     public val childrensCount: Int,
     public val parentId: String,
 ) : Query<CommentListThreadQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     public override fun document(): String = DOCUMENT
 
     public override fun name(): String = OPERATION_NAME

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.ComplaintsMutationsAdapter
 import com.valvorix.core.core_network.adapter.ReportInputAdapter
 import com.valvorix.core.core_network.type.ComplaintContentStatus
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The complaint type is fixed to REPORT inside the document, so only the object, its optional
@@ -22,6 +23,11 @@ data class ComplaintMutation(
     val parentObjectClass: Optional<ObjectClass?>,
     val reason: String
 ) : Mutation<ComplaintMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     companion object {

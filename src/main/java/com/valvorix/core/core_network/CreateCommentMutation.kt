@@ -4,26 +4,33 @@ import com.valvorix.core.core_network.adapter.CommentInputAdapter5
 import com.valvorix.core.core_network.adapter.CommentsMutationsAdapter4
 import com.valvorix.core.core_network.fragment.CommentFragment
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 @Suppress("NAME_SHADOWING", "ktlint")
 data class CreateCommentMutation(
     val objectClass: ObjectClass,
     val objectId: String,
-    val parentId: com.apollographql.apollo.api.g0<String> = com.apollographql.apollo.api.g0.a,
+    val parentId: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
     val text: String,
-) : com.apollographql.apollo.api.b0<CreateCommentMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<CreateCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "ed8b446868f685cf22660cff3f578e1c1d1e8794ef9a7b455708ee15d670f026"
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = "CreateComment"
+    override fun name(): String = "CreateComment"
 
-    override fun b(writer: com.apollographql.apollo.api.json.f, customScalarAdapters: com.apollographql.apollo.api.p, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes all four variables. Their names must match those declared in DOCUMENT.
         CommentInputAdapter5.writeCommentInput(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<CreateCommentMutation.Data> = com.apollographql.apollo.api.b.d(CommentsMutationsAdapter4)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<CreateCommentMutation.Data> = CommentsMutationsAdapter4.obj()
 
     companion object {
         // CommentFragment spreads UserShortDataFragment, ParentCommentFragment and
@@ -50,5 +57,5 @@ data class CreateCommentMutation(
 
     data class Data(
         val commentsMutations: CreateCommentMutation.CommentsMutations?,
-    ) : com.apollographql.apollo.api.e0.a
+    ) : com.apollographql.apollo.api.Mutation.Data
 }

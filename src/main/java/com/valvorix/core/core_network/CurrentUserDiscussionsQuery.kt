@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.ChildrenCursorAdapter
 import com.valvorix.core.core_network.adapter.UserDiscussionsQueriesAdapter
 import com.valvorix.core.core_network.fragment.CommentFragment
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Names and types must match the document's $cursor (nullable String) and $childrensCount (Int!)
@@ -19,6 +20,11 @@ data class CurrentUserDiscussionsQuery(
     val cursor: Optional<String?>,
     val childrensCount: Int
 ) : Query<CurrentUserDiscussionsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = OPERATION_DOCUMENT
 

@@ -7,11 +7,17 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AuthMutationsAdapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * DeleteAccount: Mutation
  */
 class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "b46f46023ad83055277525714c46e9361c1bc56c3e973e6672da9b5b1eb2b604"
 
     override fun document(): String = document

@@ -7,10 +7,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ChatMutationsAdapter
 import com.valvorix.core.core_network.adapter.MessageIdWriter
+import com.apollographql.apollo.api.CompiledField
 
 data class DeleteChatMessageMutation(
     val messageId: String,
 ) : Mutation<DeleteChatMessageMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     data class Data(
         val chatMutations: ChatMutations?,
     ) : Mutation.Data

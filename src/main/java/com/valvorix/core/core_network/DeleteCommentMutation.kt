@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.CommentInputAdapter3
 import com.valvorix.core.core_network.adapter.CommentsMutationsAdapter2
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * All three variables are non-null in the document. objectId and objectClass name the object the
@@ -18,6 +19,11 @@ data class DeleteCommentMutation(
     val objectId: String,
     val objectClass: ObjectClass
 ) : Mutation<DeleteCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     companion object {
         /**
          * Only the deleted comment's id is requested back.

@@ -3,12 +3,13 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AdminMutationsAdapter
 import com.valvorix.core.core_network.adapter.CommentInputAdapter4
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * A comment is addressed by its own id together with its parent object's id and class. All three
@@ -19,6 +20,11 @@ data class DeleteUserCommentMutation(
     val objectId: String,
     val objectClass: ObjectClass,
 ) : Mutation {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
 
     override fun document(): String = Companion.document()
 
@@ -47,7 +53,7 @@ data class DeleteUserCommentMutation(
 
     data class Data(
         val adminMutations: AdminMutations,
-    ) : e0.a
+    ) : Query.Data
 
     data class AdminMutations(
         val commentsMutations: CommentsMutations,

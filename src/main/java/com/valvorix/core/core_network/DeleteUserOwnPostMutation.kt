@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PostIdInputAdapter
 import com.valvorix.core.core_network.adapter.PostMutationsDataAdapter2
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Deletes one post; postId is sent as the ID! variable. The only data returned is the id of the
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.PostMutationsDataAdapter2
 data class DeleteUserOwnPostMutation(
     val postId: String
 ) : Mutation<DeleteUserOwnPostMutation.DeleteUserOwnPostData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
 
     // toString keeps the GraphQL type and field names
     data class DeleteUserOwnPostData(val postMutations: DeleteUserOwnPostMutations?) : Mutation.Data {

@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.fragment.CommentFragment
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
 import com.valvorix.core.core_network.type.CommentsSort
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 data class DiscussionCommentsQuery(
     val objectClass: ObjectClass,
@@ -20,6 +21,11 @@ data class DiscussionCommentsQuery(
     val childrenCursor: String,
     val childrenCount: Int
 ) : Query<DiscussionCommentsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.document
 
     override fun adapter(): Adapter<Data> = CommentsQueriesAdapter.obj()

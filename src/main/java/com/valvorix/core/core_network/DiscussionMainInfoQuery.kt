@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.ThreadIdVariableAdapter
 import com.valvorix.core.core_network.adapter.UserDiscussionsQueriesAdapter4
 import com.valvorix.core.core_network.fragment.CommentFragment
 import com.valvorix.core.core_network.type.ThreadNotificationType
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * threadId fills the non-null [ID!]! variable, so neither the list nor its items may be null. An
@@ -18,6 +19,11 @@ import com.valvorix.core.core_network.type.ThreadNotificationType
 data class DiscussionMainInfoQuery(
     val threadId: List<String>
 ) : Query<DiscussionMainInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.document()
 
     override fun name(): String = "DiscussionMainInfo"

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ReadUntilInputAdapter
 import com.valvorix.core.core_network.adapter.UserDiscussionsMutationsAdapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * setReadUntil is typed Any because it fills the custom scalar TimeSecond!. Whatever is passed
@@ -16,6 +17,11 @@ public data class DiscussionReadCommentsMutation(
   public val threadId: String,
   public val setReadUntil: Any,
 ) : Mutation<DiscussionReadCommentsMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Mutation.type
+  ).build()
+
   /**
    * The id stands for this exact document text, so editing document() without a matching new id
    * leaves the two out of step.

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.CommentInputAdapter
 import com.valvorix.core.core_network.adapter.CommentsMutationsAdapter
 import com.valvorix.core.core_network.type.ObjectClass
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * All four variables are required. The document sends objectId and objectClass as parentObjectID
@@ -19,6 +20,11 @@ class EditCommentMutation(
     val objectClass: ObjectClass,
     val text: String
 ) : Mutation<EditCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun name(): String = "EditComment"
 
     override fun document(): String = OPERATION_DOCUMENT

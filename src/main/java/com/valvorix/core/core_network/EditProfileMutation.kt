@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.UserProfileInputAdapter
 import com.valvorix.core.core_network.adapter.UsersMutationsAdapter4
 import com.valvorix.core.core_network.fragment.UserProfileFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Only nickname is required. Each Optional field left Absent is omitted from the variables instead
@@ -21,6 +22,11 @@ data class EditProfileMutation(
     val bio: Optional<String>,
     val nickname: String,
 ) : Mutation<EditProfileMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "1a97ab829aba9a543ee8f30c28a5f25114e471f8733ef237c98d8e58f844296c"
 
     override fun name(): String = "EditProfile"

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AuthMutationsDataAdapter
 import com.valvorix.core.core_network.adapter.AuthTokenInputAdapter
 import com.valvorix.core.core_network.fragment.AuthResult
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Exchanges a Facebook access token for a session and the signed-in user.
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.fragment.AuthResult
 data class FacebookAuthMutation(
     val authToken: String
 ) : Mutation<FacebookAuthMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): Adapter<Data> = AuthMutationsDataAdapter.obj()

@@ -1,18 +1,23 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.b0
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.AuthMutationsAdapter4
 import com.valvorix.core.core_network.adapter.IdTokenInputAdapter
 import com.valvorix.core.core_network.fragment.AuthResult2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 data class FirebaseAuthMutation(
     val idToken: String
-) : b0 {
+) : Mutation {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     companion object {
         /**
          * signinType is fixed to EMAIL_PASSWORD in the text and is not passed as a variable.
@@ -22,17 +27,17 @@ data class FirebaseAuthMutation(
     }
 
     // Operation document
-    override fun a(): String = query()
+    override fun document(): String = query()
 
-    override fun adapter(): a = b.d(AuthMutationsAdapter4, false)
+    override fun adapter(): a = AuthMutationsAdapter4.obj()
 
     // Writes the operation variables
-    override fun b(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         IdTokenInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
     }
 
     // Operation name
-    override fun c(): String = "FirebaseAuth"
+    override fun name(): String = "FirebaseAuth"
 
     override fun id(): String = "47829eb4059eb53aa1bf3238577704147ece2e83e3b1a86f310f3f4c54960995"
 
@@ -41,7 +46,7 @@ data class FirebaseAuthMutation(
      */
     data class Data(
         val authMutations: AuthMutations?
-    ) : e0.a
+    ) : Mutation.Data
 
     data class AuthMutations(
         val firebaseSignin: FirebaseSignin

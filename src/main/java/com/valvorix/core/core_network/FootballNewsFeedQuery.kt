@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.NewsQueriesAdapter3
 import com.valvorix.core.core_network.adapter.PageInputAdapter2
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Query Football News Feed
@@ -21,6 +22,11 @@ data class FootballNewsFeedQuery(
     val pageSize: Int,
     val language: Optional<Language?> = Optional.Absent,
 ) : Query<FootballNewsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * The sport is fixed to FOOTBALL and the status to PUBLISHED in the text itself. Only the

@@ -1,13 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.MatchIdAdapter2
 import com.valvorix.core.core_network.adapter.StatOnlyAdapter
 import com.valvorix.core.core_network.fragment.MatchPollFragment
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Match-poll query for a single match. The only variable is matchId, and it alone decides equals
@@ -15,8 +16,13 @@ import com.valvorix.core.core_network.fragment.MatchPollFragment
  */
 class FounderAdapter(
     val matchId: String,
-) : i0<FounderAdapter.StatOnlyData> {
-    override fun a(): String {
+) : Query<FounderAdapter.StatOnlyData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
+    override fun document(): String {
         return queryText()
     }
     data class StatValue(
@@ -26,7 +32,7 @@ class FounderAdapter(
     }
     data class StatOnlyData(
         val stat: StatValue
-    ) : e0.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(stat=$stat)"
     }
     /**
@@ -52,7 +58,7 @@ class FounderAdapter(
     /**
      * Must stay equal to the operation name declared in queryText, GetMatchPoll.
      */
-    override fun c(): String = "GetMatchPoll"
+    override fun name(): String = "GetMatchPoll"
 
 companion object {
         fun queryText(): String {
@@ -60,11 +66,11 @@ companion object {
         }
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<StatOnlyData> = b.d(StatOnlyAdapter, false)
+    override fun adapter(): Adapter<StatOnlyData> = StatOnlyAdapter.obj()
 
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // MatchIdAdapter2 writes the variables. matchId is declared ID! in the query, so it is

@@ -9,8 +9,14 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter8
 import com.valvorix.core.core_network.adapter.StatAdapter13
 import com.valvorix.core.core_network.fragment.TransferWindowSelection
+import com.apollographql.apollo.api.CompiledField
 
 data class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournamentTransferWindowsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

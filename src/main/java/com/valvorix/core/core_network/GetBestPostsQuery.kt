@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PostQueriesDataAdapter2
 import com.valvorix.core.core_network.adapter.SportFilterWriter
 import com.valvorix.core.core_network.fragment.BestPostsTagsFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Requests one fixed page of popular non-editorial posts. Only sport and minRating vary between
@@ -19,6 +20,11 @@ data class GetBestPostsQuery(
     val sport: Optional<SportID?>,
     val minRating: Int
 ) : Query<GetBestPostsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun name(): String = "GetBestPosts"
 
     override fun document(): String = getQuery()

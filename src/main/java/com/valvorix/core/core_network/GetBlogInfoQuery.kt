@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.BlogsQueriesAdapter
 import com.valvorix.core.core_network.adapter.IdVariableAdapter
 import com.valvorix.core.core_network.fragment.BlogInfoFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches a blog's short info by its ID. The id is sent as the ID! variable of the get input.
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.fragment.BlogInfoFragment
 public data class GetBlogInfoQuery(
   public val id: String,
 ) : Query<GetBlogInfoQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME

@@ -10,10 +10,16 @@ import com.valvorix.core.core_network.adapter.InputWriter
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
 import com.valvorix.core.core_network.type.MiddleMessagesInput
+import com.apollographql.apollo.api.CompiledField
 
 data class GetChatMessagesByAnchorIdQuery(
     val input: MiddleMessagesInput
 ) : Query<GetChatMessagesByAnchorIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * The backslashes stop Kotlin from reading $input as a string template, so the server

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.InputWriterAdapter
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
 import com.valvorix.core.core_network.type.HistoryMessagesInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The whole HistoryMessagesInput object is sent as the single non-null variable $input. Any change
@@ -18,6 +19,11 @@ import com.valvorix.core.core_network.type.HistoryMessagesInput
 public data class GetChatMessagesQuery(
     public val input: HistoryMessagesInput,
 ) : Query<GetChatMessagesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     public override fun document(): String = DOCUMENT
 
     public override fun name(): String = OPERATION_NAME

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ChatQueriesDataAdapter
 import com.valvorix.core.core_network.adapter.EntityIdInputAdapter
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The document also carries the ChatRoomFragment and ChatMessageFragment definitions that its
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.ChatRoomFragment
 data class GetChatRoomByEntityIdQuery(
     val entityId: String
 ) : Query<GetChatRoomByEntityIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     companion object {

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AppNameWriter
 import com.valvorix.core.core_network.adapter.ChatQueriesAdapter2
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * appName fills the required $appName (String!) variable. It is sent exactly as given, even when
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.ChatMessageFragment
 data class GetChatsQuery(
     val appName: String
 ) : Query<GetChatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = OPERATION_DOCUMENT
 

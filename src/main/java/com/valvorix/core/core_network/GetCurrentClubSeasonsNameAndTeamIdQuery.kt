@@ -8,11 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputWriterAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter15
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * GetCurrentClubSeasonsNameAndTeamId: Query
  */
 class GetCurrentClubSeasonsNameAndTeamIdQuery(val id: String) : Query<GetCurrentClubSeasonsNameAndTeamIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GetCurrentClubSeasonsNameAndTeamIdQuery) return false

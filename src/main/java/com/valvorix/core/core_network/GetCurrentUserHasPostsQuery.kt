@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PostQueriesWrapperAdapter
 import com.valvorix.core.core_network.adapter.PostStatusWriter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches at most one feed item. The only useful answer is whether items is empty.
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.PostStatusWriter
 data class GetCurrentUserHasPostsQuery(
     val postStatus: Optional<DocumentStatus?>,
 ) : Query<GetCurrentUserHasPostsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     data class Data(
         val postQueries: PostQueries,
     ) : Query.Data

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.BroadcastQueriesStatAdapter
@@ -13,6 +12,7 @@ import com.valvorix.core.core_network.fragment.BroadcastFragment
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.type.MatchStatus
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches the broadcast feed and two views of football match stats in one request, all keyed by
@@ -22,6 +22,11 @@ class GetMatchBroadcastQuery(
     val matchId: String,
     val source: Optional<*> = Optional.Absent,
 ) : Query<GetMatchBroadcastQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * DOCUMENT and OPERATION_ID describe one operation. If the text is edited, the id must change
      * with it, or id() will name a different query.
@@ -91,7 +96,7 @@ class GetMatchBroadcastQuery(
     data class Data(
         val broadcastQueries: BroadcastQueries,
         val stat: Stat,
-    ) : e0.a
+    ) : Query.Data
 
 
     class BroadcastQueries(

@@ -1,30 +1,35 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.MatchCenterCountriesRecommendedAdapter
 import com.valvorix.core.core_network.fragment.CountryFragment
+import com.apollographql.apollo.api.CompiledField
 
-class GetMatchCenterCountriesRecommendedQuery : i0<GetMatchCenterCountriesRecommendedQuery.Data> {
+class GetMatchCenterCountriesRecommendedQuery : Query<GetMatchCenterCountriesRecommendedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun id(): String = OPERATION_ID
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): a<Data> = d(MatchCenterCountriesRecommendedAdapter)
+    override fun adapter(): Adapter<Data> = MatchCenterCountriesRecommendedAdapter.obj()
 
     /**
      * The document declares no variables, so nothing is written here.
      */
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }
@@ -40,7 +45,7 @@ class GetMatchCenterCountriesRecommendedQuery : i0<GetMatchCenterCountriesRecomm
 
     data class Data(
         val stat: Stat
-    ) : e0.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

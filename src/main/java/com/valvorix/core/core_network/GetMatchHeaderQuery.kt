@@ -15,6 +15,7 @@ import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 import com.valvorix.core.core_network.type.StatPeriodId
 import com.valvorix.core.core_network.type.StatSourceList
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * source defaults to Optional.absent(), so the variable can be left out of the request. That
@@ -24,6 +25,11 @@ data class GetMatchHeaderQuery(
     val id: String,
     val source: Optional<StatSourceList?> = Optional.absent()
 ) : Query<GetMatchHeaderQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun name(): String {
         return "GetMatchHeader"
     }

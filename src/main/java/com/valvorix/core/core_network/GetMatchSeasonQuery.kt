@@ -7,10 +7,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchIdAdapter3
 import com.valvorix.core.core_network.adapter.StatDataAdapter
+import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchSeasonQuery(
     val matchId: String
 ) : Query<GetMatchSeasonQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = DOCUMENT
 
     override fun name(): String = "GetMatchSeason"

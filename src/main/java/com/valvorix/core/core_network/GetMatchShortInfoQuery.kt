@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchIdSourceWriter
 import com.valvorix.core.core_network.adapter.StatDataAdapter2
 import com.valvorix.core.core_network.fragment.MatchTabFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * source is Optional because $source has no non-null marker. Absent leaves it out of the
@@ -18,6 +19,11 @@ public data class GetMatchShortInfoQuery(
   public val matchId: String,
   public val source: Optional<*>,
 ) : Query<GetMatchShortInfoQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = Companion.document()

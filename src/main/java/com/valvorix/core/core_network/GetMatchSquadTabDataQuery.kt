@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetMatchSquadTabDataQueryResponseAdapter
@@ -14,11 +13,17 @@ import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.type.MatchStatus
+import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchSquadTabDataQuery(
     val id: String,
     val source: Optional<*> = Optional.Absent,
 ) : Query<GetMatchSquadTabDataQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QUERY_DOCUMENT
 
     /**
@@ -44,7 +49,7 @@ data class GetMatchSquadTabDataQuery(
         SourceVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
     }
 
-    data class Data(val stat: Stat) : e0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

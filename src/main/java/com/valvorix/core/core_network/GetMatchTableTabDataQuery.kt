@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchArgsWriter
 import com.valvorix.core.core_network.adapter.StatFieldAdapter
 import com.valvorix.core.core_network.fragment.BracketFragment
@@ -8,13 +8,22 @@ import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.fragment.MatchTeamsData
 import com.valvorix.core.core_network.fragment.RoundFragment
 import com.valvorix.core.core_network.fragment.TeamSeasonPromotionFragment
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchTableTabDataQuery(
     val matchId: String,
     val tournamentId: String,
-    val source: com.apollographql.apollo.api.g0<*> = com.apollographql.apollo.api.g0.a,
-) : com.apollographql.apollo.api.i0 {
-    override fun c(): String = "GetMatchTableTabData"
+    val source: Optional<*> = Optional.Absent,
+) : Query {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
+    override fun name(): String = "GetMatchTableTabData"
 
     /**
      * This is a fixed string returned as-is. Nothing in this class derives it from queryText, so
@@ -22,17 +31,17 @@ data class GetMatchTableTabDataQuery(
      */
     override fun id(): String = "c3ca5b6226fba5fff4d4bf689f5a434f1f5716d14058e45ab26c7c7445c8c0f5"
 
-    override fun a(): String = queryText()
+    override fun document(): String = queryText()
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> = StatFieldAdapter.d()
+    override fun adapter(): Adapter<Data> = StatFieldAdapter.obj()
 
-    override fun b(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         withDefaults: Boolean,
     ) = MatchArgsWriter.writeMatchArgs(writer, this, customScalarAdapters, withDefaults)
 
-    data class Data(val stat: Stat) : com.apollographql.apollo.api.e0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

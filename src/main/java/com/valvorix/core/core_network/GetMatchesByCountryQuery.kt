@@ -9,6 +9,7 @@ import com.valvorix.core.core_network.adapter.MatchesByCountryDataAdapter
 import com.valvorix.core.core_network.adapter.MatchesByCountryVariablesAdapter
 import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment
 import com.valvorix.core.core_network.fragment.MatchTournamentFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Looks up a country by id, together with its tournaments and their nearest matches.
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchTournamentFragment
 data class GetMatchesByCountryQuery(
     val id: String
 ) : Query<GetMatchesByCountryQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): Adapter<Data> = MatchesByCountryDataAdapter.obj()

@@ -3,8 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchFilterVariablesAdapter
@@ -12,6 +11,7 @@ import com.valvorix.core.core_network.adapter.MatchesBySeasonsIdPagedQueryAdapte
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.type.StatMatchListSort
 import com.valvorix.core.core_network.type.StatMatchStatusSort
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Each property matches a variable declared in document(). Optional.Absent leaves teamId, round or
@@ -26,8 +26,13 @@ data class GetMatchesBySeasonsIdPagedQuery(
     val sort: StatMatchListSort,
     val round: Optional<Any?>,
     val roundId: Optional<String?>,
-) : i0<GetMatchesBySeasonsIdPagedQuery.Data> {
-    data class Data(val stat: Stat) : e0.a
+) : Query<GetMatchesBySeasonsIdPagedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 
@@ -85,13 +90,13 @@ data class GetMatchesBySeasonsIdPagedQuery(
     override fun id(): String = "0db0425e3b4290fe6678fa9da13648c902f6d1ae2715c5876c1009d812189f5f"
 
     // Operation name.
-    override fun c(): String = "GetMatchesBySeasonsIdPaged"
+    override fun name(): String = "GetMatchesBySeasonsIdPaged"
 
     // GraphQL document of the operation.
-    override fun a(): String = document()
+    override fun document(): String = Companion.document()
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = MatchFilterVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = MatchFilterVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
 
     override fun adapter(): Adapter<Data> = MatchesBySeasonsIdPagedQueryAdapter.obj()
 

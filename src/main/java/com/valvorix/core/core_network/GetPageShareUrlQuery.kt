@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.PageRequestAdapter
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.PageExtraInput
 import com.valvorix.core.core_network.type.PageType
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Query Get Page Share Url
@@ -21,6 +22,11 @@ data class GetPageShareUrlQuery(
     val language: Language,
     val extra: PageExtraInput,
 ) : Query<GetPageShareUrlQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * All three variables are required. Language is bound to the locale field of the page

@@ -10,8 +10,14 @@ import com.valvorix.core.core_network.adapter.IdInputAdapter5
 import com.valvorix.core.core_network.adapter.StatHolderAdapter3
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoFragment
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoNameFragment
+import com.apollographql.apollo.api.CompiledField
 
 data class GetPlayerLastMatchStatInfoQuery(val id: String) : Query<GetPlayerLastMatchStatInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.MatchRefAdapter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter6
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoFragment
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoNameFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * id selects the player and matchId selects the match. Both are declared ID!, so neither may be
@@ -19,6 +20,11 @@ data class GetPlayerMatchStatInfoQuery(
     val id: String,
     val matchId: String
 ) : Query<GetPlayerMatchStatInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun name(): String = "GetPlayerMatchStatInfo"
 
     override fun document(): String = getQuery()

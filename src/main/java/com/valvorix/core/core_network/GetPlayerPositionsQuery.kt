@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerIdVariableAdapter
 import com.valvorix.core.core_network.adapter.StatBlockAdapter
 import com.valvorix.core.core_network.fragment.PlayerPositionFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Reads how often a football player has played each position and side. The player is selected by
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.PlayerPositionFragment
 public data class GetPlayerPositionsQuery(
   public val id: String,
 ) : Query<GetPlayerPositionsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME

@@ -2,15 +2,20 @@ package com.valvorix.core.core_network
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetPlayerSeasonsForStatQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.GetPlayerSeasonsForStatQuery_VariablesAdapter
 import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
+import com.apollographql.apollo.api.CompiledField
 
-data class GetPlayerSeasonsForStatQuery(val id: String) : i0<GetPlayerSeasonsForStatQuery.Data> {
+data class GetPlayerSeasonsForStatQuery(val id: String) : Query<GetPlayerSeasonsForStatQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * Hash tied to QUERY_DOCUMENT and returned by id(); change the two together, or the id
@@ -32,7 +37,7 @@ data class GetPlayerSeasonsForStatQuery(val id: String) : i0<GetPlayerSeasonsFor
     override fun name(): String = OPERATION_NAME
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = GetPlayerSeasonsForStatQuery_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
     override fun adapter(): Adapter<Data> = GetPlayerSeasonsForStatQuery_ResponseAdapter.obj()
-    data class Data(val stat: Stat) : e0.a
+    data class Data(val stat: Stat) : Query.Data
     data class Stat(val football: Football)
     /**
      * Null when the response holds no player for the given id.

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetPlayerTeaserMatchesAdapter
 import com.valvorix.core.core_network.adapter.PlayerIdInputAdapter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The player's teaser is reached through stat, football, stat_player, currentClub and teaser. The
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetPlayerTeaserMatchesQuery(
     val playerId: String
 ) : Query<GetPlayerTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     companion object {

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonFilterInputAdapter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter9
 import com.valvorix.core.core_network.fragment.PlayersStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Only seasonId is required, matching $seasonId: [String!]! in DOCUMENT. The other variables
@@ -23,6 +23,11 @@ class GetPlayersFullRankStatsQuery(
     val amplua: Optional<List<Any>?> = Optional.Absent,
     val teams: Optional<List<String>?> = Optional.Absent
 ) : Query<GetPlayersFullRankStatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = DOCUMENT
 
@@ -77,7 +82,7 @@ class GetPlayersFullRankStatsQuery(
             "query GetPlayersFullRankStats(\$seasonId: [String!]!, \$limit: Int, \$attributes: [statRankingAttribute!], \$amplua: [Position!], \$teams: [String!]) { stat { football { stat_season(id: \$seasonId) { id shortName tournament { id } rankingPlayerStat(input: { limit: \$limit attribute: \$attributes amplua: \$amplua teams: \$teams } ) { __typename ...PlayersStatFragment } } } } }  fragment TagPersonInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } lastNameAlt { defaultValue } } } statObject { __typename ... on statPlayer { picture(format: AVATAR, productType: VALVORIX) { main } } } }  fragment PlayersStatFragment on statRankingPlayerStat { attribute items { rank value player { id lastName tag { __typename ...TagPersonInfoFragment } } team { tag { logo { url } } } } }"
     }
 
-    class Data(val stat: Stat) : e0.a {
+    class Data(val stat: Stat) : Query.Data {
         override fun equals(other: Any?): Boolean = if (this === other) true else {
             other is Data &&
                 stat == other.stat

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonFilterWriter
 import com.valvorix.core.core_network.adapter.StatAdapter
 import com.valvorix.core.core_network.fragment.PlayersStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Optional.Absent means the variable is not supplied at all, which differs from Present(null);
@@ -21,6 +22,11 @@ data class GetPlayersPerGameRankStatsQuery(
     val amplua: Optional<List<Position>?> = Optional.Absent,
     val teams: Optional<List<String?>?> = Optional.Absent,
 ) : Query<GetPlayersPerGameRankStatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = Document.getDocument()
 
     /**

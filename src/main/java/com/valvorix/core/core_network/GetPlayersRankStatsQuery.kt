@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayersRankStatsDataAdapter
 import com.valvorix.core.core_network.adapter.SeasonQueryVariablesWriter
 import com.valvorix.core.core_network.fragment.SeasonPlayerRankingStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * seasonId is required and is sent as a list. The Optional fields let a caller tell an absent
@@ -22,6 +23,11 @@ data class GetPlayersRankStatsQuery(
     val goalkeeperAttributes: Optional<List<String>>,
     val teams: Optional<List<String>>
 ) : Query<GetPlayersRankStatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         const val OPERATION_ID: String = "8cb0d41e8153984c790372a76e6cdcd5a48028ef00cdeb41c8de14de6806dd72"
         const val OPERATION_NAME: String = "GetPlayersRankStats"

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeaserCountAdapter
 import com.valvorix.core.core_network.adapter.TeaserQueriesAdapter
 import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * teaserMatchesCount is passed straight through as the limit of popularMatches. The query applies
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
 data class GetPopularTeaserMatchesQuery(
     val teaserMatchesCount: Int,
 ) : Query<GetPopularTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     data class Data(
         val teaserQueries: TeaserQueries?,
     ) : Query.Data

@@ -3,13 +3,13 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.LanguageWriter
 import com.valvorix.core.core_network.adapter.StatSummaryAdapter2
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Lists the short tournament tags of one country. id selects the country, and language affects
@@ -19,6 +19,11 @@ class GetShortTournamentListByCountryIdQuery(
     val id: String,
     val language: Language,
 ) : Query<GetShortTournamentListByCountryIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = DOCUMENT
 
     override fun adapter(): Adapter<Data> = StatSummaryAdapter2.obj()
@@ -73,7 +78,7 @@ class GetShortTournamentListByCountryIdQuery(
 
     data class Data(
         val stat: Stat,
-    ) : e0.a
+    ) : Query.Data
 
 
     class Stat(

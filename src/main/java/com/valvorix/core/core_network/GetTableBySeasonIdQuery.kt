@@ -1,16 +1,16 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.StatDetailAdapter
 import com.valvorix.core.core_network.adapter.StatsQueryInputAdapter
 import com.valvorix.core.core_network.fragment.BracketFragment
 import com.valvorix.core.core_network.fragment.BracketsFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * As a data class, two queries with the same four values are equal and hash alike, and changing
@@ -21,19 +21,24 @@ data class GetTableBySeasonIdQuery(
     val tournamentId: String,
     val seasonId: String,
     val language: Language
-) : i0<GetTableBySeasonIdQuery.Data> {
+) : Query<GetTableBySeasonIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun id(): String = OPERATION_ID
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): a<Data> = d(StatDetailAdapter)
+    override fun adapter(): Adapter<Data> = StatDetailAdapter.obj()
 
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // This must write teamId, tournamentId, seasonId and language under the names $teamId,
@@ -44,7 +49,7 @@ data class GetTableBySeasonIdQuery(
 
     data class Data(
         val stat: Stat
-    ) : e0.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

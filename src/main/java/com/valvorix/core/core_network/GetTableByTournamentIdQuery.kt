@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.StatWrapperAdapter4
 import com.valvorix.core.core_network.fragment.BracketFragment
 import com.valvorix.core.core_network.fragment.BracketsFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * seasonId is a list passed to stat_season(id:), so one request can return several seasons.
@@ -21,6 +22,11 @@ data class GetTableByTournamentIdQuery(
     val language: Language,
     val tournamentId: String
 ) : Query<GetTableByTournamentIdQuery.TableQueryData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     // toString keeps the GraphQL type and field names
     data class TableQueryData(val stat: TableStat) : Query.Data {
         override fun toString(): String = "Data(stat=$stat)"

@@ -1,12 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.TagInputAdapter
 import com.valvorix.core.core_network.adapter.TagQueriesDataAdapter
 import com.valvorix.core.core_network.fragment.StructuredBodyFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Requests the SEO text of one custom tab of a tag. The three constructor values are the query
@@ -16,13 +18,18 @@ class GetTagCustomTabContentQuery(
   val tagId: String,
   val tabHru: String,
   val language: Language,
-) : i0<GetTagCustomTabContentQuery.Data> {
+) : Query<GetTagCustomTabContentQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   // Operation document
-  override fun a(): String =
+  override fun document(): String =
       OPERATION_DOCUMENT
 
   // Operation name
-  override fun c(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   /**
    * Tied to the exact text of OPERATION_DOCUMENT. Changing one without the other leaves the two
@@ -31,17 +38,17 @@ class GetTagCustomTabContentQuery(
   override fun id(): String = OPERATION_ID
 
   // Serializes the query variables
-  override fun b(
-    writer: com.apollographql.apollo.api.json.f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // All three variables are declared non-null in the document, so each must be written.
     TagInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      com.apollographql.apollo.api.b.d(TagQueriesDataAdapter, false)
+  override fun adapter(): Adapter<Data> =
+      TagQueriesDataAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -78,7 +85,7 @@ class GetTagCustomTabContentQuery(
 
   data class Data(
     val tagQueries: TagQueries,
-  ) : e0.a
+  ) : Query.Data
 
   data class TagQueries(
     val getCustomTab: GetCustomTab,

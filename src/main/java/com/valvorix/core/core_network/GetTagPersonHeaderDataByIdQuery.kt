@@ -8,14 +8,21 @@ import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagPersonAmpluaID
 import com.valvorix.core.core_network.type.TagPersonRoleID
 import com.valvorix.core.core_network.type.TransferType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 class GetTagPersonHeaderDataByIdQuery(
   val id: String,
   val language: Language,
-) : com.apollographql.apollo.api.i0<GetTagPersonHeaderDataByIdQuery.Data> {
+) : com.apollographql.apollo.api.Query<GetTagPersonHeaderDataByIdQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   data class Data(
     val tagQueries: TagQueries,
-  ) : com.apollographql.apollo.api.e0.a
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class TagQueries(
     val personData: PersonData,
@@ -150,21 +157,21 @@ class GetTagPersonHeaderDataByIdQuery(
     val teamFullInfoFragment: BaseFragment,
   )
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      com.apollographql.apollo.api.b.d(TagQueriesAdapter)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> =
+      TagQueriesAdapter.obj()
 
   /**
    * Writes the id and language variables through IdLanguageVariablesAdapter.
    */
-  override fun b(
-    writer: com.apollographql.apollo.api.json.f,
-    customScalarAdapters: com.apollographql.apollo.api.p,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     withKeys: Boolean,
   ): Unit = IdLanguageVariablesAdapter.write(writer, this, customScalarAdapters, withKeys)
 
-  override fun a(): String = Document.source()
+  override fun document(): String = Document.source()
 
-  override fun c(): String = "GetTagPersonHeaderDataById"
+  override fun name(): String = "GetTagPersonHeaderDataById"
 
   /**
    * Fixed identifier string, not computed from source(), so editing the document text leaves it

@@ -4,11 +4,17 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TagsRecommendationsAdapter
 import com.valvorix.core.core_network.fragment.SearchTagModelFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Takes no variables, so every instance describes the same request.
  */
 class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.getQueryText()
 
     override fun adapter():

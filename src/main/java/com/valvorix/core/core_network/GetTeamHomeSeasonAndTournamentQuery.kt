@@ -2,19 +2,24 @@ package com.valvorix.core.core_network
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatHolderAdapter2
 import com.valvorix.core.core_network.adapter.TeamIdFilterWriter
 import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Not optional, matching the required ID! variable in document().
  */
-data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) : i0<GetTeamHomeSeasonAndTournamentQuery.Data> {
-    data class Data(val stat: Stat) : e0.a
+data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) : Query<GetTeamHomeSeasonAndTournamentQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 
@@ -34,13 +39,13 @@ data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) : i0<GetTeamH
     override fun id(): String = "e12432865723b0c5a46a19a565c1be1b1ecd6ac0e54717d8a9b52fc56d0ee0c5"
 
     // Operation name.
-    override fun c(): String = "GetTeamHomeSeasonAndTournament"
+    override fun name(): String = "GetTeamHomeSeasonAndTournament"
 
     // GraphQL document of the operation.
-    override fun a(): String = document()
+    override fun document(): String = Companion.document()
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = TeamIdFilterWriter.writeTeamIdFilter(writer, this, customScalarAdapters, withDefaults)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = TeamIdFilterWriter.writeTeamIdFilter(writer, this, customScalarAdapters, withDefaults)
 
     override fun adapter(): Adapter<Data> = StatHolderAdapter2.obj()
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdWriter2
 import com.valvorix.core.core_network.adapter.StatAdapter10
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Query Get Team Icon
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.adapter.StatAdapter10
 data class GetTeamIconQuery(
     val id: String
 ) : Query<GetTeamIconQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     companion object {
         /**

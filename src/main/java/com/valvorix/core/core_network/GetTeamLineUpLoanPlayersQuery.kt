@@ -12,12 +12,18 @@ import com.valvorix.core.core_network.fragment.CountryFragment
 import com.valvorix.core.core_network.fragment.TagPersonInfoFragment
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
 import com.valvorix.core.core_network.type.Position
+import com.apollographql.apollo.api.CompiledField
 
 @Suppress("NAME_SHADOWING", "USELESS_CAST", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
 class GetTeamLineUpLoanPlayersQuery(
     val id: String,
     val seasonId: Optional<String?>
 ) : Query<GetTeamLineUpLoanPlayersQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     companion object {
         /**

@@ -3,8 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonInputAdapter
@@ -13,6 +12,7 @@ import com.valvorix.core.core_network.fragment.CountryFragment
 import com.valvorix.core.core_network.fragment.TagPersonInfoFragment
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
 import com.valvorix.core.core_network.type.Position
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Each instance carries the team id plus optional season and year filters. Two instances with
@@ -22,12 +22,17 @@ class GetTeamLineUpQuery(
     val queryId: String,
     val seasonId: Optional<String>,
     val year: Optional<Int>,
-) : i0<GetTeamLineUpQuery.Data> {
+) : Query<GetTeamLineUpQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     // Query document
-    override fun a(): String = document()
+    override fun document(): String = Companion.document()
 
     // Operation name
-    override fun c(): String = "GetTeamLineUp"
+    override fun name(): String = "GetTeamLineUp"
 
     /**
      * A fixed string returned as the operation id. It is not recomputed from document(), so
@@ -36,7 +41,7 @@ class GetTeamLineUpQuery(
     override fun id(): String = "05df9884f54c1a0deb1dd2b8602c2936482b2f644475b673aaa4161d5e5d6eb1"
 
     // Writes the query variables
-    override fun b(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withKeys: Boolean,
@@ -85,7 +90,7 @@ class GetTeamLineUpQuery(
      */
     class Data(
         val stat: Stat,
-    ) : e0.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.PlayerStatAdapter
 import com.valvorix.core.core_network.adapter.TeamResultWriter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.type.statResult
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches the seasons listed in ids and, inside each one, the matches of team idTeam filtered by
@@ -21,6 +22,11 @@ data class GetTeamMatchesBySeasonsIdQuery(
     val idTeam: String,
     val result: Optional<statResult?>,
 ) : Query<GetTeamMatchesBySeasonsIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = document
 
     override fun adapter(): Adapter<Data> = PlayerStatAdapter.obj()

@@ -2,13 +2,13 @@ package com.valvorix.core.core_network
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTeamPopularLineupQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.GetTeamPopularLineupQuery_VariablesAdapter
 import com.valvorix.core.core_network.fragment.TeamMostPopularLineupFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Gets team popular lineup for given season
@@ -17,7 +17,12 @@ data class GetTeamPopularLineupQuery(
     val id: String,
     val seasonId: String,
     val seasonsId: List<String>
-) : i0<GetTeamPopularLineupQuery.Data> {
+) : Query<GetTeamPopularLineupQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * Tied to QUERY_DOCUMENT; regenerate both together.
@@ -37,7 +42,7 @@ data class GetTeamPopularLineupQuery(
     override fun name(): String = OPERATION_NAME
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = GetTeamPopularLineupQuery_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
     override fun adapter(): Adapter<Data> = GetTeamPopularLineupQuery_ResponseAdapter.obj()
-    data class Data(val stat: Stat) : e0.a
+    data class Data(val stat: Stat) : Query.Data
     data class Stat(val football: Football)
     /**
      * Both the stat_season list and its entries are nullable, unlike seasonsId, whose list and

@@ -8,10 +8,16 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatAdapter18
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter2
 import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 data class GetTeamShortTeaserMatchesQuery(
     val teamId: String,
 ) : Query<GetTeamShortTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = Document.getDocument()
 
     /**

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter
 import com.valvorix.core.core_network.adapter.TeamTeaserMatchesDataAdapter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Loads one team's teaser: past, upcoming and in-progress matches, all in the same
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetTeamTeaserMatchesQuery(
     val teamId: String,
 ) : Query<GetTeamTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     data class Data(
         val stat: Stat,
     ) : Query.Data

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatGroupAdapter
 import com.valvorix.core.core_network.adapter.TeamInputAdapter
 import com.valvorix.core.core_network.fragment.PlayersStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * teamId is sent as an ID! to stat_team, and stringTeamId is sent as a String! inside the
@@ -21,6 +21,11 @@ data class GetTeamTopPlayersStatsQuery(
     val limit: Optional<Int?>,
     val attributes: Optional<*>,
 ) : Query {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = Companion.document()
 
@@ -50,7 +55,7 @@ data class GetTeamTopPlayersStatsQuery(
 
     data class Data(
         val stat: Stat,
-    ) : e0.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,

@@ -1,33 +1,38 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdWriter
 import com.valvorix.core.core_network.adapter.TeamTransferWindowsAdapter
 import com.valvorix.core.core_network.fragment.TransferWindowSelection
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * As a data class, queries with the same id are equal and hash alike.
  */
 data class GetTeamTransferWindowsQuery(
     val id: String
-) : i0<GetTeamTransferWindowsQuery.Data> {
+) : Query<GetTeamTransferWindowsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun id(): String = OPERATION_ID
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): a<Data> = d(TeamTransferWindowsAdapter)
+    override fun adapter(): Adapter<Data> = TeamTransferWindowsAdapter.obj()
 
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // This writes the single $id variable declared in DOCUMENT.
@@ -36,7 +41,7 @@ data class GetTeamTransferWindowsQuery(
 
     data class Data(
         val stat: Stat
-    ) : e0.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputWriter2
 import com.valvorix.core.core_network.adapter.StatAdapter11
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * GetTeamType query
@@ -14,6 +15,11 @@ import com.valvorix.core.core_network.adapter.StatAdapter11
 class GetTeamTypeQuery(
     val queryId: String
 ) : Query<GetTeamTypeQuery.StatResponse> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.getQueryText()
 
     override fun name(): String = "GetTeamType"

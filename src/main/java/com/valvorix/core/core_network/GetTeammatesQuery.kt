@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PlayerSeasonKeyAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter19
 import com.valvorix.core.core_network.fragment.ContentFragment
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches the lineups of a player's recent match for one team. playerId, teamId and seasonName are
@@ -15,20 +17,25 @@ class GetTeammatesQuery(
   val playerId: String,
   val teamId: String,
   val seasonName: String,
-) : i0<GetTeammatesQuery.Data> {
+) : Query<GetTeammatesQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   // Operation document
-  override fun a(): String =
+  override fun document(): String =
       OPERATION_DOCUMENT
 
   // Operation name
-  override fun c(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
   // Serializes the query variables
-  override fun b(
-    writer: com.apollographql.apollo.api.json.f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo.api.json.JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // seasonName is declared String! even though only a fragment reads it, so it must still be
@@ -36,8 +43,8 @@ class GetTeammatesQuery(
     PlayerSeasonKeyAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      com.apollographql.apollo.api.b.d(StatAdapter19, false)
+  override fun adapter(): Adapter<Data> =
+      StatAdapter19.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -76,7 +83,7 @@ class GetTeammatesQuery(
 
   data class Data(
     val stat: Stat,
-  ) : e0.a
+  ) : Query.Data
 
   data class Stat(
     val football: Football,

@@ -1,38 +1,43 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.g0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.SeasonVariablesAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter6
 import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Per-game team rankings for one or more seasons. seasonId is the only required variable
- * ([String!]!). limit and attributes are nullable in queryText and default to g0.a.b.
+ * ([String!]!). limit and attributes are nullable in queryText and default to Optional.Absent.
  */
 class GetTeamsPerGameRankStatsQuery(
     val seasonId: List<String>,
-    val limit: g0 = g0.a.b,
-    val attributes: g0 = g0.a.b,
-) : i0<GetTeamsPerGameRankStatsQuery.StatData> {
+    val limit: Optional = Optional.Absent,
+    val attributes: Optional = Optional.Absent,
+) : Query<GetTeamsPerGameRankStatsQuery.StatData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * Must equal the operation name declared in queryText.
      */
-    override fun c(): String = "GetTeamsPerGameRankStats"
+    override fun name(): String = "GetTeamsPerGameRankStats"
 
     /**
      * StatAdapter6 parses the tree StatData, StatItem, StatSeasonWrapper, StatSeason.
      */
-    override fun adapter(): a<StatData> = b.d(StatAdapter6, false)
+    override fun adapter(): Adapter<StatData> = StatAdapter6.obj()
 
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         SeasonVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
@@ -45,10 +50,10 @@ class GetTeamsPerGameRankStatsQuery(
     }
 data class StatData(
     val stat: StatItem
-) : e0.a {
+) : Query.Data {
     override fun toString(): String = "Data(stat=$stat)"
 }
-    override fun a(): String =
+    override fun document(): String =
         queryText()
 
     data class IdData(

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonVariablesWriter
 import com.valvorix.core.core_network.adapter.StatAdapter14
 import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * limit and attributes are Optional: Absent leaves the variable out, while a present null sends an
@@ -19,6 +20,11 @@ data class GetTeamsRankStatsQuery(
     val limit: Optional<Int?>,
     val attributes: Optional<List<*>?>
 ) : Query<GetTeamsRankStatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = DOCUMENT
 
     override fun name(): String = "GetTeamsRankStats"

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdFieldWriter
 import com.valvorix.core.core_network.adapter.StatAdapter20
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * stat_tournament and seasonsFixtures are both nullable, so an empty result can arrive at either
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.StatAdapter20
 public data class GetTournamentMatchesTabFiltersDataQuery(
   public val id: String,
 ) : Query<GetTournamentMatchesTabFiltersDataQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   /**
    * The id stands for this exact document text, so editing document() needs a matching id.
    */

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter7
 import com.valvorix.core.core_network.adapter.StatAdapter4
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Equality and hash use only the tournament id, so two queries built with the same id compare
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.StatAdapter4
 class GetTournamentParticipantsQuery(
     val id: String
 ) : Query<GetTournamentParticipantsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun name(): String = "GetTournamentParticipants"
 
     override fun document(): String = OPERATION_DOCUMENT

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter10
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter8
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Loads the current season and the full season list of one football tournament, selected by the id
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.StatWrapperAdapter8
 data class GetTournamentSeasonsQuery(
     val id: String,
 ) : Query<GetTournamentSeasonsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * Must stay equal to OPERATION_ID and be replaced whenever OPERATION_DOCUMENT changes, since
      * it identifies this exact document.

@@ -7,12 +7,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdOnlyInputAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter22
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Root query type. Equality, hash and toString depend only on queryId, the value for the
  * document's single variable.
  */
 class GetTournamentSeasonsWithStatQuery(val queryId:String) :Query<GetTournamentSeasonsWithStatQuery.Data>{
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String =
         GetTournamentSeasonsWithStatQuery.document
     companion object {

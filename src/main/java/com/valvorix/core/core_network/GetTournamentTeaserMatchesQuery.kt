@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter2
 import com.valvorix.core.core_network.adapter.TournamentIdInputAdapter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Being a data class, equality and hash code follow tournamentId, so requests for different
@@ -13,6 +14,11 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetTournamentTeaserMatchesQuery(
     val tournamentId: String,
 ) : Query<GetTournamentTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.getQueryText()
 
     override fun adapter():

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatsAdapter2
 import com.valvorix.core.core_network.adapter.TournamentInputAdapter
 import com.valvorix.core.core_network.fragment.PlayersStatFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Optional.Absent for limit or either attribute list leaves that variable out of the request
@@ -20,6 +21,11 @@ data class GetTournamentTopPlayersStatsQuery(
     val attributes: Optional<*>,
     val goalkeeperAttributes: Optional<*>
 ) : Query<GetTournamentTopPlayersStatsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document() = QueryDocument.query
 
     override fun name() = "GetTournamentTopPlayersStats"

@@ -9,6 +9,7 @@ import com.valvorix.core.core_network.adapter.LanguageInputAdapter
 import com.valvorix.core.core_network.adapter.TagQueriesAdapter4
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Query Get Tournaments Recommendations
@@ -18,6 +19,11 @@ import com.valvorix.core.core_network.type.Language
 data class GetTournamentsRecommendationsQuery(
     val language: Language,
 ) : Query<GetTournamentsRecommendationsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * The one $language variable feeds both tabs and customTabs inside the fragment, so both

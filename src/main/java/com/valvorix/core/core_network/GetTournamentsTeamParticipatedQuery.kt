@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter6
 import com.valvorix.core.core_network.adapter.StatAdapter2
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The id is sent as the non-null $id: ID! variable. As a data class, two queries with the same id
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.adapter.StatAdapter2
 data class GetTournamentsTeamParticipatedQuery(
     val id: String,
 ) : Query<GetTournamentsTeamParticipatedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = document
 

@@ -7,8 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatAdapter12
 import com.valvorix.core.core_network.fragment.TransferWindowSelection
+import com.apollographql.apollo.api.CompiledField
 
 class GetTransfersWidgetTopTournamentsQuery : Query<GetTransfersWidgetTopTournamentsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * Identifies this operation. Keep it in step with QUERY_DOCUMENT whenever the query text
      * changes.

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AuthInputAdapter
 import com.valvorix.core.core_network.adapter.AuthMutationsAdapter3
 import com.valvorix.core.core_network.fragment.AuthResult2
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * authToken fills the non-null $authToken variable of googleSignin.
@@ -15,6 +16,11 @@ import com.valvorix.core.core_network.fragment.AuthResult2
 data class GoogleAuthMutation(
     val authToken: String,
 ) : Mutation<GoogleAuthMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = document
 
     override fun adapter(): Adapter<Data> = AuthMutationsAdapter3.obj()

@@ -1,27 +1,32 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdWriter3
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter5
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
-class IdentifiedData(val queryId: String) : i0<IdentifiedData.Data> {
+class IdentifiedData(val queryId: String) : Query<IdentifiedData.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     // Operation document
-    override fun a() = getQuery()
+    override fun document() = getQuery()
 
-    override fun adapter(): a<Data> = b.d(StatWrapperAdapter5, false)
+    override fun adapter(): Adapter<Data> = StatWrapperAdapter5.obj()
 
     // Writes the query variables
-    override fun b(writer: f, customScalarAdapters: p, withDefaults: Boolean) =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) =
         IdWriter3.write(writer, this, customScalarAdapters, withDefaults)
 
     // Operation name
-    override fun c() = "GetTeamMatchesTabFiltersData"
+    override fun name() = "GetTeamMatchesTabFiltersData"
 
     /**
      * Equality and hash depend only on queryId, so two instances for the same id compare equal.
@@ -51,7 +56,7 @@ class IdentifiedData(val queryId: String) : i0<IdentifiedData.Data> {
         fun getQuery() = "query GetTeamMatchesTabFiltersData(\$id: ID!) { stat { football { stat_team(id: \$id) { homeTournament { nearestSeason { shortName } } teamSeasonsFixtures { name seasons { id shortName year startDate endDate tournament { id name tag { id title { defaultValue } } } } } } } } }"
     }
 
-    data class Data(val stat: Stat) : e0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputWriter
 import com.valvorix.core.core_network.adapter.PostMutationsDataAdapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * DeleteUserPost mutation
@@ -14,6 +15,11 @@ import com.valvorix.core.core_network.adapter.PostMutationsDataAdapter
 class IdentifiedItem(
     val mutationId: String
 ) : Mutation<IdentifiedItem.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = MutationDocument.getMutationText()
 
     override fun name(): String = "DeleteUserPost"

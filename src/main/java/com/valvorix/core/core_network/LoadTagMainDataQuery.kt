@@ -1,16 +1,16 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdentifierAdapter
 import com.valvorix.core.core_network.adapter.TagQueriesAdapter3
 import com.valvorix.core.core_network.fragment.TagMainDataFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagIdType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Loads one tag by id and idType. language only selects the localized tabs and customTabs, yet all
@@ -21,22 +21,27 @@ class LoadTagMainDataQuery(
     val id: String,
     val idType: TagIdType,
     val language: Language,
-) : i0<LoadTagMainDataQuery.Data> {
+) : Query<LoadTagMainDataQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
 
-    override fun a(): String = queryText()
+
+    override fun document(): String = queryText()
 
     /**
      * Must match the operation name in queryText, GetTagInfo, not the class name.
      */
-    override fun c(): String {
+    override fun name(): String {
         return "GetTagInfo"
     }
 
-    override fun adapter(): a<Data> = b.d(TagQueriesAdapter3, false)
+    override fun adapter(): Adapter<Data> = TagQueriesAdapter3.obj()
 
-    override fun b(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // IdentifierAdapter writes the variables. All three are non-null in the query, so none may
@@ -75,7 +80,7 @@ class LoadTagMainDataQuery(
 
     data class Data(
         val tagQueries: GetWrapper,
-    ) : e0.a
+    ) : Query.Data
     data class GetWrapper(
         val get: GetValue,
     ) {

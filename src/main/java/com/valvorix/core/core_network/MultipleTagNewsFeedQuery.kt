@@ -4,22 +4,29 @@ import com.valvorix.core.core_network.adapter.InputAdapter
 import com.valvorix.core.core_network.adapter.NewsQueriesAdapter
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.core.core_network.type.NewsFeedInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 @Suppress("NAME_SHADOWING", "ktlint")
 data class MultipleTagNewsFeedQuery(
     val input: NewsFeedInput,
-) : com.apollographql.apollo.api.i0<MultipleTagNewsFeedQuery.Data> {
+) : com.apollographql.apollo.api.Query<MultipleTagNewsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun id(): String = "14378b1fbec480ed05deaf07dd6c9b9c016804e12eca3d267269512f6dd28501"
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = "MultipleTagNewsFeed"
+    override fun name(): String = "MultipleTagNewsFeed"
 
-    override fun b(writer: com.apollographql.apollo.api.json.f, customScalarAdapters: com.apollographql.apollo.api.p, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
         InputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<MultipleTagNewsFeedQuery.Data> = com.apollographql.apollo.api.b.d(NewsQueriesAdapter)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<MultipleTagNewsFeedQuery.Data> = NewsQueriesAdapter.obj()
 
     companion object {
         // The query spreads NewsMainFeedFragment, which in turn spreads PaginationInfoFragment.
@@ -46,5 +53,5 @@ data class MultipleTagNewsFeedQuery(
 
     data class Data(
         val newsQueries: MultipleTagNewsFeedQuery.NewsQueries,
-    ) : com.apollographql.apollo.api.e0.a
+    ) : com.apollographql.apollo.api.Query.Data
 }

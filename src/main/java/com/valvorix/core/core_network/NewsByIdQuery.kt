@@ -13,6 +13,7 @@ import com.valvorix.core.core_network.fragment.CommentsFeedFragment
 import com.valvorix.core.core_network.fragment.MatchContentDataFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Holds the variables for the NewsById operation. id, childrenCount and commentsForLoad are
@@ -27,6 +28,11 @@ class NewsByIdQuery(
     val childrenCount: Int,
     val commentsForLoad: Int,
 ) : Query<NewsByIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * The same text for every instance. Variable values are sent separately through
      * serializeVariables, never spliced into this string.

@@ -14,6 +14,7 @@ import com.valvorix.core.core_network.fragment.SportsFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * NewsFeedWithSports: Query
@@ -27,6 +28,11 @@ class NewsFeedWithSportsQuery(
     val isMain: Optional<Boolean> = Optional.Absent,
     val isMainInSection: Optional<Boolean> = Optional.Absent,
 ) : Query<NewsFeedWithSportsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     /**
      * Compares every variable, so two queries match only when each Optional is in the same state.
      * Optional.Absent and Optional.Present(null) are different values and do not match.

@@ -12,6 +12,7 @@ import com.valvorix.core.core_network.fragment.ArticleFragment
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
 import com.valvorix.core.core_network.fragment.MatchContentDataFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Variables for the PostsById document. Optional.absent() leaves language or childrenCursor out of
@@ -25,6 +26,11 @@ data class PostsByIdQuery(
     val childrenCount: Int,
     val commentsForLoad: Int
 ) : Query<PostsByIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     companion object {
         /**
          * Top-level comments come sorted BEST, capped at commentsForLoad. Each item's childThread

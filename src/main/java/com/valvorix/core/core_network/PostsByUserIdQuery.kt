@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ListVariablesAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter4
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * language and postStatus default to Absent, so they are left out of the variables. language only
@@ -23,6 +23,11 @@ data class PostsByUserIdQuery(
     val pageSize: Int,
     val postStatus: Optional<*> = Optional.Absent,
 ) : Query {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = Companion.document()
 
@@ -52,7 +57,7 @@ data class PostsByUserIdQuery(
 
     data class Data(
         val postQueries: PostQueries,
-    ) : e0.a
+    ) : Query.Data
 
     /**
      * feed is nullable, so a failed or empty resolution of the feed arrives as null rather than as

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.PageInputAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter6
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Fetches one page of the current user's unpublished posts. The document always sends status
@@ -22,6 +23,11 @@ data class PostsDraftsByUserIdQuery(
     val pageSize: Int,
     val language: Optional<Language> = Optional.Absent,
 ) : Query<PostsDraftsByUserIdQuery.PostsDraftsByUserIdData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     // toString keeps the GraphQL type and field names
     data class PostsDraftsByUserIdData(val postQueries: PostsDraftsPostQueries) : Query.Data {

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.FilterInputAdapter
 import com.valvorix.core.core_network.adapter.PostsDataAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Variables for the popular-posts feed. The three filters default to Optional.Absent, so unset
@@ -21,6 +22,11 @@ data class PostsFeedPopularQuery(
     val sport: Optional<*> = Optional.Absent,
     val tagId: Optional<*> = Optional.Absent,
 ) : Query<PostsFeedPopularQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.document
 
     override fun adapter(): Adapter<Data> = PostsDataAdapter.obj()

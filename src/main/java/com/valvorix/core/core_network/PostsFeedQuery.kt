@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PageRequestInputAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The Optional parameters tell an omitted variable (Optional.Absent) apart from one sent as an
@@ -25,6 +26,11 @@ data class PostsFeedQuery(
     val language: Optional<*>,
     val blogId: Optional<String?>
 ) : Query<PostsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.document()
 
     override fun name(): String = "PostsFeed"

@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.PaginationInputAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesSportsAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.valvorix.core.core_network.fragment.SportsFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Only pageNumber and pageSize are required. language, sport and tagId default to Absent, so a
@@ -22,6 +23,11 @@ data class PostsFeedWithSportsQuery(
     val sport: Optional<List<*>?> = Optional.Absent,
     val tagId: Optional<*> = Optional.Absent
 ) : Query<PostsFeedWithSportsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = DOCUMENT
 
     override fun name(): String = "PostsFeedWithSports"

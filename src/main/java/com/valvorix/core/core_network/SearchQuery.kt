@@ -9,6 +9,7 @@ import com.valvorix.core.core_network.adapter.PatternInputAdapter
 import com.valvorix.core.core_network.adapter.SearchQueriesAdapter
 import com.valvorix.core.core_network.fragment.SearchTagModelFragment
 import com.valvorix.core.core_network.type.SearchObjectType
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The document hard-codes pages: { type: TAG }, so only the pattern varies between calls and
@@ -17,6 +18,11 @@ import com.valvorix.core.core_network.type.SearchObjectType
 class SearchQuery(
     val pattern: String
 ) : Query<SearchQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun name(): String = "SearchQuery"
 
     override fun document(): String = OPERATION_DOCUMENT

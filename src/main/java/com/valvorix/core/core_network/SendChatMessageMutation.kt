@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ChatMutationsDataAdapter
 import com.valvorix.core.core_network.adapter.MessageInputAdapter
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Posts text to a chat. A present relatedMessageId is sent as parentID, linking the new message to
@@ -19,6 +20,11 @@ data class SendChatMessageMutation(
     val text: String,
     val relatedMessageId: Optional<String>,
 ) : Mutation<SendChatMessageMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "555ee6fbba62fde9827a4d1b256f709413d1d6fbcfb766b11dd52bf17fee58d3"
 
     override fun name(): String = "SendChatMessage"

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter
 import com.valvorix.core.core_network.adapter.UserSettingsVariablesAdapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The constructor arguments map one to one onto the document's variables. Only language is
@@ -21,6 +22,11 @@ class SendPushSettingsMatchMutation(
   val tags: List<String>,
   val matchesNotifications: Boolean,
 ) : Mutation<SendPushSettingsMatchMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Mutation.type
+  ).build()
+
   override fun document(): String = document
 
   override fun name(): String = "SendPushSettingsMatch"

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter2
 import com.valvorix.core.core_network.adapter.SettingsInputAdapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * language is Optional so it can be left out; the document declares it nullable, while every other
@@ -19,6 +20,11 @@ data class SendPushSettingsNewsMutation(
     val sports: List<*>,
     val tags: List<String?>,
 ) : Mutation<SendPushSettingsNewsMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = QueryDocument.getQueryText()
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = NotificationsMutationsAdapter2.obj()
     override fun serializeVariables(

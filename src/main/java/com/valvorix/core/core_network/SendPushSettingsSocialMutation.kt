@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter3
 import com.valvorix.core.core_network.adapter.UserSettingsInputAdapter
+import com.apollographql.apollo.api.CompiledField
 
 data class SendPushSettingsSocialMutation(
     val language: Optional<*>,
@@ -17,6 +18,11 @@ data class SendPushSettingsSocialMutation(
     val tags: List<String>,
     val socialNotifications: Boolean
 ) : Mutation<SendPushSettingsSocialMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document() = MutationDocument.query
 
     override fun name() = "SendPushSettingsSocial"

@@ -7,8 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SectionQueriesAdapter
 import com.valvorix.core.core_network.fragment.SportsFragment
+import com.apollographql.apollo.api.CompiledField
 
 class SportsListQuery : Query<SportsListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
 
     override fun document(): String = document
 

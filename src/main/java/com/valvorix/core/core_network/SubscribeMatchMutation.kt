@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.LanguageSettingsAdapter
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter4
 import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * As a data class, equality covers id, enabled and language. Requests that differ only in enabled
@@ -18,6 +19,11 @@ data class SubscribeMatchMutation(
     val enabled: Boolean,
     val language: Language,
 ) : Mutation<SubscribeMatchMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "1a6bcd52cf29dda4a42acce799951fab8be453f4eacdee691d58d31c483319ef"
 
     override fun name(): String = "SubscribeMatchMutation"

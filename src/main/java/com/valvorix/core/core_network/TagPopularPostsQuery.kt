@@ -1,16 +1,16 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.e0
-import com.apollographql.apollo.api.g0
-import com.apollographql.apollo.api.i0
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PostQueriesDataAdapter
 import com.valvorix.core.core_network.adapter.TagPageInputWriter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Holds the variables of TagPopularPosts. Two queries with the same tagId, language, pageSize and
@@ -18,21 +18,26 @@ import com.valvorix.core.core_network.type.TagIDsInput
  */
 class TagPopularPostsQuery(
   val tagId: TagIDsInput,
-  val language: g0 = g0.a,
+  val language: Optional = Optional.Absent,
   val pageSize: Int,
   val pageNumber: Int,
-) : i0<TagPopularPostsQuery.Data> {
+) : Query<TagPopularPostsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Query.type
+  ).build()
+
   /**
    * Returns the minimized text from the companion. The KDoc copy is for reading only, and the two
    * must select the same fields.
    */
-  override fun a(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): a<Data> = PostQueriesDataAdapter.d()
+  override fun adapter(): Adapter<Data> = PostQueriesDataAdapter.obj()
 
-  override fun b(
-    writer: f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withKeys: Boolean,
   ) {
     // Every variable declared in OPERATION_DOCUMENT has to be written here. A new constructor
@@ -40,7 +45,7 @@ class TagPopularPostsQuery(
     TagPageInputWriter.writeVariables(writer, this, customScalarAdapters, withKeys)
   }
 
-  override fun c(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   @Suppress("LocalVariableName")
   override fun equals(other: Any?): Boolean {
@@ -101,7 +106,7 @@ class TagPopularPostsQuery(
 
   class Data(
     val postQueries: PostQueries,
-  ) : e0.a {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.adapter.TagPageVariablesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * pageNumber and pageSize fill the ByPage pagination input; pageNumber becomes page. language
@@ -22,6 +23,11 @@ data class TagPostsQuery(
     val pageSize: Int,
     val pageNumber: Int,
 ) : Query<TagPostsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = document
 
     override fun adapter(): Adapter<Data> = PostQueriesAdapter2.obj()

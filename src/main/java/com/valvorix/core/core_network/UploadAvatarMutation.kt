@@ -1,24 +1,31 @@
 package com.valvorix.core.core_network
 
 import com.valvorix.core.core_network.adapter.PicturesMutationsAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * The avatar upload type is fixed in the mutation text, so the mutation takes no constructor
  * arguments.
  */
 @Suppress("NAME_SHADOWING", "ktlint")
-class UploadAvatarMutation : com.apollographql.apollo.api.b0<UploadAvatarMutation.Data> {
+class UploadAvatarMutation : com.apollographql.apollo.api.Mutation<UploadAvatarMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun id(): String = "9ba0638cc55266f17210589ad74cd87045fa0c3c2372915a60e02c949ba71abc"
 
-    override fun a(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun c(): String = "UploadAvatar"
+    override fun name(): String = "UploadAvatar"
 
-    override fun b(writer: com.apollographql.apollo.api.json.f, customScalarAdapters: com.apollographql.apollo.api.p, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
         // The mutation has no variables to write.
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<UploadAvatarMutation.Data> = com.apollographql.apollo.api.b.d(PicturesMutationsAdapter)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<UploadAvatarMutation.Data> = PicturesMutationsAdapter.obj()
 
     /**
      * With no state, every instance is equal. hashCode uses the class alone so that equal
@@ -44,5 +51,5 @@ class UploadAvatarMutation : com.apollographql.apollo.api.b0<UploadAvatarMutatio
 
     data class Data(
         val picturesMutations: UploadAvatarMutation.PicturesMutations?,
-    ) : com.apollographql.apollo.api.e0.a
+    ) : com.apollographql.apollo.api.Mutation.Data
 }

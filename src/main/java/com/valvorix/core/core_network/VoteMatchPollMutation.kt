@@ -10,6 +10,7 @@ import com.valvorix.core.core_network.adapter.MatchChoiceVariablesAdapter
 import com.valvorix.core.core_network.adapter.VoteMatchPollMutationDataAdapter
 import com.valvorix.core.core_network.fragment.MatchPollFragment
 import com.valvorix.core.core_network.type.MatchPollOption
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Holds the variables for the VoteMatchPoll mutation. Both are non-null in the document, so
@@ -19,6 +20,11 @@ class VoteMatchPollMutation(
     val matchId: String,
     val chosenOption: MatchPollOption,
 ) : Mutation<VoteMatchPollMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    ).build()
+
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): Adapter<Data> = VoteMatchPollMutationDataAdapter.obj()

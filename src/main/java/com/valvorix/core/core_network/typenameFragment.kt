@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PageVariablesWriter
 import com.valvorix.core.core_network.adapter.PostsAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * PostsFeedEditorial query
@@ -22,6 +23,11 @@ class typenameFragment(
     val isMain: Optional<*> = Optional.absent(),
     val isMainInSection: Optional<*> = Optional.absent()
 ) : Query<com.valvorix.core.core_network.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QueryDocument.getQueryText()
 
     override fun name(): String = "PostsFeedEditorial"

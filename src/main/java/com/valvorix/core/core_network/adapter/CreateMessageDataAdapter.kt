@@ -1,37 +1,38 @@
 package com.valvorix.core.core_network.adapter
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.SendChatMessageMutation.ChatMutations
 import com.valvorix.core.core_network.SendChatMessageMutation.CreateMessage
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
-object CreateMessageDataAdapter : a<ChatMutations> {
+object CreateMessageDataAdapter : Adapter<ChatMutations> {
     private val RESPONSE_NAMES = listOf("createMessage")
 
-    override fun a(reader: JsonReader, customScalarAdapters: p): ChatMutations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMutations {
         var createMessage: CreateMessage? = null
-        while (reader.t0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The non-null cast fails if the value read here is null.
-            createMessage = b.c(TypenameFragmentAdapter211, true).a(reader, customScalarAdapters) as CreateMessage
+            createMessage = TypenameFragmentAdapter211.obj(true).fromJson(reader, customScalarAdapters) as CreateMessage
         }
         // createMessage is required. If it is absent, the field name goes to the fallback call
         // instead of leaving it null.
         return ChatMutations(
-            createMessage = createMessage ?: com.apollographql.apollo.api.f.a(
+            createMessage = createMessage ?: missingField(
                 reader, "createMessage"
             )
         )
     }
 
-    override fun b(writer: f, customScalarAdapters: p, value: ChatMutations) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMutations) {
         writeCreateMessageData(writer, customScalarAdapters, value)
     }
 
-    fun writeCreateMessageData(writer: f, customScalarAdapters: p, value: ChatMutations) {
-        writer.C("createMessage")
-        b.c(TypenameFragmentAdapter211, true).b(writer, customScalarAdapters, value.createMessage)
+    fun writeCreateMessageData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMutations) {
+        writer.name("createMessage")
+        TypenameFragmentAdapter211.obj(true).toJson(writer, customScalarAdapters, value.createMessage)
     }
 }

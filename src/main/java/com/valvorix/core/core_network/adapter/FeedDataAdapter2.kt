@@ -1,35 +1,36 @@
 package com.valvorix.core.core_network.adapter
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.typenameFragment.FeedData
 import com.valvorix.core.core_network.typenameFragment.FeedItem
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object FeedDataAdapter2 : a<FeedData> {
+object FeedDataAdapter2 : Adapter<FeedData> {
     private val RESPONSE_NAMES = listOf("feed")
 
-    override fun a(reader: JsonReader, customScalarAdapters: p): FeedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedData {
         var feed: FeedItem? = null
         // The loop stops at the first result other than 0, and a repeated feed keeps its last
         // value. If feed never appears, FeedData gets null.
-        while (reader.t0(RESPONSE_NAMES) == 0) {
-            feed = b.b(b.c(TypenameFragmentAdapter48, true)).a(reader, customScalarAdapters) as FeedItem?
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            feed = TypenameFragmentAdapter48.obj(true).nullable().fromJson(reader, customScalarAdapters) as FeedItem?
         }
         return FeedData(feed)
     }
 
-    override fun b(writer: f, customScalarAdapters: p, value: FeedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedData) {
         writeFeedData(writer, customScalarAdapters, value)
     }
 
     /**
      * This uses the same wrapped adapter as reading, so a written value reads back the same way.
      */
-    fun writeFeedData(writer: f, customScalarAdapters: p, value: FeedData) {
-        writer.C("feed")
-        b.b(b.c(TypenameFragmentAdapter48, true)).b(writer, customScalarAdapters, value.feed)
+    fun writeFeedData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedData) {
+        writer.name("feed")
+        TypenameFragmentAdapter48.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
     }
 }

@@ -1,42 +1,44 @@
 package com.valvorix.core.core_network.adapter
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeMatchMatch
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
-object MatchEnabledAdapter : a<SubscribeMatchMatch> {
+object MatchEnabledAdapter : Adapter<SubscribeMatchMatch> {
     private val RESPONSE_NAMES = listOf("matchID", "enabled")
 
-    override fun a(reader: JsonReader, customScalarAdapters: p): SubscribeMatchMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMatch {
         var matchID: String? = null
         var enabled: Boolean? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so reorder the two together. Fields
             // may arrive in any order, and a repeated one keeps its last value.
-            when (reader.t0(RESPONSE_NAMES)) {
-                0 -> matchID = b.a_4.a(reader, customScalarAdapters) as String
-                1 -> enabled = b.f.a(reader, customScalarAdapters) as Boolean
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> matchID = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 else -> break
             }
         }
         // Both fields are required. Either one missing goes to the fallback call with its own
         // name.
-        return SubscribeMatchMatch(matchID = matchID ?: com.apollographql.apollo.api.f.a(
+        return SubscribeMatchMatch(matchID = matchID ?: missingField(
             reader, "matchID"
-        ), enabled = enabled ?: com.apollographql.apollo.api.f.a(reader, "enabled"))
+        ), enabled = enabled ?: missingField(reader, "enabled"))
     }
 
-    override fun b(writer: f, customScalarAdapters: p, value: SubscribeMatchMatch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMatch) {
         writeMatchEnabled(writer, customScalarAdapters, value)
     }
 
-    fun writeMatchEnabled(writer: f, customScalarAdapters: p, value: SubscribeMatchMatch) {
-        writer.C("matchID")
-        b.a_4.b(writer, customScalarAdapters, value.matchID)
-        writer.C("enabled")
-        b.f.b(writer, customScalarAdapters, value.enabled)
+    fun writeMatchEnabled(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMatch) {
+        writer.name("matchID")
+        StringAdapter.toJson(writer, customScalarAdapters, value.matchID)
+        writer.name("enabled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
 }

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.NewsByIdQuery
 import com.valvorix.core.core_network.fragment.MatchDataFragmentAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Match holds __typename and the MatchDataFragmentAdapter fields read from one JSON object.
@@ -20,7 +20,7 @@ object NewsMatchAdapter : Adapter<NewsByIdQuery.Match> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Reading runs through the whole object, keeping only __typename.
-        0 -> typename = b.a_4.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,7 +38,7 @@ object NewsMatchAdapter : Adapter<NewsByIdQuery.Match> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsByIdQuery.Match) {
     writer.name("__typename")
-    b.a_4.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields follow __typename in the same open object.
     MatchDataFragmentAdapter.toJson(writer, customScalarAdapters,
         value.matchContentDataFragment)

@@ -2,12 +2,13 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.BlogPostsFeedQuery
 import com.valvorix.core.core_network.type.adapter.LanguageAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Writes BlogPostsFeedQuery variables into an object the caller has already opened.
@@ -22,9 +23,9 @@ object PagedArgsAdapter {
 
     // pageNumber and pageSize have no presence check, so they are written every time.
     writer.name("pageNumber")
-    b.b_4.toJson(writer, customScalarAdapters, value.pageNumber)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
     writer.name("pageSize")
-    b.b_4.toJson(writer, customScalarAdapters, value.pageSize)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     // Optional arguments are written only when a value is present
     if(value.language is Optional.Present) {
       writer.name("language")
@@ -35,7 +36,7 @@ object PagedArgsAdapter {
     
     if(value.blogId is Optional.Present) {
       writer.name("blogId")
-      b.i.present().toJson(writer, customScalarAdapters, value.blogId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.blogId)
     }
   }
 }

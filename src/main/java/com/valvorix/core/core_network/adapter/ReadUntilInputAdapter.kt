@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.g
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.DiscussionReadCommentsMutation
 

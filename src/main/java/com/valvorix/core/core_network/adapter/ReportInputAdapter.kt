@@ -3,12 +3,12 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.ComplaintMutation
 import com.valvorix.core.core_network.type.adapter.ObjectClassAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 internal object ReportInputAdapter {
   fun write(
@@ -28,7 +28,7 @@ internal object ReportInputAdapter {
     if (value.parentObjectId is Optional.Present) {
       writer.name("parentObjectId")
       // present() writes the value held in Optional.Present under the key just named.
-      b.i.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.parentObjectId
       )
     }

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
 import com.valvorix.core.core_network.fragment.AttributeItemsAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Player keeps __typename and all AttributeItemsAdapter fields taken from the same JSON object.
@@ -21,7 +21,7 @@ object TournamentTopPlayerAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Pl
       when (reader.selectName(RESPONSE_NAMES)) {
         // This loop runs to the end of the object, so the next read has to start over from its
         // beginning.
-        0 -> typename = b.a_4.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,7 +39,7 @@ object TournamentTopPlayerAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Pl
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetTournamentTopPlayersStatsQuery.Player) {
     writer.name("__typename")
-    b.a_4.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written straight after __typename, inside the object the caller opened.
     AttributeItemsAdapter.toJson(writer, customScalarAdapters,
         value.playersStatFragment)

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery
 import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Next carries __typename plus the NextMatchFragmentAdapter fields, both read from one JSON
@@ -21,7 +21,7 @@ object TypedFragmentAdapter6 : Adapter<GetTeamTeaserMatchesQuery.Next> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This pass runs to the end of the object and keeps only __typename.
-        0 -> typename = b.a_4.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,7 +41,7 @@ object TypedFragmentAdapter6 : Adapter<GetTeamTeaserMatchesQuery.Next> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetTeamTeaserMatchesQuery.Next) {
     writer.name("__typename")
-    b.a_4.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object, right after __typename.
     NextMatchFragmentAdapter.toJson(writer, customScalarAdapters,
         value.matchShortDataFragment)

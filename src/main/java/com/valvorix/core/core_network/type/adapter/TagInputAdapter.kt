@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.type.TagPageExtraInput
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object TagInputAdapter : Adapter<TagPageExtraInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPageExtraInput {
@@ -38,11 +39,11 @@ object TagInputAdapter : Adapter<TagPageExtraInput> {
     if (value.season is Optional.Present) {
       writer.name("season")
       // Unlike tagType and tab, no nullable() wrapper is applied to season or tournament.
-      com.apollographql.apollo.api.b.i.present().toJson(writer, customScalarAdapters, value.season)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.season)
     }
     if (value.tournament is Optional.Present) {
       writer.name("tournament")
-      com.apollographql.apollo.api.b.i.present().toJson(writer, customScalarAdapters, value.tournament)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tournament)
     }
   }
 }

@@ -1,0 +1,9 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class Query {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Query").build()
+  }
+}
