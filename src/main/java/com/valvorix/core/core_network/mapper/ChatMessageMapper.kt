@@ -23,49 +23,49 @@ class ChatMessageMapper {
     fun toChatMessagesQuery(intent: GetChatMessagesIntent): GetChatMessagesByAnchorIdQuery {
         return GetChatMessagesByAnchorIdQuery(
             MiddleMessagesInput(
-                anchorId = intent.anchorId.orEmpty(),
-                id = intent.chatId,
-                older = intent.pageSize / 2,
-                newer = intent.pageSize / 2,
+                id = intent.anchorId.orEmpty(),
+                chatID = intent.chatId,
+                afterCount = intent.pageSize / 2,
+                beforeCount = intent.pageSize / 2,
             )
         )
     }
 
     fun toChatMessageHistoryQuery(intent: GetChatMessagesIntent): GetChatMessagesQuery {
         return GetChatMessagesQuery(
-            data = HistoryMessagesInput(
-                chatId = intent.chatId, pagination = Optional.present(buildPagingInput(intent)),
+            input = HistoryMessagesInput(
+                chatID = intent.chatId, pagination = Optional.present(buildPagingInput(intent)),
             )
         )
     }
 
     /**
-     * Every variant goes in the older field of PaginationInput. NONE sends only startSize and no
-     * cursor at all.
+     * Every variant goes in the ByCursor field of PaginationInput. NONE sends only the size of the
+     * page before the newest message (last) and no cursor at all.
      */
     private fun buildPagingInput(intent: GetChatMessagesIntent): PaginationInput {
         if (intent.direction == GetChatMessagesIntent.PagingDirection.NONE) {
             return PaginationInput(
-                older = Optional.present(
+                ByCursor = Optional.present(
                     PaginationByCursorInput(
-                        startSize = Optional.presentIfNotNull(intent.pageSize)
+                        last = Optional.presentIfNotNull(intent.pageSize)
                     )
                 )
             )
         }
-        // PREVIOUS fills start and startSize, and NEXT fills end and endSize. presentIfNotNull
+        // PREVIOUS fills before and last, and NEXT fills after and first. presentIfNotNull
         // leaves the unused pair absent rather than sending explicit nulls.
         val older = if (intent.direction == GetChatMessagesIntent.PagingDirection.PREVIOUS) intent.cursor else null
         val newer = if (intent.direction == GetChatMessagesIntent.PagingDirection.NEXT) intent.cursor else null
         val startSize = if (intent.direction == GetChatMessagesIntent.PagingDirection.PREVIOUS) intent.pageSize else null
         val endSize = if (intent.direction == GetChatMessagesIntent.PagingDirection.NEXT) intent.pageSize else null
         return PaginationInput(
-            older = Optional.present(
+            ByCursor = Optional.present(
                 PaginationByCursorInput(
-                    start = Optional.presentIfNotNull(older),
-                    end = Optional.presentIfNotNull(newer),
-                    startSize = Optional.presentIfNotNull(startSize),
-                    endSize = Optional.presentIfNotNull(endSize)
+                    before = Optional.presentIfNotNull(older),
+                    after = Optional.presentIfNotNull(newer),
+                    last = Optional.presentIfNotNull(startSize),
+                    first = Optional.presentIfNotNull(endSize)
                 )
             )
         )
@@ -77,29 +77,30 @@ class ChatMessageMapper {
     private fun mapMessageRoom(parentMessage: ChatMessageFragment.ParentMessage?): ChatRelatedMessage? {
         if (parentMessage == null) return null
         return ChatRelatedMessage(
-            id = parentMessage.messageId,
+            id = parentMessage.id,
             authorName = parentMessage.user.name,
-            text = parentMessage.messageText,
+            text = parentMessage.text,
             isDeleted = parentMessage.isDeleted,
-            hasSub = parentMessage.user.hasActivePremium
+            authorHasActivePremium = parentMessage.user.hasActiveSubscription
         )
     }
 
     fun mapChatMessage(chatMessageFragment: ChatMessageFragment): ChatMessageModel =
         with(chatMessageFragment) {
             ChatMessageModel(
-                id = messageId,
-                text = messageText,
-                createdAt = createdAt as? Long ?: 0L,
-                isRead = read,
-                isDeleted = deleted,
+                id = id,
+                text = text,
+                // createdAt is the TimeSecond scalar: seconds since the epoch.
+                dateMs = ((createdAt as? Number)?.toLong() ?: 0L) * 1000L,
+                isRead = isRead,
+                isDeleted = isDeleted,
                 author = ChatMessageAuthor(
-                    isHasAds = user.hasActivePremium,
+                    hasActivePremium = user.hasActiveSubscription,
                     name = user.name,
-                    photoUrl = user.avatar?.url.toStringOrEmpty(),
-                    defaultAvatarName = user.id,
+                    icon = user.avatar?.url.toStringOrEmpty(),
+                    id = user.id,
                 ),
-                relatedMessage = mapMessageRoom(parentMessage),
+                chatRelatedMessage = mapMessageRoom(parentMessage),
             )
         }
 
@@ -110,20 +111,20 @@ class ChatMessageMapper {
     fun mapChatMessagesResponse(middleMessages: GetChatMessagesByAnchorIdQuery.MiddleMessages): ChatMessagesData {
         return ChatMessagesData(
             messages = middleMessages.items.map { mapChatMessage(it.chatMessageFragment) },
-            hasMore = middleMessages.pagination?.paginationByCursorFragment?.hasNextPage ?: false,
+            hasNext = middleMessages.pagination?.paginationByCursorFragment?.hasNextPage ?: false,
             hasPrevious = middleMessages.pagination?.paginationByCursorFragment?.hasPrevPage ?: false,
-            previousCursor = middleMessages.pagination?.paginationByCursorFragment?.startCursor ?: "",
-            lastCursor = middleMessages.pagination?.paginationByCursorFragment?.endCursor ?: ""
+            cursorPrev = middleMessages.pagination?.paginationByCursorFragment?.startCursor ?: "",
+            cursorNext = middleMessages.pagination?.paginationByCursorFragment?.endCursor ?: ""
         )
     }
 
     fun mapChatMessageHistoryResponse(
-        messageHistory: GetChatMessagesQuery.MessageHistory,
+        messageHistory: GetChatMessagesQuery.HistoryMessages,
         direction: GetChatMessagesIntent.PagingDirection
     ): ChatMessagesData {
         return ChatMessagesData(
             messages = messageHistory.items.map { mapChatMessage(it.chatMessageFragment) },
-            hasMore = when (direction) {
+            hasNext = when (direction) {
                 GetChatMessagesIntent.PagingDirection.PREVIOUS -> messageHistory.pagination?.paginationByCursorFragment?.hasPrevPage
                 GetChatMessagesIntent.PagingDirection.NEXT -> messageHistory.pagination?.paginationByCursorFragment?.hasNextPage
                 GetChatMessagesIntent.PagingDirection.NONE -> messageHistory.pagination?.paginationByCursorFragment?.hasNextPage
@@ -133,8 +134,8 @@ class ChatMessageMapper {
                 GetChatMessagesIntent.PagingDirection.NEXT -> messageHistory.pagination?.paginationByCursorFragment?.hasPrevPage
                 GetChatMessagesIntent.PagingDirection.NONE -> messageHistory.pagination?.paginationByCursorFragment?.hasPrevPage
             } ?: false,
-            previousCursor = messageHistory.pagination?.paginationByCursorFragment?.startCursor ?: "",
-            lastCursor = messageHistory.pagination?.paginationByCursorFragment?.endCursor ?: ""
+            cursorPrev = messageHistory.pagination?.paginationByCursorFragment?.startCursor ?: "",
+            cursorNext = messageHistory.pagination?.paginationByCursorFragment?.endCursor ?: ""
         )
     }
 }

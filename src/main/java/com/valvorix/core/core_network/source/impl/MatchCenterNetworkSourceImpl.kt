@@ -26,7 +26,7 @@ class MatchCenterNetworkSourceImpl(
                     countryID = countryId
                 )
             )
-            .b()
+            .execute()
         // A null anywhere on the path to statCountry skips the mapper and throws
         // EmptyServerDataException tagged with the query name.
         return response.data?.stat?.football?.statCountry?.let {
@@ -47,7 +47,7 @@ class MatchCenterNetworkSourceImpl(
                     date = date,
                 )
             )
-            .b()
+            .execute()
         // liveMatchesSummary is passed even when null, so the mapper decides what is usable;
         // withActualData is true only for MATCH_LIVE. A null result throws.
         return matchCenterMapper.mapMatchCenter(

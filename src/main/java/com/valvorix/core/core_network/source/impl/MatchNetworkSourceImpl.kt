@@ -39,7 +39,7 @@ class MatchNetworkSourceImpl(
     override suspend fun loadMatchStatisticsTabData(matchId: String): Any {
         val response = apolloClient
             .query(query = SourceVariables(matchId = matchId))
-            .b()
+            .execute()
 
         // statMatchFields is required: return@let null skips the mapper and reaches the throw,
         // while statMatchLiteFields may be null and only its teams are passed.
@@ -56,7 +56,7 @@ class MatchNetworkSourceImpl(
             .query(
                 query = GetMatchHeaderQuery(matchId = matchId)
             )
-            .b()
+            .execute()
 
         // Both header parts may be null; the mapper decides whether that is usable, and a null
         // result throws.
@@ -73,7 +73,7 @@ class MatchNetworkSourceImpl(
     ): Any {
         val response = apolloClient
             .query(query = GetMatchTableTabDataQuery(id = matchId, source = source))
-            .b()
+            .execute()
 
         // statMatch is required and a missing one throws, but statMatchLite may be null.
         return response.data?.stat?.football?.let {
@@ -92,7 +92,7 @@ class MatchNetworkSourceImpl(
             .query(
                 query = GetMatchSquadTabDataQuery(id = matchId)
             )
-            .b()
+            .execute()
 
         // Nullable parts go in as they are, and a null result becomes EmptyServerDataException.
         return matchSquadTabDataMapper.map(
@@ -113,13 +113,13 @@ class MatchNetworkSourceImpl(
                 query = GetMatchHomeTabDataQuery(
                     matchId = matchId,
                     source = source,
-                    language = Optional.c(
+                    language = Optional.present(
                         MatchHeaderData.toLanguage(locale)
                     ),
                     languageId = MatchHeaderData.toLanguageId(locale),
                 )
             )
-            .b()
+            .execute()
 
         // Only data and statMatchLite are required. Broadcast, feed and full match may each be
         // null and go to the mapper as they are; broadcastQueries itself is read without a safe
@@ -139,7 +139,7 @@ class MatchNetworkSourceImpl(
     override suspend fun loadMatchBroadcastData(matchId: String): Any {
         val response = apolloClient.query(
             query = GetMatchBroadcastQuery(matchId = matchId)
-        ).b()
+        ).execute()
         // Only a null data throws here; every field below may be null, so a partial match still
         // maps unless the mapper returns null.
         return response.data?.let {

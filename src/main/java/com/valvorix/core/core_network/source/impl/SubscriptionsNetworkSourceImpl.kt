@@ -34,7 +34,7 @@ class SubscriptionsNetworkSourceImpl(
             responseString ?: false
         )
         else OperationResult.Failure(EmptyServerDataException(
-            "changeMatchSubscriptionStatus ${response.errors?.firstOrNull()?.b()}"
+            "changeMatchSubscriptionStatus ${response.errors?.firstOrNull()?.message}"
         ))
     } catch (e: Exception) {
         // Any exception, network ones included, is returned as a Failure instead of being thrown.

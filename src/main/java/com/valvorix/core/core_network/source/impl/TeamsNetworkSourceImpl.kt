@@ -48,7 +48,7 @@ internal class TeamsNetworkSourceImpl(
                 tournamentId = tournamentId,
                 tournamentIds = listOf(tournamentId),
             ),
-        ).b()
+        ).execute()
         val data = response.data
         val formation = data?.football?.stats?.statTeam?.typenameItem?.formation
         // Only the first ranked item's name is used; an empty or missing list gives a null name,
@@ -61,7 +61,7 @@ internal class TeamsNetworkSourceImpl(
     }
 
     override suspend fun loadTeamIcon(teamId: String): String {
-        val response = apolloClient.query(GetTeamIconQuery(teamId)).b()
+        val response = apolloClient.query(GetTeamIconQuery(teamId)).execute()
         val data = response.data
         val teamIcon: String? = data?.stat?.football?.statTeam?.logo?.webp
         // Unlike the other loaders, a missing logo does not throw.
@@ -74,7 +74,7 @@ internal class TeamsNetworkSourceImpl(
                 tournamentId = tournamentId,
                 teamId = teamId,
             ),
-        ).b()
+        ).execute()
         val data = response.data
         // Only a missing items list is an error; an empty list and null entries inside it go to
         // the mapper unchanged.
@@ -88,8 +88,8 @@ internal class TeamsNetworkSourceImpl(
             GetTeamTopPlayersStatsQuery(
                 id = teamId,
                 teamId = teamId,
-                limit = Optional.c(limit),
-                attributeNames = Optional.c(
+                limit = Optional.present(limit),
+                attributeNames = Optional.present(
                     listOf(
                         StatRankingAttribute.TOTAL_GOALS,
                         StatRankingAttribute.TOTAL_ASSISTS,
@@ -98,14 +98,14 @@ internal class TeamsNetworkSourceImpl(
                     ),
                 ),
             ),
-        ).b()
+        ).execute()
         val data = response.data
         val teamStats: GetTeamTopPlayersStatsQuery.StatTeam? = data?.stat?.football?.statTeam
         return topPlayersStatsMapper.map(teamStats) ?: throw EmptyServerDataException("GetTeamTopPlayersStatsQuery")
     }
 
     override suspend fun loadTeamType(teamId: String): TeamType {
-        val response = apolloClient.query(GetTeamTypeQuery(teamId)).b()
+        val response = apolloClient.query(GetTeamTypeQuery(teamId)).execute()
         val data = response.data
         // A missing type string throws here, before the mapper sees it.
         val teamTypeString = data?.footballData?.footballItem?.statTeam?.teamTypeValue ?: throw EmptyServerDataException("GetTeamTypeQuery")
@@ -121,7 +121,7 @@ internal class TeamsNetworkSourceImpl(
             GetTournamentsTeamParticipatedQuery(
                 teamId = teamId,
             ),
-        ).b()
+        ).execute()
         val data = response.data
         val statTeam = data?.stat?.football?.statTeam ?: throw EmptyServerDataException("GetTournamentsTeamParticipatedQuery")
         return tournamentsTeamParticipatedMapper.map(
@@ -131,7 +131,7 @@ internal class TeamsNetworkSourceImpl(
     }
 
     override suspend fun loadTeamInformation(teamId: String): TeamInformationDataModel {
-        val response = apolloClient.query(GetTeamInformationQuery(teamId = teamId)).b()
+        val response = apolloClient.query(GetTeamInformationQuery(teamId = teamId)).execute()
         val data = response.data
         // Either part may be null on its own; an error is raised only when the mapper returns
         // null.
