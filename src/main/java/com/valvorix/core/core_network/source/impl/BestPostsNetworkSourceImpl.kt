@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.core.core_network.GetBestPostsQuery
 import com.valvorix.core.core_network.mapper.BestPostsMapper
 import com.valvorix.core.core_network.mapper.SportsMapper
@@ -14,7 +15,7 @@ internal class BestPostsNetworkSourceImpl(
     private val sportsMapper: SportsMapper,
 ) : BestPostsNetworkSource {
 
-    override suspend fun getBestPosts(sportId: String): BestPostsModel {
+    override suspend fun getBestPosts(sportId: String): List<BestPostModel> {
         // "DEFAULT_ID" and an empty id both mean "no sport". Absent leaves the variable out of the
         // request entirely.
         val safeSportId = if (sportId != "DEFAULT_ID" && sportId.isNotEmpty()) {
@@ -27,7 +28,7 @@ internal class BestPostsNetworkSourceImpl(
         // sport filter sent.
         val response = apolloClient.query(
             GetBestPostsQuery(
-                sportId = safeSportId,
+                sport = safeSportId,
                 minRating = bestPostsMapper.minRatingFor(safeSportId),
             ),
         ).execute()

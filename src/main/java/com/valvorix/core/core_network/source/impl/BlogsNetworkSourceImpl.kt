@@ -15,7 +15,7 @@ internal class BlogsNetworkSourceImpl(
 
     override suspend fun loadBlogInfo(blogOwnerId: String): OperationResult<BlogInfoModel> =
         try {
-            val response = apolloClient.query(GetBlogInfoQuery(ownerId = blogOwnerId)).execute()
+            val response = apolloClient.query(GetBlogInfoQuery(id = blogOwnerId)).execute()
             // A null anywhere along this path reaches the mapper as null. Response errors are not
             // read; only a mapped result counts as success.
             response.data
