@@ -4,6 +4,7 @@ import com.valvorix.common.common_bl.best_posts.domen.BestPostsRepository
 import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
+import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.result_api.recover
 import com.valvorix.common.common_utils.result_api.success
@@ -13,7 +14,7 @@ internal class GetBestPostsInteractorImpl(
     private val appTypeHolder: AppTypeHolder
 ) : GetBestPostsInteractor {
 
-    override suspend fun execute(sportId: String): OperationResult<List<BestPost>> {
+    override suspend fun execute(sportId: String): OperationResult<List<BestPostModel>> {
         // Club app types never show best posts, so return an empty success without touching the
         // repository.
         if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) return success(emptyList())

@@ -37,21 +37,21 @@ class ChatsModule {
     )
 
     fun provideChatsListUseCase(chatsRepository: ChatsRepository): ChatsListUseCase =
-        DeleteChatMessageImpl(repository = chatsRepository)
+        DeleteChatMessageImpl(chatsRepository = chatsRepository)
 
     fun provideChatMessagesUseCase(repository: ChatsRepository): ChatMessagesUseCase =
         GetChatMessagesImpl(repository = repository)
 
-    fun provideChatUseCase(repository: ChatsRepository): ChatUseCase = GetChatRoomImpl(repository = repository)
+    fun provideChatUseCase(repository: ChatsRepository): ChatUseCase = GetChatRoomImpl(chatsRepository = repository)
 
     fun provideChatLoader(repository: ChatsRepository): ChatLoader = ChatLoaderImpl(chatsRepository = repository)
 
     fun provideChatsMutationUseCase(chatsRepository: ChatsRepository): ChatsMutationUseCase =
-        SendChatMessageImpl(repository = chatsRepository)
+        SendChatMessageImpl(chatsRepository = chatsRepository)
 
     fun provideChatUpdatesUseCase(chatsRepository: ChatsRepository): ChatUpdatesUseCase =
-        SetChatMessageReadStatusImpl(repository = chatsRepository)
+        SetChatMessageReadStatusImpl(chatsRepository = chatsRepository)
 
     fun provideChatsInteractor(chatsRepository: ChatsRepository): ChatsInteractor =
-        GetLastChatMessageFlowImpl(repository = chatsRepository)
+        GetLastChatMessageFlowImpl(chatsRepository = chatsRepository)
 }

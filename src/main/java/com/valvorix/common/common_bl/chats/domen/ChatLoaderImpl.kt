@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.chats.domen
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.chat.ChatModel
 
 class ChatLoaderImpl(
   private val chatsRepository: ChatsRepository
@@ -9,7 +10,7 @@ class ChatLoaderImpl(
      * The id is passed through unchecked. An empty or unknown id is left to the repository to
      * handle.
      */
-    override suspend fun getChat(id: String): OperationResult<ChatPreview, AppError> {
+    override suspend fun getChat(id: String): OperationResult<List<ChatModel>> {
         return chatsRepository.getChats(id)
     }
 }

@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.comments.data
 
 import com.valvorix.common.common_bl.comments.domain.CommentsRepository
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.user.UserCommentsPage
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -12,10 +13,10 @@ class CommentsRepositoryImpl(
   private val resultHandler: ResultHandler,
 ) : CommentsRepository {
 
-    override suspend fun loadUserComments(id: String, page: Int, pageSize: Int): OperationResult<RemoteCommentsDto, AppError> {
+    override suspend fun loadUserComments(id: String, page: Int, pageSize: Int): OperationResult<UserCommentsPage> {
         return resultHandler
           .catchingResult {
-              commentsNetworkSource.loadCommentsPage(id, pageSize, page)
+              commentsNetworkSource.loadUserComments(userId = id, offset = (page - 1) * pageSize, limit = pageSize)
           }.onFailure {
               Logger.error(it)
           }

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.comments.domain
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.user.UserCommentsPage
 
 class CommentsInteractor(
   private val repository: CommentsRepository
@@ -12,7 +13,7 @@ class CommentsInteractor(
      */
     override suspend fun loadUserComments(
       id: String, page: Int, pageSize: Int
-    ): OperationResult<RemoteCommentsDto, AppError> {
+    ): OperationResult<UserCommentsPage> {
         return repository.loadUserComments(id, page, pageSize)
     }
 }

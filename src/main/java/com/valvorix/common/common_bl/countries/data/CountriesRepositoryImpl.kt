@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.countries.data
 
 import com.valvorix.common.common_bl.countries.domain.CountriesRepository
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.AppRemoteSource
 
@@ -14,12 +15,12 @@ class CountriesRepositoryImpl(
   private val countryNetworkSource: AppRemoteSource
 ) : CountriesRepository {
 
-    override suspend fun getMatchCenterRecommendedCountries(): OperationResult<CountriesDto, AppError> =
+    override suspend fun getMatchCenterRecommendedCountries(): OperationResult<List<Country>> =
       resultHandler.catchingResult {
           countryNetworkSource.fetchAppInfo()
       }
 
-    override suspend fun getCountries(): OperationResult<ServerCountriesDto, AppError> = resultHandler.catchingResult {
+    override suspend fun getCountries(): OperationResult<List<Country>> = resultHandler.catchingResult {
         countryNetworkSource.fetchServerTime()
     }
 }

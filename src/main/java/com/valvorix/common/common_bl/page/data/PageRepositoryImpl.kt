@@ -15,12 +15,12 @@ class PageRepositoryImpl constructor(
     private val pageNetworkSource: PageNetworkSource
 ) : PageRepository {
 
-    override suspend fun getPageShareLink(intent: ContentIntent): OperationResult<*> =
+    override suspend fun getPageShareLink(intent: ContentIntent): OperationResult<String> =
         resultHandler.catchingResult {
             // The mode is read on every call, so the requested link follows the current theme
             // setting.
             val mode = settingsLocalSource.getThemeMode()
-            pageNetworkSource.getPageShareLink(intent, mode)
+            pageNetworkSource.loadShareLink(intent, mode)
         }.onFailure {
             Logger.instance.log(it)
         }
