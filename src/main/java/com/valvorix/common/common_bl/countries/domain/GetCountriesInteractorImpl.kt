@@ -25,7 +25,7 @@ class GetCountriesInteractorImpl(
     // Falls back to the unsorted list if sorting fails.
     private suspend fun sortWithCurrentLocale(countries: List<Country>): OperationResult<List<Country>> =
         runWithResult {
-            val language = settingsLocalSource.getThemeMode()
+            val language = settingsLocalSource.getLocaleCode()
             // Collator compares names by that locale's collation rules instead of raw character
             // codes.
             Collator.getInstance(Locale(language))

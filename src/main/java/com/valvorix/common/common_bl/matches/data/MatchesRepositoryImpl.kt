@@ -46,7 +46,7 @@ class MatchesRepositoryImpl(
             // the same way as a network error.
             matchesNetworkSource.getTournamentTeaserMatches(
                 tournamentId = tournamentId,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
@@ -54,7 +54,7 @@ class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             matchesNetworkSource.getTeamTeaserMatches(
                 teamId = teamId,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
@@ -62,14 +62,14 @@ class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             matchesNetworkSource.getTeamShortTeaserMatches(
                 teamId = teamId,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
     override suspend fun getPopularTeaserMatches() =
         resultHandler.catchingResult {
             matchesNetworkSource.getPopularTeaserMatches(
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
@@ -77,7 +77,7 @@ class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             matchesNetworkSource.getPlayerTeaserMatches(
                 playerId = playerId,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
@@ -85,7 +85,7 @@ class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             tabMatchesNetworkSource.getMatchesTournamentFiltersData(
                 id = id,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 
@@ -93,7 +93,7 @@ class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             tabMatchesNetworkSource.getMatchesTeamFiltersData(
                 id = id,
-                region = settingsLocalSource.getThemeMode(),
+                region = settingsLocalSource.getLocaleCode(),
             )
         }.onFailure(handler = { })
 

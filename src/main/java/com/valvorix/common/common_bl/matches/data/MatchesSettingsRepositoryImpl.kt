@@ -13,10 +13,10 @@ internal class MatchesSettingsRepositoryImpl(
     private val resultHandler: ResultHandler
 ) : MatchesSettingsRepository {
     override suspend fun getMatchCenterAllSessionCount() = resultHandler.catchingResult {
-        settingsLocalSource.getCacheSize()
+        settingsLocalSource.getMatchCenterAllSessionCount()
     }
 
     override suspend fun saveMatchCenterAllSessionCount(count: Int) = resultHandler.catchingResult {
-        settingsLocalSource.setSearchLimit(count)
+        settingsLocalSource.setMatchCenterAllSessionCount(count)
     }
 }

@@ -19,13 +19,13 @@ class NewsRepositoryImpl constructor(
         resultHandler.catchingResult {
             // The theme mode is read on each call inside the catchingResult block, so a settings
             // read gets the same handling as the network request.
-            val mode = settingsLocalSource.getThemeMode()
+            val mode = settingsLocalSource.getLocaleCode()
             newsFeedNetworkSource.getMultipleTagNews(intent, mode)
         }
 
     override suspend fun getFootballNews(pageSize: Int, pageNumber: Int): OperationResult<*> =
         resultHandler.catchingResult {
-            val mode = settingsLocalSource.getThemeMode()
+            val mode = settingsLocalSource.getLocaleCode()
             newsFeedNetworkSource.getFootballNews(mode, pageSize, pageNumber)
         }.onFailure {
             Logger.instance.log(it)

@@ -19,7 +19,7 @@ class PageRepositoryImpl constructor(
         resultHandler.catchingResult {
             // The mode is read on every call, so the requested link follows the current theme
             // setting.
-            val mode = settingsLocalSource.getThemeMode()
+            val mode = settingsLocalSource.getLocaleCode()
             pageNetworkSource.loadShareLink(intent, mode)
         }.onFailure {
             Logger.instance.log(it)

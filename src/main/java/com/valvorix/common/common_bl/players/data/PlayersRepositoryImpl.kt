@@ -34,7 +34,7 @@ class PlayersRepositoryImpl(
             tagStatisticsNetworkSource.getSeasonMatchesStats(
                 id,
                 seasonId,
-                settingsLocalSource.getThemeMode()
+                settingsLocalSource.getLocaleCode()
             )
         }.onFailure { Logger.error(it) }
 

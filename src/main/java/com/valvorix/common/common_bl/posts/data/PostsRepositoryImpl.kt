@@ -22,7 +22,7 @@ class PostsRepositoryImpl(
         resultHandler.catchingResult {
             // The theme and user reads sit inside catchingResult, so a failing local read comes
             // back as a failure result, just like a network error.
-            val themeMode = settingsLocalSource.getThemeMode()
+            val themeMode = settingsLocalSource.getLocaleCode()
             val userId = userDataLocalSource.getUserId()
             postsFeedNetworkSource.getTagPopularPosts(tagId, themeMode, pageSize, pageNumber, userId = userId)
         }.onFailure { e -> Logger.i(e) }
@@ -30,7 +30,7 @@ class PostsRepositoryImpl(
     override suspend fun getTagPosts(tagId: String, pageSize: Int, pageNumber: Int): OperationResult<*> =
         resultHandler.catchingResult {
             // Same order and error handling as getTagPopularPosts.
-            val themeMode = settingsLocalSource.getThemeMode()
+            val themeMode = settingsLocalSource.getLocaleCode()
             val userId = userDataLocalSource.getUserId()
             postsFeedNetworkSource.getTagPosts(tagId, themeMode, pageSize, pageNumber, userId = userId)
         }.onFailure { e -> Logger.i(e) }

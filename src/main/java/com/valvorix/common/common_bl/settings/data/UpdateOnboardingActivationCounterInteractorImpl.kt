@@ -15,7 +15,7 @@ internal class UpdateOnboardingActivationCounterInteractorImpl(
      * stored value is not compared or merged.
      */
     override suspend fun execute(): OperationResult<Unit> {
-        val updatedRemoteOnboardingCounter = remoteConfigSource.getRemoteConfigSettings().onboardingCounter
+        val updatedRemoteOnboardingCounter = remoteConfigSource.fetchConfig().onboardingCounter
         return settingsRepository.setOnboardingActivationCounter(updatedRemoteOnboardingCounter)
     }
 

@@ -22,7 +22,7 @@ class TableRepositoryImpl(
         // order is season, theme, team, tournament.
         tableNetworkSource.loadTeamTable(
             season,
-            settingsLocalSource.getThemeMode(),
+            settingsLocalSource.getLocaleCode(),
             teamId,
             tournamentId
         )
@@ -36,7 +36,7 @@ class TableRepositoryImpl(
             // Theme mode is read per request here as well.
             tableNetworkSource.loadTournamentTable(
                 tournamentId,
-                settingsLocalSource.getThemeMode()
+                settingsLocalSource.getLocaleCode()
             )
         }.onFailure {
             Logger.logError(it)

@@ -65,7 +65,7 @@ class TeamsRepositoryImpl(
      * applies to the next request without rebuilding this repository.
      */
     override suspend fun loadTeamSeasons(intent: TeamFlags) =
-        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getThemeMode()) }
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getLocaleCode()) }
             .onFailure { it }
 
     /**
@@ -73,11 +73,11 @@ class TeamsRepositoryImpl(
      */
     override suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, attributes: List<PlayerStatAttribute>, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes, teams)
+            statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes, teams)
         }.onFailure { it }
 
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String) =
-        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getThemeMode()) }
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getLocaleCode()) }
             .onFailure { it }
 
     /**
@@ -86,17 +86,17 @@ class TeamsRepositoryImpl(
      */
     override suspend fun loadTeamsPerGameRankStats(seasonId: String?, attribute: TeamStatAttribute) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute)
+            statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute)
         }.onFailure { it }
 
     override suspend fun loadPlayersPerGameRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
+            statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
         }.onFailure { it }
 
     override suspend fun loadPlayersRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
+            statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
         }.onFailure { it }
 
     override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
@@ -108,11 +108,11 @@ class TeamsRepositoryImpl(
         resultHandler.catchingResult {
             // The count is fixed at 3 here, so callers of loadTeamTopPlayersStats cannot change
             // it.
-            teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getThemeMode(), 3)
+            teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getLocaleCode(), 3)
         }.onFailure { it }
 
     override suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes)
+            statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes)
         }.onFailure { it }
 }

@@ -26,7 +26,7 @@ class TournamentsRepositoryImpl(
     override suspend fun loadTournamentTopPlayersStats(tournamentId: String, limit: Int) = resultHandler.catchingResult {
         tagMainFeedNetworkSource.loadTournamentTopPlayersStats(
             id = tournamentId,
-            theme = settingsLocalSource.getThemeMode(),
+            theme = settingsLocalSource.getLocaleCode(),
             limit = limit,
         )
     }.onFailure { Logger.logError(it) }
@@ -38,18 +38,18 @@ class TournamentsRepositoryImpl(
     override suspend fun getTournamentParticipants(id: String) = resultHandler.catchingResult {
         tournamentsNetworkSource.getTournamentParticipants(
             id = id,
-            theme = settingsLocalSource.getThemeMode(),
+            theme = settingsLocalSource.getLocaleCode(),
         )
     }
 
     override suspend fun loadTournamentSeasonsWithStat(tournamentId: String) = resultHandler.catchingResult {
         tournamentsNetworkSource.loadTournamentSeasonsWithStat(
             tournamentId = tournamentId,
-            theme = settingsLocalSource.getThemeMode(),
+            theme = settingsLocalSource.getLocaleCode(),
         )
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getTopTournamentsForTransfers() = resultHandler.catchingResult {
-        tournamentsNetworkSource.getTopTournamentsForTransfers(theme = settingsLocalSource.getThemeMode())
+        tournamentsNetworkSource.getTopTournamentsForTransfers(theme = settingsLocalSource.getLocaleCode())
     }.onFailure { Logger.logError(it) }
 }

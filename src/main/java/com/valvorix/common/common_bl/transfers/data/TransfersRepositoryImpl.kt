@@ -46,7 +46,7 @@ class TransfersRepositoryImpl(
         return resultHandler.catchingResult {
             // The settings read sits inside the catchingResult block, so it is wrapped together
             // with the network request rather than run outside it.
-            val region = settingsLocalSource.getThemeMode()
+            val region = settingsLocalSource.getLocaleCode()
             transfersNetworkSource.getTournamentTransfers(intent, region)
         }
     }
@@ -55,7 +55,7 @@ class TransfersRepositoryImpl(
         return resultHandler.catchingResult {
             // Read on every call, so a settings change applies to the next request without
             // rebuilding the repository.
-            val region = settingsLocalSource.getThemeMode()
+            val region = settingsLocalSource.getLocaleCode()
             transfersNetworkSource.getTeamTransfers(intent, region)
         }
     }

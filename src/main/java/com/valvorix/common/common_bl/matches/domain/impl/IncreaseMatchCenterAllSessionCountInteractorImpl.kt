@@ -2,7 +2,7 @@ package com.valvorix.common.common_bl.matches.domain.impl
 
 import com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor
 import com.valvorix.common.common_bl.matches.domain.MatchesSettingsRepository
-import com.valvorix.common.common_models.domain.FlowResult
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 
 class IncreaseMatchCenterAllSessionCountInteractorImpl(
@@ -13,10 +13,10 @@ class IncreaseMatchCenterAllSessionCountInteractorImpl(
      * the read through flatMapSuspend. Each call moves the count toward the limit of 5 used by the
      * banner check.
      */
-    override suspend fun execute(): FlowResult<Unit> {
+    override suspend fun execute(): OperationResult<Unit> {
         return matchesSettingsRepository.getMatchCenterAllSessionCount()
             .flatMapSuspend { count ->
-                matchesSettingsRepository.setMatchCenterAllSessionCount(count + 1)
+                matchesSettingsRepository.saveMatchCenterAllSessionCount(count + 1)
             }
     }
 }

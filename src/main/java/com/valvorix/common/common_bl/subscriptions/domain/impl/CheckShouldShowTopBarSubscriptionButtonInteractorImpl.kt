@@ -13,7 +13,7 @@ internal class CheckShouldShowTopBarSubscriptionButtonInteractorImpl(
     override suspend fun execute(): OperationResult<Boolean> {
         // The Boolean from setAutoRenew(false) is inverted, so a true result hides the button and
         // a false result shows it.
-        return premiumSubscriptionsManager.setAutoRenew(false)
+        return premiumSubscriptionsManager.userHasActiveSubscription(retryOnEmpty = false)
             .map { isActivePremium -> !isActivePremium }
             // On failure the button is still shown
             .recover { true }

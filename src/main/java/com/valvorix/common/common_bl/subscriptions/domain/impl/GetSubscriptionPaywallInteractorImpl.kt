@@ -14,8 +14,8 @@ internal class GetSubscriptionPaywallInteractorImpl(
     override suspend fun execute(productId: String): OperationResult<SubscriptionPaywallData> {
         // The theme mode comes from local settings and is passed to purchaseSubscription with
         // productId. The result is returned unchanged, including failures.
-        val themeMode = settingsLocalSource.getThemeMode()
+        val themeMode = settingsLocalSource.getLocaleCode()
 
-        return premiumSubscriptionsManager.purchaseSubscription(productId, themeMode)
+        return premiumSubscriptionsManager.fetchPaywall(productId, themeMode)
     }
 }

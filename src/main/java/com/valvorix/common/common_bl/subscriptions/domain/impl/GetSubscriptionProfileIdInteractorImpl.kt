@@ -13,7 +13,7 @@ internal class GetSubscriptionProfileIdInteractorImpl(
     override suspend fun execute(): OperationResult<String> {
         // Failures are logged and then passed through unchanged, so callers still get the failed
         // result from restoreSubscriptions.
-        return premiumSubscriptionsManager.restoreSubscriptions()
+        return premiumSubscriptionsManager.fetchProfileId()
             .onFailure { Logger.log(it) }
     }
 }

@@ -15,7 +15,7 @@ internal class GetSubscriptionRemoteConfigStatusInteractorImpl(
         .catchingResult {
             // catchingResult turns an exception while reading remote config into a failure.
             // recover then makes any failure yield false.
-            remoteConfigSource.getRemoteConfigSettings().subscriptionDisabled
+            remoteConfigSource.fetchConfig().subscriptionDisabled
         }
         .recover { false }
 }

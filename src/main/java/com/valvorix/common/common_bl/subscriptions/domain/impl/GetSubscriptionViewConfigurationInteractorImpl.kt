@@ -15,7 +15,7 @@ internal class GetSubscriptionViewConfigurationInteractorImpl(
      * to the caller, not replaced.
      */
     override suspend fun execute(paywallData: SubscriptionPaywallData) =
-        premiumSubscriptionsManager.updateSubscription(paywallData)
+        premiumSubscriptionsManager.getPaywallViewConfiguration(paywallData)
             .onFailure { Logger.log(it) }
 
 }

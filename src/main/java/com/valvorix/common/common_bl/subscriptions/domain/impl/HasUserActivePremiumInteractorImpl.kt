@@ -15,6 +15,6 @@ internal class HasUserActivePremiumInteractorImpl(
      * failed results.
      */
     override suspend fun execute(autoRenew: Boolean): OperationResult<Boolean> =
-        premiumSubscriptionsManager.setAutoRenew(autoRenew = autoRenew)
+        premiumSubscriptionsManager.userHasActiveSubscription(retryOnEmpty = autoRenew)
             .onFailure { Logger.log(it) }
 }

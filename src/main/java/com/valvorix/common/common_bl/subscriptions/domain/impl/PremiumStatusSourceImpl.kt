@@ -13,5 +13,5 @@ class PremiumStatusSourceImpl(
      * override.
      */
     override suspend fun fetchPremiumStatus() =
-        premiumSubscriptionsManager.observeSubscriptions()
+        premiumSubscriptionsManager.getSubscriptionSettingVariant()
 }

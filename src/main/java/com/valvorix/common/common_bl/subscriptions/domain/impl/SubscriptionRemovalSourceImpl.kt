@@ -10,6 +10,6 @@ class SubscriptionRemovalSourceImpl(private val premiumSubscriptionsManager: Sub
      * The id goes unchanged to checkSubscription, with no validation or mapping here.
      */
     override suspend fun removeSubscription(id: String) {
-        premiumSubscriptionsManager.checkSubscription(id)
+        premiumSubscriptionsManager.subscriptionPurchased(id)
     }
 }

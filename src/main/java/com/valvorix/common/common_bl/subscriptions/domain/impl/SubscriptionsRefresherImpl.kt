@@ -11,7 +11,7 @@ class SubscriptionsRefresherImpl(private val premiumSubscriptionsManager: Subscr
 
     override fun execute() {
         // Delegates clearing entirely; nothing is cached here to reset.
-        premiumSubscriptionsManager.clearSubscriptions()
+        premiumSubscriptionsManager.cancelScope()
     }
 
 }
