@@ -31,13 +31,13 @@ class MatchesRepositoryImpl(
 
     /**
      * Every method wraps its single call in catchingResult, so thrown exceptions come back as a
-     * failed result instead of propagating to the caller. The empty onFailure handler adds no side
-     * effect of its own.
+     * failed result instead of propagating to the caller. Each failure is logged by the method's
+     * own error logger.
      */
     override suspend fun getMatchShortInfo(matchIdOrHru: String) =
         resultHandler.catchingResult {
             matchesNetworkSource.getMatchShortInfo(matchIdOrHru = matchIdOrHru)
-        }.onFailure(handler = { })
+        }.onFailure(GetMatchShortInfoErrorLogger)
 
     override suspend fun getTournamentTeaserMatches(tournamentId: String) =
         resultHandler.catchingResult {
@@ -48,7 +48,7 @@ class MatchesRepositoryImpl(
                 tournamentId = tournamentId,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetTournamentTeaserMatchesErrorLogger)
 
     override suspend fun getTeamTeaserMatches(teamId: String) =
         resultHandler.catchingResult {
@@ -56,7 +56,7 @@ class MatchesRepositoryImpl(
                 teamId = teamId,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetTeamTeaserMatchesErrorLogger)
 
     override suspend fun getTeamShortTeaserMatches(teamId: String) =
         resultHandler.catchingResult {
@@ -64,14 +64,14 @@ class MatchesRepositoryImpl(
                 teamId = teamId,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetTeamShortTeaserMatchesErrorLogger)
 
     override suspend fun getPopularTeaserMatches() =
         resultHandler.catchingResult {
             matchesNetworkSource.getPopularTeaserMatches(
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetPopularTeaserMatchesErrorLogger)
 
     override suspend fun getPlayerTeaserMatches(playerId: String) =
         resultHandler.catchingResult {
@@ -79,7 +79,7 @@ class MatchesRepositoryImpl(
                 playerId = playerId,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetPlayerTeaserMatchesErrorLogger)
 
     override suspend fun getMatchesTournamentFiltersData(id: String) =
         resultHandler.catchingResult {
@@ -87,7 +87,7 @@ class MatchesRepositoryImpl(
                 id = id,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetMatchesTournamentFiltersDataErrorLogger)
 
     override suspend fun getMatchesTeamFiltersData(id: String) =
         resultHandler.catchingResult {
@@ -95,7 +95,7 @@ class MatchesRepositoryImpl(
                 id = id,
                 region = settingsLocalSource.getLocaleCode(),
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetMatchesTeamFiltersDataErrorLogger)
 
     /**
      * The intent is forwarded as given and no region is added here, unlike the filters-data calls
@@ -106,14 +106,14 @@ class MatchesRepositoryImpl(
             tabMatchesNetworkSource.getFilteredTournamentMatches(
                 requestData = intent,
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetFilteredTournamentMatchesErrorLogger)
 
     override suspend fun getFilteredTeamMatches(intent: TeamMatchesIntent) =
         resultHandler.catchingResult {
             tabMatchesNetworkSource.getFilteredTeamMatches(
                 requestData = intent,
             )
-        }.onFailure(handler = { })
+        }.onFailure(GetFilteredTeamMatchesErrorLogger)
 
     /**
      * Favorite-match calls go only to the local data source, so they make no network request.
@@ -121,22 +121,22 @@ class MatchesRepositoryImpl(
     override suspend fun saveFavoriteMatchData(matchData: FavoriteMatchDataModel) =
         resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.saveFavoriteMatchData(matchData = matchData)
-        }.onFailure(handler = { })
+        }.onFailure(SaveFavoriteMatchDataErrorLogger)
 
     override suspend fun removeFavoriteMatchData(matchId: String) =
         resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.removeFavoriteMatchData(matchId = matchId)
-        }.onFailure(handler = { })
+        }.onFailure(RemoveFavoriteMatchDataErrorLogger)
 
     override suspend fun checkMatchFavoriteStatus(matchId: String) =
         resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.checkMatchFavoriteStatus(matchId = matchId)
-        }.onFailure(handler = { })
+        }.onFailure(CheckMatchFavoriteStatusErrorLogger)
 
     override suspend fun getFavoriteMatchesInfo() =
         resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.getFavoriteMatchesInfo()
-        }.onFailure(handler = { })
+        }.onFailure(GetFavoriteMatchesInfoErrorLogger)
 
 
     /**
@@ -145,22 +145,22 @@ class MatchesRepositoryImpl(
     override suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatchDataModel) =
         resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.saveMatchSavedToCalendar(matchDataModel)
-        }.onFailure(handler = { })
+        }.onFailure(SaveMatchSavedToCalendarErrorLogger)
 
     override suspend fun getMatchesSavedToCalendar() =
         resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.getMatchesSavedToCalendar()
-        }.onFailure(handler = { })
+        }.onFailure(GetMatchesSavedToCalendarErrorLogger)
 
     override suspend fun checkMatchSavedToDeviceCalendar(matchId: String) =
         resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.checkMatchSavedToDeviceCalendar(matchId)
-        }.onFailure(handler = { })
+        }.onFailure(CheckMatchSavedToDeviceCalendarErrorLogger)
 
     override suspend fun getMatchPoll(id: String) =
         resultHandler.catchingResult {
             matchPollNetworkSource.getMatchPoll(id)
-        }.onFailure(handler = { })
+        }.onFailure(GetMatchPollErrorLogger)
 
     /**
      * Each call sends the vote once, with the chosen option passed unchanged. Nothing about the
@@ -169,5 +169,5 @@ class MatchesRepositoryImpl(
     override suspend fun voteMatchPoll(id: String, chosenOption: MatchPollOption) =
         resultHandler.catchingResult {
             matchPollNetworkSource.voteMatchPoll(id, chosenOption)
-        }.onFailure(handler = { })
+        }.onFailure(VoteMatchPollErrorLogger)
 }

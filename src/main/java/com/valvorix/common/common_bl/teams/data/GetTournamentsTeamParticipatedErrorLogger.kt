@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger
 /**
  * Private to this file; it only logs the error and never rethrows it.
  */
-private object GetTournamentsTeamParticipatedErrorLogger : (Throwable) -> Unit {
+internal object GetTournamentsTeamParticipatedErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

@@ -3,9 +3,9 @@ package com.valvorix.common.common_bl.teams.data
 import com.valvorix.common.common_utils.logger.Logger
 
 /**
- * Private to this file; any Throwable passed in goes straight to Logger.error.
+ * Any Throwable passed in goes straight to Logger.error.
  */
-private object LoadPlayersRankStatsErrorLogger : (Throwable) -> Unit {
+internal object LoadPlayersRankStatsErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

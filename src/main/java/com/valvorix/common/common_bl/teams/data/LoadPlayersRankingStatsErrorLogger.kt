@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger
 /**
  * Fits a (Throwable) -> Unit callback; it logs and never rethrows.
  */
-private object LoadPlayersRankingStatsErrorLogger : (Throwable) -> Unit {
+internal object LoadPlayersRankingStatsErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger
 /**
  * Fits a (Throwable) -> Unit callback; it logs and returns without rethrowing.
  */
-private object LoadTeamIconErrorLogger : (Throwable) -> Unit {
+internal object LoadTeamIconErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

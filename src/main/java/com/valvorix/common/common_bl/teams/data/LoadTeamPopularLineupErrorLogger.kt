@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger
 /**
  * Fits a (Throwable) -> Unit callback; it logs and never rethrows.
  */
-private object LoadTeamPopularLineupErrorLogger : (Throwable) -> Unit {
+internal object LoadTeamPopularLineupErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.logger.Logger
 /**
  * Private to this file; it only logs the error and never rethrows it.
  */
-private object LoadTeamRankInTournamentErrorLogger : (Throwable) -> Unit {
+internal object LoadTeamRankInTournamentErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Logger.error(error)
     }

@@ -28,24 +28,24 @@ class TeamsRepositoryImpl(
      */
     override suspend fun loadTeamPopularLineup(teamId: String, seasonId: String?) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamPopularLineup(teamId, seasonId) }
-            .onFailure { it }
+            .onFailure(LoadTeamPopularLineupErrorLogger)
 
     override suspend fun loadTeamIcon(teamStatId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamIcon(teamStatId) }
-            .onFailure { it }
+            .onFailure(LoadTeamIconErrorLogger)
 
     override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String) =
         resultHandler.catchingResult {
             teamsNetworkSource.loadTeamRankInTournament(teamId, tournamentId)
-        }.onFailure { it }
+        }.onFailure(LoadTeamRankInTournamentErrorLogger)
 
     override suspend fun loadTeamRosterYears(id: String) =
         resultHandler.catchingResult { seasonNetworkSource.loadTeamRosterYears(id) }
-            .onFailure { it }
+            .onFailure(LoadTeamRosterYearsErrorLogger)
 
     override suspend fun loadTeamType(teamId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamType(teamId) }
-            .onFailure { it }
+            .onFailure(LoadTeamTypeErrorLogger)
 
     /**
      * android.util.Range includes both bounds, and years is passed on unchanged, so the last year
@@ -54,11 +54,11 @@ class TeamsRepositoryImpl(
     override suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>) =
         resultHandler.catchingResult {
             teamsNetworkSource.getTournamentsTeamParticipated(teamId, years)
-        }.onFailure { it }
+        }.onFailure(GetTournamentsTeamParticipatedErrorLogger)
 
     override suspend fun loadTeamInformation(teamId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamInformation(teamId) }
-            .onFailure { it }
+            .onFailure(LoadTeamInformationErrorLogger)
 
     /**
      * The theme mode is read from settings inside the lambda, at request time, so a theme change
@@ -66,7 +66,7 @@ class TeamsRepositoryImpl(
      */
     override suspend fun loadTeamSeasons(intent: TeamFlags) =
         resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getLocaleCode()) }
-            .onFailure { it }
+            .onFailure(LoadTeamSeasonsErrorLogger)
 
     /**
      * A null limit is forwarded unchanged; this class applies no default.
@@ -74,11 +74,11 @@ class TeamsRepositoryImpl(
     override suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, attributes: List<PlayerStatAttribute>, teams: List<String>) =
         resultHandler.catchingResult {
             statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes, teams)
-        }.onFailure { it }
+        }.onFailure(LoadPlayersRankingStatsErrorLogger)
 
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String) =
         resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getLocaleCode()) }
-            .onFailure { it }
+            .onFailure(LoadTeamSeasonsAndTournamentsErrorLogger)
 
     /**
      * seasonId may be null here and in the other per-game and rank methods, and null is forwarded
@@ -87,32 +87,32 @@ class TeamsRepositoryImpl(
     override suspend fun loadTeamsPerGameRankStats(seasonId: String?, attribute: TeamStatAttribute) =
         resultHandler.catchingResult {
             statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute)
-        }.onFailure { it }
+        }.onFailure(LoadTeamsPerGameRankStatsErrorLogger)
 
     override suspend fun loadPlayersPerGameRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
             statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
-        }.onFailure { it }
+        }.onFailure(LoadPlayersPerGameRankStatsErrorLogger)
 
     override suspend fun loadPlayersRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
             statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
-        }.onFailure { it }
+        }.onFailure(LoadPlayersRankStatsErrorLogger)
 
     override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
         resultHandler.catchingResult {
             seasonNetworkSource.loadTeamHomeTournamentAndSeason(teamId)
-        }.onFailure { it }
+        }.onFailure(LoadTeamHomeTournamentAndSeasonErrorLogger)
 
     override suspend fun loadTeamTopPlayersStats(teamId: String) =
         resultHandler.catchingResult {
             // The count is fixed at 3 here, so callers of loadTeamTopPlayersStats cannot change
             // it.
             teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getLocaleCode(), 3)
-        }.onFailure { it }
+        }.onFailure(LoadTeamTopPlayersStatsErrorLogger)
 
     override suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>) =
         resultHandler.catchingResult {
             statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes)
-        }.onFailure { it }
+        }.onFailure(LoadTeamRankingStatsErrorLogger)
 }
