@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.teams.data
 
 import android.util.Range
-import com.valvorix.common.common_bl.teams.domain.TeamsRepository2
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_utils.result_api.onFailure
@@ -22,7 +22,7 @@ class TeamsRepositoryImpl(
     private val teamsNetworkSource: TeamsNetworkSource,
     private val resultHandler: ResultHandler,
     private val settingsLocalSource: MainSettingsDataSource,
-) : TeamsRepository2 {
+) : TeamsRepository {
     /**
      * A null seasonId is passed straight through to the network source.
      */

@@ -10,5 +10,5 @@ class AddFavoriteMatchInteractorImpl(
      * Forwards the id to the repository to add the match to favorites.
      */
     override suspend fun execute(id: String) =
-        repository.addFavoriteMatch(id)
+        repository.checkMatchFavoriteStatus(id)
 }

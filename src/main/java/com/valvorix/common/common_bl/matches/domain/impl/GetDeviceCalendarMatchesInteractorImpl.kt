@@ -12,5 +12,5 @@ class GetDeviceCalendarMatchesInteractorImpl(
      * mapped here.
      */
     override suspend fun execute(intent: TournamentMatchesIntent) =
-        matchesRepository.getTournamentMatches(intent)
+        matchesRepository.getFilteredTournamentMatches(intent)
 }

@@ -10,5 +10,5 @@ class GetMatchCenterInteractorImpl(
      * Fetches the match center for the id directly from the repository.
      */
     override suspend fun execute(id: String) =
-        matchesRepository.getMatchCenter(id)
+        matchesRepository.getTeamTeaserMatches(id)
 }

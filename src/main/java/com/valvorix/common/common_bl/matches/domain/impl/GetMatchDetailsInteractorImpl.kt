@@ -10,5 +10,5 @@ class GetMatchDetailsInteractorImpl(
      * Passes the match id straight to the repository's details lookup.
      */
     override suspend fun execute(id: String) =
-        repository.getMatchDetails(id)
+        repository.getMatchPoll(id)
 }

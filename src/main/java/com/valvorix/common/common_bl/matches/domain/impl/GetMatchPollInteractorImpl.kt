@@ -10,5 +10,5 @@ class GetMatchPollInteractorImpl(
      * Returns the repository's popular short teaser matches. This interactor takes no input.
      */
     override suspend fun execute() =
-        matchesRepository.getPopularShortTeaserMatches()
+        matchesRepository.getPopularTeaserMatches()
 }

@@ -9,5 +9,5 @@ class GetMatchTagsInteractorImpl(private val repository: MatchesRepository) :
      * Exposed as invoke, so callers call the instance directly with no arguments.
      */
     override suspend operator fun invoke() =
-        repository.getMatchTags()
+        repository.getMatchesSavedToCalendar()
 }

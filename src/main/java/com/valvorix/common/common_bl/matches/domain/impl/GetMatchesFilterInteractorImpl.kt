@@ -11,5 +11,5 @@ class GetMatchesFilterInteractorImpl(private val repository: MatchesRepository) 
      * repository's update.
      */
     override suspend operator fun invoke(data: FavoriteMatchDataModel) =
-        repository.updateFavoriteMatch(data)
+        repository.saveFavoriteMatchData(data)
 }

@@ -10,5 +10,5 @@ class GetMatchesInteractorImpl(
      * Passes the date string to the repository unchanged and returns its result.
      */
     override suspend fun execute(date: String) =
-        repository.getMatches(date)
+        repository.checkMatchSavedToDeviceCalendar(date)
 }

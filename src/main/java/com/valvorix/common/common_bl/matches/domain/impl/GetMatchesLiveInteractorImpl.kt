@@ -10,5 +10,5 @@ class GetMatchesLiveInteractorImpl(private val repository: MatchesRepository) :
      * Saves the given calendar match through the repository. Nothing is fetched or filtered here.
      */
     override suspend fun execute(calendarMatch: CalendarMatchDataModel) =
-        repository.saveCalendarMatch(calendarMatch)
+        repository.saveMatchSavedToCalendar(calendarMatch)
 }

@@ -9,5 +9,5 @@ class GetMatchesPagingInteractorImpl(private val matchesRepository: MatchesRepos
      * Called directly with an id. Returns the repository's paging result unchanged.
      */
     override suspend operator fun invoke(id: String) =
-        matchesRepository.getMatchesPaging(id)
+        matchesRepository.getTournamentTeaserMatches(id)
 }

@@ -12,5 +12,5 @@ class GetMatchesPollInteractorImpl(
      * here.
      */
     override suspend fun execute(intent: TeamMatchesIntent) =
-        matchesRepository.getTeamMatches(intent)
+        matchesRepository.getFilteredTeamMatches(intent)
 }

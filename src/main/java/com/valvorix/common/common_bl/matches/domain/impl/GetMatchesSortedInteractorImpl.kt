@@ -9,5 +9,5 @@ class GetMatchesSortedInteractorImpl(private val repository: MatchesRepository) 
      * Called directly with an id. Returns the repository's sorted matches unchanged.
      */
     override suspend operator fun invoke(id: String) =
-        repository.getMatchesSorted(id)
+        repository.removeFavoriteMatchData(id)
 }

@@ -9,5 +9,5 @@ class GetTagTabMatchesInteractorImpl(private val matchesRepository: MatchesRepos
      * Called directly with an id. Returns the repository's tag tab matches for it.
      */
     override suspend operator fun invoke(id: String) =
-        matchesRepository.getTagTabMatches(id)
+        matchesRepository.getMatchesTeamFiltersData(id)
 }

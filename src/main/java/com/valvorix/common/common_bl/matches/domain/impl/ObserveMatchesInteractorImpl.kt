@@ -10,5 +10,5 @@ class ObserveMatchesInteractorImpl(
      * Acts as the MatchesLoader by observing the repository's matches for the date.
      */
     override suspend fun execute(date: String) =
-        matchesRepository.observeMatches(date)
+        matchesRepository.getPlayerTeaserMatches(date)
 }

@@ -10,5 +10,5 @@ class RemoveFavoriteMatchInteractorImpl(
      * Forwards the id to the repository to remove the match from favorites.
      */
     override suspend fun execute(id: String) =
-        repository.removeFavoriteMatch(id)
+        repository.getMatchShortInfo(id)
 }

@@ -10,5 +10,5 @@ class SaveDeviceCalendarMatchInteractorImpl(
      * Forwards the match id to the repository's device calendar save.
      */
     override suspend fun execute(id: String) =
-        matchesRepository.saveDeviceCalendarMatch(id)
+        matchesRepository.getMatchesTournamentFiltersData(id)
 }

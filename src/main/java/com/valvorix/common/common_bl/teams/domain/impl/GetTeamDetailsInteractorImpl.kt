@@ -11,5 +11,5 @@ class GetTeamDetailsInteractorImpl(
     private val repository: TeamsRepository
 ) : GetTeamDetailsInteractor {
 
-    override suspend fun execute(teamId: String) = repository.getTeamDetails(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamRosterYears(teamId)
 }

@@ -8,5 +8,5 @@ internal class GetTeamFormInteractorImpl(private val repository: TeamsRepository
     /**
      * Forwards teamId unchanged to the repository, with no caching at this level.
      */
-    override suspend fun execute(teamId: String) = repository.getTeamForm(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamTopPlayersStats(teamId)
 }

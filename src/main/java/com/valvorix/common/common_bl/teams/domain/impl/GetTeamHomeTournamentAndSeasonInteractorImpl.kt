@@ -10,5 +10,5 @@ internal class GetTeamHomeTournamentAndSeasonInteractorImpl(
     /**
      * No caching here, so every call, including the lineup fallback, asks the repository again.
      */
-    override suspend fun execute(teamId: String) = teamsRepository.getTeamHomeTournamentAndSeason(teamId)
+    override suspend fun execute(teamId: String) = teamsRepository.loadTeamHomeTournamentAndSeason(teamId)
 }

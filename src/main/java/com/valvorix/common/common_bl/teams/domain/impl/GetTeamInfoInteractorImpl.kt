@@ -8,5 +8,5 @@ internal class GetTeamInfoInteractorImpl(private val repository: TeamsRepository
     /**
      * Forwards teamId unchanged to the repository, with no caching at this level.
      */
-    override suspend fun execute(teamId: String) = repository.getTeamInfo(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamType(teamId)
 }

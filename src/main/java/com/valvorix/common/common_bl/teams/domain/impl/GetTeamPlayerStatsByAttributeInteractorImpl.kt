@@ -16,9 +16,9 @@ internal class GetTeamPlayerStatsByAttributeInteractorImpl(
         teamId: String,
         attribute: PlayerStatAttribute,
         tournamentIds: List<String>
-    ) = repository.getTeamPlayerStatsByAttribute(
-        teamId = teamId,
+    ) = repository.loadPlayersRankStats(
+        seasonId = teamId,
         attribute = attribute,
-        tournamentIds = tournamentIds
+        teams = tournamentIds
     )
 }

@@ -15,9 +15,9 @@ internal class GetTeamPlayerStatsInteractorImpl(
         teamId: String,
         number: PlayerStatAttribute,
         tournamentIds: List<String>
-    ) = repository.getTeamPlayerStats(
-        teamId = teamId,
+    ) = repository.loadPlayersPerGameRankStats(
+        seasonId = teamId,
         attribute = number,
-        tournamentIds = tournamentIds
+        teams = tournamentIds
     )
 }

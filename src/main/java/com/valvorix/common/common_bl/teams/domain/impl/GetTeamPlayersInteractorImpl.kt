@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 
 import com.valvorix.common.common_bl.teams.domain.GetTeamPlayersInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 
 internal class GetTeamPlayersInteractorImpl(
     private val repository: TeamsRepository
@@ -13,10 +14,10 @@ internal class GetTeamPlayersInteractorImpl(
     override suspend fun execute(
         teamId: String,
         type: Int?,
-        playersIdList: List<String>
-    ) = repository.getTeamPlayers(
-        teamId = teamId,
-        type = type,
-        playersIdList = playersIdList
+        playersIdList: List<TeamStatAttribute>
+    ) = repository.loadTeamRankingStats(
+        seasonId = teamId,
+        limit = type,
+        attributes = playersIdList
     )
 }

@@ -16,14 +16,14 @@ internal class GetTeamPopularLineupInteractorImpl(
 
     // Without a season id, the season of the team's home tournament is used
     override suspend fun execute(teamId: String, seasonId: String?) =
-        if (seasonId != null) teamsRepository.getTeamPopularLineup(
+        if (seasonId != null) teamsRepository.loadTeamPopularLineup(
             teamId = teamId,
             seasonId = seasonId
         )
         else getTeamHomeTournamentAndSeasonInteractor.execute(
             teamId = teamId
         ).flatMapSuspend { tournamentAndSeason ->
-            teamsRepository.getTeamPopularLineup(
+            teamsRepository.loadTeamPopularLineup(
                 teamId = teamId,
                 seasonId = tournamentAndSeason.tournamentSeasonId
             )

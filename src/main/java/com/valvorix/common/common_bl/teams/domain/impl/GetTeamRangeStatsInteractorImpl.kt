@@ -15,5 +15,5 @@ internal class GetTeamRangeStatsInteractorImpl(
     override suspend fun execute(
         teamId: String,
         range: Range<Int>
-    ) = repository.getTeamRangeStats(teamId = teamId, range = range)
+    ) = repository.getTournamentsTeamParticipated(teamId = teamId, years = range)
 }

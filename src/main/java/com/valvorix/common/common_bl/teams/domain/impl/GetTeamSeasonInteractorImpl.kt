@@ -7,5 +7,5 @@ internal class GetTeamSeasonInteractorImpl(
     private val repository: TeamsRepository
 ) : GetTeamSeasonInteractor {
 
-    override suspend fun execute(teamId: String) = repository.getTeamSeason(teamId = teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamSeasonsAndTournaments(teamId = teamId)
 }

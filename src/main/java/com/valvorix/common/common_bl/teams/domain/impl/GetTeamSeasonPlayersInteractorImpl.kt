@@ -12,5 +12,5 @@ internal class GetTeamSeasonPlayersInteractorImpl(
      * interactor.
      */
     override suspend fun execute(teamId: String, seasonId: String) =
-        repository.getTeamSeasonPlayers(teamId = teamId, seasonId = seasonId)
+        repository.loadTeamRankInTournament(teamId = teamId, tournamentId = seasonId)
 }

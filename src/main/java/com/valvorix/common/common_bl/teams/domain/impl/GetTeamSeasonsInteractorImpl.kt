@@ -10,5 +10,5 @@ internal class GetTeamSeasonsInteractorImpl(
     /**
      * Implements GetTeamIconInteractor. execute returns the repository's team icon for teamId.
      */
-    override suspend fun execute(teamId: String) = repository.getTeamIcon(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamIcon(teamId)
 }

@@ -12,5 +12,5 @@ internal class GetTeamStatisticsInteractorImpl(private val teamsRepository: Team
     override suspend fun execute(
         teamId: String,
         attribute: TeamStatAttribute
-    ) = teamsRepository.getTeamStatistics(teamId = teamId, attribute = attribute)
+    ) = teamsRepository.loadTeamsPerGameRankStats(seasonId = teamId, attribute = attribute)
 }

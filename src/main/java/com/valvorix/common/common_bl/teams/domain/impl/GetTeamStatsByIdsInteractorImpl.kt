@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 
 import com.valvorix.common.common_bl.teams.domain.GetTeamStatsByIdsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 
 internal class GetTeamStatsByIdsInteractorImpl(
     private val repository: TeamsRepository
@@ -14,12 +15,12 @@ internal class GetTeamStatsByIdsInteractorImpl(
     override suspend fun execute(
         teamId: String,
         seasonId: Int?,
-        type: List<String>,
+        type: List<PlayerStatAttribute>,
         statIds: List<String>
-    ) = repository.getTeamStatsByIds(
-        teamId = teamId,
-        seasonId = seasonId,
-        type = type,
-        statIds = statIds
+    ) = repository.loadPlayersRankingStats(
+        seasonId = teamId,
+        limit = seasonId,
+        attributes = type,
+        teams = statIds
     )
 }

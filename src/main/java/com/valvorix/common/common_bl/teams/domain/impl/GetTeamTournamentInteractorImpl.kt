@@ -10,5 +10,5 @@ internal class GetTeamTournamentInteractorImpl(
     /**
      * Forwards teamId unchanged. The tournament is chosen by the repository.
      */
-    override suspend fun execute(teamId: String) = repository.getTeamTournament(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamInformation(teamId)
 }

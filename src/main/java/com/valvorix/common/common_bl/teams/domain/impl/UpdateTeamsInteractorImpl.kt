@@ -13,7 +13,7 @@ internal class UpdateTeamsInteractorImpl(
      */
     override suspend fun execute(
         teamFlags: TeamFlags
-    ) = repository.updateTeams(
-        teamFlags = teamFlags
+    ) = repository.loadTeamSeasons(
+        intent = teamFlags
     )
 }
