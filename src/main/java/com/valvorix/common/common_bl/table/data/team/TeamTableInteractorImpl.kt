@@ -10,11 +10,11 @@ import com.valvorix.common.common_bl.table.domen.team.TeamTableInteractor
 class TeamTableInteractorImpl(private val repository: TableRepository) : TeamTableInteractor {
 
     /**
-     * The three ids are passed through unchanged and in the same order.
+     * The three ids are passed through unchanged, each to its own parameter.
      */
     override suspend fun loadTeamTable(teamId: String,
                                        tournamentId: String,
                                        seasonId: String
                                        ) =
-        repository.loadTeamTable(teamId, tournamentId, seasonId)
+        repository.loadTeamTable(teamId = teamId, season = seasonId, tournamentId = tournamentId)
 }
