@@ -2,15 +2,15 @@ package com.valvorix.core.core_network.extensions
 
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.core_network.fragment.ContentBlockFragments
-import com.valvorix.core.core_network.fragment.GoalFragment
+import com.valvorix.core.core_network.fragment.LocalizedSBFragment
+import com.valvorix.core.core_network.fragment.StructuredBodyFragment
 import com.valvorix.core.core_network.type.SportID
 
-// Blocks without an entries list are kept; only blocks with an empty entries list are dropped.
-fun GoalFragment?.getNonEmptyItems(): List<ContentBlockFragments> = this?.items?.map {
-    it.contentBlockFragments
+// Blocks without a list are kept; only lists without items are dropped.
+fun LocalizedSBFragment?.getNonEmptyItems(): List<StructuredBodyFragment> = this?.defaultValue?.map {
+    it.structuredBodyFragment
 }?.filter {
-    it.block?.items?.entries?.isNotEmpty() ?: true
+    it.value?.onBodyList?.items?.isNotEmpty() ?: true
 } ?: emptyList()
 
 /**

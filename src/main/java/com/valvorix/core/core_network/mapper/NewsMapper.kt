@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.news.NewsSourceModel
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
-import com.valvorix.core.core_network.fragment.PostContent
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.core.core_network.extensions.getNonEmptyItems
 
@@ -21,21 +21,20 @@ class NewsMapper(
         // Int, including null, gives 0.
         return NewsFeedModel(
             id = news.id,
-            title = news.titleAlias?.text.orEmpty(),
+            title = news.titleAlias.defaultValue.orEmpty(),
             commentsCount = news.commentsCount,
-            publicationTime = (news.publicationTime as? Int)?.times(1000L) ?: 0L,
-            isMainOnline = news.isMain,
-            isMainOnSection = news.isMainSection,
-            feedGroupLabel = news.label.orEmpty(),
-            mainImage = news.mainPhoto?.webp.toStringOrEmpty(),
+            time = seconds(news.publicationTime) * 1000L,
+            mainNews = news.isMain,
+            mainSection = news.isMainSection,
+            specialLabel = news.label.orEmpty(),
+            image = news.mainPhoto?.webp.toStringOrEmpty(),
             link = news.link.orEmpty()
         )
     }
 
     fun mapNewsList(
-        newsList: List<PostContent.Data>?,
-        needToMapTags: Boolean = false,
-        isBigPhotoToShow: Boolean = false
+        newsList: List<NewsMainFeedFragment.Item>?,
+        needToMapTags: Boolean = false
     ): List<NewsFeedModel>? {
         // A null list gives null rather than an empty list.
         if (newsList == null) return null
@@ -45,15 +44,14 @@ class NewsMapper(
         return newsList.map { news ->
             NewsFeedModel(
                 id = news.id,
-                title = news.titleAlias?.text.orEmpty(),
+                title = news.title?.defaultValue.orEmpty(),
                 commentsCount = news.commentsCount,
-                publicationTime = (news.publicationTime as? Int)?.times(1000L) ?: 0L,
-                tag = if (needToMapTags) news.tags.getOrNull(0)?.tag?.title.orEmpty() else "",
-                isMainOnline = news.isMain,
-                isMainOnSection = news.isMainSection,
-                feedGroupLabel = news.label.orEmpty(),
-                isBigPhotoToShow = isBigPhotoToShow,
-                mainImage = news.mainPhoto?.webp.toStringOrEmpty(),
+                time = seconds(news.publicationTime) * 1000L,
+                sportName = if (needToMapTags) news.sports.getOrNull(0)?.name?.defaultValue.orEmpty() else "",
+                mainNews = news.isMain,
+                mainSection = news.isMainSection,
+                specialLabel = news.label.orEmpty(),
+                image = news.mainPhoto?.webp.toStringOrEmpty(),
                 link = news.link.orEmpty()
             )
         }
@@ -67,7 +65,7 @@ class NewsMapper(
         // photo gives 1.5.
         return NewsArticleModel(
             id = news.id,
-            title = news.title?.text.orEmpty(),
+            title = news.title.defaultValue.orEmpty(),
             author = if (news.displayAuthor.isNullOrEmpty()) {
                 // The plain author is used when displayAuthor is null or empty.
                 usersMapper.mapUser(news.author.authorFullInfoFragment)
@@ -84,16 +82,16 @@ class NewsMapper(
                 }
             },
             commentsCount = news.commentsCount,
-            publicationTime = (news.publicationTime as? Int)?.times(1000L) ?: 0L,
-            structuredDescription = structuredBodyMapper.mapStructuredBody(news.structuredDescription.sports.getNonEmptyItems()),
-            structuredBody = structuredBodyMapper.mapStructuredBody(news.structuredBody.sports.getNonEmptyItems()),
-            tags = tagsMapper.mapTags(news.tags),
-            feedItemId = news.url.orEmpty(),
-            mscsUrl = news.hru,
-            mainImage = news.mainPhoto?.webp as? String ?: "",
+            time = seconds(news.publicationTime) * 1000L,
+            structuredDescription = structuredBodyMapper.mapStructuredBody(news.structuredDescription.localizedSBFragment.getNonEmptyItems()),
+            structuredBody = structuredBodyMapper.mapStructuredBody(news.structuredBody.localizedSBFragment.getNonEmptyItems()),
+            tags = tagsMapper.mapNewsContentTags(news.tags),
+            url = news.url,
+            image = news.mainPhoto?.webp.toStringOrEmpty(),
             // Width to height; a missing size gives 0 width and 1 height
-            imageRatio = (news.mainPhoto?.meta?.width ?: 0).toFloat() / (news.mainPhoto?.meta?.height ?: 1),
-            feedGroupLabel = news.label.orEmpty()
+            score = (news.mainPhoto?.meta?.width ?: 0).toFloat() / (news.mainPhoto?.meta?.height ?: 1),
+            specialLabel = news.label.orEmpty(),
+            link = news.link.orEmpty()
         )
     }
 
@@ -105,14 +103,16 @@ class NewsMapper(
     ): BaseModel =
         NewsFeedModel(
             id = newsContentFeedFragment.id,
-            title = newsContentFeedFragment.titleAlias?.text.orEmpty(),
+            title = newsContentFeedFragment.titleAlias.defaultValue.orEmpty(),
             commentsCount = newsContentFeedFragment.commentsCount,
-            publicationTime = (newsContentFeedFragment.publicationTime as? Int)?.times(1000L) ?: 0L,
-            tag = "",
-            isMainOnline = newsContentFeedFragment.isMain,
-            isMainOnSection = newsContentFeedFragment.isMainSection,
-            feedGroupLabel = newsContentFeedFragment.label.orEmpty(),
-            mainImage = newsContentFeedFragment.mainPhoto?.webp.toStringOrEmpty(),
+            time = seconds(newsContentFeedFragment.publicationTime) * 1000L,
+            mainNews = newsContentFeedFragment.isMain,
+            mainSection = newsContentFeedFragment.isMainSection,
+            specialLabel = newsContentFeedFragment.label.orEmpty(),
+            image = newsContentFeedFragment.mainPhoto?.webp.toStringOrEmpty(),
             link = newsContentFeedFragment.link.orEmpty()
         )
+
+    // publicationTime is the TimeSecond scalar: seconds since the epoch.
+    private fun seconds(time: Any?): Long = (time as? Number)?.toLong() ?: 0L
 }

@@ -78,8 +78,8 @@ class TagMapper(
         tagId?.let { mapTagId(it) }
 
     fun mapTagId(tagId: String): TagIDsInput = TagIDsInput(
-        values = listOf(tagId),
-        type = TagIdType.TAG
+        ids = listOf(tagId),
+        idType = TagIdType.TAG
     )
 
     fun mapImageTitleTags(tags: List<ImageTitleFragments.Tag>?): List<TagModel> =

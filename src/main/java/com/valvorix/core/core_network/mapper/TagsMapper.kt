@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.tags.TagsDataModel
+import com.valvorix.common.common_models.domain.tags.TagCustomTabData
 import com.valvorix.core.core_network.GetTagCustomTabContentQuery.Text
 
 class TagsMapper(
@@ -10,14 +10,14 @@ class TagsMapper(
      * Keeps the order of the texts; each text contributes its structured body fragment, and all of
      * them are mapped in one call.
      */
-    fun mapTags(texts: List<Text>): TagsDataModel {
+    fun mapTags(texts: List<Text>): TagCustomTabData {
         val tags = texts.map {
             it.structuredBodyFragment
         }.let {
-            structuredBodyMapper.mapStructuredBodies(it)
+            structuredBodyMapper.mapStructuredBody(it)
         }
-        return TagsDataModel(
-            tags
+        return TagCustomTabData(
+            items = tags
         )
     }
 }
