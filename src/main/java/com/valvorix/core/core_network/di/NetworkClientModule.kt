@@ -16,6 +16,7 @@ import com.valvorix.core.core_network.inspection.FlipperNetworkInspector
 import com.valvorix.core.core_network.inspection.NetworkInspection
 import com.valvorix.core.core_network.ws.OkHttpWebSocketEngine
 import com.valvorix.core.core_network.ws.WebSocketMessageInterceptor
+import java.util.Locale
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -38,11 +39,11 @@ class NetworkClientModule {
      * change after the client is built; the app type is read once, here.
      */
     fun createHeaderInterceptorProvider(
-        sessionToken: () -> String,
-        antiDDOSHeaderProvider: () -> String,
+        sessionToken: () -> String?,
+        antiDDOSHeaderProvider: () -> String?,
         deviceIdProvider: () -> String,
-        pushTokenProvider: () -> String,
-        localeProvider: () -> String,
+        pushTokenProvider: () -> String?,
+        localeProvider: () -> Locale,
         context: Context,
         eventMediator: EventMediator,
         dispatcherProvider: CoroutineDispatchers,
@@ -50,7 +51,7 @@ class NetworkClientModule {
     ): HeaderInterceptorProvider =
         HeaderInterceptorProviderImpl(
             context = context,
-            tokenProvider = sessionToken,
+            sessionToken = sessionToken,
             antiDDOSHeaderProvider = antiDDOSHeaderProvider,
             deviceIdProvider = deviceIdProvider,
             pushTokenProvider = pushTokenProvider,

@@ -8,10 +8,12 @@ import com.valvorix.common.common_utils.date.DateFormatter;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
 import com.valvorix.module_injector.ModuleDependencies;
+import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Values the network module takes from outside. getConfigString is a bare String, so no type check
- * guards which string is bound.
+ * Values the network module takes from outside. getConfigString is the default endpoint URL, used
+ * when the endpoint provider gives an empty one.
  */
 public interface SharedDependencies extends ModuleDependencies {
     AppTypeHolder getAppTypeHolder();
@@ -29,18 +31,17 @@ public interface SharedDependencies extends ModuleDependencies {
     DateFormatter getDateProvider();
 
     /**
-     * The six supplier getters share one type, so one can be bound in another's place without a
-     * compile error.
+     * The endpoint URL chosen in the settings; empty means the configured default (getConfigString).
      */
-    kotlin.jvm.functions.Function0 getFifthSupplier();
+    Function0<String> getEndpointProvider();
 
-    kotlin.jvm.functions.Function0 getFirstSupplier();
+    Function0<String> getAuthTokenProvider();
 
-    kotlin.jvm.functions.Function0 getFourthSupplier();
+    Function0<String> getPushTokenProvider();
 
-    kotlin.jvm.functions.Function0 getHandlerSupplier();
+    Function0<String> getDeviceIdProvider();
 
-    kotlin.jvm.functions.Function0 getSecondSupplier();
+    Function0<String> getAntiDDOSHeaderProvider();
 
-    kotlin.jvm.functions.Function0 getThirdSupplier();
+    Function0<Locale> getGetAppLanguageCode();
 }

@@ -15,10 +15,10 @@ import com.valvorix.core.core_network.source.DiscussionsNetworkSource;
 import com.valvorix.core.core_network.source.MainFeedNetworkSource;
 import com.valvorix.core.core_network.source.MatchNetworkSource;
 import com.valvorix.core.core_network.source.MatchPollNetworkSource;
+import com.valvorix.core.core_network.source.MatchRemoteSource;
 import com.valvorix.core.core_network.source.MatchesNetworkSource;
 import com.valvorix.core.core_network.source.NewsFeedNetworkSource;
 import com.valvorix.core.core_network.source.PageNetworkSource;
-import com.valvorix.core.core_network.source.PaginationRemoteSource;
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource;
 import com.valvorix.core.core_network.source.ProfileNetworkSource;
 import com.valvorix.core.core_network.source.PushSettingsNetworkSource;
@@ -93,7 +93,10 @@ public interface SourceComponent {
 
     PageNetworkSource getPageNetworkSource();
 
-    PaginationRemoteSource getPaginationRemoteSource();
+    /**
+     * The match centre source.
+     */
+    MatchRemoteSource matchRemoteSource();
 
     PostsFeedNetworkSource getPostsFeedNetworkSource();
 

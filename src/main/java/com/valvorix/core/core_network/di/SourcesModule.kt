@@ -72,10 +72,8 @@ import com.valvorix.core.core_network.source.ChatsNetworkSource
 import com.valvorix.core.core_network.source.CommentNetworkSource
 import com.valvorix.core.core_network.source.CommentsRemoteSource
 import com.valvorix.core.core_network.source.ComplaintsNetworkSource
-import com.valvorix.core.core_network.source.CountryNetworkSource
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource
 import com.valvorix.core.core_network.source.MainFeedNetworkSource
-import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.MatchPollNetworkSource
 import com.valvorix.core.core_network.source.MatchRemoteSource

@@ -32,10 +32,10 @@ private const val PUSH_TOKEN_EVENT = "push_token"
 
 internal class HeaderInterceptorProviderImpl(
     private val context: Context,
-    private val sessionToken: () -> String,
-    private val antiDDOSHeaderProvider: () -> String,
+    private val sessionToken: () -> String?,
+    private val antiDDOSHeaderProvider: () -> String?,
     private val deviceIdProvider: () -> String,
-    private val pushTokenProvider: () -> String,
+    private val pushTokenProvider: () -> String?,
     private val localeProvider: () -> Locale,
     private val eventMediator: EventMediator,
     private val dispatcherProvider: CoroutineDispatchers,
@@ -43,26 +43,34 @@ internal class HeaderInterceptorProviderImpl(
 ) : HeaderInterceptorProvider {
 
     private var scope: CoroutineScope? = null
-    /**
-     * Built once with an empty push token, and getInterceptor always returns this same instance.
-     */
-    private val interceptor: Interceptor = buildInterceptor("")
 
-    override fun start() {
+    /**
+     * The push token last published as an event; empty until one arrives.
+     */
+    @Volatile
+    private var pushToken: String = ""
+
+    /**
+     * Built once, and provideHeaderInterceptor always returns this same instance; it reads the
+     * current push token on every request.
+     */
+    private val interceptor: Interceptor = buildInterceptor()
+
+    override fun init() {
         scope = CoroutineScope(dispatcherProvider.ioDispatcher())
         // Collection keeps running until stop cancels the scope.
         scope?.launch {
             eventMediator.observe(PUSH_TOKEN_EVENT).collect { event ->
                 if (event is NamedEvent) {
-                    buildInterceptor(event as? String ?: "")
+                    pushToken = event.value as? String ?: ""
                 }
             }
         }
     }
 
-    override fun getInterceptor(): Interceptor = interceptor
+    override fun provideHeaderInterceptor(): Interceptor = interceptor
 
-    override fun stop() {
+    override fun clear() {
         scope?.cancel()
         scope = null
     }
@@ -84,7 +92,7 @@ internal class HeaderInterceptorProviderImpl(
         return "Android $packageName/$appVersion ( $brand $model/$release )"
     }
 
-    private fun buildInterceptor(pushToken: String): Interceptor {
+    private fun buildInterceptor(): Interceptor {
         // The user agent is computed once per interceptor, not on every request.
         val userAgent = buildUserAgent(context)
         return Interceptor { chain -> addHeadersAndProceed(userAgent, pushToken, chain) }
@@ -97,10 +105,10 @@ internal class HeaderInterceptorProviderImpl(
     ): Response {
         // Providers are called on every request, so token, language and validation changes apply
         // without rebuilding the interceptor.
-        val sessionToken = sessionToken()
-        val pushTokenFromProvider = pushTokenProvider()
+        val sessionToken = sessionToken().orEmpty()
+        val pushTokenFromProvider = pushTokenProvider().orEmpty()
         val language = localeProvider().language
-        val antiDdos = antiDDOSHeaderProvider()
+        val antiDdos = antiDDOSHeaderProvider().orEmpty()
         val request = chain.request().let {
             it.newBuilder().also { builder ->
                 builder.header(HEADER_USER_AGENT, userAgent)
@@ -113,8 +121,8 @@ internal class HeaderInterceptorProviderImpl(
                     builder.header(HEADER_SESSION_TOKEN, sessionToken)
                     if (antiDdos.isNotEmpty()) builder.header(HEADER_ANTI_DDOS, antiDdos)
                 }
-                // The returned interceptor carries an empty token, so this header takes the value
-                // from pushTokenProvider.
+                // Until a push token event arrives, this header takes the value from
+                // pushTokenProvider.
                 builder.header(HEADER_PUSH_TOKEN, pushToken.ifEmpty { pushTokenFromProvider })
             }.method(it.method, it.body).build()
         }

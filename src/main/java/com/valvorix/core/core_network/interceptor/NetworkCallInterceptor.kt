@@ -19,7 +19,7 @@ import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
 
-internal class NetworkCallInterceptor(
+class NetworkCallInterceptor(
     private val eventMediator: EventMediator,
     dispatcherProvider: CoroutineDispatchers,
 ) : Interceptor {
@@ -117,11 +117,11 @@ internal class NetworkCallInterceptor(
         requestBody: Buffer?,
         callId: String,
     ): NetworkCallRequest = NetworkCallRequest(
-        tag = callId,
+        callId = callId,
         url = url.toString(),
         method = method,
         headers = headers.toMap(),
-        timeMillis = System.currentTimeMillis(),
+        timeMs = System.currentTimeMillis(),
         body = requestBody?.readBodyAsString().orEmpty(),
     )
 
@@ -131,9 +131,9 @@ internal class NetworkCallInterceptor(
     ): NetworkCallResponse {
         val bodyText = body?.readBodyAsString().orEmpty()
         return NetworkCallResponse(
-            tag = callId,
-            status = code,
-            hasErrors = when {
+            callId = callId,
+            statusCode = code,
+            hasError = when {
                 // Empty bodies, non-JSON text and top-level JSON arrays all count as having no
                 // errors.
                 bodyText.isEmpty() -> false
@@ -145,7 +145,7 @@ internal class NetworkCallInterceptor(
                 }
             },
             headers = headers.toMap(),
-            timeMillis = receivedResponseAtMillis,
+            timeMs = receivedResponseAtMillis,
             body = bodyText,
         )
     }

@@ -4,5 +4,5 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 
 interface BlogsNetworkSource {
-    suspend fun loadBlogInfo(blogOwnerId: String): OperationResult<BlogInfoModel>
+    suspend fun getBlogInfo(blogId: String): OperationResult<BlogInfoModel>
 }

@@ -10,9 +10,15 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
  * Writes a single comment: create, reply, edit and delete.
  */
 interface CommentNetworkSource {
-    suspend fun addComment(objectId: String, type: ContentType, text: String): OperationResult<ParentCommentModel>
+    /**
+     * Creates a top-level comment.
+     */
+    suspend fun fetchCommentById(objectId: String, type: ContentType, text: String): OperationResult<ParentCommentModel>
 
-    suspend fun replyComment(
+    /**
+     * Creates a comment under parentComment, or a top-level one without it.
+     */
+    suspend fun fetchComment(
         objectId: String,
         type: ContentType,
         parentComment: CommentModel?,

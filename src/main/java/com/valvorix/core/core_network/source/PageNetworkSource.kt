@@ -6,5 +6,5 @@ interface PageNetworkSource {
     /**
      * The web link to share for a tag or match page, in the given language.
      */
-    suspend fun loadShareLink(contentIntent: ContentIntent, language: String): String
+    suspend fun getPageShareLink(contentIntent: ContentIntent, language: String): String
 }

@@ -3,5 +3,5 @@ package com.valvorix.core.core_network.source
 import com.valvorix.core.core_network.models.RecommendationsModel
 
 interface RecommendationsNetworkSource {
-    suspend fun loadTagsRecommendations(token: String): RecommendationsModel
+    suspend fun getRecommendations(language: String): RecommendationsModel
 }

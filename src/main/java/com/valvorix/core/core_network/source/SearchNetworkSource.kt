@@ -4,5 +4,5 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.search.SearchResult
 
 interface SearchNetworkSource {
-    suspend fun searchTag(pattern: String, token: String): OperationResult<SearchResult>
+    suspend fun search(pattern: String, themeMode: String): OperationResult<SearchResult>
 }

@@ -17,7 +17,7 @@ class WebSocketMessageInterceptor(
     /**
      * SupervisorJob keeps the scope alive if a launched job fails.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher())
 
     /**
      * Each call starts another collector, so every message is then logged and posted once per
@@ -27,13 +27,13 @@ class WebSocketMessageInterceptor(
         scope.launch {
             // Log every websocket message and forward it as an event
             webSocketEngine.messageFlow.collect { message ->
-                if (message.isSent) {
+                if (message.sent) {
                     Logger.log("Websocket message sent: ${message.text}")
                 } else {
                     Logger.log("Websocket message received: ${message.text}")
                 }
                 // Posted for both sent and received messages.
-                eventMediator.post(NamedEvent(event = "network_ws_message", value = message))
+                eventMediator.publish(NamedEvent(name = "network_ws_message", value = message))
             }
         }
     }

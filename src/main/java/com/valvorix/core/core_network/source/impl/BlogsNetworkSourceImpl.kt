@@ -13,7 +13,7 @@ internal class BlogsNetworkSourceImpl(
     private val blogsMapper: BlogsMapper,
 ) : BlogsNetworkSource {
 
-    override suspend fun loadBlogInfo(blogOwnerId: String): OperationResult<BlogInfoModel> =
+    override suspend fun getBlogInfo(blogOwnerId: String): OperationResult<BlogInfoModel> =
         try {
             val response = apolloClient.query(GetBlogInfoQuery(id = blogOwnerId)).execute()
             // A null anywhere along this path reaches the mapper as null. Response errors are not

@@ -66,7 +66,7 @@ class CommentNetworkSourceImpl(
         }
     }
 
-    override suspend fun replyComment(
+    override suspend fun fetchComment(
         objectId: String,
         type: ContentType,
         parentComment: CommentModel?,
@@ -106,13 +106,13 @@ class CommentNetworkSourceImpl(
         }
     }
 
-    override suspend fun addComment(
+    override suspend fun fetchCommentById(
         objectId: String,
         type: ContentType,
         text: String
     ): OperationResult<ParentCommentModel> {
         return try {
-            // This is the same mutation as replyComment but never sets parentCommentId, so the
+            // This is the same mutation as fetchComment but never sets parentCommentId, so the
             // comment is created without a parent.
             val data = apolloClient
                 .mutation(
@@ -125,7 +125,7 @@ class CommentNetworkSourceImpl(
                 .execute()
                 .data
 
-            // The result is mapped with mapReply into a ParentCommentModel, while replyComment
+            // The result is mapped with mapReply into a ParentCommentModel, while fetchComment
             // uses mapCommentItem.
             val item = commentsMapper.mapReply(
                 itemCommentFragment = data

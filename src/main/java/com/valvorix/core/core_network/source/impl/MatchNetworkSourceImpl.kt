@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.SourceVariables
 import com.valvorix.core.core_network.mapper.LocaleMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchFullEventsMapper
-import com.valvorix.core.core_network.mapper.MatchMapper2
+import com.valvorix.core.core_network.mapper.MatchBroadcastTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchNewMapper
 import com.valvorix.core.core_network.mapper.MatchOverviewMapper
 import com.valvorix.core.core_network.mapper.MatchSquadAndTeamsMapper
@@ -30,7 +30,7 @@ class MatchNetworkSourceImpl(
     private val matchHomeTabDataMapper: MatchDetailsMapper,
     private val matchStatisticsTabDataMapper: MatchOverviewMapper,
     private val matchTableTabDataMapper: MatchNewMapper,
-    private val matchBroadcastTabDataMapper: MatchMapper2,
+    private val matchBroadcastTabDataMapper: MatchBroadcastTabDataMapper,
     private val matchSquadTabDataMapper: MatchSquadAndTeamsMapper,
     private val localeMapper: LocaleMapper,
 

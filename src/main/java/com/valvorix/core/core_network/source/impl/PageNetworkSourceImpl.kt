@@ -11,7 +11,7 @@ internal class PageNetworkSourceImpl(
     private val pageMapper: PageIntentMapper,
 ) : PageNetworkSource {
 
-    override suspend fun loadShareLink(
+    override suspend fun getPageShareLink(
         contentIntent: ContentIntent,
         language: String,
     ): String {

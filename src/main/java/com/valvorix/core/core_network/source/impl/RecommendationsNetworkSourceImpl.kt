@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.GetTagsRecommendationsQuery
 import com.valvorix.core.core_network.mapper.LocaleMapper
 import com.valvorix.core.core_network.mapper.RecommendationsMapper
+import com.valvorix.core.core_network.models.RecommendationsModel
 import com.valvorix.core.core_network.source.RecommendationsNetworkSource
 
 internal class RecommendationsNetworkSourceImpl(
@@ -17,7 +18,7 @@ internal class RecommendationsNetworkSourceImpl(
      * Missing data is thrown as EmptyServerDataException; errors from execute also reach the
      * caller unwrapped.
      */
-    override suspend fun loadTagsRecommendations(token: String) = run {
+    override suspend fun getRecommendations(language: String): RecommendationsModel = run {
         val recommendationList = apolloClient
             .query(query = GetTagsRecommendationsQuery())
             .execute().data?.tagQueries?.recommendationList

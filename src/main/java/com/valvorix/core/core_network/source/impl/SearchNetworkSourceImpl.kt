@@ -17,9 +17,9 @@ internal class SearchNetworkSourceImpl(
     private val searchMapper: RecommendationsMapper
 ) : SearchNetworkSource {
 
-    override suspend fun searchTag(
+    override suspend fun search(
         pattern: String,
-        token: String
+        themeMode: String
     ): OperationResult<SearchResult> = try {
         // objectPages may be null here; the mapper decides whether that yields groups or null.
         val objectPages = apolloClient

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.table.TableStage
 import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 import com.valvorix.core.core_network.GetTableByTournamentIdQuery
 import com.valvorix.core.core_network.mapper.LocaleMapper
@@ -14,7 +15,7 @@ class TableNetworkSourceImpl(
     private val tableMapper: TableMapper
 ) : TableNetworkSource {
 
-    override suspend fun loadTableByTournamentId(tournamentId: String, language: String, seasonId: String): List<Any> {
+    override suspend fun loadTournamentTable(tournamentId: String, language: String, seasonId: String): List<TableStage> {
         // The same tournamentId is sent twice: once as a one-element tournamentsIds list and once
         // as tournamentID.
         val response = apolloClient.query(
@@ -37,7 +38,7 @@ class TableNetworkSourceImpl(
         ) ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
     }
 
-    override suspend fun loadTableBySeasonId(tournamentId: String, language: String, seasonId: String, teamId: String): List<Any> {
+    override suspend fun loadTeamTable(seasonId: String, language: String, teamId: String, tournamentId: String): List<TableStage> {
         val response = apolloClient.query(
             GetTableBySeasonIdQuery(
                 seasonId,

@@ -22,10 +22,10 @@ internal class TagInformationNetworkSourceImpl(
         return apolloClient.query(
             LoadTagMainDataQuery(
                 id = id,
-                type = if (hru) TagIdType.HRU else TagIdType.TAG,
-                locale = localeMapper.mapLocale(locale)
+                idType = if (hru) TagIdType.HRU else TagIdType.TAG,
+                language = localeMapper.mapLocale(locale)
             )
-        ).execute().data?.wrapper?.value?.tagMainData?.let {
+        ).execute().data?.tagQueries?.get?.tagShortFragment?.let {
             // A null data, wrapper, value or tagMainData ends in EmptyServerDataException, so
             // callers never receive a null TagModel.
             tagsMapper.mapTagShort(
@@ -36,8 +36,8 @@ internal class TagInformationNetworkSourceImpl(
 
     }
 
-    override suspend fun loadTagById(id: String, locale: String): TagModel {
-        return reloadTagData(id = id, locale = locale, hru = false)
+    override suspend fun getTagInformation(tagId: String, language: String): TagModel {
+        return reloadTagData(id = tagId, locale = language, hru = false)
     }
 
     override suspend fun loadTagByHru(id: String, locale: String): TagModel {

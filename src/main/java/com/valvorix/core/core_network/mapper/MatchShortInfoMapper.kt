@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
 import com.valvorix.core.core_network.GetMatchShortInfoQuery
 
-internal class MatchMapper3(private val matchTabsMapper: MatchTabsMapper){
+class MatchShortInfoMapper(private val matchTabsMapper: MatchTabsMapper){
 
     /**
      * Null tabs reach mapTabs as null, not as an empty list.

@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.fragment.BroadcastMessageFragment
 
-class MatchMapper2(
+class MatchBroadcastTabDataMapper(
     private val matchHelperMapper: MatchHelperMapper,
     private val matchEventsMapper: MatchEventsMapper
 ) {
