@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetMatchSquadTabDataQueryResponseAdapter
-import com.valvorix.core.core_network.adapter.SourceVariablesAdapter
+import com.valvorix.core.core_network.adapter.SourceVariablesAdapter2
 import com.valvorix.core.core_network.fragment.Duration
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
@@ -46,7 +46,7 @@ data class GetMatchSquadTabDataQuery(
     ) {
         // Variable writing goes through the shared adapter. withDefaults decides whether variables
         // that were not set are written with their default values.
-        SourceVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
+        SourceVariablesAdapter2.write(writer, this, customScalarAdapters, withDefaults)
     }
 
     data class Data(val stat: Stat) : Query.Data

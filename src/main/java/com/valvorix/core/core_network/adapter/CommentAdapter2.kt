@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.CommentsResponse
  * Reads and writes a comment's fields only; the caller, usually through obj(), opens and closes
  * the surrounding JSON object.
  */
-object CommentAdapter : Adapter<CommentsResponse.Comment> {
+object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
 
     /**
      * Branch numbers in fromJson are positions in this list, so reordering or inserting names

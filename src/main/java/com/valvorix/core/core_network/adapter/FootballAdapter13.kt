@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
  * Transformer between GraphQL JSON and [GetTeamSquadStatisticsQuery.FootballData]
  */
 
-object FootballAdapter14 : Adapter<GetTeamSquadStatisticsQuery.FootballData> {
+object FootballAdapter13 : Adapter<GetTeamSquadStatisticsQuery.FootballData> {
     /**
      * The branch below matches on index 0 of this list, so the list and the branch must change
      * together.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.IdentifiedData
 
-object MainWriter {
+object IdWriter3 {
     // Writes the operation variables; withDefaultValues has no effect here.
     fun write(
         writer: JsonWriter,

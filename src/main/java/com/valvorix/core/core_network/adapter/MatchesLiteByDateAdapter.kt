@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.GetMatchesLiteByDateQuery
  * Transformer between GraphQL JSON and [GetMatchesLiteByDateQuery.Football]
  */
 
-object MatchesLiteByDateAdapter2 : Adapter<GetMatchesLiteByDateQuery.Football> {
+object MatchesLiteByDateAdapter : Adapter<GetMatchesLiteByDateQuery.Football> {
 
     private val FIELD_NAMES = listOf("stat_matchesLiteByDate")
 

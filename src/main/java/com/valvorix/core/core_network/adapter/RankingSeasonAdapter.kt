@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
  * Transformer between GraphQL JSON and [GetTeamRanksInTournamentQuery.RankingSeason]
  */
 
-object RankingSeasonAdapter2 : Adapter<GetTeamRanksInTournamentQuery.RankingSeason> {
+object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeason> {
     /**
      * Order matters: selectName returns a position in this list, so index 0 must stay "ranking"
      * and index 1 "season" to match the branches below.

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.GetStatQuery
  * Transformer between GraphQL JSON and [GetStatQuery.StatData]
  */
 
-object StatAdapter7 : Adapter<GetStatQuery.StatData> {
+object StatAdapter6 : Adapter<GetStatQuery.StatData> {
     private val FIELD_NAMES = listOf("stat")
 
     /**

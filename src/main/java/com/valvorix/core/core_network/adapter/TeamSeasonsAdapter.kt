@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
  * Transformer between GraphQL JSON and [GetTournamentsTeamParticipatedQuery.StatTeam]
  */
 
-object TeamSeasonsAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.StatTeam> {
+object TeamSeasonsAdapter : Adapter<GetTournamentsTeamParticipatedQuery.StatTeam> {
 
     private val FIELD_NAMES = listOf("teamSeasons")
 

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 /**
  * No field is required here, so an empty object yields Paginator(tag = null).
  */
-object TournamentAdapter : Adapter<GetShortTournamentListByCountryIdQuery.Paginator> {
+object TournamentAdapter4 : Adapter<GetShortTournamentListByCountryIdQuery.Paginator> {
     private val RESPONSE_NAMES = listOf(
         "tag"
     )

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
  * Transformer between GraphQL JSON and [GetTournamentTeaserMatchesQuery.Last]
  */
 
-object TypenameFragmentAdapter19 : Adapter<GetTournamentTeaserMatchesQuery.Last> {
+object TypenameFragmentAdapter18 : Adapter<GetTournamentTeaserMatchesQuery.Last> {
 
     private val FIELD_NAMES = listOf("__typename")
 

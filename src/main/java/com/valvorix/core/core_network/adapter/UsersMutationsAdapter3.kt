@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.AddSubscriptionForUserMutation
  * Transformer between GraphQL JSON and [AddSubscriptionForUserMutation.Data]
  */
 
-object UsersMutationsAdapter2 : Adapter<AddSubscriptionForUserMutation.Data> {
+object UsersMutationsAdapter3 : Adapter<AddSubscriptionForUserMutation.Data> {
 
     private val FIELD_NAMES = listOf("usersMutations")
 

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.CommentsResponse
  * Transformer between GraphQL JSON and [CommentsResponse.CommentReactions]
  */
 
-object VoteCountAdapter4 : Adapter<CommentsResponse.CommentReactions> {
+object VoteCountAdapter : Adapter<CommentsResponse.CommentReactions> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsResponse.CommentReactions {
         var dislikeCount: Int? = null
         var likeCount: Int? = null

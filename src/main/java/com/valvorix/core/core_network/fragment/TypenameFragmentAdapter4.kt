@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter : Adapter<TypenameFragment.Data> {
+object TypenameFragmentAdapter4 : Adapter<TypenameFragment.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragment.Data {
         var typename: String? = null
         // Only __typename is read here. The body fields are left for FragmentBodyAdapter after the

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.LastNameHold
  * Reads LastNameHolder. The JSON key is "lastName", but the property is defaultValueData2, decoded
  * by LastNameDataAdapter.
  */
-public object LastNameAdapter : Adapter<LastNameHolder> {
+public object LastNameAdapter3 : Adapter<LastNameHolder> {
   private val RESPONSE_NAMES: List<String> = listOf("lastName")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

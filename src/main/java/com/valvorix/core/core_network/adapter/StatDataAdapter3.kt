@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetMatchSeasonQuery
 /**
  * Reads and writes GetMatchSeasonQuery.Data, whose "stat" field is required.
  */
-internal object StatDataAdapter : Adapter<GetMatchSeasonQuery.Data> {
+internal object StatDataAdapter3 : Adapter<GetMatchSeasonQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSeasonQuery.Data {
         var stat: GetMatchSeasonQuery.Stat? = null
         while (true) {

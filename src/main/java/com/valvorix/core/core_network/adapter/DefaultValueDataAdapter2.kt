@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 /**
  * Every field is optional, so parsing never throws for a missing key.
  */
-object DefaultValueDataAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Name> {
+object DefaultValueDataAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.Name> {
     private val RESPONSE_NAMES = listOf(
         "defaultValue"
     )

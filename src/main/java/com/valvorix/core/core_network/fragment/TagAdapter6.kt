@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object TagAdapter : Adapter<SearchTagModelFragment.Tag> {
+object TagAdapter6 : Adapter<SearchTagModelFragment.Tag> {
     private val RESPONSE_NAMES = listOf("title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.Tag {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.DiscussionCommentsQuery
 
-object ThreadInitialCommentAdapter : Adapter<DiscussionCommentsQuery.FetchUserDiscussionsByThreadID> {
+object ThreadInitialCommentAdapter2 : Adapter<DiscussionCommentsQuery.FetchUserDiscussionsByThreadID> {
   private val RESPONSE_NAMES = listOf<String>("threadInitialComment")
   
   /**

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.TagQuery
  * "tag" is optional. An absent key and a JSON null both leave tag null, with no missingField
  * check.
  */
-internal object TagAdapter : Adapter<TagQuery.TagWrapper> {
+internal object TagAdapter4 : Adapter<TagQuery.TagWrapper> {
 
     private val keys = listOf("tag")
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object MatchEventAdapter : Adapter<Event> {
+object MatchEventAdapter2 : Adapter<Event> {
   private val RESPONSE_NAMES = listOf(
       "__typename"
   )

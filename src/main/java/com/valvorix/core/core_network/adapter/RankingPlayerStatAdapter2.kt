@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.type.PlayerStatPerGame
  * Reads and writes one StatSeason; fromJson never calls beginObject, so the reader must already be
  * inside the object, as obj() arranges.
  */
-public object RankingPlayerStatAdapter : Adapter<GetPlayersPerGameRankStatsQuery.StatSeason> {
+public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuery.StatSeason> {
     /**
      * The when branches in fromJson use positions in this list, so reordering it without the
      * branches puts values into the wrong fields.

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.fragment.BracketsFragmentAdapter
  * Season combines __typename, the bracketsV2 list and the fields BracketsFragmentAdapter reads
  * from the same JSON object.
  */
-internal object BracketsV2Adapter : Adapter<GetTableBySeasonIdQuery.Season> {
+internal object BracketsV2Adapter2 : Adapter<GetTableBySeasonIdQuery.Season> {
     private val RESPONSE_NAMES = listOf("__typename", "bracketsV2")
 
     override fun fromJson(

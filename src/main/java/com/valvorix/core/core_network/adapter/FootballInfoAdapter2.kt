@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 /**
  * Maps the tournaments stat object for the transfers widget; football is required.
  */
-object FootballInfoAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsStat> {
+object FootballInfoAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsStat> {
   private val RESPONSE_NAMES = listOf("football")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

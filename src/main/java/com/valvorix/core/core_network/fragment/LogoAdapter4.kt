@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the logo object, which holds one required "main" string.
  */
-object LogoAdapter : Adapter<AuthorOwner.Logo> {
+object LogoAdapter4 : Adapter<AuthorOwner.Logo> {
 
     private val mainFieldNames = listOf("main")
 

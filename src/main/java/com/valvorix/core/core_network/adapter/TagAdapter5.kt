@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTagCustomTabContentQuery
 /**
  * Top-level Data for GetTagCustomTabContentQuery. Its single field, "tagQueries", is required.
  */
-object TagAdapter : Adapter<GetTagCustomTabContentQuery.Data> {
+object TagAdapter5 : Adapter<GetTagCustomTabContentQuery.Data> {
     private val RESPONSE_NAMES = listOf("tagQueries")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagCustomTabContentQuery.Data {
         var tagQueries: GetTagCustomTabContentQuery.TagQueries? = null

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
  * Extra always carries the typename; onTagPersonExtra is filled only when the typename matches
  * TagPersonExtra.
  */
-internal object TagPersonAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Extra> {
+internal object TagPersonAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.Extra> {
     private val ResponseKeys: List<String> = listOf("__typename")
 
     override fun fromJson(

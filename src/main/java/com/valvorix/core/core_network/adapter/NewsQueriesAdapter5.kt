@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.MultipleTagNewsFeedQuery
 /**
  * Top-level data holding a single required newsQueries object.
  */
-object NewsQueriesAdapter: Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeedData> {
+object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeedData> {
     private val RESPONSE_NAMES = listOf("newsQueries")
     override fun fromJson(
         reader: JsonReader,

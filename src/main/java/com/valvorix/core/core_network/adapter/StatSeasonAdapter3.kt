@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
  * The JSON key is stat_season while the Kotlin property is football; both directions use
  * stat_season.
  */
-object StatSeasonAdapter :
+object StatSeasonAdapter3 :
     Adapter<GetPlayersPerGameRankStatsQuery.Football> {
     override fun fromJson(
         reader: JsonReader,

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
  * Maps a tournament entry of the transfers widget. id, name, logo and transferWindows are
  * required, and tag may be null.
  */
-object ClubAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament> {
+object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament> {
     private val RESPONSE_NAMES = listOf("id", "name", "logo", "tag", "transferWindows")
     override fun fromJson(
         reader: JsonReader,

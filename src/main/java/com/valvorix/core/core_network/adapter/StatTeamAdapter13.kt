@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTableBySeasonIdQuery
  * A team with its raw season rows; both fields are required, and teamSeasonsRaw must be a JSON
  * array of objects.
  */
-object StatTeamAdapter : Adapter<GetTableBySeasonIdQuery.StatTeam> {
+object StatTeamAdapter13 : Adapter<GetTableBySeasonIdQuery.StatTeam> {
 
     private val RESPONSE_NAMES = listOf("id", "teamSeasonsRaw")
 

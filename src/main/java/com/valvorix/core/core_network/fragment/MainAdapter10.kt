@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object MainAdapter : Adapter<MainPhotoFragment.Main> {
+object MainAdapter10 : Adapter<MainPhotoFragment.Main> {
     private val RESPONSE_NAMES = listOf("main")
 
     /**

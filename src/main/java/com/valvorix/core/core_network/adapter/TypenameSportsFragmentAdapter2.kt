@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.fragment.SportListAdapter
 /**
  * SectionQueries is one flat object: __typename next to the SportList fragment fields.
  */
-object TypenameSportsFragmentAdapter : Adapter<SectionQueries> {
+object TypenameSportsFragmentAdapter2 : Adapter<SectionQueries> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionQueries {
         var typename: String? = null

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.GetMatchSquadTabDataQuery
 import com.valvorix.core.core_network.type.adapter.StatSourceListAdapter
 
-object SourceVariablesAdapter {
+object SourceVariablesAdapter2 {
     
     /**
      * id is always written as a string; the type of source decides whether that key is sent at

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
  * Reads one Season of GetTournamentsTeamParticipatedQuery. All six fields are required, and year,
  * startDate and endDate stay plain strings with no date parsing.
  */
-object SeasonAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Season> {
+object SeasonAdapter6 : Adapter<GetTournamentsTeamParticipatedQuery.Season> {
     private val FIELD_NAMES = listOf("id", "shortName", "year", "startDate", "endDate", "tournament")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.Season {

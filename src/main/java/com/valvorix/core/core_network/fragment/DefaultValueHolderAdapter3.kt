@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object DefaultValueHolderAdapter : Adapter<Year> {
+object DefaultValueHolderAdapter3 : Adapter<Year> {
   private val RESPONSE_NAMES = listOf(
       "year"
   )
