@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchIdAdapter3
-import com.valvorix.core.core_network.adapter.StatDataAdapter
+import com.valvorix.core.core_network.adapter.StatDataAdapter3
 import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchSeasonQuery(
@@ -27,7 +27,7 @@ data class GetMatchSeasonQuery(
      */
     override fun id(): String = "32c5bf9b12b8e7669396c08366675c20980a1e32a5c97edd972d75c8cdb323ca"
 
-    override fun adapter(): Adapter<Data> = StatDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatDataAdapter3.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         MatchIdAdapter3.toJson(writer, this, customScalarAdapters, withDefaults)

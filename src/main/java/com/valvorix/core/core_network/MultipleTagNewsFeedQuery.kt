@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network
 
 import com.valvorix.core.core_network.adapter.InputAdapter
-import com.valvorix.core.core_network.adapter.NewsQueriesAdapter
+import com.valvorix.core.core_network.adapter.NewsQueriesAdapter5
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.core.core_network.type.NewsFeedInput
 import com.apollographql.apollo.api.obj
@@ -26,7 +26,7 @@ data class MultipleTagNewsFeedQuery(
         InputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.Adapter<MultipleTagNewsFeedQuery.Data> = NewsQueriesAdapter.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<MultipleTagNewsFeedQuery.Data> = NewsQueriesAdapter5.obj()
 
     companion object {
         // The query spreads NewsMainFeedFragment, which in turn spreads PaginationInfoFragment.

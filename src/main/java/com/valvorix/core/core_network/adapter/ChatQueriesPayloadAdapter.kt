@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesChatQueries
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesData
+import com.valvorix.core.core_network.GetChatMessagesQuery.ChatQueries
+import com.valvorix.core.core_network.GetChatMessagesQuery.Data
 
 /**
  * Reads the chat messages data, where chatQueries may be null.

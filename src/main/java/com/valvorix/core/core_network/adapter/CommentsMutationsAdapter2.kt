@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.DeleteCommentMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,13 +12,13 @@ import com.valvorix.core.core_network.DeleteComment
 /**
  * Reads the top-level data of DeleteComment, where commentsMutations may be null.
  */
-public object CommentsMutationsAdapter2 : Adapter<DeleteComment.Data> {
+public object CommentsMutationsAdapter2 : Adapter<DeleteCommentMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "commentsMutations"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeleteComment.Data {
+      DeleteCommentMutation.Data {
     var commentsMutations: DeleteComment.CommentsMutations? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +28,7 @@ public object CommentsMutationsAdapter2 : Adapter<DeleteComment.Data> {
       }
     }
     // There is no missingField check, so an absent key also gives null here.
-    return DeleteComment.Data(
+    return DeleteCommentMutation.Data(
       commentsMutations = commentsMutations
     )
   }
@@ -35,7 +36,7 @@ public object CommentsMutationsAdapter2 : Adapter<DeleteComment.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeleteComment.Data
+    `value`: DeleteCommentMutation.Data
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +44,7 @@ public object CommentsMutationsAdapter2 : Adapter<DeleteComment.Data> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeleteComment.Data
+    `value`: DeleteCommentMutation.Data
   ) {
     writer.name("commentsMutations")
     // The key is always written; a null value is written as JSON null.

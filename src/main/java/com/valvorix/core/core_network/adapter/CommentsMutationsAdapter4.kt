@@ -12,9 +12,9 @@ import com.valvorix.core.core_network.CreateCommentMutation
  * "commentsMutations" is nullable. An absent field and an explicit null both produce null here, so
  * callers cannot tell them apart.
  */
-object CommentsMutationsAdapter4 : Adapter<CreateCommentMutation.CreateCommentData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentMutation.CreateCommentData {
-        var _commentsMutations: CreateCommentMutation.CreateCommentCommentsMutations? = null
+object CommentsMutationsAdapter4 : Adapter<CreateCommentMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentMutation.Data {
+        var _commentsMutations: CreateCommentMutation.CommentsMutations? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _commentsMutations = CreateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -22,7 +22,7 @@ object CommentsMutationsAdapter4 : Adapter<CreateCommentMutation.CreateCommentDa
             }
         }
 
-        return CreateCommentMutation.CreateCommentData(
+        return CreateCommentMutation.Data(
             commentsMutations = _commentsMutations
         )
     }
@@ -30,7 +30,7 @@ object CommentsMutationsAdapter4 : Adapter<CreateCommentMutation.CreateCommentDa
     /**
      * The name is always written, so a null value goes out as an explicit JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentMutation.CreateCommentData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentMutation.Data) {
         writer.name("commentsMutations")
         CreateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.commentsMutations)
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CreateCommentMutation.CreateCommentCommentsMutations
-import com.valvorix.core.core_network.CreateCommentMutation.CreateCommentCreate
+import com.valvorix.core.core_network.CreateCommentMutation.CommentsMutations
+import com.valvorix.core.core_network.CreateCommentMutation.Create
 
 object CreateAdapter : Adapter<CreateCommentCommentsMutations> {
 

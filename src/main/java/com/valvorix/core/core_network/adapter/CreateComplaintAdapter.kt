@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CreateComplaintMutation.ComplaintsMutations
+import com.valvorix.core.core_network.ComplaintMutation.ComplaintsMutations
 import com.valvorix.core.core_network.CreateComplaintMutation.CreateComplaint
 
 /**

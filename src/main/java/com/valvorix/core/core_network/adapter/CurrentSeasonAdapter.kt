@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentSeasonsWithStatQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,10 +10,10 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
 
 /**
- * Builds GetTournamentTeaserMatchesQuery.StatTournament; its one field, currentSeason, is
+ * Builds GetTournamentSeasonsWithStatQuery.CurrentSeason; its one field, currentSeason, is
  * optional.
  */
-object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTournament> {
+object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentSeason> {
 
     private val FIELD_NAMES = listOf(
         "currentSeason"
@@ -21,7 +22,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentTeaserMatchesQuery.StatTournament {
+    ): GetTournamentSeasonsWithStatQuery.CurrentSeason {
         var _currentSeason: GetTournamentTeaserMatchesQuery.CurrentSeason? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +36,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
             }
         }
         // No missingField here: an absent or null currentSeason simply gives a null field.
-        return GetTournamentTeaserMatchesQuery.StatTournament(
+        return GetTournamentSeasonsWithStatQuery.CurrentSeason(
             _currentSeason
         )
     }
@@ -43,7 +44,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentTeaserMatchesQuery.StatTournament
+        value: GetTournamentSeasonsWithStatQuery.CurrentSeason
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -51,7 +52,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentTeaserMatchesQuery.StatTournament
+        value: GetTournamentSeasonsWithStatQuery.CurrentSeason
     ) {
         writer.name("currentSeason")
         // A null currentSeason is written as an explicit JSON null, not omitted.

@@ -1,25 +1,26 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.Data
+import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery.Data
 import com.valvorix.core.core_network.teamlineuploanplayers.Stat
 
 /**
  * Reads the required "stat" object through LoanPlayersStatAdapter. Unlike in StatDataAdapter,
  * "stat" here is the teamlineuploanplayers Stat type.
  */
-object DataAdapter : Adapter<Data> {
+object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Data {
+    ): GetTeamLineUpLoanPlayersQuery.Data {
         var _stat: Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,8 +28,8 @@ object DataAdapter : Adapter<Data> {
                 else -> break
             }
         }
-        // With no "stat", missingField throws instead of returning Data.
-        return Data(
+        // With no "stat", missingField throws instead of returning GetTeamLineUpLoanPlayersQuery.Data.
+        return GetTeamLineUpLoanPlayersQuery.Data(
             stat = _stat ?: missingField(reader, "stat")
         )
     }
@@ -36,7 +37,7 @@ object DataAdapter : Adapter<Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Data
+        value: GetTeamLineUpLoanPlayersQuery.Data
     ) {
         writer.name("stat")
         LoanPlayersStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)

@@ -20,7 +20,7 @@ object EditTextAdapter : Adapter<EditCommentMutation.CommentsMutations> {
      * missingField check.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditCommentMutation.CommentsMutations {
-        var editText: EditCommentMutation.EditText2? = null
+        var editText: EditCommentMutation.EditText? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> editText =

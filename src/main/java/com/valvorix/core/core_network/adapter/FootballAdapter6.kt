@@ -1,16 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeammatesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PlayerStatQuery.Stat
+import com.valvorix.core.core_network.GetTeammatesQuery.Stat
 import com.valvorix.core.core_network.PlayerStatQuery.Football
 
 /**
- * Maps PlayerStatQuery.Stat, which wraps one required football object decoded by
+ * Maps GetTeammatesQuery.Stat, which wraps one required football object decoded by
  * StatPlayerAdapter2.
  */
 public object FootballAdapter6 : Adapter<Stat> {

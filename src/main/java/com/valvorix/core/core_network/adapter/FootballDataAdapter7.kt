@@ -11,10 +11,10 @@ import com.valvorix.core.core_network.IdentifiedData
 /**
  * Reads and writes the query's top-level data object, whose single field is football.
  */
-object FootballDataAdapter7 : Adapter<IdentifiedData.Data> {
+object FootballDataAdapter7 : Adapter<IdentifiedData.Stat> {
   private val RESPONSE_NAMES = listOf("football")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Stat {
     var football: IdentifiedData.Football? = null
     loop@ while (true) {
       // The loop ends once selectName yields no index from RESPONSE_NAMES.
@@ -24,12 +24,12 @@ object FootballDataAdapter7 : Adapter<IdentifiedData.Data> {
       }
     }
     // If football never appeared, missingField throws rather than building Data with a null.
-    return IdentifiedData.Data(
+    return IdentifiedData.Stat(
       football = football ?: missingField(reader, "football")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Stat) {
     writer.name("football")
     StatTeamAdapter7.obj().toJson(writer, customScalarAdapters, value.football)
   }

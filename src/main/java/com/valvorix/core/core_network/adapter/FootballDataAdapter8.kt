@@ -11,11 +11,11 @@ import com.valvorix.core.core_network.GetTeamRosterYearsQuery
 /**
  * Holds one required football object; its absence throws via missingField.
  */
-internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsStat> {
+internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.Stat> {
 
     private val FIELD_NAMES = listOf("football")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.GetTeamRosterYearsStat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.Stat {
         var football: GetTeamRosterYearsQuery.GetTeamRosterYearsFootball? = null
 
         // Ends at the first index outside FIELD_NAMES; if football repeats, the later object wins.
@@ -26,7 +26,7 @@ internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.GetTeamRo
             }
         }
 
-        return GetTeamRosterYearsQuery.GetTeamRosterYearsStat(
+        return GetTeamRosterYearsQuery.Stat(
             football = football ?: missingField(reader, "football")
         )
     }
@@ -34,7 +34,7 @@ internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.GetTeamRo
     /**
      * Writes the name and nested object only; the enclosing object belongs to the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.GetTeamRosterYearsStat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.Stat) {
         writer.name("football")
         GetTeamRosterYearsFootballAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }

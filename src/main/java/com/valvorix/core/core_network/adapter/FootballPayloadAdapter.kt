@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,13 +13,13 @@ import com.valvorix.core.core_network.UserStatisticQuery.Football
 /**
  * Reads the statistics object, whose football field is required.
  */
-public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
+public object FootballPayloadAdapter : Adapter<GeTournamentTransferWindowsQuery.Stat> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "football"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserStatisticQuery.Stat {
+      GeTournamentTransferWindowsQuery.Stat {
     var football: Football? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +29,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
       }
     }
     // An absent football makes missingField throw rather than returning Stat.
-    return UserStatisticQuery.Stat(
+    return GeTournamentTransferWindowsQuery.Stat(
       football = football ?: missingField(reader, "football")
     )
   }
@@ -36,7 +37,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserStatisticQuery.Stat
+    `value`: GeTournamentTransferWindowsQuery.Stat
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -44,7 +45,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserStatisticQuery.Stat
+    `value`: GeTournamentTransferWindowsQuery.Stat
   ) {
     // The key is always written because the value cannot be null.
     writer.name("football")

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.TournamentFootball
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.TournamentStat
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Football
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Stat
 
 /**
  * Wraps the single required football object of TournamentStat. StatTournamentAdapter8 reads and

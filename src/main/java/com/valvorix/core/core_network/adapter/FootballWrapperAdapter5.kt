@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -8,10 +9,10 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.TournamentStatQuery
 
 /**
- * Reads the required "football" object of TournamentStatQuery.Stat through
+ * Reads the required "football" object of GetTournamentTeaserMatchesQuery.Stat through
  * StatTournamentDataWrapperAdapter.
  */
-object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<TournamentStatQuery.Stat> {
+object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<GetTournamentTeaserMatchesQuery.Stat> {
     private val RESPONSE_NAMES = listOf(
         "football",
     )
@@ -19,7 +20,7 @@ object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<Tournament
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TournamentStatQuery.Stat {
+    ): GetTournamentTeaserMatchesQuery.Stat {
         var football: TournamentStatQuery.Football? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +37,7 @@ object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<Tournament
             missingField(reader, "football")
         }
 
-        return TournamentStatQuery.Stat(
+        return GetTournamentTeaserMatchesQuery.Stat(
             football = football,
         )
     }
@@ -44,7 +45,7 @@ object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<Tournament
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentStatQuery.Stat,
+        value: GetTournamentTeaserMatchesQuery.Stat,
     ) {
         // Writing uses the same key and adapter chain as reading.
         writer.name("football")

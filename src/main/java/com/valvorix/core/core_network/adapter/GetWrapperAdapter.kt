@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.PostsByIdQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -8,14 +9,14 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.PostQuery
 
 /**
- * Reads the required "get" object of PostQuery.PostQueries through CommentsAdapter.
+ * Reads the required "get" object of PostsByIdQuery.PostQueries through CommentsAdapter.
  */
-object GetWrapperAdapter : com.apollographql.apollo.api.Adapter<PostQuery.PostQueries> {
+object GetWrapperAdapter : com.apollographql.apollo.api.Adapter<PostsByIdQuery.PostQueries> {
     private val RESPONSE_NAMES = listOf(
         "get",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuery.PostQueries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.PostQueries {
         var get: PostQuery.Get? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,12 +34,12 @@ object GetWrapperAdapter : com.apollographql.apollo.api.Adapter<PostQuery.PostQu
             missingField(reader, "get")
         }
 
-        return PostQuery.PostQueries(
+        return PostsByIdQuery.PostQueries(
             get = get,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuery.PostQueries) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.PostQueries) {
         writer.name("get")
         // The buffered flag here matches the one used for reading.
         CommentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.get)

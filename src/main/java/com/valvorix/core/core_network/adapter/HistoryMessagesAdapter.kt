@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesChatQueries
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesHistoryMessages
+import com.valvorix.core.core_network.GetChatMessagesQuery.ChatQueries
+import com.valvorix.core.core_network.GetChatMessagesQuery.HistoryMessages
 
 /**
  * Maps GetChatMessagesChatQueries, whose single field historyMessages is required.

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.EditCommentMutation
 
-public object IdObjectAdapter : Adapter<EditCommentMutation.EditText2> {
+public object IdObjectAdapter : Adapter<EditCommentMutation.EditText> {
   private val RESPONSE_NAMES: List<String> = listOf("id")
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EditCommentMutation.EditText2 {
+      EditCommentMutation.EditText {
     var id: String? = null
     // Only "id" is read from this object.
     while (true) {
@@ -23,7 +23,7 @@ public object IdObjectAdapter : Adapter<EditCommentMutation.EditText2> {
       }
     }
     // A response without an id throws through missingField; the id is never defaulted.
-    return EditCommentMutation.EditText2(
+    return EditCommentMutation.EditText(
       id = id ?: missingField(reader, "id")
     )
   }
@@ -32,7 +32,7 @@ public object IdObjectAdapter : Adapter<EditCommentMutation.EditText2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EditCommentMutation.EditText2,
+    `value`: EditCommentMutation.EditText,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

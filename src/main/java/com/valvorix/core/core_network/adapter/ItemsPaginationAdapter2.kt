@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesHistoryMessages
+import com.valvorix.core.core_network.GetChatMessagesQuery.HistoryMessages
 
 /**
  * items is required and pagination is optional. A page with no pagination key still parses, with

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SubscribeMatchMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +23,7 @@ import com.valvorix.core.core_network.type.adapter.StatPeriodIdAdapter
  * Maps the match header. Ten fields are required and fail through missingField when absent; the
  * rest may be null.
  */
-public object MatchAdapter : Adapter<GetMatchHeaderQuery.StatMatch> {
+public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
     /**
      * A name's index in this list is its branch number in fromJson. Reordering or inserting a name
      * shifts every later branch.
@@ -48,7 +49,7 @@ public object MatchAdapter : Adapter<GetMatchHeaderQuery.StatMatch> {
         "events"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.StatMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.Match {
         var id: String? = null
         var existsBroadcast: Boolean? = null
         var scheduledAtStamp: Int? = null
@@ -104,7 +105,7 @@ public object MatchAdapter : Adapter<GetMatchHeaderQuery.StatMatch> {
       }
         // Only fields read through a non-nullable adapter get a missingField check. The others
         // pass through as null when absent.
-        return GetMatchHeaderQuery.StatMatch(
+        return SubscribeMatchMutation.Match(
             id = id ?: missingField(reader, "id"),
             existsBroadcast = existsBroadcast ?: missingField(reader, "existsBroadcast"),
             scheduledAtStamp = scheduledAtStamp ?: missingField(reader, "scheduledAtStamp"),
@@ -129,7 +130,7 @@ public object MatchAdapter : Adapter<GetMatchHeaderQuery.StatMatch> {
     /**
      * Every key is written, including null optional ones, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.StatMatch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.Match) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("existsBroadcast")

@@ -12,9 +12,9 @@ import com.valvorix.core.core_network.SubscribeMatchMutation
 /**
  * The object holding matches for SubscribeMatchMutation. The list itself may be null.
  */
-object MatchesDataAdapter : Adapter<SubscribeMatchMutation.SubscribeMatchSubscribeToStat> {
+object MatchesDataAdapter : Adapter<SubscribeMatchMutation.SubscribeToStat> {
     private val RESPONSE_NAMES = listOf("matches")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.SubscribeMatchSubscribeToStat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.SubscribeToStat {
         var matches: List<SubscribeMatchMutation.Match>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,10 +25,10 @@ object MatchesDataAdapter : Adapter<SubscribeMatchMutation.SubscribeMatchSubscri
             }
         }
         // An absent or null matches field gives a null list, which is distinct from an empty one.
-        return SubscribeMatchMutation.SubscribeMatchSubscribeToStat(matches)
+        return SubscribeMatchMutation.SubscribeToStat(matches)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.SubscribeMatchSubscribeToStat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.SubscribeToStat) {
         writer.name("matches")
         // The same adapter chain as fromJson, so element and null handling match on output.
         MatchAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.matches)

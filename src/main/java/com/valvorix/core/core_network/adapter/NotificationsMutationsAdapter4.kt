@@ -11,9 +11,9 @@ import com.valvorix.core.core_network.SubscribeMatchMutation
 /**
  * Result of the subscribe-match mutation. "notificationsMutations" is required and non-null.
  */
-object NotificationsMutationsAdapter4 : Adapter<SubscribeMatchMutation.SubscribeMatchData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.SubscribeMatchData {
-        var _notificationsMutations: SubscribeMatchMutation.SubscribeMatchNotificationsMutations? = null
+object NotificationsMutationsAdapter4 : Adapter<SubscribeMatchMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.Data {
+        var _notificationsMutations: SubscribeMatchMutation.NotificationsMutations? = null
         // selectName skips names other than "notificationsMutations", and the loop ends at the end
         // of the object.
         loop@ while (true) {
@@ -24,12 +24,12 @@ object NotificationsMutationsAdapter4 : Adapter<SubscribeMatchMutation.Subscribe
         }
 
         // If the field never appeared, missingField throws instead of returning data with a null.
-        return SubscribeMatchMutation.SubscribeMatchData(
+        return SubscribeMatchMutation.Data(
             notificationsMutations = _notificationsMutations ?: missingField(reader, "notificationsMutations")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.SubscribeMatchData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.Data) {
         writer.name("notificationsMutations")
         SubscribeToStatDataAdapter.obj().toJson(writer, customScalarAdapters, value.notificationsMutations)
     }

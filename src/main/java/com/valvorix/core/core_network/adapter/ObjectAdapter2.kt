@@ -11,9 +11,9 @@ import com.valvorix.core.core_network.CancelReactionMutation
 /**
  * Wraps the single required "object" field of the cancel-reaction result.
  */
-object ObjectAdapter2 : Adapter<CancelReactionMutation.CancelReactionRemove> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.CancelReactionRemove {
-        var _object: CancelReactionMutation.CancelReactionObject? = null
+object ObjectAdapter2 : Adapter<CancelReactionMutation.Remove> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.Remove {
+        var _object: CancelReactionMutation.Object? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _object = LikeCountAdapter3.obj().fromJson(reader, customScalarAdapters)
@@ -23,12 +23,12 @@ object ObjectAdapter2 : Adapter<CancelReactionMutation.CancelReactionRemove> {
 
         // Backticks are needed because object is a Kotlin keyword; the JSON name stays "object".
         // Absence throws through missingField.
-        return CancelReactionMutation.CancelReactionRemove(
+        return CancelReactionMutation.Remove(
             `object` = _object ?: missingField(reader, "object")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReactionMutation.CancelReactionRemove) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReactionMutation.Remove) {
         writer.name("object")
         LikeCountAdapter3.obj().toJson(writer, customScalarAdapters, value.`object`)
     }

@@ -15,12 +15,12 @@ import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
  * Reads a pagination object whose cursor fragment is present only when __typename is
  * PaginationByCursor; for any other type the fragment stays null.
  */
-object PaginationTypeAdapter : Adapter<GetChatMessagesQuery.GetChatMessagesPagination> {
+object PaginationTypeAdapter : Adapter<GetChatMessagesQuery.Pagination> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetChatMessagesQuery.GetChatMessagesPagination {
+    ): GetChatMessagesQuery.Pagination {
         var __typename:
         String? = null
         while (true) {
@@ -52,13 +52,13 @@ object PaginationTypeAdapter : Adapter<GetChatMessagesQuery.GetChatMessagesPagin
                 PageInfoAdapter2.fromJson(reader, customScalarAdapters)
             } else null
 
-        return GetChatMessagesQuery.GetChatMessagesPagination(__typename, pageInfo)
+        return GetChatMessagesQuery.Pagination(__typename, pageInfo)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetChatMessagesQuery.GetChatMessagesPagination
+        value: GetChatMessagesQuery.Pagination
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

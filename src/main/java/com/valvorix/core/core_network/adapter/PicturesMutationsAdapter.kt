@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.UploadAvatarMutation
 
-object PicturesMutationsAdapter : com.apollographql.apollo.api.Adapter<UploadAvatarMutation.UploadAvatarData> {
+object PicturesMutationsAdapter : com.apollographql.apollo.api.Adapter<UploadAvatarMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("picturesMutations")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
-      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.valvorix.core.core_network.UploadAvatarMutation.UploadAvatarData {
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.valvorix.core.core_network.UploadAvatarMutation.Data {
     var picturesMutations:
-        com.valvorix.core.core_network.UploadAvatarMutation.UploadAvatarPicturesMutations?  = null
+        com.valvorix.core.core_network.UploadAvatarMutation.PicturesMutations?  = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,14 +21,14 @@ object PicturesMutationsAdapter : com.apollographql.apollo.api.Adapter<UploadAva
         else -> break
       }
     }
-    return com.valvorix.core.core_network.UploadAvatarMutation.UploadAvatarData(picturesMutations =
+    return com.valvorix.core.core_network.UploadAvatarMutation.Data(picturesMutations =
         picturesMutations)
   }
 
   override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    value: com.valvorix.core.core_network.UploadAvatarMutation.UploadAvatarData
+    value: com.valvorix.core.core_network.UploadAvatarMutation.Data
   ) {
     writer.name("picturesMutations")
     // A null value is written as JSON null under "picturesMutations".

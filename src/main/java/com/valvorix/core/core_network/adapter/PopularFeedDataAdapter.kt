@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PopularFeedQuery.FeedPopular
+import com.valvorix.core.core_network.PostsFeedPopularQuery.Posts
 import com.valvorix.core.core_network.PopularFeedQuery.Posts
 
 /**

@@ -13,12 +13,12 @@ import com.valvorix.core.core_network.DiscussionMainInfoQuery
  * A discussion target that is a Post or News. Only the branch whose type matches __typename is
  * filled.
  */
-object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.PostOrNews> {
+object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.ParentObject> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): DiscussionMainInfoQuery.PostOrNews {
+    ): DiscussionMainInfoQuery.ParentObject {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -48,7 +48,7 @@ object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.PostOrNews> {
             onNews = NewsTitleAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return DiscussionMainInfoQuery.PostOrNews(
+        return DiscussionMainInfoQuery.ParentObject(
             __typename = __typename_,
             onPost = onPost,
             onNews = onNews
@@ -58,7 +58,7 @@ object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.PostOrNews> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DiscussionMainInfoQuery.PostOrNews,
+        value: DiscussionMainInfoQuery.ParentObject,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

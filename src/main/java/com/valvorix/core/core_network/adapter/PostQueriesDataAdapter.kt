@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.PostQuery.FeedPopular
-import com.valvorix.core.core_network.PostQuery.PostQueries
+import com.valvorix.core.core_network.TagPopularPostsQuery.Data
 
 /**
  * Adapter for the required postQueries object.

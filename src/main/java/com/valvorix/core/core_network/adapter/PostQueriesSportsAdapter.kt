@@ -14,7 +14,7 @@ object PostQueriesSportsAdapter : com.apollographql.apollo.api.Adapter<PostsFeed
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
       customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.valvorix.core.core_network.PostsFeedWithSportsQuery.Data {
     var postQueries: com.valvorix.core.core_network.PostsFeedWithSportsQuery.PostQueries?  = null
-    var sports: com.valvorix.core.core_network.PostsFeedWithSportsQuery.Sports2?  = null
+    var sports: com.valvorix.core.core_network.PostsFeedWithSportsQuery.Sports?  = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.typenameFragment.FeedData
-import com.valvorix.core.core_network.typenameFragment.Posts
+import com.valvorix.core.core_network.typenameFragment.Data
 
 /**
- * Posts holds one required nested object under the key "posts".
+ * Data holds one required nested object under the key "posts".
  */
-object PostsAdapter : Adapter<Posts> {
+object PostsAdapter : Adapter<Data> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Posts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var posts: FeedData? = null
 
         while (true) {
@@ -27,7 +27,7 @@ object PostsAdapter : Adapter<Posts> {
         }
 
         // A response without posts fails through missingField rather than yielding null.
-        return Posts(
+        return Data(
             posts = posts ?: missingField(reader, "posts"),
         )
     }
@@ -35,7 +35,7 @@ object PostsAdapter : Adapter<Posts> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Posts,
+        value: Data,
     ) {
         writer.name("posts")
         // Writing uses the same obj() wrapping, so posts stays a nested object.

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CancelReactionMutation.CancelReactionReactionsMutations
-import com.valvorix.core.core_network.CancelReactionMutation.CancelReactionRemove
+import com.valvorix.core.core_network.CancelReactionMutation.ReactionsMutations
+import com.valvorix.core.core_network.CancelReactionMutation.Remove
 
 /**
  * Reads the object whose single required field is remove.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SearchQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,13 +12,13 @@ import com.valvorix.core.core_network.SearchMainData
 /**
  * Reads the top-level search data, whose searchQueries field is required.
  */
-public object SearchQueriesAdapter : Adapter<SearchMainData.Data> {
+public object SearchQueriesAdapter : Adapter<SearchQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "searchQueries"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SearchMainData.Data {
+      SearchQuery.Data {
     var searchQueries: SearchMainData.SearchQueries? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +28,7 @@ public object SearchQueriesAdapter : Adapter<SearchMainData.Data> {
       }
     }
     // An absent searchQueries makes missingField throw rather than returning Data.
-    return SearchMainData.Data(
+    return SearchQuery.Data(
       searchQueries = searchQueries ?: missingField(reader, "searchQueries")
     )
   }
@@ -35,7 +36,7 @@ public object SearchQueriesAdapter : Adapter<SearchMainData.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SearchMainData.Data
+    `value`: SearchQuery.Data
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +44,7 @@ public object SearchQueriesAdapter : Adapter<SearchMainData.Data> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SearchMainData.Data
+    `value`: SearchQuery.Data
   ) {
     // The key is always written because the value cannot be null.
     writer.name("searchQueries")

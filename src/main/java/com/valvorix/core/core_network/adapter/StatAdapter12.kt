@@ -11,11 +11,11 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 /**
  * Wraps the single required "stat" object of TournamentsData.
  */
-public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsData> {
+public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Data> {
   private val RESPONSE_NAMES = listOf("stat")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetTransfersWidgetTopTournamentsQuery.TournamentsData {
+      GetTransfersWidgetTopTournamentsQuery.Data {
     var stat: GetTransfersWidgetTopTournamentsQuery.TournamentsStat? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Tour
       }
     }
     // Without a "stat" key missingField throws, so TournamentsData.stat is never null.
-    return GetTransfersWidgetTopTournamentsQuery.TournamentsData(
+    return GetTransfersWidgetTopTournamentsQuery.Data(
       stat = stat ?: missingField(reader, "stat")
     )
   }
@@ -34,7 +34,7 @@ public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Tour
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetTransfersWidgetTopTournamentsQuery.TournamentsData,
+    `value`: GetTransfersWidgetTopTournamentsQuery.Data,
   ) {
     writer.name("stat")
     FootballInfoAdapter.obj().toJson(writer, customScalarAdapters, value.stat)

@@ -1,18 +1,19 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamRosterYearsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamRosterYearsData
+import com.valvorix.core.core_network.GetTeamRosterYearsQuery.Data
 import com.valvorix.core.core_network.GetTeamRosterYearsStat
 
-object StatAdapter16 : Adapter<GetTeamRosterYearsData> {
+object StatAdapter16 : Adapter<GetTeamRosterYearsQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.Data {
         var stat: GetTeamRosterYearsStat? = null
 
         while (true) {
@@ -26,17 +27,17 @@ object StatAdapter16 : Adapter<GetTeamRosterYearsData> {
 
         // stat is required; a response without it makes missingField throw rather than yield empty
         // data.
-        return GetTeamRosterYearsData(stat = stat ?: missingField(reader, "stat"))
+        return GetTeamRosterYearsQuery.Data(stat = stat ?: missingField(reader, "stat"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.Data) {
         write(writer, customScalarAdapters, value)
     }
 
     /**
      * Emits only the "stat" pair; the enclosing object belongs to the caller.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsData) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.Data) {
 
         writer.name("stat")
         FootballDataAdapter8.obj().toJson(writer, customScalarAdapters, value.stat)

@@ -12,9 +12,9 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
  * "stat" is required. Parsing throws through missingField when the response has no such field, and
  * writing always emits it.
  */
-object StatAdapter20 : Adapter<GetTournamentMatchesTabFiltersDataQuery.GetTournamentMatchesTabFiltersData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentMatchesTabFiltersDataQuery.GetTournamentMatchesTabFiltersData {
-        var _stat: GetTournamentMatchesTabFiltersDataQuery.TournamentStat? = null
+object StatAdapter20 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentMatchesTabFiltersDataQuery.Data {
+        var _stat: GetTournamentMatchesTabFiltersDataQuery.Stat? = null
         // selectName skips names not in RESPONSE_NAMES and returns -1 at the end of the object,
         // which ends the loop.
         loop@ while (true) {
@@ -24,12 +24,12 @@ object StatAdapter20 : Adapter<GetTournamentMatchesTabFiltersDataQuery.GetTourna
             }
         }
 
-        return GetTournamentMatchesTabFiltersDataQuery.GetTournamentMatchesTabFiltersData(
+        return GetTournamentMatchesTabFiltersDataQuery.Data(
             stat = _stat ?: missingField(reader, "stat")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentMatchesTabFiltersDataQuery.GetTournamentMatchesTabFiltersData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentMatchesTabFiltersDataQuery.Data) {
         writer.name("stat")
         FootballWrapperAdapter2.obj().toJson(writer, customScalarAdapters, value.stat)
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetMatchShortInfoQuery.GetMatchShortInfoData
-import com.valvorix.core.core_network.GetMatchShortInfoQuery.MatchStat
+import com.valvorix.core.core_network.GetMatchShortInfoQuery.Data
+import com.valvorix.core.core_network.GetMatchShortInfoQuery.Stat
 
 /**
  * fromJson starts inside an already opened object, and toJson writes a bare name/value pair.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,11 +13,11 @@ import com.valvorix.core.core_network.StatDetailQuery
  * Wraps one required "stat" field. missingField throws when it is absent, so a Data never holds a
  * null stat.
  */
-internal object StatDetailAdapter : Adapter<StatDetailQuery.Data> {
+internal object StatDetailAdapter : Adapter<GetTableBySeasonIdQuery.Data> {
 
     private val keys = listOf("stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatDetailQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTableBySeasonIdQuery.Data {
         var stat: StatDetailQuery.Stat? = null
 
         while (true) {
@@ -27,12 +28,12 @@ internal object StatDetailAdapter : Adapter<StatDetailQuery.Data> {
             }
         }
 
-        return StatDetailQuery.Data(
+        return GetTableBySeasonIdQuery.Data(
             stat = stat ?: missingField(reader, "stat")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTableBySeasonIdQuery.Data) {
         writer.name("stat")
         StatSummaryValueAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
     }

@@ -1,16 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.StatQuery.Data
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Data
 import com.valvorix.core.core_network.StatQuery.Stat
 
 /**
- * Reads and writes the fields of StatQuery.Data. Neither method opens or closes the JSON object,
+ * Reads and writes the fields of GetMatchTableTabDataQuery.Data. Neither method opens or closes the JSON object,
  * so the caller must already be inside it.
  */
 object StatFieldAdapter : Adapter<Data> {

@@ -12,13 +12,13 @@ import com.valvorix.core.core_network.GetMatchShortInfoQuery
  * stat_match is optional: leaving out the key and sending an explicit null both give statMatch =
  * null.
  */
-internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.MatchFootball> {
+internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.Football> {
     private val RESPONSE_NAMES = listOf("stat_match")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMatchShortInfoQuery.MatchFootball {
+    ): GetMatchShortInfoQuery.Football {
         var statMatch: GetMatchShortInfoQuery.MatchStatMatch? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.MatchFootball>
             }
         }
 
-        return GetMatchShortInfoQuery.MatchFootball(
+        return GetMatchShortInfoQuery.Football(
             statMatch = statMatch
         )
     }
@@ -38,7 +38,7 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.MatchFootball>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchShortInfoQuery.MatchFootball
+        value: GetMatchShortInfoQuery.Football
     ) {
         // The key uses the snake_case response name, not the Kotlin property name.
         writer.name("stat_match")

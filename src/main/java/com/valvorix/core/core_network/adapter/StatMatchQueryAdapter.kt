@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchHeaderQuery.Football
-import com.valvorix.core.core_network.GetMatchHeaderQuery.StatMatch
-import com.valvorix.core.core_network.GetMatchHeaderQuery.StatMatchLite
+import com.valvorix.core.core_network.SubscribeMatchMutation.Match
+import com.valvorix.core.core_network.SubscribeMatchMutation.MatchLite
 
 /**
  * Both variants are nullable. A response may carry either, both or neither, and an absent key

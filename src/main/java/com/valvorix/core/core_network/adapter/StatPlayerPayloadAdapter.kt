@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetCurrentClubSeasonsNameAndTeamIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +13,7 @@ import com.valvorix.core.core_network.CurrentClubQuery.StatPlayer
 /**
  * Reads the football object, where stat_player may be null.
  */
-public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
+public object StatPlayerPayloadAdapter : Adapter<GetCurrentClubSeasonsNameAndTeamIdQuery.Football> {
   /**
    * The JSON name is snake case and differs from the Kotlin property statPlayer.
    */
@@ -21,7 +22,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CurrentClubQuery.Football {
+      GetCurrentClubSeasonsNameAndTeamIdQuery.Football {
     var statPlayer: StatPlayer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
         else -> break
       }
     }
-    return CurrentClubQuery.Football(
+    return GetCurrentClubSeasonsNameAndTeamIdQuery.Football(
       statPlayer = statPlayer
     )
   }
@@ -38,7 +39,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CurrentClubQuery.Football
+    `value`: GetCurrentClubSeasonsNameAndTeamIdQuery.Football
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -46,7 +47,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CurrentClubQuery.Football
+    `value`: GetCurrentClubSeasonsNameAndTeamIdQuery.Football
   ) {
     // The key is always written; a null value becomes JSON null.
     writer.name("stat_player")

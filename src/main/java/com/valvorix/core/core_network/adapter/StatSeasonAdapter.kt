@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,20 +10,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.playersfullrankstats.RankingPlayerStat
-import com.valvorix.core.core_network.StatSeason
+import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery.Football
 import com.valvorix.core.core_network.Tournament
 
 /**
  * Parses a season with four required fields. Each name is matched as it arrives, so the order of
  * fields in the JSON does not matter.
  */
-object StatSeasonAdapter : Adapter<StatSeason> {
+object StatSeasonAdapter : Adapter<GetPlayersPerGameRankStatsQuery.Football> {
     private val RESPONSE_NAMES = listOf("id", "shortName", "tournament", "rankingPlayerStat")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): StatSeason {
+    ): GetPlayersPerGameRankStatsQuery.Football {
         var _id: String? = null
         var _shortName: String? = null
         var _tournament: Tournament? = null
@@ -40,7 +41,7 @@ object StatSeasonAdapter : Adapter<StatSeason> {
         }
         // Any of the four fields left null throws through missingField. The arguments are checked
         // in the order listed, so the first absent field is the one reported.
-        return StatSeason(
+        return GetPlayersPerGameRankStatsQuery.Football(
             id = _id ?: missingField(reader, "id"),
             shortName = _shortName ?: missingField(reader, "shortName"),
             tournament = _tournament ?: missingField(reader, "tournament"),
@@ -51,7 +52,7 @@ object StatSeasonAdapter : Adapter<StatSeason> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatSeason
+        value: GetPlayersPerGameRankStatsQuery.Football
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -12,11 +12,11 @@ import com.valvorix.core.core_network.IdentifiedData
  * The JSON key "stat_team" is stored in the property holder; reading and writing must keep that
  * mapping in step.
  */
-public object StatTeamAdapter7 : Adapter<IdentifiedData.StatTeam> {
+public object StatTeamAdapter7 : Adapter<IdentifiedData.Football> {
   private val RESPONSE_NAMES = listOf("stat_team")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      IdentifiedData.StatTeam {
+      IdentifiedData.Football {
     var holder: IdentifiedData.HomeTournamentFixturesValue? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ public object StatTeamAdapter7 : Adapter<IdentifiedData.StatTeam> {
         else -> break
       }
     }
-    return IdentifiedData.StatTeam(
+    return IdentifiedData.Football(
       holder = holder
     )
   }
@@ -34,7 +34,7 @@ public object StatTeamAdapter7 : Adapter<IdentifiedData.StatTeam> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: IdentifiedData.StatTeam,
+    `value`: IdentifiedData.Football,
   ) {
     writer.name("stat_team")
     HomeTournamentFixturesAdapter.obj().nullable().toJson(writer,

@@ -12,12 +12,12 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
  * Holds an optional "stat_tournament" object. The snake_case key must match exactly, since
  * selectName compares names as given.
  */
-internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDataQuery.TournamentFootball>{
+internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDataQuery.Football>{
     private val FIELD_NAMES = listOf("stat_tournament")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTournamentMatchesTabFiltersDataQuery.TournamentFootball {
+    ): GetTournamentMatchesTabFiltersDataQuery.Football {
         var _statTournament: GetTournamentMatchesTabFiltersDataQuery.TournamentStatTournament? = null
         UNKNOWN@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -26,7 +26,7 @@ internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDat
             }
         }
         // A missing or null stat_tournament gives statTournament = null rather than an error.
-        return GetTournamentMatchesTabFiltersDataQuery.TournamentFootball(
+        return GetTournamentMatchesTabFiltersDataQuery.Football(
             statTournament = _statTournament
         )
     }
@@ -34,7 +34,7 @@ internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDat
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentMatchesTabFiltersDataQuery.TournamentFootball
+        value: GetTournamentMatchesTabFiltersDataQuery.Football
     ) {
         writer.name("stat_tournament")
         // nullable() writes a JSON null for a null value, so the key is always emitted.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentSeasonsWithStatQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +18,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTournamentTeaserMatchesQuery.Football {
-        var _statTournament: GetTournamentTeaserMatchesQuery.StatTournament? = null
+        var _statTournament: GetTournamentSeasonsWithStatQuery.CurrentSeason? = null
         while (true) {
             when (reader.selectName(StatTournamentDataWrapperAdapter.RESPONSE_NAMES)) {
                 // nullable() passes a JSON null through as null. An absent key also leaves null,

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeMatchNotificationsMutations
-import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeMatchSubscribeToStat
+import com.valvorix.core.core_network.SubscribeMatchMutation.NotificationsMutations
+import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeToStat
 
 /**
  * Maps the mutation's data object. fromJson expects its caller to have opened the object already,

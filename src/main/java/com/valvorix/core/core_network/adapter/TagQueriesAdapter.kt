@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,11 +13,11 @@ import com.valvorix.core.core_network.TagInfoQuery
  * Wraps one required "tagQueries" field. missingField throws when it is absent, so a Data never
  * holds null tagQueries.
  */
-internal object TagQueriesAdapter : Adapter<TagInfoQuery.Data> {
+internal object TagQueriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Data> {
 
     private val keys = listOf("tagQueries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagInfoQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.Data {
         var tagQueries: TagInfoQuery.TagQueries? = null
 
         while (true) {
@@ -27,12 +28,12 @@ internal object TagQueriesAdapter : Adapter<TagInfoQuery.Data> {
             }
         }
 
-        return TagInfoQuery.Data(
+        return GetTagPersonHeaderDataByIdQuery.Data(
             tagQueries = tagQueries ?: missingField(reader, "tagQueries")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagInfoQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.Data) {
         writer.name("tagQueries")
         PersonDataAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }

@@ -1,25 +1,26 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.Data
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery.Data
 import com.valvorix.core.core_network.TagQueries
 
 /**
  * Same layout as TagTeamHeaderDataAdapter, but "tagQueries" is parsed by
  * RecommendationTagQueriesAdapter into TagQueries.
  */
-object TagsRecommendationsAdapter : Adapter<Data> {
+object TagsRecommendationsAdapter : Adapter<GetTagsRecommendationsQuery.Data> {
     private val RESPONSE_NAMES = listOf("tagQueries")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Data {
+    ): GetTagsRecommendationsQuery.Data {
         var _tagQueries: TagQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +30,7 @@ object TagsRecommendationsAdapter : Adapter<Data> {
             }
         }
         // A missing "tagQueries" makes missingField throw.
-        return Data(
+        return GetTagsRecommendationsQuery.Data(
             tagQueries = _tagQueries ?: missingField(reader, "tagQueries")
         )
     }
@@ -37,7 +38,7 @@ object TagsRecommendationsAdapter : Adapter<Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Data
+        value: GetTagsRecommendationsQuery.Data
     ) {
         writer.name("tagQueries")
         RecommendationTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.Item
-import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.ThreadInitialComment
+import com.valvorix.core.core_network.DiscussionCommentsQuery.FetchUserDiscussionsByThreadID
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.UserFirstComment
 
 /**

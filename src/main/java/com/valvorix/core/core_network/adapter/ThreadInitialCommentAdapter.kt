@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.DiscussionCommentsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,12 +10,12 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.valvorix.core.core_network.fragment.CommentFragmentAdapter
 
-object ThreadInitialCommentAdapter: Adapter<CurrentUserDiscussionsQuery.ThreadInitialComment> {
+object ThreadInitialCommentAdapter: Adapter<DiscussionCommentsQuery.FetchUserDiscussionsByThreadID> {
     private val responseNames = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserDiscussionsQuery.ThreadInitialComment) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionCommentsQuery.FetchUserDiscussionsByThreadID) = write(writer, customScalarAdapters, value)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserDiscussionsQuery.ThreadInitialComment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscussionCommentsQuery.FetchUserDiscussionsByThreadID {
         var typename: String? = null
         loop@ while(true) {
             when(reader.selectName(responseNames)) {
@@ -32,13 +33,13 @@ object ThreadInitialCommentAdapter: Adapter<CurrentUserDiscussionsQuery.ThreadIn
             )
         // A missing or null __typename fails through missingField, even after the fragment itself
         // has parsed.
-        return CurrentUserDiscussionsQuery.ThreadInitialComment(
+        return DiscussionCommentsQuery.FetchUserDiscussionsByThreadID(
             typename = typename ?: missingField(reader, "__typename"),
             commentFragment = commentFragment
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserDiscussionsQuery.ThreadInitialComment) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionCommentsQuery.FetchUserDiscussionsByThreadID) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object right after __typename, not into a nested

@@ -11,12 +11,12 @@ import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 /**
  * No field is required here, so an empty object yields Paginator(tag = null).
  */
-object TournamentAdapter4 : Adapter<GetShortTournamentListByCountryIdQuery.Paginator> {
+object TournamentAdapter4 : Adapter<GetShortTournamentListByCountryIdQuery.TournamentsShortList> {
     private val RESPONSE_NAMES = listOf(
         "tag"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShortTournamentListByCountryIdQuery.Paginator {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShortTournamentListByCountryIdQuery.TournamentsShortList {
         var tag: GetShortTournamentListByCountryIdQuery.Tag? = null
 
         while (true) {
@@ -29,16 +29,16 @@ object TournamentAdapter4 : Adapter<GetShortTournamentListByCountryIdQuery.Pagin
             }
         }
 
-        return GetShortTournamentListByCountryIdQuery.Paginator(
+        return GetShortTournamentListByCountryIdQuery.TournamentsShortList(
             tag = tag
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShortTournamentListByCountryIdQuery.Paginator) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShortTournamentListByCountryIdQuery.TournamentsShortList) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShortTournamentListByCountryIdQuery.Paginator) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShortTournamentListByCountryIdQuery.TournamentsShortList) {
         writer.name("tag")
         TypenameFragmentWrapperAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetChatMessagesQuery.GetChatMessagesItem
+import com.valvorix.core.core_network.GetChatMessagesQuery.Item
 import com.valvorix.core.core_network.fragment.TypenameFragmentReader
 
 object TypedFragmentAdapter32 : Adapter<GetChatMessagesItem> {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CommentListQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,10 +10,10 @@ import com.valvorix.core.core_network.CommentsFeedQuery
 import com.valvorix.core.core_network.fragment.ItemsPageFragmentAdapter
 
 /**
- * CommentsFeedQuery.Feed pairs __typename with the fields ItemsPageFragmentAdapter reads from the
+ * CommentListQuery.Feed pairs __typename with the fields ItemsPageFragmentAdapter reads from the
  * same object.
  */
-object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentsFeedQuery.Feed> {
+object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentListQuery.Feed> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
     )
@@ -20,7 +21,7 @@ object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentsFeedQu
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CommentsFeedQuery.Feed {
+    ): CommentListQuery.Feed {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,7 +40,7 @@ object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentsFeedQu
             missingField(reader, "__typename")
         }
 
-        return CommentsFeedQuery.Feed(
+        return CommentListQuery.Feed(
             typename = typename,
             commentsFeedFragment = commentsFeedFragment
         )
@@ -48,7 +49,7 @@ object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentsFeedQu
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommentsFeedQuery.Feed,
+        value: CommentListQuery.Feed,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.UploadAvatarMutation
 
-object UploadByFileAdapter : Adapter<UploadAvatarMutation.UploadAvatarPicturesMutations> {
+object UploadByFileAdapter : Adapter<UploadAvatarMutation.PicturesMutations> {
   private val RESPONSE_NAMES = listOf<String>("uploadByFile")
   
   /**
    * uploadByFile is required. If the key never appears, missingField raises an error instead of
    * building an object holding null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAvatarMutation.UploadAvatarPicturesMutations {
-    var uploadByFile: UploadAvatarMutation.UploadAvatarUploadByFile? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAvatarMutation.PicturesMutations {
+    var uploadByFile: UploadAvatarMutation.UploadByFile? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // There is no nullable() wrapper, so the value must arrive as a JSON object.
@@ -24,7 +24,7 @@ object UploadByFileAdapter : Adapter<UploadAvatarMutation.UploadAvatarPicturesMu
         else -> break
       }
     }
-    return UploadAvatarMutation.UploadAvatarPicturesMutations(
+    return UploadAvatarMutation.PicturesMutations(
         uploadByFile = uploadByFile ?: missingField(reader, "uploadByFile")
     )
   }
@@ -32,7 +32,7 @@ object UploadByFileAdapter : Adapter<UploadAvatarMutation.UploadAvatarPicturesMu
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UploadAvatarMutation.UploadAvatarPicturesMutations,
+    value: UploadAvatarMutation.PicturesMutations,
   ) {
     writer.name("uploadByFile")
     // The key is always written, since the property is non-null.

@@ -13,10 +13,10 @@ import com.valvorix.core.core_network.UploadAvatarMutation
  * whatever JSON shape the server sends.
  */
 @Suppress("NAME_SHADOWING")
-internal object UploadUrlAdapter : Adapter<UploadAvatarMutation.UploadAvatarUploadByFile> {
+internal object UploadUrlAdapter : Adapter<UploadAvatarMutation.UploadByFile> {
     private val fieldNames = listOf("uploadURL")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAvatarMutation.UploadAvatarUploadByFile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAvatarMutation.UploadByFile {
       var uploadURL: Any? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -30,19 +30,19 @@ internal object UploadUrlAdapter : Adapter<UploadAvatarMutation.UploadAvatarUplo
           missingField(reader, "uploadURL")
       }
 
-      return UploadAvatarMutation.UploadAvatarUploadByFile(
+      return UploadAvatarMutation.UploadByFile(
         uploadURL = uploadURL
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAvatarMutation.UploadAvatarUploadByFile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAvatarMutation.UploadByFile) {
       writeValue(writer, customScalarAdapters, value)
     }
 
     /**
      * Emits no beginObject or endObject; the caller must already have opened the enclosing object.
      */
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAvatarMutation.UploadAvatarUploadByFile) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAvatarMutation.UploadByFile) {
       writer.name("uploadURL")
       AnyAdapter.toJson(writer, customScalarAdapters, value.uploadURL)
     }

@@ -13,11 +13,11 @@ import com.valvorix.core.core_network.DiscussionReadCommentsMutation
  * missing "userDiscussionsMutations".
  */
 object UserDiscussionsMutationsAdapter :
-    Adapter<DiscussionReadCommentsMutation.DiscussionReadCommentsData> {
+    Adapter<DiscussionReadCommentsMutation.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): DiscussionReadCommentsMutation.DiscussionReadCommentsData {
+    ): DiscussionReadCommentsMutation.Data {
         var _userDiscussionsMutations: DiscussionReadCommentsMutation.UserDiscussionsMutations? =
             null
         while (true) {
@@ -31,7 +31,7 @@ object UserDiscussionsMutationsAdapter :
             }
         }
 
-        return DiscussionReadCommentsMutation.DiscussionReadCommentsData(
+        return DiscussionReadCommentsMutation.Data(
             userDiscussionsMutations = _userDiscussionsMutations
         )
     }
@@ -39,7 +39,7 @@ object UserDiscussionsMutationsAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DiscussionReadCommentsMutation.DiscussionReadCommentsData,
+        value: DiscussionReadCommentsMutation.Data,
     ) {
         // The name is written even for null, which produces an explicit JSON null.
         writer.name("userDiscussionsMutations")

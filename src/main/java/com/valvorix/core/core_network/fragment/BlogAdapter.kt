@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.missingField
  * Blog combines its own "__typename" with the ChannelAdapter fragment fields, all parsed from one
  * JSON object.
  */
-object BlogAdapter : Adapter<PostFragment2.Blog> {
+object BlogAdapter : Adapter<PostMainFeedFragment.Blog> {
 
     private val typenameFieldNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment2.Blog {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment.Blog {
         var typename: String? = null
         while (true) {
             when (reader.selectName(typenameFieldNames)) {
@@ -28,7 +28,7 @@ object BlogAdapter : Adapter<PostFragment2.Blog> {
         // The first pass reads only "__typename". Without the rewind, ChannelAdapter would start
         // at the end of the object and find none of its fields.
         val blogShortInfoFragment1 = ChannelAdapter.fromJson(reader, customScalarAdapters)
-        return PostFragment2.Blog(
+        return PostMainFeedFragment.Blog(
             typename = typename ?: missingField(reader, "__typename"),
             blogShortInfoFragment1 = blogShortInfoFragment1
         )
@@ -38,7 +38,7 @@ object BlogAdapter : Adapter<PostFragment2.Blog> {
      * The fragment fields follow "__typename" in the same object, which keeps the flat shape that
      * fromJson expects.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment2.Blog) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.Blog) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ChannelAdapter.toJson(writer, customScalarAdapters, value.blogShortInfoFragment1)

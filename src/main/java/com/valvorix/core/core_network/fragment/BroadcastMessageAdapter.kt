@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename and then the fragment from one JSON object, so the reader passed in must
  * support rewind.
  */
-internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
+internal object BroadcastMessageAdapter : Adapter<CommentFragment.ParentComment> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): BroadcastMessageData.Reply {
+    ): CommentFragment.ParentComment {
         var __typename: String? = null
         while (true) {
             // Only index 0 is handled; any other result from selectName ends the scan.
@@ -29,7 +29,7 @@ internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
         reader.rewind()
         val broadcastMessageFragment = BroadcastMessageFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails through missingField even when the fragment itself was read.
-        return BroadcastMessageData.Reply(
+        return CommentFragment.ParentComment(
         __typename ?: missingField(reader, "__typename"),
         broadcastMessageFragment
         )
@@ -38,7 +38,7 @@ internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastMessageData.Reply,
+        value: CommentFragment.ParentComment,
     ) {
         // The fragment's fields go into this same object right after __typename, with no nesting
         // of their own.

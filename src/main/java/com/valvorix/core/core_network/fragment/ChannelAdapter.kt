@@ -14,14 +14,14 @@ import com.apollographql.apollo.api.obj
 /**
  * Maps six fields. avatar and description may be null, and the other four must be present.
  */
-object ChannelAdapter : Adapter<BlogShortInfoFragment> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogShortInfoFragment {
+object ChannelAdapter : Adapter<BlogInfoFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogInfoFragment {
         var id: String? = null
         var title: String? = null
-        var avatar: BlogShortInfoFragment.ChannelAvatar? = null
+        var avatar: BlogInfoFragment.ChannelAvatar? = null
         var subscribersCount: Int? = null
         var description: String? = null
-        var founder: BlogShortInfoFragment.ChannelFounder? = null
+        var founder: BlogInfoFragment.ChannelFounder? = null
 
         loop@ while (true) {
             // Each number is an index into RESPONSE_NAMES. Inserting a name in that list shifts
@@ -42,7 +42,7 @@ object ChannelAdapter : Adapter<BlogShortInfoFragment> {
         }
         // A key absent from the object leaves its variable null. For required fields, missingField
         // then throws with that field's name.
-        return BlogShortInfoFragment(
+        return BlogInfoFragment(
                 id = id ?: missingField(reader, "id"),
                 title = title ?: missingField(reader, "title"),
                 avatar = avatar,
@@ -55,7 +55,7 @@ object ChannelAdapter : Adapter<BlogShortInfoFragment> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: BlogShortInfoFragment
+            value: BlogInfoFragment
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.obj
  * Every field is optional here. A missing or null key leaves the value null, so this adapter never
  * throws for an absent field.
  */
-object CityCountryAdapter : Adapter<UserProfileFragment.LocationFragment> {
+object CityCountryAdapter : Adapter<UserProfileFragment.Location> {
     override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-    ): UserProfileFragment.LocationFragment {
+    ): UserProfileFragment.Location {
         var city: String? = null
         var country: UserProfileFragment.CountryFragment? = null
 
@@ -29,13 +29,13 @@ object CityCountryAdapter : Adapter<UserProfileFragment.LocationFragment> {
                 else -> break@loop
             }
         }
-        return UserProfileFragment.LocationFragment(
+        return UserProfileFragment.Location(
             city = city,
             country = country,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileFragment.LocationFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileFragment.Location) {
         writer.name("city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("country")

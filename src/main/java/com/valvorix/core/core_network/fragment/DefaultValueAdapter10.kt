@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DefaultValueAdapter10 : Adapter<ReactionsOwner.Title> {
+object DefaultValueAdapter10 : Adapter<PostMainFeedFragment.Title> {
     private val RESPONSE_NAMES = listOf(
         "defaultValue",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReactionsOwner.Title {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment.Title {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,12 +20,12 @@ object DefaultValueAdapter10 : Adapter<ReactionsOwner.Title> {
                 else -> break
             }
         }
-        return ReactionsOwner.Title(
+        return PostMainFeedFragment.Title(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReactionsOwner.Title) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.Title) {
         // The name is always written, so an absent defaultValue comes back out as an explicit
         // null.
         writer.name("defaultValue")

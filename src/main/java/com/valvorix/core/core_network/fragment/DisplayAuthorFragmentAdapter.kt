@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * DisplayAuthor pairs __typename with an AuthorShortInfoFragment read from the same JSON object.
  */
-object DisplayAuthorFragmentAdapter : Adapter<DisplayAuthorFragment.DisplayAuthor> {
+object DisplayAuthorFragmentAdapter : Adapter<PostMainFeedFragment.DisplayAuthor> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
@@ -19,7 +19,7 @@ object DisplayAuthorFragmentAdapter : Adapter<DisplayAuthorFragment.DisplayAutho
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DisplayAuthorFragment.DisplayAuthor {
+    ): PostMainFeedFragment.DisplayAuthor {
         var typename: String? = null
 
         loop@ while (true) {
@@ -41,7 +41,7 @@ object DisplayAuthorFragmentAdapter : Adapter<DisplayAuthorFragment.DisplayAutho
         // object.
         typename ?: missingField(reader, "__typename")
 
-        return DisplayAuthorFragment.DisplayAuthor(
+        return PostMainFeedFragment.DisplayAuthor(
             typename = typename,
             authorShortInfoFragment = authorShortInfoFragment
         )
@@ -50,7 +50,7 @@ object DisplayAuthorFragmentAdapter : Adapter<DisplayAuthorFragment.DisplayAutho
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DisplayAuthorFragment.DisplayAuthor
+        value: PostMainFeedFragment.DisplayAuthor
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

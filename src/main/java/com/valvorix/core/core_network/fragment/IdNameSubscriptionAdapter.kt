@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object IdNameSubscriptionAdapter : Adapter<User> {
+object IdNameSubscriptionAdapter : Adapter<AuthorShortInfoFragment.User> {
   /**
    * Key order must match the when branches: 0 is id, 1 is name, 2 is hasActiveSubscription.
    */
@@ -18,7 +18,7 @@ object IdNameSubscriptionAdapter : Adapter<User> {
     "hasActiveSubscription"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorShortInfoFragment.User {
     var id: String? = null
     var name: String? = null
     var hasActiveSubscription: Boolean? = null
@@ -34,7 +34,7 @@ object IdNameSubscriptionAdapter : Adapter<User> {
 
     // id and name are required, while hasActiveSubscription stays null without error when the key
     // is absent or null.
-    return User(
+    return AuthorShortInfoFragment.User(
       id = id ?: missingField(reader, "id"),
       name = name ?: missingField(reader, "name"),
       hasActiveSubscription = hasActiveSubscription
@@ -44,7 +44,7 @@ object IdNameSubscriptionAdapter : Adapter<User> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: User
+    value: AuthorShortInfoFragment.User
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

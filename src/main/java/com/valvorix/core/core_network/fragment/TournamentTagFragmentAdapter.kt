@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.fragment.TagExtraFragment.Extra
+import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment.Extra
 import com.valvorix.core.core_network.fragment.TagExtraFragment.OnTagTournamentExtra
 
 /**

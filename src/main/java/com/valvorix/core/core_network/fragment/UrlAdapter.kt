@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
 
-object UrlAdapter : com.apollographql.apollo.api.Adapter<LogoFragment.Logo> {
+object UrlAdapter : com.apollographql.apollo.api.Adapter<TagTournamentInfoFragment.Logo> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "url",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): LogoFragment.Logo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): TagTournamentInfoFragment.Logo {
         var url: Any? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,7 +19,7 @@ object UrlAdapter : com.apollographql.apollo.api.Adapter<LogoFragment.Logo> {
         }
 
         // url is the only field and is required. Without it the parse fails.
-        return LogoFragment.Logo(
+        return TagTournamentInfoFragment.Logo(
             url = url ?: com.apollographql.apollo.api.missingField(reader, "url")
         )
     }
@@ -27,7 +27,7 @@ object UrlAdapter : com.apollographql.apollo.api.Adapter<LogoFragment.Logo> {
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: LogoFragment.Logo,
+        value: TagTournamentInfoFragment.Logo,
     ) {
         writer.name("url")
         com.apollographql.apollo.api.AnyAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -14,7 +14,7 @@ object UserFragmentAdapter : Adapter<AuthorShortInfoFragment> {
     private val RESPONSE_NAMES = listOf("user")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorShortInfoFragment {
-        var user: User? = null
+        var user: AuthorShortInfoFragment.User? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable turns JSON null into Kotlin null, and obj reads the value as a nested

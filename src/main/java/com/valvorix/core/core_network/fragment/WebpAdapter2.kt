@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 /**
  * Maps the "webp" key of the main photo to an untyped value.
  */
-object WebpAdapter2 : Adapter<ReactionsOwner.MainPhoto> {
+object WebpAdapter2 : Adapter<PostMainFeedFragment.MainPhoto> {
 
     private val webpFieldNames = listOf("webp")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReactionsOwner.MainPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment.MainPhoto {
         var webp: Any? = null
         while (true) {
             when (reader.selectName(webpFieldNames)) {
@@ -25,12 +25,12 @@ object WebpAdapter2 : Adapter<ReactionsOwner.MainPhoto> {
         }
         // If "webp" is absent or JSON null, the variable stays null and missingField fails the
         // parse.
-        return ReactionsOwner.MainPhoto(
+        return PostMainFeedFragment.MainPhoto(
             webp = webp ?: missingField(reader, "webp")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReactionsOwner.MainPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.MainPhoto) {
         writer.name("webp")
         AnyAdapter.toJson(writer, customScalarAdapters, value.webp)
     }

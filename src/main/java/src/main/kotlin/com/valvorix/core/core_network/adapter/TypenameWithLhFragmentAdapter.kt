@@ -7,10 +7,10 @@ import com.valvorix.core.core_network.fragment.SportListAdapter
  * Reads "__typename", then lets SportListAdapter read the lhFragment fields from the same JSON
  * object.
  */
-public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapter<PostsFeedWithSportsQuery.Sports2> {
+public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapter<PostsFeedWithSportsQuery.Sports> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override public fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PostsFeedWithSportsQuery.Sports2 {
+    override public fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PostsFeedWithSportsQuery.Sports {
         var typename_: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
         if (typename_ == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
-        return PostsFeedWithSportsQuery.Sports2 (
+        return PostsFeedWithSportsQuery.Sports (
     typename = typename_!!,
     lhFragment = lhFragment
         )
@@ -36,7 +36,7 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
     override public fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        `value`: PostsFeedWithSportsQuery.Sports2,
+        `value`: PostsFeedWithSportsQuery.Sports,
     ) {
             writer.name("__typename")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
