@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetChatMessagesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,14 +13,14 @@ import com.valvorix.core.core_network.GetChatMessagesQuery.Data
 /**
  * Reads the chat messages data, where chatQueries may be null.
  */
-public object ChatQueriesPayloadAdapter : Adapter<GetChatMessagesData> {
+public object ChatQueriesPayloadAdapter : Adapter<GetChatMessagesQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "chatQueries"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetChatMessagesData {
-    var chatQueries: GetChatMessagesChatQueries? = null
+      GetChatMessagesQuery.Data {
+    var chatQueries: GetChatMessagesQuery.ChatQueries? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() turns a JSON null into a Kotlin null instead of failing.
@@ -28,7 +29,7 @@ public object ChatQueriesPayloadAdapter : Adapter<GetChatMessagesData> {
       }
     }
     // There is no missingField check, so an absent key also gives null.
-    return GetChatMessagesData(
+    return GetChatMessagesQuery.Data(
       chatQueries = chatQueries
     )
   }
@@ -36,7 +37,7 @@ public object ChatQueriesPayloadAdapter : Adapter<GetChatMessagesData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetChatMessagesData
+    `value`: GetChatMessagesQuery.Data
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -44,7 +45,7 @@ public object ChatQueriesPayloadAdapter : Adapter<GetChatMessagesData> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetChatMessagesData
+    `value`: GetChatMessagesQuery.Data
   ) {
     // The key is always written; a null value becomes JSON null.
     writer.name("chatQueries")

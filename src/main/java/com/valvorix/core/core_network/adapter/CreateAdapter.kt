@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CreateCommentMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,12 +10,12 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CreateCommentMutation.CommentsMutations
 import com.valvorix.core.core_network.CreateCommentMutation.Create
 
-object CreateAdapter : Adapter<CreateCommentCommentsMutations> {
+object CreateAdapter : Adapter<CreateCommentMutation.CommentsMutations> {
 
     private val RESPONSE_KEYS = listOf("create")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentCommentsMutations {
-        var _create: CreateCommentCreate? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentMutation.CommentsMutations {
+        var _create: CreateCommentMutation.Create? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // obj(true) buffers the "create" object before TypenameCommentFragmentAdapter
@@ -25,12 +26,12 @@ object CreateAdapter : Adapter<CreateCommentCommentsMutations> {
         }
         // missingField throws if "create" was absent, so a parsed result always carries a non-null
         // create.
-        return CreateCommentCommentsMutations(
+        return CreateCommentMutation.CommentsMutations(
             create = _create ?: missingField(reader, "create"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentCommentsMutations) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentMutation.CommentsMutations) {
         writer.name("create")
         TypenameCommentFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.create)
     }

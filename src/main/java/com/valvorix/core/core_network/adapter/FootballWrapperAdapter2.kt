@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,16 +11,16 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Fo
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Stat
 
 /**
- * Wraps the single required football object of TournamentStat. StatTournamentAdapter8 reads and
+ * Wraps the single required football object of GetTournamentMatchesTabFiltersDataQuery.Stat. StatTournamentAdapter8 reads and
  * writes the nested fields.
  */
-object FootballWrapperAdapter2 : Adapter<TournamentStat> {
+object FootballWrapperAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Stat> {
     private val RESPONSE_NAMES = listOf("football")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TournamentStat {
+    ): GetTournamentMatchesTabFiltersDataQuery.Stat {
         var football: TournamentFootball? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,15 +31,15 @@ object FootballWrapperAdapter2 : Adapter<TournamentStat> {
                 else -> break
             }
         }
-        // An absent football key fails through missingField, so a TournamentStat is never built
+        // An absent football key fails through missingField, so a GetTournamentMatchesTabFiltersDataQuery.Stat is never built
         // without it.
-        return TournamentStat(football = football ?: missingField(reader, "football"))
+        return GetTournamentMatchesTabFiltersDataQuery.Stat(football = football ?: missingField(reader, "football"))
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentStat
+        value: GetTournamentMatchesTabFiltersDataQuery.Stat
     ) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
@@ -46,7 +47,7 @@ object FootballWrapperAdapter2 : Adapter<TournamentStat> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentStat
+        value: GetTournamentMatchesTabFiltersDataQuery.Stat
     ) {
         // also only sequences the calls, so the name is written before the nested object, as two
         // statements would do.

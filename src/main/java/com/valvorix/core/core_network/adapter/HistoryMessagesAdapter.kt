@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetChatMessagesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,11 +11,11 @@ import com.valvorix.core.core_network.GetChatMessagesQuery.ChatQueries
 import com.valvorix.core.core_network.GetChatMessagesQuery.HistoryMessages
 
 /**
- * Maps GetChatMessagesChatQueries, whose single field historyMessages is required.
+ * Maps GetChatMessagesQuery.ChatQueries, whose single field historyMessages is required.
  */
-internal object HistoryMessagesAdapter : Adapter<GetChatMessagesChatQueries> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesChatQueries {
-        var historyMessages: GetChatMessagesHistoryMessages? = null
+internal object HistoryMessagesAdapter : Adapter<GetChatMessagesQuery.ChatQueries> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesQuery.ChatQueries {
+        var historyMessages: GetChatMessagesQuery.HistoryMessages? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // No nullable() wrapper here, so the value is expected to be an object, not null.
@@ -24,12 +25,12 @@ internal object HistoryMessagesAdapter : Adapter<GetChatMessagesChatQueries> {
         }
         // If the key never appears, missingField throws, naming "historyMessages", instead of
         // returning a half-built object.
-        return GetChatMessagesChatQueries(
+        return GetChatMessagesQuery.ChatQueries(
             historyMessages = historyMessages ?: missingField(reader, "historyMessages"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesChatQueries) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesQuery.ChatQueries) {
         writer.name("historyMessages")
         ItemsPaginationAdapter2.obj().toJson(writer, customScalarAdapters, value.historyMessages)
     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetChatMessagesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,9 +15,9 @@ import com.valvorix.core.core_network.GetChatMessagesQuery.HistoryMessages
  * items is required and pagination is optional. A page with no pagination key still parses, with
  * pagination set to null.
  */
-internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesHistoryMessages> {
+internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesQuery.HistoryMessages> {
     private val RESPONSE_NAMES = listOf("items", "pagination")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesHistoryMessages) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesQuery.HistoryMessages) {
         writer.name("items")
         TypedFragmentAdapter32.obj(true).list().toJson(writer, customScalarAdapters, value.items)
 
@@ -26,9 +27,9 @@ internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesHistoryMessages
         PaginationTypeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pagination)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesHistoryMessages {
-        var items: List<GetChatMessagesHistoryMessages.Item?>? = null
-        var pagination: GetChatMessagesHistoryMessages.Pagination? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesQuery.HistoryMessages {
+        var items: List<GetChatMessagesQuery.HistoryMessages.Item?>? = null
+        var pagination: GetChatMessagesQuery.HistoryMessages.Pagination? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> items = TypedFragmentAdapter32.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -38,6 +39,6 @@ internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesHistoryMessages
         }
 
         // Only items is checked here, and an empty items list passes.
-        return GetChatMessagesHistoryMessages(items ?: missingField(reader, "items"), pagination)
+        return GetChatMessagesQuery.HistoryMessages(items ?: missingField(reader, "items"), pagination)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CancelReactionMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.CancelReactionMutation.Object
 
-object LikeCountAdapter3 : Adapter<CancelReactionObject> {
+object LikeCountAdapter3 : Adapter<CancelReactionMutation.Object> {
 
     private val RESPONSE_KEYS = listOf("likeCount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionObject {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.Object {
         var _likeCount: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -24,12 +25,12 @@ object LikeCountAdapter3 : Adapter<CancelReactionObject> {
         }
         // A response without "likeCount" makes missingField throw, so zero likes must arrive as an
         // explicit 0.
-        return CancelReactionObject(
+        return CancelReactionMutation.Object(
             likeCount = _likeCount ?: missingField(reader, "likeCount"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReactionObject) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReactionMutation.Object) {
         writer.name("likeCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
     }

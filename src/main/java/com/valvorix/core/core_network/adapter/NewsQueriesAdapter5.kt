@@ -11,12 +11,12 @@ import com.valvorix.core.core_network.MultipleTagNewsFeedQuery
 /**
  * Top-level data holding a single required newsQueries object.
  */
-object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeedData> {
+object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.Data> {
     private val RESPONSE_NAMES = listOf("newsQueries")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MultipleTagNewsFeedQuery.MultipleTagNewsFeedData {
+    ): MultipleTagNewsFeedQuery.Data {
         var newsQueries: MultipleTagNewsFeedQuery.MultipleTagNewsFeedNewsQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeed
             }
         }
         // A missing newsQueries key fails the parse instead of giving empty data.
-        return MultipleTagNewsFeedQuery.MultipleTagNewsFeedData(
+        return MultipleTagNewsFeedQuery.Data(
             newsQueries = newsQueries ?: missingField(reader, "newsQueries")
         )
     }
@@ -38,7 +38,7 @@ object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeed
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MultipleTagNewsFeedQuery.MultipleTagNewsFeedData
+        value: MultipleTagNewsFeedQuery.Data
     ) {
         writer.name("newsQueries")
         FeedAdapter8.obj()

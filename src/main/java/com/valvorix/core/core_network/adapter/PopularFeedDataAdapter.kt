@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.PostsFeedPopularQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,10 +13,10 @@ import com.valvorix.core.core_network.PopularFeedQuery.Posts
 /**
  * Adapter whose only field, feedPopular, is optional.
  */
-public object PopularFeedDataAdapter : Adapter<FeedPopular> {
+public object PopularFeedDataAdapter : Adapter<PostsFeedPopularQuery.Posts> {
     private val RESPONSE_NAMES: List<String> = listOf("feedPopular")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPopular {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsFeedPopularQuery.Posts {
         var feedPopular: Posts? = null
         feedPopular@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +26,7 @@ public object PopularFeedDataAdapter : Adapter<FeedPopular> {
                 else -> break@feedPopular
             }
         }
-        return FeedPopular(
+        return PostsFeedPopularQuery.Posts(
             feedPopular = feedPopular
         )
     }
@@ -33,7 +34,7 @@ public object PopularFeedDataAdapter : Adapter<FeedPopular> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FeedPopular,
+        value: PostsFeedPopularQuery.Posts,
     ) {
         // A null value is written as an explicit JSON null, not omitted.
         writer.name("feedPopular")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.IdentifiedItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,10 +13,10 @@ import com.valvorix.core.core_network.IdentifiedItem.Data
 /**
  * Adapter for the mutation result wrapper, read through an unbuffered obj().
  */
-public object PostMutationsDataAdapter : Adapter<PostMutations> {
+public object PostMutationsDataAdapter : Adapter<IdentifiedItem.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("postMutations")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMutations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedItem.Data {
         var postMutations: DeleteWrapper? = null
         postMutations@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +26,7 @@ public object PostMutationsDataAdapter : Adapter<PostMutations> {
                 else -> break@postMutations
             }
         }
-        return PostMutations(
+        return IdentifiedItem.Data(
             postMutations = postMutations
         )
     }
@@ -33,7 +34,7 @@ public object PostMutationsDataAdapter : Adapter<PostMutations> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PostMutations,
+        value: IdentifiedItem.Data,
     ) {
         writer.name("postMutations")
         // Keeps the same unbuffered, nullable wrapping as fromJson so the written shape reads

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TagPopularPostsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,10 +13,10 @@ import com.valvorix.core.core_network.TagPopularPostsQuery.Data
 /**
  * Adapter for the required postQueries object.
  */
-public object PostQueriesDataAdapter : Adapter<PostQueries> {
+public object PostQueriesDataAdapter : Adapter<TagPopularPostsQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("postQueries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQueries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPopularPostsQuery.Data {
         var postQueries: FeedPopular? = null
         postQueries@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ public object PostQueriesDataAdapter : Adapter<PostQueries> {
         if (postQueries == null) {
             missingField(reader, "postQueries")
         }
-        return PostQueries(
+        return TagPopularPostsQuery.Data(
             postQueries = postQueries
         )
     }
@@ -38,7 +39,7 @@ public object PostQueriesDataAdapter : Adapter<PostQueries> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PostQueries,
+        value: TagPopularPostsQuery.Data,
     ) {
         writer.name("postQueries")
         // Same unbuffered wrapping as fromJson, so written and read shapes match.

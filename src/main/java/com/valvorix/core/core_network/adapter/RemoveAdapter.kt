@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CancelReactionMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,9 +13,9 @@ import com.valvorix.core.core_network.CancelReactionMutation.Remove
 /**
  * Reads the object whose single required field is remove.
  */
-object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
+object RemoveAdapter : Adapter<CancelReactionMutation.ReactionsMutations> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionReactionsMutations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.ReactionsMutations {
         var remove: CancelReactionRemove? = null
 
         while (true) {
@@ -27,7 +28,7 @@ object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
         }
 
         // A response lacking remove fails through missingField instead of producing a null remove.
-        return CancelReactionReactionsMutations(
+        return CancelReactionMutation.ReactionsMutations(
             remove = remove ?: missingField(reader, "remove"),
         )
     }
@@ -35,7 +36,7 @@ object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CancelReactionReactionsMutations,
+        value: CancelReactionMutation.ReactionsMutations,
     ) {
         writer.name("remove")
         // The same obj() wrapping on write puts remove's fields inside their own nested object.

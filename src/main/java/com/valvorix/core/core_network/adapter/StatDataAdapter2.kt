@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchShortInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,10 +14,10 @@ import com.valvorix.core.core_network.GetMatchShortInfoQuery.Stat
  * fromJson starts inside an already opened object, and toJson writes a bare name/value pair.
  * Callers add the braces through obj().
  */
-object StatDataAdapter2 : Adapter<GetMatchShortInfoData> {
+object StatDataAdapter2 : Adapter<GetMatchShortInfoQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchShortInfoData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchShortInfoQuery.Data {
         var stat: MatchStat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +26,12 @@ object StatDataAdapter2 : Adapter<GetMatchShortInfoData> {
             }
         }
         // stat is required. An absent key makes missingField throw rather than leaving stat null.
-        return GetMatchShortInfoData(
+        return GetMatchShortInfoQuery.Data(
             stat = stat ?: missingField(reader, "stat")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchShortInfoData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchShortInfoQuery.Data) {
         writer.name("stat")
         FootballContainerAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
     }

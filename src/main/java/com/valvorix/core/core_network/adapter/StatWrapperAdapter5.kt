@@ -11,8 +11,8 @@ import com.valvorix.core.core_network.IdentifiedData
 /**
  * Holds one required nested object under the key "stat".
  */
-object StatWrapperAdapter5 : Adapter<IdentifiedData.Stat> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Stat {
+object StatWrapperAdapter5 : Adapter<IdentifiedData.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Data {
         var football: IdentifiedData.FootballData? = null
 
         while (true) {
@@ -25,12 +25,12 @@ object StatWrapperAdapter5 : Adapter<IdentifiedData.Stat> {
         }
 
         // If "stat" never appears, missingField ends the read.
-        return IdentifiedData.Stat(
+        return IdentifiedData.Data(
             stat = football ?: missingField(reader, "stat")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Stat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Data) {
         writer.name("stat")
         FootballDataAdapter7.obj().toJson(writer, customScalarAdapters, value.stat)
     }

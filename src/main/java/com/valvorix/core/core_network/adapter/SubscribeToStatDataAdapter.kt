@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SubscribeMatchMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,10 +15,10 @@ import com.valvorix.core.core_network.SubscribeMatchMutation.SubscribeToStat
  * and toJson writes only the name and value, so callers wrap this adapter with obj() to get the
  * braces.
  */
-object SubscribeToStatDataAdapter : Adapter<SubscribeMatchNotificationsMutations> {
+object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.NotificationsMutations> {
     private val RESPONSE_NAMES = listOf("subscribeToStat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchNotificationsMutations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.NotificationsMutations {
         var subscribeToStat: SubscribeMatchSubscribeToStat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,12 +31,12 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchNotificationsMutations
         if (subscribeToStat == null) {
             missingField(reader, "subscribeToStat")
         }
-        return SubscribeMatchNotificationsMutations(
+        return SubscribeMatchMutation.NotificationsMutations(
             subscribeToStat = subscribeToStat
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchNotificationsMutations) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.NotificationsMutations) {
         writer.name("subscribeToStat")
         MatchesDataAdapter.obj().toJson(writer, customScalarAdapters, value.subscribeToStat)
     }

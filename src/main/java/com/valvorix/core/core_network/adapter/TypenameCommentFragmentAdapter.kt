@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CreateCommentMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,9 +14,9 @@ import com.valvorix.core.core_network.fragment.CommentFragmentAdapter
  * The created comment arrives as one flat object carrying __typename and the CommentFragment
  * fields.
  */
-object TypenameCommentFragmentAdapter : Adapter<CreateCommentCreate> {
+object TypenameCommentFragmentAdapter : Adapter<CreateCommentMutation.Create> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentCreate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentMutation.Create {
         var typename: String? = null
 
         while (true) {
@@ -33,7 +34,7 @@ object TypenameCommentFragmentAdapter : Adapter<CreateCommentCreate> {
         val commentFragment = CommentFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename is required, and missingField fails the parse when it never appeared.
-        return CreateCommentCreate(
+        return CreateCommentMutation.Create(
             __typename = typename ?: missingField(reader, "__typename"),
             commentFragment = commentFragment,
         )
@@ -42,7 +43,7 @@ object TypenameCommentFragmentAdapter : Adapter<CreateCommentCreate> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateCommentCreate,
+        value: CreateCommentMutation.Create,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
