@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 data class FilterTransfersInput(
   val year: Int,
   val window: com.valvorix.core.core_network.type.StatWindowTransfers,
-  val teams: Optional<Any?>,
+  val teams: Optional<List<String>?>,
   val transfersType: com.valvorix.core.core_network.type.StatInOut,
   val currentPage: Int,
   val sort: com.valvorix.core.core_network.type.StatTransferSort,

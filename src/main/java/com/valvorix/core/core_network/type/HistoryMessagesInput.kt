@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class HistoryMessagesInput(
   val chatID: String,
-  val pagination: Optional<Any?>,
+  val pagination: Optional<PaginationInput?>,
 )

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.Optional
  * explicit null instead.
  */
 data class NewsFeedInput(
-  val status: Optional<Any?> = Optional.Absent,
-  val sport: Optional<Any?> = Optional.Absent,
-  val tag: Optional<Any?> = Optional.Absent,
-  val language: Optional<Any?> = Optional.Absent,
-  val isMain: Optional<Any?> = Optional.Absent,
-  val isMainInSection: Optional<Any?> = Optional.Absent,
-  val isSeoContent: Optional<Any?> = Optional.Absent,
-  val isRegularContent: Optional<Any?> = Optional.Absent,
-  val pagination: Optional<Any?> = Optional.Absent,
-  val searchPattern: Optional<Any?> = Optional.Absent,
+  val status: Optional<DocumentStatus?> = Optional.Absent,
+  val sport: Optional<List<SportID>?> = Optional.Absent,
+  val tag: Optional<TagIDsInput?> = Optional.Absent,
+  val language: Optional<Language?> = Optional.Absent,
+  val isMain: Optional<Boolean?> = Optional.Absent,
+  val isMainInSection: Optional<Boolean?> = Optional.Absent,
+  val isSeoContent: Optional<Boolean?> = Optional.Absent,
+  val isRegularContent: Optional<Boolean?> = Optional.Absent,
+  val pagination: Optional<PaginationInput?> = Optional.Absent,
+  val searchPattern: Optional<String?> = Optional.Absent,
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Both default to Absent, so PaginationInput() sends neither ByPage nor ByCursor.
  */
 data class PaginationInput(
-  val ByPage: Optional<Any?> = Optional.Absent,
-  val ByCursor: Optional<Any?> = Optional.Absent,
+  val byPage: Optional<PageInput?> = Optional.Absent,
+  val byCursor: Optional<PaginationByCursorInput?> = Optional.Absent,
 )

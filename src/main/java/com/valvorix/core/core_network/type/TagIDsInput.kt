@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * ids and idType must always be supplied; only HRUSearchArgs may stay Absent.
  */
 data class TagIDsInput(
-  val ids: List<Any>,
+  val ids: List<String>,
   val idType: TagIdType,
-  val HRUSearchArgs: Optional<Any> = Optional.Absent,
+  val hruSearchArgs: Optional<List<HruInputType>?> = Optional.Absent,
 )

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  */
 data class TagPageExtraInput(
   val id: String,
-  val tagType: Optional<String> = Optional.Absent,
-  val tab: Optional<String> = Optional.Absent,
-  val season: Optional<String> = Optional.Absent,
-  val tournament: Optional<String> = Optional.Absent,
+  val tagType: Optional<TagPageType?> = Optional.Absent,
+  val tab: Optional<TagTab?> = Optional.Absent,
+  val season: Optional<String?> = Optional.Absent,
+  val tournament: Optional<String?> = Optional.Absent,
 )

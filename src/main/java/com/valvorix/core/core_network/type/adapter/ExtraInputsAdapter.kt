@@ -47,7 +47,7 @@ object ExtraInputsAdapter : Adapter<PageExtraInput> {
         }
         if (value.matchCenterExtraInput is Optional.Present) {
             writer.name("matchCenterExtraInput")
-            MatchCenterExtraInputAdapter.obj().nullable().present().toJson(
+            IdInputAdapter2.obj().nullable().present().toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.matchCenterExtraInput,
@@ -71,7 +71,7 @@ object ExtraInputsAdapter : Adapter<PageExtraInput> {
         }
         if (value.profileExtraInput is Optional.Present) {
             writer.name("profileExtraInput")
-            ProfileExtraInputAdapter.obj().nullable().present().toJson(
+            IdInputAdapter3.obj().nullable().present().toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.profileExtraInput,

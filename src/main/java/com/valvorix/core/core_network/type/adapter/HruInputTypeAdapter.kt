@@ -5,23 +5,23 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.type.AuthComponentFactory
+import com.valvorix.core.core_network.type.HruInputType
 
-object HruInputTypeAdapter : Adapter<AuthComponentFactory> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthComponentFactory =
+object HruInputTypeAdapter : Adapter<HruInputType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HruInputType =
       readInputType(reader, customScalarAdapters)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AuthComponentFactory,
+    `value`: HruInputType,
   ) = writeValue(writer, customScalarAdapters, `value`)
 
   /**
    * Input types are only sent in requests, so reading one always throws IllegalStateException.
    */
   public fun readInputType(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AuthComponentFactory = throw
+      HruInputType = throw
       IllegalStateException("Input type used in output position")
 
   /**
@@ -31,7 +31,7 @@ object HruInputTypeAdapter : Adapter<AuthComponentFactory> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AuthComponentFactory,
+    `value`: HruInputType,
   ) {
     writer.name("hru")
     val list0 = `value`.hru

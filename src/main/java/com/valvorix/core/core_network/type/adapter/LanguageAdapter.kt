@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.type.Language
  */
 object LanguageAdapter : Adapter<Language> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Language =
-      Language.safeValueOf(reader.nextString()!!)
+      Language.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -14,7 +14,7 @@ object LanguageIdAdapter : Adapter<LanguageID> {
    * A null read throws NullPointerException because of the !! below.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageID =
-      LanguageID.safeValueOf(reader.nextString()!!)
+      LanguageID.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

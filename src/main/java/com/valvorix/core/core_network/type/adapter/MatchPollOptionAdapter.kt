@@ -14,7 +14,7 @@ object MatchPollOptionAdapter : Adapter<MatchPollOption> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchPollOption = MatchPollOption.fromRawValue(reader.nextString()!!)
+    ): MatchPollOption = MatchPollOption.safeValueOf(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,

@@ -14,7 +14,7 @@ object MatchPollStatusAdapter : Adapter<MatchPollStatus> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchPollStatus = MatchPollStatus.fromRawValue(reader.nextString()!!)
+    ): MatchPollStatus = MatchPollStatus.safeValueOf(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,

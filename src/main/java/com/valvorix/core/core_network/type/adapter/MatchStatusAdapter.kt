@@ -11,7 +11,7 @@ object MatchStatusAdapter : Adapter<MatchStatus> {
      * A null from nextString throws at `!!`. Other strings go to fromRawValue unchanged.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatus {
-        return MatchStatus.fromRawValue(reader.nextString()!!)
+        return MatchStatus.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatus) {

@@ -14,7 +14,7 @@ object MatchTeamStatTypeAdapter : Adapter<MatchTeamStatType> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchTeamStatType = MatchTeamStatType.fromRawValue(reader.nextString()!!)
+    ): MatchTeamStatType = MatchTeamStatType.safeValueOf(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,

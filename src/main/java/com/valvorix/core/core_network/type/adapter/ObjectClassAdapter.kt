@@ -13,7 +13,7 @@ object ObjectClassAdapter : Adapter<ObjectClass> {
   ): ObjectClass {
     // The !! fails the parse with a NullPointerException when nextString() returns null.
     val rawValue = reader.nextString()!!
-    return ObjectClass.fromRawValue(rawValue)
+    return ObjectClass.safeValueOf(rawValue)
   }
 
   override fun toJson(

@@ -13,7 +13,7 @@ object PageTypeAdapter : Adapter<PageType> {
      * null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageType =
-        PageType.fromRawValue(reader.nextString()!!)
+        PageType.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageType) {
         // rawValue is the string fromJson reads back.

@@ -11,7 +11,7 @@ object PositionAdapter : Adapter<Position> {
     // A null in the JSON throws a NullPointerException via !!; fromRawValue decides which Position
     // the string maps to.
     val rawValue = reader.nextString()!!
-    return Position.fromRawValue(rawValue)
+    return Position.safeValueOf(rawValue)
   }
 
   override fun toJson(

@@ -11,7 +11,7 @@ object PositionLineupAdapter : Adapter<PositionLineup> {
     // Reads the enum as a bare string; !! turns a JSON null into a NullPointerException instead of
     // a null result.
     val rawValue = reader.nextString()!!
-    return PositionLineup.fromRawValue(rawValue)
+    return PositionLineup.safeValueOf(rawValue)
   }
 
   override fun toJson(

@@ -11,7 +11,7 @@ object PositionSideAdapter : Adapter<PositionSide> {
     // !! rejects a JSON null with a NullPointerException; any non-null string is handed to
     // fromRawValue without checks here.
     val rawValue = reader.nextString()!!
-    return PositionSide.fromRawValue(rawValue)
+    return PositionSide.safeValueOf(rawValue)
   }
 
   override fun toJson(

@@ -11,7 +11,7 @@ object QuarterAdapter : Adapter<Quarter> {
     // Reads a plain JSON string; a null value makes !! throw a NullPointerException instead of
     // returning null.
     val rawValue = reader.nextString()!!
-    return Quarter.fromRawValue(rawValue)
+    return Quarter.safeValueOf(rawValue)
   }
 
   override fun toJson(

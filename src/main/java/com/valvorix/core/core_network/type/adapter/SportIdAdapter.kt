@@ -21,6 +21,6 @@ object SportIdAdapter : Adapter<SportID> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SportID,
   ) {
-    writer.value(`value`.rawValue)
+    writer.value(`value`.getRawValue())
   }
 }

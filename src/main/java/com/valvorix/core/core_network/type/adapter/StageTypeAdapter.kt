@@ -14,13 +14,13 @@ object StageTypeAdapter : Adapter<StageType> {
    * A null read throws NullPointerException because of the !! below.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageType =
-      StageType.safeValueOf(reader.nextString()!!)
+      StageType.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: StageType,
   ) {
-    writer.value(`value`.rawValue)
+    writer.value(`value`.getRawValue())
   }
 }

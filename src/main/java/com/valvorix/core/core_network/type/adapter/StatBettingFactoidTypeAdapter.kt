@@ -21,6 +21,6 @@ object StatBettingFactoidTypeAdapter : Adapter<StatBettingFactoidType> {
         customScalarAdapters: CustomScalarAdapters,
         value: StatBettingFactoidType
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

@@ -22,6 +22,6 @@ object StatEnumTypeTimelineAdapter : Adapter<StatEnumTypeTimeline> {
         value: StatEnumTypeTimeline
     ) {
         // This emits rawValue, matching the text fromJson feeds to fromRawValue.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

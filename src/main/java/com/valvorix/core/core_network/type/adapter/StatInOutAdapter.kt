@@ -18,6 +18,6 @@ object StatInOutAdapter : Adapter<StatInOut> {
         value: StatInOut
     ) {
         // The output is rawValue, the form fromJson reads.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

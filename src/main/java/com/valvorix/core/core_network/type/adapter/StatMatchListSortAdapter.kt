@@ -22,6 +22,6 @@ object StatMatchListSortAdapter : Adapter<StatMatchListSort> {
         value: StatMatchListSort
     ) {
         // This writes rawValue, the same text form that fromJson passes to fromRawValue.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

@@ -22,6 +22,6 @@ object StatMatchStatusSortAdapter : Adapter<StatMatchStatusSort> {
         value: StatMatchStatusSort
     ) {
         // This emits rawValue, the form fromJson hands to fromRawValue.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

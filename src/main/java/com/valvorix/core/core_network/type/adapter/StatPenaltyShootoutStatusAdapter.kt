@@ -22,6 +22,6 @@ object StatPenaltyShootoutStatusAdapter : Adapter<StatPenaltyShootoutStatus> {
         value: StatPenaltyShootoutStatus
     ) {
         // This emits rawValue, the text form that fromJson expects back.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

@@ -22,6 +22,6 @@ object StatPeriodIdAdapter : Adapter<StatPeriodId> {
         value: StatPeriodId
     ) {
         // This writes rawValue, the same form that fromJson parses.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

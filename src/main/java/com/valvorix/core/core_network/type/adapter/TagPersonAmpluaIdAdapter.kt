@@ -14,7 +14,7 @@ object TagPersonAmpluaIdAdapter : Adapter<TagPersonAmpluaID> {
    * A null read throws NullPointerException; any other string is passed to safeValueOf as is.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonAmpluaID =
-      TagPersonAmpluaID.safeValueOf(reader.nextString()!!)
+      TagPersonAmpluaID.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.type.TagPersonRoleID
  */
 object TagPersonRoleIdAdapter : Adapter<TagPersonRoleID> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonRoleID =
-      TagPersonRoleID.safeValueOf(reader.nextString()!!)
+      TagPersonRoleID.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

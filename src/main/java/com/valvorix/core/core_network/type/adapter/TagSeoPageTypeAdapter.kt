@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.type.TagSeoPageType
  */
 object TagSeoPageTypeAdapter : Adapter<TagSeoPageType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeoPageType =
-      TagSeoPageType.safeValueOf(reader.nextString()!!)
+      TagSeoPageType.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -14,7 +14,7 @@ object TagTabAdapter : Adapter<TagTab> {
    * A null read throws NullPointerException because of the !! below.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTab =
-      TagTab.safeValueOf(reader.nextString()!!)
+      TagTab.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -14,7 +14,7 @@ object TagTeamTypeAdapter : Adapter<TagTeamType> {
    * A null string from the reader throws NullPointerException instead of returning null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTeamType =
-      TagTeamType.safeValueOf(reader.nextString()!!)
+      TagTeamType.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.type.TagType
  */
 object TagTypeAdapter : Adapter<TagType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagType =
-      TagType.safeValueOf(reader.nextString()!!)
+      TagType.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
