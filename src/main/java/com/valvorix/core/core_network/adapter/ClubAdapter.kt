@@ -32,14 +32,14 @@ object ClubAdapter : Adapter<GetTagsRecommendationsQuery.Club> {
 
         // A missing __typename fails only after the fragment has already been parsed.
         return GetTagsRecommendationsQuery.Club(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             searchTagModelFragment = searchTagModelFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagsRecommendationsQuery.Club) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No nested object is opened: the fragment fields go into the same object, right after
         // __typename.
         TagAdapter2.toJson(writer, customScalarAdapters, value.searchTagModelFragment)

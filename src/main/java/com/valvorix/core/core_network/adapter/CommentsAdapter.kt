@@ -55,7 +55,7 @@ object CommentsAdapter : Adapter<PostsByIdQuery.Get> {
         // The required checks run after the fragment has parsed. A missing "__typename" is
         // reported before a missing "topLevelComments", and matches may stay null.
         return PostsByIdQuery.Get(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             topLevelComments = topLevelComments ?: missingField(reader, "topLevelComments"),
             matches = matches,
             postContentFragment = postContentFragment
@@ -67,7 +67,7 @@ object CommentsAdapter : Adapter<PostsByIdQuery.Get> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.Get) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("topLevelComments")
         TypenameFragmentAdapter25.obj(true).toJson(
             writer,

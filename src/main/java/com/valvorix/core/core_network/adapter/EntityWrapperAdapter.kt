@@ -33,7 +33,7 @@ object EntityWrapperAdapter : Adapter<PostsDraftsByUserIdQuery.PostsDraftsCurren
 
         // A missing __typename throws instead of returning an object without it.
         return PostsDraftsByUserIdQuery.PostsDraftsCurrentUserFeed(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             postMainFeedFragment = postMainFeedFragment
         )
     }
@@ -44,7 +44,7 @@ object EntityWrapperAdapter : Adapter<PostsDraftsByUserIdQuery.PostsDraftsCurren
         value: PostsDraftsByUserIdQuery.PostsDraftsCurrentUserFeed
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Written after __typename into the same object, and the fragment supplies its own keys.
         ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)

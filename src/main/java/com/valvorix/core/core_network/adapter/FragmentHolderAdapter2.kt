@@ -30,7 +30,7 @@ internal object FragmentHolderAdapter2 : Adapter<Text> {
 
         // missingField throws here if the object carried no __typename.
         return Text(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             structuredBodyFragment = structuredBodyFragment
         )
     }
@@ -41,7 +41,7 @@ internal object FragmentHolderAdapter2 : Adapter<Text> {
         value: Text
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the current object, after __typename.
         TournamentFragmentAdapter2.write(writer, customScalarAdapters, value.structuredBodyFragment)
     }

@@ -28,14 +28,14 @@ object FragmentTypenameAdapter2 : Adapter<GetPlayerTeaserMatchesQuery.Last> {
     // A response lacking __typename makes missingField throw, so a Last is never built without
     // one.
     return GetPlayerTeaserMatchesQuery.Last(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       matchShortDataFragment = matchShortDataFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPlayerTeaserMatchesQuery.Last) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes into the object already holding __typename. Opening and closing that
     // object is left to the caller.
     NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

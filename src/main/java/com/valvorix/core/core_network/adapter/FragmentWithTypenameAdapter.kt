@@ -33,14 +33,14 @@ public object FragmentWithTypenameAdapter : Adapter<TagPopularPostsQuery.FeedPop
         val _fragmentPostMainFeedFragment = ItemsPageAdapter.fromJson(reader, customScalarAdapters)
 
         return TagPopularPostsQuery.FeedPopular(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             postMainFeedFragment = _fragmentPostMainFeedFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPopularPostsQuery.FeedPopular) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object as __typename, not under a nested key.
         ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }

@@ -30,7 +30,7 @@ internal object ItemHolderAdapter : Adapter<Team> {
         // The fragment result is stored as teamFullInfoFragment. __typename must be present, or
         // missingField throws.
         return Team(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teamFullInfoFragment = baseFragment
         )
     }
@@ -41,7 +41,7 @@ internal object ItemHolderAdapter : Adapter<Team> {
         value: Team
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // writeTeamInfo adds its fields flat after __typename, not as a nested object.
         TeamInfoAdapter.writeTeamInfo(writer, customScalarAdapters, value.teamFullInfoFragment)
     }

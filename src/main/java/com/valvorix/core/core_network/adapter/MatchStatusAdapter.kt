@@ -44,7 +44,7 @@ object MatchStatusAdapter : Adapter<GetMatchBroadcastQuery.StatMatch> {
         // Each absent field throws through missingField. The checks run in order, so __typename is
         // reported first when several fields are missing.
         return GetMatchBroadcastQuery.StatMatch(
-                __typename = __typename ?: missingField(reader, "__typename"),
+                typename = __typename ?: missingField(reader, "__typename"),
                 matchStatus = matchStatus ?: missingField(reader, "matchStatus"),
                 hadPenalties = hadPenalties ?: missingField(reader, "hadPenalties"),
                 matchEvents = matchEvents
@@ -57,7 +57,7 @@ object MatchStatusAdapter : Adapter<GetMatchBroadcastQuery.StatMatch> {
         `value`: GetMatchBroadcastQuery.StatMatch,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("matchStatus")
         MatchStatusEnumAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
         writer.name("hadPenalties")

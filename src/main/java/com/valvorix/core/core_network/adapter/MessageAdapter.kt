@@ -25,7 +25,7 @@ internal object MessageAdapter : com.apollographql.apollo.api.Adapter<ChatLastMe
         // The property is _message but the JSON name is "message", and a missing one throws
         // through missingField.
         return ChatLastMessageSubscription.ChatLastMessage(
-            _message = _message ?: com.apollographql.apollo.api.missingField(reader, "message")
+            message = _message ?: com.apollographql.apollo.api.missingField(reader, "message")
         )
     }
 

@@ -31,14 +31,14 @@ object NewsMatchAdapter : Adapter<NewsByIdQuery.Match> {
         customScalarAdapters)
     // The __typename check happens only after the fragment parse.
     return NewsByIdQuery.Match(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       matchContentDataFragment = matchContentDataFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsByIdQuery.Match) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields follow __typename in the same open object.
     MatchDataFragmentAdapter.toJson(writer, customScalarAdapters,
         value.matchContentDataFragment)

@@ -62,7 +62,7 @@ object NewsOrPostAdapter : Adapter<Item> {
         }
 
         return Item(
-            typename = typename,
+            __typename = typename,
             newsContentFeedFragment = newsContentFeedFragment,
             postContentFeedFragment = postContentFeedFragment
         )
@@ -70,7 +70,7 @@ object NewsOrPostAdapter : Adapter<Item> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only the fragments that were parsed are written, and their fields merge into one JSON
         // object after __typename.
         value.newsContentFeedFragment?.let {

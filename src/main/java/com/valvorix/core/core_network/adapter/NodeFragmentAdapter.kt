@@ -32,7 +32,7 @@ object NodeFragmentAdapter : Adapter<PostsByIdQuery.Match> {
             missingField(reader, "__typename")
         }
         return PostsByIdQuery.Match(
-            typename = typename,
+            __typename = typename,
             matchContentDataFragment = matchContentDataFragment
         )
     }

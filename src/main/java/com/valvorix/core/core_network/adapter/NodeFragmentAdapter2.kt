@@ -39,7 +39,7 @@ internal object NodeFragmentAdapter2 : Adapter<GetTeamLineUpLoanPlayersQuery.Tea
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpLoanPlayersQuery.TeamTag
     ) {
                 writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object, with no key of their own.
         TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }

@@ -53,14 +53,14 @@ object PaginatedTypenameAdapter : Adapter<PaginationInfo> {
 
         // For any other typename, the result carries only the typename and a null fragment.
         return PaginationInfo(
-            typename = typename,
+            __typename = typename,
             paginationByCursorFragment = paginationByCursorFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginationInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes nothing beyond __typename, which mirrors how it was read.
         value.paginationByCursorFragment?.let { PaginationByCursorFragmentAdapter.toJson(writer, customScalarAdapters, it) }
     }

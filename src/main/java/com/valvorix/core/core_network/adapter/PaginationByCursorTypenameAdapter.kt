@@ -44,7 +44,7 @@ object PaginationByCursorTypenameAdapter : Adapter<GetChatMessagesByAnchorIdQuer
             paginationByCursorFragment = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
         }
 
-        return GetChatMessagesByAnchorIdQuery.Pagination(typename = typename, paginationByCursorFragment = paginationByCursorFragment)
+        return GetChatMessagesByAnchorIdQuery.Pagination(__typename = typename, paginationByCursorFragment = paginationByCursorFragment)
     }
 
     override fun toJson(
@@ -53,7 +53,7 @@ object PaginationByCursorTypenameAdapter : Adapter<GetChatMessagesByAnchorIdQuer
         value: GetChatMessagesByAnchorIdQuery.Pagination
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes only __typename, so the output holds just that key.
         if (value.paginationByCursorFragment != null) {
             PageInfoAdapter2.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)

@@ -61,7 +61,7 @@ object PaginationTypeAdapter : Adapter<GetChatMessagesQuery.Pagination> {
         value: GetChatMessagesQuery.Pagination
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // For other types only __typename is written, so reading the output back still gives a
         // null fragment.

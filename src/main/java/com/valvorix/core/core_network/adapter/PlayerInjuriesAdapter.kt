@@ -52,7 +52,7 @@ internal object PlayerInjuriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.
                         value: GetTagPersonHeaderDataByIdQuery.OnStatPlayer
     ) {
                 writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("injuries")
         ActiveAdapter3.obj().list().toJson(writer, customScalarAdapters, value.injuries)

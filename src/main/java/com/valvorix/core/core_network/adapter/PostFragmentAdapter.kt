@@ -33,7 +33,7 @@ object PostFragmentAdapter : Adapter<EditProfileMutation.UpdateProfile> {
             missingField(reader, "__typename")
         }
         return EditProfileMutation.UpdateProfile(
-            typename = typename,
+            __typename = typename,
             userProfileFragment = userProfileFragment
         )
     }

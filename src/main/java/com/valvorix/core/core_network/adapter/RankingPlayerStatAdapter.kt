@@ -32,7 +32,7 @@ object RankingPlayerStatAdapter : Adapter<GetTeamTopPlayersStatsQuery.RankingPla
         val playersStatFragment = reader.rewind().let { AttributeItemsAdapter.fromJson(reader, customScalarAdapters) }
 
         return GetTeamTopPlayersStatsQuery.RankingPlayerStat(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             playersStatFragment = playersStatFragment
         )
     }
@@ -42,7 +42,7 @@ object RankingPlayerStatAdapter : Adapter<GetTeamTopPlayersStatsQuery.RankingPla
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTopPlayersStatsQuery.RankingPlayerStat) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AttributeItemsAdapter.toJson(writer, customScalarAdapters, value.playersStatFragment)
     }
 }

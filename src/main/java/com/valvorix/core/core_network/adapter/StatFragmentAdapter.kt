@@ -35,7 +35,7 @@ object StatFragmentAdapter : Adapter<GetTournamentsRecommendationsQuery.Internat
         // through a buffered reader. PageInfoAdapter then rereads the object from its start.
         val tagTournamentInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
         return GetTournamentsRecommendationsQuery.InternationalTeamsTournament(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             tagTournamentInfoFragment = tagTournamentInfoFragment,
         )
     }
@@ -46,7 +46,7 @@ object StatFragmentAdapter : Adapter<GetTournamentsRecommendationsQuery.Internat
         value: GetTournamentsRecommendationsQuery.InternationalTeamsTournament,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are merged into this object after __typename, so no name precedes
         // them.
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)

@@ -28,7 +28,7 @@ public object StatMatchLiteAdapter : Adapter<GetMatchBroadcastQuery.StatMatchLit
     val matchTeams = TeamsFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField only after matchTeams has been read.
     return GetMatchBroadcastQuery.StatMatchLite(
-      __typename = __typename ?: missingField(reader, "__typename"),
+      typename = __typename ?: missingField(reader, "__typename"),
       matchTeams = matchTeams
     )
   }
@@ -40,7 +40,7 @@ public object StatMatchLiteAdapter : Adapter<GetMatchBroadcastQuery.StatMatchLit
     `value`: GetMatchBroadcastQuery.StatMatchLite,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // matchTeams fields are written into the same object as __typename, not under a nested key.
     TeamsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeams)
   }

@@ -49,7 +49,7 @@ internal object TagPersonAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.Extr
             }
 
         return GetTagPersonHeaderDataByIdQuery.Extra(
-            typename = _typename,
+            __typename = _typename,
             onTagPersonExtra = _onTagPersonExtra
         )
     }
@@ -60,7 +60,7 @@ internal object TagPersonAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.Extr
         value: GetTagPersonHeaderDataByIdQuery.Extra,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // With no onTagPersonExtra, only __typename is written; otherwise its fields are merged
         // flat into this object.
         if (value.onTagPersonExtra != null) {

@@ -52,7 +52,7 @@ object TournamentDataAdapter : Adapter<Season> {
             endDate = endDate ?: missingField(reader, "endDate"),
             tournament = tournament ?: missingField(reader, "tournament"),
             bracketsV2 = bracketsV2 ?: missingField(reader, "bracketsV2"),
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teamSeasonPromotionFragment = teamSeasonPromotionFragment
         )
     }
@@ -75,7 +75,7 @@ object TournamentDataAdapter : Adapter<Season> {
         FragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are appended flat into this object, so any name they share with the five
         // above would be written twice.

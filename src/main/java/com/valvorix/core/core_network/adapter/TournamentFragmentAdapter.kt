@@ -35,7 +35,7 @@ object TournamentFragmentAdapter : Adapter<GetTeammatesQuery.Lineup> {
         // the start.
         val teammatesDataFragment = PlayerLineupAdapter.fromJson(reader, customScalarAdapters)
         return GetTeammatesQuery.Lineup(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teammatesDataFragment = teammatesDataFragment,
         )
     }
@@ -46,7 +46,7 @@ object TournamentFragmentAdapter : Adapter<GetTeammatesQuery.Lineup> {
         value: GetTeammatesQuery.Lineup,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are merged into this object after __typename, not nested under a
         // name.
         PlayerLineupAdapter.toJson(writer, customScalarAdapters, value.teammatesDataFragment)

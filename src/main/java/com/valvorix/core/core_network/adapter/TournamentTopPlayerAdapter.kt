@@ -31,7 +31,7 @@ object TournamentTopPlayerAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Pl
     val playersStatFragment = AttributeItemsAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after the fragment has parsed.
     return GetTournamentTopPlayersStatsQuery.Player(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       playersStatFragment = playersStatFragment
     )
   }
@@ -39,7 +39,7 @@ object TournamentTopPlayerAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Pl
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetTournamentTopPlayersStatsQuery.Player) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written straight after __typename, inside the object the caller opened.
     AttributeItemsAdapter.toJson(writer, customScalarAdapters,
         value.playersStatFragment)

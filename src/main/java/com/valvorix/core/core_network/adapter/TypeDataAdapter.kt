@@ -32,7 +32,7 @@ object TypeDataAdapter : Adapter<Stat_player> {
         // The missingField checks run only after the fragment parses, so a missing field is
         // reported only if PositionsAdapter succeeds.
         return Stat_player(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             type = type ?: missingField(reader, "type"),
             playerPositionFragment = playerPositionFragment,
         )
@@ -40,7 +40,7 @@ object TypeDataAdapter : Adapter<Stat_player> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat_player) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.type)
         // The fragment's fields follow "type" inside the same JSON object, with no field name of

@@ -43,7 +43,7 @@ object TypedFragmentAdapter : Adapter<Player> {
         // A missing __typename is reported only after the fragment has been parsed, so a fragment
         // error surfaces first.
         return Player(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             searchTagModelFragment = searchTagModelFragment,
         )
     }
@@ -54,7 +54,7 @@ object TypedFragmentAdapter : Adapter<Player> {
         value: Player,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested key.
         TagAdapter2.write(writer, customScalarAdapters, value.searchTagModelFragment)
     }

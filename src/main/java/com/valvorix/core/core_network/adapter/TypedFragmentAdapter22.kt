@@ -31,14 +31,14 @@ object TypedFragmentAdapter22 : Adapter<TransferWindow> {
         val transferWindowFragment = StatWindowYearFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return TransferWindow(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             transferWindowFragment = transferWindowFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransferWindow) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are added to the object that holds __typename, and the caller
         // opens that object.
         StatWindowYearFragmentAdapter.toJson(writer, customScalarAdapters, value.transferWindowFragment)

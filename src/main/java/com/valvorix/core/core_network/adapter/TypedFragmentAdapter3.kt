@@ -33,7 +33,7 @@ object TypedFragmentAdapter3 : Adapter<DiscussionCommentsQuery.ThreadInitialComm
             missingField(reader, "__typename")
         }
         return DiscussionCommentsQuery.ThreadInitialComment(
-            typename = typename,
+            __typename = typename,
             commentFragment = commentFragment
         )
     }

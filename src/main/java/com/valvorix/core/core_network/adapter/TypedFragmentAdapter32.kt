@@ -32,14 +32,14 @@ object TypedFragmentAdapter32 : Adapter<GetChatMessagesQuery.Item> {
 
         // A missing __typename throws, even if the fragment read succeeded.
         return GetChatMessagesQuery.Item(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             chatMessageFragment = chatMessageFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesQuery.Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // There is no begin/end object here, so the caller's wrapper encloses both __typename and
         // the fragment fields.
         TypenameFragmentReader.toJson(writer, customScalarAdapters, value.chatMessageFragment)

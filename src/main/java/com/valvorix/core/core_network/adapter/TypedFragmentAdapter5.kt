@@ -62,7 +62,7 @@ object TypedFragmentAdapter5 :
         value: GetTeamTransferWindowsQuery.TransferWindow,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Appends the fragment's fields into the same object after __typename.
         StatWindowYearFragmentAdapter.write(writer, customScalarAdapters, value.__transferWindowFragment)
     }

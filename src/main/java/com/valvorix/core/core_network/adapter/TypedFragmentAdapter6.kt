@@ -33,7 +33,7 @@ object TypedFragmentAdapter6 : Adapter<GetTeamTeaserMatchesQuery.Next> {
     // The __typename check runs after the fragment parse, so a missing __typename fails only after
     // that work.
     return GetTeamTeaserMatchesQuery.Next(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       matchShortDataFragment = matchShortDataFragment
     )
   }
@@ -41,7 +41,7 @@ object TypedFragmentAdapter6 : Adapter<GetTeamTeaserMatchesQuery.Next> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetTeamTeaserMatchesQuery.Next) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object, right after __typename.
     NextMatchFragmentAdapter.toJson(writer, customScalarAdapters,
         value.matchShortDataFragment)

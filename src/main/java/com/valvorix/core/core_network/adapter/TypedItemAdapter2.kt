@@ -25,7 +25,7 @@ object TypedItemAdapter2 : Adapter<GetChatroomByEntityID> {
         // A missing __typename goes to the fallback call, even though the fragment has already
         // been read.
         return GetChatroomByEntityID(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             chatRoomFragment = chatRoomFragment
         )
     }
@@ -36,7 +36,7 @@ object TypedItemAdapter2 : Adapter<GetChatroomByEntityID> {
 
     fun writeTypedItem(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatroomByEntityID) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, not under a key of their
         // own.
         ChatroomDataAdapter.write(writer, customScalarAdapters, value.chatRoomFragment)

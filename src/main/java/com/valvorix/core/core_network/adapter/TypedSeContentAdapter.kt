@@ -39,7 +39,7 @@ object TypedSeContentAdapter : Adapter<PostsFeedPopularQuery.FeedPopular> {
         val _typename: String = typename ?: missingField(reader, "__typename")
 
         return PostsFeedPopularQuery.FeedPopular(
-            typename = _typename,
+            __typename = _typename,
             postMainFeedFragment = postMainFeedFragment,
         )
     }
@@ -50,7 +50,7 @@ object TypedSeContentAdapter : Adapter<PostsFeedPopularQuery.FeedPopular> {
         value: PostsFeedPopularQuery.FeedPopular,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are appended to this object right after __typename.
         ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }

@@ -32,7 +32,7 @@ object TypenameAdapter: Adapter<FacebookSignin> {
         val _authResult = UserSessionFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws only after the session fragment has been parsed.
         return FacebookSignin(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             authResult = _authResult
         )
     }
@@ -51,7 +51,7 @@ object TypenameAdapter: Adapter<FacebookSignin> {
         value: FacebookSignin
     )  {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The session fields are written flat into the current object, after __typename.
         UserSessionFragmentAdapter.write(writer, customScalarAdapters, value.authResult)
     }

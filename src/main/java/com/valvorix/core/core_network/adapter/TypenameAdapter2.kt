@@ -31,7 +31,7 @@ object TypenameAdapter2 : Adapter<GoogleAuthMutation.GoogleSignin> {
         // __typename is checked only after the fragment is read. A missing __typename still
         // throws, just after that parse.
         return GoogleAuthMutation.GoogleSignin(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             authResult = authResult,
         )
     }
@@ -42,7 +42,7 @@ object TypenameAdapter2 : Adapter<GoogleAuthMutation.GoogleSignin> {
         value: GoogleAuthMutation.GoogleSignin,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object as __typename, not a nested one, which
         // matches how fromJson reads them.
         UserSessionFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)

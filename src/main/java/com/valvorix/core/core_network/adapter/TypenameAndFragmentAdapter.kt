@@ -34,7 +34,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetPlayerLastMatchStatInfoQ
       }
 
       return GetPlayerLastMatchStatInfoQuery.Match(
-        typename = typename,
+        __typename = typename,
         playerMatchStatInfoFragment = playerMatchStatInfoFragment,
       )
     }
@@ -45,7 +45,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetPlayerLastMatchStatInfoQ
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerLastMatchStatInfoQuery.Match) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into the same object after __typename.
       MatchDetailsAdapter.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
     }

@@ -33,7 +33,7 @@ object TypenameDetailsAdapter: Adapter<Feed> {
         // Throws through missingField for a missing __typename, but only after the fragment has
         // been parsed.
         return Feed(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             postMainFeedFragment = _postMainFeedFragment
         )
     }
@@ -52,7 +52,7 @@ object TypenameDetailsAdapter: Adapter<Feed> {
         value: Feed
     )  {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields flat into the current object, beside __typename.
         ItemsPageAdapter.writeValue(writer, customScalarAdapters, value.postMainFeedFragment)
     }

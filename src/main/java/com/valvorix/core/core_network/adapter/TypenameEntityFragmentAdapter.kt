@@ -30,14 +30,14 @@ internal object TypenameEntityFragmentAdapter : Adapter<SearchQuery.OnTag> {
     // The typename check runs after the fragment is parsed, so a missing __typename throws at this
     // point.
     return SearchQuery.OnTag(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       searchTagModelFragment = searchTagModelFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.OnTag) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written flat into the same object after __typename.
     TagAdapter2.toJson(writer, customScalarAdapters, value.searchTagModelFragment)

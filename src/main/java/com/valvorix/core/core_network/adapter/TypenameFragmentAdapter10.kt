@@ -37,7 +37,7 @@ object TypenameFragmentAdapter10 : Adapter<PostsFeedQuery.Feed> {
         reader.rewind()
         val postMainFeedFragment = ItemsPageAdapter.fromJson(reader, customScalarAdapters)
         return PostsFeedQuery.Feed(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             postMainFeedFragment = postMainFeedFragment
         )
     }
@@ -48,7 +48,7 @@ object TypenameFragmentAdapter10 : Adapter<PostsFeedQuery.Feed> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsFeedQuery.Feed) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ItemsPageAdapter.write(writer, customScalarAdapters, value.postMainFeedFragment)
     }
 }

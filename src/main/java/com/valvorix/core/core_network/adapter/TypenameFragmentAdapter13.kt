@@ -34,7 +34,7 @@ object TypenameFragmentAdapter13 : Adapter<CurrentUserDiscussionsQuery.UserFirst
                 customScalarAdapters)
         
         return CurrentUserDiscussionsQuery.UserFirstComment(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 commentFragment = commentFragment
         )
     }
@@ -45,7 +45,7 @@ object TypenameFragmentAdapter13 : Adapter<CurrentUserDiscussionsQuery.UserFirst
         `value`: CurrentUserDiscussionsQuery.UserFirstComment,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written before the fragment, so its fields go flat into the same object as
         // __typename, matching how they are read.
         CommentFragmentAdapter.toJson(writer, customScalarAdapters, value.commentFragment)

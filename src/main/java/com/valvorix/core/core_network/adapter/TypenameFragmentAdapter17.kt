@@ -30,14 +30,14 @@ object TypenameFragmentAdapter17 : Adapter<GetBlogInfoQuery.Get> {
     reader.rewind()
     val blogShortInfoFragment = ChannelAdapter.fromJson(reader, customScalarAdapters)
     return GetBlogInfoQuery.Get(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       blogShortInfoFragment = blogShortInfoFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetBlogInfoQuery.Get) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // ChannelAdapter writes into the same object after __typename. The caller opens and closes
     // that object.
     ChannelAdapter.toJson(writer, customScalarAdapters, value.blogShortInfoFragment)

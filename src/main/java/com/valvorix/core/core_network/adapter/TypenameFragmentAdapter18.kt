@@ -36,7 +36,7 @@ object TypenameFragmentAdapter18 : Adapter<GetTournamentTeaserMatchesQuery.Last>
         // The typename check runs after the fragment has parsed, so a missing "__typename" is
         // reported only once that read has succeeded.
         return GetTournamentTeaserMatchesQuery.Last(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortDataFragment = matchShortDataFragment
         )
     }
@@ -47,7 +47,7 @@ object TypenameFragmentAdapter18 : Adapter<GetTournamentTeaserMatchesQuery.Last>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentTeaserMatchesQuery.Last) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

@@ -31,7 +31,7 @@ internal object TypenameFragmentAdapter26 : Adapter<Item> {
         val chatMessageFragment = TypenameFragmentReader.fromJson(reader, customScalarAdapters)
 
         return Item(
-          typename = typename_ ?: missingField(reader, "__typename"),
+          __typename = typename_ ?: missingField(reader, "__typename"),
           chatMessageFragment = chatMessageFragment
         )
     }
@@ -39,7 +39,7 @@ internal object TypenameFragmentAdapter26 : Adapter<Item> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No name is written first, because the fragment's fields go straight into the same object
         // after __typename.

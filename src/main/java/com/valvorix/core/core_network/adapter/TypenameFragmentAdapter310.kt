@@ -35,7 +35,7 @@ internal object TypenameFragmentAdapter310 : Adapter<GetTeamShortTeaserMatchesQu
         val matchShortTeaserDataFragment = FragmentAdapter2.fromJson(reader, customScalarAdapters)
 
         return GetTeamShortTeaserMatchesQuery.Last(
-            typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             matchShortTeaserDataFragment = matchShortTeaserDataFragment
         )
     }
@@ -46,7 +46,7 @@ internal object TypenameFragmentAdapter310 : Adapter<GetTeamShortTeaserMatchesQu
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamShortTeaserMatchesQuery.Last) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FragmentAdapter2.toJson(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
     }
 

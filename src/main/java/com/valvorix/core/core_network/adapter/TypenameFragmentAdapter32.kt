@@ -32,7 +32,7 @@ object TypenameFragmentAdapter32: Adapter<Feed> {
         val _childThreadFragment = PagedItemsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws only after the fragment has been parsed.
         return Feed(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             childThreadFragment = _childThreadFragment
         )
     }
@@ -51,7 +51,7 @@ object TypenameFragmentAdapter32: Adapter<Feed> {
         value: Feed,
     )  {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object as __typename, not under a nested name.
         PagedItemsAdapter.writeValue(writer, customScalarAdapters, value.childThreadFragment)
     }

@@ -33,7 +33,7 @@ object TypenameFragmentAdapter37 : Adapter<GetTeamShortTeaserMatchesQuery.Curren
         // The __typename check runs only after the fragment has been parsed, so a fragment failure
         // surfaces before a missing __typename.
         return GetTeamShortTeaserMatchesQuery.Current(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortTeaserDataFragment = matchShortTeaserDataFragment
         )
     }
@@ -53,7 +53,7 @@ object TypenameFragmentAdapter37 : Adapter<GetTeamShortTeaserMatchesQuery.Curren
         value: GetTeamShortTeaserMatchesQuery.Current
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written for the fragment: its fields are written straight into the same
         // object, following __typename.
         FragmentAdapter2.write(writer, customScalarAdapters, value.matchShortTeaserDataFragment)

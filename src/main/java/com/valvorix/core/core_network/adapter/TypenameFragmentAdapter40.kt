@@ -48,7 +48,7 @@ object TypenameFragmentAdapter40 : Adapter<GetMatchTableTabDataQuery.TeamsPromot
         value: GetMatchTableTabDataQuery.TeamsPromotion,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no
         // nested key.
         MatchTeamsAdapter.toJson(

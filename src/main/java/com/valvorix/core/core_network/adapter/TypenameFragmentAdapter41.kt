@@ -36,7 +36,7 @@ internal object TypenameFragmentAdapter41 : Adapter<GetTagPersonHeaderDataByIdQu
 
         // The fragment is parsed before this check, so a missing __typename throws only after it.
         return GetTagPersonHeaderDataByIdQuery.TeamOut(
-            typename = __typename ?: missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             teamFullInfoFragment = teamFullInfoFragment
         )
     }
@@ -47,7 +47,7 @@ internal object TypenameFragmentAdapter41 : Adapter<GetTagPersonHeaderDataByIdQu
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.TeamOut) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TeamInfoAdapter.toJson(writer, customScalarAdapters, value.teamFullInfoFragment)
     }
 

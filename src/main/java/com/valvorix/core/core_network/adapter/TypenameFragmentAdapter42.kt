@@ -32,14 +32,14 @@ object TypenameFragmentAdapter42 : Adapter<TopLevelComments> {
         val commentsFeedFragment = ItemsPageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return TopLevelComments(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             commentsFeedFragment = commentsFeedFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopLevelComments) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object as "__typename", not under a key of their own.
         ItemsPageFragmentAdapter.toJson(writer, customScalarAdapters, value.commentsFeedFragment)

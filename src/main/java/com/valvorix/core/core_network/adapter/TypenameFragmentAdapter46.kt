@@ -27,7 +27,7 @@ object TypenameFragmentAdapter46 : Adapter<OnStatScoreChange> {
         val scoreChangeFragment = GoalEventFragmentAdapter.fromJson(reader, customScalarAdapters)
         if (typename == null) missingField(reader, "__typename")
         return OnStatScoreChange(
-            typename = typename, 
+            __typename = typename, 
             scoreChangeFragment = scoreChangeFragment
         )
     }
@@ -38,7 +38,7 @@ object TypenameFragmentAdapter46 : Adapter<OnStatScoreChange> {
         value: OnStatScoreChange
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes the fragment; its fields go into this same object next to __typename.
         GoalEventFragmentAdapter.toJson(writer, customScalarAdapters, value.scoreChangeFragment)
 

@@ -34,7 +34,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
 
         // A missing __typename throws only after the fragment has been parsed.
         return typenameFragment.FeedItem(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             itemsPage = itemsPage
         )
     }
@@ -45,7 +45,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
         value: typenameFragment.FeedItem,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go straight into the same object after __typename, not under a nested
         // name.

@@ -26,7 +26,7 @@ object TypenameFragmentAdapter49 : Adapter<GetTeammatesQuery.LineupEntry> {
         reader.rewind()
         val teammatesDataFragment = PlayerLineupAdapter.fromJson(reader, customScalarAdapters)
         return GetTeammatesQuery.LineupEntry(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teammatesDataFragment = teammatesDataFragment
         )
     }
@@ -37,7 +37,7 @@ object TypenameFragmentAdapter49 : Adapter<GetTeammatesQuery.LineupEntry> {
         value: GetTeammatesQuery.LineupEntry
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as __typename, not under a nested
         // key.
         PlayerLineupAdapter.toJson(writer, customScalarAdapters, value.teammatesDataFragment)

@@ -35,7 +35,7 @@ object TypenameFragmentAdapter5 : Adapter<Tournament> {
         reader.rewind()
         val tagTournamentInfoFragment = TagTournamentInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
         return Tournament(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             tagTournamentInfoFragment = tagTournamentInfoFragment,
         )
     }
@@ -46,7 +46,7 @@ object TypenameFragmentAdapter5 : Adapter<Tournament> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tournament) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TagTournamentInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 }

@@ -41,7 +41,7 @@ object TypenameFragmentAdapter7 : Adapter<GetMatchBroadcastQuery.Get> {
         reader.rewind()
         val broadcastFragment = TypenameFragmentAdapter8.fromJson(reader, customScalarAdapters)
         return GetMatchBroadcastQuery.Get(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             broadcastFragment = broadcastFragment,
         )
     }
@@ -52,7 +52,7 @@ object TypenameFragmentAdapter7 : Adapter<GetMatchBroadcastQuery.Get> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Get) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         TypenameFragmentAdapter8.writeValue(writer, customScalarAdapters, value.broadcastFragment)
     }
 }

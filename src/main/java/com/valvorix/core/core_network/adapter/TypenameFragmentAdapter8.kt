@@ -42,7 +42,7 @@ internal object TypenameFragmentAdapter8 : Adapter<GetPlayerTeaserMatchesQuery.C
         value: GetPlayerTeaserMatchesQuery.Current
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields go into the same object as
         // __typename.
         NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

@@ -40,7 +40,7 @@ object TypenameFragmentAdapter9: Adapter<GetTournamentTeaserMatchesQuery.Current
             missingField(reader, "__typename")
         }
         return GetTournamentTeaserMatchesQuery.Current(
-            typename = typename,
+            __typename = typename,
             matchShortDataFragment = matchShortDataFragment
         )
     }
@@ -51,7 +51,7 @@ object TypenameFragmentAdapter9: Adapter<GetTournamentTeaserMatchesQuery.Current
         value: GetTournamentTeaserMatchesQuery.Current,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object, after __typename, with no key of
         // its own.
         NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

@@ -31,7 +31,7 @@ internal object TypenameFragmentFourAdapter : Adapter<Round> {
         val roundFragment = SeasonAdapter.fromJson(reader, customScalarAdapters)
 
         return Round(
-          typename = typename_ ?: missingField(reader, "__typename"),
+          __typename = typename_ ?: missingField(reader, "__typename"),
           roundFragment = roundFragment
         )
     }
@@ -39,7 +39,7 @@ internal object TypenameFragmentFourAdapter : Adapter<Round> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: Round) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // SeasonAdapter writes its fields into the current object, so no name comes before it.
         SeasonAdapter.toJson(writer, customScalarAdapters, value.roundFragment)

@@ -30,7 +30,7 @@ internal object TypenameFragmentZ5Adapter : Adapter<PopularMatch> {
         val fragmentApiModel = FragmentAdapter2.fromJson(reader, customScalarAdapters)
         // A missing __typename throws.
         return PopularMatch(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortTeaserDataFragment = fragmentApiModel
         )
     }
@@ -41,7 +41,7 @@ internal object TypenameFragmentZ5Adapter : Adapter<PopularMatch> {
         value: PopularMatch
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment shares the object with __typename instead of nesting under a key.
         FragmentAdapter2.write(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
     }

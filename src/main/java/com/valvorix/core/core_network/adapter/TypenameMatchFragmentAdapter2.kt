@@ -33,7 +33,7 @@ object TypenameMatchFragmentAdapter2 : Adapter<GetTeamTeaserMatchesQuery.Last> {
         // missingField for __typename is reached only after the fragment read succeeded, so
         // fragment errors are raised first.
         return GetTeamTeaserMatchesQuery.Last(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortDataFragment = matchShortDataFragment
         )
     }
@@ -53,7 +53,7 @@ object TypenameMatchFragmentAdapter2 : Adapter<GetTeamTeaserMatchesQuery.Last> {
         value: GetTeamTeaserMatchesQuery.Last
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment gets no key of its own; writeFragment adds its fields directly to this
         // object after __typename.
         NextMatchFragmentAdapter.writeFragment(

@@ -41,7 +41,7 @@ object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentListQue
         }
 
         return CommentListQuery.Feed(
-            typename = typename,
+            __typename = typename,
             commentsFeedFragment = commentsFeedFragment
         )
     }
@@ -52,7 +52,7 @@ object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<CommentListQue
         value: CommentListQuery.Feed,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written beside __typename, inside the caller's open object.
         ItemsPageFragmentAdapter.toJson(writer, customScalarAdapters, value.commentsFeedFragment)
 

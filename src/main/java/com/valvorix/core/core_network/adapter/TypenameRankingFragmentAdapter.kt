@@ -33,7 +33,7 @@ object TypenameRankingFragmentAdapter : Adapter<GetTeamsRankStatsQuery.RankingTe
         // __typename is verified only after the fragment parse, so a failure inside the fragment
         // is reported before a missing __typename.
         return GetTeamsRankStatsQuery.RankingTeamStat(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             seasonTeamRankingStatFragment = seasonTeamRankingStatFragment
         )
     }
@@ -53,7 +53,7 @@ object TypenameRankingFragmentAdapter : Adapter<GetTeamsRankStatsQuery.RankingTe
         value: GetTeamsRankStatsQuery.RankingTeamStat
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object, after __typename, with no
         // wrapping key.
         SeasonTeamRankingStatFragmentAdapter.write(

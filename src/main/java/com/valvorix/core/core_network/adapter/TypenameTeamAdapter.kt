@@ -42,7 +42,7 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
         reader.rewind()
         val matchSquadTeamFragment = StatFragmentAdapter.fromJson(reader, customScalarAdapters)
         return GetMatchSquadTabDataQuery.Away(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             team = team,
             matchSquadTeamFragment = matchSquadTeamFragment
         )
@@ -54,7 +54,7 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchSquadTabDataQuery.Away) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("team")
         TypenameFragmentThreeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
         StatFragmentAdapter.write(writer, customScalarAdapters, value.matchSquadTeamFragment)

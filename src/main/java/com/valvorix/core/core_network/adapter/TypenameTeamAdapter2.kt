@@ -36,7 +36,7 @@ object TypenameTeamAdapter2 : Adapter<GetMatchSquadTabDataQuery.Home> {
     reader.rewind()
     val matchSquadTeamFragment = StatFragmentAdapter.fromJson(reader, customScalarAdapters)
     return GetMatchSquadTabDataQuery.Home(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       team = team,
       matchSquadTeamFragment = matchSquadTeamFragment
     )
@@ -44,7 +44,7 @@ object TypenameTeamAdapter2 : Adapter<GetMatchSquadTabDataQuery.Home> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchSquadTabDataQuery.Home) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("team")
     PostContentData.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     // StatFragmentAdapter writes its fields into this same object after "team", with no object of

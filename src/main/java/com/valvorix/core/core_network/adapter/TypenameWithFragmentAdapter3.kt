@@ -29,14 +29,14 @@ internal object TypenameWithFragmentAdapter3 : Adapter<DiscussionMainInfoQuery.T
 
     // A missing __typename throws via missingField, after the fragment has already been read.
     return DiscussionMainInfoQuery.ThreadInitialComment(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       commentFragment = commentFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionMainInfoQuery.ThreadInitialComment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment fields are appended to this object rather than nested, mirroring how fromJson
     // reads them.

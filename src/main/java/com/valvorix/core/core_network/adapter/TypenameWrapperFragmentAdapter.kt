@@ -28,14 +28,14 @@ object TypenameWrapperFragmentAdapter : Adapter<GetMatchTableTabDataQuery.Bracke
     // bracketFragment is always built, while a missing __typename throws via missingField instead
     // of yielding null.
     return GetMatchTableTabDataQuery.BracketsV2(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       bracketFragment = bracketFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchTableTabDataQuery.BracketsV2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // LayersAdapter adds its fields to the object that already holds __typename; the caller opens
     // and closes it.
     LayersAdapter.toJson(writer, customScalarAdapters, value.bracketFragment)

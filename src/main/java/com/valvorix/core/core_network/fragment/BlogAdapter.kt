@@ -29,7 +29,7 @@ object BlogAdapter : Adapter<PostMainFeedFragment.Blog> {
         // at the end of the object and find none of its fields.
         val blogShortInfoFragment1 = ChannelAdapter.fromJson(reader, customScalarAdapters)
         return PostMainFeedFragment.Blog(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             blogShortInfoFragment1 = blogShortInfoFragment1
         )
     }
@@ -40,7 +40,7 @@ object BlogAdapter : Adapter<PostMainFeedFragment.Blog> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.Blog) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ChannelAdapter.toJson(writer, customScalarAdapters, value.blogShortInfoFragment1)
     }
 }

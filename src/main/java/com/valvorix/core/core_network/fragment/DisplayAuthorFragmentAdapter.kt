@@ -42,7 +42,7 @@ object DisplayAuthorFragmentAdapter : Adapter<PostMainFeedFragment.DisplayAuthor
         typename ?: missingField(reader, "__typename")
 
         return PostMainFeedFragment.DisplayAuthor(
-            typename = typename,
+            __typename = typename,
             authorShortInfoFragment = authorShortInfoFragment
         )
     }
@@ -53,7 +53,7 @@ object DisplayAuthorFragmentAdapter : Adapter<PostMainFeedFragment.DisplayAuthor
         value: PostMainFeedFragment.DisplayAuthor
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the object that already holds __typename.
         UserFragmentAdapter.toJson(writer, customScalarAdapters, value.authorShortInfoFragment)
     }

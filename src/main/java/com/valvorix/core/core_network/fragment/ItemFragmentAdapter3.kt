@@ -28,14 +28,14 @@ object ItemFragmentAdapter3 : Adapter<RoundFragment.TeamStanding> {
     teamStandingFragment = ScoreTotalsAdapter.fromJson(reader, customScalarAdapters)
     // __typename is mandatory. Its absence throws instead of producing a TeamStanding.
     return RoundFragment.TeamStanding(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         teamStandingFragment = teamStandingFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RoundFragment.TeamStanding) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written flat into the current object, after __typename.
     ScoreTotalsAdapter.toJson(writer, customScalarAdapters, value.teamStandingFragment)
   }

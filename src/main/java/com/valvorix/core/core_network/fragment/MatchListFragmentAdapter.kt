@@ -46,7 +46,7 @@ object MatchListFragmentAdapter : Adapter<StandingLineWithHomeFragment> {
     // __typename and lastHomeMatches are both required. If either key never appeared, missingField
     // throws only after the fragment above has been read.
     return StandingLineWithHomeFragment(
-      __typename = __typename
+      typename = __typename
         ?: missingField(reader, "__typename"),
       lastHomeMatches = lastHomeMatches
         ?: missingField(reader, "lastHomeMatches"),
@@ -61,7 +61,7 @@ object MatchListFragmentAdapter : Adapter<StandingLineWithHomeFragment> {
   ) {
     // Fields only: the enclosing object must already be open.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("lastHomeMatches")
     LastFiveSeasonsAdapter.obj().toJson(writer, customScalarAdapters,
         value.lastHomeMatches)

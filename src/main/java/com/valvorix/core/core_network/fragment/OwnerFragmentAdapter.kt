@@ -29,14 +29,14 @@ object OwnerFragmentAdapter : Adapter<PostMainFeedFragment.StructuredDescription
     localizedSBFragment = GoalFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField, even if the fragment itself parsed.
     return PostMainFeedFragment.StructuredDescription(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         localizedSBFragment = localizedSBFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.StructuredDescription) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No separate key wraps the fragment. Its fields are appended to the object that already holds
     // __typename.
     GoalFragmentAdapter.toJson(writer, customScalarAdapters, value.localizedSBFragment)

@@ -36,7 +36,7 @@ object TagPersonAdapter : Adapter<TagPersonFullInfoFragment.Extra> {
                 onTagPersonExtra = PersonFragmentAdapter2.fromJson(reader, customScalarAdapters)
             }
             return TagPersonFullInfoFragment.Extra(
-                typename = typename,
+                __typename = typename,
                 onTagPersonExtra = onTagPersonExtra
             )
         }
@@ -44,7 +44,7 @@ object TagPersonAdapter : Adapter<TagPersonFullInfoFragment.Extra> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonFullInfoFragment.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Extra fields are written only when they were parsed, so a non-matching type round-trips
         // as a bare "__typename".
         if (value.onTagPersonExtra != null) {

@@ -36,14 +36,14 @@ object TagPersonTypenameAdapter : Adapter<TagPersonInfoFragment.Extra> {
         }
 
         return TagPersonInfoFragment.Extra(
-                typename = __typename,
+                __typename = __typename,
                 onTagPersonExtra = onTagPersonExtra
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonInfoFragment.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes only __typename.
         if (value.onTagPersonExtra != null) {
             OnTagPersonExtraAdapter.toJson(writer, customScalarAdapters, value.onTagPersonExtra)

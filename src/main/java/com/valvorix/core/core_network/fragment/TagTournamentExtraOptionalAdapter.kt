@@ -35,14 +35,14 @@ object TagTournamentExtraOptionalAdapter : Adapter<SeasonTournamentFragment.Extr
         }
 
         return SeasonTournamentFragment.Extra(
-                typename = __typename,
+                __typename = __typename,
                 onTagTournamentExtra = onTagTournamentExtra
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonTournamentFragment.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When the fragment is null, the output object holds only __typename.
         if (value.onTagTournamentExtra != null) {
             OnTagTournamentExtraAdapter.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)

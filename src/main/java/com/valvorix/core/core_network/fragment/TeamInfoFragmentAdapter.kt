@@ -28,7 +28,7 @@ object TeamInfoFragmentAdapter : Adapter<CommentFragment.User> {
         // A missing __typename throws via missingField only after UserAdapter has already parsed
         // the object.
         return CommentFragment.User(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             userShortDataFragment = userShortDataFragment
         )
     }
@@ -39,7 +39,7 @@ object TeamInfoFragmentAdapter : Adapter<CommentFragment.User> {
         value: CommentFragment.User
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Called without beginObject, so UserAdapter's output goes into the object that already
         // holds __typename.
         UserAdapter.toJson(writer, customScalarAdapters, value.userShortDataFragment)

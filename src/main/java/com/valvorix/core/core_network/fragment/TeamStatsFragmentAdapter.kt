@@ -32,7 +32,7 @@ object TeamStatsFragmentAdapter : Adapter<MatchBestPlayersStatFragment.Last10Mat
         val matchBestPlayersFragment = PlayerComparisonAdapter.fromJson(reader, customScalarAdapters)
 
         return MatchBestPlayersStatFragment.Last10Match(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchBestPlayersFragment = matchBestPlayersFragment
         )
     }
@@ -43,7 +43,7 @@ object TeamStatsFragmentAdapter : Adapter<MatchBestPlayersStatFragment.Last10Mat
         value: MatchBestPlayersStatFragment.Last10Match
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PlayerComparisonAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersFragment)
     }
 }

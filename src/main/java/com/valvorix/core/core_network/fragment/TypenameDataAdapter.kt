@@ -30,7 +30,7 @@ object TypenameDataAdapter : Adapter<HomeTournamentAndSeasonFragment.Season> {
 
         // Throws when __typename was absent, even though the fragment itself parsed.
         return HomeTournamentAndSeasonFragment.Season(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             seasonTournamentFragment = seasonTournamentFragment
         )
     }
@@ -41,7 +41,7 @@ object TypenameDataAdapter : Adapter<HomeTournamentAndSeasonFragment.Season> {
         value: HomeTournamentAndSeasonFragment.Season
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object as __typename, with no nesting,
         // which is the flat shape fromJson expects.
         SeasonTournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.seasonTournamentFragment)

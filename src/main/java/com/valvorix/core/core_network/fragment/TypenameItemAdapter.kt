@@ -43,7 +43,7 @@ object TypenameItemAdapter : Adapter<PostContentFeedFragment.Author> {
             typename != null) { 
             missingField(reader, "__typename") 
         }
-        return PostContentFeedFragment.Author(__typename =
+        return PostContentFeedFragment.Author(typename =
             typename, authorShortInfoFragment =
             authorShortInfoFragment
         )
@@ -55,7 +55,7 @@ object TypenameItemAdapter : Adapter<PostContentFeedFragment.Author> {
         value: PostContentFeedFragment.Author
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Appends fragment fields to the object already holding __typename.
         UserFragmentAdapter.writeValue(writer, customScalarAdapters, value.authorShortInfoFragment)
     }

@@ -37,7 +37,7 @@ object TypenameWrapperAdapter4 : Adapter<TagTournamentInfoFragment.CustomTab> {
 
         // A missing "__typename" throws only here, after the fragment has already been parsed.
         return TagTournamentInfoFragment.CustomTab(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             customTabFragment = customTabFragment,
         )
     }
@@ -49,7 +49,7 @@ object TypenameWrapperAdapter4 : Adapter<TagTournamentInfoFragment.CustomTab> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(
-            writer, customScalarAdapters, value.typename,
+            writer, customScalarAdapters, value.__typename,
         )
         // No name is written before this call, so the fragment's fields land in the same object as
         // "__typename".

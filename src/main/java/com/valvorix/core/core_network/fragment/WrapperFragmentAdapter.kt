@@ -31,14 +31,14 @@ object WrapperFragmentAdapter : Adapter<Author> {
         // __typename is required; missingField throws if it was absent, after the nested parse has
         // already run.
         return Author(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             authorFullInfoFragment = authorFullInfoFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Author) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields share the object with __typename; no separate nested object is
         // written.
         UserWrapperAdapter.toJson(writer, customScalarAdapters, value.authorFullInfoFragment)

@@ -28,7 +28,7 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return PostsFeedWithSportsQuery.Sports (
-    typename = typename_!!,
+    __typename = typename_!!,
     lhFragment = lhFragment
         )
     }
@@ -39,7 +39,7 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
         `value`: PostsFeedWithSportsQuery.Sports,
     ) {
             writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are appended after __typename in the same object.
         SportListAdapter.writeValue(writer, customScalarAdapters,value.lhFragment)
     }

@@ -33,7 +33,7 @@ public object TypenameWithStatScoreAdapter : com.apollographql.apollo.api.Adapte
             onStatScoreChange = TypenameFragmentAdapter46.fromJson(reader, customScalarAdapters)
         }
         return GetMatchHeaderQuery.Value (
-    typename = typename!!,
+    __typename = typename!!,
     onStatScoreChange = onStatScoreChange
         )
     }
@@ -44,7 +44,7 @@ public object TypenameWithStatScoreAdapter : com.apollographql.apollo.api.Adapte
         `value`: GetMatchHeaderQuery.Value,
     ) {
             writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written only when onStatScoreChange is set. Otherwise the object
         // holds just __typename.
         value.onStatScoreChange?.let {
