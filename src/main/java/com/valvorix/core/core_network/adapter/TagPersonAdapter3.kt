@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
  * Extra always carries the typename; onTagPersonExtra is filled only when the typename matches
  * TagPersonExtra.
  */
-internal object TagPersonAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Extra> {
+internal object TagPersonAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.Extra> {
     private val ResponseKeys: List<String> = listOf("__typename")
 
     override fun fromJson(
@@ -49,7 +49,7 @@ internal object TagPersonAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Extra
             }
 
         return GetTagPersonHeaderDataByIdQuery.Extra(
-            typename = _typename,
+            __typename = _typename,
             onTagPersonExtra = _onTagPersonExtra
         )
     }
@@ -60,7 +60,7 @@ internal object TagPersonAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Extra
         value: GetTagPersonHeaderDataByIdQuery.Extra,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // With no onTagPersonExtra, only __typename is written; otherwise its fields are merged
         // flat into this object.
         if (value.onTagPersonExtra != null) {
