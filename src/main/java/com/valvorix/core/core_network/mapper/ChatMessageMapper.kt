@@ -40,13 +40,13 @@ class ChatMessageMapper {
     }
 
     /**
-     * Every variant goes in the ByCursor field of PaginationInput. NONE sends only the size of the
+     * Every variant goes in the byCursor field of PaginationInput. NONE sends only the size of the
      * page before the newest message (last) and no cursor at all.
      */
     private fun buildPagingInput(intent: GetChatMessagesIntent): PaginationInput {
         if (intent.direction == GetChatMessagesIntent.PagingDirection.NONE) {
             return PaginationInput(
-                ByCursor = Optional.present(
+                byCursor = Optional.present(
                     PaginationByCursorInput(
                         last = Optional.presentIfNotNull(intent.pageSize)
                     )
@@ -60,7 +60,7 @@ class ChatMessageMapper {
         val startSize = if (intent.direction == GetChatMessagesIntent.PagingDirection.PREVIOUS) intent.pageSize else null
         val endSize = if (intent.direction == GetChatMessagesIntent.PagingDirection.NEXT) intent.pageSize else null
         return PaginationInput(
-            ByCursor = Optional.present(
+            byCursor = Optional.present(
                 PaginationByCursorInput(
                     before = Optional.presentIfNotNull(older),
                     after = Optional.presentIfNotNull(newer),

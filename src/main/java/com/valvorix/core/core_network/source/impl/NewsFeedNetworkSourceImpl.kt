@@ -39,7 +39,7 @@ internal class NewsFeedNetworkSourceImpl(
                     tag = Optional.present(TagIDsInput(ids = intent.tagsIds, idType = TagIdType.TAG)),
                     language = Optional.present(localeMapper.mapLanguage(language)),
                     pagination = Optional.present(
-                        PaginationInput(ByPage = Optional.present(PageInput(page = intent.targetPage, pageSize = intent.pageSize)))
+                        PaginationInput(byPage = Optional.present(PageInput(page = intent.targetPage, pageSize = intent.pageSize)))
                     ),
                 )
             )
