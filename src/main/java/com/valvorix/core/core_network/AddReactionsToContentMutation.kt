@@ -16,7 +16,7 @@ data class AddReactionsToContentMutation(
     val reactionType: ReactionTypeInput,
     val objectType: RatingLikesObjectClass,
     val value: Int
-) : Mutation {
+) : Mutation<AddReactionsToContentMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Mutation.type
@@ -33,7 +33,7 @@ data class AddReactionsToContentMutation(
     // Operation document
     override fun document(): String = query()
 
-    override fun adapter(): a = ReactionsMutationsAdapter.obj()
+    override fun adapter(): Adapter<Data> = ReactionsMutationsAdapter.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {

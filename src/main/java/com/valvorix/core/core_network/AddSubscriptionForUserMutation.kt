@@ -53,6 +53,6 @@ data class AddSubscriptionForUserMutation(
         writer = writer,
         customScalarAdapters = customScalarAdapters,
         value = this,
-        withDefaults = withDefaults
+        withErrors = withDefaults
     )
 }

@@ -50,7 +50,7 @@ class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
      */
     class Data(
         val authMutations: AuthMutations?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

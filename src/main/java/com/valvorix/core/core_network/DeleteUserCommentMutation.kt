@@ -19,7 +19,7 @@ data class DeleteUserCommentMutation(
     val commentId: String,
     val objectId: String,
     val objectClass: ObjectClass,
-) : Mutation {
+) : Mutation<DeleteUserCommentMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Mutation.type

@@ -57,7 +57,7 @@ data class DiscussionMainInfoQuery(
     /**
      * Nullable, so check it before reading any thread.
      */
-    data class Data(val userDiscussionsQueries: UserDiscussionsQueries?) : Operation.Data
+    data class Data(val userDiscussionsQueries: UserDiscussionsQueries?) : Query.Data
 
     data class UserDiscussionsQueries(val fetchUserDiscussionsByThreadIDs: List<FetchUserDiscussionsByThreadID>)
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CompiledField
 
 data class FirebaseAuthMutation(
     val idToken: String
-) : Mutation {
+) : Mutation<FirebaseAuthMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Mutation.type
@@ -29,7 +29,7 @@ data class FirebaseAuthMutation(
     // Operation document
     override fun document(): String = query()
 
-    override fun adapter(): a = AuthMutationsAdapter4.obj()
+    override fun adapter(): Adapter<Data> = AuthMutationsAdapter4.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {

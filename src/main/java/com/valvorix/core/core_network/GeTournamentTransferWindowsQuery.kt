@@ -56,5 +56,5 @@ data class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournament
 
     data class Stat(val football: Football)
 
-    data class Data(val stat: Stat) : Operation.Data
+    data class Data(val stat: Stat) : Query.Data
 }

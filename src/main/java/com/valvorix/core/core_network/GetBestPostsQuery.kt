@@ -48,7 +48,7 @@ data class GetBestPostsQuery(
 
     data class Data(
         val postQueries: PostQueries
-    ) : Operation.Data
+    ) : Query.Data
 
     data class PostQueries(
         val feedNonEditorialPopular: FeedNonEditorialPopular?

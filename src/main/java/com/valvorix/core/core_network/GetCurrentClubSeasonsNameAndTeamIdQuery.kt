@@ -61,7 +61,7 @@ class GetCurrentClubSeasonsNameAndTeamIdQuery(val id: String) : Query<GetCurrent
 
     class Data(
         val stat: Stat,
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.valvorix.core.core_network.adapter.MatchCenterCountriesRecommendedAdapter
+import com.valvorix.core.core_network.adapter.StatAdapter7
 import com.valvorix.core.core_network.fragment.CountryFragment
 import com.apollographql.apollo.api.CompiledField
 
@@ -22,7 +22,7 @@ class GetMatchCenterCountriesRecommendedQuery : Query<GetMatchCenterCountriesRec
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = MatchCenterCountriesRecommendedAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatAdapter7.obj()
 
     /**
      * The document declares no variables, so nothing is written here.

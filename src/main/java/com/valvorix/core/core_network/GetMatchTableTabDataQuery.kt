@@ -17,7 +17,7 @@ data class GetMatchTableTabDataQuery(
     val matchId: String,
     val tournamentId: String,
     val source: Optional<*> = Optional.Absent,
-) : Query {
+) : Query<GetMatchTableTabDataQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type

@@ -63,5 +63,5 @@ data class GetPlayerLastMatchStatInfoQuery(val id: String) : Query<GetPlayerLast
 
     data class Stat(val football: Football)
 
-    data class Data(val stat: Stat) : Operation.Data
+    data class Data(val stat: Stat) : Query.Data
 }

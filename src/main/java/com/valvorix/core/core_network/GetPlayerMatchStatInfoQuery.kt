@@ -47,7 +47,7 @@ data class GetPlayerMatchStatInfoQuery(
 
     data class Data(
         val stat: Stat
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Stat(
         val football: Football

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.PlayersRankStatsDataAdapter
+import com.valvorix.core.core_network.adapter.StatAdapter9
 import com.valvorix.core.core_network.adapter.SeasonQueryVariablesWriter
 import com.valvorix.core.core_network.fragment.SeasonPlayerRankingStatFragment
 import com.apollographql.apollo.api.CompiledField
@@ -46,7 +46,7 @@ data class GetPlayersRankStatsQuery(
     }
 
     override fun adapter(): Adapter<Data> {
-        return PlayersRankStatsDataAdapter.obj()
+        return StatAdapter9.obj()
     }
 
     /**
@@ -82,5 +82,5 @@ data class GetPlayersRankStatsQuery(
 
     data class Data(
         val stat: Stat
-    ) : Operation.Data
+    ) : Query.Data
 }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.TagInputAdapter
-import com.valvorix.core.core_network.adapter.TagQueriesDataAdapter
+import com.valvorix.core.core_network.adapter.TagAdapter5
 import com.valvorix.core.core_network.fragment.StructuredBodyFragment
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
@@ -48,7 +48,7 @@ class GetTagCustomTabContentQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      TagQueriesDataAdapter.obj()
+      TagAdapter5.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.GetTeamPopularLineupQuery_ResponseAdapter
+import com.valvorix.core.core_network.adapter.StatWrapperAdapter10
 import com.valvorix.core.core_network.adapter.GetTeamPopularLineupQuery_VariablesAdapter
 import com.valvorix.core.core_network.fragment.TeamMostPopularLineupFragment
 import com.apollographql.apollo.api.CompiledField
@@ -41,7 +41,7 @@ data class GetTeamPopularLineupQuery(
     override fun document(): String = QUERY_DOCUMENT
     override fun name(): String = OPERATION_NAME
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = GetTeamPopularLineupQuery_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
-    override fun adapter(): Adapter<Data> = GetTeamPopularLineupQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatWrapperAdapter10.obj()
     data class Data(val stat: Stat) : Query.Data
     data class Stat(val football: Football)
     /**

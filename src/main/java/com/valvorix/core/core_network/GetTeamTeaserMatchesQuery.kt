@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter
-import com.valvorix.core.core_network.adapter.TeamTeaserMatchesDataAdapter
+import com.valvorix.core.core_network.adapter.StatWrapperAdapter7
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.apollographql.apollo.api.CompiledField
 
@@ -89,7 +89,7 @@ data class GetTeamTeaserMatchesQuery(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = TeamTeaserMatchesDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatWrapperAdapter7.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,

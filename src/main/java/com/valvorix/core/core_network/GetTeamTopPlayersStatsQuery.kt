@@ -20,7 +20,7 @@ data class GetTeamTopPlayersStatsQuery(
     val stringTeamId: String,
     val limit: Optional<Int?>,
     val attributes: Optional<*>,
-) : Query {
+) : Query<GetTeamTopPlayersStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdWriter
-import com.valvorix.core.core_network.adapter.TeamTransferWindowsAdapter
+import com.valvorix.core.core_network.adapter.StatAdapter3
 import com.valvorix.core.core_network.fragment.TransferWindowSelection
 import com.apollographql.apollo.api.CompiledField
 
@@ -28,7 +28,7 @@ data class GetTeamTransferWindowsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = TeamTransferWindowsAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatAdapter3.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.CommentsVariablesAdapter
-import com.valvorix.core.core_network.adapter.NewsByIdQueryDataAdapter
+import com.valvorix.core.core_network.adapter.NewsQueriesAdapter2
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
 import com.valvorix.core.core_network.fragment.MatchContentDataFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
@@ -40,10 +40,10 @@ class NewsByIdQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
-     * Responses are parsed by NewsByIdQueryDataAdapter. Its field order and nullability must stay
+     * Responses are parsed by NewsQueriesAdapter2. Its field order and nullability must stay
      * in step with the Data classes below and with the selection in OPERATION_DOCUMENT.
      */
-    override fun adapter(): Adapter<Data> = NewsByIdQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = NewsQueriesAdapter2.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -90,7 +90,7 @@ class NewsByIdQuery(
 
     data class Data(
         val newsQueries: NewsQueries,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class NewsQueries(
         val get: Get,

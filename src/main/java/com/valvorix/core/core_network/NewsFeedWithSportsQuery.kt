@@ -100,7 +100,7 @@ class NewsFeedWithSportsQuery(
     class Data(
         val newsQueries: NewsQueries,
         val sports: Sports2,
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -22,7 +22,7 @@ data class PostsByUserIdQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val postStatus: Optional<*> = Optional.Absent,
-) : Query {
+) : Query<PostsByUserIdQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchChoiceVariablesAdapter
-import com.valvorix.core.core_network.adapter.VoteMatchPollMutationDataAdapter
+import com.valvorix.core.core_network.adapter.PollMutationsAdapter
 import com.valvorix.core.core_network.fragment.MatchPollFragment
 import com.valvorix.core.core_network.type.MatchPollOption
 import com.apollographql.apollo.api.CompiledField
@@ -27,7 +27,7 @@ class VoteMatchPollMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): Adapter<Data> = VoteMatchPollMutationDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = PollMutationsAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -67,7 +67,7 @@ class VoteMatchPollMutation(
      */
     data class Data(
         val pollMutations: PollMutations?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class PollMutations(
         val voteWhoWins: VoteWhoWins,
