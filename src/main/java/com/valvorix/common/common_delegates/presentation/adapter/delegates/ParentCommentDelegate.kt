@@ -81,7 +81,7 @@ internal class ParentCommentDelegate(
         }
 
         // Dismisses any menu still open for this holder and clears the reference.
-        adapterDelegate.q {
+        adapterDelegate.onViewRecycled {
             popupMenu?.dismiss()
             popupMenu = null
         }
@@ -154,9 +154,9 @@ internal class ParentCommentDelegate(
 
                 // Runs for all three branches; deleted comments pass false.
                 VoteRatingFunctions.bindVoteRating(
-                    isVoteRatingNotDeleted = !comment.isDeleted,
-                    adapterVoteRatingToReply = incVoteRating,
-                    voteResultModel = comment.voteRatingModel
+                    visible = !comment.isDeleted,
+                    incVoteRating = incVoteRating,
+                    rating = comment.voteRatingModel
                 )
 
                 // A null readByUser leaves the indicator as the previous bind of this view set it.
