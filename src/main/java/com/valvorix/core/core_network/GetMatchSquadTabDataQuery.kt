@@ -4,21 +4,26 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.e0
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetMatchSquadTabDataQueryResponseAdapter
-import com.valvorix.core.core_network.adapter.SourceVariablesAdapter
+import com.valvorix.core.core_network.adapter.SourceVariablesAdapter2
 import com.valvorix.core.core_network.fragment.Duration
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.type.MatchStatus
+import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchSquadTabDataQuery(
     val id: String,
     val source: Optional<*> = Optional.Absent,
 ) : Query<GetMatchSquadTabDataQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     override fun document(): String = QUERY_DOCUMENT
 
     /**
@@ -41,10 +46,10 @@ data class GetMatchSquadTabDataQuery(
     ) {
         // Variable writing goes through the shared adapter. withDefaults decides whether variables
         // that were not set are written with their default values.
-        SourceVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
+        SourceVariablesAdapter2.write(writer, this, customScalarAdapters, withDefaults)
     }
 
-    data class Data(val stat: Stat) : e0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

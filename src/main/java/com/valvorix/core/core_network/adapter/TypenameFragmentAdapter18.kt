@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
  * Transformer between GraphQL JSON and [GetTournamentTeaserMatchesQuery.Last]
  */
 
-object TypenameFragmentAdapter19 : Adapter<GetTournamentTeaserMatchesQuery.Last> {
+object TypenameFragmentAdapter18 : Adapter<GetTournamentTeaserMatchesQuery.Last> {
 
     private val FIELD_NAMES = listOf("__typename")
 
@@ -36,7 +36,7 @@ object TypenameFragmentAdapter19 : Adapter<GetTournamentTeaserMatchesQuery.Last>
         // The typename check runs after the fragment has parsed, so a missing "__typename" is
         // reported only once that read has succeeded.
         return GetTournamentTeaserMatchesQuery.Last(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortDataFragment = matchShortDataFragment
         )
     }
@@ -47,7 +47,7 @@ object TypenameFragmentAdapter19 : Adapter<GetTournamentTeaserMatchesQuery.Last>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentTeaserMatchesQuery.Last) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

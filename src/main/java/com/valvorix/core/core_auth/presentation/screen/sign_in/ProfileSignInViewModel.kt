@@ -10,6 +10,7 @@ import com.valvorix.core.core_auth.domain.model.AuthProvider
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
+import com.valvorix.core.core_network.models.TeamIdentity
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -29,10 +30,10 @@ internal class ProfileSignInViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
 ) : ViewModel(),
-    ContainerHost<SignInScreenState, AuthScreenSideEffect> {
+    ContainerHost<ProfileSignInScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<SignInScreenState, AuthScreenSideEffect> = container(
-        initialState = SignInScreenState()
+    override val container: Container<ProfileSignInScreenState, AuthScreenSideEffect> = container(
+        initialState = ProfileSignInScreenState()
     )
 
     fun closeScreen() = appNavigator.closeScreen()
@@ -50,9 +51,9 @@ internal class ProfileSignInViewModel(
     fun emailChanged(email: String) = intent {
         reduce {
             stateReducer.updateEmail(
-                currState = state,
+                state = state,
                 email = email,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
             )
         }
     }
@@ -60,9 +61,9 @@ internal class ProfileSignInViewModel(
     fun passwordChanged(password: String) = intent {
         reduce {
             stateReducer.updatePassword(
-                currState = state,
+                state = state,
                 password = password,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
             )
         }
     }
@@ -91,7 +92,7 @@ internal class ProfileSignInViewModel(
         // Only the email path posts LoadingEffect. The Google and Facebook paths just set the
         // loading state.
         postSideEffect(AuthScreenSideEffect.LoadingEffect)
-        val result = authInteractor.signInWithEmail(state.email, state.password)
+        val result = authInteractor.signInByLoginPass(state.email, state.password)
         handleAuthResult(result, AuthProvider.EMAIL)
     }
 
@@ -107,7 +108,7 @@ internal class ProfileSignInViewModel(
                 return@intent
             }
             reduce { stateReducer.showLoading(state) }
-            val result = authInteractor.signInWithGoogle(authToken)
+            val result = authInteractor.googleAuth(authToken)
             handleAuthResult(result, AuthProvider.GOOGLE)
         }
 
@@ -122,7 +123,7 @@ internal class ProfileSignInViewModel(
             return@intent
         }
         reduce { stateReducer.showLoading(state) }
-        val result = authInteractor.signInWithFacebook(authToken)
+        val result = authInteractor.facebookAuth(authToken)
         handleAuthResult(result, AuthProvider.FB)
     }
 
@@ -130,8 +131,8 @@ internal class ProfileSignInViewModel(
      * On success from the profile tab this only tracks analytics and leaves the screen open.
      * Elsewhere the screen is also closed.
      */
-    private suspend fun SimpleSyntax<SignInScreenState, AuthScreenSideEffect>.handleAuthResult(
-        result: OperationResult<Unit>,
+    private suspend fun SimpleSyntax<ProfileSignInScreenState, AuthScreenSideEffect>.handleAuthResult(
+        result: OperationResult<TeamIdentity>,
         provider: AuthProvider,
     ) = when (result) {
         is OperationResult.Success -> {
