@@ -2,12 +2,12 @@ package com.valvorix.common.common_main.navigation
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j0
-import androidx.fragment.app.q
-import com.github.terrakok.cicerone.androidx.a
-import com.github.terrakok.cicerone.androidx.b
-import com.github.terrakok.cicerone.androidx.d
-import com.github.terrakok.cicerone.h
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.navigation.app_screens.ChooserScreen
 import com.valvorix.common.common_main.navigation.app_screens.ExternalBrowserScreen
 import com.valvorix.common.common_resources.R
@@ -20,25 +20,25 @@ import com.valvorix.common.common_resources.R
  * @param containerId    Id of container layout for fragments.
  */
 abstract class AnimatedAppNavigator(
-    activity: q,
+    activity: FragmentActivity,
     containerId: Int
-) : b(activity, containerId) {
+) : AppNavigator(activity, containerId) {
 
     /**
      * Receives the transaction the caller is building and only sets animations on it; it adds no
      * fragment and does not commit. screen, currentFragment and nextFragment are not read, so
      * every fragment screen gets the same transition.
      */
-    override fun n(
-        screen: d,
-        fragmentTransaction: j0,
+    override fun setupFragmentTransaction(
+        screen: FragmentScreen,
+        fragmentTransaction: FragmentTransaction,
         currentFragment: Fragment?,
         nextFragment: Fragment,
     ) {
         // screen_enter and screen_exit each appear twice in the same order, so both pairs use one
         // animation set.
         fragmentTransaction
-            .t(
+            .setCustomAnimations(
                 R.anim.screen_enter,
                 R.anim.screen_exit,
                 R.anim.screen_enter,
@@ -51,10 +51,10 @@ abstract class AnimatedAppNavigator(
      * does nothing. Its url is rewrapped in a ChooserScreen, so external links open through a
      * chooser.
      */
-    override fun o(screen: a, activityIntent: Intent) {
+    override fun unexistingActivity(screen: ActivityScreen, activityIntent: Intent) {
         when (screen) {
             is ExternalBrowserScreen -> {
-                a(arrayOf(h(ChooserScreen(screen.url))))
+                applyCommands(arrayOf(Forward(ChooserScreen(screen.url))))
             }
         }
     }

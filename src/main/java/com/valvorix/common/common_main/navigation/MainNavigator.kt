@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.navigation
 
-import com.github.terrakok.cicerone.androidx.d
-import com.github.terrakok.cicerone.m
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.github.terrakok.cicerone.Router
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
@@ -11,17 +11,17 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 /**
  * Maps each AppNavigator call to an AppScreens factory handed to router. The WithBackStack
  * methods, openDiscussionWithMain and openScreenWithBackStack pass the fragment from createScreen
- * first in one router.e call, ahead of any target screen. All other methods pass only the target.
+ * first in one router.newChain call, ahead of any target screen. All other methods pass only the target.
  */
 class MainNavigator(
-    private val router: m,
+    private val router: Router,
     private val mainFragmentStarter: MainFragmentStarter,
 ) : AppNavigator {
 
     /**
      * Every parameter has a default, so createScreen() with no arguments yields the
      * mainFragmentStarter fragment with default values; only openScreenWithBackStack forwards real
-     * ones. Creation sits inside the lambda, so mainFragmentStarter.create runs when the lambda
+     * ones. Creation sits inside the lambda, so mainFragmentStarter.createFragment runs when the lambda
      * runs, not when createScreen is called.
      */
     private fun createScreen(
@@ -30,10 +30,10 @@ class MainNavigator(
         itemId: Long? = null,
         name: String? = null,
         destinationId: Any? = null
-    ) = d.b { _ -> createFragment(this, startId, needAuthPopUp, itemId, name, destinationId) }
+    ) = FragmentScreen { _ -> createFragment(this, startId, needAuthPopUp, itemId, name, destinationId) }
 
     override fun openPostsContainer(containerId: String?, openComments: Boolean) {
-        router.d(
+        router.navigateTo(
             AppScreens.postsContainerScreen(containerId, openComments)
         )
     }
@@ -43,7 +43,7 @@ class MainNavigator(
      * which comes last.
      */
     override fun openDiscussionWithMain(threadId: String) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.profileNotificationsScreen(),
             AppScreens.discussionScreen(threadId)
@@ -51,50 +51,50 @@ class MainNavigator(
     }
 
     override fun openPost(postId: String, postIdType: String?) {
-        router.d(
+        router.navigateTo(
             AppScreens.postScreen(postId, postIdType)
         )
     }
 
     override fun openPostComments(postId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.postCommentsScreen(postId)
         )
     }
 
     override fun openNewsWithBackStack(contentId: String, idComment: String?) {
-		router.e(
+		router.newChain(
 			createScreen(),
 			AppScreens.newsScreen(contentId, idComment)
 		)
     }
 
     override fun openChatWithBackStack(chatId: String, messageId: String) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.chatScreen(chatId, messageId)
         )
     }
 
     /**
-     * router.f with only the main fragment, unlike the WithBackStack methods that pass it to
-     * router.e with a target.
+     * router.newRootScreen with only the main fragment, unlike the WithBackStack methods that pass it to
+     * router.newChain with a target.
      */
     override fun openMain() {
-        router.f(createScreen())
+        router.newRootScreen(createScreen())
     }
 
     /**
-     * Always router.g, whereas sign-in and sign-up choose that call by clearStack.
+     * Always router.replaceScreen, whereas sign-in and sign-up choose that call by clearStack.
      */
     override fun openEmailVerification(isRegisterScreens: Boolean, email: String, openMainOnBack: Boolean) {
-        router.g(
+        router.replaceScreen(
             AppScreens.emailVerificationScreen(isRegisterScreens, email, openMainOnBack)
         )
     }
 
     override fun openOnboarding() {
-        router.d(
+        router.navigateTo(
             AppScreens.onboardingScreen()
         )
     }
@@ -105,14 +105,14 @@ class MainNavigator(
         showClosable: Boolean,
         showClosableBottomSheet: Boolean
     ) {
-        // Both branches build the same screen; clearStack only chooses between router.g and
-        // router.d.
+        // Both branches build the same screen; clearStack only chooses between router.replaceScreen and
+        // router.navigateTo.
         if (clearStack) {
-            router.g(
+            router.replaceScreen(
                 AppScreens.signInScreen(openMainOnBack, showClosable, showClosableBottomSheet)
             )
         } else {
-            router.d(
+            router.navigateTo(
                 AppScreens.signInScreen(openMainOnBack, showClosable, showClosableBottomSheet)
             )
         }
@@ -122,7 +122,7 @@ class MainNavigator(
      * openMainOnBack is fixed to false; showRegistrationCloseable feeds showClosableBottomSheet.
      */
     override fun openSignInDirect(showClosable: Boolean, showRegistrationCloseable: Boolean) {
-        router.d(
+        router.navigateTo(
             AppScreens.signInScreen(
                 openMainOnBack = false,
                 showClosable = showClosable,
@@ -140,7 +140,7 @@ class MainNavigator(
         // As in openSignIn, both branches pass identical arguments and differ only in the router
         // call.
         if (clearStack) {
-            router.g(
+            router.replaceScreen(
                 AppScreens.signUpScreen(
                     openMainOnBack = openMainOnBack,
                     showClosable = showClosable,
@@ -148,7 +148,7 @@ class MainNavigator(
                 )
             )
         } else {
-            router.d(
+            router.navigateTo(
                 AppScreens.signUpScreen(
                     openMainOnBack = openMainOnBack,
                     showClosable = showClosable,
@@ -159,13 +159,13 @@ class MainNavigator(
     }
 
     override fun openResetPassword(showClosable: Boolean) {
-        router.d(
+        router.navigateTo(
             AppScreens.resetPasswordScreen(showClosable)
         )
     }
 
     override fun goBack() {
-        router.c()
+        router.exit()
     }
 
     override fun openScreenWithBackStack(
@@ -176,19 +176,19 @@ class MainNavigator(
         destinationId: Any?,
     ) {
         // Only the main fragment, carrying the caller's values; no target screen follows it.
-        router.e(
+        router.newChain(
             createScreen(startId, needAuthPopUp, itemId, name, destinationId)
         )
     }
 
     override fun openMatchCenter(matchCenterId: Long?) {
-        router.d(
+        router.navigateTo(
             AppScreens.matchCenterScreen(matchCenterId)
         )
     }
 
     override fun openMatch(matchId: String, tab: MatchTab) {
-        router.d(
+        router.navigateTo(
             AppScreens.matchScreen(
                 matchId,
                 matchTab = tab
@@ -197,7 +197,7 @@ class MainNavigator(
     }
 
     override fun openMatchWithBackStack(matchId: String, matchTab: MatchTab) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.matchScreen(matchId, matchTab = matchTab)
         )
@@ -215,21 +215,21 @@ class MainNavigator(
         // Arguments follow blogScreen's positional order, not this method's (title before
         // backTitle, section before sport). They are all nullable strings, so reordering either
         // side swaps values without a compile error.
-        router.d(
+        router.navigateTo(
             AppScreens.blogScreen(blogId, title, backTitle, section, sport, backSlug, postCount)
         )
     }
 
     override fun openBlogWithBackStack(blogId: String) {
         // Only blogId reaches blogScreen; every other blogScreen argument is left out.
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.blogScreen(blogId)
         )
     }
 
     override fun openSubscription(placementId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.subscriptionScreen(placementId)
         )
     }
@@ -237,20 +237,20 @@ class MainNavigator(
     override fun openSubscriptionFromHeader() {
         // header_btn is the fixed placementId for this entry point; openSubscription takes it from
         // the caller.
-        router.d(
+        router.navigateTo(
             AppScreens.subscriptionScreen("header_btn")
         )
     }
 
     override fun openSubscriptionWithBackStack(placementId: String) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.subscriptionScreen(placementId)
         )
     }
 
     override fun openComments(newsId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.commentsScreen(newsId)
         )
     }
@@ -259,20 +259,20 @@ class MainNavigator(
      * Calls postScreen with postId alone; no second argument is passed.
      */
     override fun openPost(postId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.postScreen(postId)
         )
     }
 
     override fun openPostWithBackStack(contentId: String, idComment: String?) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.postScreen(contentId, idComment)
         )
     }
 
     override fun openDiscussion(threadId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.discussionScreen(
                 threadId
             )
@@ -280,39 +280,39 @@ class MainNavigator(
     }
 
     override fun openNews(newsId: String, idComment: String?) {
-        router.d(
+        router.navigateTo(
             AppScreens.newsScreen(newsId, idComment)
         )
     }
 
     override fun openTagsCareer(tagId: TagIdModel, blogUrl: String?) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsFragmentCareer(tagId, blogUrl)
         )
     }
 
     override fun openTagsCareerScreen(tagId: TagIdModel, elementAnchorId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsScreenCareer(tagId, elementAnchorId)
         )
     }
 
 
     override fun openTagsWithName(tagId: TagIdModel, tagName: String?, tagLogo: String?) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsScreenWithName(tagId, tagName, tagLogo)
         )
     }
 
     override fun openTagsWithTimeMode(tagId: TagIdModel, tagName: String?, timeMode: TabMatchesTimeMode?) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsScreenWithTimeMode(tagId, tagName, timeMode)
         )
     }
 
 
     override fun openTagsWithNameWithBackStack(tagId: TagIdModel, tagName: String?, tagLogo: String?) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.tagsScreenWithName(tagId, tagName, tagLogo)
         )
@@ -325,7 +325,7 @@ class MainNavigator(
         tagObjectLogo: String,
         tagObjectId: String
     ) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsScreenWithCategory(
                 tagId,
                 tagCategory,
@@ -337,13 +337,13 @@ class MainNavigator(
     }
 
     override fun openTagsWithNumber(tagId: TagIdModel, tagName: String?, index: Int?) {
-        router.d(
+        router.navigateTo(
             AppScreens.tagsScreenWithNumber(tagId, tagName, index)
         )
     }
 
     override fun openProfile(userId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.profileScreen(
                 userId
             )
@@ -351,81 +351,81 @@ class MainNavigator(
     }
 
     override fun openProfileWithBackStack(profileId: String) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.profileScreen(profileId)
         )
     }
 
     override fun openImageViewer(imageView: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.imageViewerScreen(imageView)
         )
     }
 
     override fun openSelectedTournamentsGroup(groupId: String, groupType: String, groupTitle: String) {
-        router.d(AppScreens.selectedTournamentsGroupScreen(groupId, groupType, groupTitle))
+        router.navigateTo(AppScreens.selectedTournamentsGroupScreen(groupId, groupType, groupTitle))
     }
 
     override fun openLanguage() {
-        router.d(
+        router.navigateTo(
             AppScreens.languageScreen()
         )
     }
 
     override fun openSearch() {
-        router.d(
+        router.navigateTo(
             AppScreens.searchScreen()
         )
     }
 
     override fun openMatchesByCountry(countryId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.matchesByCountryScreen(countryId)
         )
     }
 
     override fun openRules() {
-        router.d(AppScreens.rulesScreen())
+        router.navigateTo(AppScreens.rulesScreen())
     }
 
     override fun openSettings() {
-        router.d(AppScreens.settingsScreen())
+        router.navigateTo(AppScreens.settingsScreen())
     }
 
     override fun openNotificationSettings() {
-        router.d(AppScreens.notificationSettingsScreen())
+        router.navigateTo(AppScreens.notificationSettingsScreen())
     }
 
     override fun openProfileEdit(userId: String) {
-        router.d(AppScreens.profileEditScreen(userId))
+        router.navigateTo(AppScreens.profileEditScreen(userId))
     }
 
     override fun openHiddenSettings() {
-        router.d(AppScreens.hiddenSettingsScreen())
+        router.navigateTo(AppScreens.hiddenSettingsScreen())
     }
 
     override fun openUrl(url: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.urlScreen(url)
         )
     }
 
     override fun openExternalUrl(url: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.openUrlScreen(url)
         )
     }
 
     override fun openExternalUrlWithBackStack(url: String) {
-        router.e(
+        router.newChain(
             createScreen(),
             AppScreens.openUrlScreen(url)
         )
     }
 
     override fun openChat(chatId: String, messageId: String) {
-        router.d(
+        router.navigateTo(
             AppScreens.chatScreen(chatId, messageId)
         )
     }
@@ -433,7 +433,7 @@ class MainNavigator(
     companion object {
         /**
          * Takes the navigator explicitly because a companion has no instance of its own. Arguments
-         * pass to mainFragmentStarter.create unchanged and in the same order.
+         * pass to mainFragmentStarter.createFragment unchanged and in the same order.
          */
         private fun createFragment(
             navigator: MainNavigator,
@@ -442,7 +442,7 @@ class MainNavigator(
             itemId: Long?,
             name: String?,
             destinationId: Any?
-        ) = navigator.mainFragmentStarter.create(
+        ) = navigator.mainFragmentStarter.createFragment(
             startId,
             needAuthPopUp,
             itemId,

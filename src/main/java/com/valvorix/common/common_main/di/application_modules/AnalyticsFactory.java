@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AnalyticsDependencies through DependenciesModule.provideAnalyticsCoreComponent. No
+ * Supplies AnalyticsDependencies through DependenciesModule.analyticsCoreDependencies. No
  * instance is kept, so each get() queries all three providers again.
  */
 public final class AnalyticsFactory implements Factory {
@@ -33,10 +33,10 @@ public final class AnalyticsFactory implements Factory {
     }
 
     /**
-     * A null from provideAnalyticsCoreComponent is raised here as NullPointerException.
+     * A null from analyticsCoreDependencies is raised here as NullPointerException.
      */
     public static AnalyticsDependencies provideAnalytics(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, Context context, SettingsComponent settingsComponent) {
-        return (AnalyticsDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.provideAnalyticsCoreComponent(commonUtilsApi, context, settingsComponent));
+        return (AnalyticsDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.analyticsCoreDependencies(commonUtilsApi, context, settingsComponent));
     }
 
     public static AnalyticsFactory create(DependenciesModule dependenciesModule, Provider utilsProvider, Provider contextProvider, Provider settingsProvider) {

@@ -59,7 +59,7 @@ public final class ChatFeatureFactory implements Factory {
         AppNavigator appNavigator, ChatsComponent chatsComponent, UserApi user, AdsApi adsApi,
         AdminApi admin, ComplaintsComponentProvider complaints) {
         // A null result from the module throws NullPointerException.
-        return Preconditions.checkNotNullFromProvides(instance.provideFeatureChatComponent(analytics, commonUtilsApi, appNavigator, chatsComponent, user, adsApi, admin, complaints));
+        return Preconditions.checkNotNullFromProvides(instance.provideChatComponent(analytics, commonUtilsApi, appNavigator, chatsComponent, user, adsApi, admin, complaints));
     }
 
     public ChatDependencies provideInstance() {

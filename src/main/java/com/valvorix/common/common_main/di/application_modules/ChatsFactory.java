@@ -1,44 +1,41 @@
 package com.valvorix.common.common_main.di.application_modules;
 
+import com.valvorix.common.common_bl.chats.di.ChatsComponent;
 import com.valvorix.common.common_bl.chats.di.ChatsDependencies;
-import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.SourceComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ChatsDependencies. This class keeps no instance, so every get() resolves both providers
- * and calls provideChatsComponent again.
+ * Turns ChatsDependencies into a ChatsComponent through DomainApiModule.provideChatsApi.
+ * chatsComponentProvider supplies the dependencies, not the component.
  */
-public final class ChatsFactory implements Factory<ChatsDependencies> {
-  private final DependenciesModule module;
+public final class ChatsFactory implements Factory {
+   private final DomainApiModule module;
+   private final Provider chatsComponentProvider;
 
-  private final Provider<CommonUtilsApi> utilsProvider;
+   public ChatsFactory(DomainApiModule module, Provider chatsComponentProvider) {
+      this.module = module;
+      this.chatsComponentProvider = chatsComponentProvider;
+   }
 
-  private final Provider<SourceComponent> networkProvider;
+   public static ChatsComponent provideChats(DomainApiModule module, ChatsDependencies dependencies) {
+      return (ChatsComponent)Preconditions.checkNotNullFromProvides(module.provideChatsApi(dependencies));
+   }
 
-  public ChatsFactory(DependenciesModule module, Provider<CommonUtilsApi> utilsProvider,
-      Provider<SourceComponent> networkProvider) {
-    this.module = module;
-    this.utilsProvider = utilsProvider;
-    this.networkProvider = networkProvider;
-  }
+   public static ChatsFactory create(DomainApiModule module, Provider chatsComponentProvider) {
+      return new ChatsFactory(module, chatsComponentProvider);
+   }
 
-  @Override
-  public ChatsDependencies get() {
-    return proxyChats(module, utilsProvider.get(), networkProvider.get());
-  }
+   /**
+    * The dependencies are resolved again on each call, so a new component is requested every time.
+    */
+   public ChatsComponent provideFromFields() {
+      return provideChats(this.module, (ChatsDependencies)this.chatsComponentProvider.get());
+   }
 
-  public static ChatsFactory create(DependenciesModule module,
-      Provider<CommonUtilsApi> utilsProvider, Provider<SourceComponent> networkProvider) {
-    return new ChatsFactory(module, utilsProvider, networkProvider);
-  }
-
-  public static ChatsDependencies proxyChats(DependenciesModule instance,
-      CommonUtilsApi utilsComponent, SourceComponent networkApi) {
-    // If provideChatsComponent returns null, a NullPointerException is thrown here instead of a
-    // null reaching the component that asked for it.
-    return Preconditions.checkNotNullFromProvides(instance.provideChatsComponent(utilsComponent, networkApi));
-  }
+   @Override
+   public Object get() {
+      return this.provideFromFields();
+   }
 }

@@ -16,7 +16,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -68,7 +68,7 @@ public final class ClubMatchesProvider implements Factory {
     * match provideClubMatchesComponent exactly.
     */
    public static ClubMatchesDependencies provideClubMatches(DependenciesModule module, CommonUtilsApi utils, AppNavigator navigator, AnalyticsComponent analytics, SettingsComponent settings, AdsCoreApi coreAds, ContentSubscriptionsApi contentSubscriptions, PageApi page, MatchesApi matches, TableApi table, DiscussionsApi discussions, UserApi user, AdsApi ads, TeamsApi teams, SubscriptionsComponent subscriptions) {
-      return (ClubMatchesDependencies)f.e(module.provideClubMatchesComponent(utils, navigator, analytics, settings, coreAds, contentSubscriptions, page, matches, table, discussions, user, ads, teams, subscriptions));
+      return (ClubMatchesDependencies)Preconditions.checkNotNullFromProvides(module.provideClubMatchesComponent(utils, navigator, analytics, settings, coreAds, contentSubscriptions, page, matches, table, discussions, user, ads, teams, subscriptions));
    }
 
    public static ClubMatchesProvider create(DependenciesModule module, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider contentSubscriptionsProvider, Provider pageProvider, Provider matchesProvider, Provider tableProvider, Provider discussionsProvider, Provider userProvider, Provider adsBlProvider, Provider teamsProvider, Provider subscriptionsProvider) {

@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class ComplaintsCoreProvider implements Factory {
    }
 
    public static ComplaintsDependencies provideComplaintsCore(DependenciesModule module, CommonUtilsApi utils, SourceComponent network, SettingsComponent settings) {
-      return (ComplaintsDependencies)f.e(module.provideComplaintsCoreComponent(utils, network, settings));
+      return (ComplaintsDependencies)Preconditions.checkNotNullFromProvides(module.provideComplaintsComponent(utils, network, settings));
    }
 
    public static ComplaintsCoreProvider create(DependenciesModule module, Provider utilsProvider, Provider networkProvider, Provider settingsProvider) {

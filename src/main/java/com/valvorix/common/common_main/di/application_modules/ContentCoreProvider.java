@@ -6,7 +6,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreDependencies;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class ContentCoreProvider implements Factory {
    }
 
    public static FeatureContentCoreDependencies provideContentCore(DependenciesModule module, CommonUtilsApi utils, CommonMainDependencies commonMain, AnalyticsComponent analytics, AppNavigator navigator) {
-      return (FeatureContentCoreDependencies)f.e(module.provideContentCoreComponent(utils, commonMain, analytics, navigator));
+      return (FeatureContentCoreDependencies)Preconditions.checkNotNullFromProvides(module.provideContentCoreComponent(utils, commonMain, analytics, navigator));
    }
 
    public static ContentCoreProvider create(DependenciesModule module, Provider utilsProvider, Provider commonMainParamsProvider, Provider analyticsProvider, Provider navigationProvider) {

@@ -1,40 +1,45 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.core.core_database.di.DatabaseComponent;
+import android.content.Context;
+
 import com.valvorix.core.core_database.di.DatabaseComponent2;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DatabaseComponent built from a DatabaseComponent2 through
- * CoreDependenciesFactory.provideDatabaseCoreApi. The input and output types differ and must not
- * be confused when wiring.
+ * Supplies DatabaseComponent2 built from a Context. Nothing is cached here, so each get() asks the
+ * context provider and the module again.
  */
-public final class DatabaseFactory implements Factory<DatabaseComponent> {
-  private final CoreDependenciesFactory module;
+public final class DatabaseFactory implements Factory {
+    private final DependenciesModule module;
+    private final Provider contextProvider;
 
-  private final Provider<DatabaseComponent2> componentProvider;
+    public DatabaseFactory(DependenciesModule module, Provider contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
 
-  public DatabaseFactory(CoreDependenciesFactory module,
-      Provider<DatabaseComponent2> componentProvider) {
-    this.module = module;
-    this.componentProvider = componentProvider;
-  }
+    public static DatabaseFactory create(DependenciesModule module, Provider contextProvider) {
+        return new DatabaseFactory(module, contextProvider);
+    }
 
-  @Override
-  public DatabaseComponent get() {
-    return provideDatabase(module, componentProvider.get());
-  }
+    public static DatabaseComponent2 provideDatabaseCoreComponent(
+        DependenciesModule instance,
+        Context context
+    ) {
+        // A null result from the module becomes a NullPointerException here instead of reaching
+        // the place it is injected.
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabaseCoreComponent(context));
+    }
 
-  public static DatabaseFactory create(CoreDependenciesFactory module,
-      Provider<DatabaseComponent2> componentProvider) {
-    return new DatabaseFactory(module, componentProvider);
-  }
+    public DatabaseComponent2 provideInstance() {
+        return provideDatabaseCoreComponent(this.module, (Context)this.contextProvider.get());
+    }
 
-  public static DatabaseComponent provideDatabase(CoreDependenciesFactory instance,
-      DatabaseComponent2 component) {
-    // A null from provideDatabaseCoreApi throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseCoreApi(component));
-  }
+    @Override
+public Object get() {
+        return provideInstance();
+    }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator;
 
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps an m into an InnerNavigator through CiceroneModule. Each get() fetches the m again and
+ * Wraps a Router into an InnerNavigator through CiceroneModule. Each get() fetches the Router again and
  * asks the module for a new navigator.
  */
 public final class InnerNavigationFactory implements Factory<InnerNavigator> {
   private final CiceroneModule module;
 
-  private final Provider<m> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  public InnerNavigationFactory(CiceroneModule module, Provider<m> routerProvider) {
+  public InnerNavigationFactory(CiceroneModule module, Provider<Router> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }
@@ -27,14 +27,14 @@ public final class InnerNavigationFactory implements Factory<InnerNavigator> {
   }
 
   public static InnerNavigationFactory create(CiceroneModule module,
-      Provider<m> routerProvider) {
+      Provider<Router> routerProvider) {
     return new InnerNavigationFactory(module, routerProvider);
   }
 
   /**
    * A null result from the module throws NullPointerException.
    */
-  public static InnerNavigator provideInnerNavigation(CiceroneModule module, m router) {
+  public static InnerNavigator provideInnerNavigation(CiceroneModule module, Router router) {
     return Preconditions.checkNotNullFromProvides(module.provideInnerNavigator(router));
   }
 }

@@ -1,59 +1,41 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.matches.di.MatchesComponent;
-import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_database.di.DatabaseComponent;
-import com.valvorix.core.core_network.di.SourceComponent;
-import com.valvorix.core.core_settings.di.SettingsComponent;
-
+import com.valvorix.common.common_bl.matches.di.MatchesApi;
+import com.valvorix.common.common_bl.matches.di.MatchesDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MatchesComponent. Besides what CountriesFactory needs, it also needs a DatabaseComponent,
- * so that dependency must be obtainable whenever matches are requested.
+ * Turns MatchesDependencies into the MatchesApi that the club and match providers take as input.
  */
-public final class MatchesFactory implements Factory<MatchesComponent> {
-  private final DependenciesModule module;
+public final class MatchesFactory implements Factory {
+   private final DomainApiModule module;
+   private final Provider matchesComponentProvider;
 
-  private final Provider<CommonUtilsApi> commonUtilsProvider;
+   public MatchesFactory(DomainApiModule module, Provider matchesComponentProvider) {
+      this.module = module;
+      this.matchesComponentProvider = matchesComponentProvider;
+   }
 
-  private final Provider<SettingsComponent> settingsProvider;
+   public static MatchesFactory create(DomainApiModule module, Provider matchesComponentProvider) {
+      return new MatchesFactory(module, matchesComponentProvider);
+   }
 
-  private final Provider<SourceComponent> networkProvider;
+   public static MatchesApi provideMatches(DomainApiModule module, MatchesDependencies dependencies) {
+      return (MatchesApi)Preconditions.checkNotNullFromProvides(module.provideMatchesApi(dependencies));
+   }
 
-  private final Provider<DatabaseComponent> databaseProvider;
+   /**
+    * The dependencies are fetched anew on each get(). Reuse of one MatchesApi depends on how this
+    * factory is scoped.
+    */
+   public MatchesApi provideFromFields() {
+      return provideMatches(this.module, (MatchesDependencies)this.matchesComponentProvider.get());
+   }
 
-  public MatchesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsProvider,
-      Provider<SettingsComponent> settingsProvider, Provider<SourceComponent> networkProvider,
-      Provider<DatabaseComponent> databaseProvider) {
-    this.module = module;
-    this.commonUtilsProvider = commonUtilsProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.databaseProvider = databaseProvider;
-  }
-
-  @Override
-  public MatchesComponent get() {
-    // All four providers, the database one included, are called before the module runs. A failure
-    // in any of them stops construction.
-    return provideMatches(module, commonUtilsProvider.get(), settingsProvider.get(), networkProvider.get(), databaseProvider.get());
-  }
-
-  public static MatchesFactory create(DependenciesModule module,
-      Provider<CommonUtilsApi> commonUtilsProvider, Provider<SettingsComponent> settingsProvider,
-      Provider<SourceComponent> networkProvider, Provider<DatabaseComponent> databaseProvider) {
-    return new MatchesFactory(module, commonUtilsProvider, settingsProvider, networkProvider, databaseProvider);
-  }
-
-  /**
-   * A null from the module throws NullPointerException.
-   */
-  public static MatchesComponent provideMatches(DependenciesModule module,
-      CommonUtilsApi commonUtilsApi, SettingsComponent settingsApi, SourceComponent networkApi,
-      DatabaseComponent databaseComponent) {
-    return Preconditions.checkNotNullFromProvides(module.provideMatchesComponent(commonUtilsApi, settingsApi, networkApi, databaseComponent));
-  }
+   @Override
+   public Object get() {
+      return this.provideFromFields();
+   }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import dagger.internal.Factory;
@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds AppNavigator from an m and a MainFragmentStarter. Each get() resolves both providers and
+ * Builds AppNavigator from a Router and a MainFragmentStarter. Each get() resolves both providers and
  * calls provideAppNavigator again, because nothing is cached here.
  */
 public final class NavigationFactory implements Factory<AppNavigator> {
   private final NavigationModule module;
 
-  private final Provider<m> routerProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<MainFragmentStarter> modelsProvider;
 
-  public NavigationFactory(NavigationModule module, Provider<m> routerProvider,
+  public NavigationFactory(NavigationModule module, Provider<Router> routerProvider,
       Provider<MainFragmentStarter> modelsProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
@@ -31,11 +31,11 @@ public final class NavigationFactory implements Factory<AppNavigator> {
   }
 
   public static NavigationFactory create(NavigationModule module,
-      Provider<m> routerProvider, Provider<MainFragmentStarter> modelsProvider) {
+      Provider<Router> routerProvider, Provider<MainFragmentStarter> modelsProvider) {
     return new NavigationFactory(module, routerProvider, modelsProvider);
   }
 
-  public static AppNavigator proxyNavigation(NavigationModule instance, m router,
+  public static AppNavigator proxyNavigation(NavigationModule instance, Router router,
       MainFragmentStarter starter) {
     // A null from provideAppNavigator throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideAppNavigator(router, starter));

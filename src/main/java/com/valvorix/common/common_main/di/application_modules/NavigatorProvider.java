@@ -1,11 +1,11 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.d;
+import com.github.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
- * Exposes whatever CiceroneModule.provideCicerone returns, typed as d. LocalRouterProvider
+ * Exposes whatever CiceroneModule.provideCicerone returns, typed as Cicerone. LocalRouterProvider
  * consumes that same type.
  */
 public final class NavigatorProvider implements Factory {
@@ -22,11 +22,11 @@ public final class NavigatorProvider implements Factory {
    /**
     * This runs on every get(), so reuse of one instance is left to CiceroneModule.
     */
-   public static d provideNavigator(CiceroneModule navigatorModule) {
-      return (d)f.e(navigatorModule.provideCicerone());
+   public static Cicerone provideNavigator(CiceroneModule navigatorModule) {
+      return (Cicerone)Preconditions.checkNotNullFromProvides(navigatorModule.provideCicerone());
    }
 
-   public d provideFromFields() {
+   public Cicerone provideFromFields() {
       return provideNavigator(this.navigatorModule);
    }
 

@@ -46,7 +46,7 @@ public final class NetworkComponentFactory implements Factory {
         AppPushSubscriptionsSettings subscriptionsSettings, Context context,
         CommonUtilsApi commonUtilsApi) {
         // A null result from the module is rejected with NullPointerException.
-        return Preconditions.checkNotNullFromProvides(instance.provideNetworkCoreComponent(settings, subscriptionsSettings, context, commonUtilsApi));
+        return Preconditions.checkNotNullFromProvides(instance.networkCoreDependencies(settings, subscriptionsSettings, context, commonUtilsApi));
     }
 
     public SharedDependencies provideInstance() {

@@ -1,44 +1,36 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.page.di.PageApi;
-import com.valvorix.common.common_bl.page.di.PageDependencies;
-
+import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
+import com.valvorix.features.feature_vote_core.di.VoteCoreDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PageApi on demand. Nothing is cached here, so every get() resolves the dependencies
- * provider again and calls the module anew.
+ * Supplies VoteCoreApi through CoreDependenciesFactory.provideVoteCoreApi.
+ * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class PageComponentFactory implements Factory {
-    private final DomainApiModule module;
-    private final Provider dependenciesProvider;
+public final class PageComponentFactory implements Factory<VoteCoreApi> {
+  private final CoreDependenciesFactory module;
 
-    public PageComponentFactory(DomainApiModule module, Provider dependenciesProvider) {
-        this.module = module;
-        this.dependenciesProvider = dependenciesProvider;
-    }
+  private final Provider<VoteCoreDependencies> voteCoreDependenciesProvider;
 
-    public static PageComponentFactory create(DomainApiModule module, Provider dependenciesProvider) {
-        return new PageComponentFactory(module, dependenciesProvider);
-    }
+  public PageComponentFactory(CoreDependenciesFactory module, Provider<VoteCoreDependencies> voteCoreDependenciesProvider) {
+    this.module = module;
+    this.voteCoreDependenciesProvider = voteCoreDependenciesProvider;
+  }
 
-    public static PageApi providePageApi(
-        DomainApiModule instance,
-        PageDependencies dependencies
-    ) {
-        // Throws NullPointerException if the module returns null, so callers never receive a null
-        // PageApi.
-        return Preconditions.checkNotNullFromProvides(instance.providePageApi(dependencies));
-    }
+  @Override
+  public VoteCoreApi get() {
+    return provideVoteCoreApi(module, voteCoreDependenciesProvider.get());
+  }
 
-    public PageApi provideInstance() {
-        return providePageApi(this.module, (PageDependencies)this.dependenciesProvider.get());
-    }
+  public static PageComponentFactory create(CoreDependenciesFactory module, Provider<VoteCoreDependencies> voteCoreDependenciesProvider) {
+    return new PageComponentFactory(module, voteCoreDependenciesProvider);
+  }
 
-    @Override
-public Object get() {
-        return provideInstance();
-    }
+  public static VoteCoreApi provideVoteCoreApi(CoreDependenciesFactory instance, VoteCoreDependencies voteCoreDependencies) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideVoteCoreApi(voteCoreDependencies));
+  }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Needs only the module, with no providers. Each get() calls provideNavigatorHolder again, so this
  * class does not keep a single instance.
  */
-public final class RouterFactory implements Factory<j> {
+public final class RouterFactory implements Factory<NavigatorHolder> {
   private final NavigationModule module;
 
   public RouterFactory(NavigationModule module) {
@@ -16,7 +16,7 @@ public final class RouterFactory implements Factory<j> {
   }
 
   @Override
-  public j get() {
+  public NavigatorHolder get() {
     return proxyRouter(module);
   }
 
@@ -24,7 +24,7 @@ public final class RouterFactory implements Factory<j> {
     return new RouterFactory(module);
   }
 
-  public static j proxyRouter(NavigationModule instance) {
+  public static NavigatorHolder proxyRouter(NavigationModule instance) {
     // A null from provideNavigatorHolder throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder());
   }

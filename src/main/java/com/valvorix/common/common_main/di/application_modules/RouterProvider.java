@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 import dagger.internal.Factory;
 
 public final class RouterProvider implements Factory {
@@ -18,11 +18,11 @@ public final class RouterProvider implements Factory {
     * Delegates to NavigationModule.provideRouter on every call. Whether the same router comes back
     * each time is decided by the module.
     */
-   public static m provideRouter(NavigationModule routerModule) {
-      return (m)dagger.internal.f.e(routerModule.provideRouter());
+   public static Router provideRouter(NavigationModule routerModule) {
+      return (Router)dagger.internal.Preconditions.checkNotNullFromProvides(routerModule.provideRouter());
    }
 
-   public m provideFromFields() {
+   public Router provideFromFields() {
       return provideRouter(this.routerModule);
    }
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.teams.di.TeamsDependencies;
+import com.valvorix.common.common_bl.transfers.di.TransfersDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
@@ -9,46 +9,36 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TeamsDependencies through DependenciesModule.provideTeamsComponent. Nothing is cached,
- * so each get() calls the module again with fresh provider results.
+ * Supplies TransfersDependencies through DependenciesModule.provideTransfersComponent.
+ * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class TeamsBusinessFactory implements Factory {
-    private final DependenciesModule module;
+public final class TeamsBusinessFactory implements Factory<TransfersDependencies> {
+  private final DependenciesModule module;
 
-    private final Provider serviceProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-    private final Provider settingsProvider;
+  private final Provider<SettingsComponent> settingsCoreApiProvider;
 
-    private final Provider utilsProvider;
+  private final Provider<SourceComponent> networkCoreApiProvider;
 
-    /**
-     * The order is utils, settings, service, matching provideTeams. Because the Providers are raw,
-     * a swap only shows up as ClassCastException in provide().
-     */
-    public TeamsBusinessFactory(DependenciesModule dependenciesModule, Provider utilsProvider, Provider settingsProvider, Provider serviceProvider) {
-        this.module = dependenciesModule;
-        this.utilsProvider = utilsProvider;
-        this.settingsProvider = settingsProvider;
-        this.serviceProvider = serviceProvider;
-    }
+  public TeamsBusinessFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<SourceComponent> networkCoreApiProvider) {
+    this.module = module;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkCoreApiProvider = networkCoreApiProvider;
+  }
 
-    public static TeamsBusinessFactory create(DependenciesModule dependenciesModule, Provider utilsProvider, Provider settingsProvider, Provider serviceProvider) {
-        return new TeamsBusinessFactory(dependenciesModule, utilsProvider, settingsProvider, serviceProvider);
-    }
+  @Override
+  public TransfersDependencies get() {
+    return provideTransfersComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), networkCoreApiProvider.get());
+  }
 
-    /**
-     * A null from provideTeamsComponent becomes a NullPointerException here.
-     */
-    public static TeamsDependencies provideTeams(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, SettingsComponent settingsComponent, SourceComponent sourceComponent) {
-        return (TeamsDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.provideTeamsComponent(commonUtilsApi, settingsComponent, sourceComponent));
-    }
+  public static TeamsBusinessFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<SourceComponent> networkCoreApiProvider) {
+    return new TeamsBusinessFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, networkCoreApiProvider);
+  }
 
-    public TeamsDependencies provide() {
-        return provideTeams(this.module, (CommonUtilsApi) this.utilsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (SourceComponent) this.serviceProvider.get());
-    }
-
-    @Override
-    public Object get() {
-        return provide();
-    }
+  public static TransfersDependencies provideTransfersComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsComponent settingsCoreApi, SourceComponent networkCoreApi) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideTransfersComponent(commonUtilsApi, settingsCoreApi, networkCoreApi));
+  }
 }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.di.application_modules;
 import android.content.Context;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class UtilsModuleProvider implements Factory {
    }
 
    public static CommonUtilsDependencies provideUtils(DependenciesModule module, Context context, String name, String secondName, int mode) {
-      return (CommonUtilsDependencies)f.e(module.provideCommonUtilsComponent(context, name, secondName, mode));
+      return (CommonUtilsDependencies)Preconditions.checkNotNullFromProvides(module.provideCommonUtilsComponent(context, name, secondName, mode));
    }
 
    public static UtilsModuleProvider create(DependenciesModule module, Provider contextProvider, Provider nameProvider, Provider secondNameProvider, Provider modeProvider) {

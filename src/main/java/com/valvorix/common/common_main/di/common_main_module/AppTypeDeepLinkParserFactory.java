@@ -25,7 +25,7 @@ public final class AppTypeDeepLinkParserFactory implements Factory {
     }
 
     public static DeepLinkSubscriptionsParser provideAppTypeParser(CommonMainModule instance, AppTypeHolder appTypeHolder) {
-        return (DeepLinkSubscriptionsParser) Preconditions.e(instance.provideDeepLinkSubscriptionsParser(appTypeHolder));
+        return (DeepLinkSubscriptionsParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkSubscriptionsParser(appTypeHolder));
     }
 
     public DeepLinkSubscriptionsParser newInstance() {

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.common_main_module;
 
 import android.content.Context;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor;
@@ -110,7 +110,7 @@ public interface CommonMainDependencies extends ComponentDependencies {
 
   GetLocalOnboardingActivationCounterInteractor getSettingsDomainStore();
 
-  j getRouter();
+  NavigatorHolder getRouter();
 
   SettingsComponent getSettingsDi();
 

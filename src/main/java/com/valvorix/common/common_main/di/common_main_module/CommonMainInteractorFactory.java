@@ -60,7 +60,7 @@ public final class CommonMainInteractorFactory implements Factory {
     * whatever that call hands back, typed as MainActivityInteractor.
     */
    public static MainActivityInteractor provideInteractor(CommonMainModule instance, AnalyticsComponent analyticsComponent, PushSettingsInteractor pushSettingsInteractor, RemoteSettingsComponent remoteSettingsComponent, CommonUtilsApi commonUtilsComponent, SettingsComponent coreSettingsComponent, CoroutineScopes coroutinesData, LanguageProvider languageProvider, HasUserActivePremiumInteractor hasUserActivePremiumInteractor) {
-      return (MainActivityInteractor) Preconditions.e(instance.provideMainActivityInteractor(analyticsComponent, pushSettingsInteractor, remoteSettingsComponent, commonUtilsComponent, coreSettingsComponent, coroutinesData, languageProvider, hasUserActivePremiumInteractor));
+      return (MainActivityInteractor) Preconditions.checkNotNullFromProvides(instance.provideMainActivityInteractor(analyticsComponent, pushSettingsInteractor, remoteSettingsComponent, commonUtilsComponent, coreSettingsComponent, coroutinesData, languageProvider, hasUserActivePremiumInteractor));
    }
 
    public MainActivityInteractor newInstance() {

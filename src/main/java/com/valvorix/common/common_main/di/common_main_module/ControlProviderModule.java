@@ -15,6 +15,6 @@ public abstract class ControlProviderModule implements Factory {
             CommonMainModule module,
             AppTypeHolder appTypeHolder
     ) {
-        return (AppControlPresenter) Preconditions.e(module.provideAppControlPresenter(appTypeHolder));
+        return (AppControlPresenter) Preconditions.checkNotNullFromProvides(module.provideAppControlPresenter(appTypeHolder));
     }
 }

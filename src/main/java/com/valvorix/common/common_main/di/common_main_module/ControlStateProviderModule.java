@@ -11,6 +11,6 @@ public abstract class ControlStateProviderModule implements Factory {
      * an AdFrameController, or the cast throws.
      */
     public static AdFrameController provideControlState(CommonMainModule module) {
-        return (AdFrameController) Preconditions.e(module.provideCatfishPromoController());
+        return (AdFrameController) Preconditions.checkNotNullFromProvides(module.provideCatfishPromoController());
     }
 }

@@ -20,7 +20,7 @@ public final class DeepLinkIntMatchParserFactory implements Factory {
     }
 
     public static DeepLinkIntMatchParser provideIntMatchParser(CommonMainModule instance) {
-        return (DeepLinkIntMatchParser) Preconditions.e(instance.provideDeepLinkIntMatchParser());
+        return (DeepLinkIntMatchParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkIntMatchParser());
     }
 
     public DeepLinkIntMatchParser newInstance() {

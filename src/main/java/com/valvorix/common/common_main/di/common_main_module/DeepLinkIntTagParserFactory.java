@@ -25,7 +25,7 @@ public final class DeepLinkIntTagParserFactory implements Factory {
     }
 
     public static DeepLinkIntTagParser provideIntTagParser(CommonMainModule instance, AppTypeHolder appTypeHolder) {
-        return (DeepLinkIntTagParser) Preconditions.e(instance.provideDeepLinkIntTagParser(appTypeHolder));
+        return (DeepLinkIntTagParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkIntTagParser(appTypeHolder));
     }
 
     public DeepLinkIntTagParser newInstance() {

@@ -20,7 +20,7 @@ public final class DeepLinkMainScreenParserFactory implements Factory {
     }
 
     public static DeepLinkMainScreenParser provideMainScreenParser(CommonMainModule instance) {
-        return (DeepLinkMainScreenParser) Preconditions.e(instance.provideDeepLinkMainScreenParser());
+        return (DeepLinkMainScreenParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkMainScreenParser());
     }
 
     public DeepLinkMainScreenParser newInstance() {

@@ -20,7 +20,7 @@ public final class DeepLinkMatchCenterParserFactory implements Factory {
     }
 
     public static DeepLinkMatchCenterParser provideMatchCenterParser(CommonMainModule instance) {
-        return (DeepLinkMatchCenterParser) Preconditions.e(instance.provideDeepLinkMatchCenterParser());
+        return (DeepLinkMatchCenterParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkMatchCenterParser());
     }
 
     public DeepLinkMatchCenterParser newInstance() {

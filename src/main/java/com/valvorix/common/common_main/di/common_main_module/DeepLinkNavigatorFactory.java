@@ -178,7 +178,7 @@ public final class DeepLinkNavigatorFactory implements Factory {
     ) {
         // The arguments go to the module in the order they arrive. The module's result passes
         // through Preconditions.e before the cast to DeepLinkHandler.
-        return (DeepLinkHandler) Preconditions.e(
+        return (DeepLinkHandler) Preconditions.checkNotNullFromProvides(
                 instance.provideDeepLinkNavigator(
                         appTypeHolder,
                         deepLinkTagParser,

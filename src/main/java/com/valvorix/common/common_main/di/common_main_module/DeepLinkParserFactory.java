@@ -20,7 +20,7 @@ public final class DeepLinkParserFactory implements Factory {
     }
 
     public static DeepLinkProfileParser provideParser(CommonMainModule instance) {
-        return (DeepLinkProfileParser) Preconditions.e(instance.provideProfileParser());
+        return (DeepLinkProfileParser) Preconditions.checkNotNullFromProvides(instance.provideProfileParser());
     }
 
     public DeepLinkProfileParser newInstance() {

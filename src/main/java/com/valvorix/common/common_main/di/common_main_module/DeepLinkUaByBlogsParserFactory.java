@@ -20,7 +20,7 @@ public final class DeepLinkUaByBlogsParserFactory implements Factory {
     }
 
     public static DeepLinkUaByBlogsParser provideUaByBlogsParser(CommonMainModule instance) {
-        return (DeepLinkUaByBlogsParser) Preconditions.e(instance.provideDeepLinkUaByBlogsParser());
+        return (DeepLinkUaByBlogsParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkUaByBlogsParser());
     }
 
     public DeepLinkUaByBlogsParser newInstance() {

@@ -20,7 +20,7 @@ public final class DeepLinkUaByMatchParserFactory implements Factory {
     }
 
     public static DeepLinkUaByMatchParser provideUaByMatchParser(CommonMainModule instance) {
-        return (DeepLinkUaByMatchParser) Preconditions.e(instance.provideDeepLinkUaByMatchParser());
+        return (DeepLinkUaByMatchParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkUaByMatchParser());
     }
 
     public DeepLinkUaByMatchParser newInstance() {

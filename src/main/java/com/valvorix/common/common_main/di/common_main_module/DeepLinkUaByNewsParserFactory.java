@@ -20,7 +20,7 @@ public final class DeepLinkUaByNewsParserFactory implements Factory {
     }
 
     public static DeepLinkUaByNewsParser provideUaByNewsParser(CommonMainModule instance) {
-        return (DeepLinkUaByNewsParser) Preconditions.e(instance.provideDeepLinkUaByNewsParser());
+        return (DeepLinkUaByNewsParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkUaByNewsParser());
     }
 
     public DeepLinkUaByNewsParser newInstance() {

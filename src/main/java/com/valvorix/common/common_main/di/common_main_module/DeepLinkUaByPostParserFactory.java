@@ -20,7 +20,7 @@ public final class DeepLinkUaByPostParserFactory implements Factory {
     }
 
     public static DeepLinkUaByPostParser provideUaByPostParser(CommonMainModule instance) {
-        return (DeepLinkUaByPostParser) Preconditions.e(instance.provideDeepLinkUaByPostParser());
+        return (DeepLinkUaByPostParser) Preconditions.checkNotNullFromProvides(instance.provideDeepLinkUaByPostParser());
     }
 
     public DeepLinkUaByPostParser newInstance() {

@@ -20,7 +20,7 @@ public final class InternationalDeepLinkParserBFactory implements Factory {
     }
 
     public static DeepLinkIntNewsParser provideInternationalParserB(CommonMainModule instance) {
-        return (DeepLinkIntNewsParser) Preconditions.e(instance.provideIntNewsParser());
+        return (DeepLinkIntNewsParser) Preconditions.checkNotNullFromProvides(instance.provideIntNewsParser());
     }
 
     public DeepLinkIntNewsParser newInstance() {

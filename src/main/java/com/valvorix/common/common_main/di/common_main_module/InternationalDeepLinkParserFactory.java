@@ -21,7 +21,7 @@ public final class InternationalDeepLinkParserFactory implements Factory {
     }
 
     public static DeepLinkIntBlogsParser provideInternationalParser(CommonMainModule instance) {
-        return (DeepLinkIntBlogsParser) Preconditions.e(instance.provideIntMainParser());
+        return (DeepLinkIntBlogsParser) Preconditions.checkNotNullFromProvides(instance.provideIntMainParser());
     }
 
     public DeepLinkIntBlogsParser newInstance() {

@@ -31,7 +31,7 @@ public final class NetworkLogMapperFactory implements Factory {
             CommonMainModule instance,
             DateFormatter dateFormatter
     ) {
-        return (NetworkLogMapper) Preconditions.e(instance.provideNetworkLogMapper(dateFormatter));
+        return (NetworkLogMapper) Preconditions.checkNotNullFromProvides(instance.provideNetworkLogMapper(dateFormatter));
     }
 
     public NetworkLogMapper newInstance() {

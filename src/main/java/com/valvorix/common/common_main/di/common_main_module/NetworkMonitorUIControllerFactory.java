@@ -53,7 +53,7 @@ public final class NetworkMonitorUIControllerFactory implements Factory {
             CoroutineDispatchers coroutinesData,
             NetworkLogMapper networkLogMapper
     ) {
-        return (NetworkMonitorUIController) Preconditions.e(instance.provideNetworkMonitorUIController(eventMediator, coroutinesData, networkLogMapper));
+        return (NetworkMonitorUIController) Preconditions.checkNotNullFromProvides(instance.provideNetworkMonitorUIController(eventMediator, coroutinesData, networkLogMapper));
     }
 
     public NetworkMonitorUIController newInstance() {

@@ -15,6 +15,6 @@ public abstract class ResourcePresenterProviderModule implements Factory {
             CommonMainModule module,
             ResourceManager resourceManager
     ) {
-        return (BottomTabsProvider) Preconditions.e(module.provideBottomTabsProvider(resourceManager));
+        return (BottomTabsProvider) Preconditions.checkNotNullFromProvides(module.provideBottomTabsProvider(resourceManager));
     }
 }

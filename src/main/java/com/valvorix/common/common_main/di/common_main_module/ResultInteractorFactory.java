@@ -29,7 +29,7 @@ public final class ResultInteractorFactory implements Factory {
     }
 
     public static SaveLatestUpdateAttemptAppVersionInteractor provideResultInteractor(CommonMainModule instance, SettingsComponent coreSettingsComponent, ResultHandler resultProcessor) {
-        return (SaveLatestUpdateAttemptAppVersionInteractor) Preconditions.e(instance.provideSaveLatestUpdateAttemptAppVersionInteractor(coreSettingsComponent, resultProcessor));
+        return (SaveLatestUpdateAttemptAppVersionInteractor) Preconditions.checkNotNullFromProvides(instance.provideSaveLatestUpdateAttemptAppVersionInteractor(coreSettingsComponent, resultProcessor));
     }
 
     public SaveLatestUpdateAttemptAppVersionInteractor newInstance() {

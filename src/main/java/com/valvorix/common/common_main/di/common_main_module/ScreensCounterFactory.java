@@ -25,7 +25,7 @@ public final class ScreensCounterFactory implements Factory {
     }
 
     public static ScreensCounter provideScreensCounter(CommonMainModule instance, CommonUtilsApi commonUtilsComponent) {
-        return (ScreensCounter) Preconditions.e(instance.provideScreensCounter(commonUtilsComponent));
+        return (ScreensCounter) Preconditions.checkNotNullFromProvides(instance.provideScreensCounter(commonUtilsComponent));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class SettingsInteractorFactory implements Factory {
     }
 
     public static CheckShouldShowOnboardingInteractor provideSettingsInteractor(CommonMainModule instance, SettingsRepository settingsRepository, RemoteConfigSource remoteSettingsRepository, GetLocalOnboardingActivationCounterInteractor getLocalOnboardingActivationCounterInteractor) {
-        return (CheckShouldShowOnboardingInteractor) Preconditions.e(instance.provideCheckShouldShowOnboardingInteractor(settingsRepository, remoteSettingsRepository, getLocalOnboardingActivationCounterInteractor));
+        return (CheckShouldShowOnboardingInteractor) Preconditions.checkNotNullFromProvides(instance.provideCheckShouldShowOnboardingInteractor(settingsRepository, remoteSettingsRepository, getLocalOnboardingActivationCounterInteractor));
     }
 
     public static SettingsInteractorFactory create(CommonMainModule module, Provider settingsProvider, Provider remoteSettingsProvider, Provider domainSettingsProvider) {

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_main.presentation.control.AdFrameController;
 import com.valvorix.common.common_utils.language.LanguageSwitcher;
 import com.valvorix.core.core_ads.presentation.control.AdsPresenterControl;
@@ -20,7 +20,7 @@ public abstract class MainActivityInjector {
     /**
      * The method is named for a router but stores into navigatorHolder.
      */
-    public static void injectRouter(MainActivity mainActivity, j navigatorHolder) {
+    public static void injectRouter(MainActivity mainActivity, NavigatorHolder navigatorHolder) {
         mainActivity.navigatorHolder = navigatorHolder;
     }
 

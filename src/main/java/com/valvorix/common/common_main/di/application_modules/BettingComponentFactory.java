@@ -1,0 +1,36 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreApi;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies ContentSubscriptionsCoreApi through CoreDependenciesFactory.provideContentSubscriptionsCoreApi.
+ * Nothing is cached here: each get() asks the providers again and calls the module method again.
+ */
+public final class BettingComponentFactory implements Factory<ContentSubscriptionsCoreApi> {
+  private final CoreDependenciesFactory module;
+
+  private final Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider;
+
+  public BettingComponentFactory(CoreDependenciesFactory module, Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
+    this.module = module;
+    this.featureContentSubscriptionsCoreDependenciesProvider = featureContentSubscriptionsCoreDependenciesProvider;
+  }
+
+  @Override
+  public ContentSubscriptionsCoreApi get() {
+    return provideContentSubscriptionsCoreApi(module, featureContentSubscriptionsCoreDependenciesProvider.get());
+  }
+
+  public static BettingComponentFactory create(CoreDependenciesFactory module, Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
+    return new BettingComponentFactory(module, featureContentSubscriptionsCoreDependenciesProvider);
+  }
+
+  public static ContentSubscriptionsCoreApi provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideContentSubscriptionsCoreApi(featureContentSubscriptionsCoreDependencies));
+  }
+}
