@@ -215,7 +215,7 @@ abstract class BaseClubMainFragment :
                 val newTab = findTabByMenuItem(menuItem) ?: return@setOnItemSelectedListener
                 viewModel.onTabSelected(newTab)
                 // The tab only switches once the ad manager invokes the callback.
-                interstitialAdManager.get().showAd(requireActivity()) { showTab(newTab) }
+                interstitialAdManager.get().show(requireActivity()) { showTab(newTab) }
             }
             setOnItemLongClickListener { clickedItem: BottomNavigationLayout.MenuItem2, view: View ->
                 val item2 = tabs.find { tab -> tab.id == clickedItem.id } ?: return@setOnItemLongClickListener

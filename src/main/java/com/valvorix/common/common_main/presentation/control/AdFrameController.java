@@ -1,11 +1,12 @@
 package com.valvorix.common.common_main.presentation.control;
 
 import android.widget.FrameLayout;
-import kotlin.jvm.functions.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface AdFrameController {
     /**
      * Both actions share one raw type, so swapping them still compiles.
      */
-    void showAd(FrameLayout frameLayout, a firstAction, a secondAction, boolean enabled);
+    void showPromotion(FrameLayout frameLayout, Function0<Unit> firstAction, Function0<Unit> secondAction, boolean enabled);
 }

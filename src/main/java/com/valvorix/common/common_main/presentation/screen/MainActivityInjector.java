@@ -10,7 +10,7 @@ import com.valvorix.core.core_ads.presentation.control.AdWebViewController;
 import com.valvorix.common.common_main.presentation.update.AppUpdateViewController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector;
-import dagger.a;
+import dagger.Lazy;
 
 /**
  * Each method writes straight into a MainActivity field, so those fields must stay visible to this
@@ -25,10 +25,10 @@ public abstract class MainActivityInjector {
     }
 
     /**
-     * Several parameters share the raw type a, so passing the wrong one compiles; only the method
+     * Several parameters share the raw type Lazy, so passing the wrong one compiles; only the method
      * name tells them apart.
      */
-    public static void injectNetworkMonitorUIController(MainActivity mainActivity, a networkMonitorUIController) {
+    public static void injectNetworkMonitorUIController(MainActivity mainActivity, Lazy networkMonitorUIController) {
         mainActivity.networkMonitorUIController = networkMonitorUIController;
     }
 
@@ -36,11 +36,11 @@ public abstract class MainActivityInjector {
         mainActivity.forcedIncompatibleDarkModeDetector = darkModeDetector;
     }
 
-    public static void injectUserFeedbackUIController(MainActivity mainActivity, a userFeedbackUIController) {
+    public static void injectUserFeedbackUIController(MainActivity mainActivity, Lazy userFeedbackUIController) {
         mainActivity.userFeedbackUIController = userFeedbackUIController;
     }
 
-    public static void injectAppLinksHandler(MainActivity mainActivity, a appLinksHandler) {
+    public static void injectAppLinksHandler(MainActivity mainActivity, Lazy appLinksHandler) {
         mainActivity.appLinksHandler = appLinksHandler;
     }
 
@@ -79,7 +79,7 @@ public abstract class MainActivityInjector {
         mainActivity.appUpdateViewController = appUpdateViewController;
     }
 
-    public static void injectFactory(MainActivity mainActivity, a factory) {
+    public static void injectFactory(MainActivity mainActivity, Lazy factory) {
         mainActivity.factory = factory;
     }
 
@@ -87,7 +87,7 @@ public abstract class MainActivityInjector {
         mainActivity.catfishPromoViewController = adFrameController;
     }
 
-    public static void injectInterstitialAdManager(MainActivity mainActivity, a interstitialAdManager) {
+    public static void injectInterstitialAdManager(MainActivity mainActivity, Lazy interstitialAdManager) {
         mainActivity.interstitialAdManager = interstitialAdManager;
     }
 }

@@ -11,7 +11,7 @@ internal class MainActivityNavigator(
      * Navigation is deferred: commands run only if the interstitial manager invokes this callback.
      */
     override fun applyCommands(commands: Array<out Command>) =
-        activity.interstitialAdManager.get().showInterAdDelayed(activity) {
+        activity.interstitialAdManager.get().show(activity) {
             // Runs inside the callback, so nothing navigates before the ad step finishes.
             super.applyCommands(commands)
         }

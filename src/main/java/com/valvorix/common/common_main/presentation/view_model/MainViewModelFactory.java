@@ -1,13 +1,13 @@
 package com.valvorix.common.common_main.presentation.view_model;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * get() builds a new BaseMainFragmentViewModelFactory on every call; nothing is cached, and no
  * Provider is invoked here.
  */
-public final class MainViewModelFactory implements c {
+public final class MainViewModelFactory implements Factory {
     private final Provider analyticsInteractorProvider;
     private final Provider getCurrentUserInfoInteractorProvider;
     private final Provider authorizedStatusInteractorProvider;
