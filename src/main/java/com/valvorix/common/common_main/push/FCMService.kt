@@ -38,13 +38,13 @@ class FCMService : FirebaseMessagingService() {
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${CommonMainDependencies::class.java} $context"
             )
-        CommonMainComponent.getOrCreateComponent(dependencies as CommonMainDependencies)
-        CommonMainComponent.getComponent().injectFcmService(this)
+        CommonMainComponent.init(dependencies as CommonMainDependencies)
+        CommonMainComponent.getInstance().injectFcmService(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.log("FCM Message data payload: ${remoteMessage.data}")
-        Logger.log("FCM Message notification: ${remoteMessage.notification?.a()}")
+        Logger.log("FCM Message notification: ${remoteMessage.notification?.body}")
         notificationsHelper.get().handleRemoteMessage(remoteMessage)
     }
 

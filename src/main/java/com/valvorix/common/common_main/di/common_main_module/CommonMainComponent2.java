@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor;
-import com.valvorix.common.common_bl.settings.domain.DisposeSettingsManagerInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetLocalOnboardingActivationCounterInteractor;
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor;
@@ -14,10 +14,10 @@ import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumIn
 import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_main.di.application_modules.PushHandlerFactory;
-import com.valvorix.common.common_main.di.application_modules.PushInteractorFactory;
+import com.valvorix.common.common_main.di.application_modules.FcmNotificationsHelperFactory;
 import com.valvorix.common.common_main.di.application_modules.PushModule;
 import com.valvorix.common.common_main.di.application_modules.PushNotificationsFactory;
-import com.valvorix.common.common_main.di.application_modules.PushSettingsRepositoryFactory;
+import com.valvorix.common.common_main.di.application_modules.ChatScreenVisibilityResolverFactory;
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment;
 import com.valvorix.common.common_main.presentation.BaseClubMainFragmentInjector;
 import com.valvorix.common.common_main.presentation.BaseFlagmanMainFragment;
@@ -29,7 +29,7 @@ import com.valvorix.common.common_main.presentation.screen.view_model.MainScreen
 import com.valvorix.common.common_main.presentation.view_model.MainViewModelFactory;
 import com.valvorix.common.common_main.push.FCMService;
 import com.valvorix.common.common_main.push.FCMServiceInjector;
-import com.valvorix.common.common_utils.auth.notification.AuthNotifier;
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 import com.valvorix.common.common_utils.coroutines.CoroutineScopes;
 import com.valvorix.common.common_utils.date.DateFormatter;
@@ -38,7 +38,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.language.LanguageSwitcher;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_ads.di.AdsCoreApi;
 import com.valvorix.core.core_ads.presentation.control.AdWebViewController;
 import com.valvorix.core.core_ads.presentation.control.AdsCacheControl;
 import com.valvorix.core.core_ads.presentation.control.AdsControl;
@@ -224,7 +224,7 @@ public abstract class CommonMainComponent2 {
          * getAppTypeHolder() returns null.
          */
         private com.valvorix.common.common_main.presentation.control.AppControlPresenter buildControl() {
-            return AppControlPresenterFactory.provideControl(commonMainModule, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
+            return ControlProviderModule.provideControl(commonMainModule, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
         }
 
         /**
@@ -232,7 +232,7 @@ public abstract class CommonMainComponent2 {
          * current resource manager.
          */
         private BottomTabsProvider buildPresenter() {
-            return BottomTabsProviderFactory.provideResourcePresenter(commonMainModule, Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()));
+            return ResourcePresenterProviderModule.provideResourcePresenter(commonMainModule, Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()));
         }
 
         /**
@@ -330,11 +330,11 @@ public abstract class CommonMainComponent2 {
             // This needs eventMediatorProvider and coroutineProvider to be assigned first.
             // DoubleCheck makes the push settings repository a single instance per component, so
             // pushProvider and any other consumer share it.
-            this.pushSettingsRepositoryProvider = DoubleCheck.provider(PushSettingsRepositoryFactory.create(applicationModule, eventMediatorProvider, coroutineProvider));
+            this.pushSettingsRepositoryProvider = DoubleCheck.provider(ChatScreenVisibilityResolverFactory.create(applicationModule, eventMediatorProvider, coroutineProvider));
             // This must come after pushSettingsRepositoryProvider, or the interactor factory
             // captures null. It is scoped, so the main screen view model and the FCM service see
             // the same push interactor.
-            this.pushProvider = DoubleCheck.provider(PushInteractorFactory.create(applicationModule, contextProvider, analyticsInteractorProvider, pushSettingsRepositoryProvider));
+            this.pushProvider = DoubleCheck.provider(FcmNotificationsHelperFactory.create(applicationModule, contextProvider, analyticsInteractorProvider, pushSettingsRepositoryProvider));
             this.appTypeProvider = new AppTypeHolderProvider(commonMainDependencies);
             // Every argument is a raw Provider, so the compiler cannot catch two swapped
             // arguments. The order must match the factory's parameter order exactly, or a
@@ -423,25 +423,25 @@ public abstract class CommonMainComponent2 {
          */
         private MainActivity injectMainActivity2(MainActivity instance) {
             MainActivityInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getRouter()));
-            MainActivityInjector.injectMainViewModelFactory(instance, DoubleCheck.lazy(mainViewModelProvider));
+            MainActivityInjector.injectFactory(instance, DoubleCheck.lazy(mainViewModelProvider));
             // The ads cache, presenter and interstitial controls come straight from dependencies,
             // so their lifetime is owned there, not by this component.
-            MainActivityInjector.injectAdsLoader(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsCacheControl()));
-            MainActivityInjector.injectAdsController(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenterControl()));
+            MainActivityInjector.injectAdsCacheControl(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsCacheControl()));
+            MainActivityInjector.injectAdsPresenterControl(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenterControl()));
             MainActivityInjector.injectNetworkMonitorUIController(instance, DoubleCheck.lazy(mainNotificationsProvider));
-            MainActivityInjector.injectLanguageManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getLanguageProvider()));
-            MainActivityInjector.injectScreenPresenter(instance, DoubleCheck.lazy(adsBannerProvider));
-            MainActivityInjector.injectAppLinkNavigator(instance, DoubleCheck.lazy(navigationProvider));
-            MainActivityInjector.injectFeedbackPresenter(instance, DoubleCheck.lazy(subscriptionProvider));
-            MainActivityInjector.injectInterstitialAds(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsControl()));
+            MainActivityInjector.injectLanguageSwitcher(instance, Preconditions.checkNotNullFromComponent(dependencies.getLanguageProvider()));
+            MainActivityInjector.injectInterstitialAdManager(instance, DoubleCheck.lazy(adsBannerProvider));
+            MainActivityInjector.injectAppLinksHandler(instance, DoubleCheck.lazy(navigationProvider));
+            MainActivityInjector.injectUserFeedbackUIController(instance, DoubleCheck.lazy(subscriptionProvider));
+            MainActivityInjector.injectAdsControl(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsControl()));
             // This calls the module method directly, so each injected activity receives a new
             // control state object.
-            MainActivityInjector.injectAdFrameController(instance, ControlStateFactory.provideControlState(commonMainModule));
-            MainActivityInjector.injectDarkModeDetector(instance, Preconditions.checkNotNullFromComponent(dependencies.getDarkModeDetector()));
+            MainActivityInjector.injectAdFrameController(instance, ControlStateProviderModule.provideControlState(commonMainModule));
+            MainActivityInjector.injectForcedIncompatibleDarkModeDetector(instance, Preconditions.checkNotNullFromComponent(dependencies.getDarkModeDetector()));
             // This is also called per injection, with no caching, so each activity gets its own
             // update presenter.
-            MainActivityInjector.injectUpdateManager(instance, com.valvorix.common.common_main.di.common_main_module.UpdatePresenterProvider.provideUpdatePresenter(commonMainModule));
-            MainActivityInjector.injectBannerAds(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsControlProvider()));
+            MainActivityInjector.injectAppUpdateViewController(instance, com.valvorix.common.common_main.di.common_main_module.UpdatePresenterProvider.provideUpdatePresenter(commonMainModule));
+            MainActivityInjector.injectAdWebViewController(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsControlProvider()));
             // This is the same getter buildControl() uses. It is read again on each call, not
             // cached by the component.
             MainActivityInjector.injectAppTypeHolder(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
@@ -602,7 +602,7 @@ public abstract class CommonMainComponent2 {
             }
         }
 
-        private static final class AdsProvider implements Provider<AdsComponent> {
+        private static final class AdsProvider implements Provider<AdsCoreApi> {
             private final CommonMainDependencies commonMainDependencies;
 
             AdsProvider(CommonMainDependencies commonMainDependencies) {
@@ -610,7 +610,7 @@ public abstract class CommonMainComponent2 {
             }
 
             @Override
-            public AdsComponent get() {
+            public AdsCoreApi get() {
                 return Preconditions.checkNotNullFromComponent(commonMainDependencies.getCoreAdsDi());
             }
         }
@@ -710,7 +710,7 @@ public abstract class CommonMainComponent2 {
             }
         }
 
-        private static final class AuthNotificationProvider implements Provider<AuthNotifier> {
+        private static final class AuthNotificationProvider implements Provider<AuthorizedStatusInteractor> {
             private final CommonMainDependencies commonMainDependencies;
 
             AuthNotificationProvider(CommonMainDependencies commonMainDependencies) {
@@ -718,7 +718,7 @@ public abstract class CommonMainComponent2 {
             }
 
             @Override
-            public AuthNotifier get() {
+            public AuthorizedStatusInteractor get() {
                 return Preconditions.checkNotNullFromComponent(commonMainDependencies.getAuthNotifier());
             }
         }
@@ -762,7 +762,7 @@ public abstract class CommonMainComponent2 {
             }
         }
 
-        private static final class SettingsUseCaseProvider implements Provider<DisposeSettingsManagerInteractor> {
+        private static final class SettingsUseCaseProvider implements Provider<CheckNetworkMonitorEnabledInteractor> {
             private final CommonMainDependencies commonMainDependencies;
 
             SettingsUseCaseProvider(CommonMainDependencies commonMainDependencies) {
@@ -770,7 +770,7 @@ public abstract class CommonMainComponent2 {
             }
 
             @Override
-            public DisposeSettingsManagerInteractor get() {
+            public CheckNetworkMonitorEnabledInteractor get() {
                 return Preconditions.checkNotNullFromComponent(commonMainDependencies.getSettingsUseCase());
             }
         }

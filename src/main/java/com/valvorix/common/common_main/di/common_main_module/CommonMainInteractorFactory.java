@@ -56,7 +56,7 @@ public final class CommonMainInteractorFactory implements Factory {
    }
 
    /**
-    * The module's result passes through Preconditions.e before the cast, so callers receive
+    * The module's result passes through Preconditions.checkNotNullFromProvides before the cast, so callers receive
     * whatever that call hands back, typed as MainActivityInteractor.
     */
    public static MainActivityInteractor provideInteractor(CommonMainModule instance, AnalyticsComponent analyticsComponent, PushSettingsInteractor pushSettingsInteractor, RemoteSettingsComponent remoteSettingsComponent, CommonUtilsApi commonUtilsComponent, SettingsComponent coreSettingsComponent, CoroutineScopes coroutinesData, LanguageProvider languageProvider, HasUserActivePremiumInteractor hasUserActivePremiumInteractor) {

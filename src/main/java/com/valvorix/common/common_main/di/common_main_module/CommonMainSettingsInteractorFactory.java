@@ -45,6 +45,6 @@ public final class CommonMainSettingsInteractorFactory implements Factory<GetLat
   public static GetLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(
       CommonMainModule module, SettingsComponent settingsComponent,
       ResultHandler resultHandler) {
-    return Preconditions.checkNotNullFromProvides(module.provideSettingsInteractor(settingsComponent, resultHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideGetLatestUpdateAttemptAppVersionInteractor(settingsComponent, resultHandler));
   }
 }

@@ -37,6 +37,6 @@ public final class CoroutineProviderFactory implements Factory<CoroutineDispatch
    */
   public static CoroutineDispatchers provideCoroutineProvider(CommonMainModule module,
       CommonUtilsApi commonUtilsApi) {
-    return Preconditions.checkNotNullFromProvides(module.provideCoroutineProvider(commonUtilsApi));
+    return Preconditions.checkNotNullFromProvides(module.provideCoroutineDispatchers(commonUtilsApi));
   }
 }

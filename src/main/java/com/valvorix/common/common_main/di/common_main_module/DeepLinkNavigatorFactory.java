@@ -177,9 +177,9 @@ public final class DeepLinkNavigatorFactory implements Factory {
             DeepLinkMainScreenParser mainScreenParser
     ) {
         // The arguments go to the module in the order they arrive. The module's result passes
-        // through Preconditions.e before the cast to DeepLinkHandler.
+        // through Preconditions.checkNotNullFromProvides before the cast to DeepLinkHandler.
         return (DeepLinkHandler) Preconditions.checkNotNullFromProvides(
-                instance.provideDeepLinkNavigator(
+                instance.provideDeepLinkHandler(
                         appTypeHolder,
                         deepLinkTagParser,
                         deepLinkBlogsParser,

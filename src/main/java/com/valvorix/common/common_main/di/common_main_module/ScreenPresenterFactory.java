@@ -37,6 +37,6 @@ public final class ScreenPresenterFactory implements Factory<InterstitialAdManag
    */
   public static InterstitialAdManager provideScreenPresenter(CommonMainModule module,
       AdsController adsController) {
-    return Preconditions.checkNotNullFromProvides(module.provideScreenPresenter(adsController));
+    return Preconditions.checkNotNullFromProvides(module.provideInterstitialAdManager(adsController));
   }
 }

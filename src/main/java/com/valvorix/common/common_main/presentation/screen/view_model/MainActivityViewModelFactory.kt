@@ -84,7 +84,7 @@ internal class MainActivityViewModelFactory(
             getLatestUpdateAttemptAppVersionInteractor = this.getLatestUpdateAttemptAppVersionInteractor.get(),
             saveLatestUpdateAttemptAppVersionInteractor = this.saveLatestUpdateAttemptAppVersionInteractor.get(),
             disposeSubscriptionManagerInteractor = this.disposeSubscriptionManagerInteractor.get(),
-            interstitialSource = this.interstitialSource.get(),
+            interstitialHelper = this.interstitialSource.get(),
             eventMediator = this.eventMediator.get(),
             getAppOpenAdInteractor = this.getAppOpenAdInteractor.get(),
             getCatfishAdInteractor = this.getCatfishAdInteractor.get(),
