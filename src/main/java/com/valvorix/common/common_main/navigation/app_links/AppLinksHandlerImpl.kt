@@ -76,7 +76,7 @@ class AppLinksHandlerImpl(
                 screen.value
             )
             (screen is AppLink.ClubAppTeamTabLink) && currentScreenMainAndAppLive -> TeamAppLink(
-                screen.first, screen.second
+                screen.type, screen.subTab
             )
             // NewsTabLink and PostsTabLink are singletons compared by equality. When the app is
             // not live they fall to the final branch, and nothing is opened.
@@ -192,6 +192,9 @@ class AppLinksHandlerImpl(
             }
 
             is AppLink.LinkScreenLink -> appNavigator.openLinkScreen("link_screen")
+
+            // Links with no branch above (a profile, a blog, the match centre…) open nothing.
+            else -> Unit
         }
     }
 
@@ -278,6 +281,8 @@ class AppLinksHandlerImpl(
             is AppLink.ArticleLink -> appNavigator.openArticleTab(screen.value)
 
             is AppLink.LinkScreenLink -> appNavigator.openLinkForResult("link_screen")
+
+            else -> Unit
         }
     }
 

@@ -104,16 +104,16 @@ class DeepLinkIntTagParser(private val appType: AppType) {
             AppLink.ClubMatchesLink(mode = ClubMatchesMode.TABLE)
         }
         IntTagTabs.STAT.value -> {
-            AppLink.ClubAppTeamTabLink(tab = ClubAppTeamTabType.STATISTICS)
+            AppLink.ClubAppTeamTabLink(type = ClubAppTeamTabType.STATISTICS)
         }
         IntTagTabs.LINE_UP.value -> {
-            AppLink.ClubAppTeamTabLink(tab = ClubAppTeamTabType.LINE_UP, editEnabled = secondaryTab)
+            AppLink.ClubAppTeamTabLink(type = ClubAppTeamTabType.LINE_UP, param = secondaryTab)
         }
         IntTagTabs.TRANSFERS.value -> {
-            AppLink.ClubAppTeamTabLink(tab = ClubAppTeamTabType.TRANSFERS)
+            AppLink.ClubAppTeamTabLink(type = ClubAppTeamTabType.TRANSFERS)
         }
         IntTagTabs.POSTS.value -> {
-            AppLink.PostsLink
+            AppLink.PostsLink()
         }
         else -> null
     }
