@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.navigation
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.Router
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
@@ -429,6 +430,143 @@ class MainNavigator(
             AppScreens.chatScreen(chatId, messageId)
         )
     }
+
+    /**
+     * The first screen of a clean launch: the main fragment, carrying data for its inner tab.
+     */
+    override fun openMainScreen(data: Any?) {
+        router.newRootScreen(createScreen(destinationId = data))
+    }
+
+    /**
+     * Taken when the start screen cannot be decided; it is the main fragment as well.
+     */
+    override fun openFallbackScreen() {
+        router.newRootScreen(createScreen())
+    }
+
+    /**
+     * A tapped push opens its content above the main fragment, so back leads to the main screen.
+     * Any other content type opens the main screen.
+     */
+    override fun openContentFromPush(
+        type: ContentType,
+        contentId: String,
+        threadId: String,
+        objectId: String,
+        messageId: String,
+    ) {
+        when (type) {
+            ContentType.POST -> openPostWithBackStack(contentId, null)
+            ContentType.NEWS -> openNewsWithBackStack(contentId, null)
+            ContentType.MATCH -> router.newChain(createScreen(), matchScreen(contentId))
+            ContentType.COMMENT -> openDiscussionWithMain(threadId)
+            ContentType.CHAT -> openChatWithBackStack(objectId, messageId)
+            else -> openMain()
+        }
+    }
+
+    override fun showSubscriptionScreen(placementId: String) {
+        openSubscriptionWithBackStack(placementId)
+    }
+
+    /**
+     * The main fragment on the given bottom tab; the other values say what that tab shows first
+     * (a match, a sport, an inner tab of the club screens).
+     */
+    override fun openTab(tabId: Int, flag: MatchTab?, matchId: String?, extra: String?, clubTab: Any?) {
+        val main = createScreen(startId = tabId, name = extra, destinationId = clubTab)
+        if (matchId == null) router.newRootScreen(main) else router.newRootChain(main, matchScreen(matchId, flag))
+    }
+
+    override fun openMatch(matchId: String) {
+        router.navigateTo(matchScreen(matchId))
+    }
+
+    override fun openArticle(newsId: String) {
+        openNewsWithBackStack(newsId, null)
+    }
+
+    override fun openArticleTab(newsId: String) {
+        openNews(newsId, null)
+    }
+
+    override fun openPostScreen(postId: String) {
+        openPostWithBackStack(postId, null)
+    }
+
+    override fun openPostForResult(postId: String) {
+        openPost(postId)
+    }
+
+    override fun openClub(tagId: String, name: String?) {
+        openTagsWithNameWithBackStack(TagIdModel(tagId, TagIdModel.Type.HRU), name, null)
+    }
+
+    override fun openClubForResult(tagId: String, name: String?) {
+        openTagsWithName(TagIdModel(tagId, TagIdModel.Type.HRU), name, null)
+    }
+
+    override fun openPlayer(tagId: String, name: String?) {
+        openTagsWithNameWithBackStack(TagIdModel(tagId, TagIdModel.Type.HRU), name, null)
+    }
+
+    override fun openPlayerForResult(tagId: String, name: String?) {
+        openTagsWithName(TagIdModel(tagId, TagIdModel.Type.HRU), name, null)
+    }
+
+    override fun openSeason(tagId: String, name: String?) {
+        openTagsWithNameWithBackStack(TagIdModel(tagId, TagIdModel.Type.HRU), name, null)
+    }
+
+    override fun openSeasonTab(tagId: String) {
+        openTagsWithName(TagIdModel(tagId, TagIdModel.Type.HRU), null, null)
+    }
+
+    /**
+     * The tag page on the given tab, above the main fragment.
+     */
+    override fun openTagTab(tagId: TagIdModel, tab: String?) {
+        router.newChain(createScreen(), AppScreens.tagsScreenWithNumber(tagId, tab, null))
+    }
+
+    override fun openTagScreen(tagId: TagIdModel, tab: String, extra: String?) {
+        router.newChain(createScreen(), AppScreens.tagsScreenWithTimeMode(tagId, tab, null))
+    }
+
+    override fun openHruTagForResult(tagId: TagIdModel) {
+        router.navigateTo(AppScreens.tagsScreenWithNumber(tagId, null, null))
+    }
+
+    override fun openTagForResult(tagId: TagIdModel, tab: String) {
+        router.navigateTo(AppScreens.tagsScreenWithNumber(tagId, tab, null))
+    }
+
+    override fun openTagWithExtraForResult(tagId: TagIdModel, tab: String, extra: String?) {
+        router.navigateTo(AppScreens.tagsScreenWithTimeMode(tagId, tab, null))
+    }
+
+    /**
+     * A blogs category opens the posts feed.
+     */
+    override fun openCategory(category: String?) {
+        router.navigateTo(AppScreens.postsContainerScreen(null, false))
+    }
+
+    override fun closeScreen() {
+        router.exit()
+    }
+
+    override fun openLinkScreen(key: String) {
+        router.newRootScreen(createScreen(name = key))
+    }
+
+    override fun openLinkForResult(key: String) {
+        router.navigateTo(createScreen(name = key))
+    }
+
+    private fun matchScreen(matchId: String, tab: MatchTab? = null) =
+        AppScreens.matchMainScreen(matchId, tab ?: MatchTab.entries.first())
 
     companion object {
         /**

@@ -361,7 +361,7 @@ internal class MainActivityViewModel(
         analyticsInteractor.trackCatfishPromoSubscribeClick()
         // The promo is hidden before navigating to subscriptions with the "catfish" placement.
         reduce { state.copy(isCatfishPromoShown = false) }
-        appNavigator.openSubscriptions("catfish")
+        appNavigator.openSubscription("catfish")
     }
 
     fun onCatfishPromoCloseClick() = intent {
