@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valvorix.common.common_main.R;
 
 /**
@@ -63,23 +64,31 @@ public final class MainBinding implements ViewBinding {
 
   @NonNull
   public static MainBinding bind(@NonNull View rootView) {
-    int id = R.id.catfish_ad_container;
-    FrameLayout catfishAdContainer = rootView.findViewById(id);
-    if (catfishAdContainer != null) {
-      id = R.id.catfish_promo_container;
-      FrameLayout catfishPromoContainer = rootView.findViewById(id);
-      if (catfishPromoContainer != null) {
-        id = R.id.container;
-        FrameLayout container = rootView.findViewById(id);
-        if (container != null) {
-          id = R.id.network_monitor_view;
-          ComposeView networkMonitorView = rootView.findViewById(id);
-          if (networkMonitorView != null) {
-            return new MainBinding((LinearLayout) rootView, catfishAdContainer,
-                catfishPromoContainer, container, networkMonitorView);
-          }
-        }
+    // The code of this method is the shape the view binding generator gives it.
+    int id;
+    missingId: {
+      id = R.id.catfish_ad_container;
+      FrameLayout catfishAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (catfishAdContainer == null) {
+        break missingId;
       }
+      id = R.id.catfish_promo_container;
+      FrameLayout catfishPromoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (catfishPromoContainer == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.network_monitor_view;
+      ComposeView networkMonitorView = ViewBindings.findChildViewById(rootView, id);
+      if (networkMonitorView == null) {
+        break missingId;
+      }
+      return new MainBinding((LinearLayout) rootView, catfishAdContainer, catfishPromoContainer,
+          container, networkMonitorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
