@@ -67,14 +67,14 @@ class AppModule {
         intUserDataMigration: IntUserDataMigration
     ): AppInitializer {
         return AppInitializerImpl(
-            adsRepository = adsCoreApi.adsRepository,
-            subscriptionsInteractor = subscriptionsCoreApi.subscriptionsInteractor,
+            adsManager = adsCoreApi.adsRepository,
+            premiumSubscriptionsManager = subscriptionsCoreApi.subscriptionsInteractor,
             settingsCoreApi = settingsCoreApi,
             commonUtilsApi = commonUtilsApi,
-            networkInterceptor = networkCoreApi.interceptorA,
+            headerInterceptorProvider = networkCoreApi.interceptorA,
             languagesProvider = languagesProvider,
-            userMigration = intUserDataMigration,
-            appType = commonUtilsApi.appTypeHolder
+            intUserDataMigration = intUserDataMigration,
+            appTypeHolder = commonUtilsApi.appTypeHolder
         )
     }
 
@@ -141,9 +141,9 @@ class AppModule {
     ): IntUserDataMigration {
         return IntUserDataMigrationImpl(
             context = context,
-            userRepository = userApi.userRepository,
-            userSettings = settingsCoreApi.userSettings,
-            dispatchers = commonUtilsApi.dispatchers
+            getCurrentUserInfoInteractor = userApi.userRepository,
+            userDataLocalSource = settingsCoreApi.userSettings,
+            dispatcherProvider = commonUtilsApi.dispatchers
         )
     }
 

@@ -32,7 +32,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
         // Blocks the calling thread until the last login is read. That value becomes the Adapty
         // customer user id.
         val deviceId = runBlocking {
-            settingsCoreApi.mainSettings.getLastLogin()
+            settingsCoreApi.mainSettings.getDeviceId()
         }
         Adapty.activate(
             context,
@@ -87,8 +87,8 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
         // Blocks until the stored code is read. An unmatched code falls back to the default
         // language.
         val locale = runBlocking {
-            val code = settingsCoreApi.mainSettings.getThemeMode()
-            findByCodeOrDefault(code, languagesProvider.getDefaultSettings().defaultLanguage).let { value ->
+            val code = settingsCoreApi.mainSettings.getLocaleCode()
+            findByCodeOrDefault(code, languagesProvider.getDefaultSettings().value).let { value ->
                 Locale(value.language, value.country)
             }
         }
