@@ -145,7 +145,7 @@ internal class MainActivityViewModel(
     // somewhere.
     fun showStartScreen() = intent {
         checkShouldShowOnboardingInteractor
-            .shouldShowOnboarding()
+            .execute()
             .onSuccessSuspend {
                 if (it) {
                     appNavigator.openOnboarding()
@@ -163,11 +163,11 @@ internal class MainActivityViewModel(
     }
 
     fun restartDialogShown() = intent {
-        analyticsInteractor.trackRestartDialogShown()
+        analyticsInteractor.showRestartAppDialog()
     }
 
     fun restartDialogNegative() = intent {
-        analyticsInteractor.trackRestartDialogNegative()
+        analyticsInteractor.restartAppDialogClick(false)
     }
 
     fun showScreenFromPush(contentType: ContentType, contentId: String, threadId: String, objectId: String, messageId: String) = intent {
@@ -185,11 +185,11 @@ internal class MainActivityViewModel(
     }
 
     fun onFeedbackComponentOpened() = intent {
-        analyticsInteractor.trackFeedbackComponentOpened()
+        analyticsInteractor.feedbackPopupShown()
     }
 
     fun sendUserFeedbackEvent(input: String) = intent {
-        analyticsInteractor.trackUserFeedback(input)
+        analyticsInteractor.sendFeedback(input)
         // FeedbackSent is posted only after trackUserFeedback returns.
         postSideEffect(MainActivitySideEffect.FeedbackSent)
     }
@@ -200,7 +200,7 @@ internal class MainActivityViewModel(
 
     // Not an intent, so tracking runs directly on the caller's thread.
     fun sendLinkOpenedEvent(link: String, utmParams: String) {
-        analyticsInteractor.trackLinkOpened(link, utmParams)
+        analyticsInteractor.openLinkWithUtm(link, utmParams)
     }
 
     private fun loadNetworkMonitorSettings() = intent {
@@ -210,10 +210,10 @@ internal class MainActivityViewModel(
     }
 
     private fun loadAppColorsThemeChanged() = intent {
-        val launchSettings = mainActivityInteractor.getSettings()
+        val launchSettings = mainActivityInteractor.loadStartupData()
         // The theme side effect is posted only when the launch settings report a theme change.
         if (launchSettings.isAppColorsThemeChanged()) {
-            val isDarkModeEnabled = mainActivityInteractor.isDarkModeEnabled()
+            val isDarkModeEnabled = mainActivityInteractor.isDarkMode()
             postSideEffect(
                 MainActivitySideEffect.AppColorsThemeChanged(isDarkModeEnabled = isDarkModeEnabled),
             )
@@ -225,18 +225,18 @@ internal class MainActivityViewModel(
     }
 
     fun languageChanged(language: String) = intent {
-        analyticsInteractor.trackLanguageChanged(language)
-        mainActivityInteractor.applyLanguageChange()
+        analyticsInteractor.languageChanged(language)
+        mainActivityInteractor.refreshLocalSettings()
     }
 
     private fun getLatestUpdateAttemptVersion() = intent {
-        getLatestUpdateAttemptAppVersionInteractor.getVersion()
+        getLatestUpdateAttemptAppVersionInteractor.execute()
             .onSuccessSuspend {
             }
     }
 
     private fun loadLanguagePopupShown(ignoreNotificationPermission: Boolean) = intent {
-        val launchSettings = mainActivityInteractor.getSettings()
+        val launchSettings = mainActivityInteractor.loadStartupData()
 
         // State records whether the popup was already shown; showLanguageDialogOptional reads this
         // flag to skip the dialog.
@@ -293,9 +293,9 @@ internal class MainActivityViewModel(
             return@intent
         }
         // The dialog is offered only when there is more than one language to pick.
-        if (mainActivityInteractor.getAvailableLanguages().size > 1) {
+        if (mainActivityInteractor.getLanguages().size > 1) {
             analyticsInteractor.trackLanguageDialogShown()
-            postSideEffect(MainActivitySideEffect.LanguageDialog(mainActivityInteractor.getAvailableLanguages()))
+            postSideEffect(MainActivitySideEffect.LanguageDialog(mainActivityInteractor.getLanguages()))
         }
     }
 
@@ -304,11 +304,11 @@ internal class MainActivityViewModel(
     }
 
     fun onAppOpenAdShown() = intent {
-        analyticsInteractor.trackAppOpenAdShown()
+        analyticsInteractor.openAppAdvertisement()
     }
 
     fun onAppOpenAdDismissed() = intent {
-        analyticsInteractor.trackAppOpenAdDismissed()
+        analyticsInteractor.closeAppAdvertisement()
     }
 
     fun loadCatfishAd() = intent {
@@ -347,7 +347,7 @@ internal class MainActivityViewModel(
     }
 
     fun onTryingAppUpdate(versionCode: Int) = intent {
-        saveLatestUpdateAttemptAppVersionInteractor.save(versionCode)
+        saveLatestUpdateAttemptAppVersionInteractor.execute(versionCode)
     }
 
     fun changeAppColorTheme(darkMode: Boolean) = intent {
@@ -358,21 +358,21 @@ internal class MainActivityViewModel(
     }
 
     fun onCatfishPromoSubscribeClick() = intent {
-        analyticsInteractor.trackCatfishPromoSubscribeClick()
+        analyticsInteractor.catfishPromoSubscribe()
         // The promo is hidden before navigating to subscriptions with the "catfish" placement.
         reduce { state.copy(isCatfishPromoShown = false) }
         appNavigator.openSubscription("catfish")
     }
 
     fun onCatfishPromoCloseClick() = intent {
-        analyticsInteractor.trackCatfishPromoCloseClick()
+        analyticsInteractor.catfishPromoClose()
         reduce { state.copy(isCatfishPromoShown = false) }
         // Closing the promo starts the cooldown after hiding it.
         startCatfishCooldown()
     }
 
     fun onCatfishAdClosed() = intent {
-        analyticsInteractor.trackCatfishAdClosed()
+        analyticsInteractor.catfishAdClose()
         // Setting isCatfishAdShown to true makes loadCatfishAd skip every later request.
         reduce { state.copy(isCatfishAdShown = true) }
     }
