@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.domain.interactor
 
+import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.core.core_settings.domain.models.AppStartupModel
 
@@ -10,7 +11,7 @@ import com.valvorix.core.core_settings.domain.models.AppStartupModel
  */
 interface MainActivityInteractor {
 
-    fun getLanguages(): List<LanguageValue>
+    fun getLanguages(): List<AppLanguage>
 
     suspend fun saveLanguage(value: LanguageValue)
 

@@ -2,6 +2,7 @@ package com.valvorix.common.common_main.domain.interactor
 
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_main.push.PushSettingsInteractor
+import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.coroutines.CoroutineScopes
@@ -32,12 +33,16 @@ class MainActivityInteractorImpl(
     private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor
 ) : MainActivityInteractor {
 
-    override fun getLanguages(): List<LanguageValue> {
+    override fun getLanguages(): List<AppLanguage> {
         return languagesProvider.getLanguages()
     }
 
     override suspend fun saveLanguage(value: LanguageValue) {
         settingsLocalSource.setLanguage(value)
+    }
+
+    override suspend fun setLanguage(value: LanguageValue?) {
+        value?.let { saveLanguage(it) }
     }
 
     override suspend fun clearCache() {
@@ -116,6 +121,13 @@ class MainActivityInteractorImpl(
         withContext(dispatcherProvider.ioDispatcher()) {
             settingsLocalSource.getDarkMode()
         }
+
+    override suspend fun isSubscribedToAllPushNotifications(): Boolean =
+        pushSettingsInteractor.isAllNotificationsEnabled()
+
+    override suspend fun subscribeToNotifications() {
+        pushSettingsInteractor.toggleAllNotifications(true)
+    }
 
     override suspend fun setSessionStartedRelatedSettings() {
         withContext(dispatcherProvider.ioDispatcher()) {

@@ -26,4 +26,9 @@ interface AnalyticsInteractor {
     fun feedbackPopupShown()
     fun languageChanged(language: String)
     fun menuOpen()
+    fun trackLanguagePopupNotShown()
+    fun trackLanguagePopupAlreadyShown()
+    fun trackLanguageDialogShown()
+    fun trackChangeLanguageDialogProceed()
+    fun trackAppCollapsed()
 }

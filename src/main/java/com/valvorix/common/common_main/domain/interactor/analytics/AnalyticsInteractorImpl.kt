@@ -1,8 +1,11 @@
 package com.valvorix.common.common_main.domain.interactor.analytics
 
+import com.valvorix.common.common_main.domain.analytics.AppCollapsedEvent
 import com.valvorix.common.common_main.domain.analytics.CatfishClickEvent
 import com.valvorix.common.common_main.domain.analytics.ContentOpenEvent
 import com.valvorix.common.common_main.domain.analytics.LanguageChangeAnalyticsEvent
+import com.valvorix.common.common_main.domain.analytics.LanguageDialogAnalyticsEvent
+import com.valvorix.common.common_main.domain.analytics.LanguagePopupAnalyticsEvent
 import com.valvorix.common.common_main.domain.analytics.MenuOpenEvent
 import com.valvorix.common.common_main.domain.analytics.PushAnalyticsEvent
 import com.valvorix.common.common_main.domain.analytics.SearchOpenEvent
@@ -140,6 +143,26 @@ internal class AnalyticsInteractorImpl(
 
     override fun menuOpen() {
         analytics.track(MenuOpenEvent())
+    }
+
+    override fun trackLanguagePopupNotShown() {
+        analytics.track(LanguagePopupAnalyticsEvent("not_shown"))
+    }
+
+    override fun trackLanguagePopupAlreadyShown() {
+        analytics.track(LanguagePopupAnalyticsEvent("already_shown"))
+    }
+
+    override fun trackLanguageDialogShown() {
+        analytics.track(LanguageDialogAnalyticsEvent("show"))
+    }
+
+    override fun trackChangeLanguageDialogProceed() {
+        analytics.track(LanguageDialogAnalyticsEvent("proceed"))
+    }
+
+    override fun trackAppCollapsed() {
+        analytics.track(AppCollapsedEvent())
     }
 
     private companion object {

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_main.domain.analytics
+
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
+
+class AppCollapsedEvent : AnalyticsEvent(
+    "app",
+    "collapse",
+)
