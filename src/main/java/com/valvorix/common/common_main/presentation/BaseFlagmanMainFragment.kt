@@ -38,7 +38,7 @@ import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.LazyThreadSafetyMode
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 abstract class BaseFlagmanMainFragment :
     Fragment(R.layout.fragment_main),
@@ -91,7 +91,7 @@ abstract class BaseFlagmanMainFragment :
             findTabById(selectedTab)?.let { showTabFragment(it) }
         }
         initBottomNavigation()
-        viewModel.collectSideEffect(viewLifecycleOwner, sideEffect = ::onSideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::onSideEffect)
         viewModel.start()
     }
 
