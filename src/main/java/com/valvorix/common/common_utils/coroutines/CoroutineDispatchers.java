@@ -13,4 +13,29 @@ public interface CoroutineDispatchers {
     CoroutineDispatcher ioDispatcher();
 
     CoroutineDispatcher singleThreadDispatcher();
+
+    /*
+     * The property form Kotlin callers use (dispatchers.ioDispatcher), and the short names some
+     * callers use for the IO dispatcher (io, background).
+     */
+
+    default CoroutineDispatcher getMainDispatcher() {
+        return mainDispatcher();
+    }
+
+    default CoroutineDispatcher getIoDispatcher() {
+        return ioDispatcher();
+    }
+
+    default CoroutineDispatcher getSingleThreadDispatcher() {
+        return singleThreadDispatcher();
+    }
+
+    default CoroutineDispatcher io() {
+        return ioDispatcher();
+    }
+
+    default CoroutineDispatcher background() {
+        return ioDispatcher();
+    }
 }

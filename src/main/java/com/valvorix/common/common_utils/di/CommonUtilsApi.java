@@ -73,4 +73,69 @@ public interface CommonUtilsApi {
     ProfileUpdatedNotificationInteractor profileUpdateNotificator();
 
     DeviceShakeDetector shakeDetector();
+
+    /*
+     * Kotlin callers read these accessors as properties (commonUtilsApi.dispatchers); the getters
+     * below give them that form and return the same objects.
+     */
+
+    default ResultHandler getResultHandler() {
+        return resultHandler();
+    }
+
+    default EventMediator getEventMediator() {
+        return eventMediator();
+    }
+
+    default ResourceManager getResourceManager() {
+        return resourceManager();
+    }
+
+    default DateFormatter getDateProvider() {
+        return dateProvider();
+    }
+
+    default CoroutineDispatchers getDispatchers() {
+        return dispatchers();
+    }
+
+    default AppTypeHolder getAppTypeHolder() {
+        return appTypeHolder();
+    }
+
+    default ScreensCounter getScreensCounter() {
+        return screensCounter();
+    }
+
+    default TransferUtils getUtils() {
+        return utils();
+    }
+
+    default LanguageSwitcher getLanguage() {
+        return language();
+    }
+
+    default CommentCountNotificator getCommentCountNotificator() {
+        return commentCountNotificator();
+    }
+
+    default AuthorizedStatusInteractor getAuthNotification() {
+        return authNotification();
+    }
+
+    default NetworkErrorRemoteLogger getNetwork() {
+        return network();
+    }
+
+    default AppLifecycleObserver getLifecycleObserver() {
+        return lifecycleObserver();
+    }
+
+    default AppContentBlockerManager getContentBlocker() {
+        return contentBlocker();
+    }
+
+    default ActivitiesWatcher getActivitiesWatcher() {
+        return activitiesWatcher();
+    }
 }
