@@ -2,10 +2,9 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.applyReactionVote(
+private suspend fun Syntax<ContentScreenState, NewsScreenEvent>.applyReactionVote(
     data: VoteData,
     viewModel: NewsViewModel,
 ) {

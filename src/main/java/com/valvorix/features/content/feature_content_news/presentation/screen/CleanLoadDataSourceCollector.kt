@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.features.content.feature_content_core.domain.model.ContentDataModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns each loaded content model into exactly one screen state for the downstream collector,
@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 class CleanLoadDataSourceCollector : Any, FlowCollector<Any?> {
     private val downstream: FlowCollector<ContentScreenState>
     private val model: NewsViewModel
-    private val container: SimpleSyntax<ContentScreenState, NewsScreenEvent>
-    constructor(downstream: FlowCollector<ContentScreenState>, model: NewsViewModel, container: SimpleSyntax<ContentScreenState, NewsScreenEvent>) : super() {
+    private val container: Syntax<ContentScreenState, NewsScreenEvent>
+    constructor(downstream: FlowCollector<ContentScreenState>, model: NewsViewModel, container: Syntax<ContentScreenState, NewsScreenEvent>) : super() {
         this.downstream = downstream
         this.model = model
         this.container = container

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Flow of screen states built over an untyped upstream. Each upstream value becomes one state,
@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 class CleanLoadDataSourceFlow : Any, Flow<ContentScreenState> {
     private val upstream: Flow<*>
     private val model: NewsViewModel
-    private val container: SimpleSyntax<ContentScreenState, NewsScreenEvent>
-    constructor(upstream: Flow<*>, model: NewsViewModel, container: SimpleSyntax<ContentScreenState, NewsScreenEvent>) : super() {
+    private val container: Syntax<ContentScreenState, NewsScreenEvent>
+    constructor(upstream: Flow<*>, model: NewsViewModel, container: Syntax<ContentScreenState, NewsScreenEvent>) : super() {
         this.upstream = upstream
         this.model = model
         this.container = container

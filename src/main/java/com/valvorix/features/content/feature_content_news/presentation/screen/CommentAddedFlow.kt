@@ -6,17 +6,17 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal fun Flow<CommentCountNotification>.mapIncrementedState(
     model: NewsViewModel,
-    context: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    context: Syntax<ContentScreenState, NewsScreenEvent>
 ) = map {
     model.contentStateReducer.incrementCommentCounts(context.state)
 }
 
 internal fun Flow<ContentScreenState>.catchCommentAdded(
-    context: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    context: Syntax<ContentScreenState, NewsScreenEvent>
 ) = catch {
     // The error is logged and the current state is re-emitted. The flow then completes, so later
     // notifications are not mapped.

@@ -2,15 +2,14 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The collector for comment added state.
  * Update state after notification about incrementing comment count, error state will make from the state.
  */
 class CommentAddedNotificationsCollector(
-    private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    private val context: Syntax<ContentScreenState, NewsScreenEvent>
 ) : FlowCollector<ContentScreenState> {
 
     /**

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Flow body for a comment vote. Analytics are tracked first, then the voted state is emitted once.
@@ -14,8 +14,8 @@ internal class CommentMakeVoteAction : Any, suspend (FlowCollector<ContentScreen
     private val commentId: String
     private val vote: VoteResult
     private val voteRatingModel: VoteRatingModel
-    private val intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>
-    constructor(model: NewsViewModel, commentId: String, vote: VoteResult, voteRatingModel: VoteRatingModel, intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>) : super() {
+    private val intent: Syntax<ContentScreenState, NewsScreenEvent>
+    constructor(model: NewsViewModel, commentId: String, vote: VoteResult, voteRatingModel: VoteRatingModel, intent: Syntax<ContentScreenState, NewsScreenEvent>) : super() {
         this.model = model
         this.commentId = commentId
         this.vote = vote

@@ -3,14 +3,12 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CommentMakeVoteCollector : Any, FlowCollector<Any?> {
     private val model: NewsViewModel
-    private val container: SimpleSyntax<ContentScreenState, NewsScreenEvent>
-    constructor(model: NewsViewModel, container: SimpleSyntax<ContentScreenState, NewsScreenEvent>) : super() {
+    private val container: Syntax<ContentScreenState, NewsScreenEvent>
+    constructor(model: NewsViewModel, container: Syntax<ContentScreenState, NewsScreenEvent>) : super() {
         this.model = model
         this.container = container
     }

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Catch handler for a vote. It logs the error, then emits the comment's update flagged false with
@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal class CommentMakeVoteError : Any, suspend (FlowCollector<ContentScreenState>, Throwable) -> Unit {
     private val model: NewsViewModel
-    private val intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    private val intent: Syntax<ContentScreenState, NewsScreenEvent>
     private val commentId: String
-    constructor(model: NewsViewModel, intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>, commentId: String) : super() {
+    constructor(model: NewsViewModel, intent: Syntax<ContentScreenState, NewsScreenEvent>, commentId: String) : super() {
         this.model = model
         this.intent = intent
         this.commentId = commentId

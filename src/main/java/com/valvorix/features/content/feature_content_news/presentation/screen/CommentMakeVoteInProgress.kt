@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * First emission of a vote. It flags the comment's update as true against the state current when
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal class CommentMakeVoteInProgress : Any, suspend (FlowCollector<ContentScreenState>) -> Unit {
     private val model: NewsViewModel
-    private val intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    private val intent: Syntax<ContentScreenState, NewsScreenEvent>
     private val commentId: String
-    constructor(model: NewsViewModel, intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>, commentId: String) : super() {
+    constructor(model: NewsViewModel, intent: Syntax<ContentScreenState, NewsScreenEvent>, commentId: String) : super() {
         this.model = model
         this.intent = intent
         this.commentId = commentId

@@ -1,13 +1,12 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Two reduce calls run in order, so observers may see the comment gone before the counts drop.
  */
-internal suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.deleteAnotherUserCommentConfirmed(
+internal suspend fun Syntax<ContentScreenState, NewsScreenEvent>.deleteAnotherUserCommentConfirmed(
   model: NewsViewModel,
   id: String,
 ) {

@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Returns a new state only; the caller's reduce makes it current.
  */
-internal fun SimpleContext<ContentScreenState>.removeAnotherUserComment(
+internal fun IntentContext<ContentScreenState>.removeAnotherUserComment(
   model: NewsViewModel,
   id: String,
   ): ContentScreenState =

@@ -1,18 +1,18 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reducer body that clears the delete state in the state current when reduce runs.
  */
-internal class DeleteAnotherUserCommentReset : Function1<SimpleContext<ContentScreenState>, ContentScreenState> {
+internal class DeleteAnotherUserCommentReset : Function1<IntentContext<ContentScreenState>, ContentScreenState> {
     private val model: NewsViewModel
     constructor(model: NewsViewModel) : super() {
         this.model = model
     }
 
-    public override operator fun invoke(reduce: SimpleContext<ContentScreenState>): ContentScreenState {
+    public override operator fun invoke(reduce: IntentContext<ContentScreenState>): ContentScreenState {
         return this.model.contentStateReducer.clearDeleteState(reduce.state)
     }
 }

@@ -1,9 +1,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class EditCommentClickEffect(
     private val text: String,
@@ -14,7 +12,7 @@ internal class EditCommentClickEffect(
      * Reduces first and only then posts SetInput with the text, so the event always follows the
      * updated state.
      */
-    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>) {
+    suspend operator fun invoke(intent: Syntax<ContentScreenState, NewsScreenEvent>) {
         intent.reduce {
             EditCommentClickReducer(model, id)(this)
         }

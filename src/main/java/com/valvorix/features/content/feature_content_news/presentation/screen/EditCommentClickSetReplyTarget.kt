@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Has no effect on screen state until a caller wraps it in reduce.
  */
-internal fun SimpleContext<ContentScreenState>.setReplyTargetFor(
+internal fun IntentContext<ContentScreenState>.setReplyTargetFor(
   model: NewsViewModel,
   id: String,
   ): ContentScreenState =

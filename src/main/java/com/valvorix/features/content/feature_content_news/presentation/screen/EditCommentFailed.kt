@@ -1,11 +1,9 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.editCommentFailed(
+internal suspend fun Syntax<ContentScreenState, NewsScreenEvent>.editCommentFailed(
   model: NewsViewModel,
   throwable: Throwable,
 ) {

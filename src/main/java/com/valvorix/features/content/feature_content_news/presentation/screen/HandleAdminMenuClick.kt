@@ -5,12 +5,12 @@ import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Routes an admin menu choice to the view model, keyed by the content id.
  */
-private suspend fun SimpleSyntax<ContentScreenState, NewsScreenEvent>.handleAdminMenuClick(
+private suspend fun Syntax<ContentScreenState, NewsScreenEvent>.handleAdminMenuClick(
     adminActionModel: AdminActionModel,
     viewModel: NewsViewModel,
 ) {

@@ -2,11 +2,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadAdsHeaderEffect(
-    private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>,
+    private val context: Syntax<ContentScreenState, NewsScreenEvent>,
     private val model: NewsViewModel
 ) {
     /**

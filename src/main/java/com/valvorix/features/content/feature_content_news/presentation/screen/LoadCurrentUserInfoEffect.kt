@@ -2,10 +2,9 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class LoadCurrentUserInfoEffect(private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>) {
+internal class LoadCurrentUserInfoEffect(private val context: Syntax<ContentScreenState, NewsScreenEvent>) {
     /**
      * Other UserInfo fields are ignored on this path; only the roles reach the screen state.
      */

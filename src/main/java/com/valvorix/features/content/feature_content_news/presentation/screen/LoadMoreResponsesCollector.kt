@@ -2,12 +2,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class LoadMoreResponsesCollector(
-    private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>,
+    private val context: Syntax<ContentScreenState, NewsScreenEvent>,
 ) : FlowCollector<ContentScreenState> {
 
     override suspend fun emit(value: ContentScreenState) {

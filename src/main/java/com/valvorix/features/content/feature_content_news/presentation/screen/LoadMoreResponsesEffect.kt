@@ -2,11 +2,11 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreResponsesEffect(
     private val model: NewsViewModel,
-    private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>,
+    private val context: Syntax<ContentScreenState, NewsScreenEvent>,
     private val parentId: String
 ) {
     /**

@@ -4,12 +4,12 @@ import com.example.feature_comments_api.domain.model.CommentsState
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class LoadMoreResponsesMappedFlow(
     private val source: Flow<CommentsState>,
     private val viewModel: NewsViewModel,
-    private val context: SimpleSyntax<ContentScreenState, NewsScreenEvent>,
+    private val context: Syntax<ContentScreenState, NewsScreenEvent>,
     private val commentId: String,
 ) : Flow<ContentScreenState> {
     /**

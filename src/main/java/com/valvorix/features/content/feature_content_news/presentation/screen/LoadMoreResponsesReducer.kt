@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Holds a state snapshot, so any change made to the state after that snapshot is dropped when this
@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class LoadMoreResponsesReducer(private val stateModel: ContentScreenState) {
     // Starts from the captured state, not the current one, and clears the responses loading marker
-    operator fun invoke(reduceState: SimpleContext<ContentScreenState>) =
+    operator fun invoke(reduceState: IntentContext<ContentScreenState>) =
         stateModel.copy(loadingProgressResponses = null)
 }

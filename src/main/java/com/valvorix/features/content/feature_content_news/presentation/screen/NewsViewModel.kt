@@ -45,10 +45,7 @@ import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedI
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -443,7 +440,7 @@ class NewsViewModel(
         }
 
     private fun cleanLoadData(
-        intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+        intent: Syntax<ContentScreenState, NewsScreenEvent>
     ): Flow<ContentScreenState> {
         // An empty langCode is passed as null rather than as an empty string.
         val idFlow = newsInteractor(newsId, if (langCode.isEmpty()) null else langCode)
@@ -524,7 +521,7 @@ class NewsViewModel(
         commentId: String,
         rating: VoteRatingModel,
         vote: VoteResult,
-        state: SimpleSyntax<ContentScreenState, NewsScreenEvent>,
+        state: Syntax<ContentScreenState, NewsScreenEvent>,
     ): ContentScreenState =
         when (val result = voteInteractor.invoke(
             commentId,

@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ReplyResponseReducer(
     private val model: NewsViewModel,
@@ -12,7 +12,7 @@ internal class ReplyResponseReducer(
      * Returns the current state with the given comment set as the selected one. No event is
      * posted.
      */
-    operator fun invoke(scope: SimpleContext<ContentScreenState>): ContentScreenState {
+    operator fun invoke(scope: IntentContext<ContentScreenState>): ContentScreenState {
         return model.contentStateReducer.setSelectedComment(comment, scope.state)
     }
 }

@@ -4,13 +4,11 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SendCommentAction(
     private val model: NewsViewModel,
-    private val intent: SimpleSyntax<ContentScreenState, NewsScreenEvent>
+    private val intent: Syntax<ContentScreenState, NewsScreenEvent>
 ) {
     suspend operator fun invoke(comment: CommentModel) {
         model.commentsAnalyticsInteractor.trackCommentSent(commentId = comment.id)

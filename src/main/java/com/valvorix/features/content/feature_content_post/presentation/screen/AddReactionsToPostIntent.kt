@@ -2,11 +2,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddReactionsToPostIntent(
-    private val syntax: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val syntax: Syntax<ContentScreenState, PostEffect>,
     private val applyReactions: (ContentScreenState, VoteData) -> ContentScreenState,
 ) {
     suspend fun invokeWithState(data: VoteData) {

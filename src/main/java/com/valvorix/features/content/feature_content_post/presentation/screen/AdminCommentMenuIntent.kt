@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdminCommentMenuIntent(
     private val adminActionModel: AdminActionModel,
@@ -13,7 +13,7 @@ internal class AdminCommentMenuIntent(
     private val banTemporarily: (String) -> Unit,
     private val banPermanently: (String) -> Unit,
 ) {
-    suspend fun runIntent(intent: SimpleSyntax<ContentScreenState, PostEffect>) {
+    suspend fun runIntent(intent: Syntax<ContentScreenState, PostEffect>) {
         // Other action types do nothing, and the syntax argument is never used.
         when (adminActionModel.type) {
             // The id is cast to String, and a non-String id throws ClassCastException.

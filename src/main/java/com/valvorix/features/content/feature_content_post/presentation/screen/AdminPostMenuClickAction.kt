@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdminPostMenuClickAction(
     private val adminActionModel: AdminActionModel,
@@ -13,7 +13,7 @@ internal class AdminPostMenuClickAction(
     /**
      * Handles only like and ban types; any other admin action type is ignored.
      */
-    operator fun SimpleSyntax<ContentScreenState, PostEffect>.invoke() {
+    operator fun Syntax<ContentScreenState, PostEffect>.invoke() {
         when (adminActionModel.type) {
             AdminActionType.ADD_LIKES -> viewModel.handleDownvoteResult(viewModel.postId, VoteResult.VOTE_UP)
             AdminActionType.SUBTRACT_LIKES -> viewModel.handleDownvoteResult(viewModel.postId, VoteResult.VOTE_DOWN)

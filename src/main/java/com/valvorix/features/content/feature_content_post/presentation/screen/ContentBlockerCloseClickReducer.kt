@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ContentBlockerCloseClickReducer(
     private val viewModel: PostViewModel,
@@ -10,5 +10,5 @@ internal class ContentBlockerCloseClickReducer(
     /**
      * Delegates to the shared post reducer to update the body item matching id.
      */
-    operator fun SimpleContext<ContentScreenState>.invoke() = viewModel.postStateReducer.updateBodyItemById(state, id)
+    operator fun IntentContext<ContentScreenState>.invoke() = viewModel.postStateReducer.updateBodyItemById(state, id)
 }

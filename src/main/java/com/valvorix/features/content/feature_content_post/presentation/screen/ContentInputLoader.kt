@@ -1,14 +1,13 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Pushes each input text change into the screen state as one reduction.
  */
 class ContentInputLoader(
-    private val intent: SimpleSyntax<ContentScreenState, *>,
+    private val intent: Syntax<ContentScreenState, *>,
     private val viewModel: PostViewModel,
 ) {
     suspend operator fun invoke(content: String) {

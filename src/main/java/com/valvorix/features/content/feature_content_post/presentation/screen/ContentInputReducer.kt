@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Stores the typed comment text in the state through the post state reducer's updateInputText.
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class ContentInputReducer(
     private val viewModel: PostViewModel,
     private val content: String,
-) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
-    override fun invoke(scope: SimpleContext<ContentScreenState>): ContentScreenState {
+) : (IntentContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(scope: IntentContext<ContentScreenState>): ContentScreenState {
         return viewModel.getPostStateReducer().updateInputText(scope.state, content)
     }
 }

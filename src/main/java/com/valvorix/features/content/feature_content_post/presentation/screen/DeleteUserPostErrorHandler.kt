@@ -1,11 +1,10 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 
 internal class DeleteUserPostErrorHandler(
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>
+    private val intent: Syntax<ContentScreenState, PostEffect>
 ) {
     /**
      * Any failure, whatever its type, ends in the same report dialog side effect.

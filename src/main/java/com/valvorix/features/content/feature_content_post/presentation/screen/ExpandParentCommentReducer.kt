@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Applies the post state reducer's markCommentDeleted for this id to the state current at reduce
@@ -10,8 +10,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class ExpandParentCommentReducer(
     private val viewModel: PostViewModel,
     private val id: String,
-) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
-    override fun invoke(scope: SimpleContext<ContentScreenState>): ContentScreenState {
+) : (IntentContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(scope: IntentContext<ContentScreenState>): ContentScreenState {
         return viewModel.getPostStateReducer().markCommentDeleted(id, scope.state)
     }
 }

@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Adds the sent comment to the state; the comment is fixed at construction, the state is read at
@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class InsertCommentReducer(
     private val model: PostViewModel,
     private val data: CommentModel,
-) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
-    override fun invoke(state: SimpleContext<ContentScreenState>): ContentScreenState =
+) : (IntentContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(state: IntentContext<ContentScreenState>): ContentScreenState =
         with(model.postStateReducer) {
             insertComment(data, state.state)
         }

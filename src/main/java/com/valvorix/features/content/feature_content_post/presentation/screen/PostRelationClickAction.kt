@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PostRelationClickAction(
     private val type: BestPostsItemUIRelationType,
@@ -12,7 +12,7 @@ internal class PostRelationClickAction(
     /**
      * Only blog and author relations navigate; any other relation type does nothing.
      */
-    operator fun SimpleSyntax<ContentScreenState, PostEffect>.invoke() {
+    operator fun Syntax<ContentScreenState, PostEffect>.invoke() {
         when (type) {
             BestPostsItemUIRelationType.BLOG -> {
                 // The click is tracked before the blog opens with the state's sport id.

@@ -76,10 +76,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -208,7 +205,7 @@ class PostViewModel(
      * Builds the post's state stream: loading first, then the post content, then content with best
      * posts. Any upstream failure ends the stream with the error state.
      */
-    private fun cleanLoadDataSource(intent: SimpleSyntax<ContentScreenState, PostEffect>) = postInteractor
+    private fun cleanLoadDataSource(intent: Syntax<ContentScreenState, PostEffect>) = postInteractor
         .getPost(postId, commentId.takeIf { it.isNotEmpty() })
         .onEach { data ->
             // A non-empty link means the post has to be opened elsewhere
@@ -396,7 +393,7 @@ class PostViewModel(
 
     private suspend fun handleAction(
         screenState: ContentScreenState,
-        syntax: SimpleSyntax<ContentScreenState, PostEffect>,
+        syntax: Syntax<ContentScreenState, PostEffect>,
         action: PostEffect
     ) {
         // A NotAuthException opens auth instead of posting the action. With no error, nothing is
@@ -450,7 +447,7 @@ class PostViewModel(
         commentId: String,
         voteRatingModel: VoteRatingModel,
         voteResult: VoteResult,
-        syntax: SimpleSyntax<ContentScreenState, Nothing>,
+        syntax: Syntax<ContentScreenState, Nothing>,
     ): ContentScreenState {
         // Nothing here reduces; the caller must pass the returned state to reduce.
         val voteInteractionResultModel = voteInteractor(
@@ -482,7 +479,7 @@ class PostViewModel(
     private suspend fun makeVote(
         voteModel: PostFooterModel,
         voteResult: VoteResult,
-        syntax: SimpleSyntax<ContentScreenState, Nothing>,
+        syntax: Syntax<ContentScreenState, Nothing>,
     ): ContentScreenState {
         // The post's own id and current rating are sent, so the vote is applied relative to that
         // rating.

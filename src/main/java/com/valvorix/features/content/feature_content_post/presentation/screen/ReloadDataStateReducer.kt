@@ -1,14 +1,14 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Ignores the current state and replaces it wholesale with the state given at construction.
  */
 class ReloadDataStateReducer(
     private val newState: ContentScreenState
-) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
-    override fun invoke(state: SimpleContext<ContentScreenState>): ContentScreenState =
+) : (IntentContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(state: IntentContext<ContentScreenState>): ContentScreenState =
         newState
 }

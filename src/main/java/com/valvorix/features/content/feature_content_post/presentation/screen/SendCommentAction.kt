@@ -4,13 +4,11 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendCommentAction(
     private val model: PostViewModel,
-    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val context: Syntax<ContentScreenState, PostEffect>,
 ) {
     suspend fun invoke(comment: CommentModel) {
         model.commentsAnalytics.onCommentSent(comment.id)

@@ -1,13 +1,11 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendCommentFailureAction(
     private val model: PostViewModel,
-    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val context: Syntax<ContentScreenState, PostEffect>,
 ) {
     suspend fun invoke(error: Throwable) {
         context.reduce(

@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Applies iterateBackward to the current state when sending starts; the failure reducer applies
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 class SendCommentStartReducer(
     private val model: PostViewModel,
-) : (SimpleContext<ContentScreenState>) -> ContentScreenState {
-    override fun invoke(state: SimpleContext<ContentScreenState>): ContentScreenState =
+) : (IntentContext<ContentScreenState>) -> ContentScreenState {
+    override fun invoke(state: IntentContext<ContentScreenState>): ContentScreenState =
         with(model.postStateReducer) {
             state.state.iterateBackward()
         }

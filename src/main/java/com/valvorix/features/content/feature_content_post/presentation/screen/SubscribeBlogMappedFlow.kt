@@ -4,12 +4,12 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 public class SubscribeBlogMappedFlow(
     private val upstream: Flow<OperationResult>,
     private val model: PostViewModel,
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val intent: Syntax<ContentScreenState, PostEffect>,
 ) : Flow<ContentScreenState> {
 
     /**

@@ -2,11 +2,11 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SubscribeBlogReducer(
     private val model: PostViewModel,
-    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val context: Syntax<ContentScreenState, PostEffect>,
 ) {
     /**
      * Emits the state read from context at call time with the blog marked subscribed; it does not

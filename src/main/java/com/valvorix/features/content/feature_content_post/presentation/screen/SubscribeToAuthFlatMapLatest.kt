@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Keeps the model and intent so that a fresh content flow can be built for every emission
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 public class SubscribeToAuthFlatMapLatest(
     private val model: PostViewModel,
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val intent: Syntax<ContentScreenState, PostEffect>,
 ) {
 
     // Each auth change restarts the content flow; the flag value itself is not used.

@@ -2,11 +2,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SubscribeToAuthNotificationsCollector(
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val intent: Syntax<ContentScreenState, PostEffect>,
 ) : FlowCollector<ContentScreenState> {
 
     override suspend fun emit(value: ContentScreenState) {

@@ -3,10 +3,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SubscribeToCommentAddedErrorHandler(
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val intent: Syntax<ContentScreenState, PostEffect>,
 ) {
 
     public suspend fun FlowCollector<ContentScreenState>.invoke(e: Throwable) {

@@ -4,12 +4,12 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 public class SubscribeToCommentAddedMappedFlow(
     private val upstream: Flow<CommentCountNotification>,
     private val model: PostViewModel,
-    private val intent: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val intent: Syntax<ContentScreenState, PostEffect>,
 ) : Flow<ContentScreenState> {
 
     /**

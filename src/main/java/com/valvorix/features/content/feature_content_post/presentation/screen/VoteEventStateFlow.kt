@@ -4,13 +4,13 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.feature_vote_core.domain.VoteEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Maps each vote event to a screen state with the updated footer rating.
 internal class VoteEventStateFlow(
     private val upstream: Flow<VoteEvent>,
     private val model: PostViewModel,
-    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val context: Syntax<ContentScreenState, PostEffect>,
 ) : Flow<ContentScreenState> {
     /**
      * Each collect subscribes to upstream anew through a fresh VoteEventMapper; nothing is

@@ -2,11 +2,11 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class VoteStateCollector(
     private val model: PostViewModel,
-    private val context: SimpleSyntax<ContentScreenState, PostEffect>,
+    private val context: Syntax<ContentScreenState, PostEffect>,
 ) : FlowCollector<ContentScreenState> {
     override suspend fun emit(value: ContentScreenState) = handleState(value)
 

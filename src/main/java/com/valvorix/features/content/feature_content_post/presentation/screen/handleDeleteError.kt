@@ -1,10 +1,9 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun SimpleSyntax<ContentScreenState, PostEffect>.handleDeleteError(e: Throwable) {
+private suspend fun Syntax<ContentScreenState, PostEffect>.handleDeleteError(e: Throwable) {
     // The throwable is not inspected; every failure posts the same effect.
     postSideEffect(PostEffect.ShowKeyboard)
 }

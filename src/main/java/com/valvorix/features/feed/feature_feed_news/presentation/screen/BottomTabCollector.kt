@@ -6,10 +6,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class BottomTabCollector(
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {

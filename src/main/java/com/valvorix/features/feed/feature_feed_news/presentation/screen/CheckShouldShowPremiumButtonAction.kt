@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CheckShouldShowPremiumButtonAction(
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
     private val model: NewsFeedViewModel
 ) {
 

@@ -4,9 +4,9 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class CommentAddedErrorHandler(private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>) {
+internal class CommentAddedErrorHandler(private val intent: Syntax<NewsScreenState, NewsScreenAction>) {
 
     suspend operator fun invoke(
         collector: FlowCollector<NewsScreenState>,

@@ -5,12 +5,12 @@ import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.Ne
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CommentAddedFlow(
     private val upstream: Flow<CommentCountNotification>,
     private val model: NewsFeedViewModel,
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val context: Syntax<NewsScreenState, NewsScreenAction>,
 ) : Flow<NewsScreenState> {
 
     /**

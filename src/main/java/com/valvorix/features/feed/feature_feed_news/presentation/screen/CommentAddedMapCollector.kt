@@ -4,12 +4,12 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class CommentAddedMapCollector(
     private val downstream: FlowCollector<NewsScreenState>,
     private val model: NewsFeedViewModel,
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val context: Syntax<NewsScreenState, NewsScreenAction>,
 ) : FlowCollector<CommentCountNotification> {
 
     override suspend fun emit(value: CommentCountNotification) {

@@ -3,11 +3,10 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadCurrentUserInfoAction(
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
 ) {
 
     /**

@@ -3,12 +3,10 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreItemsCollector(
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
 ) : FlowCollector<NewsScreenState> {
 
     override suspend fun emit(value: NewsScreenState) {

@@ -4,11 +4,11 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreItemsErrorAction(
     private val model: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>
 ) {
 
     /**

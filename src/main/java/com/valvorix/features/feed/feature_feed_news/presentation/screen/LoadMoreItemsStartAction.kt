@@ -3,11 +3,11 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreItemsStartAction(
     private val model: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>
 ) {
 
     /**

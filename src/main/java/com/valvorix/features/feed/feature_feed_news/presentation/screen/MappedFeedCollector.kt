@@ -4,12 +4,12 @@ import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MappedFeedCollector(
     private val collector: FlowCollector<NewsScreenState>,
     private val model: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
 ) : FlowCollector<FeedDataModel> {
 
     /**

@@ -5,7 +5,7 @@ import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.Ne
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Cold mapping of source: nothing runs until collected. Each collect call subscribes to source
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class MappedFeedFlow(
     private val source: Flow<FeedDataModel>,
     private val model: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>
 ) : Flow<NewsScreenState> {
 
     override suspend fun collect(collector: FlowCollector<NewsScreenState>) {

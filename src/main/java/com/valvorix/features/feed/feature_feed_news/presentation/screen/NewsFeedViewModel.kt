@@ -38,9 +38,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class NewsFeedViewModel(

@@ -6,7 +6,7 @@ import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.Ne
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReloadDataIntent(
     private val viewModel: NewsFeedViewModel,
@@ -14,7 +14,7 @@ internal class ReloadDataIntent(
     private val sportModel: SportModel,
 ) {
 
-    suspend fun runIntent(intent: SimpleSyntax<NewsScreenState, NewsScreenAction>) {
+    suspend fun runIntent(intent: Syntax<NewsScreenState, NewsScreenAction>) {
         // A load already in progress is left alone unless forceReload is set, in which case
         // another load starts alongside it.
         if (intent.state.loading && forceReload.not()) return

@@ -4,11 +4,11 @@ import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReloadDataTagFilterLambda(
     private val viewModel: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, *>,
+    private val intent: Syntax<NewsScreenState, *>,
     private val sportModel: SportModel,
 ) {
     /**

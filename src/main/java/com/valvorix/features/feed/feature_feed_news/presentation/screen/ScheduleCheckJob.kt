@@ -4,13 +4,13 @@ import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 
 internal class ScheduleCheckJob(
     private val viewModel: NewsFeedViewModel,
-    private val intent: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val intent: Syntax<NewsScreenState, NewsScreenAction>,
 ) {
     suspend operator fun invoke() {
         // Waits two minutes (2 × 60 000 = 120 000 ms) before each check; cancelling the job during

@@ -5,11 +5,10 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class UnreadDiscussionsCollector(
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenAction>,
+    private val context: Syntax<NewsScreenState, NewsScreenAction>,
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {

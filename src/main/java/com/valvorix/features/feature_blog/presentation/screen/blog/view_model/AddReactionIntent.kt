@@ -3,11 +3,10 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddReactionIntent(
-    private val intentContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val intentContext: Syntax<BlogState, BlogSideEffect>,
     private val viewModel: BlogViewModel,
 ) {
 

@@ -6,13 +6,13 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Maps an admin menu choice to a view model call, passing the action's id through identity() as
  * postId.
  */
-private suspend fun SimpleSyntax<BlogState, BlogSideEffect>.invokeWithIntent(
+private suspend fun Syntax<BlogState, BlogSideEffect>.invokeWithIntent(
     model: BlogViewModel,
     adminActionModel: AdminActionModel,
 ) {

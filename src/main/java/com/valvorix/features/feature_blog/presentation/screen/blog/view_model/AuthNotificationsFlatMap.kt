@@ -3,7 +3,7 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Флатмап для уведомлений о смене статуса авторизации
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal suspend fun FlowCollector<Any>.emitAuthFlow(
     model: BlogViewModel,
-    intent: SimpleSyntax<BlogState, *>,
+    intent: Syntax<BlogState, *>,
     authorized: Boolean,
 ) {
     // Builds a fresh blog flow on every call and forwards all of its values until that flow

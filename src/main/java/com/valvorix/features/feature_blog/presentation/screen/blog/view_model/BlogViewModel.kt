@@ -34,10 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class BlogViewModel(
@@ -87,7 +84,7 @@ internal class BlogViewModel(
     /**
      * Состояние экрана в режиме load source.
      */
-    private suspend fun cleanLoadSource(intent: SimpleSyntax<BlogState, BlogStateAction>): Flow<BlogState> =
+    private suspend fun cleanLoadSource(intent: Syntax<BlogState, BlogStateAction>): Flow<BlogState> =
         blogInteractor.getBlogs(blogId = blogId.orEmpty(), sortOrder = sortOrder, categoryFilter = categoryFilter)
             .map { blogsState ->
                 stateReducer.reduce(intent.state, blogsState)

@@ -3,11 +3,11 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreFlowBuilder(
     private val viewModel: BlogViewModel,
-    private val simpleContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val simpleContext: Syntax<BlogState, BlogSideEffect>,
 ) {
 
     /**

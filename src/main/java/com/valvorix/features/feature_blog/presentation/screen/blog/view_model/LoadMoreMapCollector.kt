@@ -4,12 +4,12 @@ import com.valvorix.common.common_models.domain.content_subscriptions.BlogRespon
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreMapCollector(
     private val collector: FlowCollector<BlogState>,
     private val viewModel: BlogViewModel,
-    private val simpleContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val simpleContext: Syntax<BlogState, BlogSideEffect>,
 ) : FlowCollector<BlogResponseModel> {
 
     override suspend fun emit(value: BlogResponseModel) {

@@ -5,7 +5,7 @@ import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSid
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Cold flow: collecting it collects the source, turning each response into a state with content
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class LoadMoreMapFlow(
     private val source: Flow<BlogResponseModel>,
     private val viewModel: BlogViewModel,
-    private val simpleContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val simpleContext: Syntax<BlogState, BlogSideEffect>,
 ) : Flow<BlogState> {
 
     override suspend fun collect(collector: FlowCollector<BlogState>) {

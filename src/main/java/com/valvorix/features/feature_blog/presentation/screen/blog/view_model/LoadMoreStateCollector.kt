@@ -3,12 +3,10 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreStateCollector(
-    private val simpleContext: SimpleSyntax<BlogState, BlogSideEffect>,
+    private val simpleContext: Syntax<BlogState, BlogSideEffect>,
 ) : FlowCollector<BlogState> {
 
     override suspend fun emit(value: BlogState) {

@@ -2,12 +2,11 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * A failed permanent ban posts only the generic error side effect, whatever the cause.
  */
-private suspend fun SimpleSyntax<BlogState, BlogSideEffect>.invokeWithError(exception: Throwable) {
+private suspend fun Syntax<BlogState, BlogSideEffect>.invokeWithError(exception: Throwable) {
     postSideEffect(BlogSideEffect.Error)
 }

@@ -4,15 +4,14 @@ import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Коллектор события удаления поста, вызывает удаление поста из стейта
  * по id из NamedEvent (пустая строка, если payload не строка)
  */
 internal class PostDeletedCollector(
-    private val intent: SimpleSyntax<BlogState, *>,
+    private val intent: Syntax<BlogState, *>,
     private val model: BlogViewModel,
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {

@@ -2,9 +2,9 @@ package com.valvorix.features.feature_blog.presentation.screen.blog.view_model
 
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun SimpleSyntax<BlogState, BlogSideEffect>.reloadData(
+private suspend fun Syntax<BlogState, BlogSideEffect>.reloadData(
     model: BlogViewModel,
     forceReload: Boolean
 ) {

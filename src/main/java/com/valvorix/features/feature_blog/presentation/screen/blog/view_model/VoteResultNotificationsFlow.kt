@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class VoteResultNotificationsFlow(
     private val upstream: Flow<Any>,
     private val viewModel: BlogViewModel,
-    private val context: org.orbitmvi.orbit.syntax.simple.b<*, *>,
+    private val context: org.orbitmvi.orbit.syntax.Syntax<*, *>,
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // Each collect subscribes to upstream again and wraps the downstream collector, so every

@@ -5,14 +5,14 @@ import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSta
 import com.valvorix.features.feature_vote_core.domain.VoteEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Маппинг результатов голосования в обновленное состояние экрана
  */
 internal fun Flow<VoteEvent>.toVoteResultStates(
     model: BlogViewModel,
-    intent: SimpleSyntax<BlogState, *>,
+    intent: Syntax<BlogState, *>,
 ): Flow<BlogState> =
     map { voteEvent ->
         // Создаем OperationResult из VoteEvent

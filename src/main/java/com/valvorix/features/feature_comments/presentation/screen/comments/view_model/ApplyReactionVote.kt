@@ -3,10 +3,9 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.applyReactionVote(
+internal suspend fun Syntax<CommentsScreenState, CommentsSideEffect>.applyReactionVote(
     model: CommentsScreenViewModel,
     data: VoteData,
 ) {

@@ -4,7 +4,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Its shape is a flow transform step: it receives the downstream collector plus each auth flag
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal class AuthNotificationsFlatMapLatest(
     private val viewModel: CommentsScreenViewModel,
-    private val intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val intent: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) : suspend (FlowCollector<CommentsScreenState>, Boolean) -> Unit {
 
     // Each auth change only restarts the inner flow; the flag itself is not passed on.

@@ -3,11 +3,10 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AuthStateCollector(
-    private val intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val intent: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) : FlowCollector<CommentsScreenState> {
 
     /**

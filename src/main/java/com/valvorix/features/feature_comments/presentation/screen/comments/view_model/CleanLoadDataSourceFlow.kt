@@ -5,7 +5,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Обёртка над upstream-флоу, маппящая каждое обновление [CommentsState]
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class CleanLoadDataSourceFlow(
     private val upstream: Flow<CommentsState?>,
     private val model: CommentsScreenViewModel,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) : Flow<CommentsScreenState> {
 
     /**

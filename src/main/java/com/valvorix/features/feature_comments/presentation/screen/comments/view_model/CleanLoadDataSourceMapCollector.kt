@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Маппит [CommentsState] → [CommentsScreenState].
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class CleanLoadDataSourceMapCollector(
     private val downstream: FlowCollector<CommentsScreenState>,
     private val model: CommentsScreenViewModel,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) : FlowCollector<CommentsState?> {
 
     /**

@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Закрывает ответ на комментарий через редьюсер состояния экрана.
@@ -11,7 +11,7 @@ internal class CloseReplyCommentReducer(private val model: CommentsScreenViewMod
      * Returns the new state without applying it. The caller must hand this to reduce for the
      * screen to change.
      */
-    fun reduce(scope: SimpleContext<CommentsScreenState>): CommentsScreenState {
+    fun reduce(scope: IntentContext<CommentsScreenState>): CommentsScreenState {
         return scope.reduceCloseReplyComment(model)
     }
 }
@@ -19,5 +19,5 @@ internal class CloseReplyCommentReducer(private val model: CommentsScreenViewMod
 /**
  * Reads state from the given scope, so the result follows the state at reduce time.
  */
-private fun SimpleContext<CommentsScreenState>.reduceCloseReplyComment(model: CommentsScreenViewModel) =
+private fun IntentContext<CommentsScreenState>.reduceCloseReplyComment(model: CommentsScreenViewModel) =
     model.stateReducer.closeReplyComment(state)

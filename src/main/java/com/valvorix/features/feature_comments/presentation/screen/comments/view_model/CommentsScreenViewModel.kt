@@ -43,10 +43,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 
@@ -126,7 +123,7 @@ class CommentsScreenViewModel(
 
     // Starts with the given state, then emits states built from the loaded feed.
     private fun cleanLoadDataSource(
-        syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+        syntax: Syntax<CommentsScreenState, CommentsSideEffect>,
         newState: CommentsScreenState = stateReducer.resetState(syntax.state),
     ): Flow<CommentsScreenState> =
         commentsFeedInteractor
@@ -437,7 +434,7 @@ class CommentsScreenViewModel(
         commentId: String,
         voteRatingModel: VoteRatingModel,
         vote: VoteResult,
-        syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+        syntax: Syntax<CommentsScreenState, CommentsSideEffect>,
     ): CommentsScreenState {
         val result =
             voteInteractor.invoke(

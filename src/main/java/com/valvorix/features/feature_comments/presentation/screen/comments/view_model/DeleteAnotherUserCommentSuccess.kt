@@ -2,14 +2,13 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * При успехе — убирает комментарий из state.
  */
 internal class DeleteAnotherUserCommentSuccess(
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: Syntax<CommentsScreenState, CommentsSideEffect>,
     private val model: CommentsScreenViewModel,
     private val id: String,
 ) {

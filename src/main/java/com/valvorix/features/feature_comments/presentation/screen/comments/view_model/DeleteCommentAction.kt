@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Вызывает [CommentsScreenViewModel.deleteCurrentUserComment] для собственного комментария,
@@ -17,7 +17,7 @@ internal class DeleteCommentAction(
      * Which delete runs depends only on currentUserComment, set at construction. Any state change
      * or side effect comes from the called view model method.
      */
-    operator fun invoke(context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>) {
+    operator fun invoke(context: Syntax<CommentsScreenState, CommentsSideEffect>) {
         if (currentUserComment) {
             model.deleteCurrentUserComment(id)
         } else {

@@ -2,12 +2,11 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Leaves state untouched and only posts a retry effect, whatever the error's type.
  */
-internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.deleteCurrentUserCommentErrorHandler(error: Throwable) {
+internal suspend fun Syntax<CommentsScreenState, CommentsSideEffect>.deleteCurrentUserCommentErrorHandler(error: Throwable) {
     postSideEffect(CommentsSideEffect.RetryEffect)
 }

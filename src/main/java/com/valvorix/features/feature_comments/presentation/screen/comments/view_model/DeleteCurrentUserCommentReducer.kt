@@ -1,13 +1,13 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Удаляет собственный комментарий с указанным id из state.
  */
 internal class DeleteCurrentUserCommentReducer(private val model: CommentsScreenViewModel, private val id: String) {
-    fun reduce(scope: SimpleContext<CommentsScreenState>): CommentsScreenState {
+    fun reduce(scope: IntentContext<CommentsScreenState>): CommentsScreenState {
         return scope.reduceDeleteCurrentUserComment(model, id)
     }
 }
@@ -16,7 +16,7 @@ internal class DeleteCurrentUserCommentReducer(private val model: CommentsScreen
  * Shares stateReducer.deleteComment with the other-user reducer, so own and others' comments are
  * removed by id the same way.
  */
-private fun SimpleContext<CommentsScreenState>.reduceDeleteCurrentUserComment(
+private fun IntentContext<CommentsScreenState>.reduceDeleteCurrentUserComment(
     model: CommentsScreenViewModel,
     id: String,
 ) = model.stateReducer.deleteComment(state, id)

@@ -2,11 +2,9 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.editCommentClickIntent(
+internal suspend fun Syntax<CommentsScreenState, CommentsSideEffect>.editCommentClickIntent(
     viewModel: CommentsScreenViewModel,
     text: String,
     id: String,

@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Records the clicked id as the comment being edited; its text goes to the input separately.
@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal fun editCommentClickReducer(
     viewModel: CommentsScreenViewModel,
     id: String,
-    scope: SimpleContext<CommentsScreenState>,
+    scope: IntentContext<CommentsScreenState>,
 ): CommentsScreenState = viewModel.stateReducer.withEditingComment(state = scope.state, id = id)

@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * The last sent id is read when the reducer runs, so it reflects the interactor's most recent
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal fun editCommentSentReducer(
     viewModel: CommentsScreenViewModel,
-    scope: SimpleContext<CommentsScreenState>,
+    scope: IntentContext<CommentsScreenState>,
 ): CommentsScreenState = viewModel.stateReducer.withSentComment(
     state = scope.state,
     id = viewModel.sendCommentInteractor.lastSentCommentId()

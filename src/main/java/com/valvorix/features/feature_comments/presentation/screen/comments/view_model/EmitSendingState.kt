@@ -3,7 +3,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Passes true where emitVoteError passes false, so the states emitted for the same comment differ
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal suspend fun FlowCollector<CommentsScreenState>.emitSendingState(
     model: CommentsScreenViewModel,
-    intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    intent: Syntax<CommentsScreenState, CommentsSideEffect>,
     commentId: String,
 ) {
     // The error argument is left at its default value

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Analytics is tracked before the vote is applied, so the vote is recorded even if applying it
@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<CommentsScreenState>.emitVote(
     commentId: String,
     newVoteRating: VoteRatingModel,
     vote: VoteResult,
-    intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    intent: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) {
     model.analyticsInteractor.trackVote(commentId, vote)
     emit(invokeApplyVote(model, commentId, newVoteRating, vote, intent))

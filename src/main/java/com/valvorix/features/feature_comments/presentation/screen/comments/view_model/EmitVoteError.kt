@@ -4,11 +4,11 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun FlowCollector<CommentsScreenState>.emitVoteError(
     model: CommentsScreenViewModel,
-    intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    intent: Syntax<CommentsScreenState, CommentsSideEffect>,
     commentId: String,
     e: Throwable,
 ) {

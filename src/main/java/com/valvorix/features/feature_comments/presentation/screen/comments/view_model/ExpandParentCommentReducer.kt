@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Expands the parent comment with the given id through the shared state reducer.
@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal fun expandParentCommentReducer(
     viewModel: CommentsScreenViewModel,
     id: String,
-    scope: SimpleContext<CommentsScreenState>,
+    scope: IntentContext<CommentsScreenState>,
 ): CommentsScreenState = viewModel.stateReducer.withExpandedParentComment(id = id, state = scope.state)

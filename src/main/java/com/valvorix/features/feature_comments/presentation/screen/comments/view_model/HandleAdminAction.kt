@@ -6,9 +6,9 @@ import com.valvorix.common.common_models.domain.extensions.ifNull
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.handleAdminAction(
+internal suspend fun Syntax<CommentsScreenState, CommentsSideEffect>.handleAdminAction(
     model: CommentsScreenViewModel,
     adminActionModel: AdminActionModel,
 ) {

@@ -2,14 +2,14 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Emits exactly one loading state, built from the state current when invoke runs.
  */
 internal class LoadMoreBlock(
     private val viewModel: CommentsScreenViewModel,
-    private val intent: SimpleContext<CommentsScreenState>,
+    private val intent: IntentContext<CommentsScreenState>,
 ) {
 
     suspend fun invoke(collector: FlowCollector<CommentsScreenState>) {

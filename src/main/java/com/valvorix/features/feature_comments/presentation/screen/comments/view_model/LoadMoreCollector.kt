@@ -2,11 +2,10 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class LoadMoreCollector(
-    private val intent: SimpleContext<CommentsScreenState>,
+    private val intent: IntentContext<CommentsScreenState>,
 ) : FlowCollector<CommentsScreenState> {
 
     /**

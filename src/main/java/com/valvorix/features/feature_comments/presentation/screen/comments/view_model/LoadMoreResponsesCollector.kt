@@ -3,12 +3,10 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class LoadMoreResponsesCollector(
-    private val intent: SimpleContext<CommentsScreenState>,
+    private val intent: IntentContext<CommentsScreenState>,
 ) : FlowCollector<CommentsScreenState> {
 
     override suspend fun emit(value: CommentsScreenState) {

@@ -4,12 +4,12 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.example.feature_comments_api.domain.model.CommentsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class LoadMoreResponsesFlow(
     private val upstream: Flow<CommentsState>,
     private val viewModel: CommentsScreenViewModel,
-    private val intent: SimpleContext<CommentsScreenState>,
+    private val intent: IntentContext<CommentsScreenState>,
     private val parentId: String,
 ) : Flow<CommentsScreenState> {
 

@@ -4,9 +4,7 @@ import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Receives each state from a vote flow, reacts to its error first, then commits the state to the
@@ -14,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class MakeVoteCollector(
     private val model: CommentsScreenViewModel,
-    private val intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val intent: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) : FlowCollector<CommentsScreenState> {
     override suspend fun emit(value: CommentsScreenState) {
         when {

@@ -2,14 +2,13 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * При ошибке — эмитит [CommentsSideEffect.RetryEffect].
  */
 internal class OnDeleteAnotherUserCommentFailed(
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: Syntax<CommentsScreenState, CommentsSideEffect>,
 ) {
     /**
      * Every failure posts the same RetryEffect. The error is not inspected and state is left

@@ -2,11 +2,10 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PermanentBanClickError(
-    private val intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>
+    private val intent: Syntax<CommentsScreenState, CommentsSideEffect>
 ) : suspend (Throwable) -> Unit {
     /**
      * The error itself is ignored; any failure of the permanent ban request only posts

@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reduce step that folds the reply comment captured at construction into whatever state is current
@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class ReplyResponseReducer(
     private val viewModel: CommentsScreenViewModel,
     private val comment: CommentModel,
-) : (SimpleContext<CommentsScreenState>) -> CommentsScreenState {
+) : (IntentContext<CommentsScreenState>) -> CommentsScreenState {
 
-    override fun invoke(context: SimpleContext<CommentsScreenState>): CommentsScreenState {
+    override fun invoke(context: IntentContext<CommentsScreenState>): CommentsScreenState {
         return viewModel.stateReducer.replyResponse(comment = comment, state = context.state)
     }
 }

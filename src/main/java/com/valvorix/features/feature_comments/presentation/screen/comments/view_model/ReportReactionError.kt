@@ -2,10 +2,9 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.reportReactionError(
+internal suspend fun Syntax<CommentsScreenState, CommentsSideEffect>.reportReactionError(
     @Suppress("UNUSED_PARAMETER") e: Throwable,
 ) {
     // Every reaction failure maps to the same one-off ReportEffect; screen state is not changed

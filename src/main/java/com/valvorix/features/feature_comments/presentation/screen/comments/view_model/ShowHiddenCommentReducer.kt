@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reduce step for one comment: id is fixed at construction and passed with the current state to
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class ShowHiddenCommentReducer(
     private val viewModel: CommentsScreenViewModel,
     private val id: String,
-) : (SimpleContext<CommentsScreenState>) -> CommentsScreenState {
+) : (IntentContext<CommentsScreenState>) -> CommentsScreenState {
 
-    override fun invoke(context: SimpleContext<CommentsScreenState>): CommentsScreenState {
+    override fun invoke(context: IntentContext<CommentsScreenState>): CommentsScreenState {
         return viewModel.stateReducer.showHiddenComment(context.state, id)
     }
 }

@@ -5,16 +5,15 @@ import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * Does its reductions through the SimpleSyntax passed in, so it writes into the state of the view
+ * Does its reductions through the Syntax passed in, so it writes into the state of the view
  * model that owns that intent context.
  */
 internal class AuthorizationCollector(
     private val viewModel: MainFeedSportsViewModel,
-    private val context: SimpleSyntax<FeedState, *>,
+    private val context: Syntax<FeedState, *>,
 ) : FlowCollector<Boolean> {
 
     /**

@@ -3,14 +3,12 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mo
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The nickname and id are stored in state before the icon effect is posted.
  */
-internal suspend fun SimpleSyntax<FeedState, MainFeedEffect>.applyUserInfo(user: UserInfo) {
+internal suspend fun Syntax<FeedState, MainFeedEffect>.applyUserInfo(user: UserInfo) {
     reduce {
         state.copy(
             userNickname = user.nickname,

@@ -3,11 +3,11 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mo
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun FlowCollector<FeedState>.emitLoadingMore(
     model: MainFeedSportsViewModel,
-    context: SimpleSyntax<FeedState, MainFeedEffect>,
+    context: Syntax<FeedState, MainFeedEffect>,
 ) {
     // Reads context.state when called and emits the computed state into the flow, without reducing
     // the container directly.

@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mo
 
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MainFeedSportsViewModelOnAddReactionsToContentClickError(
-    private val intentContext: SimpleSyntax<FeedState, MainFeedEffect>,
+    private val intentContext: Syntax<FeedState, MainFeedEffect>,
 ) : suspend (Throwable) -> Unit {
     /**
      * Every failure posts the same Open effect. The Throwable is never inspected, so all error

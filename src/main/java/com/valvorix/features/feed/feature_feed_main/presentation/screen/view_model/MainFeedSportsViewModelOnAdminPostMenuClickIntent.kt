@@ -6,17 +6,17 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MainFeedSportsViewModelOnAdminPostMenuClickIntent(
     private val adminActionModel: AdminActionModel,
     private val viewModel: MainFeedSportsViewModel,
-) : suspend (SimpleSyntax<FeedState, MainFeedEffect>) -> Unit {
+) : suspend (Syntax<FeedState, MainFeedEffect>) -> Unit {
     /**
      * Maps admin menu actions onto view-model calls. Like changes go through the ordinary reaction
      * path, with VOTE_UP for adding and VOTE_DOWN for subtracting.
      */
-    override suspend fun invoke(intentContext: SimpleSyntax<FeedState, MainFeedEffect>) {
+    override suspend fun invoke(intentContext: Syntax<FeedState, MainFeedEffect>) {
         when (adminActionModel.type) {
             AdminActionType.ADD_LIKES -> viewModel.onAddReactionsToContentClick(
                 id = adminActionModel.id.identity(),

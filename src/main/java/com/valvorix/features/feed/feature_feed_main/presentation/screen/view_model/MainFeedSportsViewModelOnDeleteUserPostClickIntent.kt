@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mo
 
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MainFeedSportsViewModelOnDeleteUserPostClickIntent(
-    private val intentContext: SimpleSyntax<FeedState, MainFeedEffect>,
+    private val intentContext: Syntax<FeedState, MainFeedEffect>,
     private val viewModel: MainFeedSportsViewModel,
     private val id: String,
 ) : suspend (String) -> Unit {

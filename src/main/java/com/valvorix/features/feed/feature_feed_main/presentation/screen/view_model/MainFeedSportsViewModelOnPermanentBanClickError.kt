@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mo
 
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MainFeedSportsViewModelOnPermanentBanClickError(
-    private val intentContext: SimpleSyntax<FeedState, MainFeedEffect>,
+    private val intentContext: Syntax<FeedState, MainFeedEffect>,
 ) : suspend (Throwable) -> Unit {
     /**
      * A permanent-ban failure posts the same Open effect as the other errors, whatever the cause.

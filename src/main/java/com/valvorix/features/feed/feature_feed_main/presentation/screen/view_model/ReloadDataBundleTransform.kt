@@ -5,11 +5,11 @@ import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedStat
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ReloadDataBundleTransform(
     private val viewModel: MainFeedSportsViewModel,
-    private val intent: SimpleSyntax<FeedState, *>
+    private val intent: Syntax<FeedState, *>
 ) {
     suspend operator fun invoke(collector: FlowCollector<FeedState>, bundle: MainFeedData) {
         // Each best-posts emission rebuilds the state from intent.state at that moment. emitAll

@@ -4,11 +4,11 @@ import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedState
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedStateReducer
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SportSelectedEmitter(
     private val viewModel: MainFeedSportsViewModel,
-    private val intent: SimpleSyntax<FeedState, *>,
+    private val intent: Syntax<FeedState, *>,
     private val sportModel: SportModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<FeedState>) {

@@ -6,8 +6,6 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.state.ImageViewerState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**

@@ -6,14 +6,13 @@ import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns a reselect of the posts bottom tab into a Dismiss effect.
  */
 internal class BottomTabReselectCollector(
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {

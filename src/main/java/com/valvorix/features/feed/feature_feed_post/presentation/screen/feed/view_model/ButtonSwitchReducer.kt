@@ -3,13 +3,13 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ButtonSwitchReducer(
     private val viewModel: PostsFeedViewModel,
     private val button: Any?,
-) : (SimpleContext<PostsFeedState>) -> PostsFeedState {
-    override fun invoke(reduceScope: SimpleContext<PostsFeedState>): PostsFeedState {
+) : (IntentContext<PostsFeedState>) -> PostsFeedState {
+    override fun invoke(reduceScope: IntentContext<PostsFeedState>): PostsFeedState {
         // button is untyped, so it goes through identity as ButtonCategory before
         // applySelectedButton, using the state current when reduce runs.
         return viewModel.stateReducer.applySelectedButton(reduceScope.state, button.identity<ButtonCategory>())

@@ -4,10 +4,10 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CommentAddedErrorHandler(
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
 ) {
 
     /**

@@ -5,14 +5,14 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Maps each comment-count notification to a full feed state with that post's count updated.
  */
 internal class CommentAddedMappedFlow(
     private val model: PostsFeedViewModel,
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
     private val upstream: Flow<CommentCountNotification>,
 ) : Flow<PostsFeedState> {
 

@@ -3,14 +3,13 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Feeds each emitted state straight into the container.
  */
 internal class CommentAddedStateCollector(
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
 ) : FlowCollector<PostsFeedState> {
 
     override suspend fun emit(value: PostsFeedState) {

@@ -4,9 +4,9 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<PostsFeedState, ScreenEffect>.emitLoadMoreError(
+internal suspend fun Syntax<PostsFeedState, ScreenEffect>.emitLoadMoreError(
     viewModel: PostsFeedViewModel,
     collector: FlowCollector<PostsFeedState>,
     e: Throwable,

@@ -3,9 +3,9 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<PostsFeedState, ScreenEffect>.emitLoadingMore(
+internal suspend fun Syntax<PostsFeedState, ScreenEffect>.emitLoadingMore(
     viewModel: PostsFeedViewModel,
     collector: FlowCollector<PostsFeedState>,
 ) {

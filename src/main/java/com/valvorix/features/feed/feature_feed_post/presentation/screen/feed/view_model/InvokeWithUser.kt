@@ -3,11 +3,9 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<PostsFeedState, ScreenEffect>.invokeWithUser(
+internal suspend fun Syntax<PostsFeedState, ScreenEffect>.invokeWithUser(
     user: UserInfo,
 ) {
     // State is reduced before the avatar effect is posted, so when the icon shows, id and name are

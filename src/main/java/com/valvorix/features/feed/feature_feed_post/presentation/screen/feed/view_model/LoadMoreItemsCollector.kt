@@ -3,12 +3,10 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreItemsCollector(
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>
+    private val context: Syntax<PostsFeedState, ScreenEffect>
 ) : FlowCollector<PostsFeedState> {
     override suspend fun emit(value: PostsFeedState) {
         // State is replaced before the login check, so the login dialog appears over the newly

@@ -5,12 +5,12 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MappedStateFlow(
     private val upstream: Flow<FeedDataModel>,
     private val viewModel: PostsFeedViewModel,
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
 ) : Flow<PostsFeedState> {
     /**
      * Nothing runs until collected. Each collect subscribes to upstream again with a fresh

@@ -39,9 +39,6 @@ import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class PostsFeedViewModel(
     private val feedArguments: FeedFilters?,

@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReactionErrorHandler(
-    private val context: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val context: Syntax<PostsFeedState, ScreenEffect>,
 ) {
     /**
      * The throwable is ignored. Every failure just posts ShowRetry and leaves the state unchanged.

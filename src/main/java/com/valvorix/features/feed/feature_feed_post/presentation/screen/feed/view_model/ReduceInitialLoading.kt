@@ -2,10 +2,10 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal fun reduceInitialLoading(
-    reduceScope: SimpleContext<PostsFeedState>,
+    reduceScope: IntentContext<PostsFeedState>,
     switcherVisible: Boolean,
     viewModel: PostsFeedViewModel,
 ): PostsFeedState {

@@ -1,10 +1,10 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model
 
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal fun reduceToStateModel(
-    reduceScope: SimpleContext<PostsFeedState>,
+    reduceScope: IntentContext<PostsFeedState>,
     stateModel: PostsFeedState,
 ): PostsFeedState {
     // Replaces the whole state; the current value in reduceScope is ignored.

@@ -5,12 +5,12 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Emits a state built from the screen arguments, falling back to all tag categories. */
 internal class ReloadDataAction(
     private val viewModel: PostsFeedViewModel,
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
     private val sportModel: SportModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<PostsFeedState>) {

@@ -4,12 +4,12 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Logs a reload failure and emits the placeholder state. */
 internal class ReloadDataErrorAction(
     private val viewModel: PostsFeedViewModel,
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
 ) {
 
     suspend operator fun invoke(

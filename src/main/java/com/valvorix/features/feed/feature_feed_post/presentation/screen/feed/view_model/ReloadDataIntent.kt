@@ -8,9 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Loads one feed page for the given sport. forceReload skips the already-loaded check and makes
@@ -22,7 +20,7 @@ internal class ReloadDataIntent(
     private val forceReload: Boolean,
 ) {
 
-    internal suspend fun SimpleSyntax<PostsFeedState, ScreenEffect>.invokeWithState() {
+    internal suspend fun Syntax<PostsFeedState, ScreenEffect>.invokeWithState() {
         // An already loaded feed is only reloaded when forced
         if (state.isLoaded() && forceReload.not()) return
         // Read once, so every filter comes from the same arguments; null arguments send every

@@ -4,13 +4,13 @@ import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Builds a screen state from each feed data model and passes it downstream. */
 class ReloadDataMappedCollector(
     private val downstream: FlowCollector<PostsFeedState>,
     private val viewModel: PostsFeedViewModel,
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
 ) : FlowCollector<FeedDataModel> {
 
     /**

@@ -5,13 +5,13 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Maps the loaded feed data into screen states. */
 class ReloadDataMappedFlow(
     private val upstream: Flow<FeedDataModel>,
     private val viewModel: PostsFeedViewModel,
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
 ) : Flow<PostsFeedState> {
 
     /**

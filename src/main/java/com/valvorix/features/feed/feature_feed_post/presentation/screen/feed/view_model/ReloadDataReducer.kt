@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model
 
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /** Reducer that replaces the current state with [newState]. */
 internal class ReloadDataReducer(
@@ -10,6 +10,6 @@ internal class ReloadDataReducer(
     /**
      * The result is always newState, whatever state the scope holds when the reduction runs.
      */
-    fun reduce(scope: SimpleContext<PostsFeedState>): PostsFeedState =
+    fun reduce(scope: IntentContext<PostsFeedState>): PostsFeedState =
         newState
 }

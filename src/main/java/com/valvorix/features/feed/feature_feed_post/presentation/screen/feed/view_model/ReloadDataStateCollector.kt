@@ -3,12 +3,11 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Reduces every collected state into the screen state. */
 internal class ReloadDataStateCollector(
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
 ) : FlowCollector<PostsFeedState> {
 
     override suspend fun emit(value: PostsFeedState) {

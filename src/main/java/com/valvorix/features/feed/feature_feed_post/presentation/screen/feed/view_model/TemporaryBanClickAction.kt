@@ -2,12 +2,11 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Error handler of the temporary-ban intent: posts the retry effect. */
 internal class TemporaryBanClickAction(
-    private val syntax: SimpleSyntax<PostsFeedState, ScreenEffect>,
+    private val syntax: Syntax<PostsFeedState, ScreenEffect>,
 ) {
 
     /**

@@ -2,18 +2,18 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /** Reduces the feed state to one that only carries the plain user role. */
 internal class UserRoleReduceLambda(
     private val model: PostsFeedViewModel,
-) : Function1<SimpleContext<PostsFeedState>, PostsFeedState> {
+) : Function1<IntentContext<PostsFeedState>, PostsFeedState> {
     /**
      * The context is read only for its current state, and the role set passed is always exactly
      * one entry: UserRole.USER.
      */
     override fun invoke(
-        reduce: SimpleContext<PostsFeedState>,
+        reduce: IntentContext<PostsFeedState>,
     ): PostsFeedState = model.stateReducer.withRoles(
         reduce.state,
         setOf(UserRole.USER),

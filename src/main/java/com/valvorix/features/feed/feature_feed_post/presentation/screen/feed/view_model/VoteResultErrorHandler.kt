@@ -3,11 +3,11 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Logs the error and re-emits the current state so the flow keeps going. */
 internal class VoteResultErrorHandler(
-    private val intent: SimpleSyntax<PostsFeedState, *>,
+    private val intent: Syntax<PostsFeedState, *>,
 ) : suspend (FlowCollector<PostsFeedState>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<PostsFeedState>,

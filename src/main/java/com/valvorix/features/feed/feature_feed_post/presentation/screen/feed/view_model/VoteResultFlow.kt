@@ -4,7 +4,7 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 import com.valvorix.features.feature_vote_core.domain.VoteEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each collect subscribes to upstream anew and maps events through a fresh VoteResultMapCollector,
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 class VoteResultFlow(
     private val upstream: Flow<VoteEvent>,
     private val model: PostsFeedViewModel,
-    private val intent: SimpleSyntax<PostsFeedState, *>,
+    private val intent: Syntax<PostsFeedState, *>,
 ) : Flow<PostsFeedState> {
     override suspend fun collect(
         collector: FlowCollector<PostsFeedState>,

@@ -2,11 +2,10 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.vi
 
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class VoteResultStateCollector(
-    private val intent: SimpleSyntax<PostsFeedState, *>,
+    private val intent: Syntax<PostsFeedState, *>,
 ) : FlowCollector<PostsFeedState> {
     /**
      * Each state is installed whole, one reduce per emission, in arrival order, with nothing
