@@ -29,7 +29,7 @@ public final class BlogAnalyticsFactory implements Factory {
      * Static form for a caller that already holds the module and a tracker.
      */
     public static AnalyticsInteractor provideBlogAnalytics(BlogModule blogModule, AnalyticsTracker analyticsTracker) {
-        return (AnalyticsInteractor) Preconditions.e(blogModule.provideBlogAnalytics(analyticsTracker));
+        return (AnalyticsInteractor) Preconditions.checkNotNullFromProvides(blogModule.provideBlogAnalytics(analyticsTracker));
     }
 
     public AnalyticsInteractor newInstance() {

@@ -40,7 +40,7 @@ public abstract class BlogComponent {
                 BlogComponentDependencies appDependencies
         ) {
             // Returns this so the setter can be chained straight into build().
-            this.dependencies = dagger.internal.Preconditions.b(appDependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(appDependencies);
             return this;
         }
 
@@ -173,8 +173,8 @@ public abstract class BlogComponent {
          * fragment injected by one component draws on the same underlying providers.
          */
         private BlogFragment injectFragment(BlogFragment instance) {
-            BlogFragmentInjector.injectAdsDelegatesProvider(instance, dagger.internal.DoubleCheck.a(adsPresenterProvider));
-            BlogFragmentInjector.injectViewModel(instance, dagger.internal.DoubleCheck.a(blogViewModelProvider));
+            BlogFragmentInjector.injectAdsDelegatesProvider(instance, dagger.internal.DoubleCheck.lazy(adsPresenterProvider));
+            BlogFragmentInjector.injectViewModel(instance, dagger.internal.DoubleCheck.lazy(blogViewModelProvider));
             return instance;
         }
 
@@ -216,7 +216,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_ads.presentation.AdsDelegatesProvider provide() {
-                return Preconditions.d(blogComponentDependencies.getAdsPresenter());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdsPresenter());
             }
         }
 
@@ -240,7 +240,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_network.source.BlogsNetworkSource provide() {
-                return Preconditions.d(blogComponentDependencies.getNetworkApi());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getNetworkApi());
             }
         }
 
@@ -264,7 +264,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_network.source.PostsFeedNetworkSource provide() {
-                return Preconditions.d(blogComponentDependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getNetworkSource());
             }
         }
 
@@ -285,7 +285,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource provide() {
-                return Preconditions.d(blogComponentDependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getMainSettings());
             }
         }
 
@@ -306,7 +306,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_settings.data.user.UserSettingsDataSource provide() {
-                return Preconditions.d(blogComponentDependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getUserSettings());
             }
         }
 
@@ -329,7 +329,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_ads.domain.AdsRepository provide() {
-                return Preconditions.d(blogComponentDependencies.getAdsInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdsInteractor());
             }
         }
 
@@ -350,7 +350,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getVoteInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getVoteInteractor());
             }
         }
 
@@ -371,7 +371,7 @@ public abstract class BlogComponent {
             }
 
             public com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getComplaintsInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getComplaintsInteractor());
             }
         }
 
@@ -395,7 +395,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker provide() {
-                return Preconditions.d(blogComponentDependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAnalytics());
             }
         }
 
@@ -416,7 +416,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_navigation_api.AppNavigator provide() {
-                return Preconditions.d(blogComponentDependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getNavigation());
             }
         }
 
@@ -437,7 +437,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getAuthNotification());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAuthNotification());
             }
         }
 
@@ -458,7 +458,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator provide() {
-                return Preconditions.d(blogComponentDependencies.getCommentCountNotificator());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getCommentCountNotificator());
             }
         }
 
@@ -479,7 +479,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_utils.coroutines.CoroutineDispatchers provide() {
-                return Preconditions.d(blogComponentDependencies.getCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getCoroutineDispatchers());
             }
         }
 
@@ -500,7 +500,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getAdminInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminInteractor());
             }
         }
 
@@ -521,7 +521,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getAdminRepository());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminRepository());
             }
         }
 
@@ -542,7 +542,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getAdminPermissions());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminPermissions());
             }
         }
 
@@ -563,7 +563,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getAdminDomain());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminDomain());
             }
         }
 
@@ -584,7 +584,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_utils.event_mediator.EventMediator provide() {
-                return Preconditions.d(blogComponentDependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getEventMediator());
             }
         }
 
@@ -605,7 +605,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor provide() {
-                return Preconditions.d(blogComponentDependencies.getUserInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getUserInteractor());
             }
         }
     }

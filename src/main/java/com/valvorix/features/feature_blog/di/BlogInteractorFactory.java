@@ -39,7 +39,7 @@ public final class BlogInteractorFactory implements Factory {
     }
 
     public static BlogsInteractor provideBlogInteractor(BlogModule blogModule, BlogRepository blogRepository, MainSettingsDataSource mainSettingsDataSource, UserSettingsDataSource userSettingsDataSource, AdsRepository adsRepository) {
-        return (BlogsInteractor) Preconditions.e(blogModule.provideBlogInteractor(blogRepository, mainSettingsDataSource, userSettingsDataSource, adsRepository));
+        return (BlogsInteractor) Preconditions.checkNotNullFromProvides(blogModule.provideBlogInteractor(blogRepository, mainSettingsDataSource, userSettingsDataSource, adsRepository));
     }
 
     public static BlogInteractorFactory create(BlogModule blogModule, Provider<BlogRepository> provider, Provider<MainSettingsDataSource> provider2, Provider<UserSettingsDataSource> provider3, Provider<AdsRepository> provider4) {

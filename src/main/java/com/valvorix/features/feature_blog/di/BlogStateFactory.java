@@ -16,7 +16,7 @@ public final class BlogStateFactory implements Factory {
   }
 
   public static BlogStateReducer provideState(BlogModule component) {
-    return (BlogStateReducer) Preconditions.e(component.stateReducer());
+    return (BlogStateReducer) Preconditions.checkNotNullFromProvides(component.stateReducer());
   }
 
   public static BlogStateFactory create(BlogModule component) {

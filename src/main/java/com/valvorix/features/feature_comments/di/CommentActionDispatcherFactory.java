@@ -41,7 +41,7 @@ public final class CommentActionDispatcherFactory implements Factory<ActionInter
             CommentRepository repository,
             CoroutineDispatchers dispatcher) {
         // Argument order follows the module method: repository first, then dispatchers.
-        return Preconditions.e(module.provideSendCommentInteractor(repository, dispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideSendCommentInteractor(repository, dispatcher));
     }
 
     @Override

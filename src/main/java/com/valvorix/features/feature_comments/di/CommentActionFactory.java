@@ -32,7 +32,7 @@ public final class CommentActionFactory implements Factory<CommentActionInteract
     public static CommentActionInteractor provideCommentAction(
             FeatureCommentsModule module,
             CommentRepository repository) {
-        return Preconditions.e(module.provideReplyCommentInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(module.provideReplyCommentInteractor(repository));
     }
 
     @Override

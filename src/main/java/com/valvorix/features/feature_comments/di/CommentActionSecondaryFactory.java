@@ -33,7 +33,7 @@ public final class CommentActionSecondaryFactory implements Factory<SecondaryCom
     public static SecondaryCommentActionInteractor provideSecondaryCommentAction(
             FeatureCommentsModule module,
             CommentRepository repository) {
-        return Preconditions.e(module.provideReplyCommentWithTextInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(module.provideReplyCommentWithTextInteractor(repository));
     }
 
     @Override

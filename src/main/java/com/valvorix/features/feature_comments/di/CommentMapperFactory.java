@@ -16,7 +16,7 @@ public final class CommentMapperFactory implements Factory {
   }
 
   public static CommentMapper provideMapper(FeatureCommentsModule component) {
-    return (CommentMapper) Preconditions.e(component.provideCommentUIMapper());
+    return (CommentMapper) Preconditions.checkNotNullFromProvides(component.provideCommentUIMapper());
   }
 
   public static CommentMapperFactory create(FeatureCommentsModule component) {

@@ -32,7 +32,7 @@ public final class CommentStateFactory implements Factory<CommentsStateMapper> {
     public static CommentsStateMapper provideCommentState(
             FeatureCommentsModule module,
             CommentMapper mapper) {
-        return Preconditions.e(module.provideCommentsStateMapper(mapper));
+        return Preconditions.checkNotNullFromProvides(module.provideCommentsStateMapper(mapper));
     }
 
     @Override

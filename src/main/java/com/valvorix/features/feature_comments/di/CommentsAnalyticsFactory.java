@@ -24,7 +24,7 @@ public final class CommentsAnalyticsFactory implements Factory {
 
   public static CommentsAnalytics provideInteractor(FeatureCommentsModule component,
       AnalyticsTracker analytics) {
-    return (CommentsAnalytics) Preconditions.e(component.provideCommentsAnalyticsInteractor(analytics));
+    return (CommentsAnalytics) Preconditions.checkNotNullFromProvides(component.provideCommentsAnalyticsInteractor(analytics));
   }
 
   public static CommentsAnalyticsFactory create(FeatureCommentsModule component,

@@ -61,7 +61,7 @@ public abstract class CommentsComponent {
      * A later call replaces the earlier dependencies. Returns this so calls can be chained.
      */
     public Builder dependencies(CommentsDependencies dependencies) {
-      this.dependencies = (CommentsDependencies) Preconditions.b(dependencies);
+      this.dependencies = (CommentsDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -164,7 +164,7 @@ public abstract class CommentsComponent {
      * repositoryProvider.
      */
     private CommentRepository createRepository() {
-      return CommentsRepositoryFactory.provideRepository(module, (CommentNetworkSource) Preconditions.d(dependencies.networkSource()), (ResultHandler) Preconditions.d(dependencies.resultHandler()));
+      return CommentsRepositoryFactory.provideRepository(module, (CommentNetworkSource) Preconditions.checkNotNullFromComponent(dependencies.networkSource()), (ResultHandler) Preconditions.checkNotNullFromComponent(dependencies.resultHandler()));
     }
 
     private CommentsContainerViewModelFactory createContainerViewModel() {
@@ -181,7 +181,7 @@ public abstract class CommentsComponent {
 
     private CommentsScreenRenderer createResourceHelper() {
       // Built fresh on every injection from the current ResourceManager; no Provider is involved.
-      return CommentsPresenterFactory.create(module, (ResourceManager) Preconditions.d(dependencies.resourceManager()));
+      return CommentsPresenterFactory.create(module, (ResourceManager) Preconditions.checkNotNullFromComponent(dependencies.resourceManager()));
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class CommentsComponent {
       this.repositoryProvider = CommentsRepositoryFactory.create(module, networkSourceProvider, resultHandlerProvider);
       this.coroutinesProvider = new CoroutinesProvider(dependencies);
       // Scoped: a single instance is shared for the component's lifetime.
-      this.actionInteractorProvider = DoubleCheck.b(CommentActionDispatcherFactory.create(module, repositoryProvider, coroutinesProvider));
+      this.actionInteractorProvider = DoubleCheck.provider(CommentActionDispatcherFactory.create(module, repositoryProvider, coroutinesProvider));
       this.remoteSourceProvider = new RemoteSourceProvider(dependencies);
       this.userSettingsProvider = new UserSettingsProvider(dependencies);
       // Despite its name, dataMapperProvider holds the feed repository factory.
@@ -204,7 +204,7 @@ public abstract class CommentsComponent {
       this.userDomainProvider = new UserDomainProvider(dependencies);
       // Wrapped like actionInteractorProvider. It needs dataMapperProvider, userSettingsProvider,
       // coroutinesProvider and userDomainProvider to be assigned first.
-      this.commentsInteractorProvider = DoubleCheck.b(CommentsInteractorFactory.create(module, dataMapperProvider, userSettingsProvider, coroutinesProvider, userDomainProvider));
+      this.commentsInteractorProvider = DoubleCheck.provider(CommentsInteractorFactory.create(module, dataMapperProvider, userSettingsProvider, coroutinesProvider, userDomainProvider));
       this.adsProvider = new AdsProvider(dependencies);
       this.navigationProvider = new NavigationProvider(dependencies);
       this.screensCounterProvider = new ScreensCounterProvider(dependencies);
@@ -238,9 +238,9 @@ public abstract class CommentsComponent {
     private CommentsContainerFragment injectContainerFragment(CommentsContainerFragment instance) {
       // Sets three fields and returns the same instance. Calling this again overwrites them with a
       // new view-model factory.
-      CommentsContainerInjector.setScreenFactory(instance, DoubleCheck.a(adsProvider));
+      CommentsContainerInjector.setScreenFactory(instance, DoubleCheck.lazy(adsProvider));
       CommentsContainerInjector.setViewModelFactory(instance, createContainerViewModel());
-      CommentsContainerInjector.setScreensCounter(instance, DoubleCheck.a(screensCounterProvider));
+      CommentsContainerInjector.setScreensCounter(instance, DoubleCheck.lazy(screensCounterProvider));
       return instance;
     }
 
@@ -248,9 +248,9 @@ public abstract class CommentsComponent {
       // Sets four fields on the fragment. The renderer and the view-model factory are new on every
       // call.
       CommentsScreenInjector.setCommentsUIController(instance, createResourceHelper());
-      CommentsScreenInjector.setAdsDelegatesProvider(instance, DoubleCheck.a(adsProvider));
+      CommentsScreenInjector.setAdsDelegatesProvider(instance, DoubleCheck.lazy(adsProvider));
       CommentsScreenInjector.setViewModelFactory(instance, createCommentsViewModel());
-      CommentsScreenInjector.setScreensCounter(instance, DoubleCheck.a(screensCounterProvider));
+      CommentsScreenInjector.setScreensCounter(instance, DoubleCheck.lazy(screensCounterProvider));
       return instance;
     }
 
@@ -289,7 +289,7 @@ public abstract class CommentsComponent {
     public CommentsAnalytics analyticsInteractor() {
       // Reads analyticsDomain() directly instead of going through analyticsTrackerProvider, so
       // every call invokes the module.
-      return CommentsAnalyticsFactory.provideInteractor(module, (AnalyticsTracker) Preconditions.d(dependencies.analyticsDomain()));
+      return CommentsAnalyticsFactory.provideInteractor(module, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.analyticsDomain()));
     }
 
     @Override
@@ -314,7 +314,7 @@ public abstract class CommentsComponent {
       }
 
       public AdminChecker provide() {
-        return (AdminChecker) Preconditions.d(component.adminChecker());
+        return (AdminChecker) Preconditions.checkNotNullFromComponent(component.adminChecker());
       }
     }
 
@@ -334,7 +334,7 @@ public abstract class CommentsComponent {
       }
 
       public TemporaryBanUserInteractor provide() {
-        return (TemporaryBanUserInteractor) Preconditions.d(component.adminPolicy());
+        return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(component.adminPolicy());
       }
     }
 
@@ -354,7 +354,7 @@ public abstract class CommentsComponent {
       }
 
       public PermanentlyBanUserInteractor provide() {
-        return (PermanentlyBanUserInteractor) Preconditions.d(component.adminRoleCheck());
+        return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(component.adminRoleCheck());
       }
     }
 
@@ -374,7 +374,7 @@ public abstract class CommentsComponent {
       }
 
       public AddReactionsToContentInteractor provide() {
-        return (AddReactionsToContentInteractor) Preconditions.d(component.adminAccess());
+        return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(component.adminAccess());
       }
     }
 
@@ -391,7 +391,7 @@ public abstract class CommentsComponent {
       }
 
       public AppContentBlockerManager provide() {
-        return (AppContentBlockerManager) Preconditions.d(component.contentBlocker());
+        return (AppContentBlockerManager) Preconditions.checkNotNullFromComponent(component.contentBlocker());
       }
     }
 
@@ -408,7 +408,7 @@ public abstract class CommentsComponent {
       }
 
       public AdsFetchUseCase provide() {
-        return (AdsFetchUseCase) Preconditions.d(component.adsHelper());
+        return (AdsFetchUseCase) Preconditions.checkNotNullFromComponent(component.adsHelper());
       }
     }
 
@@ -428,7 +428,7 @@ public abstract class CommentsComponent {
       }
 
       public AdsGlobal provide() {
-        return (AdsGlobal) Preconditions.d(component.adsGlobal());
+        return (AdsGlobal) Preconditions.checkNotNullFromComponent(component.adsGlobal());
       }
     }
 
@@ -448,7 +448,7 @@ public abstract class CommentsComponent {
       }
 
       public AnalyticsTracker provide() {
-        return (AnalyticsTracker) Preconditions.d(component.analyticsDomain());
+        return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(component.analyticsDomain());
       }
     }
 
@@ -465,7 +465,7 @@ public abstract class CommentsComponent {
       }
 
       public FooterBannerAdInteractor provide() {
-        return (FooterBannerAdInteractor) Preconditions.d(component.adsDomain());
+        return (FooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(component.adsDomain());
       }
     }
 
@@ -482,7 +482,7 @@ public abstract class CommentsComponent {
       }
 
       public CommentCountNotificator provide() {
-        return (CommentCountNotificator) Preconditions.d(component.commentCountNotificator());
+        return (CommentCountNotificator) Preconditions.checkNotNullFromComponent(component.commentCountNotificator());
       }
     }
 
@@ -499,7 +499,7 @@ public abstract class CommentsComponent {
       }
 
       public AuthorizedStatusInteractor provide() {
-        return (AuthorizedStatusInteractor) Preconditions.d(component.authNotification());
+        return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(component.authNotification());
       }
     }
 
@@ -516,7 +516,7 @@ public abstract class CommentsComponent {
       }
 
       public ComplaintsInteractor provide() {
-        return (ComplaintsInteractor) Preconditions.d(component.complaintsInteractor());
+        return (ComplaintsInteractor) Preconditions.checkNotNullFromComponent(component.complaintsInteractor());
       }
     }
 
@@ -533,7 +533,7 @@ public abstract class CommentsComponent {
       }
 
       public VoteInteractor provide() {
-        return (VoteInteractor) Preconditions.d(component.voteInteractor());
+        return (VoteInteractor) Preconditions.checkNotNullFromComponent(component.voteInteractor());
       }
     }
 
@@ -550,7 +550,7 @@ public abstract class CommentsComponent {
       }
 
       public ScreensCounter provide() {
-        return (ScreensCounter) Preconditions.d(component.screensCounter());
+        return (ScreensCounter) Preconditions.checkNotNullFromComponent(component.screensCounter());
       }
     }
 
@@ -567,7 +567,7 @@ public abstract class CommentsComponent {
       }
 
       public AppNavigator provide() {
-        return (AppNavigator) Preconditions.d(component.navigation());
+        return (AppNavigator) Preconditions.checkNotNullFromComponent(component.navigation());
       }
     }
 
@@ -584,7 +584,7 @@ public abstract class CommentsComponent {
       }
 
       public AdsDelegatesProvider provide() {
-        return (AdsDelegatesProvider) Preconditions.d(component.adsPresentation());
+        return (AdsDelegatesProvider) Preconditions.checkNotNullFromComponent(component.adsPresentation());
       }
     }
 
@@ -601,7 +601,7 @@ public abstract class CommentsComponent {
       }
 
       public GetCurrentUserInfoInteractor provide() {
-        return (GetCurrentUserInfoInteractor) Preconditions.d(component.userDomain());
+        return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(component.userDomain());
       }
     }
 
@@ -618,7 +618,7 @@ public abstract class CommentsComponent {
       }
 
       public UserSettingsDataSource provide() {
-        return (UserSettingsDataSource) Preconditions.d(component.userSettings());
+        return (UserSettingsDataSource) Preconditions.checkNotNullFromComponent(component.userSettings());
       }
     }
 
@@ -639,7 +639,7 @@ public abstract class CommentsComponent {
       }
 
       public CommentsRemoteSource provide() {
-        return (CommentsRemoteSource) Preconditions.d(component.networkSourceExtra());
+        return (CommentsRemoteSource) Preconditions.checkNotNullFromComponent(component.networkSourceExtra());
       }
     }
 
@@ -656,7 +656,7 @@ public abstract class CommentsComponent {
       }
 
       public CoroutineDispatchers provide() {
-        return (CoroutineDispatchers) Preconditions.d(component.coroutines());
+        return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(component.coroutines());
       }
     }
 
@@ -677,7 +677,7 @@ public abstract class CommentsComponent {
       }
 
       public ResultHandler provide() {
-        return (ResultHandler) Preconditions.d(component.resultHandler());
+        return (ResultHandler) Preconditions.checkNotNullFromComponent(component.resultHandler());
       }
     }
 
@@ -697,7 +697,7 @@ public abstract class CommentsComponent {
       }
 
       public CommentNetworkSource provide() {
-        return (CommentNetworkSource) Preconditions.d(component.networkSource());
+        return (CommentNetworkSource) Preconditions.checkNotNullFromComponent(component.networkSource());
       }
     }
   }

@@ -44,7 +44,7 @@ public final class CommentsFeedRepositoryFactory implements Factory<CommentsRepo
             FeatureCommentsModule module,
             CommentsRemoteSource networkSource,
             UserSettingsDataSource userSettings) {
-        return Preconditions.e(module.provideCommentsFeedRepository(networkSource, userSettings));
+        return Preconditions.checkNotNullFromProvides(module.provideCommentsFeedRepository(networkSource, userSettings));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class CommentsInteractorFactory implements Factory {
   public static CommentsFeedInteractor provideInteractor(FeatureCommentsModule component,
       CommentsRepository commentRepository, UserSettingsDataSource userSettings,
       CoroutineDispatchers coroutines, GetCurrentUserInfoInteractor currentUser) {
-    return (CommentsFeedInteractor) Preconditions.e(component.provideCommentsFeedInteractor(commentRepository, userSettings, coroutines, currentUser));
+    return (CommentsFeedInteractor) Preconditions.checkNotNullFromProvides(component.provideCommentsFeedInteractor(commentRepository, userSettings, coroutines, currentUser));
   }
 
   public static CommentsInteractorFactory create(FeatureCommentsModule component,

@@ -28,7 +28,7 @@ public final class CommentsRepositoryFactory implements Factory {
 
   public static CommentRepository provideRepository(FeatureCommentsModule component,
       CommentNetworkSource networkSource, ResultHandler resultHandler) {
-    return (CommentRepository) Preconditions.e(component.provideCommentRepository(networkSource, resultHandler));
+    return (CommentRepository) Preconditions.checkNotNullFromProvides(component.provideCommentRepository(networkSource, resultHandler));
   }
 
   public static CommentsRepositoryFactory create(FeatureCommentsModule component,

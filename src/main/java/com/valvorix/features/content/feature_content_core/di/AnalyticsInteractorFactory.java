@@ -25,7 +25,7 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsIntera
    * AnalyticsInteractor. Callers can bypass the factory by passing a tracker directly.
    */
   public static AnalyticsInteractor provideAnalyticsInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, AnalyticsTracker paramAnalyticsTracker) {
-    return (AnalyticsInteractor)Preconditions.e(paramFeatureContentCoreModule.provideAnalyticsTracker(paramAnalyticsTracker));
+    return (AnalyticsInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideAnalyticsTracker(paramAnalyticsTracker));
   }
 
   public static AnalyticsInteractorFactory create(FeatureContentCoreModule paramFeatureContentCoreModule, Provider<AnalyticsTracker> paramAnalyticsTrackerProvider) {

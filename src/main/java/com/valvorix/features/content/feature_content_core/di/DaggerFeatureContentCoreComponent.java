@@ -41,7 +41,7 @@ public abstract class DaggerFeatureContentCoreComponent {
     }
 
     public FeatureContentCoreComponentBuilder setDependencies(FeatureContentCoreDependencies param1FeatureContentCoreDependencies) {
-      this.dependencies = (FeatureContentCoreDependencies)Preconditions.b(param1FeatureContentCoreDependencies);
+      this.dependencies = (FeatureContentCoreDependencies)Preconditions.checkNotNull(param1FeatureContentCoreDependencies);
       return this;
     }
 
@@ -106,28 +106,28 @@ public abstract class DaggerFeatureContentCoreComponent {
      * moving it lower would hand them null.
      */
     private void initialize(FeatureContentCoreModule param1FeatureContentCoreModule, FeatureContentCoreDependencies param1FeatureContentCoreDependencies) {
-      this.jsonProvider = DoubleCheck.b(SerializationJsonFactory.create(param1FeatureContentCoreModule));
+      this.jsonProvider = DoubleCheck.provider(SerializationJsonFactory.create(param1FeatureContentCoreModule));
       this.tikTokRepositoryProvider = TikTokRepositoryFactory.create(param1FeatureContentCoreModule, this.jsonProvider);
       // These wrapper providers call into dependencies on every get, so values come from the host
       // each time rather than being read once here.
       this.dispatchersProvider = new CoroutineDispatchersProvider(param1FeatureContentCoreDependencies);
-      this.tikTokInteractorProvider = DoubleCheck.b(TikTokInteractorFactory.create(param1FeatureContentCoreModule, this.tikTokRepositoryProvider, this.dispatchersProvider));
+      this.tikTokInteractorProvider = DoubleCheck.provider(TikTokInteractorFactory.create(param1FeatureContentCoreModule, this.tikTokRepositoryProvider, this.dispatchersProvider));
       // This one feeds both the Facebook and the Instagram repositories, so it must be assigned
       // before either of them.
       this.facebookDataProviderProvider = new FacebookInteractorProvider(param1FeatureContentCoreDependencies);
       this.facebookRepositoryProvider = FacebookRepositoryFactory.create(param1FeatureContentCoreModule, this.facebookDataProviderProvider, this.jsonProvider);
-      this.facebookInteractorProvider = DoubleCheck.b(FacebookInteractorFactory.create(param1FeatureContentCoreModule, this.facebookRepositoryProvider, this.dispatchersProvider));
+      this.facebookInteractorProvider = DoubleCheck.provider(FacebookInteractorFactory.create(param1FeatureContentCoreModule, this.facebookRepositoryProvider, this.dispatchersProvider));
       this.instagramRepositoryProvider = InstagramRepositoryFactory.create(param1FeatureContentCoreModule, this.jsonProvider, this.facebookDataProviderProvider);
-      this.instagramInteractorProvider = DoubleCheck.b(InstagramInteractorFactory.create(param1FeatureContentCoreModule, this.instagramRepositoryProvider, this.dispatchersProvider));
+      this.instagramInteractorProvider = DoubleCheck.provider(InstagramInteractorFactory.create(param1FeatureContentCoreModule, this.instagramRepositoryProvider, this.dispatchersProvider));
       // The Twitter repository comes from FeatureContentCoreRepositoryFactory, which takes only
       // jsonProvider.
       this.twitterRepositoryProvider = FeatureContentCoreRepositoryFactory.create(param1FeatureContentCoreModule, this.jsonProvider);
-      this.twitterInteractorProvider = DoubleCheck.b(TwitterInteractorFactory.create(param1FeatureContentCoreModule, this.twitterRepositoryProvider, this.dispatchersProvider));
+      this.twitterInteractorProvider = DoubleCheck.provider(TwitterInteractorFactory.create(param1FeatureContentCoreModule, this.twitterRepositoryProvider, this.dispatchersProvider));
       // Combines the four social interactors, so it must stay below the lines that assign all four
       // of them.
-      this.embedInteractorProvider = DoubleCheck.b(SocialInteractorFactory.create(param1FeatureContentCoreModule, this.tikTokInteractorProvider, this.facebookInteractorProvider, this.instagramInteractorProvider, this.twitterInteractorProvider));
+      this.embedInteractorProvider = DoubleCheck.provider(SocialInteractorFactory.create(param1FeatureContentCoreModule, this.tikTokInteractorProvider, this.facebookInteractorProvider, this.instagramInteractorProvider, this.twitterInteractorProvider));
       this.analyticsTrackerProvider = new AnalyticsApiProvider(param1FeatureContentCoreDependencies);
-      this.analyticsInteractorProvider = DoubleCheck.b(AnalyticsInteractorFactory.create(param1FeatureContentCoreModule, this.analyticsTrackerProvider));
+      this.analyticsInteractorProvider = DoubleCheck.provider(AnalyticsInteractorFactory.create(param1FeatureContentCoreModule, this.analyticsTrackerProvider));
       this.navigatorProvider = new NavigationApiProvider(param1FeatureContentCoreDependencies);
       this.screensCounterProvider = new ScreensCounterProvider(param1FeatureContentCoreDependencies);
       // This factory provider is wrapped again each time a fragment is injected, not here.
@@ -139,7 +139,7 @@ public abstract class DaggerFeatureContentCoreComponent {
      */
     private ImageViewerFragment injectImageViewerFragment(ImageViewerFragment param1ImageViewerFragment) {
       ImageViewerInjector.injectImageViewerUIController(param1ImageViewerFragment, ImageViewerModule.provideImageViewerUIController(this.module));
-      ImageViewerInjector.injectFactoryCreator(param1ImageViewerFragment, DoubleCheck.a(this.imageViewerViewModelFactoryProvider));
+      ImageViewerInjector.injectFactoryCreator(param1ImageViewerFragment, DoubleCheck.lazy(this.imageViewerViewModelFactoryProvider));
       return param1ImageViewerFragment;
     }
 
@@ -152,7 +152,7 @@ public abstract class DaggerFeatureContentCoreComponent {
     public AnalyticsEventInteractor contentAnalyticsInteractor() {
       // This is not held in a provider. Each call builds a new AnalyticsEventInteractor around the
       // tracker read from dependencies at that moment.
-      return AnalyticsEventModule.provideAnalyticsEventInteractor(this.module, (AnalyticsTracker)Preconditions.d(this.dependencies.analyticsApi()));
+      return AnalyticsEventModule.provideAnalyticsEventInteractor(this.module, (AnalyticsTracker)Preconditions.checkNotNullFromComponent(this.dependencies.analyticsApi()));
     }
 
     @Override
@@ -183,7 +183,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       }
 
       public AnalyticsTracker analyticsApi() {
-        return (AnalyticsTracker)Preconditions.d(this.dependencies.analyticsApi());
+        return (AnalyticsTracker)Preconditions.checkNotNullFromComponent(this.dependencies.analyticsApi());
       }
 
       @Override
@@ -200,7 +200,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       }
 
       public CoroutineDispatchers dispatchers() {
-        return (CoroutineDispatchers)Preconditions.d(this.dependencies.dispatchers());
+        return (CoroutineDispatchers)Preconditions.checkNotNullFromComponent(this.dependencies.dispatchers());
       }
 
       @Override
@@ -220,7 +220,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       }
 
       public FacebookDataProvider facebookInteractor() {
-        return (FacebookDataProvider)Preconditions.d(this.dependencies.facebookInteractor());
+        return (FacebookDataProvider)Preconditions.checkNotNullFromComponent(this.dependencies.facebookInteractor());
       }
 
       @Override
@@ -237,7 +237,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       }
 
       public AppNavigator navigationApi() {
-        return (AppNavigator)Preconditions.d(this.dependencies.navigationApi());
+        return (AppNavigator)Preconditions.checkNotNullFromComponent(this.dependencies.navigationApi());
       }
 
       @Override
@@ -254,7 +254,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       }
 
       public ScreensCounter screensCounter() {
-        return (ScreensCounter)Preconditions.d(this.dependencies.screensCounter());
+        return (ScreensCounter)Preconditions.checkNotNullFromComponent(this.dependencies.screensCounter());
       }
 
       @Override

@@ -33,7 +33,7 @@ public final class FacebookInteractorFactory implements Factory<FacebookInteract
    * Provider.
    */
   public static FacebookInteractor provideFacebookInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, FacebookRepository paramFacebookRepository, CoroutineDispatchers paramCoroutineDispatchers) {
-    return (FacebookInteractor)Preconditions.e(paramFeatureContentCoreModule.provideFacebookInteractor(paramFacebookRepository, paramCoroutineDispatchers));
+    return (FacebookInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideFacebookInteractor(paramFacebookRepository, paramCoroutineDispatchers));
   }
 
   @Override

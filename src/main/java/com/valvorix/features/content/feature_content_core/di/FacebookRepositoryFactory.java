@@ -33,7 +33,7 @@ public final class FacebookRepositoryFactory implements Factory<FacebookReposito
    * each factory in step with its own module method.
    */
   public static FacebookRepository provideFacebookRepository(FeatureContentCoreModule paramFeatureContentCoreModule, FacebookDataProvider paramFacebookDataProvider, Json paramJson) {
-    return (FacebookRepository)Preconditions.e(paramFeatureContentCoreModule.provideFacebookRepository(paramFacebookDataProvider, paramJson));
+    return (FacebookRepository)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideFacebookRepository(paramFacebookDataProvider, paramJson));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FeatureContentCoreRepositoryFactory implements Factory {
      * straight to the module.
      */
     public static TwitterRepository provideRepository(FeatureContentCoreModule featureContentCoreModule, kotlinx.serialization.json.a json) {
-        return (TwitterRepository) Preconditions.e(featureContentCoreModule.n(json));
+        return (TwitterRepository) Preconditions.checkNotNullFromProvides(featureContentCoreModule.n(json));
     }
 
     public TwitterRepository getRepository() {

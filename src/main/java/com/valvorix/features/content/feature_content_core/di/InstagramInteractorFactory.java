@@ -33,7 +33,7 @@ public final class InstagramInteractorFactory implements Factory<InstagramIntera
    * Static, so it can be used without providers when both arguments are already at hand.
    */
   public static InstagramInteractor provideInstagramInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, InstagramRepository paramInstagramRepository, CoroutineDispatchers paramCoroutineDispatchers) {
-    return (InstagramInteractor)Preconditions.e(paramFeatureContentCoreModule.provideInstagramInteractor(paramInstagramRepository, paramCoroutineDispatchers));
+    return (InstagramInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideInstagramInteractor(paramInstagramRepository, paramCoroutineDispatchers));
   }
 
   @Override

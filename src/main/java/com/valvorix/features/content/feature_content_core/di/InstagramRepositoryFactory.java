@@ -32,7 +32,7 @@ public final class InstagramRepositoryFactory implements Factory<InstagramReposi
    * Json comes before the data provider here, the opposite order to FacebookRepositoryFactory.
    */
   public static InstagramRepository provideInstagramRepository(FeatureContentCoreModule paramFeatureContentCoreModule, Json paramJson, FacebookDataProvider paramFacebookDataProvider) {
-    return (InstagramRepository)Preconditions.e(paramFeatureContentCoreModule.provideInstagramRepository(paramJson, paramFacebookDataProvider));
+    return (InstagramRepository)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideInstagramRepository(paramJson, paramFacebookDataProvider));
   }
 
   @Override

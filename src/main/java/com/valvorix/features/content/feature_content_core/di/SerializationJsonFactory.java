@@ -24,7 +24,7 @@ public final class SerializationJsonFactory implements Factory<Json> {
    * component wraps this factory.
    */
   public static Json provideSerializationJson(FeatureContentCoreModule paramFeatureContentCoreModule) {
-    return (Json)Preconditions.e(paramFeatureContentCoreModule.provideJson());
+    return (Json)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideJson());
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class SocialInteractorFactory implements Factory<EmbedInteractor> {
    * provideEmbedInteractor. The four types differ, so a swap would not compile.
    */
   public static EmbedInteractor provideSocialInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, TikTokInteractor paramTikTokInteractor, FacebookInteractor paramFacebookInteractor, InstagramInteractor paramInstagramInteractor, TwitterInteractor paramTwitterInteractor) {
-    return (EmbedInteractor)Preconditions.e(paramFeatureContentCoreModule.provideEmbedInteractor(paramTikTokInteractor, paramFacebookInteractor, paramInstagramInteractor, paramTwitterInteractor));
+    return (EmbedInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideEmbedInteractor(paramTikTokInteractor, paramFacebookInteractor, paramInstagramInteractor, paramTwitterInteractor));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class TikTokInteractorFactory implements Factory<TikTokInteractor> 
    * Static, so it can be called directly with already-built arguments, bypassing the providers.
    */
   public static TikTokInteractor provideTikTokInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, TikTokRepository paramTikTokRepository, CoroutineDispatchers paramCoroutineDispatchers) {
-    return (TikTokInteractor)Preconditions.e(paramFeatureContentCoreModule.provideTikTokInteractor(paramTikTokRepository, paramCoroutineDispatchers));
+    return (TikTokInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideTikTokInteractor(paramTikTokRepository, paramCoroutineDispatchers));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class TikTokRepositoryFactory implements Factory<TikTokRepository> 
   }
 
   public static TikTokRepository provideTikTokRepository(FeatureContentCoreModule paramFeatureContentCoreModule, Json paramJson) {
-    return (TikTokRepository)Preconditions.e(paramFeatureContentCoreModule.provideTikTokRepository(paramJson));
+    return (TikTokRepository)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideTikTokRepository(paramJson));
   }
 
   @Override

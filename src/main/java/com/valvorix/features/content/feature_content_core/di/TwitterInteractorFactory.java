@@ -32,7 +32,7 @@ public final class TwitterInteractorFactory implements Factory<TwitterInteractor
    * Static, so it can be called directly when the repository and dispatchers are already built.
    */
   public static TwitterInteractor provideTwitterInteractor(FeatureContentCoreModule paramFeatureContentCoreModule, TwitterRepository paramTwitterRepository, CoroutineDispatchers paramCoroutineDispatchers) {
-    return (TwitterInteractor)Preconditions.e(paramFeatureContentCoreModule.provideTwitterInteractor(paramTwitterRepository, paramCoroutineDispatchers));
+    return (TwitterInteractor)Preconditions.checkNotNullFromProvides(paramFeatureContentCoreModule.provideTwitterInteractor(paramTwitterRepository, paramCoroutineDispatchers));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class AnalyticsInteractorFactory implements Factory {
      * is up to the module.
      */
     public static NewsAnalytics provideAnalyticsInteractor(NewsModule newsModule, AnalyticsTracker analyticsTracker) {
-        return (NewsAnalytics) Preconditions.e(newsModule.provideAnalytics(analyticsTracker));
+        return (NewsAnalytics) Preconditions.checkNotNullFromProvides(newsModule.provideAnalytics(analyticsTracker));
     }
 
     public NewsAnalytics getAnalyticsInteractor() {

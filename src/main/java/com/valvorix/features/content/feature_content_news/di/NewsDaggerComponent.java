@@ -66,7 +66,7 @@ public abstract class NewsDaggerComponent {
         public AdsDelegatesProvider get() {
             // Calls the dependencies getter again on every get(). None of these adapter classes
             // keeps the value.
-            return (AdsDelegatesProvider) Preconditions.d(this.newsDependencies.getAdsPresenter());
+            return (AdsDelegatesProvider) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAdsPresenter());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public EmbedInteractor get() {
-            return (EmbedInteractor) Preconditions.d(this.newsDependencies.getContentInteractor());
+            return (EmbedInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getContentInteractor());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AccountRemoteSource get() {
-            return (AccountRemoteSource) Preconditions.d(this.newsDependencies.getNetworkSource());
+            return (AccountRemoteSource) Preconditions.checkNotNullFromComponent(this.newsDependencies.getNetworkSource());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public MainSettingsDataSource get() {
-            return (MainSettingsDataSource) Preconditions.d(this.newsDependencies.getMainSettings());
+            return (MainSettingsDataSource) Preconditions.checkNotNullFromComponent(this.newsDependencies.getMainSettings());
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public UserSettingsDataSource get() {
-            return (UserSettingsDataSource) Preconditions.d(this.newsDependencies.getUserSettings());
+            return (UserSettingsDataSource) Preconditions.checkNotNullFromComponent(this.newsDependencies.getUserSettings());
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AdsRepository get() {
-            return (AdsRepository) Preconditions.d(this.newsDependencies.getCoreAdsDomain());
+            return (AdsRepository) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCoreAdsDomain());
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public MatchWidgetCreator get() {
-            return (MatchWidgetCreator) Preconditions.d(this.newsDependencies.getMatchWidgetInteractor());
+            return (MatchWidgetCreator) Preconditions.checkNotNullFromComponent(this.newsDependencies.getMatchWidgetInteractor());
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CoroutineDispatchers get() {
-            return (CoroutineDispatchers) Preconditions.d(this.newsDependencies.getCoroutineDispatcher());
+            return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCoroutineDispatcher());
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public GetCurrentUserInfoInteractor get() {
-            return (GetCurrentUserInfoInteractor) Preconditions.d(this.newsDependencies.getUserDomain());
+            return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getUserDomain());
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CommentCountNotificator get() {
-            return (CommentCountNotificator) Preconditions.d(this.newsDependencies.getCommentCountNotificator());
+            return (CommentCountNotificator) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentCountNotificator());
         }
     }
 
@@ -229,7 +229,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AnalyticsTracker get() {
-            return (AnalyticsTracker) Preconditions.d(this.newsDependencies.getAnalyticsApi());
+            return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAnalyticsApi());
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AuthorizedStatusInteractor get() {
-            return (AuthorizedStatusInteractor) Preconditions.d(this.newsDependencies.getAuthNotification());
+            return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAuthNotification());
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public ActionInteractor get() {
-            return (ActionInteractor) Preconditions.d(this.newsDependencies.getCommentsActionInteractor());
+            return (ActionInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentsActionInteractor());
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public VoteInteractor get() {
-            return (VoteInteractor) Preconditions.d(this.newsDependencies.getVoteInteractor());
+            return (VoteInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getVoteInteractor());
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public ComplaintsInteractor get() {
-            return (ComplaintsInteractor) Preconditions.d(this.newsDependencies.getComplaintsInteractor());
+            return (ComplaintsInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getComplaintsInteractor());
         }
     }
 
@@ -309,7 +309,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CommentsAnalytics get() {
-            return (CommentsAnalytics) Preconditions.d(this.newsDependencies.getCommentsAnalytics());
+            return (CommentsAnalytics) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentsAnalytics());
         }
     }
 
@@ -325,7 +325,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AnalyticsInteractor get() {
-            return (AnalyticsInteractor) Preconditions.d(this.newsDependencies.getAnalyticsInteractor());
+            return (AnalyticsInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAnalyticsInteractor());
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AnalyticsEventInteractor get() {
-            return (AnalyticsEventInteractor) Preconditions.d(this.newsDependencies.getAnalyticsEventInteractor());
+            return (AnalyticsEventInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAnalyticsEventInteractor());
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public GetHeaderBannerAdInteractor get() {
-            return (GetHeaderBannerAdInteractor) Preconditions.d(this.newsDependencies.getHeaderBannerAdInteractor());
+            return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getHeaderBannerAdInteractor());
         }
     }
 
@@ -373,7 +373,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AdsConfigProvider get() {
-            return (AdsConfigProvider) Preconditions.d(this.newsDependencies.getAdsConfigProvider());
+            return (AdsConfigProvider) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAdsConfigProvider());
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public FooterBannerAdInteractor get() {
-            return (FooterBannerAdInteractor) Preconditions.d(this.newsDependencies.getFooterBannerAdInteractor());
+            return (FooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getFooterBannerAdInteractor());
         }
     }
 
@@ -405,7 +405,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CommentsFeedInteractor get() {
-            return (CommentsFeedInteractor) Preconditions.d(this.newsDependencies.getCommentsInteractor());
+            return (CommentsFeedInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentsInteractor());
         }
     }
 
@@ -421,7 +421,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CommentActionHandler get() {
-            return (CommentActionHandler) Preconditions.d(this.newsDependencies.getCommentActionHandler());
+            return (CommentActionHandler) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentActionHandler());
         }
     }
 
@@ -437,7 +437,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public CommentActionExecutor get() {
-            return (CommentActionExecutor) Preconditions.d(this.newsDependencies.getCommentActionExecutor());
+            return (CommentActionExecutor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getCommentActionExecutor());
         }
     }
 
@@ -453,7 +453,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AppNavigator get() {
-            return (AppNavigator) Preconditions.d(this.newsDependencies.getNavigation());
+            return (AppNavigator) Preconditions.checkNotNullFromComponent(this.newsDependencies.getNavigation());
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public EventMediator get() {
-            return (EventMediator) Preconditions.d(this.newsDependencies.getEventMediator());
+            return (EventMediator) Preconditions.checkNotNullFromComponent(this.newsDependencies.getEventMediator());
         }
     }
 
@@ -485,7 +485,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AddReactionsToContentInteractor get() {
-            return (AddReactionsToContentInteractor) Preconditions.d(this.newsDependencies.getAddReactionsToContentInteractor());
+            return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAddReactionsToContentInteractor());
         }
     }
 
@@ -501,7 +501,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public PermanentlyBanUserInteractor get() {
-            return (PermanentlyBanUserInteractor) Preconditions.d(this.newsDependencies.getPermanentlyBanUserInteractor());
+            return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getPermanentlyBanUserInteractor());
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public TemporaryBanUserInteractor get() {
-            return (TemporaryBanUserInteractor) Preconditions.d(this.newsDependencies.getTemporaryBanUserInteractor());
+            return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(this.newsDependencies.getTemporaryBanUserInteractor());
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public AdminChecker get() {
-            return (AdminChecker) Preconditions.d(this.newsDependencies.getAdminChecker());
+            return (AdminChecker) Preconditions.checkNotNullFromComponent(this.newsDependencies.getAdminChecker());
         }
     }
 
@@ -550,7 +550,7 @@ public abstract class NewsDaggerComponent {
 
         @Override
         public ScreensCounter get() {
-            return (ScreensCounter) Preconditions.d(this.newsDependencies.getScreensCounter());
+            return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.newsDependencies.getScreensCounter());
         }
     }
 
@@ -569,7 +569,7 @@ public abstract class NewsDaggerComponent {
          * Must be called before build(). A second call replaces the earlier value.
          */
         public NewsComponentBuilder dependencies(NewsDependencies dependencies) {
-            this.newsDependencies = (NewsDependencies) Preconditions.b(dependencies);
+            this.newsDependencies = (NewsDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -652,7 +652,7 @@ public abstract class NewsDaggerComponent {
             // Arguments follow the factory's parameter order: content, repository, user settings,
             // core ads, match widget, coroutines, user domain. Swapping two still compiles because
             // the types are raw. This is the only provider in initialize wrapped by DoubleCheck.
-            this.newsInteractorProvider = DoubleCheck.b(NewsInteractorFactory.create(newsModule, this.contentInteractorProvider, this.newsRepositoryProvider, this.userSettingsProvider, this.coreAdsDomainProvider, this.matchWidgetProvider, this.coroutineProvider, this.userDomainProvider));
+            this.newsInteractorProvider = DoubleCheck.provider(NewsInteractorFactory.create(newsModule, this.contentInteractorProvider, this.newsRepositoryProvider, this.userSettingsProvider, this.coreAdsDomainProvider, this.matchWidgetProvider, this.coroutineProvider, this.userDomainProvider));
             // Built from the module alone. It goes to the presenter as argument 2.
             this.viewModelProvider = NewsPresenterFactory.create(newsModule);
             this.commentCountProvider = new CommentCountProvider(newsDependencies);
@@ -705,10 +705,10 @@ public abstract class NewsDaggerComponent {
         private NewsFragment injectFragment(NewsFragment newsFragment) {
             // injectAndroidInjector receives the ads provider, injectChildInjector the presenter
             // provider, and injectViewModelFactory the screens counter provider.
-            NewsFragmentInjector.injectAndroidInjector(newsFragment, DoubleCheck.a(this.adsPresenterProvider));
-            NewsFragmentInjector.injectAdsController(newsFragment, (AdWebViewController) Preconditions.d(this.dependencies.getAdsControl()));
-            NewsFragmentInjector.injectChildInjector(newsFragment, DoubleCheck.a(this.newsScreenPresenter));
-            NewsFragmentInjector.injectViewModelFactory(newsFragment, DoubleCheck.a(this.screensCounterProvider));
+            NewsFragmentInjector.injectAndroidInjector(newsFragment, DoubleCheck.lazy(this.adsPresenterProvider));
+            NewsFragmentInjector.injectAdsController(newsFragment, (AdWebViewController) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragmentInjector.injectChildInjector(newsFragment, DoubleCheck.lazy(this.newsScreenPresenter));
+            NewsFragmentInjector.injectViewModelFactory(newsFragment, DoubleCheck.lazy(this.screensCounterProvider));
             return newsFragment;
         }
     }

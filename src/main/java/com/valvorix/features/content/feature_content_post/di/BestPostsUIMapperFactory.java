@@ -26,7 +26,7 @@ public final class BestPostsUIMapperFactory implements Factory {
      * factory object.
      */
     public static BestPostsUIMapper provideBestPostsUIMapper(PostModule postModule, ResourceManager resourceManager) {
-        return (BestPostsUIMapper) Preconditions.e(postModule.provideBestPostsUIMapper(resourceManager));
+        return (BestPostsUIMapper) Preconditions.checkNotNullFromProvides(postModule.provideBestPostsUIMapper(resourceManager));
     }
 
     public static BestPostsUIMapperFactory create(PostModule postModule, Provider<ResourceManager> provider) {

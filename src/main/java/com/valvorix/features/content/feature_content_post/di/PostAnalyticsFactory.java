@@ -26,7 +26,7 @@ public final class PostAnalyticsFactory implements Factory {
     }
 
     public static PostAnalyticsTracker provideAnalyticsInteractor(PostModule postModule, AnalyticsTracker analyticsTracker) {
-        return (PostAnalyticsTracker) Preconditions.e(postModule.provideAnalyticsInteractor(analyticsTracker));
+        return (PostAnalyticsTracker) Preconditions.checkNotNullFromProvides(postModule.provideAnalyticsInteractor(analyticsTracker));
     }
 
     /**

@@ -55,7 +55,7 @@ public final class PostInteractorFactory implements Factory {
     }
 
     public static PostInteractor providePostInteractor(PostModule postModule, EmbedInteractor embedInteractor, PostRepository postRepository, UserSettingsDataSource userSettingsDataSource, AdsRepository adsRepository, CoroutineDispatchers coroutineDispatchers, MatchWidgetCreator matchWidgetCreator, GetCurrentUserInfoInteractor getCurrentUserInfoInteractor) {
-        return (PostInteractor) Preconditions.e(postModule.providePostInteractor(embedInteractor, postRepository, userSettingsDataSource, adsRepository, coroutineDispatchers, matchWidgetCreator, getCurrentUserInfoInteractor));
+        return (PostInteractor) Preconditions.checkNotNullFromProvides(postModule.providePostInteractor(embedInteractor, postRepository, userSettingsDataSource, adsRepository, coroutineDispatchers, matchWidgetCreator, getCurrentUserInfoInteractor));
     }
 
     /**

@@ -17,7 +17,7 @@ public final class PostMapperFactory implements Factory {
     }
 
     public static ContentBlockerUIMapper provideContentBlockerUIMapper(PostModule postModule) {
-        return (ContentBlockerUIMapper) Preconditions.e(postModule.provideContentBlockerUIMapper());
+        return (ContentBlockerUIMapper) Preconditions.checkNotNullFromProvides(postModule.provideContentBlockerUIMapper());
     }
 
     public static PostMapperFactory create(PostModule postModule) {

@@ -30,7 +30,7 @@ public final class PostPresenterFactory implements Factory {
     }
 
     public static PostContentScreenReducer providePostViewModelFactory(PostModule postModule, BestPostsUIMapper bestPostsUIMapper, ContentBlockerUIMapper contentBlockerUIMapper) {
-        return (PostContentScreenReducer) Preconditions.e(postModule.providePostViewModelFactory(bestPostsUIMapper, contentBlockerUIMapper));
+        return (PostContentScreenReducer) Preconditions.checkNotNullFromProvides(postModule.providePostViewModelFactory(bestPostsUIMapper, contentBlockerUIMapper));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class PostRepositoryFactory implements Factory {
     }
 
     public static PostRepository providePostRepository(PostModule postModule, AccountRemoteSource accountRemoteSource, MainSettingsDataSource mainSettingsDataSource, UserSettingsDataSource userSettingsDataSource) {
-        return (PostRepository) Preconditions.e(postModule.providePostRepository(accountRemoteSource, mainSettingsDataSource, userSettingsDataSource));
+        return (PostRepository) Preconditions.checkNotNullFromProvides(postModule.providePostRepository(accountRemoteSource, mainSettingsDataSource, userSettingsDataSource));
     }
 
     /**

@@ -14,7 +14,7 @@ public final class AdsUIMapperFactory implements dagger.internal.Factory<AdBookm
     }
 
     public static AdBookmakersWidgetUIMapper provideAdsUIMapper(MainFeedModule module) {
-        return (AdBookmakersWidgetUIMapper) dagger.internal.Preconditions.e(module.provideAdsMapper());
+        return (AdBookmakersWidgetUIMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAdsMapper());
     }
 
     public static AdsUIMapperFactory create(MainFeedModule module) {

@@ -29,8 +29,8 @@ public final class AnalyticsInteractorFactory implements Factory<FeedAnalyticsTr
      */
     public static FeedAnalyticsTracker provideAnalyticsInteractor(MainFeedModule mainFeedModule,
             AnalyticsTracker analyticsTracker) {
-        return (FeedAnalyticsTracker) dagger.internal.f
-                .e(mainFeedModule.provideMainFeedAnalytics(analyticsTracker));
+        return (FeedAnalyticsTracker) dagger.internal.Preconditions
+                .checkNotNullFromProvides(mainFeedModule.provideMainFeedAnalytics(analyticsTracker));
     }
 
     /**

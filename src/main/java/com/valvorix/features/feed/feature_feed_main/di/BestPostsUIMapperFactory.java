@@ -18,7 +18,7 @@ public final class BestPostsUIMapperFactory implements dagger.internal.Factory<B
     }
 
     public static BestPostsUIMapper provideBestPostsUIMapper(MainFeedModule module, ResourceManager resourceManager) {
-        return (BestPostsUIMapper) dagger.internal.Preconditions.e(module.provideBestPostsUIMapper(resourceManager));
+        return (BestPostsUIMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBestPostsUIMapper(resourceManager));
     }
 
     public static BestPostsUIMapperFactory create(MainFeedModule module, javax.inject.Provider<ResourceManager> resourceManagerProvider) {

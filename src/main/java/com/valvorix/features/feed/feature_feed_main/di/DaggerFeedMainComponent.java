@@ -62,7 +62,7 @@ public abstract class DaggerFeedMainComponent {
          * afterwards. Components that were already built keep the dependencies they were given.
          */
         public Builder feedMainDependencies(FeedMainDependencies feedMainDependencies) {
-            this.feedMainDependencies = (FeedMainDependencies) dagger.internal.Preconditions.b(feedMainDependencies);
+            this.feedMainDependencies = (FeedMainDependencies) dagger.internal.Preconditions.checkNotNull(feedMainDependencies);
             return this;
         }
 
@@ -165,7 +165,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AdsDelegatesProvider provideAds() {
-                return (AdsDelegatesProvider) dagger.internal.Preconditions.d(this.feedMainDependencies.adsCore());
+                return (AdsDelegatesProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adsCore());
             }
         }
 
@@ -186,7 +186,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private ScreensCounter provideScreensCounter() {
-                return (ScreensCounter) dagger.internal.Preconditions.d(this.feedMainDependencies.screensCounter());
+                return (ScreensCounter) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.screensCounter());
             }
         }
 
@@ -207,7 +207,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private PostsFeedNetworkSource provideNetworkApi() {
-                return (PostsFeedNetworkSource) dagger.internal.Preconditions.d(this.feedMainDependencies.networkApi());
+                return (PostsFeedNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.networkApi());
             }
         }
 
@@ -228,7 +228,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private MainFeedNetworkSource provideNetworkDataSource() {
-                return (MainFeedNetworkSource) dagger.internal.Preconditions.d(this.feedMainDependencies.networkDataSource());
+                return (MainFeedNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.networkDataSource());
             }
         }
 
@@ -248,7 +248,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private MainSettingsDataSource provideMainSettings() {
-                return (MainSettingsDataSource) dagger.internal.Preconditions.d(this.feedMainDependencies.mainSettings());
+                return (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.mainSettings());
             }
         }
 
@@ -269,7 +269,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private UserSettingsDataSource provideUserSettings() {
-                return (UserSettingsDataSource) dagger.internal.Preconditions.d(this.feedMainDependencies.userSettings());
+                return (UserSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.userSettings());
             }
         }
 
@@ -289,7 +289,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private SavedSportsLocalSource provideSavedSports() {
-                return (SavedSportsLocalSource) dagger.internal.Preconditions.d(this.feedMainDependencies.savedSports());
+                return (SavedSportsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.savedSports());
             }
         }
 
@@ -310,7 +310,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AdsRepository provideAdsDomain() {
-                return (AdsRepository) dagger.internal.Preconditions.d(this.feedMainDependencies.adsDomain());
+                return (AdsRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adsDomain());
             }
         }
 
@@ -331,7 +331,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetBestPostsInteractor provideBestPosts() {
-                return (GetBestPostsInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.bestPostsRepository());
+                return (GetBestPostsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.bestPostsRepository());
             }
         }
 
@@ -351,7 +351,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetUnreadDiscussionsCountInteractor provideDiscussions() {
-                return (GetUnreadDiscussionsCountInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.discussionsRepository());
+                return (GetUnreadDiscussionsCountInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.discussionsRepository());
             }
         }
 
@@ -372,7 +372,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private ResourceManager provideResourceManager() {
-                return (ResourceManager) dagger.internal.Preconditions.d(this.feedMainDependencies.resourceManager());
+                return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.resourceManager());
             }
         }
 
@@ -392,7 +392,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private CommentCountNotificator provideCommentCountNotificator() {
-                return (CommentCountNotificator) dagger.internal.Preconditions.d(this.feedMainDependencies.commentCountNotificator());
+                return (CommentCountNotificator) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.commentCountNotificator());
             }
         }
 
@@ -412,7 +412,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private CoroutineDispatchers provideCoroutineDispatchers() {
-                return (CoroutineDispatchers) dagger.internal.Preconditions.d(this.feedMainDependencies.coroutineDispatchers());
+                return (CoroutineDispatchers) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.coroutineDispatchers());
             }
         }
 
@@ -433,7 +433,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AnalyticsTracker provideAnalytics() {
-                return (AnalyticsTracker) dagger.internal.Preconditions.d(this.feedMainDependencies.analytics());
+                return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.analytics());
             }
         }
 
@@ -453,7 +453,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private ComplaintsInteractor provideComplaintsInteractor() {
-                return (ComplaintsInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.complaintsInteractor());
+                return (ComplaintsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.complaintsInteractor());
             }
         }
 
@@ -473,7 +473,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AppNavigator provideNavigation() {
-                return (AppNavigator) dagger.internal.Preconditions.d(this.feedMainDependencies.navigation());
+                return (AppNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.navigation());
             }
         }
 
@@ -493,7 +493,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private EventMediator provideEventMediator() {
-                return (EventMediator) dagger.internal.Preconditions.d(this.feedMainDependencies.eventMediator());
+                return (EventMediator) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.eventMediator());
             }
         }
 
@@ -513,7 +513,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private CheckShouldRateUsBannerShowInteractor provideRateUs() {
-                return (CheckShouldRateUsBannerShowInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.rateUsRepository());
+                return (CheckShouldRateUsBannerShowInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsRepository());
             }
         }
 
@@ -533,7 +533,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private RateUsSettingsInteractor provideRateUsSettings() {
-                return (RateUsSettingsInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.rateUsFlow());
+                return (RateUsSettingsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsFlow());
             }
         }
 
@@ -553,7 +553,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private SetRateUsBannerClosedInteractor provideRateUsEvent() {
-                return (SetRateUsBannerClosedInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.rateUsEvents());
+                return (SetRateUsBannerClosedInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsEvents());
             }
         }
 
@@ -573,7 +573,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private RateUsAnalyticsTracker provideRateUsCounter() {
-                return (RateUsAnalyticsTracker) dagger.internal.Preconditions.d(this.feedMainDependencies.rateUsCounter());
+                return (RateUsAnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsCounter());
             }
         }
 
@@ -594,7 +594,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetTeaserAdInteractor provideAdsRepository() {
-                return (GetTeaserAdInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.teaserAdInteractor());
+                return (GetTeaserAdInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.teaserAdInteractor());
             }
         }
 
@@ -614,7 +614,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private CheckShouldShowTopBarSubscriptionButtonInteractor provideSubscriptions() {
-                return (CheckShouldShowTopBarSubscriptionButtonInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.subscriptionsRepository());
+                return (CheckShouldShowTopBarSubscriptionButtonInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.subscriptionsRepository());
             }
         }
 
@@ -634,7 +634,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetPopularShortTeaserMatchesInteractor provideMatches() {
-                return (GetPopularShortTeaserMatchesInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.matchesRepository());
+                return (GetPopularShortTeaserMatchesInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.matchesRepository());
             }
         }
 
@@ -654,7 +654,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetBookmakersWidgetAdInteractor provideAdsInteractor() {
-                return (GetBookmakersWidgetAdInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.adsInteractor());
+                return (GetBookmakersWidgetAdInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adsInteractor());
             }
         }
 
@@ -674,7 +674,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AddReactionsToContentInteractor provideAdmin() {
-                return (AddReactionsToContentInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.adminRepository());
+                return (AddReactionsToContentInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adminRepository());
             }
         }
 
@@ -694,7 +694,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private PermanentlyBanUserInteractor provideAdminSettings() {
-                return (PermanentlyBanUserInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.adminEvent());
+                return (PermanentlyBanUserInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adminEvent());
             }
         }
 
@@ -714,7 +714,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private TemporaryBanUserInteractor provideAdminFlag() {
-                return (TemporaryBanUserInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.adminFlag());
+                return (TemporaryBanUserInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adminFlag());
             }
         }
 
@@ -734,7 +734,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private DeleteUserPostInteractor provideAdminConfig() {
-                return (DeleteUserPostInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.adminConfig());
+                return (DeleteUserPostInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.adminConfig());
             }
         }
 
@@ -754,7 +754,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private GetCurrentUserInfoInteractor provideUserDomain() {
-                return (GetCurrentUserInfoInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.userDomain());
+                return (GetCurrentUserInfoInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.userDomain());
             }
         }
 
@@ -774,7 +774,7 @@ public abstract class DaggerFeedMainComponent {
             }
 
             private AuthorizedStatusInteractor provideAuthNotification() {
-                return (AuthorizedStatusInteractor) dagger.internal.Preconditions.d(this.feedMainDependencies.authNotification());
+                return (AuthorizedStatusInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.authNotification());
             }
         }
 
@@ -800,7 +800,7 @@ public abstract class DaggerFeedMainComponent {
             AdsDomainProvider adsDomainProvider = new AdsDomainProvider(feedMainDependencies);
             this.adsDomainProvider = adsDomainProvider;
             // Only this provider is cached for the lifetime of the component
-            this.feedRepositoryProvider = dagger.internal.DoubleCheck.b(SportMainFeedInteractorFactory.create(mainFeedModule, this.feedSourceProvider, this.savedSportsProvider, adsDomainProvider));
+            this.feedRepositoryProvider = dagger.internal.DoubleCheck.provider(SportMainFeedInteractorFactory.create(mainFeedModule, this.feedSourceProvider, this.savedSportsProvider, adsDomainProvider));
             this.bestPostsProvider = new BestPostsProvider(feedMainDependencies);
             this.discussionsProvider = new DiscussionsProvider(feedMainDependencies);
             this.resourceManagerProvider = new ResourceManagerProvider(feedMainDependencies);
@@ -854,12 +854,12 @@ public abstract class DaggerFeedMainComponent {
         }
 
         private MainFeedSportsFragment injectMainFeedSportsFragment(MainFeedSportsFragment mainFeedSportsFragment) {
-            MainFeedSportsFragment_MembersInjector.injectAdsProvider(mainFeedSportsFragment, dagger.internal.DoubleCheck.a(this.adsProvider));
-            MainFeedSportsFragment_MembersInjector.injectCommentsProvider(mainFeedSportsFragment, dagger.internal.DoubleCheck.a(this.screensCounterProvider));
+            MainFeedSportsFragment_MembersInjector.injectAdsProvider(mainFeedSportsFragment, dagger.internal.DoubleCheck.lazy(this.adsProvider));
+            MainFeedSportsFragment_MembersInjector.injectCommentsProvider(mainFeedSportsFragment, dagger.internal.DoubleCheck.lazy(this.screensCounterProvider));
             // Unlike the other members, the rate-us controller has no provider field. It is
             // fetched from the dependencies on every inject() call.
-            MainFeedSportsFragment_MembersInjector.injectRateUsInteractor(mainFeedSportsFragment, (InAppRateUsController) dagger.internal.Preconditions.d(this.feedMainDependencies.rateUsInteractor()));
-            MainFeedSportsFragment_MembersInjector.injectViewModelFactory(mainFeedSportsFragment, dagger.internal.DoubleCheck.a(this.feedViewModelProvider));
+            MainFeedSportsFragment_MembersInjector.injectRateUsInteractor(mainFeedSportsFragment, (InAppRateUsController) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsInteractor()));
+            MainFeedSportsFragment_MembersInjector.injectViewModelFactory(mainFeedSportsFragment, dagger.internal.DoubleCheck.lazy(this.feedViewModelProvider));
             return mainFeedSportsFragment;
         }
     }

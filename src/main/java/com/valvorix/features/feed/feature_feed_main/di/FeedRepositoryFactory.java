@@ -53,7 +53,7 @@ public final class FeedRepositoryFactory implements Factory<MainFeedRepository> 
     public static MainFeedRepository provideFeedRepository(MainFeedModule mainFeedModule,
             PostsFeedNetworkSource postsFeedNetworkSource, MainFeedNetworkSource mainFeedNetworkSource,
             MainSettingsDataSource mainSettingsDataSource, UserSettingsDataSource userSettingsDataSource) {
-        return (MainFeedRepository) dagger.internal.f.e(mainFeedModule
+        return (MainFeedRepository) dagger.internal.Preconditions.checkNotNullFromProvides(mainFeedModule
                 .provideMainFeedRepository(postsFeedNetworkSource, mainFeedNetworkSource, mainSettingsDataSource,
                         userSettingsDataSource));
     }

@@ -49,7 +49,7 @@ public final class MainFeedStateReducerFactory implements Factory<MainFeedStateR
     public static MainFeedStateReducer provideMainFeedStateReducer(MainFeedModule mainFeedModule,
             BestPostsUIMapper bestPostsUIMapper, MatchShortTeaserUIMapper matchShortTeaserUIMapper,
             AdBookmakersWidgetUIMapper adBookmakersWidgetUIMapper) {
-        return (MainFeedStateReducer) dagger.internal.f.e(mainFeedModule
+        return (MainFeedStateReducer) dagger.internal.Preconditions.checkNotNullFromProvides(mainFeedModule
                 .provideMainFeedStateReducer(bestPostsUIMapper, matchShortTeaserUIMapper, adBookmakersWidgetUIMapper));
     }
 

@@ -27,8 +27,8 @@ public final class MatchShortTeaserUIMapperFactory implements Factory<MatchShort
 
     public static MatchShortTeaserUIMapper provideMatchShortTeaserUIMapper(
             MainFeedModule mainFeedModule, ResourceManager resourceManager) {
-        return (MatchShortTeaserUIMapper) dagger.internal.f
-                .e(mainFeedModule.provideMatchShortTeaserUIMapper(resourceManager));
+        return (MatchShortTeaserUIMapper) dagger.internal.Preconditions
+                .checkNotNullFromProvides(mainFeedModule.provideMatchShortTeaserUIMapper(resourceManager));
     }
 
     /**

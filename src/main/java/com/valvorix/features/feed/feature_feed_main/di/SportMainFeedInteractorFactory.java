@@ -46,7 +46,7 @@ public final class SportMainFeedInteractorFactory implements Factory<MainFeedInt
     public static MainFeedInteractor provideSportMainFeedInteractor(MainFeedModule mainFeedModule,
             MainFeedRepository mainFeedRepository, SavedSportsLocalSource savedSportsLocalSource,
             AdsRepository adsRepository) {
-        return (MainFeedInteractor) dagger.internal.f.e(mainFeedModule
+        return (MainFeedInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(mainFeedModule
                 .provideMainFeedSportsInteractor(mainFeedRepository, savedSportsLocalSource, adsRepository));
     }
 

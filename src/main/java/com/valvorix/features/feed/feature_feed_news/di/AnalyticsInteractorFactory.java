@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.features.feed.feature_feed_news.domain.interactor.analytics.NewsFeedAnalytics;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class AnalyticsInteractorFactory implements Factory {
    }
 
    public static NewsFeedAnalytics provideAnalyticsInteractor(FeatureFeedNewsModule module, AnalyticsTracker analyticsTracker) {
-      return Preconditions.e(module.provideAnalyticsInteractor(analyticsTracker));
+      return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
    }
 
    public NewsFeedAnalytics getAnalyticsInteractor() {

@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +25,7 @@ public final class BestPostsUIMapperFactory implements Factory<BestPostsUIMapper
      */
     public static BestPostsUIMapper provideBestPostsUIMapper(FeatureFeedNewsModule featureFeedNewsModule,
             ResourceManager resourceManager) {
-        return (BestPostsUIMapper) dagger.internal.f.e(featureFeedNewsModule.provideBestPostsUIMapper(resourceManager));
+        return (BestPostsUIMapper) dagger.internal.Preconditions.checkNotNullFromProvides(featureFeedNewsModule.provideBestPostsUIMapper(resourceManager));
     }
 
     public static BestPostsUIMapperFactory create(FeatureFeedNewsModule featureFeedNewsModule,

@@ -53,7 +53,7 @@ public abstract class DaggerNewsFeedComponent {
             }
             // This one dependencies object is shared by every provider wrapper in the built
             // component.
-            dagger.internal.f.a(dependencies, NewsFeedDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, NewsFeedDependencies.class);
 
             return new NewsFeedComponentImpl(module, dependencies);
         }
@@ -63,7 +63,7 @@ public abstract class DaggerNewsFeedComponent {
          */
         public Builder dependencies(NewsFeedDependencies dependencies) {
             // Calling this twice keeps only the last value.
-            this.dependencies = (NewsFeedDependencies) dagger.internal.f.b(dependencies);
+            this.dependencies = (NewsFeedDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
     }
@@ -163,10 +163,10 @@ public abstract class DaggerNewsFeedComponent {
          * Fragments injected by the same component therefore never share either of them.
          */
         private NewsFeedFragment injectFragment(NewsFeedFragment instance) {
-            NewsFeedFragmentInjector.injectNavigatorProvider(instance, dagger.internal.b.a(adsPresentationProvider));
+            NewsFeedFragmentInjector.injectNavigatorProvider(instance, dagger.internal.DoubleCheck.lazy(adsPresentationProvider));
             NewsFeedFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
             NewsFeedFragmentInjector.injectUpdateIndicator(instance, createUpdateIndicatorPresenter());
-            NewsFeedFragmentInjector.injectAnalyticsProvider(instance, dagger.internal.b.a(screensCounterProvider));
+            NewsFeedFragmentInjector.injectAnalyticsProvider(instance, dagger.internal.DoubleCheck.lazy(screensCounterProvider));
 
             return instance;
         }
@@ -186,7 +186,7 @@ public abstract class DaggerNewsFeedComponent {
          */
         private UpdateIndicatorPresenter createUpdateIndicatorPresenter() {
             return UpdateIndicatorPresenterFactory.create(module,
-                    (ResourceManager) dagger.internal.f.d(dependencies.getResourceManager()));
+                    (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()));
         }
 
         /**
@@ -210,7 +210,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public AdsDelegatesProvider get() {
-                return (AdsDelegatesProvider) dagger.internal.f.d(dependencies.getAdsPresentation());
+                return (AdsDelegatesProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdsPresentation());
             }
         }
 
@@ -223,7 +223,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public NewsFeedNetworkSource get() {
-                return (NewsFeedNetworkSource) dagger.internal.f.d(dependencies.getNetworkRepository());
+                return (NewsFeedNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkRepository());
             }
         }
 
@@ -236,7 +236,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public MainSettingsDataSource get() {
-                return (MainSettingsDataSource) dagger.internal.f.d(dependencies.getMainSettings());
+                return (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMainSettings());
             }
         }
 
@@ -249,7 +249,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public SavedSportsLocalSource get() {
-                return (SavedSportsLocalSource) dagger.internal.f.d(dependencies.getSavedSports());
+                return (SavedSportsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSavedSports());
             }
         }
 
@@ -262,7 +262,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public AdsRepository get() {
-                return (AdsRepository) dagger.internal.f.d(dependencies.getAdsDomain());
+                return (AdsRepository) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdsDomain());
             }
         }
 
@@ -275,7 +275,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public CommentCountNotificator get() {
-                return (CommentCountNotificator) dagger.internal.f.d(dependencies.getCommentCountNotificator());
+                return (CommentCountNotificator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCommentCountNotificator());
             }
         }
 
@@ -288,7 +288,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public UserSettingsDataSource get() {
-                return (UserSettingsDataSource) dagger.internal.f.d(dependencies.getUserSettings());
+                return (UserSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSettings());
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) dagger.internal.f.d(dependencies.getResourceManager());
+                return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
             }
         }
 
@@ -314,7 +314,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) dagger.internal.f.d(dependencies.getAnalyticsApi());
+                return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsApi());
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) dagger.internal.f.d(dependencies.getCoroutineDispatchers());
+                return (CoroutineDispatchers) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
             }
         }
 
@@ -340,7 +340,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator) dagger.internal.f.d(dependencies.getNavigation());
+                return (AppNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigation());
             }
         }
 
@@ -353,7 +353,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public GetBestPostsInteractor get() {
-                return (GetBestPostsInteractor) dagger.internal.f.d(dependencies.getBestPostsInteractor());
+                return (GetBestPostsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getBestPostsInteractor());
             }
         }
 
@@ -366,7 +366,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public GetCurrentUserIdInteractor get() {
-                return (GetCurrentUserIdInteractor) dagger.internal.f.d(dependencies.getUserInteractor());
+                return (GetCurrentUserIdInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserInteractor());
             }
         }
 
@@ -379,7 +379,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) dagger.internal.f.d(dependencies.getUserDomain());
+                return (GetCurrentUserInfoInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserDomain());
             }
         }
 
@@ -392,7 +392,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor) dagger.internal.f.d(dependencies.getDiscussionsInteractor());
+                return (GetUnreadDiscussionsCountInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDiscussionsInteractor());
             }
         }
 
@@ -405,7 +405,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) dagger.internal.f.d(dependencies.getResultHandler());
+                return (ResultHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler());
             }
         }
 
@@ -418,7 +418,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-                return (CheckShouldShowTopBarSubscriptionButtonInteractor) dagger.internal.f.d(dependencies.getSubscriptionsInteractor());
+                return (CheckShouldShowTopBarSubscriptionButtonInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsInteractor());
             }
         }
 
@@ -431,7 +431,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) dagger.internal.f.d(dependencies.getEventMediator());
+                return (EventMediator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
             }
         }
 
@@ -444,7 +444,7 @@ public abstract class DaggerNewsFeedComponent {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) dagger.internal.f.d(dependencies.getScreensCounter());
+                return (ScreensCounter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter());
             }
         }
     }

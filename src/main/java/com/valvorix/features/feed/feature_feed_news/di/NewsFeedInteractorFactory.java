@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_news.di;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.GetFirstNewsPageIdsInteractor;
 import com.valvorix.features.feed.feature_feed_news.domain.repository.NewsFeedRepository;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class NewsFeedInteractorFactory implements Factory {
     * binding without a factory instance.
     */
    public static GetFirstNewsPageIdsInteractor provideNewsFeedInteractor(FeatureFeedNewsModule module, NewsFeedRepository repository, ResultHandler resultHandler) {
-      return Preconditions.e(module.provideGetFirstNewsPageIdsInteractor(repository, resultHandler));
+      return Preconditions.checkNotNullFromProvides(module.provideGetFirstNewsPageIdsInteractor(repository, resultHandler));
    }
 
    public GetFirstNewsPageIdsInteractor getInteractor() {

@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_news.di;
 import com.valvorix.core.core_network.source.NewsFeedNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.feed.feature_feed_news.domain.repository.NewsFeedRepository;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class NewsFeedRepositoryFactory implements Factory {
     * Static entry point for callers that already hold both dependencies and need no provider.
     */
    public static NewsFeedRepository provideNewsFeedRepository(FeatureFeedNewsModule module, NewsFeedNetworkSource networkSource, MainSettingsDataSource mainSettingsDataSource) {
-      return Preconditions.e(module.provideNewsFeedRepository(networkSource, mainSettingsDataSource));
+      return Preconditions.checkNotNullFromProvides(module.provideNewsFeedRepository(networkSource, mainSettingsDataSource));
    }
 
    public NewsFeedRepository getRepository() {

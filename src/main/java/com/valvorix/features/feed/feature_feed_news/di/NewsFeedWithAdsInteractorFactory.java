@@ -4,7 +4,7 @@ import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource;
 import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.NewsFeedInteractor;
 import com.valvorix.features.feed.feature_feed_news.domain.repository.NewsFeedRepository;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class NewsFeedWithAdsInteractorFactory implements Factory {
     * sports, then ads. The fields are declared in that same order.
     */
    public static NewsFeedInteractor provideNewsFeedWithAdsInteractor(FeatureFeedNewsModule module, NewsFeedRepository repository, SavedSportsLocalSource savedSportsLocalSource, AdsRepository adsRepository) {
-      return Preconditions.e(module.provideNewsFeedInteractor(repository, savedSportsLocalSource, adsRepository));
+      return Preconditions.checkNotNullFromProvides(module.provideNewsFeedInteractor(repository, savedSportsLocalSource, adsRepository));
    }
 
    public NewsFeedInteractor getInteractor() {

@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper;
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsStateReducer;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NewsStateReducerFactory implements Factory {
    }
 
    public static NewsStateReducer provideNewsStateReducer(FeatureFeedNewsModule module, BestPostsUIMapper mapper) {
-      return Preconditions.e(module.provideNewsStateReducer(mapper));
+      return Preconditions.checkNotNullFromProvides(module.provideNewsStateReducer(mapper));
    }
 
    public NewsStateReducer getReducer() {

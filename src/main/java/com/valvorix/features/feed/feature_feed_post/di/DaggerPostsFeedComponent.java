@@ -69,7 +69,7 @@ public abstract class DaggerPostsFeedComponent {
        * Returns this so the call can be chained before build().
        */
       public Builder feedPostDependencies(FeedPostDependencies feedPostDependencies) {
-         this.feedPostDependencies = Preconditions.b(feedPostDependencies);
+         this.feedPostDependencies = Preconditions.checkNotNull(feedPostDependencies);
          return this;
       }
 
@@ -199,7 +199,7 @@ public abstract class DaggerPostsFeedComponent {
          this.postsContainerRepositoryProvider = PostsContainerRepositoryFactory.create(module, this.sportsNetworkSourceProvider, this.mainSettingsDataSourceProvider);
          // Only the container interactor passes through DoubleCheck.b here. Every other factory
          // built in this method is left unwrapped.
-         this.postsContainerInteractorProvider = DoubleCheck.b(
+         this.postsContainerInteractorProvider = DoubleCheck.provider(
             PostsContainerInteractorFactory.create(module, this.postsContainerRepositoryProvider, this.savedSportsLocalSourceProvider, this.coroutineDispatchersProvider)
          );
          // The container reducer needs nothing but the module.
@@ -230,8 +230,8 @@ public abstract class DaggerPostsFeedComponent {
       private PostsContainerFragment injectPostsContainerFragment(PostsContainerFragment fragment) {
          // DoubleCheck.a is called afresh for every injection, once for each field of each
          // fragment.
-         PostsContainerFragmentInjector.injectScreensCounter(fragment, DoubleCheck.a(this.screensCounterProvider));
-         PostsContainerFragmentInjector.injectViewModel(fragment, DoubleCheck.a(this.postsContainerViewModelProvider));
+         PostsContainerFragmentInjector.injectScreensCounter(fragment, DoubleCheck.lazy(this.screensCounterProvider));
+         PostsContainerFragmentInjector.injectViewModel(fragment, DoubleCheck.lazy(this.postsContainerViewModelProvider));
          return fragment;
       }
 
@@ -240,9 +240,9 @@ public abstract class DaggerPostsFeedComponent {
        * on the feed fragment.
        */
       private PostsFeedFragment injectPostsFeedFragment(PostsFeedFragment fragment) {
-         PostsFeedFragmentInjector.injectAdsDelegatesProvider(fragment, DoubleCheck.a(this.adsDelegatesProviderProvider));
-         PostsFeedFragmentInjector.injectViewModel(fragment, DoubleCheck.a(this.postsFeedViewModelProvider));
-         PostsFeedFragmentInjector.injectScreensCounter(fragment, DoubleCheck.a(this.screensCounterProvider));
+         PostsFeedFragmentInjector.injectAdsDelegatesProvider(fragment, DoubleCheck.lazy(this.adsDelegatesProviderProvider));
+         PostsFeedFragmentInjector.injectViewModel(fragment, DoubleCheck.lazy(this.postsFeedViewModelProvider));
+         PostsFeedFragmentInjector.injectScreensCounter(fragment, DoubleCheck.lazy(this.screensCounterProvider));
          return fragment;
       }
 
@@ -287,7 +287,7 @@ public abstract class DaggerPostsFeedComponent {
           * FeedPostDependencies.
           */
          public AdsDelegatesProvider provide() {
-            return Preconditions.d(this.dependencies.adsDelegatesProvider());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegatesProvider());
          }
 
          @Override
@@ -304,7 +304,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PostsFeedNetworkSource provide() {
-            return Preconditions.d(this.dependencies.postsFeedNetworkSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.postsFeedNetworkSource());
          }
 
          @Override
@@ -321,7 +321,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public MainSettingsDataSource provide() {
-            return Preconditions.d(this.dependencies.mainSettingsDataSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.mainSettingsDataSource());
          }
 
          @Override
@@ -338,7 +338,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public UserSettingsDataSource provide() {
-            return Preconditions.d(this.dependencies.userSettingsDataSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.userSettingsDataSource());
          }
 
          @Override
@@ -355,7 +355,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AdsRepository provide() {
-            return Preconditions.d(this.dependencies.adsRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
          }
 
          @Override
@@ -372,7 +372,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public SavedSportsLocalSource provide() {
-            return Preconditions.d(this.dependencies.savedSportsLocalSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.savedSportsLocalSource());
          }
 
          @Override
@@ -389,7 +389,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CommentCountNotificator provide() {
-            return Preconditions.d(this.dependencies.commentCountNotificator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.commentCountNotificator());
          }
 
          @Override
@@ -406,7 +406,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ResourceManager provide() {
-            return Preconditions.d(this.dependencies.resourceManager());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
          }
 
          @Override
@@ -423,7 +423,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AnalyticsTracker provide() {
-            return Preconditions.d(this.dependencies.analyticsTracker());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.analyticsTracker());
          }
 
          @Override
@@ -440,7 +440,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ComplaintsInteractor provide() {
-            return Preconditions.d(this.dependencies.complaintsInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.complaintsInteractor());
          }
 
          @Override
@@ -457,7 +457,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineDispatchers provide() {
-            return Preconditions.d(this.dependencies.coroutineDispatchers());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.coroutineDispatchers());
          }
 
          @Override
@@ -474,7 +474,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AppNavigator provide() {
-            return Preconditions.d(this.dependencies.appNavigator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.appNavigator());
          }
 
          @Override
@@ -491,7 +491,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public EventMediator provide() {
-            return Preconditions.d(this.dependencies.eventMediator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
          }
 
          @Override
@@ -508,7 +508,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public VoteInteractor provide() {
-            return Preconditions.d(this.dependencies.voteInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.voteInteractor());
          }
 
          @Override
@@ -525,7 +525,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CheckShouldShowTopBarSubscriptionButtonInteractor provide() {
-            return Preconditions.d(this.dependencies.checkShouldShowTopBarSubscriptionButtonInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.checkShouldShowTopBarSubscriptionButtonInteractor());
          }
 
          @Override
@@ -542,7 +542,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AddReactionsToContentInteractor provide() {
-            return Preconditions.d(this.dependencies.addReactionsToContentInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.addReactionsToContentInteractor());
          }
 
          @Override
@@ -559,7 +559,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public TemporaryBanUserInteractor provide() {
-            return Preconditions.d(this.dependencies.temporaryBanUserInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.temporaryBanUserInteractor());
          }
 
          @Override
@@ -576,7 +576,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PermanentlyBanUserInteractor provide() {
-            return Preconditions.d(this.dependencies.permanentlyBanUserInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.permanentlyBanUserInteractor());
          }
 
          @Override
@@ -593,7 +593,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public DeleteUserPostInteractor provide() {
-            return Preconditions.d(this.dependencies.deleteUserPostInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.deleteUserPostInteractor());
          }
 
          @Override
@@ -610,7 +610,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetCurrentUserInfoInteractor provide() {
-            return Preconditions.d(this.dependencies.getCurrentUserInfoInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCurrentUserInfoInteractor());
          }
 
          @Override
@@ -627,7 +627,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AuthorizedStatusInteractor provide() {
-            return Preconditions.d(this.dependencies.authorizedStatusInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.authorizedStatusInteractor());
          }
 
          @Override
@@ -644,7 +644,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ScreensCounter provide() {
-            return Preconditions.d(this.dependencies.screensCounter());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.screensCounter());
          }
 
          @Override
@@ -665,7 +665,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public SportsNetworkSource provide() {
-            return Preconditions.d(this.dependencies.sportsNetworkSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.sportsNetworkSource());
          }
 
          @Override
@@ -682,7 +682,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetUnreadDiscussionsCountInteractor provide() {
-            return Preconditions.d(this.dependencies.getUnreadDiscussionsCountInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getUnreadDiscussionsCountInteractor());
          }
 
          @Override
@@ -699,7 +699,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineScopes provide() {
-            return Preconditions.d(this.dependencies.coroutineScopes());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.coroutineScopes());
          }
 
          @Override

@@ -1,0 +1,8 @@
+package com.valvorix.features.content.feature_content_core.domain.interactor.match_widget
+
+import com.valvorix.common.common_models.domain.match.MatchDetails
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+
+interface MatchWidgetCreator {
+    fun mapMatches(matches: List<MatchDetails>): List<MatchWidgetModel>
+}
