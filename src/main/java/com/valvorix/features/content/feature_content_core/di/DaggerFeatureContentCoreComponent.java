@@ -40,7 +40,7 @@ public abstract class DaggerFeatureContentCoreComponent {
       return new DaggerFeatureContentCoreComponent.FeatureContentCoreComponentImpl(this.module, this.dependencies);
     }
 
-    public FeatureContentCoreComponentBuilder setDependencies(FeatureContentCoreDependencies param1FeatureContentCoreDependencies) {
+    public FeatureContentCoreComponentBuilder featureContentCoreDependencies(FeatureContentCoreDependencies param1FeatureContentCoreDependencies) {
       this.dependencies = (FeatureContentCoreDependencies)Preconditions.checkNotNull(param1FeatureContentCoreDependencies);
       return this;
     }

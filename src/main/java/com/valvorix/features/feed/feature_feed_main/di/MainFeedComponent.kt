@@ -5,6 +5,7 @@ import dagger.Component
 
 @Component(
     dependencies = [FeedMainDependencies::class],
+    modules = [MainFeedModule::class],
 )
 internal abstract class MainFeedComponent {
 

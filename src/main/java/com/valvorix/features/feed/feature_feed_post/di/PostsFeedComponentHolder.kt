@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object PostsFeedComponentHolder {
 
-    private var component: PostsFeedComponent2? = null
+    private var component: PostsFeedComponent? = null
 
     // Counts init() calls so that reset() drops the component only after the last user has released it.
     private val initCount = AtomicInteger()
@@ -14,7 +14,7 @@ object PostsFeedComponentHolder {
      * Throws IllegalStateException before the first init() and after the reset() that clears the
      * component.
      */
-    fun getComponent(): PostsFeedComponent2 = component ?: kotlin.error("${PostsFeedComponentHolder::class.java} was not initialized!")
+    fun getComponent(): PostsFeedComponent = component ?: kotlin.error("${PostsFeedComponentHolder::class.java} was not initialized!")
 
     fun init(dependencies: FeedPostDependencies) {
         Logger.log("${PostsFeedComponentHolder::class.java} init()")
@@ -26,7 +26,7 @@ object PostsFeedComponentHolder {
             synchronized(PostsFeedComponentHolder::class.java) {
                 if (component == null) {
                     Logger.log("${PostsFeedComponentHolder::class.java} initAndGet()")
-                    component = PostsFeedComponent2.create(dependencies)
+                    component = PostsFeedComponent.create(dependencies)
                 }
             }
         }

@@ -90,17 +90,17 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
         val activity = activity
             ?: throw NullPointerException("Can not find live activity component dependencies for ${BlogComponentDependencies::class.java} $this")
         val dependencies = (((activity.applicationContext as? DependenciesProvider)
-            ?.dependencies()?.get(BlogComponentDependencies::class.java) as? Provider<*>)
+            ?.dependencies?.get(BlogComponentDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?)
             ?: throw IllegalStateException("Can not find component dependencies for ${BlogComponentDependencies::class.java} $activity")
-        BlogComponentHolder.setDependencies(dependencies as BlogComponentDependencies)
-        BlogComponentHolder.component().inject(this)
+        BlogComponentHolder.init(dependencies as BlogComponentDependencies)
+        BlogComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
         // The component is released only when the fragment itself is destroyed, not on view
         // teardown, so injected fields outlive view recreation.
-        BlogComponentHolder.release()
+        BlogComponentHolder.reset()
         super.onDestroy()
     }
 

@@ -226,7 +226,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
                 "Can not find component dependencies for ${CommentsDependencies::class.java} $activity"
             )
         FeatureCommentsComponentHolder.initialize(dependencies as CommentsDependencies)
-        FeatureCommentsComponentHolder.getComponent().inject(this)
+        FeatureCommentsComponentHolder.component.injectCommentsScreen(this)
         super.onAttach(context)
     }
 

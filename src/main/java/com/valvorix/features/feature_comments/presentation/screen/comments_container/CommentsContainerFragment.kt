@@ -85,8 +85,8 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
             )
         // Injection runs before super.onAttach so viewModelFactory and the lazy dependencies are
         // set before any later callback reads them.
-        FeatureCommentsComponentHolder.init(dependencies as CommentsDependencies)
-        FeatureCommentsComponentHolder.get().inject(this)
+        FeatureCommentsComponentHolder.initialize(dependencies as CommentsDependencies)
+        FeatureCommentsComponentHolder.component.injectCommentsContainer(this)
         super.onAttach(context)
     }
 

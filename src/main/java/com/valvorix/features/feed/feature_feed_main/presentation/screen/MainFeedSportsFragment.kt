@@ -64,7 +64,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         // Injection runs before super.onAttach so the lateinit fields, and the factory that
         // viewModel reads lazily, are set before any later callback can touch them.
         ComponentHolder.init(dependencies as FeedMainDependencies)
-        ComponentHolder.get().inject(this)
+        ComponentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -67,7 +67,7 @@ class ImageViewerFragment : Fragment(R.layout.fragment_image_viewer), BackPressL
             )
 
         FeatureContentCoreHolder.init(dependencies as FeatureContentCoreDependencies)
-        FeatureContentCoreHolder.component.inject(this)
+        FeatureContentCoreHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -272,7 +272,7 @@ internal class PostsContainerFragment :
         // Lazy factory; a missing host activity or an unregistered FeedPostDependencies provider
         // fails attach with an exception.
         PostsFeedComponentHolder.init(dependencies as FeedPostDependencies)
-        PostsFeedComponentHolder.getComponent().inject(this)
+        PostsFeedComponentHolder.getComponent().injectContainer(this)
     }
 
     override fun onDestroy() {

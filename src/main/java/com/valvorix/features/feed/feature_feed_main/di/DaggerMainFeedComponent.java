@@ -40,7 +40,7 @@ import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mod
  * Entry point for building the feed component. Each builder() call returns a new Builder, and a
  * component exists only after build() succeeds with feedMainDependencies supplied.
  */
-public abstract class DaggerFeedMainComponent {
+public abstract class DaggerMainFeedComponent {
 
     public static Builder builder() {
         return new Builder();

@@ -7,7 +7,7 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.Pos
  * Entry point for the posts feed graph. Fragments are injected through the instance held by
  * PostsFeedComponentHolder.
  */
-abstract class PostsFeedComponent2 {
+abstract class PostsFeedComponent {
 
     abstract fun injectContainer(fragment: PostsContainerFragment)
 
@@ -16,10 +16,10 @@ abstract class PostsFeedComponent2 {
     companion object {
 
         // Builds a new graph on every call. The holder is what keeps a single shared instance.
-        fun create(featureFeedPostsDependencies: FeedPostDependencies): PostsFeedComponent2 {
+        fun create(featureFeedPostsDependencies: FeedPostDependencies): PostsFeedComponent {
             val feedPostsComponent = DaggerPostsFeedComponent
                 .builder()
-                .dependencies(featureFeedPostsDependencies)
+                .feedPostDependencies(featureFeedPostsDependencies)
                 .build()
             return feedPostsComponent
         }

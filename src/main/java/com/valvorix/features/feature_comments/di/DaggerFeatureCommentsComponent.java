@@ -44,7 +44,7 @@ import javax.inject.Provider;
  * Entry point for the comments feature graph. Get a builder(), call dependencies() on it, then
  * build().
  */
-public abstract class CommentsComponent {
+public abstract class DaggerFeatureCommentsComponent {
   public static Builder builder() {
     return new Builder();
   }
@@ -60,7 +60,7 @@ public abstract class CommentsComponent {
     /**
      * A later call replaces the earlier dependencies. Returns this so calls can be chained.
      */
-    public Builder dependencies(CommentsDependencies dependencies) {
+    public Builder commentsDependencies(CommentsDependencies dependencies) {
       this.dependencies = (CommentsDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }

@@ -43,7 +43,7 @@ import javax.inject.Provider;
  * Graph for the news feature. Every outside object comes through NewsDependencies, and
  * NewsFragment is the only injection target.
  */
-public abstract class NewsDaggerComponent {
+public abstract class DaggerNewsComponent {
     /**
      * Returns a fresh builder on each call. Separate components share only what their dependencies
      * object hands out.

@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Entry point for the news feed graph. Builder has a private constructor, so components come only
  * from newNewsFeedComponentBuilder().
  */
-public abstract class DaggerNewsFeedComponent {
+public abstract class DaggerFeatureFeedNewsComponent {
 
     public static final class Builder {
         /**
@@ -61,7 +61,7 @@ public abstract class DaggerNewsFeedComponent {
         /**
          * Sets dependencies for the component (required)
          */
-        public Builder dependencies(NewsFeedDependencies dependencies) {
+        public Builder newsFeedDependencies(NewsFeedDependencies dependencies) {
             // Calling this twice keeps only the last value.
             this.dependencies = (NewsFeedDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
