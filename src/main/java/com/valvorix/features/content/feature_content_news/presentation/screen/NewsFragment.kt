@@ -124,7 +124,7 @@ class NewsFragment : BaseContentFragment() {
         )
         // This uses the fragment's scope, not the view's, and waits until STARTED. Every
         // onViewCreated launches one more count.
-        lifecycleScope.launchWhenStarted { screensCounter.get().countScreen() }
+        lifecycleScope.launchWhenStarted { screensCounter.get().screenShown(innerScreen = false) }
     }
 
     override fun retryLoading() {

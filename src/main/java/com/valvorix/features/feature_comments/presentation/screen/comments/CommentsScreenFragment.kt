@@ -275,8 +275,8 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         // Observation is tied to the view lifecycle, so render and side effects stop once the view
         // is destroyed.
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
-        lifecycleScope.c {
-            screensCounter.get().countScreen(true)
+        lifecycleScope.launchWhenStarted {
+            screensCounter.get().screenShown(innerScreen = true)
         }
     }
 }

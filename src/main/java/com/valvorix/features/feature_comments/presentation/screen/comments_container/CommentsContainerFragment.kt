@@ -113,7 +113,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
         // This counts once per created view, after the screen reaches STARTED.
         lifecycleScope.launchWhenStarted {
             screensCounter.get()
-                .count()
+                .screenShown(innerScreen = false)
         }
     }
 

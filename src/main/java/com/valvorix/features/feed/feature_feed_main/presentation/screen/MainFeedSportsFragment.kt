@@ -91,7 +91,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         viewModel.onMainFeedScreenShown()
         // Runs once per onResume, so every return to this screen adds one to the counter.
         lifecycleScope.launchWhenResumed {
-            screensCounter.get().increase()
+            screensCounter.get().screenShown(innerScreen = false)
         }
     }
 

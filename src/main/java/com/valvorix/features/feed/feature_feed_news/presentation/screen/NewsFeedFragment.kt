@@ -220,7 +220,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         // This runs on every resume, so each return to the screen is counted again once the
         // fragment is started.
         lifecycleScope.launchWhenStarted {
-            screensCounter.get().countScreen(isFromPost = innerScreen)
+            screensCounter.get().screenShown(innerScreen = innerScreen)
         }
     }
 

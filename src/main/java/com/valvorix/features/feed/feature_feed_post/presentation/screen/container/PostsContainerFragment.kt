@@ -297,7 +297,7 @@ internal class PostsContainerFragment :
         // The refresh runs only while the lifecycle is at least RESUMED and is suspended if it
         // drops below that.
         lifecycleScope.launchWhenResumed {
-            screensCounter.get().refresh()
+            screensCounter.get().screenShown(innerScreen = false)
         }
         viewModel.loadUnreadDiscussionsCount()
         super.onResume()

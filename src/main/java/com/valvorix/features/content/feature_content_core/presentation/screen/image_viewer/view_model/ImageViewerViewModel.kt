@@ -31,7 +31,7 @@ class ImageViewerViewModel(
         intent {
             // Once the state is shown, later calls stop here and leave the counter alone.
             if (state.shown) return@intent
-            screensCounter.incrementScreensCount()
+            screensCounter.screenShown(innerScreen = false)
             reduce { ImageViewerState(true) }
         }
     }
