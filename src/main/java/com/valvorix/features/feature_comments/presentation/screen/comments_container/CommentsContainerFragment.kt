@@ -162,7 +162,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
         private const val ARG_CONTENT_ID = "arg_content_id"
         private const val ARG_CONTENT_TYPE = "arg_content_type"
 
-        fun newNewsInstance(
+        fun newInstanceForNews(
             newsId: String,
         ): CommentsContainerFragment = CommentsContainerFragment().apply {
             val type = ContentType.NEWS
@@ -175,7 +175,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
             }
         }
 
-        fun newPostInstance(
+        fun newInstanceForPost(
             postId: String,
         ): CommentsContainerFragment = CommentsContainerFragment().apply {
             val type = ContentType.POST
