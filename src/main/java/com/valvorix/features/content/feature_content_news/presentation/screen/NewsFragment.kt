@@ -63,6 +63,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class NewsFragment : BaseContentFragment() {
 
+    private val binding get() = viewBinding
+
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
 
@@ -136,7 +138,7 @@ class NewsFragment : BaseContentFragment() {
     }
 
     private fun initRecycler() {
-        binding.rvContent.apply {
+        binding.recyclerView.apply {
             // The arguments are positional and must follow the adapter's constructor order.
             // openBrowser and replyResponse each fill two slots.
             adapter = NewsContentAdapter(
@@ -189,7 +191,7 @@ class NewsFragment : BaseContentFragment() {
 
     override fun render(contentScreenState: ContentScreenState) {
         super.render(contentScreenState)
-        (binding.rvContent.adapter as? NewsContentAdapter)?.setItems(contentScreenState.data)
+        (binding.recyclerView.adapter as? NewsContentAdapter)?.setItems(contentScreenState.data)
         renderState(contentScreenState)
         // When the dugout ad is visible, its content and close callback are bound. Otherwise the
         // controller only receives the binding and gets no content.
@@ -322,7 +324,7 @@ class NewsFragment : BaseContentFragment() {
             }
             event == NewsScreenEvent.ClickRetry -> showSnackbar(event)
             event == NewsScreenEvent.ClickReport -> showSnackbar(event)
-            event is NewsScreenEvent.ScrollToPosition -> binding.rvContent.fastSmoothScrollToPosition(event.position)
+            event is NewsScreenEvent.ScrollToPosition -> binding.recyclerView.fastSmoothScrollToPosition(event.position)
 
             else -> {
                 binding.commentInclude.etComment.hideKeyboard()

@@ -265,10 +265,10 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         super.onViewCreated(view, savedInstanceState)
         viewModel.screenShown()
         commentsUIController.bind(
-            viewBinding = viewBinding,
+            binding = viewBinding,
             textWatcher = textWatcher,
-            onCloseReply = viewModel::closeReplyComment,
-            onSendClick = viewModel::sendComment
+            closeReplyComment = viewModel::closeReplyComment,
+            sendComment = viewModel::sendComment
         )
         initSwipeRefresh()
         initRecycler()

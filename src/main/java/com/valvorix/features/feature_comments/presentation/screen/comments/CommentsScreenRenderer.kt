@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
 import com.valvorix.common.common_ui.presentation.listeners.TextWatcherListener
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentsBinding
+import com.valvorix.features.feature_comments.feature_comments_impl.databinding.FragmentCommentsBinding
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 
@@ -25,12 +25,12 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
 class CommentsScreenRenderer(
     private val resourceManager: ResourceManager,
 ) {
-    private var binding: CommentsBinding? = null
+    private var binding: FragmentCommentsBinding? = null
     private var textWatcher: TextWatcher? = null
     private var snackbar: Snackbar? = null
 
     fun bind(
-        binding: CommentsBinding,
+        binding: FragmentCommentsBinding,
         textWatcher: TextWatcherListener,
         closeReplyComment: () -> Unit,
         sendComment: () -> Unit,
@@ -48,7 +48,7 @@ class CommentsScreenRenderer(
     fun unbind() {
         // This runs before textWatcher is nulled; in the other order a null would be passed and
         // the watcher would stay on the EditText.
-        binding?.commentInput?.etInput?.removeTextChangedListener(textWatcher)
+        binding?.commentInput?.etComment?.removeTextChangedListener(textWatcher)
         // The load-more snackbar is indefinite, so it has to be dismissed here or it would outlive
         // the bound view.
         snackbar?.dismiss()
@@ -71,14 +71,14 @@ class CommentsScreenRenderer(
             // image.
             if (state.avatar.isNotEmpty()) ivAvatar.loadImage(state.avatar) else ivAvatar.loadDrawable(drawable.f1)
             if (state.isEditMode) {
-                tvParentAuthor.text = resourceManager.getString(R.string.G2)
+                tvParentCommentAuthor.text = resourceManager.getString(R.string.G2)
                 tvParentComment.text = ""
                 tvParentComment.isVisible = false
             } else {
                 // With no reply target, the old author and comment text stay in place; line 56
                 // hides their group instead.
                 state.commentToReply?.let {
-                    tvParentAuthor.text = it.userName
+                    tvParentCommentAuthor.text = it.userName
                     tvParentComment.text = it.comment
                     tvParentComment.isVisible = true
                 }
@@ -87,7 +87,7 @@ class CommentsScreenRenderer(
     }
 
     fun setInputText(inputText: String) {
-        binding?.commentInput?.etInput?.run {
+        binding?.commentInput?.etComment?.run {
             setText(inputText)
             showKeyboard(this)
             // Runs after setText so the cursor lands at the end of the new text.
@@ -96,7 +96,7 @@ class CommentsScreenRenderer(
     }
 
     fun clearInput() {
-        binding?.commentInput?.etInput?.run {
+        binding?.commentInput?.etComment?.run {
             // Detaching the watcher first keeps the cleared text from being reported as a user
             // edit.
             removeTextChangedListener(textWatcher)
@@ -176,7 +176,7 @@ class CommentsScreenRenderer(
                 vBottomDivider.setVisible(true)
                 ivCloseReply.setOnClickListener { closeReplyComment.invoke() }
                 ivSend.setOnClickListener { sendComment.invoke() }
-                etInput.addTextChangedListener(textWatcher)
+                etComment.addTextChangedListener(textWatcher)
             }
         }
     }

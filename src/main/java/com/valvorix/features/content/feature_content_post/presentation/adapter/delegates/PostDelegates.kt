@@ -92,7 +92,7 @@ object PostDelegates {
         // true marks a tap on the header counter; the footer passes false.
         binding.contentHeaderComments.root.setOnClickListener { openCommentsListener(true) }
         // isHeader is true here and false in the footer.
-        binding.share.setOnClickListener { shareClickListener(item.url, true, true) }
+        binding.ivShare.setOnClickListener { shareClickListener(item.url, true, true) }
         bind {
             CommonContentBindingFunctions.bindCommentsCounter(
                 binding = binding.contentHeaderComments,
@@ -127,7 +127,7 @@ object PostDelegates {
 
         binding.contentFooterComments.root.setOnClickListener { openCommentsListener(false) }
 
-        binding.incVoteRating.voteUp.setOnClickListener {
+        binding.incVoteRating.btnVoteUp.setOnClickListener {
             // Ignored while a vote is loading or when the up vote is already cast, so repeated
             // taps send nothing.
             if (!item.loading && item.voteRatingModel.vote != VoteResult.VOTE_UP) {
@@ -135,7 +135,7 @@ object PostDelegates {
             }
         }
 
-        binding.incVoteRating.voteDown.setOnClickListener {
+        binding.incVoteRating.btnVoteDown.setOnClickListener {
             // Same guard as the up vote: no request while loading or when the down vote is already
             // cast.
             if (!item.loading && item.voteRatingModel.vote != VoteResult.VOTE_DOWN) {
@@ -178,10 +178,10 @@ object PostDelegates {
         bind {
             with(binding) {
                 title.text = item.title
-                specialLabelBinding.specialLabel.text = item.specialLabel
+                specialLabelBinding.tvSpecialLabel.text = item.specialLabel
                 // The label is hidden when empty, so a recycled view does not keep an empty label
                 // visible.
-                specialLabelBinding.specialLabel.setVisible(item.specialLabel.isNotEmpty())
+                specialLabelBinding.tvSpecialLabel.setVisible(item.specialLabel.isNotEmpty())
             }
         }
     }

@@ -81,7 +81,7 @@ object MainFeedDelegates {
             )
             // This runs after bindCommentsCounter, so it is the last write to the counter's text
             // color in each bind.
-            binding.comments.tvCommentsCount.setTextColor(commentsTextColor)
+            binding.comments.tvCommentsCounter.setTextColor(commentsTextColor)
         }
     }
 
