@@ -15,11 +15,11 @@ import com.valvorix.features.feed.feature_feed_core.presentation.adapter.SportAd
  * Builds a sport picker. Picking a sport reports it to changeSelectedSport and then dismisses the
  * dialog.
  */
-fun Fragment.getBottomSheetDialog(
-    layoutRes: Int = R.layout.a,
+fun Fragment.createSportBottomSheet(
     sports: List<SportModel>,
     selectedSportId: String,
     changeSelectedSport: (SportModel) -> Unit,
+    layoutRes: Int = R.layout.a,
 ): BottomSheetDialog {
     val dialog = BottomSheetDialog(requireContext()).apply {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -47,7 +47,7 @@ fun Fragment.getBottomSheetDialog(
 private fun configureBottomSheet(dialog: BottomSheetDialog, dialogInterface: DialogInterface) {
     val bottomSheetDialog = dialog
     val bottomSheet =
-        bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.f)
+        bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
     bottomSheet?.setBackgroundResource(android.R.color.transparent)
     // Without the frame there is no behavior to configure.
     bottomSheet ?: return

@@ -160,9 +160,9 @@ class NewsFeedFragment : BaseFeedFragment() {
                     return
                 }
                 bottomSheet = createSportBottomSheet(
-                    activeSports = action.sports,
+                    sports = action.sports,
                     selectedSportId = action.selectedSport.id,
-                    onSportClick = ::sportSelected,
+                    changeSelectedSport = ::sportSelected,
                 ).apply { show() }
             }
 

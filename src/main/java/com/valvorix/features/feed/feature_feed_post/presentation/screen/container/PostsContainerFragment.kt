@@ -207,8 +207,8 @@ internal class PostsContainerFragment :
                 }
                 val dialog = createSportBottomSheet(
                     sports = effect.sports,
-                    sportId = effect.selectedSport.id,
-                    action = viewModel::sportSelected
+                    selectedSportId = effect.selectedSport.id,
+                    changeSelectedSport = viewModel::sportSelected
                 ).also(BottomSheetDialog::show)
                 bottomSheetDialog = dialog
             }
