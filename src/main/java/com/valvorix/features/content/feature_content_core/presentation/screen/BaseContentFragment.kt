@@ -18,7 +18,7 @@ import com.valvorix.features.content.feature_content_core.receiver.ShareReceiver
  * Inflates R.layout.fragment_base_content itself; subclasses supply loading through
  * refreshContent() and retryLoading() and push state through renderState().
  */
-internal abstract class BaseContentFragment :
+abstract class BaseContentFragment :
     Fragment(R.layout.fragment_base_content),
     BackPressListener {
 

@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.user.UserRole
  * UI state for a content screen. Defaults describe a screen before loading: empty ids, no data, no
  * error, refresh allowed. Roles default to USER only, not an empty set.
  */
-internal data class ContentScreenState(
+data class ContentScreenState(
     val authUserId: String = "",
     val contentId: String = "",
     val userAvatar: String = "",

@@ -83,7 +83,7 @@ import org.orbitmvi.orbit.viewmodel.container
  * Screen logic for one post, with the post id and language code fixed for the life of the view
  * model. State and one-off effects go through the Orbit container.
  */
-class PostViewModel(
+internal class PostViewModel(
     private val postId: String,
     private val langCode: String,
     private val postStateReducer: PostContentScreenReducer,
