@@ -229,6 +229,7 @@ public final class Settings {
 
             public Language build() { return new Language(this); }
         }
+    }
 
     public static final class BooleanDefaultTrue {
         private static final BooleanDefaultTrue DEFAULT_INSTANCE = new BooleanDefaultTrue(new BooleanDefaultTrueBuilder());
@@ -299,6 +300,7 @@ public final class Settings {
 
             public BooleanDefaultTrue build() { return new BooleanDefaultTrue(this); }
         }
+    }
 
     public static final class SelectedSport {
         private static final SelectedSport DEFAULT_INSTANCE = new SelectedSport(new Builder());
@@ -386,6 +388,7 @@ public final class Settings {
 
             public SelectedSport build() { return new SelectedSport(this); }
         }
+    }
 
     public static final class UserProfile {
         private static final UserProfile DEFAULT_INSTANCE = new UserProfile(new Builder());
@@ -514,6 +517,7 @@ public final class Settings {
 
             public UserProfile build() { return new UserProfile(this); }
         }
+    }
 
     public static final class PushSettings {
         private static final PushSettings DEFAULT_INSTANCE = new PushSettings(new Builder());
@@ -627,6 +631,7 @@ public final class Settings {
 
             public PushSettings build() { return new PushSettings(this); }
         }
+    }
 
     public static final class NetworkSettings {
         private static final NetworkSettings DEFAULT_INSTANCE = new NetworkSettings(new Builder());
@@ -793,6 +798,7 @@ public final class Settings {
 
             public NetworkSettings build() { return new NetworkSettings(this); }
         }
+    }
 
     public static final class Builder {
         private boolean darkMode = false;
