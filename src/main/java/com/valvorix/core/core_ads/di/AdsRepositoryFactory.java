@@ -1,10 +1,10 @@
 package com.valvorix.core.core_ads.di;
 
 /**
- * The name says repository, but the value is an AdsStore from module.provideAdsStore(). No
- * provider is needed, only the module.
+ * The AdsController from module.createAdsController(), backed by AdsRepositoryImpl2. No provider
+ * is needed, only the module.
  */
-public final class AdsRepositoryFactory implements dagger.internal.Factory {
+public final class AdsRepositoryFactory implements dagger.internal.Factory<com.valvorix.core.core_ads.domain.AdsController> {
     private final CoreAdsModule module;
 
     public AdsRepositoryFactory(CoreAdsModule module) {
@@ -15,16 +15,12 @@ public final class AdsRepositoryFactory implements dagger.internal.Factory {
         return new AdsRepositoryFactory(module);
     }
 
-    public static com.valvorix.core.core_ads.domain.AdsStore provideAdsRepository(CoreAdsModule module) {
-        return (com.valvorix.core.core_ads.domain.AdsStore) dagger.internal.Preconditions.e(module.provideAdsStore());
-    }
-
-    public com.valvorix.core.core_ads.domain.AdsStore getAdsRepository() {
-        return provideAdsRepository(module);
+    public static com.valvorix.core.core_ads.domain.AdsController provideAdsRepository(CoreAdsModule module) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdsController());
     }
 
     @Override
-    public Object get() {
-        return getAdsRepository();
+    public com.valvorix.core.core_ads.domain.AdsController get() {
+        return provideAdsRepository(module);
     }
 }

@@ -1,5 +1,34 @@
 package com.valvorix.core.core_ads.di;
 
+import android.content.Context;
+
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor;
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.core.core_ads.domain.AdBettingOddsWidgetSource;
+import com.valvorix.core.core_ads.domain.AdBookmakerWidgetSource;
+import com.valvorix.core.core_ads.domain.AdChatCommentSource;
+import com.valvorix.core.core_ads.domain.AdTeaserSource;
+import com.valvorix.core.core_ads.domain.AdsController;
+import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AppOpenSource;
+import com.valvorix.core.core_ads.mapper.AdsBettingOddsWidgetMapper;
+import com.valvorix.core.core_ads.mapper.AdsBookmakerWidgetMapper;
+import com.valvorix.core.core_ads.mapper.AdsChatCommentMapper;
+import com.valvorix.core.core_ads.mapper.AdsTeaserMapper;
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
+import com.valvorix.core.core_ads.presentation.control.AdWebViewController;
+import com.valvorix.core.core_ads.presentation.control.AdsCacheControl;
+import com.valvorix.core.core_ads.presentation.control.AdsControl;
+import com.valvorix.core.core_ads.presentation.control.AdsPresenterControl;
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Entry point of the ads graph. Callers get a CoreAdsComponentHolder through builder(), never this
  * class directly.
@@ -18,7 +47,7 @@ public abstract class CoreAdsComponent {
          * Required before build. The last value set is the one used.
          */
         public com.valvorix.core.core_ads.di.CoreAdsComponent.Builder setDependencies(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-            this.dependencies = (com.valvorix.core.core_ads.di.AdsDependencies) dagger.internal.Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -31,7 +60,7 @@ public abstract class CoreAdsComponent {
                 this.module = new CoreAdsModule();
             }
             // Throws IllegalStateException when setDependencies was never called.
-            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, com.valvorix.core.core_ads.di.AdsDependencies.class);
+            Preconditions.checkBuilderRequirement(dependencies, com.valvorix.core.core_ads.di.AdsDependencies.class);
             return new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl(module, dependencies);
         }
 
@@ -40,238 +69,154 @@ public abstract class CoreAdsComponent {
     }
 
     private static final class CoreAdsComponentImpl extends com.valvorix.core.core_ads.di.CoreAdsComponentHolder {
-        private final CoreAdsModule coreAdsModule;
-
-        private final com.valvorix.core.core_ads.di.AdsDependencies adsDependencies;
-
-        private final com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl coreAdsComponentImpl = this;
-
         /**
-         * Every provider field is assigned only in initialize, which runs from the constructor.
+         * Every binding of the module is scoped, so each provider below is a DoubleCheck that builds
+         * its value once. The dependency providers hold no value: every get() asks the dependencies
+         * again.
          */
-        private javax.inject.Provider contextProvider;
+        private Provider<Context> contextProvider;
 
-        private javax.inject.Provider dispatcherProvider;
+        private Provider<CoroutineDispatchers> dispatcherProvider;
 
-        private javax.inject.Provider remoteSettingsProvider;
+        private Provider<RemoteConfigSource> remoteSettingsProvider;
 
-        private javax.inject.Provider networkSettingsProvider;
+        private Provider<NetworkSettingsLocalSource> networkSettingsProvider;
 
-        private javax.inject.Provider eventMediatorProvider;
+        private Provider<EventMediator> eventMediatorProvider;
 
-        private javax.inject.Provider subscriptionsProvider;
+        private Provider<HasUserActivePremiumInteractor> subscriptionsProvider;
 
-        private javax.inject.Provider adsRepositoryProvider;
+        private Provider<AppTypeHolder> appTypeHolderProvider;
 
-        private javax.inject.Provider adsPresenterProvider;
+        private Provider<AdsRepository> adsRepositoryProvider;
 
-        private javax.inject.Provider adsRepositoryFactoryProvider;
+        private Provider<AppOpenSource> appOpenSourceProvider;
 
-        private javax.inject.Provider adsManagerProvider;
+        private Provider<AdsBettingOddsWidgetMapper> bettingOddsWidgetMapperProvider;
 
-        private javax.inject.Provider adsModuleProvider;
+        private Provider<AdBettingOddsWidgetSource> bettingOddsWidgetSourceProvider;
 
-        private javax.inject.Provider adsInteractorProvider;
+        private Provider<AdsBookmakerWidgetMapper> bookmakerWidgetMapperProvider;
 
-        private javax.inject.Provider adsControlProvider;
+        private Provider<AdBookmakerWidgetSource> bookmakerWidgetSourceProvider;
 
-        private javax.inject.Provider adsStateProvider;
+        private Provider<AdsChatCommentMapper> chatCommentMapperProvider;
 
-        private javax.inject.Provider adsEventsProvider;
+        private Provider<AdChatCommentSource> chatCommentSourceProvider;
 
-        private javax.inject.Provider adsSettingsProvider;
+        private Provider<AdsTeaserMapper> teaserMapperProvider;
 
-        private javax.inject.Provider adsControlBridgeProvider;
+        private Provider<AdTeaserSource> teaserSourceProvider;
 
-        /**
-         * Order matters here. Each factory captures the current value of the provider fields
-         * passed to it. Building a consumer before its input would capture null, so the input
-         * field must be assigned first.
-         */
-        private void initialize(final CoreAdsModule coreAdsModule, final com.valvorix.core.core_ads.di.AdsDependencies adsDependencies) {
-            this.contextProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.ContextProvider(adsDependencies);
-            this.dispatcherProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.DispatcherProvider(adsDependencies);
-            this.remoteSettingsProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.RemoteSettingsProvider(adsDependencies);
-            this.networkSettingsProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.NetworkSettingsProvider(adsDependencies);
-            this.eventMediatorProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.EventMediatorProvider(adsDependencies);
-            this.subscriptionsProvider = new com.valvorix.core.core_ads.di.CoreAdsComponent.CoreAdsComponentImpl.SubscriptionsProvider(adsDependencies);
-            // This repository provider is built from AdsDelegateFactory. The manager, interactor,
-            // events and control-bridge providers all receive it, so it must stay above them.
-            this.adsRepositoryProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsDelegateFactory.create(coreAdsModule, contextProvider, dispatcherProvider, remoteSettingsProvider, networkSettingsProvider, eventMediatorProvider, subscriptionsProvider));
-            this.adsPresenterProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsDelegatesFactory.create(coreAdsModule));
-            this.adsRepositoryFactoryProvider = dagger.internal.b.b(AdsRepositoryFactory.create(coreAdsModule));
-            this.adsManagerProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsManagerFactory.create(coreAdsModule, contextProvider, adsRepositoryProvider, dispatcherProvider));
-            // Unlike most neighbours, this factory is not passed through dagger.internal.b.b, and
-            // neither are the state and settings factories. They are handed on as they are.
-            this.adsModuleProvider = com.valvorix.core.core_ads.di.AdsModuleFactory.create(coreAdsModule);
-            this.adsInteractorProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsInteractorFactory.create(coreAdsModule, contextProvider, adsRepositoryProvider, adsModuleProvider, dispatcherProvider));
-            this.adsControlProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdWebViewControllerFactory.create(coreAdsModule));
-            this.adsStateProvider = com.valvorix.core.core_ads.di.AdsStateFactory.create(coreAdsModule);
-            this.adsEventsProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsEventsFactory.create(coreAdsModule, contextProvider, adsRepositoryProvider, adsStateProvider, dispatcherProvider));
-            this.adsSettingsProvider = com.valvorix.core.core_ads.di.AdsSettingsFactory.create(coreAdsModule);
-            this.adsControlBridgeProvider = dagger.internal.b.b(com.valvorix.core.core_ads.di.AdsControlBridgeFactory.create(coreAdsModule, contextProvider, adsRepositoryProvider, adsSettingsProvider, dispatcherProvider));
-        }
+        private Provider<AdsController> adsControllerProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.presentation.control.AdsControl getAdsControl() {
-            // No provider field is held for this value, so the component keeps nothing between
-            // calls.
-            return AdsControlFactory.provideAdsControl(coreAdsModule);
-        }
+        private Provider<AdsDelegatesProvider> adsDelegateProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsInteractor getAdsInteractor() {
-            return (com.valvorix.core.core_ads.domain.AdsInteractor) adsInteractorProvider.get();
-        }
+        private Provider<AdsControl> adsControlProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsConfigInteractor getAdsDomain() {
-            // Context and remote settings are read straight from adsDependencies instead of
-            // through the provider fields. Only the repository comes from the shared
-            // adsRepositoryProvider.
-            return AdsDomainFactory.provideAdsDomain(coreAdsModule, (android.content.Context) dagger.internal.Preconditions.d(adsDependencies.getContext()), (com.valvorix.core.core_ads.domain.AdsRepository) adsRepositoryProvider.get(), (com.valvorix.core.core_remote_settings.data.RemoteSettingsRepository) dagger.internal.Preconditions.d(adsDependencies.getRemoteSettings()), AdsDomainSettingsFactory.provideAdsDomainSettings(coreAdsModule));
-        }
+        private Provider<AdsCacheControl> adsScreenControlProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.presentation.control.AdsControlPresenter getControlPresenter() {
-            return (com.valvorix.core.core_ads.presentation.control.AdsControlPresenter) adsControlProvider.get();
-        }
+        private Provider<AdsPresenterControl> adsPresenterControlProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsEvents getAdsEvents() {
-            return (com.valvorix.core.core_ads.domain.AdsEvents) adsEventsProvider.get();
-        }
+        private Provider<AdWebViewController> adsVisibilityControlProvider;
 
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsManager getAdsManager() {
-            return (com.valvorix.core.core_ads.domain.AdsManager) adsManagerProvider.get();
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.presentation.control.AdsControlHolder getAdsControlHolder() {
-            // The app type holder is read from adsDependencies on every call. No provider field
-            // exists for it.
-            return AdsControlHolderFactory.provideAdsControlHolder(coreAdsModule, (com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder) dagger.internal.Preconditions.d(adsDependencies.getAppTypeHolder()));
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.presentation.AdsDelegatesProvider getAdsPresenter() {
-            return (com.valvorix.core.core_ads.presentation.AdsDelegatesProvider) adsPresenterProvider.get();
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsStore getAdsRepository() {
-            // Returns the AdsStore. getAdsRepositoryImpl returns the AdsRepository, and the two
-            // names are easy to swap.
-            return (com.valvorix.core.core_ads.domain.AdsStore) adsRepositoryFactoryProvider.get();
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.presentation.control.AdsCacheControl getAdsControlFactory() {
-            return AdsCacheControlFactory.provideAdsCacheControl(coreAdsModule);
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsRepository getAdsRepositoryImpl() {
-            return (com.valvorix.core.core_ads.domain.AdsRepository) adsRepositoryProvider.get();
-        }
-
-        @Override
-        public com.valvorix.core.core_ads.domain.AdsRepositoryBridge getAdsRepositoryBridge() {
-            // The subscriptions passed here come from the module, not from the
-            // SubscriptionsInteractor held in adsDependencies.
-            return AdsRepositoryBridgeFactory.provideAdsRepositoryBridge(coreAdsModule, (android.content.Context) dagger.internal.Preconditions.d(adsDependencies.getContext()), (com.valvorix.core.core_ads.domain.AdsRepository) adsRepositoryProvider.get(), AdsSubscriptionsFactory.provideAdsSubscriptions(coreAdsModule), (com.valvorix.common.common_utils.coroutines.AppDispatchers) dagger.internal.Preconditions.d(adsDependencies.getDispatchers()));
-        }
-
-        /**
-         * Both fields are set before initialize, because the getters rely on them as well as on
-         * the providers.
-         */
         private CoreAdsComponentImpl(CoreAdsModule coreAdsModule, com.valvorix.core.core_ads.di.AdsDependencies adsDependencies) {
-            this.coreAdsModule = coreAdsModule;
-            this.adsDependencies = adsDependencies;
             initialize(coreAdsModule, adsDependencies);
         }
 
         /**
-         * This and the five providers below hold no value. Every get() asks adsDependencies again.
+         * Order matters here: a provider must be assigned before anything that takes it.
          */
-        private static final class ContextProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
-
-            ContextProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public android.content.Context get() {
-                return (android.content.Context) dagger.internal.Preconditions.d(dependencies.getContext());
-            }
+        private void initialize(final CoreAdsModule module, final com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
+            this.contextProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getContext());
+            this.dispatcherProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getDispatchers());
+            this.remoteSettingsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings());
+            this.networkSettingsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getNetworkSettings());
+            this.eventMediatorProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
+            this.subscriptionsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getSubscriptions());
+            this.appTypeHolderProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder());
+            // Every ad source receives this one repository, so they share its state.
+            this.adsRepositoryProvider = DoubleCheck.provider((Provider<AdsRepository>) () -> Preconditions.checkNotNullFromProvides(
+                module.createAdsRepository(contextProvider.get(), dispatcherProvider.get(), remoteSettingsProvider.get(), networkSettingsProvider.get(), eventMediatorProvider.get(), subscriptionsProvider.get())));
+            this.appOpenSourceProvider = DoubleCheck.provider(AdsManagerFactory.create(module, contextProvider, adsRepositoryProvider, dispatcherProvider));
+            this.bettingOddsWidgetMapperProvider = DoubleCheck.provider((Provider<AdsBettingOddsWidgetMapper>) () -> Preconditions.checkNotNullFromProvides(module.createBettingOddsWidgetMapper()));
+            this.bettingOddsWidgetSourceProvider = DoubleCheck.provider((Provider<AdBettingOddsWidgetSource>) () -> Preconditions.checkNotNullFromProvides(
+                module.createBettingOddsWidgetSource(contextProvider.get(), adsRepositoryProvider.get(), bettingOddsWidgetMapperProvider.get(), dispatcherProvider.get())));
+            this.bookmakerWidgetMapperProvider = DoubleCheck.provider((Provider<AdsBookmakerWidgetMapper>) () -> Preconditions.checkNotNullFromProvides(module.createBookmakerWidgetMapper()));
+            this.bookmakerWidgetSourceProvider = DoubleCheck.provider((Provider<AdBookmakerWidgetSource>) () -> Preconditions.checkNotNullFromProvides(
+                module.createBookmakerWidgetSource(contextProvider.get(), adsRepositoryProvider.get(), bookmakerWidgetMapperProvider.get(), dispatcherProvider.get())));
+            this.chatCommentMapperProvider = DoubleCheck.provider((Provider<AdsChatCommentMapper>) () -> Preconditions.checkNotNullFromProvides(module.createChatCommentMapper()));
+            this.chatCommentSourceProvider = DoubleCheck.provider((Provider<AdChatCommentSource>) () -> Preconditions.checkNotNullFromProvides(
+                module.createChatCommentSource(contextProvider.get(), adsRepositoryProvider.get(), remoteSettingsProvider.get(), chatCommentMapperProvider.get())));
+            this.teaserMapperProvider = DoubleCheck.provider((Provider<AdsTeaserMapper>) () -> Preconditions.checkNotNullFromProvides(module.createTeaserMapper()));
+            this.teaserSourceProvider = DoubleCheck.provider((Provider<AdTeaserSource>) () -> Preconditions.checkNotNullFromProvides(
+                module.createTeaserSource(contextProvider.get(), adsRepositoryProvider.get(), teaserMapperProvider.get(), dispatcherProvider.get())));
+            this.adsControllerProvider = DoubleCheck.provider(AdsRepositoryFactory.create(module));
+            this.adsDelegateProvider = DoubleCheck.provider((Provider<AdsDelegatesProvider>) () -> Preconditions.checkNotNullFromProvides(module.createAdsDelegate()));
+            this.adsControlProvider = DoubleCheck.provider((Provider<AdsControl>) () -> Preconditions.checkNotNullFromProvides(module.createAdsControl()));
+            this.adsScreenControlProvider = DoubleCheck.provider((Provider<AdsCacheControl>) () -> Preconditions.checkNotNullFromProvides(module.createAdsScreenControl()));
+            this.adsPresenterControlProvider = DoubleCheck.provider((Provider<AdsPresenterControl>) () -> Preconditions.checkNotNullFromProvides(module.createAdsPresenterControl(appTypeHolderProvider.get())));
+            this.adsVisibilityControlProvider = DoubleCheck.provider((Provider<AdWebViewController>) () -> Preconditions.checkNotNullFromProvides(module.createAdsVisibilityControl()));
         }
 
-        private static final class DispatcherProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
-
-            DispatcherProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public com.valvorix.common.common_utils.coroutines.AppDispatchers get() {
-                return (com.valvorix.common.common_utils.coroutines.AppDispatchers) dagger.internal.Preconditions.d(dependencies.getDispatchers());
-            }
+        @Override
+        public AdsRepository getAdsRepository() {
+            return adsRepositoryProvider.get();
         }
 
-        private static final class RemoteSettingsProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
-
-            RemoteSettingsProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public com.valvorix.core.core_remote_settings.data.RemoteSettingsRepository get() {
-                return (com.valvorix.core.core_remote_settings.data.RemoteSettingsRepository) dagger.internal.Preconditions.d(dependencies.getRemoteSettings());
-            }
+        @Override
+        public AdsDelegatesProvider getAdsDelegatesProvider() {
+            return adsDelegateProvider.get();
         }
 
-        private static final class NetworkSettingsProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
-
-            NetworkSettingsProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public com.valvorix.core.core_settings.data.network_settings.NetworkSettingsRepository get() {
-                return (com.valvorix.core.core_settings.data.network_settings.NetworkSettingsRepository) dagger.internal.Preconditions.d(dependencies.getNetworkSettings());
-            }
+        @Override
+        public AdsController getAdsController() {
+            return adsControllerProvider.get();
         }
 
-        private static final class EventMediatorProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
-
-            EventMediatorProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public com.valvorix.common.common_utils.event_mediator.EventMediator get() {
-                return (com.valvorix.common.common_utils.event_mediator.EventMediator) dagger.internal.Preconditions.d(dependencies.getEventMediator());
-            }
+        @Override
+        public AdsControl getAdsControl() {
+            return adsControlProvider.get();
         }
 
-        private static final class SubscriptionsProvider implements javax.inject.Provider {
-            private final com.valvorix.core.core_ads.di.AdsDependencies dependencies;
+        @Override
+        public AdsCacheControl getAdsCacheControl() {
+            return adsScreenControlProvider.get();
+        }
 
-            SubscriptionsProvider(com.valvorix.core.core_ads.di.AdsDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
+        @Override
+        public AdsPresenterControl getAdsPresenterControl() {
+            return adsPresenterControlProvider.get();
+        }
 
-            @Override
-            public com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor get() {
-                return (com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor) dagger.internal.Preconditions.d(dependencies.getSubscriptions());
-            }
+        @Override
+        public AdWebViewController getAdsControlProvider() {
+            return adsVisibilityControlProvider.get();
+        }
+
+        @Override
+        public AppOpenSource getAppOpenSource() {
+            return appOpenSourceProvider.get();
+        }
+
+        @Override
+        public AdBettingOddsWidgetSource getAdBettingOddsWidgetSource() {
+            return bettingOddsWidgetSourceProvider.get();
+        }
+
+        @Override
+        public AdBookmakerWidgetSource getAdBookmakerWidgetSource() {
+            return bookmakerWidgetSourceProvider.get();
+        }
+
+        @Override
+        public AdChatCommentSource getAdChatCommentSource() {
+            return chatCommentSourceProvider.get();
+        }
+
+        @Override
+        public AdTeaserSource getAdTeaserSource() {
+            return teaserSourceProvider.get();
         }
     }
 }

@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumIn
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.core.analytics.core_analytics_impl.di.ApplicationContext
 import com.valvorix.core.core_ads.R
 import com.valvorix.core.core_ads.domain.AdBettingOddsWidgetSource
 import com.valvorix.core.core_ads.domain.AdBookmakerWidgetSource
@@ -13,7 +14,6 @@ import com.valvorix.core.core_ads.domain.AdTeaserSource
 import com.valvorix.core.core_ads.domain.AdsController
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.domain.AppOpenSource
-import com.valvorix.core.core_ads.domain.BetAndWatchAdsSource
 import com.valvorix.core.core_ads.domain.impl.AdBettingOddsWidgetSourceImpl
 import com.valvorix.core.core_ads.domain.impl.AdBookmakerWidgetSourceImpl
 import com.valvorix.core.core_ads.domain.impl.AdChatCommentSourceImpl
@@ -21,12 +21,10 @@ import com.valvorix.core.core_ads.domain.impl.AdTeaserSourceImpl
 import com.valvorix.core.core_ads.domain.impl.AdsManagerImpl
 import com.valvorix.core.core_ads.domain.impl.AdsRepositoryImpl2
 import com.valvorix.core.core_ads.domain.impl.AppOpenSourceImpl
-import com.valvorix.core.core_ads.domain.impl.BetAndWatchAdsSourceImpl
 import com.valvorix.core.core_ads.mapper.AdsBettingOddsWidgetMapper
 import com.valvorix.core.core_ads.mapper.AdsBookmakerWidgetMapper
 import com.valvorix.core.core_ads.mapper.AdsChatCommentMapper
 import com.valvorix.core.core_ads.mapper.AdsTeaserMapper
-import com.valvorix.core.core_ads.mapper.BetAndWatchAdsMapper
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.core.core_ads.presentation.control.AdWebViewController
@@ -102,7 +100,7 @@ internal class CoreAdsModule {
     ): AdBettingOddsWidgetSource {
         return AdBettingOddsWidgetSourceImpl(
             context = applicationContext,
-            adsRepository = adsManager,
+            adsManager = adsManager,
             dispatcherProvider = dispatcherProvider,
             adsBettingOddsWidgetMapper = adsBettingOddsWidgetMapper,
         )
@@ -118,25 +116,9 @@ internal class CoreAdsModule {
     ): AdBookmakerWidgetSource {
         return AdBookmakerWidgetSourceImpl(
             context = applicationContext,
-            repository = adsManager,
+            adsManager = adsManager,
             dispatcherProvider = dispatcherProvider,
             adsBookmakerWidgetMapper = adsBookmakerWidgetMapper,
-        )
-    }
-
-    @AdsCoreScope
-    @Provides
-    fun createBetAndWatchSource(
-        @ApplicationContext applicationContext: Context,
-        adsManager: AdsRepository,
-        adsBetAndWatchMapper: BetAndWatchAdsMapper,
-        dispatcherProvider: CoroutineDispatchers,
-    ): BetAndWatchAdsSource {
-        return BetAndWatchAdsSourceImpl(
-            repository = adsManager,
-            betAndWatchMapper = adsBetAndWatchMapper,
-            context = applicationContext,
-            dispatcherProvider = dispatcherProvider
         )
     }
 
@@ -154,7 +136,7 @@ internal class CoreAdsModule {
         // Unlike the other sources, this one gets no dispatcher provider.
         return AdChatCommentSourceImpl(
             context = applicationContext,
-            adsRepository = adsManager,
+            adsManager = adsManager,
             remoteConfigSource = remoteConfigSource,
             mapper = mapper,
         )
@@ -190,12 +172,6 @@ internal class CoreAdsModule {
     @Provides
     fun createBookmakerWidgetMapper(): AdsBookmakerWidgetMapper {
         return AdsBookmakerWidgetMapper()
-    }
-
-    @AdsCoreScope
-    @Provides
-    fun createBetAndWatchMapper(): BetAndWatchAdsMapper {
-        return BetAndWatchAdsMapper()
     }
 
     @AdsCoreScope
@@ -250,9 +226,9 @@ internal class CoreAdsModule {
     fun createAdsPresenterControl(
         appTypeHolder: AppTypeHolder,
     ): AdsPresenterControl {
-        // The app type is read once, when this is provided. The result is fixed for the
+        // The app id is read once, when this is provided. The result is fixed for the
         // component's lifetime.
-        return CleverInterstitialAd(appTypeHolder.getType())
+        return CleverInterstitialAd(appTypeHolder.getAppId())
     }
 
     /**

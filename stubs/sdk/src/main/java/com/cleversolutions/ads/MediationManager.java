@@ -8,4 +8,8 @@ public interface MediationManager {
     String getManagerID();
 
     boolean isInterstitialReady();
+
+    void loadInterstitial();
+
+    void showInterstitial(android.app.Activity activity, AdCallback callback);
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.valvorix.common.common_models.domain.ads.AdBettingOdds
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdBettingOddsWidgetSource
@@ -21,8 +22,8 @@ internal class AdBettingOddsWidgetSourceImpl(
     private val context: Context,
 ) : AdBettingOddsWidgetSource {
 
-    override suspend fun loadBettingOddsAd(adUnitId: String, customFormatId: String): Any? =
-        withContext(dispatcherProvider.mainDispatcher) {
+    override suspend fun loadBettingOddsAd(adUnitId: String, customFormatId: String): AdBettingOdds? =
+        withContext(dispatcherProvider.mainDispatcher()) {
             // Resolves to the mapped ad on success, or null when ads are disabled or loading
             // fails, so a failed load never surfaces as an exception.
             suspendCancellableCoroutine { cont ->

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.valvorix.common.common_models.domain.ads.AdBookmakerWidget
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdBookmakerWidgetSource
@@ -21,8 +22,8 @@ internal class AdBookmakerWidgetSourceImpl(
     private val dispatcherProvider: CoroutineDispatchers,
 ) : AdBookmakerWidgetSource {
 
-    override suspend fun loadBookmakerWidgetAd(adUnitId: String, customFormatId: String): Any? =
-        withContext(dispatcherProvider.mainDispatcher) {
+    override suspend fun loadBookmakerWidgetAd(adUnitId: String, customFormatId: String): AdBookmakerWidget? =
+        withContext(dispatcherProvider.mainDispatcher()) {
             // Yields the mapped widget on success and null when ads are off or the request fails.
             suspendCancellableCoroutine { cont ->
                 if (adsManager.isAdsEnabled().not()) {

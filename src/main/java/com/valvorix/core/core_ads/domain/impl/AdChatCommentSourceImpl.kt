@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.valvorix.common.common_models.domain.ads.AdModel
 import com.valvorix.core.core_ads.domain.AdChatCommentSource
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.mapper.AdsChatCommentMapper
@@ -23,7 +24,7 @@ internal class AdChatCommentSourceImpl(
     private val customFormatId: String
         get() = "12013229"
 
-    override suspend fun getAdsCommentOrChatNativeBanner(): Any? {
+    override suspend fun getAdsCommentOrChatNativeBanner(): AdModel? {
         // Settings are read once before suspending, so the unit id and the banner place come from
         // the same snapshot.
         val settings = remoteConfigSource.fetchConfig()

@@ -5,6 +5,7 @@
 package com.cleversolutions.ads.android
 
 import android.app.Activity
+import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.AdsSettings
 import com.cleversolutions.ads.MediationManager
@@ -51,6 +52,12 @@ object CAS {
                 override fun getManagerID() = id
 
                 override fun isInterstitialReady() = false
+
+                override fun loadInterstitial() {
+                }
+
+                override fun showInterstitial(activity: Activity, callback: AdCallback) =
+                    callback.onShowFailed("Ad not ready")
             }.also { manager = it }
         }
     }

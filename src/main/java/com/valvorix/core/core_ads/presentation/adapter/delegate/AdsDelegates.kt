@@ -70,13 +70,13 @@ object AdsDelegates : AdsDelegatesProvider {
             }
         }
 
-    override fun headerBanner(): AdapterDelegate<List<Any>> =
+    override fun createBannerDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<AdHeaderBanner, Any, HeaderBannerBinding>(
             { inflater, root -> HeaderBannerBinding.inflate(inflater, root, false) }
         ) {
         }
 
-    override fun bannerDelegate(
+    override fun createAdDelegate(
         shownListener: (AdBannerData) -> Unit,
         clickListener: (AdBannerData) -> Unit
     ): AdapterDelegate<List<Any>> =
@@ -132,13 +132,13 @@ object AdsDelegates : AdsDelegatesProvider {
             }
         }
 
-    override fun postscriptAdDelegate(): AdapterDelegate<List<Any>> =
+    override fun createInterstitialDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<AdPostscriptNative, Any, PostscriptAdBinding>(
             { inflater, root -> PostscriptAdBinding.inflate(inflater, root, false) }
         ) {
         }
 
-    override fun contentAdDelegate(
+    override fun createVideoDelegate(
         onContentAdShown: (AdContentBanner) -> Unit,
         onContentAdClick: (AdContentBanner) -> Unit
     ): AdapterDelegate<List<Any>> =
@@ -160,7 +160,7 @@ object AdsDelegates : AdsDelegatesProvider {
             }
         }
 
-    override fun commentAABannerDelegate(
+    override fun createBannerDelegateForLifecycle(
         lifecycleOwner: LifecycleOwner,
         screenKey: String
     ): AdapterDelegate<List<Any>> =
@@ -169,13 +169,13 @@ object AdsDelegates : AdsDelegatesProvider {
         ) {
         }
 
-    override fun footerBanner(): AdapterDelegate<List<Any>> =
+    override fun createRewardedDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<AdFooterBanner, Any, FooterAdBinding>(
             { inflater, root -> FooterAdBinding.inflate(inflater, root, false) }
         ) {
         }
 
-    override fun adBookmakersListWidget(): AdapterDelegate<List<Any>> =
+    override fun createPromoDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<AdsBookmakersListWidgetUIModel, Any, AdsBookmakersListWidgetBinding>(
             { inflater, root -> AdsBookmakersListWidgetBinding.inflate(inflater, root, false) }
         ) {

@@ -1,0 +1,168 @@
+package com.valvorix.core.core_auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valvorix.core.core_auth.R;
+
+/**
+ * Binding for layout fragment_profile_sign_in.xml (written the way the Android build generates it).
+ */
+public final class FragmentProfileSignInBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final Button btFacebook;
+
+  @NonNull
+  public final Button btGoogle;
+
+  @NonNull
+  public final ImageView btBack;
+
+  @NonNull
+  public final Button btSignUp;
+
+  @NonNull
+  public final Button btSignIn;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final ScrollView svSignIn;
+
+  @NonNull
+  public final TextView tvSignInError;
+
+  @NonNull
+  public final View vBack;
+
+  @NonNull
+  public final TextView tvBack;
+
+  private FragmentProfileSignInBinding(@NonNull FrameLayout rootView, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull Button btFacebook, @NonNull Button btGoogle, @NonNull ImageView btBack, @NonNull Button btSignUp, @NonNull Button btSignIn, @NonNull ProgressBar pbLoading, @NonNull ScrollView svSignIn, @NonNull TextView tvSignInError, @NonNull View vBack, @NonNull TextView tvBack) {
+    this.rootView = rootView;
+    this.etEmail = etEmail;
+    this.etPassword = etPassword;
+    this.btFacebook = btFacebook;
+    this.btGoogle = btGoogle;
+    this.btBack = btBack;
+    this.btSignUp = btSignUp;
+    this.btSignIn = btSignIn;
+    this.pbLoading = pbLoading;
+    this.svSignIn = svSignIn;
+    this.tvSignInError = tvSignInError;
+    this.vBack = vBack;
+    this.tvBack = tvBack;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileSignInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_sign_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileSignInBinding bind(@NonNull View rootView) {
+    // The code of this method is the shape the view binding generator gives it.
+    int id;
+    missingId: {
+      id = R.id.et_email;
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+      id = R.id.et_password;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+      id = R.id.bt_facebook;
+      Button btFacebook = ViewBindings.findChildViewById(rootView, id);
+      if (btFacebook == null) {
+        break missingId;
+      }
+      id = R.id.bt_google;
+      Button btGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (btGoogle == null) {
+        break missingId;
+      }
+      id = R.id.bt_back;
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
+      if (btBack == null) {
+        break missingId;
+      }
+      id = R.id.bt_sign_up;
+      Button btSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (btSignUp == null) {
+        break missingId;
+      }
+      id = R.id.bt_sign_in;
+      Button btSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (btSignIn == null) {
+        break missingId;
+      }
+      id = R.id.pb_loading;
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+      id = R.id.sv_sign_in;
+      ScrollView svSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (svSignIn == null) {
+        break missingId;
+      }
+      id = R.id.tv_sign_in_error;
+      TextView tvSignInError = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignInError == null) {
+        break missingId;
+      }
+      id = R.id.v_back;
+      View vBack = ViewBindings.findChildViewById(rootView, id);
+      if (vBack == null) {
+        break missingId;
+      }
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+      return new FragmentProfileSignInBinding((FrameLayout) rootView, etEmail, etPassword, btFacebook, btGoogle, btBack, btSignUp, btSignIn, pbLoading, svSignIn, tvSignInError, vBack, tvBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
