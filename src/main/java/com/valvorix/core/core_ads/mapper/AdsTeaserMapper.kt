@@ -47,12 +47,12 @@ class AdsTeaserMapper {
         }
         return AdTeaserModel(
             id = adUnitId,
-            deeplink = url,
-            logoLink = logo,
+            url = url,
+            logo = logo,
             backgroundColor = backgroundColor,
             textColor = textColor,
-            buttonText = buttonText,
-            onClick = onClick
+            text = buttonText,
+            onClickAd = onClick
         )
     }
 }

@@ -9,4 +9,5 @@ interface InnerNavigator {
     fun openSignIn(fromTabProfile: Boolean)
     fun openEmailVerification(email: String, fromTabProfile: Boolean)
     fun openResetPassword()
+    fun navigateBack()
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PremiumSubscriptionsManagerImpl(
+internal class PremiumSubscriptionsManagerImpl(
     private val subscriptionsProductMapper: SubscriptionMapper,
     private val remoteConfigSource: RemoteConfigSource,
     private val activitiesWatcher: ActivitiesWatcher,
@@ -110,9 +110,7 @@ class PremiumSubscriptionsManagerImpl(
         // The call returns without waiting for the backend. Before init or after cancelScope the
         // scope is null, and the purchase is not recorded at all.
         coroutineScope?.launch {
-            onSuccessSuspend(
-                addPremiumForCurrentUserInteractor.execute(profileId = subscriptionProfileId)
-            ) {
+            addPremiumForCurrentUserInteractor.execute(profileId = subscriptionProfileId).onSuccessSuspend {
                 // The active-subscription flag is stored and the current activity refreshed only after
                 // addPremium succeeds. On failure nothing local changes.
                 networkSettingsLocalSource.setHasActiveSubscription(true)

@@ -50,8 +50,8 @@ internal class AmplitudeAnalyticsAdapter(
                 flushIntervalMillis = 50000,
                 serverZone = serverZone,
                 autocapture = autocaptureOptions {
-                    d(c())
-                    d(b())
+                    +deepLinks
+                    +appLifecycles
                 },
             )
             // Device and user ids are read only once, on first use of the client, so later changes

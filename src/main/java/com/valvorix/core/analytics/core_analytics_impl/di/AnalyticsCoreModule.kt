@@ -67,7 +67,7 @@ internal class AnalyticsCoreModule {
             appType = appTypeHolder.getAppType(),
             userId = userId,
             deviceId = deviceId,
-            screenMapper = analyticsScreenDataMapper
+            analyticsScreenDataMapper = analyticsScreenDataMapper
         )
     }
 

@@ -97,7 +97,7 @@ class AdsManagerImpl(
     override suspend fun getAdsCatfishModel(): AdUnitId? {
         if (!adsEnabled) return null
         val config = remoteConfigSource.fetchConfig()
-        return AdUnitId(unitId = resolveBannerUnitId(config.adCatfishUnitId))
+        return AdUnitId(adUnitId = resolveBannerUnitId(config.adCatfishUnitId))
     }
 
     override suspend fun getAdsCommentAABanner(): AaBannerModel? {

@@ -15,7 +15,7 @@ public interface AdWebViewController {
      * Takes the binding as well as the HTML, so content can be bound to a binding other than the
      * one given to setBinding.
      */
-    void bindAdContent(AdBannerBinding binding, String html, kotlin.jvm.functions.a callback);
+    void bindAdContent(AdBannerBinding binding, String html, kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     void reloadContent();
 

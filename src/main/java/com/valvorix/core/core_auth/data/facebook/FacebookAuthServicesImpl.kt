@@ -34,7 +34,7 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
                     onSuccessCallback = { token -> if (cont.isActive) cont.resume(token) }
                 )
             )
-            logIn(
+            logInWithReadPermissions(
                 fragment,
                 callbackManager,
                 listOf("public_profile", "email")

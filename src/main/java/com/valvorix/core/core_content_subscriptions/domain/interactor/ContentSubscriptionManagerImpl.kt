@@ -70,13 +70,13 @@ class ContentSubscriptionManagerImpl(
                 is OperationResult.Success -> {
                     // The caller gets back the status it asked for, while collectors get the state
                     // the repository returned.
-                    val operationResult = OperationResult.Success(data = subscriptionStatus)
+                    val operationResult = OperationResult.Success(value = subscriptionStatus)
                     publishSubscriptionResult(
                         contentId = contentId,
                         contentType = contentType,
                         selfFilter = selfNotificationsFilter,
                         subscriptionDataModel = ContentSubscriptionState(
-                            isSubscribed = result.data
+                            isSubscribed = result.value
                         )
                     )
                     // This runs only after a successful change and is not awaited, so the result
@@ -85,7 +85,7 @@ class ContentSubscriptionManagerImpl(
                     operationResult
                 }
 
-                is OperationResult.Failure -> OperationResult.Failure(result.error)
+                is OperationResult.Failure -> OperationResult.Failure(result.exception)
             }
         }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.LifecycleViewCache
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.extensions.updatePaddings
 
 @Composable
@@ -27,7 +27,7 @@ fun ChatAdAABanner(
     // turns visible after loading.
     AndroidView(
         factory = { ctx ->
-            LifecycleViewCache.getOrCreateView(owner, "Chat", itemId) {
+            getOrCreateView(owner, "Chat", itemId) {
                 FrameLayout(ctx).apply frame@{
                     AdManagerAdView(ctx).apply {
                         updatePaddings(bottom = 8)

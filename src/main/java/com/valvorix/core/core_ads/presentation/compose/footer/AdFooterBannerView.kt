@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.LifecycleViewCache
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.extensions.updateMargins
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 
@@ -30,7 +30,7 @@ fun AdFooterBannerView(
     // and defaultMinSize keeps at least 40dp reserved even while the banner is GONE.
     AndroidView(
         factory = { ctx ->
-            LifecycleViewCache.getOrCreateView(owner, screenKey, ad.id) {
+            getOrCreateView(owner, screenKey, ad.id) {
                 FrameLayout(ctx).apply frame@{
                     AdManagerAdView(ctx).apply {
                         // Several sizes are allowed, so the served creative may be any of the

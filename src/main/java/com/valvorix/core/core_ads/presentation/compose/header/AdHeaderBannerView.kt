@@ -31,7 +31,7 @@ fun AdHeaderBanner(
             getOrCreateView(
                 lifecycleOwner = lifecycleOwner,
                 screenKey = screenKey,
-                itemId = ad.itemId,
+                viewKey = ad.itemId,
             ) {
                 val container = FrameLayout(context)
                 val adView =

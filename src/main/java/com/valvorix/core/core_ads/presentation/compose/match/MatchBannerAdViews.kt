@@ -41,7 +41,7 @@ fun MatchBannerAdView(
             getOrCreateView(
                 lifecycleOwner = lifecycleOwner,
                 screenKey = screenKey,
-                itemId = model.itemId,
+                viewKey = model.itemId,
             ) {
                 val container = FrameLayout(context)
 

@@ -21,10 +21,10 @@ import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 
 //NO_COV_START
-internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener {
+class ProfileEmailVerificationFragment : Fragment(), BackPressListener {
 
     /**
      * Created lazily on first access, so factoryCreator must already be injected in onAttach
@@ -49,7 +49,7 @@ internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         this.toComposeView {
-            val state by viewModel.a()
+            val state by viewModel.collectAsState()
             ProfileEmailVerificationScreen(
                 state = state,
                 onEmailVerificationSend = viewModel::onEmailVerificationSend,

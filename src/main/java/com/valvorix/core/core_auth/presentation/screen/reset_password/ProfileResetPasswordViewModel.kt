@@ -12,10 +12,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import javax.inject.Provider
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -51,7 +48,7 @@ class ProfileResetPasswordViewModel(
         if (innerMode) {
             profileTabNavigation.navigateBack()
         } else {
-            appNavigator.navigateToSignIn(reset = true, false)
+            appNavigator.openSignIn(clearStack = true, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
         }
     }
 
@@ -74,7 +71,7 @@ class ProfileResetPasswordViewModel(
      */
     private suspend fun handleResetPasswordResult(
         isResetPasswordSuccess: Boolean,
-        intent: SimpleSyntax<ProfileResetPasswordScreenState, AuthScreenSideEffect>,
+        intent: Syntax<ProfileResetPasswordScreenState, AuthScreenSideEffect>,
     ) {
         // On success only the effect is posted and the state is not reduced.
         if (isResetPasswordSuccess) {

@@ -13,10 +13,7 @@ import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.core.core_network.models.TeamIdentity
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class ProfileSignInViewModel(
@@ -36,15 +33,14 @@ internal class ProfileSignInViewModel(
         initialState = ProfileSignInScreenState()
     )
 
-    fun closeScreen() = appNavigator.closeScreen()
+    fun closeScreen() = appNavigator.goBack()
 
     fun onBackPressed() = appNavigator.run {
         if (isFromProfileTab) {
             profileTabNavigation.navigateBack()
         } else {
-            // Outside the profile tab, back navigation goes through AppNavigator without notifying
-            // the tabs screen chain.
-            navigateBack(isNotifyTabsScreenChain = false)
+            // Outside the profile tab, back navigation goes through AppNavigator.
+            goBack()
         }
     }
 
@@ -75,13 +71,14 @@ internal class ProfileSignInViewModel(
     fun goToSignUp() = intent {
         appNavigator.run {
             if (isFromProfileTab) {
-                profileTabNavigation.openSignUp(isFromInnerNavigation = isFromInnerNavigation)
+                profileTabNavigation.openSignUp(fromTabProfile = isFromInnerNavigation)
             } else {
-                // Outside the profile tab, sign-up is started for a result, as non-internal auth.
+                // Outside the profile tab, sign-up opens on top of this screen and can be closed.
                 openSignUp(
-                    isStartedForResult = true,
-                    isInternalAuth = false,
-                    isFromInnerNavigation = isFromInnerNavigation,
+                    clearStack = false,
+                    openMainOnBack = false,
+                    showClosable = true,
+                    showClosableBottomSheet = isFromInnerNavigation,
                 )
             }
         }
@@ -131,7 +128,7 @@ internal class ProfileSignInViewModel(
      * On success from the profile tab this only tracks analytics and leaves the screen open.
      * Elsewhere the screen is also closed.
      */
-    private suspend fun SimpleSyntax<ProfileSignInScreenState, AuthScreenSideEffect>.handleAuthResult(
+    private suspend fun Syntax<ProfileSignInScreenState, AuthScreenSideEffect>.handleAuthResult(
         result: OperationResult<TeamIdentity>,
         provider: AuthProvider,
     ) = when (result) {
@@ -140,7 +137,7 @@ internal class ProfileSignInViewModel(
                 analyticsInteractor.trackAuthSuccess(provider, isSignUpFlow)
             } else {
                 analyticsInteractor.trackAuthSuccess(provider, isSignUpFlow)
-                appNavigator.closeScreen()
+                appNavigator.goBack()
             }
         }
 
@@ -151,9 +148,9 @@ internal class ProfileSignInViewModel(
                         profileTabNavigation.openEmailVerification(state.email, isFromInnerNavigation)
                     } else {
                         appNavigator.openEmailVerification(
-                            isStartedForResult = false,
+                            isRegisterScreens = false,
                             email = state.email,
-                            isFromInnerNavigation = isFromInnerNavigation,
+                            openMainOnBack = isFromInnerNavigation,
                         )
                     }
                 }

@@ -94,7 +94,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on the first display.
-        viewModel.onSignScreenShown()
+        viewModel.signScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         view.setBackgroundResource(CommonResourcesR.color.background)
         initListeners()
         setupBackButton()
-        viewModel.onSignScreenShown()
+        viewModel.signScreenShown()
         viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
     }
 
@@ -112,31 +112,31 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
                 override fun afterTextChanged(text: Editable) {
                     // Surrounding whitespace is dropped before the view model sees any field,
                     // passwords included.
-                    viewModel.onEmailChanged(text.toString().trim())
+                    viewModel.emailChanged(text.toString().trim())
                 }
             })
             etPassword.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordChanged(text.toString().trim())
+                    viewModel.passwordChanged(text.toString().trim())
                 }
             })
             etPasswordRepeat.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordRepeatChanged(text.toString().trim())
+                    viewModel.passwordRepeatChanged(text.toString().trim())
                 }
             })
             btFacebook.setOnClickListener {
                 // The Facebook result is awaited only while the fragment is at least CREATED, then
                 // passed to the view model.
                 lifecycleScope.launchWhenCreated {
-                    viewModel.authWithFacebook(facebookAuthServices.get().authenticate(this@ProfileSignUpFragment))
+                    viewModel.facebookAuth(facebookAuthServices.get().startAuth(this@ProfileSignUpFragment))
                 }
             }
             btGoogle.setOnClickListener {
                 // This request code must match the check in onActivityResult, or the Google result
                 // is never handled.
-                googleAuthServices.get().signIn(
-                    activity = WeakReference(requireActivity()),
+                googleAuthServices.get().launchSignInIntent(
+                    reference = WeakReference(requireActivity()),
                     requestCode = 123456776
                 )
             }
@@ -144,7 +144,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
                 viewModel.onContinueClick()
             }
             btSignUp.setOnClickListener {
-                viewModel.onSignUpClick()
+                viewModel.startAuthByLoginPass()
             }
             btTerms.setOnClickListener {
                 viewModel.onSignInClick()
@@ -216,12 +216,12 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         )
         super.onActivityResult(requestCode, resultCode, data)
         // Only the Google sign-in request code triggers Google handling; a cancelled result is
-        // still passed on, flagged through calledFromCheckbox.
+        // still passed on, flagged as canceled.
         if (requestCode == 123456776) {
             lifecycleScope.launchWhenCreated {
-                viewModel.authWithGoogle(
-                    idToken = googleAuthServices.get().handleResult(data),
-                    calledFromCheckbox = resultCode == Activity.RESULT_CANCELED
+                viewModel.googleAuth(
+                    authToken = googleAuthServices.get().getAuthTokenFromResult(data),
+                    canceled = resultCode == Activity.RESULT_CANCELED
                 )
             }
         }

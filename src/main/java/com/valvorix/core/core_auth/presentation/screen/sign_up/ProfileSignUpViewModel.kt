@@ -13,10 +13,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class ProfileSignUpViewModel(
@@ -30,10 +27,10 @@ internal class ProfileSignUpViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator
 ) : ViewModel(),
-    ContainerHost<SignUpScreenState, AuthScreenSideEffect> {
+    ContainerHost<ProfileSignUpScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<SignUpScreenState, AuthScreenSideEffect> =
-        container(SignUpScreenState())
+    override val container: Container<ProfileSignUpScreenState, AuthScreenSideEffect> =
+        container(ProfileSignUpScreenState())
 
     /**
      * Success: tracks the provider and closes auth, except in the profile tab flow. Unverified
@@ -42,23 +39,23 @@ internal class ProfileSignUpViewModel(
      */
     private suspend fun handleAuthResult(
         result: OperationResult<*>,
-        intent: SimpleSyntax<SignUpScreenState, AuthScreenSideEffect>,
+        intent: Syntax<ProfileSignUpScreenState, AuthScreenSideEffect>,
         provider: AuthProvider
     ) {
         if (result is OperationResult.Success<*>) {
-            analyticsInteractor.trackAuthSuccess(provider)
-            if (!isProfileTabFlow) appNavigator.closeAuth()
-        } else if (result is OperationResult.Failure<*> && result.throwable is EmailNotVerifiedException) {
+            analyticsInteractor.trackAuthSuccess(provider, sendErrorAnalytics)
+            if (!isProfileTabFlow) appNavigator.goBack()
+        } else if (result is OperationResult.Failure && result.exception is EmailNotVerifiedException) {
             if (isProfileTabFlow) {
-                profileTabNavigation.openEmailConfirmation(intent.state.email, finishOnSuccess)
+                profileTabNavigation.openEmailVerification(intent.state.email, finishOnSuccess)
             } else {
-                appNavigator.openEmailConfirmation(false, intent.state.email, finishOnSuccess)
+                appNavigator.openEmailVerification(false, intent.state.email, finishOnSuccess)
             }
-        } else if (result is OperationResult.Failure<*>) {
-            analyticsInteractor.trackAuthError(provider, result.throwable, sendErrorAnalytics)
+        } else if (result is OperationResult.Failure) {
+            analyticsInteractor.trackAuthError(provider, result.exception, sendErrorAnalytics)
             intent.reduce { stateReducer.resetState(intent.state) }
             val effect =
-                if (result.throwable is FirebaseAuthUserCollisionException) AuthScreenSideEffect.EmailExistsEffect else AuthScreenSideEffect.ErrorEffect
+                if (result.exception is FirebaseAuthUserCollisionException) AuthScreenSideEffect.EmailExistsEffect else AuthScreenSideEffect.ErrorEffect
             intent.postSideEffect(effect)
         }
     }
@@ -164,18 +161,18 @@ internal class ProfileSignUpViewModel(
 
     fun onContinueClick() {
         if (isProfileTabFlow) {
-            profileTabNavigation.openAuthScreen(finishOnSuccess)
+            profileTabNavigation.openSignIn(finishOnSuccess)
         } else {
             // the last parameter keeps its default value
-            appNavigator.openAuthScreen(true, false, finishOnSuccess)
+            appNavigator.openSignIn(true, false, finishOnSuccess, false)
         }
     }
 
     fun onDismiss() {
-        appNavigator.closeAuth()
+        appNavigator.goBack()
     }
 
     fun onSignInClick() {
-        appNavigator.openSignIn()
+        appNavigator.openSignIn(false, false, true, false)
     }
 }

@@ -12,8 +12,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ProfileEmailVerificationViewModel(
@@ -49,7 +47,7 @@ class ProfileEmailVerificationViewModel(
                     if (fromLogin) {
                         navigator.goBack()
                     } else {
-                        navigator.openLogin("")
+                        navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = false)
                     }
                 }
             }
@@ -93,6 +91,6 @@ class ProfileEmailVerificationViewModel(
     }
 
     fun onLoginClick() = intent {
-        navigator.openLogin("")
+        navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = false)
     }
 }

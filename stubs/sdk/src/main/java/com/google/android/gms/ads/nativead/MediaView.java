@@ -8,6 +8,7 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 public final class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -16,5 +17,8 @@ public final class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 }

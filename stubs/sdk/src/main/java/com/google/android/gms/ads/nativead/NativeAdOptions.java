@@ -16,6 +16,10 @@ public final class NativeAdOptions {
             return this;
         }
 
+        public Builder setReturnUrlsForImageAssets(boolean returnUrlsForImageAssets) {
+            return this;
+        }
+
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }
