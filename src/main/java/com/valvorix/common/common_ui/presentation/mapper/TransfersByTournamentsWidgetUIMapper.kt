@@ -13,8 +13,8 @@ import com.valvorix.common.common_ui.presentation.CountFormatter
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUIModel
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.extension.capitalize
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -99,18 +99,18 @@ class TransfersByTournamentsWidgetUIMapper(
         return TransferWidgetItemUIModel(
             id = "transfers_by_tournament_" + transfer.player.tagId + "_" + transfer.teamIn.tagId + "_item_id",
             playerName = transfer.player.name,
-            playerIconUrl = transfer.player.logo,
-            playerCountryIconUrl = transfer.player.countryLogo,
-            playerInfo = formatTransferInfo(transfer),
+            personLogo = transfer.player.logo,
+            backgroundMainIcon = transfer.player.countryLogo,
+            subtitle = formatTransferInfo(transfer),
             teamOutName = transfer.teamOut?.name.orEmpty(),
-            teamOutIconUrl = transfer.teamOut?.countryIcon.orEmpty(),
+            teamOutUrlToIcon = transfer.teamOut?.countryIcon.orEmpty(),
             teamInName = transfer.teamIn.name,
-            teamInIconUrl = transfer.teamIn.countryIcon,
-            transferSum = formatTransferFee(transfer.price, transfer.transferCurrency),
+            teamInUrlToIcon = transfer.teamIn.countryIcon,
+            price = formatTransferFee(transfer.price, transfer.transferCurrency),
             transferType = getTransferTypeLabel(transfer.transferType),
             transferDate = formatDate(transfer.startDate),
             playerTagId = transfer.player.tagId,
-            backgroundType = BackgroundMainType.FLAT,
+            backgroundMainType = BackgroundMainType.FLAT,
             hasDelimiter = !isLast
         )
     }
@@ -136,21 +136,21 @@ class TransfersByTournamentsWidgetUIMapper(
         // Order is always header, transfer items, then footer; header and footer are added even
         // when there are no transfers.
         return ArrayList<Any>().apply {
-            TransfersByTournamentsWidgetHeaderUiModel(
+            TransfersByTournamentsWidgetHeaderUIModel(
                 id = "transfers_by_tournament_header_widget_item_id",
-                widgetTitle = resourceManager.getString(
+                title = resourceManager.getString(
                     R.string.ia,
                     formatTransferWindow(currentTransferWindow)
                 ),
                 tournaments = tournaments.map {
-                    TransfersByTournamentsWidgetHeaderUiModel.Tournament(
+                    TransfersByTournamentsWidgetHeaderUIModel.Tournament(
                         id = it.id,
-                        title = it.name,
-                        iconUrl = it.icon,
-                        isSelected = it.id == selectedTournamentId
+                        name = it.name,
+                        logo = it.icon,
+                        selected = it.id == selectedTournamentId
                     )
                 },
-                backgroundType = if (transfers.isEmpty()) BackgroundMainType.ROUNDED else BackgroundMainType.TOP_ROUNDED
+                backgroundMainType = if (transfers.isEmpty()) BackgroundMainType.ROUNDED else BackgroundMainType.TOP_ROUNDED
             ).let(::add)
 
             val transfersWidgetItems = transfers.mapIndexed { index, commonTransferModel ->
@@ -158,7 +158,7 @@ class TransfersByTournamentsWidgetUIMapper(
             }
             addAll(transfersWidgetItems)
 
-            TransfersByTournamentsWidgetFooterUiModel(
+            TransfersByTournamentsWidgetFooterUIModel(
                 "transfers_by_tournament_footer_widget_item_id"
             ).let(::add)
         }

@@ -147,8 +147,8 @@ class TransfersWidgetUIMapper(
     ): TransferWidgetContainerUIModel =
         TransferWidgetContainerUIModel(
             id = "transfers_widget_item_id",
-            transfers = (transfers.map(::mapTransfer) +
+            items = (transfers.map(::mapTransfer) +
                 HorizontalSpaceUIModel("last_item_horizontal_space_item_id", 8)),
-            scrollState = scrollState,
+            layoutState = scrollState,
         )
 }

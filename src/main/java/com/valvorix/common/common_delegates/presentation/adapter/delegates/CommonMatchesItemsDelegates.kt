@@ -9,7 +9,7 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUI
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
 
 object CommonMatchesItemsDelegates {
@@ -43,7 +43,7 @@ object CommonMatchesItemsDelegates {
         binding.button.setOnClickListener { loadMoreListener() }
     }
 
-    fun matchesFilterPanel(onFilterSelected: (MatchesSelectorUI) -> Unit) =
+    fun matchesFilterPanel(onFilterSelected: (MatchesFilterItem) -> Unit) =
         adapterDelegateViewBinding<MatchesSelectorUIModel, Any, MatchesFilterPanelBinding>(
             { inflater, parent -> MatchesFilterPanelBinding.inflate(inflater, parent, false) }
         ) {

@@ -13,7 +13,7 @@ object PlayerLastMatchStatsWidgetDelegate {
      * Handles only PlayerLastMatchStatsWidgetUIModel items within a BaseModel list.
      */
     fun createWidgetDelegate(
-        onFullMatchStatsClick: (String) -> Unit,
+        onFullStatsClick: (String) -> Unit,
         onMatchClick: (String) -> Unit,
     ) = adapterDelegateViewBinding<PlayerLastMatchStatsWidgetUIModel, BaseModel, CommentContentBlockerBinding>(
         viewBinding = { layoutInflater, root ->
@@ -28,7 +28,7 @@ object PlayerLastMatchStatsWidgetDelegate {
             binding.composeView.setContent {
                 PlayerLastMatchStatsWidget(
                     item,
-                    onFullMatchStatsClick,
+                    onFullStatsClick,
                     onMatchClick,
                 )
             }

@@ -4,8 +4,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.CommentContentBlockerBinding
 import com.valvorix.common.common_models.domain.BaseModel
-import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.playoffDuelPairView
-import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.playoffDuelsHeaderView
+import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuelPairView
+import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuelsHeaderView
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelPairUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsHeaderUIModel
@@ -34,8 +34,8 @@ object PlayoffDuelsDelegates {
                     // Runs on every bind, replacing the previous composition so a recycled view
                     // shows the current item.
                     setContent {
-                        playoffDuelsHeaderView(
-                            item = item,
+                        PlayoffDuelsHeaderView(
+                            model = item,
                             onPreviousRoundClick = onPreviousRoundClick,
                             onNextRoundClick = onNextRoundClick,
                         )
@@ -63,8 +63,8 @@ object PlayoffDuelsDelegates {
             bind {
                 with(binding.composeView) {
                     setContent {
-                        playoffDuelPairView(
-                            item = item,
+                        PlayoffDuelPairView(
+                            model = item,
                             onMatchClick = onMatchClick,
                             onDuelExpandToggle = onDuelExpandToggle,
                         )

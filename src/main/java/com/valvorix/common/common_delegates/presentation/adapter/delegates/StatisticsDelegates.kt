@@ -8,7 +8,6 @@ import com.valvorix.common.common_delegates.presentation.adapter.StatisticsAdapt
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankingStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopThreePlayersStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.stat.KeyStatisticUIModel
@@ -16,7 +15,7 @@ import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 
 object StatisticsDelegates {
 
-    fun keyStatistics(
+    fun statisticsSeasonDelegate(
         onStatisticSeasonClick: () -> Unit
     ) = adapterDelegateViewBinding<KeyStatisticUIModel, Any, ItemKeyStatisticsBinding>(
         { inflater, root -> ItemKeyStatisticsBinding.inflate(inflater, root, false) },
@@ -41,10 +40,10 @@ object StatisticsDelegates {
         }
     }
 
-    fun rankingPlayersStats(
+    fun statisticsRankingDelegate(
         rankingStatsShown: () -> Unit,
-        openFullStatisticsClickListener: () -> Unit,
-        playerClickListener: (PlayerStatUIModel) -> Unit,
+        onRankingStatsClick: () -> Unit,
+        onRankingStatsPlayerClick: (String) -> Unit,
     ) = adapterDelegateViewBinding<RankingStatsUIModel, Any, ItemRankingPlayersStatsBinding>(
         { inflater, root -> ItemRankingPlayersStatsBinding.inflate(inflater, root, false) },
     ) {
@@ -53,10 +52,10 @@ object StatisticsDelegates {
         rankingStatsShown.invoke()
         // Each holder keeps one nested adapter, and every bind replaces its rows with the new
         // item's rankingStats.
-        val adapter = StatisticsAdapter(playerClickListener)
+        val adapter = StatisticsAdapter(onRankingStatsPlayerClick)
         binding.recycler.adapter = adapter
         binding.showAllButton.setOnClickListener {
-            openFullStatisticsClickListener.invoke()
+            onRankingStatsClick.invoke()
         }
         bind {
             binding.title.text = item.bestInSeasonTitle
@@ -64,23 +63,23 @@ object StatisticsDelegates {
         }
     }
 
-    fun topThreePlayersStats(
-        onPlayerClickListener: (PlayerStatUIModel) -> Unit,
+    fun playerStatisticsDelegate(
+        onPlayerClickListener: (String) -> Unit,
     ) = adapterDelegateViewBinding<TopThreePlayersStatsUIModel, Any, ItemTopThreePlayersStatsBinding>(
         { inflater, root -> ItemTopThreePlayersStatsBinding.inflate(inflater, root, false) },
     ) {
         // Listeners are set once per holder but read item when clicked, so they always act on the
         // currently bound model.
         binding.statContainer1.setOnClickListener {
-            onPlayerClickListener.invoke(item.player1)
+            onPlayerClickListener.invoke(item.player1.id)
         }
         binding.statContainer2.setOnClickListener {
             // player2 may be null. The container is then hidden, and a click does nothing instead
             // of passing null.
-            item.player2?.let { onPlayerClickListener.invoke(it) }
+            item.player2?.let { onPlayerClickListener.invoke(it.id) }
         }
         binding.statContainer3.setOnClickListener {
-            item.player3?.let { onPlayerClickListener.invoke(it) }
+            item.player3?.let { onPlayerClickListener.invoke(it.id) }
         }
         bind {
             binding.run {
@@ -88,10 +87,10 @@ object StatisticsDelegates {
                 statAttribute.text = item.statAttribute
                 player1Icons.setImages(
                     JoinedCircleIconsView.ImagesParams(
-                        backgroundUrl = item.player1.mainUrl,
-                        imageUrl = item.player1.secondaryUrl,
-                        backgroundIconDef = R.drawable.f1,
-                        imageIconDef = R.drawable.d1
+                        mainUrl = item.player1.mainUrl,
+                        secondaryUrl = item.player1.secondaryUrl,
+                        mainPlaceholderId = R.drawable.f1,
+                        secondaryPlaceholderId = R.drawable.d1
                     )
                 )
                 player1Name.text = item.player1.name

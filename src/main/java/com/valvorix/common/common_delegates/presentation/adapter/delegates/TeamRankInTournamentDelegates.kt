@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.team_rank.TeamRankInT
 
 object TeamRankInTournamentDelegates {
 
-    fun widget(onTournamentSelected: (String) -> Unit): AdapterDelegate<List<Any>> {
+    fun create(onTournamentSelected: (String) -> Unit): AdapterDelegate<List<Any>> {
         // Reuses the comment blocker layout only for its composeView, and takes only
         // TeamRankInTournamentUIModel entries from the mixed list.
         return adapterDelegateViewBinding<TeamRankInTournamentUIModel, Any, CommentContentBlockerBinding>(

@@ -16,8 +16,8 @@ import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 
 object TransfersWidgetDelegate {
@@ -55,7 +55,7 @@ object TransfersWidgetDelegate {
 
     fun transfersByTournamentWidgetHeader(
         onTournamentClick: (String?) -> Unit
-    ) = adapterDelegateViewBinding<TransfersByTournamentsWidgetHeaderUiModel, Any, CommentContentBlockerBinding>(
+    ) = adapterDelegateViewBinding<TransfersByTournamentsWidgetHeaderUIModel, Any, CommentContentBlockerBinding>(
         { layoutInflater, root -> CommentContentBlockerBinding.inflate(layoutInflater, root, false) }
     ) {
         bind {
@@ -86,7 +86,7 @@ object TransfersWidgetDelegate {
 
     fun transfersByTournamentWidgetFooter(
         onAllTransfersClick: () -> Unit
-    ) = adapterDelegateViewBinding<TransfersByTournamentsWidgetFooterUiModel, Any, CommentContentBlockerBinding>(
+    ) = adapterDelegateViewBinding<TransfersByTournamentsWidgetFooterUIModel, Any, CommentContentBlockerBinding>(
         { layoutInflater, root -> CommentContentBlockerBinding.inflate(layoutInflater, root, false) }
     ) {
         bind {
@@ -108,19 +108,19 @@ object TransfersWidgetDelegate {
 
         bind {
             // The player id may be null, and it is passed to the callback as is.
-            binding.rootLayout.setOnClickListener { onTransferClick(item.playerId) }
-            binding.title.text = item.title
+            binding.rootLayout.setOnClickListener { onTransferClick(item.playerTagId) }
+            binding.title.text = item.playerName
             binding.subtitle.text = item.subtitle
             binding.price.text = item.price
             // An empty price hides the view instead of leaving a blank gap.
             binding.price.setVisible(item.price.isNotEmpty())
-            binding.type.text = item.type
+            binding.type.text = item.transferType
             binding.teamIcons.setImages(
                 JoinedCircleIconsView.ImagesParams(
-                    firstIconUrl = item.mainIcon,
-                    secondIconUrl = item.relatedIcon,
-                    defaultFirstIcon = R.drawable.ic_transfer_main_placeholder,
-                    defaultSecondIcon = R.drawable.ic_transfer_related_placeholder
+                    mainUrl = item.personLogo,
+                    secondaryUrl = item.backgroundMainIcon,
+                    mainPlaceholderId = R.drawable.ic_transfer_main_placeholder,
+                    secondaryPlaceholderId = R.drawable.ic_transfer_related_placeholder
                 )
             )
             item.let {
@@ -136,12 +136,12 @@ object TransfersWidgetDelegate {
                 // container.
                 if (item.teamOutName.isNotEmpty()) {
                     teamOut.label.text = it.teamOutName
-                    teamOut.icon.loadImage(it.teamOutIcon)
+                    teamOut.icon.loadImage(it.teamOutUrlToIcon)
                     binding.iconsContainer.addView(teamOut.root)
                 }
                 if (item.teamInName.isNotEmpty()) {
                     teamIn.label.text = it.teamInName
-                    teamIn.icon.loadImage(it.teamInIcon)
+                    teamIn.icon.loadImage(it.teamInUrlToIcon)
                     binding.iconsContainer.addView(teamIn.root)
                 }
             }

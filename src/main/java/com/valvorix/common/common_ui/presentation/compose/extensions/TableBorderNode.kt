@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.unit.Dp
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 
@@ -15,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * ones, SINGLE all four and MIDDLE none. The properties are mutable so the setters can update the
  * node in place.
  */
-private class TableBorderNode(
+internal class TableBorderNode(
     private var itemType: BorderDrawItemType,
     private var strokeWidth: Dp,
     private var color: Color,
@@ -275,5 +277,29 @@ private class TableBorderNode(
 
     fun setStrokeWidth(strokeWidth: Dp) {
         this.strokeWidth = strokeWidth
+    }
+}
+
+/**
+ * The modifier element of [TableBorderNode]: equal elements keep the node, changed values are set
+ * on it and it redraws.
+ */
+internal data class TableBorderNodeElement(
+    private val itemType: BorderDrawItemType,
+    private val strokeWidth: Dp,
+    private val color: Color,
+    private val percent: Int,
+    private val cornerRadius: Dp? = null,
+) : ModifierNodeElement<TableBorderNode>() {
+
+    override fun create() = TableBorderNode(itemType, strokeWidth, color, percent, cornerRadius)
+
+    override fun update(node: TableBorderNode) {
+        node.setItemType(itemType)
+        node.setStrokeWidth(strokeWidth)
+        node.setColor(color)
+        node.setPercent(percent)
+        node.setCornerRadius(cornerRadius)
+        node.invalidateDraw()
     }
 }

@@ -242,9 +242,9 @@ class ChatMessagesUIMapper(
     private fun String.buildLinkedText() = LinkHighlighter.highlight(
         this,
         SpanStyle(
-            fontWeight = FontWeight.Companion.a(),
-            fontStyle = FontStyle.Companion.a(),
-            textDecoration = TextDecoration.Companion.d()
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            textDecoration = TextDecoration.Underline
         )
     )
 

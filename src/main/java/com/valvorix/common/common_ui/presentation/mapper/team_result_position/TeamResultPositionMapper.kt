@@ -50,7 +50,7 @@ class TeamResultPositionMapper(private val dateTimeUIUtils: DateTimeUIUtils) {
                 rankChartDataPoints.add(element = it.toDataPoint(bestResult))
             } ?: run {
                 if (rankChartDataPoints.lastOrNull() !is TeamRankInTournamentUIModel.DataPoint.EmptyPoint) {
-                    rankChartDataPoints.add(element = TeamRankInTournamentUIModel.DataPoint.EmptyPoint.EMPTY)
+                    rankChartDataPoints.add(element = TeamRankInTournamentUIModel.DataPoint.EmptyPoint)
                 }
             }
         }
@@ -59,30 +59,30 @@ class TeamResultPositionMapper(private val dateTimeUIUtils: DateTimeUIUtils) {
 
         return TeamRankInTournamentUIModel(
             id = TEAM_RANK_IN_TOURNAMENT_WIDGET_ITEM_ID,
-            tournamentId = tournament.id,
-            tournamentName = tournament.name,
-            dataPoints = rankChartDataPoints,
+            selectedTournamentId = tournament.id,
+            selectedTournamentName = tournament.name,
+            points = rankChartDataPoints,
             tournaments = tournaments.map { tr ->
                 TeamRankInTournamentUIModel.Tournament(
                     id = tr.id,
                     name = tr.name
                 )
             },
-            invertAxis = false,
-            chartHeight = height
+            hasGroupIndicator = false,
+            positionsCount = height
         )
     }
 
     /**
-     * xValue is the distance from the best result in the window. Position 7 with best 3 gives 4.
+     * verticalPosition is the distance from the best result in the window. Position 7 with best 3 gives 4.
      * The label keeps the real position.
      */
     private fun TeamRanksInTournamentModel.FinalPosition.toDataPoint(relativeBestResult: Int): TeamRankInTournamentUIModel.DataPoint =
         TeamRankInTournamentUIModel.DataPoint(
-            xValue = this.position - relativeBestResult,
-            category = this.seasonName,
+            verticalPosition = this.position - relativeBestResult,
+            year = this.seasonName,
             type = TeamRankInTournamentUIModel.DataPoint.Type.TEXT,
-            displayValue = this.position.toString()
+            textValue = this.position.toString()
         )
 }
 

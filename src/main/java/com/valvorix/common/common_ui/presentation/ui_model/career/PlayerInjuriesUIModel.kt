@@ -7,8 +7,8 @@ import com.valvorix.common.common_models.domain.BaseModel
  * are compared, element by element and in order.
  */
 class PlayerInjuriesUIModel(
-    val injuries: List<TableContentUIType>,
-    val tableColumnItems: List<ColumnItemUiModel>,
+    val injuries: List<PlayerInjuryUIModel>,
+    val tableColumnItems: List<TableColumnItemUIModel>,
 ) : BaseModel(id = "player_injuries_item_id") {
 
     override fun equals(other: Any?): Boolean {

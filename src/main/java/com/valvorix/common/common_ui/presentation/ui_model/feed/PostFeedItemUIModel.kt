@@ -1,6 +1,7 @@
 package com.valvorix.common.common_ui.presentation.ui_model.feed
 
 import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserModel
 
@@ -21,7 +22,7 @@ class PostFeedItemUIModel(
     private val mainPost: Boolean = false,
     val selfPost: Boolean = false,
     val specialLabel: String,
-    val blogInfo: BlogInfoUIModel?,
+    val blogInfo: BlogInfoModel?,
     private val postStatus: PostStatus? = null,
     val currentUserBlogModerator: Boolean
 ) : BaseModel(id) {

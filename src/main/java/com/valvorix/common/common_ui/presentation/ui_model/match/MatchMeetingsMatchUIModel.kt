@@ -6,7 +6,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.match
 data class MatchMeetingsMatchUIModel(
     val id: String,
     val date: String,
-    val homeTeam: MatchMeetingsTeamUIModel,
-    val awayTeam: MatchMeetingsTeamUIModel,
+    val homeTeam: MatchTeamLastFiveUIModel,
+    val awayTeam: MatchTeamLastFiveUIModel,
     val penaltyScore: String,
 )

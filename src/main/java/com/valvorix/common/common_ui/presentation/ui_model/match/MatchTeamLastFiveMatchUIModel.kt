@@ -6,7 +6,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.match
 data class MatchTeamLastFiveMatchUIModel(
     val id: String,
     val date: String,
-    val homeTeam: DatabaseComponentFactory,
-    val awayTeam: DatabaseComponentFactory,
+    val homeTeam: MatchTeamLastFiveUIModel,
+    val awayTeam: MatchTeamLastFiveUIModel,
     val penaltyScore: String,
 )

@@ -44,8 +44,8 @@ import coil.size.Size
 import com.valvorix.common.common_resources.R.drawable
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyBackgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithStateToLink
@@ -249,12 +249,12 @@ private fun TeamsNextMatchItem(
             style = AppTypography.caption2Bold,
             color = AppColors.textPrimary.toColor(),
         )
-        VerticalSpacer(4.dp)
+        VerticalSpace(4.dp)
         TeamNextMatch(
             model = model.homeTeamNextMatch,
             onTeamNextMatchLick = onTeamNextMatchLick
         )
-        VerticalSpacer(4.dp)
+        VerticalSpace(4.dp)
         TeamNextMatch(
             model = model.awayTeamNextMatch,
             onTeamNextMatchLick = onTeamNextMatchLick
@@ -353,7 +353,7 @@ private fun RefereesItem(
                 )
                 // A second icon is drawn only for a non-empty URL. An empty string hides it.
                 if (model.main.secondIcon.isNotEmpty()) {
-                    HorizontalSpacer(4.dp)
+                    HorizontalSpace(4.dp)
                     RoundIcon(url = model.main.secondIcon)
                 }
                 Spacer(

@@ -277,10 +277,12 @@ fun MatchBestPlayersStatsView(model: MatchBestPlayersStatsItemsUIModel, onPlayer
                     .background(backgroundColor, RoundedCornerShape(padding))
                     .clip(RoundedCornerShape(padding))
             ) {
-                MatchBestPlayersStatsPlayerContent(
-                    currentStat,
-                    onPlayerClickCallback = {
-                        onPlayerClick(it)
+                MatchBestPlayersStatsContent(
+                    scope = this,
+                    onHelpersChanged = {},
+                    statItem = currentStat,
+                    onPlayerClick = {
+                        onPlayerClick(it.toString())
                     }
                 )
             }

@@ -48,6 +48,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineUpGroupHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineUpTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadProviderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.SquadTeamSide
@@ -157,7 +158,7 @@ fun MatchSquadTeamPickerView(
 @Composable
 fun MatchSquadLineUpGroupHeaderView(
     model: MatchSquadLineUpGroupHeaderUIModel,
-    onMatchSquadLineUpGroupClick: (type: MatchSquadLineUpGroupHeaderUIModel.GroupType) -> Unit,
+    onMatchSquadLineUpGroupClick: (type: MatchSquadGroupType) -> Unit,
 ) {
     // The expandable checks come first, so borderDrawItemType only shapes non-expandable headers.
     // An expanded header rounds only its top corners. Player rows whose border type is MIDDLE

@@ -62,21 +62,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.PaddingValues as _PaddingValuesUnused
 
 /**
- * Modal sheet listing a person's stats for one match. Each row type in renderItems.items maps to
+ * Modal sheet listing a person's stats for one match. Each row type in personMatchStats.items maps to
  * its own view, and any other type renders nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PersonMatchStatsBottomSheet(
-    renderItems: PersonMatchStatsBottomSheetRenderItems,
-    onBottomSheetDismiss: () -> Unit,
-    onBottomSheetMatchClick: (BaseModel) -> Unit,
+    personMatchStats: PersonMatchStatsBottomSheetRenderItems,
+    onDismiss: () -> Unit,
+    onMatchStatsClick: (String) -> Unit,
 ) {
     // Reset to false whenever the sheet reports a dismiss request.
     val expanded = remember { mutableStateOf(false) }
     // The sheet is composed only while there are items, so an empty list shows nothing and no
     // dismiss callback can fire.
-    if (renderItems.items.isNotEmpty()) {
+    if (personMatchStats.items.isNotEmpty()) {
         BoxWithConstraints {
             // This is in pixels, taken before the sheet is composed, so it is the space available
             // to the caller's slot.
@@ -84,7 +84,7 @@ fun PersonMatchStatsBottomSheet(
             ModalBottomSheet(
                 onDismissRequest = {
                     expanded.value = false
-                    onBottomSheetDismiss()
+                    onDismiss()
                 },
                 containerColor = getColor(AppColors.surface),
             ) {
@@ -102,7 +102,7 @@ fun PersonMatchStatsBottomSheet(
                         // The key comes from each item's getItemKey(), and LazyColumn requires
                         // these keys to be unique within the list.
                         items(
-                            items = renderItems.items,
+                            items = personMatchStats.items,
                             key = { item ->
                                 when (val model = item) {
                                     else -> model.getItemKey()
@@ -113,7 +113,7 @@ fun PersonMatchStatsBottomSheet(
                                 is PersonMatchStatsBottomSheetHeaderUIModel -> PersonMatchStatsBottomSheetHeaderView(
                                     modifier = Modifier.padding(vertical = 32.dp, horizontal = 8.dp),
                                     model = item,
-                                    onMatchClick = onBottomSheetMatchClick,
+                                    onMatchClick = onMatchStatsClick,
                                 )
 
                                 is PersonStatsBottomSheetPlayerItemUIModel -> PersonStatsBottomSheetPlayerItemView(model = item)
@@ -135,7 +135,7 @@ fun PersonMatchStatsBottomSheet(
                     }
                     // Declared after the LazyColumn in the same Box, so it is drawn over the list
                     // at the top-right corner and stays put while the list scrolls. It calls
-                    // onBottomSheetDismiss directly, without going through onDismissRequest.
+                    // onDismiss directly, without going through onDismissRequest.
                     Icon(
                         painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = "Close",
@@ -146,7 +146,7 @@ fun PersonMatchStatsBottomSheet(
                                 color = getColor(AppColors.surface),
                                 shape = RoundedCornerShape(4.dp),
                             )
-                            .clickableWithLightRipple(shape = RoundedCornerShape(4.dp)) { onBottomSheetDismiss() },
+                            .clickableWithLightRipple(shape = RoundedCornerShape(4.dp)) { onDismiss() },
                         tint = getColor(AppColors.iconTint),
                     )
                 }
@@ -163,7 +163,7 @@ fun PersonMatchStatsBottomSheet(
 fun PersonMatchStatsBottomSheetHeaderView(
     modifier: Modifier = Modifier,
     model: PersonMatchStatsBottomSheetHeaderUIModel,
-    onMatchClick: (BaseModel) -> Unit,
+    onMatchClick: (String) -> Unit,
 ) {
     ConstraintLayout(
         modifier = modifier

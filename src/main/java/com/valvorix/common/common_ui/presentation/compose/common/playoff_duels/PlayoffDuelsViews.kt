@@ -119,7 +119,7 @@ fun PlayoffDuelPairView(
     modifier: Modifier = Modifier,
     model: PlayoffDuelPairUIModel,
     onMatchClick: (String) -> Unit,
-    onDuelExpandToggle: (PlayoffDuelItem, Boolean) -> Unit,
+    onDuelExpandToggle: (String, Boolean) -> Unit,
 ) {
     ConstraintLayout(
         modifier = modifier
@@ -211,7 +211,7 @@ private fun PlayoffDuelView(
     modifier: Modifier,
     model: PlayoffDuelItem,
     onMatchClick: (String) -> Unit,
-    onDuelExpandToggle: (PlayoffDuelItem, Boolean) -> Unit,
+    onDuelExpandToggle: (String, Boolean) -> Unit,
 ) {
     // Seeded from model.expanded only on first composition; later changes to model.expanded do not
     // reset it, because rememberSaveable has no key. The value survives configuration changes, and
@@ -239,7 +239,7 @@ private fun PlayoffDuelView(
                 .optional(model.subItems.isNotEmpty()) {
                     clickableItem {
                         expanded = !expanded
-                        onDuelExpandToggle(model, expanded)
+                        onDuelExpandToggle(model.id, expanded)
                     }
                 },
             verticalArrangement = Arrangement.Center,
@@ -282,7 +282,7 @@ private fun PlayoffDuelView(
                 }
                 .clickableItem {
                     expanded = !expanded
-                    onDuelExpandToggle(model, expanded)
+                    onDuelExpandToggle(model.id, expanded)
                 }
                 .offset(y = 12.dp),
             painter = painterResource(if (expanded) R.drawable.ic_collapse else R.drawable.ic_expand),

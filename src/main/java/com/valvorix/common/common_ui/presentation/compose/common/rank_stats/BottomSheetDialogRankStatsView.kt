@@ -185,7 +185,7 @@ private fun BottomSheetTopRankStat(
         ) {
             // A null relatedLogo becomes an empty string here. Whether the logo is shown at all is
             // decided by showRelatedLogo.
-            RankStatImages(
+            RankStatJoinedImages(
                 item.image,
                 R.drawable.ic_player_placeholder,
                 item.relatedLogo ?: "",

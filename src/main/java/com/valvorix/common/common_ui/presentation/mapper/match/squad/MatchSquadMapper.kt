@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchEventsWidgetData
 import com.valvorix.common.common_models.domain.match_new.MatchSquadTeamModel
 import com.valvorix.common.common_models.domain.match_new.SquadLineUpPlayer
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.mapper.PersonNameUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.PlayerNameFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.BlockVerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchFormationPlayerUIModel
@@ -24,8 +24,8 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
  */
 class MatchSquadMapper(
     private val resourceManager: ResourceManager,
-    private val matchSquadCommonUIMapper: MatchSquadCommonUIMapper,
-    private val personNameUIMapper: PersonNameUIMapper,
+    private val matchSquadCommonUIMapper: SquadEventMapper,
+    private val personNameUIMapper: PlayerNameFormatter,
 ) {
 
     /**

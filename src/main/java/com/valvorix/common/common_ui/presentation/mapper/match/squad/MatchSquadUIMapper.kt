@@ -5,6 +5,7 @@ import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchPlayersStartInPrevMatchUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineUpTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadPreviousMatchNoticeUIModel
@@ -32,7 +33,7 @@ class MatchSquadUIMapper(
     private fun mapGroupItems(
         widgetData: MatchEventsWidgetData,
         expandedGroupType: MatchSquadGroupType,
-        events: List<SquadEventUIModel>,
+        events: List<MatchSquadEventUIModel>,
     ): List<Any> {
         // Finished matches get collapsed items built without events; only unfinished ones receive
         // the event list.
@@ -45,7 +46,7 @@ class MatchSquadUIMapper(
 
     private fun mapGroupWithTopItem(
         widgetData: MatchEventsWidgetData,
-        events: List<SquadEventUIModel>,
+        events: List<MatchSquadEventUIModel>,
         expandedGroupType: MatchSquadGroupType,
     ): List<Any> {
         // A null formation yields an empty list, which in turn makes mapSquad and mapSquadSimple
@@ -69,7 +70,7 @@ class MatchSquadUIMapper(
     private fun mapLineUpItems(
         widgetData: MatchEventsWidgetData,
         selectedTeamId: String,
-        events: List<SquadEventUIModel>,
+        events: List<MatchSquadEventUIModel>,
     ): List<Any> {
         // Any id that does not match the home team, including an empty or unknown one, selects the
         // away team.
@@ -88,7 +89,7 @@ class MatchSquadUIMapper(
     private fun mapLineUpWithTeamsHeader(
         widgetData: MatchEventsWidgetData,
         selectedTeamId: String,
-        events: List<SquadEventUIModel>,
+        events: List<MatchSquadEventUIModel>,
     ): List<Any> {
         val items = mapLineUpItems(widgetData, selectedTeamId, events)
         // Without line-up items the teams header is dropped too, so the caller gets an empty list.
