@@ -16,9 +16,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayers
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopTeamsRankStatsUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-class RankStatsBlockMapper(
+class RankStatsMapper(
     private val resourceManager: ResourceManager,
-    private val rankStatsAttributeMapper: RankStatsAttributeMapper,
+    private val rankStatsAttributeMapper: RankStatsAttributeMapper = RankStatsAttributeMapper(resourceManager),
 ) {
 
     private companion object {
@@ -92,10 +92,10 @@ class RankStatsBlockMapper(
         return TeamRankStatItemUIModel(
             tagId = teamStat.tagId,
             tagObjectId = teamStat.tagObjectId,
-            title = teamStat.teamName,
-            logoImage = teamStat.teamLogo,
+            teamName = teamStat.teamName,
+            teamLogo = teamStat.teamLogo,
             statValue = teamStat.statValue,
-            itemType = tableOrderType,
+            itemOrderType = tableOrderType,
         )
     }
 
@@ -124,11 +124,11 @@ class RankStatsBlockMapper(
                         BackgroundMainType.FLAT
                     }
                     TopPlayersRankStatsUIModel(
-                        title = title,
+                        statAttributeTitle = title,
                         statAttribute = item.statAttribute,
                         players = rows,
                         showTeamLogo = showTeamLogo,
-                        aboutVisibility = showFullStatsButton,
+                        showFullStatsButton = showFullStatsButton,
                         backgroundMainType = type,
                     )
                 } else {
@@ -161,10 +161,10 @@ class RankStatsBlockMapper(
                     BackgroundMainType.FLAT
                 }
                 TopTeamsRankStatsUIModel(
-                    title = title,
+                    statAttributeTitle = title,
                     statAttribute = item.statAttribute,
                     teams = teams,
-                    aboutVisibility = showFullStatsButton,
+                    showFullStatsButton = showFullStatsButton,
                     backgroundMainType = type,
                 )
             }
