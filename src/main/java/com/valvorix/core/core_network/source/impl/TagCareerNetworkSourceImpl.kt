@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.career.CareerDataModel
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.player.PlayerPositionsData
 import com.valvorix.core.core_network.GetPlayerInjuriesQuery
@@ -11,6 +12,7 @@ import com.valvorix.core.core_network.mapper.LocaleMapper
 import com.valvorix.core.core_network.mapper.PlayerInjuriesMapper
 import com.valvorix.core.core_network.mapper.PlayerPositionsMapper
 import com.valvorix.core.core_network.mapper.TagCareerMapper
+import com.valvorix.core.core_network.models.PlayerInjuryModel
 import com.valvorix.core.core_network.source.TagCareerNetworkSource
 
 class TagCareerNetworkSourceImpl(
@@ -26,7 +28,7 @@ class TagCareerNetworkSourceImpl(
      * Unlike the subscriptions source, these loaders throw rather than return OperationResult. A
      * null anywhere on the path raises EmptyServerDataException named after the query.
      */
-    override suspend fun loadPlayersCareer(playerId: String, language: String): Any {
+    override suspend fun loadPlayersCareer(playerId: String, language: String): CareerDataModel {
         return apolloClient.query(
             GetPlayersCareerQuery(playerId, localeMapper.mapLanguage(language))
         ).execute().data?.statObjectData?.player?.career?.let {
@@ -53,7 +55,7 @@ class TagCareerNetworkSourceImpl(
      * The nullable injuries list goes to the mapper unchecked, and only a null result from the
      * mapper throws.
      */
-    override suspend fun loadPlayerInjuries(playerId: String): List<Any> {
+    override suspend fun loadPlayerInjuries(playerId: String): List<PlayerInjuryModel> {
         return playerInjuriesMapper.mapInjuries(
             apolloClient.query(
                 GetPlayerInjuriesQuery(playerId = playerId)

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
@@ -28,7 +29,7 @@ class TagHeaderNetworkSourceImpl(
     override suspend fun loadPersonHeader(
         id: String,
         locale: String,
-    ) = apolloClient
+    ): TagModel = apolloClient
         .query(
             GetTagPersonHeaderDataByIdQuery(
                 personId = id,
@@ -43,7 +44,7 @@ class TagHeaderNetworkSourceImpl(
     override suspend fun loadTeamHeader(
         id: String,
         locale: String,
-    ) = apolloClient
+    ): TagModel = apolloClient
         .query(GetTagTeamHeaderDataByIdQuery(id))
         .execute().data?.tagQuery?.header?.let {
             tagHeaderTeamMapper.mapTeamHeader(it)
@@ -52,7 +53,7 @@ class TagHeaderNetworkSourceImpl(
     override suspend fun loadTournamentHeader(
         id: String,
         locale: String,
-    ) = apolloClient
+    ): TagModel = apolloClient
         .query(GetTagTournamentHeaderDataByIdQuery(id))
         .execute().data?.tournament?.header?.let {
             tagHeaderTournamentMapper.mapTournamentHeader(it)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.line_up.LineUp
+import com.valvorix.common.common_models.domain.line_up.LoanPlayerDataModel
 import com.valvorix.common.common_models.domain.line_up.SquadStatistics
 import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 import com.valvorix.core.core_network.GetTeamLineUpQuery
@@ -22,7 +23,7 @@ class TagLineUpNetworkSourceImpl(
     override suspend fun loadSquadLineUpLoanPlayers(
         id: String,
         locale: String,
-    ) = tagLineUpMapper.mapLoanPlayers(
+    ): List<LoanPlayerDataModel> = tagLineUpMapper.mapLoanPlayers(
         apolloClient
             .query(
                 GetTeamLineUpLoanPlayersQuery(
