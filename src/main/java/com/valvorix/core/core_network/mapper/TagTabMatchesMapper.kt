@@ -3,8 +3,8 @@ package com.valvorix.core.core_network.mapper
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchFilterData
-import com.valvorix.common.common_models.domain.match.MatchItem
 import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.match.Tournament
 import com.valvorix.common.common_models.domain.match.TournamentRoundModel
 import com.valvorix.common.common_models.domain.match.TournamentSeasonModel
@@ -33,49 +33,42 @@ internal class TagTabMatchesMapper(
 ) {
 
     /**
-     * A container is marked active when its name equals the home tournament's nearest season name.
-     * If names repeat, several containers can be active.
+     * A season container is the default one when its name equals the home tournament's nearest
+     * season. If names repeat, several containers can be default.
      */
-    fun toMatchFilterData(statTeam: IdentifiedData.HomeTournamentFixturesValue): MatchFilterData {
+    fun toMatchFilterData(statTeam: IdentifiedData.Stat_team): MatchFilterData {
 
         // This is null when the home tournament or its nearest season is missing, and it is
         // compared to each container's name below.
-        val nearestSeasonNumber = statTeam.homeTournament?.nearestSeason?.name
+        val nearestSeasonName = statTeam.homeTournament?.nearestSeason?.shortName
 
-        val teams = statTeam.teams.map { team ->
-
+        val teamSeasons = statTeam.teamSeasonsFixtures.map { fixture ->
             TeamSeasonContainerModel(
-                name = team.name,
-                isTeamActive = nearestSeasonNumber == team.name,
-                teams = team.players.map { matchItem ->
-
-                    MatchItem(
-                        id = matchItem.id,
-                        tag = matchItem.tournament.name,
-                        status = matchItem.matchState,
-                        time = matchItem.startTime,
-                        stage = matchItem.matchStage,
-                        roundName = matchItem.roundName,
+                name = fixture.name,
+                isDefault = nearestSeasonName == fixture.name,
+                seasons = fixture.seasons.map { season ->
+                    SeasonOfTournamentShortModel(
+                        tournamentSeasonId = season.id,
+                        tournamentId = season.tournament.id,
+                        tournamentName = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
+                        tournamentTagId = season.tournament.tag?.id.orEmpty(),
+                        seasonIsNotFinished = false,
                     )
                 },
             )
         }
 
-        // Tournaments from every container are flattened into one list. distinct() uses Tournament
-        // equality and keeps the first occurrence of each. The tag falls back to the raw
-        // tournament tag when there is no default title.
-        val tournaments = statTeam.teams.flatMap { statTeam ->
-
-            statTeam.players.map { matchItem ->
-
-                Tournament(
-                    name = matchItem.tournament.name,
-                    tag = matchItem.tournament.title?.defaultValue ?: matchItem.tournament.tag,
-                )
-            }
+        // Tournaments from every container are flattened into one list. distinct() keeps the
+        // first occurrence of each. The name falls back to the raw tournament name when the tag
+        // has no default title.
+        val tournaments = statTeam.teamSeasonsFixtures.flatMap { it.seasons }.map { season ->
+            Tournament(
+                id = season.tournament.id,
+                name = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
+            )
         }.distinct()
 
-        return MatchFilterData(teams = teams, tournaments = tournaments)
+        return MatchFilterData(teamSeasons = teamSeasons, tournaments = tournaments)
     }
 
     /**
