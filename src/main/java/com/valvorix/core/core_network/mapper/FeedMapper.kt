@@ -1,6 +1,8 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.core.core_network.ClubMainFeedQuery
 import com.valvorix.core.core_network.PageFeedQuery
 import com.valvorix.core.core_network.TeamFeedInput
 
@@ -38,4 +40,16 @@ class FeedMapper(
             }
         }
     }
+
+    /**
+     * The same rules for a tag's main feed; posts are mapped for the tag tagId.
+     */
+    fun mapClubFeedItems(items: List<ClubMainFeedQuery.Item>, tagId: String): List<FeedItem> =
+        items.mapNotNull { item ->
+            when {
+                item.newsContentFeedFragment != null -> newsMapper.mapNews(item.newsContentFeedFragment)
+                item.postContentFeedFragment != null -> postsMapper.mapPost(item.postContentFeedFragment, tagId)
+                else -> null
+            }
+        }
 }
