@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
-import com.valvorix.common.common_models.domain.FeedItem
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.ClubMainFeedQuery
 import com.valvorix.core.core_network.mapper.LocaleMapper
@@ -34,9 +34,9 @@ internal class MainFeedNetworkSourceImpl(
         ).execute().data?.content?.feedPAL ?: throw EmptyServerDataException("ClubMainFeedQuery")
         return FeedData(
             // An item that is neither news nor a post is left out.
-            feedItems = feed.items.mapNotNull { item ->
+            feedItems = feed.items.mapNotNull<ClubMainFeedQuery.Item, FeedItem> { item ->
                 item.newsContentFeedFragment?.let(newsMapper::mapNews)
-                    ?: item.postContentFeedFragment?.let { postsMapper.mapPost(it, tagId) } as FeedItem?
+                    ?: item.postContentFeedFragment?.let { postsMapper.mapPost(it, tagId) }
             },
             hasMore = paginationMapper.mapHasNextPage(feed.paginationInfo.paginationInfoFragment),
         )
