@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.AuthMutationsDataAdapter
 import com.valvorix.core.core_network.adapter.AuthTokenInputAdapter
-import com.valvorix.core.core_network.fragment.AuthResult
+import com.valvorix.core.core_network.fragment.AuthResult2
 import com.apollographql.apollo.api.CompiledField
 
 /**
@@ -33,7 +33,7 @@ data class FacebookAuthMutation(
         writer = writer,
         customScalarAdapters = customScalarAdapters,
         value = this,
-        withDefaults = withDefaults
+        withDefaultValues = withDefaults
     )
 
     override fun name(): String = "FacebookAuth"
@@ -45,13 +45,13 @@ data class FacebookAuthMutation(
 
     companion object {
         /**
-         * `$${"authToken"}` yields "$authToken". AuthResult spreads UserShortDataFragment, so both
+         * `$${"authToken"}` yields "$authToken". AuthResult2 spreads UserShortDataFragment, so both
          * fragments must ship in the same document.
          */
         val OPERATION_DOCUMENT: String
-            get() = "mutation FacebookAuth($${"authToken"}: String!) { authMutations { facebookSignin(authToken: $${"authToken"}) { __typename ...AuthResult } } } " +
+            get() = "mutation FacebookAuth($${"authToken"}: String!) { authMutations { facebookSignin(authToken: $${"authToken"}) { __typename ...AuthResult2 } } } " +
                     " fragment UserShortDataFragment on User { id name avatar { url } hasActiveSubscription } " +
-                    " fragment AuthResult on UserSigninResult { newUser session { token user { __typename ...UserShortDataFragment } } }"
+                    " fragment AuthResult2 on UserSigninResult { newUser session { token user { __typename ...UserShortDataFragment } } }"
     }
 
     /**
@@ -67,6 +67,6 @@ data class FacebookAuthMutation(
 
     data class FacebookSignin(
         val __typename: String,
-        val authResult: AuthResult
+        val authResult: AuthResult2
     )
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.BlogsQueriesAdapter
 import com.valvorix.core.core_network.adapter.IdVariableAdapter
-import com.valvorix.core.core_network.fragment.BlogInfoFragment
+import com.valvorix.core.core_network.fragment.BlogShortInfoFragment
 import com.apollographql.apollo.api.CompiledField
 
 /**
@@ -54,7 +54,7 @@ public data class GetBlogInfoQuery(
    */
   public data class Get(
     public val __typename: String,
-    public val blogShortInfoFragment: BlogInfoFragment,
+    public val blogShortInfoFragment: BlogShortInfoFragment,
   )
 
   public companion object {

@@ -18,7 +18,7 @@ object AuthMutationsAdapter3 : Adapter<GoogleAuthMutation.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // nullable() accepts a JSON null for "authMutations" without calling GoogleSignin.
-                0 -> authMutations = GoogleSignin.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> authMutations = GoogleSigninAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object AuthMutationsAdapter3 : Adapter<GoogleAuthMutation.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.Data) {
         writer.name("authMutations")
-        GoogleSignin.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
+        GoogleSigninAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
     }
 
     private val RESPONSE_KEYS = listOf("authMutations")

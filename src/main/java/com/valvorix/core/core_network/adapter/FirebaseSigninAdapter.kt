@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.FirebaseAuthMutation.AuthMutations
-import com.valvorix.core.core_network.FirebaseSigninMutation.FirebaseSignin
+import com.valvorix.core.core_network.FirebaseAuthMutation.FirebaseSignin
 
 /**
  * Maps the auth mutation object, whose firebaseSignin field is required.

@@ -34,7 +34,7 @@ internal object TypedFragmentAdapter7 : Adapter<FirebaseSignin> {
 
         return FirebaseSignin(
             __typename = __typename ?: missingField(reader, "__typename"),
-            viewerAuthResult = viewerAuthResult
+            authResult = viewerAuthResult
         )
     }
 
@@ -43,6 +43,6 @@ internal object TypedFragmentAdapter7 : Adapter<FirebaseSignin> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object as __typename, and no nested object is
         // opened.
-        UserSessionFragmentAdapter.toJson(writer, customScalarAdapters, value.viewerAuthResult)
+        UserSessionFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)
     }
 }

@@ -53,7 +53,7 @@ object TypenameAdapter: Adapter<FacebookSignin> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The session fields are written flat into the current object, after __typename.
-        UserSessionFragmentAdapter.write(writer, customScalarAdapters, value.authResult)
+        UserSessionFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -14,14 +14,14 @@ import com.apollographql.apollo.api.obj
 /**
  * Maps six fields. avatar and description may be null, and the other four must be present.
  */
-object ChannelAdapter : Adapter<BlogInfoFragment> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogInfoFragment {
+object ChannelAdapter : Adapter<BlogShortInfoFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogShortInfoFragment {
         var id: String? = null
         var title: String? = null
-        var avatar: BlogInfoFragment.ChannelAvatar? = null
+        var avatar: BlogShortInfoFragment.ChannelAvatar? = null
         var subscribersCount: Int? = null
         var description: String? = null
-        var founder: BlogInfoFragment.ChannelFounder? = null
+        var founder: BlogShortInfoFragment.ChannelFounder? = null
 
         loop@ while (true) {
             // Each number is an index into RESPONSE_NAMES. Inserting a name in that list shifts
@@ -31,18 +31,18 @@ object ChannelAdapter : Adapter<BlogInfoFragment> {
                 1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // avatar is wrapped in nullable() but founder is not, so only avatar accepts a
                 // JSON null.
-                2 -> avatar = ChannelAvatarAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> avatar = UrlAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 // IntAdapter does not accept null. A null subscribersCount fails while reading,
                 // before the missingField check.
                 3 -> subscribersCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> founder = ChannelFounderAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> founder = IdNameAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A key absent from the object leaves its variable null. For required fields, missingField
         // then throws with that field's name.
-        return BlogInfoFragment(
+        return BlogShortInfoFragment(
                 id = id ?: missingField(reader, "id"),
                 title = title ?: missingField(reader, "title"),
                 avatar = avatar,
@@ -55,20 +55,20 @@ object ChannelAdapter : Adapter<BlogInfoFragment> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: BlogInfoFragment
+            value: BlogShortInfoFragment
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("avatar")
-        ChannelAvatarAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        UrlAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("subscribersCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.subscribersCount)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("founder")
-        ChannelFounderAdapter.obj().toJson(writer, customScalarAdapters, value.founder)
+        IdNameAdapter2.obj().toJson(writer, customScalarAdapters, value.founder)
     }
 
     /**

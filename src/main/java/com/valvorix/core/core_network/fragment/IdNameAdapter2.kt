@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.missingField
 /**
  * Both id and name are required strings.
  */
-public object IdNameAdapter2 : Adapter<ChannelFragment.ChannelFounder> {
+public object IdNameAdapter2 : Adapter<BlogShortInfoFragment.ChannelFounder> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "name"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChannelFragment.ChannelFounder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogShortInfoFragment.ChannelFounder {
     var id: String? = null
     var name: String? = null
     while (true) {
@@ -28,7 +28,7 @@ public object IdNameAdapter2 : Adapter<ChannelFragment.ChannelFounder> {
       }
     }
     // Missing either key throws. An empty string is kept as it is.
-    return ChannelFragment.ChannelFounder(
+    return BlogShortInfoFragment.ChannelFounder(
       id = id ?: missingField(reader, "id"),
       name = name ?: missingField(reader, "name")
     )
@@ -37,7 +37,7 @@ public object IdNameAdapter2 : Adapter<ChannelFragment.ChannelFounder> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ChannelFragment.ChannelFounder,
+    `value`: BlogShortInfoFragment.ChannelFounder,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -28,7 +28,7 @@ class PostContentFeedFragment(
      */
     class Blog(
         val typename: String,
-        val blogShortInfoFragment: BlogInfoFragment,
+        val blogShortInfoFragment: BlogShortInfoFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

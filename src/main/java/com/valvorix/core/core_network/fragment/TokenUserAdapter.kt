@@ -31,7 +31,7 @@ object TokenUserAdapter : Adapter<AuthResult2.Session> {
                 0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Buffered, as on the write side, so the user adapter can rewind within its own
                 // object.
-                1 -> user = UserAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> user = AuthResultUserAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,6 +53,6 @@ object TokenUserAdapter : Adapter<AuthResult2.Session> {
         writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("user")
-        UserAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+        AuthResultUserAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

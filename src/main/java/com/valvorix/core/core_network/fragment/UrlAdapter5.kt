@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object UrlAdapter5 : Adapter<Url> {
+public object UrlAdapter5 : Adapter<BlogShortInfoFragment.ChannelAvatar> {
   private val RESPONSE_NAMES: List<String> = listOf("url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogShortInfoFragment.ChannelAvatar {
     var url: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ public object UrlAdapter5 : Adapter<Url> {
       }
     }
     // An absent url makes missingField throw.
-    return Url(
+    return BlogShortInfoFragment.ChannelAvatar(
       url = url ?: missingField(reader, "url")
     )
   }
@@ -29,7 +29,7 @@ public object UrlAdapter5 : Adapter<Url> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Url,
+    `value`: BlogShortInfoFragment.ChannelAvatar,
   ) {
     writer.name("url")
     AnyAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -1,0 +1,52 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+public data class ArticleFragment(
+  public val id: String,
+  public val link: String?,
+  public val mainSport: Sport,
+  public val author: List<Author>?,
+  public val displayAuthor: List<DisplayAuthor>?,
+  public val blog: Blog?,
+  public val mainPhoto: MainPhoto?,
+  public val reactions: Reactions,
+  public val title: Title?,
+  public val structuredDescription: StructuredDescription,
+  public val structuredBody: StructuredBody,
+  public val publicationTime: Any?,
+  public val commentsCount: Int,
+  public val tags: List<Tag>?,
+  public val label: String?,
+  public val url: String,
+) : Fragment.Data {
+  public data class Author(
+    public val __typename: String,
+    public val author: AuthorShortInfoFragment,
+  )
+
+  public data class Blog(
+    public val id: String,
+    public val avatar: ImageTitleFragments.Avatar?,
+    public val title: String,
+  )
+
+  public data class DisplayAuthor(
+    public val __typename: String,
+    public val authorShortInfo: AuthorShortInfoFragment,
+  )
+
+  public data class MainPhoto(
+    public val webp: Any?,
+    public val meta: ImageTitleFragments.Meta?,
+  )
+
+  public data class StructuredDescription(
+    public val __typename: String,
+    public val fragment: LocalizedSBFragment,
+  )
+
+  public data class Title(
+    public val defaultValue: String?,
+  )
+}

@@ -1,0 +1,7 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+public data class LocalizedSBFragment(
+  public val defaultValue: List<DefaultValue>?,
+) : Fragment.Data

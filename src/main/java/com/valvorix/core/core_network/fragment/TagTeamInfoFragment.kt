@@ -1,0 +1,23 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+public data class TagTeamInfoFragment(
+  public val id: String?,
+  public val title: DefaultValue?,
+  public val extra: TagTeam?,
+  public val logo: Logo?,
+) : Fragment.Data {
+  public data class DefaultValue(
+    public val defaultValue: String?,
+  )
+
+  public data class Logo(
+    public val logo: TeamLogoFragment.LogoData?,
+  )
+
+  public data class TagTeam(
+    public val __typename: String?,
+    public val tagTeamExtra: TagTeamExtra?,
+  )
+}
