@@ -1,15 +1,14 @@
 package com.valvorix.core.core_network.di;
 
-import com.valvorix.core.core_network.mapper.MatchMapper;
-import com.valvorix.core.core_network.mapper.MatchTableMapper;
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.TagMapper;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class TagMapperProvider implements Factory {
-    /**
-     * Returns a MatchMapper built by provideMatchTableMapper from the given MatchTableMapper.
-     */
-    public static MatchMapper provideTagMapper(MapperModule mapperModule, MatchTableMapper matchTableMapper) {
-        return (MatchMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideMatchTableMapper(matchTableMapper));
+    public static TagMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Built from CoreMappers via provideTagsMapper; NewsMapperProvider requires this mapper.
+        return (TagMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTagsMapper(coreMappers));
     }
 }

@@ -1,15 +1,14 @@
 package com.valvorix.core.core_network.di;
 
 import com.valvorix.core.core_network.mapper.CoreMappers;
-import com.valvorix.core.core_network.mapper.MatchTeamMeetingsMapper;
+import com.valvorix.core.core_network.mapper.TeamMapper;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class TeamMapperProvider implements Factory {
-    /**
-     * Returns a MatchTeamMeetingsMapper, passing CoreMappers through to the module unchanged.
-     */
-    public static MatchTeamMeetingsMapper provideTeamMapper(MapperModule mapperModule, CoreMappers coreMappers) {
-        return (MatchTeamMeetingsMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideMatchTeamMeetingsMapper(coreMappers));
+    public static TeamMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Depends only on CoreMappers; the cast throws ClassCastException on another type.
+        return (TeamMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTeamMapper(coreMappers));
     }
 }
