@@ -41,7 +41,7 @@ class CommentsWrapperMapper(
                     unreadMessagesCount = item.unreadMessagesCount,
                 )
             },
-            paginationInfo = mapPagination(feed.paginationInfo.paginationByCursorFragment),
+            paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )
 
     /**
@@ -79,7 +79,7 @@ class CommentsWrapperMapper(
                 commentsMapper.mapCommentItem(item.commentFragment)
                     ?.copy(isThisUser = item.commentFragment.user.userShortDataFragment.id == currentUserId)
             },
-            paginationInfo = mapPagination(feed.paginationInfo.paginationByCursorFragment),
+            paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )
 
     private fun mapPagination(pagination: PaginationByCursorFragment?): DiscussionsPaginationInfo =

@@ -78,9 +78,9 @@ internal class ContentDetailNetworkSourceImpl(
     private fun mapComments(feed: CommentsFeedFragment, userId: String) =
         commentsMapper.mapCommentsPage(
             commentsFeed = feed,
-            hasMore = feed.paginationInfo.paginationByCursorFragment?.hasNextPage ?: false,
+            hasMore = feed.paginationInfo?.paginationByCursorFragment?.hasNextPage ?: false,
             currentUserId = userId,
-            commentsCursor = feed.paginationInfo.paginationByCursorFragment?.endCursor.orEmpty(),
+            commentsCursor = feed.paginationInfo?.paginationByCursorFragment?.endCursor.orEmpty(),
         )
 
     private companion object {

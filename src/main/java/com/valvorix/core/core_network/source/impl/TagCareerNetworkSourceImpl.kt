@@ -42,11 +42,11 @@ class TagCareerNetworkSourceImpl(
      */
     override suspend fun loadPlayerPositions(playerId: String): PlayerPositionsData {
         return apolloClient.query(
-            GetPlayerPositionsQuery(playerId = playerId)
-        ).execute().data?.stat?.football?.statPlayer?.let {
+            GetPlayerPositionsQuery(id = playerId)
+        ).execute().data?.stat?.football?.stat_player?.let {
             PlayerPositionsData(
-                uiFootballPositions = playerPositionsMapper.mapPositions(it.playerPositionFragment),
-                playerTypeDomain = commonMapper.mapFootballPersonType(it.type),
+                personType = commonMapper.mapFootballPersonType(it.type),
+                positions = playerPositionsMapper.mapPositions(it.playerPositionFragment),
             )
         } ?: throw EmptyServerDataException("GetPlayerPositionsQuery")
     }
