@@ -6,6 +6,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.models.news.MultipleTagNewsIntent
+import com.valvorix.core.core_network.models.news.NewsData
 import com.valvorix.core.core_network.source.NewsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
@@ -15,7 +16,7 @@ class NewsRepositoryImpl constructor(
     private val resultHandler: ResultHandler
 ) : NewsRepository {
 
-    override suspend fun getMultipleTagNews(intent: MultipleTagNewsIntent): OperationResult<*> =
+    override suspend fun getMultipleTagNews(intent: MultipleTagNewsIntent): OperationResult<NewsData> =
         resultHandler.catchingResult {
             // The theme mode is read on each call inside the catchingResult block, so a settings
             // read gets the same handling as the network request.
@@ -23,7 +24,7 @@ class NewsRepositoryImpl constructor(
             newsFeedNetworkSource.getMultipleTagNews(intent, mode)
         }
 
-    override suspend fun getFootballNews(pageSize: Int, pageNumber: Int): OperationResult<*> =
+    override suspend fun getFootballNews(pageSize: Int, pageNumber: Int): OperationResult<NewsData> =
         resultHandler.catchingResult {
             val mode = settingsLocalSource.getLocaleCode()
             newsFeedNetworkSource.getFootballNews(mode, pageSize, pageNumber)

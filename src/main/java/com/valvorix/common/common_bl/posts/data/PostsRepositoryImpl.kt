@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
@@ -27,7 +28,7 @@ class PostsRepositoryImpl(
             postsFeedNetworkSource.getTagPopularPosts(tagId, themeMode, pageSize, pageNumber, userId = userId)
         }.onFailure { e -> Logger.i(e) }
 
-    override suspend fun getTagPosts(tagId: String, pageSize: Int, pageNumber: Int): OperationResult<*> =
+    override suspend fun getTagPosts(tagId: String, pageSize: Int, pageNumber: Int): OperationResult<FeedData> =
         resultHandler.catchingResult {
             // Same order and error handling as getTagPopularPosts.
             val themeMode = settingsLocalSource.getLocaleCode()

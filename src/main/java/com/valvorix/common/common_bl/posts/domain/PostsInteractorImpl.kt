@@ -7,5 +7,5 @@ class PostsInteractorImpl(private val repository: PostsRepository) :
      * Forwards tag, page and pageSize unchanged; nothing is validated here.
      */
     override suspend fun getTagPopularPosts(tag: String, page: Int, pageSize: Int) =
-        repository.getTagPopularPosts(tag, page, pageSize)
+        repository.getTagPopularPosts(tagId = tag, pageSize = pageSize, pageNumber = page)
 }

@@ -7,5 +7,5 @@ class PostsRefreshInteractorImpl(private val repository: PostsRepository) :
      * Calls getTagPosts, not getTagPopularPosts, with the arguments unchanged.
      */
     override suspend fun getTagPosts(tag: String, page: Int, pageSize: Int) =
-        repository.getTagPosts(tag, page, pageSize)
+        repository.getTagPosts(tagId = tag, pageSize = pageSize, pageNumber = page)
 }

@@ -11,5 +11,5 @@ class TournamentTopPlayersProviderImpl(
 ) : TournamentInteractor {
 
     // Relies on the repository's default limit
-    override suspend fun loadTournamentTopPlayersStats(tournamentId: String) = repository.loadTournamentTopPlayersStats(tournamentId)
+    override suspend fun loadTournamentTopPlayersStats(tournamentId: String) = repository.loadTournamentTopPlayersStats(tournamentId, limit = 3)
 }

@@ -4,6 +4,8 @@ import com.valvorix.common.common_bl.transfers.domain.TransfersRepository
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.transfers.TeamTransfersIntent
 import com.valvorix.common.common_models.domain.transfers.TournamentsTransfersIntent
+import com.valvorix.common.common_models.domain.transfers.TransferWindowModel
+import com.valvorix.common.common_models.domain.transfers.TransfersData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -23,7 +25,7 @@ class TransfersRepositoryImpl(
      * Failures pass through onFailure to Logger.logError before the result is returned to the
      * caller.
      */
-    override suspend fun getTeamTransferWindows(teamId: String): OperationResult<*> {
+    override suspend fun getTeamTransferWindows(teamId: String): OperationResult<List<TransferWindowModel>> {
         return resultHandler.catchingResult {
             transfersNetworkSource.getTeamTransferWindows(teamId)
         }.onFailure {
@@ -34,7 +36,7 @@ class TransfersRepositoryImpl(
     /**
      * Same as the team variant: failures are logged, then returned to the caller.
      */
-    override suspend fun getTournamentTransferWindows(tournamentId: String): OperationResult<*> {
+    override suspend fun getTournamentTransferWindows(tournamentId: String): OperationResult<List<TransferWindowModel>> {
         return resultHandler.catchingResult {
             transfersNetworkSource.getTournamentTransferWindows(tournamentId)
         }.onFailure {
@@ -42,7 +44,7 @@ class TransfersRepositoryImpl(
         }
     }
 
-    override suspend fun getTournamentTransfers(intent: TournamentsTransfersIntent): OperationResult<*> {
+    override suspend fun getTournamentTransfers(intent: TournamentsTransfersIntent): OperationResult<TransfersData> {
         return resultHandler.catchingResult {
             // The settings read sits inside the catchingResult block, so it is wrapped together
             // with the network request rather than run outside it.
@@ -51,7 +53,7 @@ class TransfersRepositoryImpl(
         }
     }
 
-    override suspend fun getTeamTransfers(intent: TeamTransfersIntent): OperationResult<*> {
+    override suspend fun getTeamTransfers(intent: TeamTransfersIntent): OperationResult<TransfersData> {
         return resultHandler.catchingResult {
             // Read on every call, so a settings change applies to the next request without
             // rebuilding the repository.

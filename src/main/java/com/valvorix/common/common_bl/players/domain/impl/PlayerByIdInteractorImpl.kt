@@ -9,5 +9,5 @@ internal class PlayerByIdInteractorImpl(private val repository: PlayersRepositor
      * This returns the last-match stats info for the given player only.
      */
     override suspend fun execute(playerId: String) =
-        repository.loadPlayerLastMatchStatsInfo(playerId = playerId)
+        repository.loadPlayerLastMatchStatsInfo(id = playerId)
 }

@@ -9,5 +9,5 @@ internal class TagStatisticsInteractorImpl(private val repository: PlayersReposi
      * This loads seasons through loadPlayerSeasonsForStat, and only the player id is passed.
      */
     override suspend fun execute(playerId: String) =
-        repository.loadPlayerSeasonsForStat(playerId = playerId)
+        repository.loadPlayerSeasonsForStat(id = playerId)
 }

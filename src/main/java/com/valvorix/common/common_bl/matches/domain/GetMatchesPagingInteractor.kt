@@ -1,0 +1,11 @@
+package com.valvorix.common.common_bl.matches.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+
+/**
+ * The teaser matches of a tournament.
+ */
+interface GetMatchesPagingInteractor {
+    suspend operator fun invoke(id: String): OperationResult<List<TeaserMatchModel>>
+}

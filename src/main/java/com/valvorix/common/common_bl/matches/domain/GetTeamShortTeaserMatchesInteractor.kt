@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.matches.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+
+interface GetTeamShortTeaserMatchesInteractor {
+    suspend fun execute(id: String): OperationResult<List<ShortTeaserMatchModel>>
+}

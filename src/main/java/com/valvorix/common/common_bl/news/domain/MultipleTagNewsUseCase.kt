@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.news.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.news.MultipleTagNewsIntent
+import com.valvorix.core.core_network.models.news.NewsData
+
+interface MultipleTagNewsUseCase {
+    suspend fun getMultipleTagNews(intent: MultipleTagNewsIntent): OperationResult<NewsData>
+}

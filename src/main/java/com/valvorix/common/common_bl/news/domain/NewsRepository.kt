@@ -1,0 +1,11 @@
+package com.valvorix.common.common_bl.news.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.news.MultipleTagNewsIntent
+import com.valvorix.core.core_network.models.news.NewsData
+
+interface NewsRepository {
+    suspend fun getMultipleTagNews(intent: MultipleTagNewsIntent): OperationResult<NewsData>
+
+    suspend fun getFootballNews(pageSize: Int, pageNumber: Int): OperationResult<NewsData>
+}

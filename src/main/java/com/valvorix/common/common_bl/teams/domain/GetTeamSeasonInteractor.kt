@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.teams.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
+
+interface GetTeamSeasonInteractor {
+    suspend fun execute(teamId: String): OperationResult<TeamSeasonsAndTournamentsModel>
+}
