@@ -41,7 +41,7 @@ class MatchBroadcastTabDataMapper(
     ): MatchBroadcastData {
         // A missing status and a status the helper cannot map both end up as UNKNOWN.
         val matchState = if (status == null) MatchState.UNKNOWN else
-            matchHelperMapper.mapMatchState(status) ?: MatchState.UNKNOWN
+            matchHelperMapper.toMatchState(status)
         // Scores are mapped whatever the state of the other inputs, even when the match details
         // come out null.
         val matchScores = matchHelperMapper.mapBroadcasts(broadcasts)

@@ -61,7 +61,7 @@ class MatchCenterMapper(
     ): TournamentMatchesModel? {
         val matchesModels = tournamentMatches.matches.mapNotNull { match ->
             val matchData = match.matchLiteTeaserDataFragment
-            val matchState = matchHelperMapper.matchState(matchData.matchStatus)
+            val matchState = matchHelperMapper.toMatchState(matchData.matchStatus)
             // With onlyLive false every match passes this check. With it true, only MATCH_LIVE
             // matches go on to the team-name check.
             val shouldMap = if (onlyLive) matchState == MatchState.MATCH_LIVE else true

@@ -32,8 +32,8 @@ class TagHeaderNetworkSourceImpl(
     ): TagModel = apolloClient
         .query(
             GetTagPersonHeaderDataByIdQuery(
-                personId = id,
-                locale = localeMapper.mapLocale(locale),
+                id = id,
+                language = localeMapper.mapLocale(locale),
             ),
         ).execute().data?.tagQueries?.personData?.let {
             // The mapper runs only when data, tagQueries and personData are all non-null. A null

@@ -1,0 +1,116 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.MatchTeamModel
+import com.valvorix.common.common_models.domain.match.TeamInfoModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastImage
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
+import com.valvorix.common.common_models.domain.match_new.MatchBettingOddsWidgetItemModel
+import com.valvorix.core.core_network.fragment.BroadcastFragment
+import com.valvorix.core.core_network.fragment.BroadcastMessageFragment
+import com.valvorix.core.core_network.fragment.MatchBettingOddsFragment
+import com.valvorix.core.core_network.fragment.MatchTeamLiteDataFragment
+import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
+import com.valvorix.core.core_network.type.MatchStatus
+import com.valvorix.core.core_network.type.StatPeriodId
+
+/**
+ * What the match mappers share: the state and stage of a match, its teams, betting odds and the
+ * messages of its text broadcast.
+ */
+class MatchHelperMapper(private val commonMapper: CoreMappers) {
+
+    fun toMatchState(status: MatchStatus?): MatchState = when (status) {
+        MatchStatus.NOT_STARTED -> MatchState.MATCH_NOT_STARTED
+        MatchStatus.LIVE -> MatchState.MATCH_LIVE
+        MatchStatus.ENDED, MatchStatus.CLOSED -> MatchState.MATCH_ENDED
+        MatchStatus.POSTPONED -> MatchState.MATCH_POSTPONED
+        MatchStatus.DELAYED, MatchStatus.START_DELAYED -> MatchState.MATCH_DELAYED
+        MatchStatus.CANCELLED, MatchStatus.CANCELED -> MatchState.MATCH_CANCELED
+        MatchStatus.ABANDONED -> MatchState.MATCH_ABANDONED
+        else -> MatchState.UNKNOWN
+    }
+
+    /**
+     * The period of play; the app's names are the server's.
+     */
+    fun toMatchStage(periodId: StatPeriodId?): MatchStage =
+        MatchStage.entries.find { it.name == periodId?.name } ?: MatchStage.UNKNOWN
+
+    /**
+     * A team without data has empty names, which callers take as no team.
+     */
+    fun toMatchTeam(team: MatchTeamShortDataFragment?): MatchTeamModel {
+        val info = team?.team
+        val tag = info?.tag?.tagTeamInfoFragment
+        return MatchTeamModel(
+            teamInfo = TeamInfoModel(
+                id = info?.id.orEmpty(),
+                tagId = tag?.id.orEmpty(),
+                name = commonMapper.pickPersonName(tag, info?.name),
+                logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty(),
+            ),
+            score = team?.score ?: 0,
+            penaltyScore = team?.penaltyScore,
+        )
+    }
+
+    fun toTeamInfo(team: MatchTeamLiteDataFragment?): TeamInfoModel? =
+        team?.let {
+            TeamInfoModel(
+                id = it.id,
+                tagId = it.tag?.id.orEmpty(),
+                name = it.name,
+                logo = it.logo?.main ?: it.tag?.logo?.url.toStringOrEmpty(),
+            )
+        }
+
+    /**
+     * One line per bookmaker that offers home, draw and away odds.
+     */
+    fun mapBettingOdds(odds: MatchBettingOddsFragment?): List<MatchBettingOddsWidgetItemModel> =
+        odds?.bettingOdds.orEmpty().mapNotNull { odd ->
+            val hxa = odd.hxa ?: return@mapNotNull null
+            MatchBettingOddsWidgetItemModel(
+                bookmakerId = odd.bookmaker.id,
+                bookmakerName = odd.bookmaker.name,
+                home = hxa.h,
+                draw = hxa.x,
+                away = hxa.a,
+            )
+        }
+
+    /**
+     * The broadcast messages by id, updates applied over the messages they replace.
+     */
+    fun mapBroadcast(broadcast: BroadcastFragment?): Map<String, Any> {
+        broadcast ?: return emptyMap()
+        val messages = LinkedHashMap<String, Any>()
+        broadcast.messages.forEach { messages[it.broadcastMessageFragment.id] = mapBroadcastMessage(it.broadcastMessageFragment) }
+        broadcast.updates.forEach { update ->
+            update.message?.broadcastMessageFragment?.let { messages[update.messageID] = mapBroadcastMessage(it) }
+        }
+        return messages
+    }
+
+    fun mapBroadcastMessage(message: BroadcastMessageFragment): MatchBroadcastMessageModel =
+        MatchBroadcastMessageModel(
+            id = message.id,
+            iconType = MatchBroadcastIconType.entries.find { it.name == message.iconType.name },
+            matchStatus = MatchBroadcastStatus.entries.find { it.name == message.matchStatus.name } ?: MatchBroadcastStatus.UNKNOWN,
+            messageUpdateType = null,
+            minute = message.minute,
+            text = message.text,
+            title = message.title,
+            image = message.picture?.let { picture ->
+                MatchBroadcastImage(
+                    url = picture.url.toStringOrEmpty(),
+                    aspectRatio = picture.meta?.let { it.width.toFloat() / it.height.coerceAtLeast(1) } ?: 0f,
+                )
+            },
+        )
+}
