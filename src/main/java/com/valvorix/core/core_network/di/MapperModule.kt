@@ -160,7 +160,7 @@ class MapperModule {
     /**
      * PlayoffBracketsMapper reaches MatchNewMapper twice: once directly, and once through
      * MatchMapper, which holds TableMapper, which holds its own PlayoffBracketsMapper. The
-     * injected dateFormat goes to the constructor's dateFormatter parameter.
+     * injected dateFormat goes to the constructor's dateFormat parameter.
      */
     fun provideMatchTableWithBracketsMapper(
         matchTableMapper: MatchMapper,
@@ -170,7 +170,7 @@ class MapperModule {
     ): MatchNewMapper = MatchNewMapper(
         matchTableMapper = matchTableMapper,
         playoffBracketsMapper = playoffBracketsMapper,
-        dateFormatter = dateFormat,
+        dateFormat = dateFormat,
         matchTeamsPromotionMapper = matchTeamsPromotionMapper
     )
 
@@ -241,8 +241,8 @@ class MapperModule {
         structuredBodyMapper: StructuredBodyMapper,
     ): NewsMapper =
         NewsMapper(
-            tagMapper = tagsMapper,
-            userMapper = usersMapper,
+            tagsMapper = tagsMapper,
+            usersMapper = usersMapper,
             structuredBodyMapper = structuredBodyMapper,
         )
 
@@ -265,7 +265,7 @@ class MapperModule {
         LineUpMapper(commonMapper = commonMapper)
 
     fun providePlayoffBracketsMapper(dateFormat: DateFormatter): PlayoffBracketsMapper =
-        PlayoffBracketsMapper(dateFormatter = dateFormat)
+        PlayoffBracketsMapper(dateFormat = dateFormat)
 
     /**
      * PostsMapper has the widest set of inputs among the feed mappers. BlogsMapper,
@@ -294,7 +294,7 @@ class MapperModule {
         )
 
     fun provideTagsNamesMapper(tagsMapper: TagMapper): RecommendationsMapper =
-        RecommendationsMapper(tagMapper = tagsMapper)
+        RecommendationsMapper(tagsMapper = tagsMapper)
 
     /**
      * AboutMatchWidgetDataMapper is the only match-details input that needs a DateFormatter
@@ -535,7 +535,7 @@ class MapperModule {
 
     /**
      * MatchDetailsMapper takes thirteen mappers. The matchContentFeedMapper parameter, a
-     * MatchNewsMapper, is passed as matchNewsFeedMapper. Through it, MatchDetailsMapper also
+     * MatchNewsMapper, is passed as matchContentFeedMapper. Through it, MatchDetailsMapper also
      * depends on NewsMapper and PostsMapper. MatchTeamMeetingsMapper, MatchStatisticsMapper and
      * MatchBestPlayersStatsMapper also feed MatchOverviewMapper, so a change to any of them
      * affects both screens' mappings.
@@ -566,7 +566,7 @@ class MapperModule {
             matchTableMapper = matchTableMapper,
             matchSquadDataMapper = matchSquadDataMapper,
             matchFactoidMapper = matchFactoidMapper,
-            matchNewsFeedMapper = matchContentFeedMapper,
+            matchContentFeedMapper = matchContentFeedMapper,
             matchTabsMapper = matchTabsMapper,
             matchBestPlayersStatsMapper = matchBestPlayersStatsMapper
         )

@@ -80,7 +80,7 @@ internal class HeaderInterceptorProviderImpl(
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName.orEmpty()
         } catch (e: Exception) {
             Logger.e(e)
         }

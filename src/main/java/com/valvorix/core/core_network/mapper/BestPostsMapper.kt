@@ -46,7 +46,7 @@ class BestPostsMapper(private val commonMapper: CoreMappers) {
         }
 
     private fun BestPostsTagsFragment.toPostBlog(): PostBlog =
-        PostBlog(id = id, pictureLink = mainLogo?.url.toStringOrEmpty())
+        PostBlog(id = id, name = "", pictureLink = mainLogo?.url.toStringOrEmpty)
 
     private companion object {
         const val MIN_RATING_FOOTBALL = 10

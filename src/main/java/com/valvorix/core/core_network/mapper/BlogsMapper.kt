@@ -14,7 +14,7 @@ class BlogsMapper {
             BlogInfoModel(
                 id = it.id,
                 name = it.title,
-                logo = it.avatar?.url.toStringOrEmpty(),
+                logo = it.avatar?.url.toStringOrEmpty,
                 description = it.description.orEmpty(),
                 founderName = it.founder.name,
                 founderId = it.founder.id,

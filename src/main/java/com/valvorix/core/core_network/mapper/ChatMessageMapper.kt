@@ -97,7 +97,7 @@ class ChatMessageMapper {
                 author = ChatMessageAuthor(
                     hasActivePremium = user.hasActiveSubscription,
                     name = user.name,
-                    icon = user.avatar?.url.toStringOrEmpty(),
+                    icon = user.avatar?.url.toStringOrEmpty,
                     id = user.id,
                 ),
                 chatRelatedMessage = mapMessageRoom(parentMessage),

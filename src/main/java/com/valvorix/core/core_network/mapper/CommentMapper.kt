@@ -224,7 +224,7 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                                 id = comment.id,
                                 userName = comment.user.userShortDataFragment.name,
                                 userId = comment.user.userShortDataFragment.id,
-                                avatarUrl = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty(),
+                                avatarUrl = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty,
                                 text = comment.text,
                                 createdAt = (comment.created as? Int ?: 0) * 1000L,
                                 isDeleted = comment.isDeleted,

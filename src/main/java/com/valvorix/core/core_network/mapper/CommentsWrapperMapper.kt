@@ -35,7 +35,7 @@ class CommentsWrapperMapper(
                     id = item.id,
                     userName = user.name,
                     userId = user.id,
-                    avatar = user.avatar?.url.toStringOrEmpty(),
+                    avatar = user.avatar?.url.toStringOrEmpty,
                     comment = comment.text,
                     dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                     unreadMessagesCount = item.unreadMessagesCount,

@@ -19,7 +19,7 @@ class CountryInfoMapper(private val countryMapper: CountryMapper) {
         UserInfo(
             id = profile.id,
             name = profile.name,
-            avatar = profile.avatar?.url.toStringOrEmpty(),
+            avatar = profile.avatar?.url.toStringOrEmpty,
             // createTime is the registration time in seconds since the epoch.
             registeredAt = profile.createTime?.toIntOrNull() ?: 0,
             bio = profile.bio.orEmpty(),

@@ -52,7 +52,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
                 id = info?.id.orEmpty(),
                 tagId = tag?.id.orEmpty(),
                 name = commonMapper.pickPersonName(tag, info?.name),
-                logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty(),
+                logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty,
             ),
             score = team?.score ?: 0,
             penaltyScore = team?.penaltyScore,
@@ -65,7 +65,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
                 id = it.id,
                 tagId = it.tag?.id.orEmpty(),
                 name = it.name,
-                logo = it.logo?.main ?: it.tag?.logo?.url.toStringOrEmpty(),
+                logo = it.logo?.main ?: it.tag?.logo?.url.toStringOrEmpty,
             )
         }
 
@@ -108,7 +108,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
             title = message.title,
             image = message.picture?.let { picture ->
                 MatchBroadcastImage(
-                    url = picture.url.toStringOrEmpty(),
+                    url = picture.url.toStringOrEmpty,
                     aspectRatio = picture.meta?.let { it.width.toFloat() / it.height.coerceAtLeast(1) } ?: 0f,
                 )
             },

@@ -14,6 +14,6 @@ class SimpleMapper {
             id = tag.statObject?.onStatTournament?.id ?: tag.id,
             tagId = tag.id,
             name = tag.extra.onTagTournamentExtra?.interfaceTitle?.defaultValue ?: tag.title.defaultValue.orEmpty(),
-            icon = tag.logo?.url.toStringOrEmpty(),
+            icon = tag.logo?.url.toStringOrEmpty,
         )
 }

@@ -16,7 +16,7 @@ class TagHeaderPersonMapper(private val commonMapper: CoreMappers) {
         return TagModel(
             id = person.id,
             hru = person.id,
-            logo = person.logo?.url.toStringOrEmpty(),
+            logo = person.logo?.url.toStringOrEmpty,
             name = commonMapper.pickNonEmptyText(person.title.defaultValue, fullName),
             tagCategory = TagCategory.FOOTBALL_PERSON,
             tagObjectId = person.id,

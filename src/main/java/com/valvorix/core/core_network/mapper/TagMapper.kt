@@ -93,7 +93,7 @@ class TagMapper(
             CustomTabModel(
                 id = it.id,
                 name = it.name,
-                url = it.redirectUrl.toStringOrEmpty(),
+                url = it.redirectUrl.toStringOrEmpty,
                 hru = it.hru
             )
         } ?: listOf()

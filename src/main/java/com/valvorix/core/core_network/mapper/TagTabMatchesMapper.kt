@@ -27,7 +27,7 @@ import com.valvorix.core.core_network.type.StatMatchStatusSort
 import com.valvorix.core.core_network.type.StatResult
 import com.valvorix.core.core_network.type.StatTournamentRoundInput
 
-internal class TagTabMatchesMapper(
+class TagTabMatchesMapper(
     private val teaserMatchesMapper: MatchFragmentMapper,
     private val commonMapper: CoreMappers,
 ) {

@@ -59,8 +59,8 @@ class TransfersMapper(
             name = player?.name.orEmpty(),
             surname = player?.lastName?.entityName.orEmpty(),
             photo = photo,
-            country = player?.player?.birthCountry?.icon.toStringOrEmpty(),
-            positionIcon = player?.position?.icon.toStringOrEmpty(),
+            country = player?.player?.birthCountry?.icon.toStringOrEmpty,
+            positionIcon = player?.position?.icon.toStringOrEmpty,
             height = stats?.firstOrNull()?.value?.value.orEmpty(),
             position = commonMapper.mapPlayersPosition(dateOfBirth),
             jobTitle = commonMapper.mapCareerJobTitle(jobTitle)
