@@ -18,7 +18,7 @@ object CredentialsWriter {
     ) {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
-        writer.name("passsword")
+        writer.name("password")
         StringAdapter.toJson(writer, customScalarAdapters, value.password)
     }
 }

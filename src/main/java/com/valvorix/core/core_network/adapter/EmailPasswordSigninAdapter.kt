@@ -20,7 +20,7 @@ object EmailPasswordSigninAdapter : Adapter<SignInWhenFirebaseFailedQuery.SignIn
   ) {
     writer.name("emailPasswordSignin")
     // obj(true) buffers the nested object so its adapter can rewind and reread it for fragments.
-    TypenameBaFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.emailPasswordSignin)
+    SignInUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.emailPasswordSignin)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignInWhenFirebaseFailedQuery.SignInUserDetails {
@@ -29,7 +29,7 @@ object EmailPasswordSigninAdapter : Adapter<SignInWhenFirebaseFailedQuery.SignIn
       when (reader.selectName(RESPONSE_NAMES)) {
         // Reading uses the same buffered adapter as writing, so both sides agree on the object
         // shape.
-        0 -> emailPasswordSignin = TypenameBaFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> emailPasswordSignin = SignInUserAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

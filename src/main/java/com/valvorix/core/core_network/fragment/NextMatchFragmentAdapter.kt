@@ -142,7 +142,7 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
         // missingField throws for an absent required key. away, home, inFavorites and periodId
         // stay null instead.
         return MatchShortDataFragment(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             currentMinute =
                 currentMinute ?: missingField(

@@ -31,14 +31,14 @@ object ResultFragmentAdapter : Adapter<Away> {
         // __typename is checked only after the nested parse, so a nested failure surfaces before a
         // missing __typename.
         return Away(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             matchTeamDetail = matchTeamDetail
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Away) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         LineupFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamDetail)
     }
 }

@@ -36,7 +36,7 @@ object TagTeamAdapter : Adapter<TagTeamInfoFragment.TagTeam> {
                 tagTeamExtra = InterfaceTitleAdapter.fromJson(reader, customScalarAdapters)
             }
             return TagTeamInfoFragment.TagTeam(
-                typename = typename,
+                __typename = typename,
                 tagTeamExtra = tagTeamExtra
             )
         }
@@ -44,7 +44,7 @@ object TagTeamAdapter : Adapter<TagTeamInfoFragment.TagTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagTeamInfoFragment.TagTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Extra fields are written only if they were parsed, so a non-matching type round-trips as
         // a bare "__typename".
         if (value.tagTeamExtra != null) {
