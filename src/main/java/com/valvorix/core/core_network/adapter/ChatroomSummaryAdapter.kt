@@ -25,7 +25,7 @@ object ChatroomSummaryAdapter : Adapter<GetChatsQuery.GetChatroomList> {
         0 -> chatroom = PinnedItemAdapter.obj().fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object so its adapter can rewind within it. nullable() maps
         // a JSON null to null.
-        1 -> firstUnreadMessage = TypenameV1FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> firstUnreadMessage = FirstUnreadMessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> lastMessage = TypenameFragmentWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -44,7 +44,7 @@ object ChatroomSummaryAdapter : Adapter<GetChatsQuery.GetChatroomList> {
     PinnedItemAdapter.obj().toJson(writer, customScalarAdapters, value.chatroom)
     // Both message keys are always written, as explicit JSON null when the value is null.
     writer.name("firstUnreadMessage")
-    TypenameV1FragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firstUnreadMessage)
+    FirstUnreadMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firstUnreadMessage)
     writer.name("lastMessage")
     TypenameFragmentWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
   }

@@ -42,7 +42,7 @@ object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsO
 
                 // obj(true) buffers each window object so it can be read again from its start. The
                 // list itself must not be null.
-                4 -> transferWindows = TypenameOoFragmentAdapter
+                4 -> transferWindows = TypenameTransferWindowFragmentAdapter
                     .obj(true)
                     .list()
                     .fromJson(reader, customScalarAdapters)
@@ -80,7 +80,7 @@ object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsO
         IdHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
 
         writer.name("transferWindows")
-        TypenameOoFragmentAdapter
+        TypenameTransferWindowFragmentAdapter
             .obj(true)
             .list()
             .toJson(writer, customScalarAdapters, value.transferWindows)

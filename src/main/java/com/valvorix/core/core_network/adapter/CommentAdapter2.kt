@@ -47,7 +47,7 @@ object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
                 5 -> reactions = VoteCountAdapter.obj().fromJson(reader, customScalarAdapters)
                 // nullable() lets a JSON null through here; without it a top-level comment with no
                 // parent would fail to parse.
-                6 -> parentComment = ParentCommentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> parentComment = CommentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> news = NewsTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 8 -> post = PostTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -86,7 +86,7 @@ object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
         writer.name("reactions")
         VoteCountAdapter.obj().toJson(writer, customScalarAdapters, value.reactions)
         writer.name("parentComment")
-        ParentCommentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parentComment)
+        CommentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parentComment)
         writer.name("news")
         NewsTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.news)
         writer.name("post")

@@ -38,11 +38,11 @@ object CommentsAdapter2 : Adapter<NewsByIdQuery.Get> {
                 1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 // obj(true) buffers the nested object so it can be read again from its start.
-                2 -> topLevelComments = TopLevelCommentsAdapter.obj(true).fromJson(reader,
+                2 -> topLevelComments = TypenameFragmentAdapter42.obj(true).fromJson(reader,
                     customScalarAdapters)
 
                 // The matches list may be null, but none of its elements may be null.
-                3 -> matches = TypedFragmentF4Adapter
+                3 -> matches = NewsMatchAdapter
                     .obj(true)
                     .list()
                     .nullable()
@@ -77,10 +77,10 @@ object CommentsAdapter2 : Adapter<NewsByIdQuery.Get> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
 
         writer.name("topLevelComments")
-        TopLevelCommentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.topLevelComments)
+        TypenameFragmentAdapter42.obj(true).toJson(writer, customScalarAdapters, value.topLevelComments)
 
         writer.name("matches")
-        TypedFragmentF4Adapter
+        NewsMatchAdapter
             .obj(true)
             .list()
             .nullable()

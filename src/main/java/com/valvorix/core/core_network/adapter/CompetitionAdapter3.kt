@@ -32,8 +32,8 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
                 // JSON null leaves each of them null.
                 2 -> country = CountryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> area = AreaAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
-                4 -> champion = ChampionAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
-                5 -> currentSeason = CurrentSeasonDataAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> champion = IdTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> currentSeason = SeasonAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,9 +63,9 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
         writer.name("area")
         AreaAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.area)
         writer.name("champion")
-        ChampionAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.champion)
+        IdTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.champion)
         writer.name("currentSeason")
-        CurrentSeasonDataAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
+        SeasonAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
     }
 
     private val FIELD_NAMES = listOf("id", "competitionFormat", "country", "area", "champion", "currentSeason")

@@ -22,7 +22,7 @@ public object CurrentClubAdapter2 : Adapter<StatPlayer> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If "currentClub" appears twice, the later object overwrites the earlier one.
         0 -> currentClub =
-            CurrentClubDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            TeaserAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ public object CurrentClubAdapter2 : Adapter<StatPlayer> {
   ) {
     // A null currentClub is written as an explicit JSON null, not left out.
     writer.name("currentClub")
-    CurrentClubDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    TeaserAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.currentClub)
   }
 }

@@ -18,7 +18,7 @@ object DeleteDataAdapter : Adapter<DeleteUserOwnPostMutation.DeleteUserOwnPostMu
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() lets a JSON null pass as a null result rather than failing.
-                0 -> delete = DeleteUserOwnPostDeleteAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> delete = IdAdapter14.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +29,6 @@ object DeleteDataAdapter : Adapter<DeleteUserOwnPostMutation.DeleteUserOwnPostMu
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserOwnPostMutation.DeleteUserOwnPostMutations) {
         // delete is written even when null, as "delete": null.
         writer.name("delete")
-        DeleteUserOwnPostDeleteAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.delete)
+        IdAdapter14.obj().nullable().toJson(writer, customScalarAdapters, value.delete)
     }
 }

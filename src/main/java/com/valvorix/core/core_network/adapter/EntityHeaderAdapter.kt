@@ -33,13 +33,13 @@ object EntityHeaderAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.PersonData>
             // must follow that list's order.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TitleDataAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> subtitle = SubtitleDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                3 -> logo = LogoDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> title = VariableDefaultValueAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> subtitle = DefaultValueTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> logo = UrlDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject use the obj(true) form, while the other nested objects use
                 // plain obj().
-                4 -> extra = ExtraPersonDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                5 -> statObject = StatObjectDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> extra = TagPersonAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> statObject = StatUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,15 +69,15 @@ object EntityHeaderAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.PersonData>
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TitleDataAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        VariableDefaultValueAdapter.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("subtitle")
-        SubtitleDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.subtitle)
+        DefaultValueTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.subtitle)
         writer.name("logo")
-        LogoDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
-        ExtraPersonDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        TagPersonAdapter3.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
-        StatObjectDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+        StatUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
 
     private val FIELD_NAMES = listOf("id", "title", "subtitle", "logo", "extra", "statObject")

@@ -17,7 +17,7 @@ public object FeedAdapter12 : com.apollographql.apollo.api.Adapter<NewsFeedQuery
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the whole feed object first, so a rewind while reading it can
                 // replay its fields.
-                0 -> feed = NaFragmentTypenameAdapter.obj(
+                0 -> feed = NewsFeedTypenameAdapter.obj(
                     true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -30,7 +30,7 @@ public object FeedAdapter12 : com.apollographql.apollo.api.Adapter<NewsFeedQuery
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: NewsFeedQuery.NewsQueries) {
         writer.name("feed")
-        NaFragmentTypenameAdapter.obj(
+        NewsFeedTypenameAdapter.obj(
             true).toJson(writer,
             customScalarAdapters, value.feed)
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.FootballNewsFeedQuery.Feed
 import com.valvorix.core.core_network.FootballNewsFeedQuery.NewsQueries
-import com.valvorix.core.core_network.adapter.TypenameRaFragmentAdapter2
+import com.valvorix.core.core_network.adapter.TypenameNewsMainFeedFragmentAdapter
 
 /**
  * Reads and writes the NewsQueries object, whose only field is "feed".
@@ -21,7 +21,7 @@ object FeedDataAdapter : Adapter<NewsQueries> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the feed object so that adapters nested inside it can rewind
                 // and read it again for fragments.
-                0 -> feed = TypenameRaFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> feed = TypenameNewsMainFeedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object FeedDataAdapter : Adapter<NewsQueries> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsQueries) {
         writer.name("feed")
-        TypenameRaFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.feed)
+        TypenameNewsMainFeedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)
     }
 }

@@ -21,7 +21,7 @@ internal object FeedMatchContentDataAdapter : Adapter<GetMatchHomeTabDataQuery.F
             // selectName gives the field's position in RESPONSE_NAMES, so branch 0 must match that
             // list; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> feedMatchContent = FeedMatchContentAdapter.obj().nullable().fromJson(
+                0 -> feedMatchContent = ItemsAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,7 +40,7 @@ internal object FeedMatchContentDataAdapter : Adapter<GetMatchHomeTabDataQuery.F
         value: GetMatchHomeTabDataQuery.FeedQueries
     ) {
         writer.name("feedMatchContent")
-        FeedMatchContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feedMatchContent)
+        ItemsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feedMatchContent)
     }
 
     private val RESPONSE_NAMES = listOf("feedMatchContent")

@@ -22,7 +22,7 @@ object FeedPalAdapter : Adapter<Content> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // feedPAL may be JSON null.
-                0 -> feedPAL = FeedPalItemAdapter.obj().nullable()
+                0 -> feedPAL = ItemsPageAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -37,6 +37,6 @@ object FeedPalAdapter : Adapter<Content> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content) {
         writer.name("feedPAL")
         // The name is always written, with a null value when feedPAL is null.
-        FeedPalItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feedPAL)
+        ItemsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feedPAL)
     }
 }

@@ -20,7 +20,7 @@ public object FootballAdapter21 : Adapter<GetTeamIconQuery.Stat> {
     while (true) {
       // The loop ends once selectName reports no further name from RESPONSE_NAMES in this object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> football = ParticipantAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> football = StatTeamAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ public object FootballAdapter21 : Adapter<GetTeamIconQuery.Stat> {
     `value`: GetTeamIconQuery.Stat,
   ) {
     writer.name("football")
-    ParticipantAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    StatTeamAdapter6.obj().toJson(writer, customScalarAdapters, value.football)
   }
 }

@@ -18,8 +18,8 @@ internal object FootballAdapter25 : Adapter<GetTeamTeaserMatchesQuery.Stat> {
 
     while (true) {
       when (reader.selectName(com.valvorix.core.core_network.adapter.FootballAdapter25.RESPONSE_NAMES)) {
-        // Index 0 is "football", and the nested object is parsed by TeaserFootballAdapter.
-        0 -> football = TeaserFootballAdapter.obj().fromJson(reader, customScalarAdapters)
+        // Index 0 is "football", and the nested object is parsed by StatTeamAdapter9.
+        0 -> football = StatTeamAdapter9.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ internal object FootballAdapter25 : Adapter<GetTeamTeaserMatchesQuery.Stat> {
     value: com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.Stat,
   ) {
     writer.name("football")
-    TeaserFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    StatTeamAdapter9.obj().toJson(writer, customScalarAdapters, value.football)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("football")

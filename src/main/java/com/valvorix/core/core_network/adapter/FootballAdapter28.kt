@@ -22,7 +22,7 @@ internal object FootballAdapter28 : Adapter<GetTeamInformationQuery.FootballItem
         // first.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> football = FootballValueAdapter2.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = TeamStatAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ internal object FootballAdapter28 : Adapter<GetTeamInformationQuery.FootballItem
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamInformationQuery.FootballItem) {
         writer.name("football")
         // football is non-null, so obj() always writes a nested object here.
-        FootballValueAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
+        TeamStatAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
 }

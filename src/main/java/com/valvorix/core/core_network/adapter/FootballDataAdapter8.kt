@@ -21,7 +21,7 @@ internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.Stat> {
         // Ends at the first index outside FIELD_NAMES; if football repeats, the later object wins.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> football = GetTeamRosterYearsFootballAdapter2.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatTeamAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.Stat> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRosterYearsQuery.Stat) {
         writer.name("football")
-        GetTeamRosterYearsFootballAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
+        StatTeamAdapter10.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
 }

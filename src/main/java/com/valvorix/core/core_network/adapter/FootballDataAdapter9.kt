@@ -17,10 +17,10 @@ object FootballDataAdapter9 : Adapter<Stat> {
         var football: Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // StructuredDescriptionAdapter parses the nested object; a repeated key keeps the
+                // StatPlayerNullableListAdapter parses the nested object; a repeated key keeps the
                 // last value.
                 0 -> football =
-                    StructuredDescriptionAdapter.obj().fromJson(reader, customScalarAdapters)
+                    StatPlayerNullableListAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object FootballDataAdapter9 : Adapter<Stat> {
         value: Stat
     ) {
         writer.name("football")
-        StructuredDescriptionAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatPlayerNullableListAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
     private val RESPONSE_NAMES = listOf("football")

@@ -18,7 +18,7 @@ internal object HomeTournamentAdapter : Adapter<GetTeammatesQuery.CurrentClub> {
 
     while (true) {
       when (reader.selectName(com.valvorix.core.core_network.adapter.HomeTournamentAdapter.RESPONSE_NAMES)) {
-        0 -> homeTournament = TeammatesHomeTournamentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> homeTournament = SeasonsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ internal object HomeTournamentAdapter : Adapter<GetTeammatesQuery.CurrentClub> {
   ) {
     // The key is written even when the value is null, so the output always carries homeTournament.
     writer.name("homeTournament")
-    TeammatesHomeTournamentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.homeTournament)
+    SeasonsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.homeTournament)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("homeTournament")

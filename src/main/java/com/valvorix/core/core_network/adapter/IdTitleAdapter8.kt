@@ -24,8 +24,8 @@ internal object IdTitleAdapter8 : Adapter<IdentifiedData.IdTitleItem> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                // obj() makes DefaultValue2Adapter2 read title as its own nested JSON object.
-                1 -> title = DefaultValue2Adapter2.obj().fromJson(reader, customScalarAdapters)
+                // obj() makes DefaultValueFieldAdapter3 read title as its own nested JSON object.
+                1 -> title = DefaultValueFieldAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ internal object IdTitleAdapter8 : Adapter<IdentifiedData.IdTitleItem> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("title")
-        DefaultValue2Adapter2.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueFieldAdapter3.obj().toJson(writer, customScalarAdapters, value.title)
     }
 
 }

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.LastNameHold
 
 /**
  * Reads LastNameHolder. The JSON key is "lastName", but the property is defaultValueData2, decoded
- * by LastNameDataAdapter.
+ * by DefaultValueDataAdapter.
  */
 public object LastNameAdapter3 : Adapter<LastNameHolder> {
   private val RESPONSE_NAMES: List<String> = listOf("lastName")
@@ -23,7 +23,7 @@ public object LastNameAdapter3 : Adapter<LastNameHolder> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The key and the property name differ; renaming either one alone breaks the mapping.
         0 -> defaultValueData2 =
-            LastNameDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            DefaultValueDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +40,7 @@ public object LastNameAdapter3 : Adapter<LastNameHolder> {
   ) {
     // This must stay "lastName" to match RESPONSE_NAMES; a null value is written as JSON null.
     writer.name("lastName")
-    LastNameDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    DefaultValueDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.defaultValueData2)
   }
 }

@@ -77,7 +77,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                 // The list may be null, but its elements carry no nullable() wrapper, unlike
                 // referees below, whose elements may themselves be null.
                 1 -> tabs =
-                    TabAdapter.obj(true).list().nullable()
+                    MatchTabAdapter.obj(true).list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 2 -> home =
                     StatTeamAdapter11.obj(true).nullable()
@@ -88,9 +88,9 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                 // round, season and factoid have no nullable() wrapper. Unlike home or venue they
                 // are required, and an absent key reaches missingField.
                 4 -> round =
-                    RoundAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    TypenameWithFragmentTfAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> versus =
-                    VersusAdapter.obj(true).nullable()
+                    TypenameWithL5FragmentAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 6 -> referees =
                     RefereeAdapter.obj(true).nullable().list().nullable()
@@ -175,7 +175,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("tabs")
-        TabAdapter.obj(true).list().nullable()
+        MatchTabAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.tabs)
         writer.name("home")
         StatTeamAdapter11.obj(true).nullable()
@@ -184,9 +184,9 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         TeamStatAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.away)
         writer.name("round")
-        RoundAdapter.obj(true).toJson(writer, customScalarAdapters, value.round)
+        TypenameWithFragmentTfAdapter.obj(true).toJson(writer, customScalarAdapters, value.round)
         writer.name("versus")
-        VersusAdapter.obj(true).nullable()
+        TypenameWithL5FragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.versus)
         writer.name("referees")
         RefereeAdapter.obj(true).nullable().list().nullable()

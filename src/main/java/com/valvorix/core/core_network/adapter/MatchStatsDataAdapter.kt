@@ -19,7 +19,7 @@ internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsDa
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only "match" is read through a buffered obj(true). "stat" is streamed with plain
                 // obj().
-                0 -> match = MatchStatsMatchAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> match = SeasonFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> stat = PlayerStatisticsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -36,7 +36,7 @@ internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsDa
         value: SeasonLanguageInput.MatchStatsData
     ) {
         writer.name("match")
-        MatchStatsMatchAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.match)
+        SeasonFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.match)
         writer.name("stat")
         PlayerStatisticsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat)
     }

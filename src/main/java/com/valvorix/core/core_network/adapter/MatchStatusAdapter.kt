@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 import com.valvorix.core.core_network.fragment.EventsAdapter
 import com.valvorix.core.core_network.type.MatchStatus
-import com.valvorix.core.core_network.type.adapter.MatchStatusEnumAdapter
+import com.valvorix.core.core_network.type.adapter.MatchStatusAdapter
 
 /**
  * Reads __typename, matchStatus and hadPenalties, then the Events fragment from the same object.
@@ -29,7 +29,7 @@ object MatchStatusAdapter : Adapter<GetMatchBroadcastQuery.StatMatch> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> matchStatus = MatchStatusEnumAdapter.fromJson(reader, customScalarAdapters)
+                1 -> matchStatus = MatchStatusAdapter.fromJson(reader, customScalarAdapters)
                 2 -> hadPenalties = BooleanAdapter.fromJson(reader,
                         customScalarAdapters)
                 else -> break@loop
@@ -59,7 +59,7 @@ object MatchStatusAdapter : Adapter<GetMatchBroadcastQuery.StatMatch> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("matchStatus")
-        MatchStatusEnumAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
+        MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
         writer.name("hadPenalties")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hadPenalties)
         // The events fragment's fields are written flat into the same object after hadPenalties,

@@ -20,9 +20,9 @@ object NewsAndSportsQueriesAdapter : Adapter<NewsFeedWithSportsQuery.Data> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> newsQueries = NewsQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the sports object so Sports2Adapter can rewind over it. toJson
+                // obj(true) buffers the sports object so TypenameSportsFragmentAdapter can rewind over it. toJson
                 // uses the same wrapper.
-                1 -> sports = Sports2Adapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> sports = TypenameSportsFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +38,6 @@ object NewsAndSportsQueriesAdapter : Adapter<NewsFeedWithSportsQuery.Data> {
         writer.name("newsQueries")
         NewsQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.newsQueries)
         writer.name("sports")
-        Sports2Adapter.obj(true).toJson(writer, customScalarAdapters, value.sports)
+        TypenameSportsFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.sports)
     }
 }

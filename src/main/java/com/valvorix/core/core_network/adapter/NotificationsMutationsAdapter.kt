@@ -22,9 +22,9 @@ object NotificationsMutationsAdapter : Adapter<Data> {
         var notificationsMutations: NotificationsMutations? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The nested object goes to NotificationsMutationsAdapter1 and is read as a
+                // The nested object goes to SetSettingsAdapter and is read as a
                 // non-null object.
-                0 -> notificationsMutations = NotificationsMutationsAdapter1.obj()
+                0 -> notificationsMutations = SetSettingsAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -41,7 +41,7 @@ object NotificationsMutationsAdapter : Adapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("notificationsMutations")
-        NotificationsMutationsAdapter1.obj()
+        SetSettingsAdapter.obj()
             .toJson(writer, customScalarAdapters, value.notificationsMutations)
     }
 }

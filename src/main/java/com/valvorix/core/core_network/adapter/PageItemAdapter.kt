@@ -25,7 +25,7 @@ internal object PageItemAdapter : Adapter<PageItem> {
                 1 -> title = DefaultValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers "extra" so that adapters nested inside it can rewind over it.
                 // "title" is read with plain obj().
-                2 -> extra = ItemExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> extra = TagPersonExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,7 +44,7 @@ internal object PageItemAdapter : Adapter<PageItem> {
         writer.name("title")
         DefaultValueAdapter.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("extra")
-        ItemExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        TagPersonExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }
 
     /**

@@ -31,7 +31,7 @@ object PagingInfoAdapter : Adapter<GetTeamTeaserMatchesQuery.Teaser> {
                 // obj(true) buffers each element so the element adapters can rewind it. The
                 // nullable() inside list() allows null elements; the one outside allows a null
                 // list.
-                0 -> last = LastMatchAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> last = TypenameMatchFragmentAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> next = TypedFragmentAdapter6.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> current = TypenameFragmentAdapter31.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -53,7 +53,7 @@ object PagingInfoAdapter : Adapter<GetTeamTeaserMatchesQuery.Teaser> {
     ) {
         // Null lists and a null current are written as explicit JSON null, never omitted.
         writer.name("last")
-        LastMatchAdapter.obj(true).nullable().list().nullable()
+        TypenameMatchFragmentAdapter2.obj(true).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
         TypedFragmentAdapter6.obj(true).nullable().list().nullable()

@@ -22,7 +22,7 @@ object PictureAdapter3 : Adapter<PictureQuery.Data> {
             // Index 0 is the position of "picture" in RESPONSE_NAMES. Any other result ends the
             // loop, and a repeated key keeps the last value.
             when (reader.selectName(PictureAdapter3.RESPONSE_NAMES)) {
-                0 -> _picture = PictureFieldAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _picture = PictureAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +41,7 @@ object PictureAdapter3 : Adapter<PictureQuery.Data> {
         // Only the key and value are written, so the caller must already have opened the enclosing
         // object.
         writer.name("picture")
-        PictureFieldAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
+        PictureAdapter4.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 
     private val RESPONSE_NAMES = listOf("picture")

@@ -45,8 +45,8 @@ object PlayerAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.OnTagPersonExtra
         var amplua: GetTagPersonHeaderDataByIdQuery.Amplua? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> firstName = PersonFirstNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> lastName = PersonLastNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> firstName = DefaultValueAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> lastName = LastNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // A non-null list of non-null entries. An empty array passes and gives an empty
                 // list.
                 2 -> citizenship = PersonCitizenshipAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -91,9 +91,9 @@ object PlayerAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.OnTagPersonExtra
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.OnTagPersonExtra) {
         writer.name("firstName")
-        PersonFirstNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstName)
+        DefaultValueAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        PersonLastNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastName)
+        LastNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastName)
         writer.name("citizenship")
         PersonCitizenshipAdapter.obj().list().toJson(writer, customScalarAdapters, value.citizenship)
         writer.name("height")

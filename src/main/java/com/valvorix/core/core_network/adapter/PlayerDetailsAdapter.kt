@@ -99,7 +99,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
                 // obj(true) buffers each nationality object, which the fragment-based adapter
                 // needs so it can rewind and read it a second time. Elements are non-null; only
                 // the list itself may be null.
-                17 -> nationality = TypenameT2FragmentAdapter.obj(true).list().nullable().fromJson(
+                17 -> nationality = TypenameCountryFragmentAdapter.obj(true).list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -178,7 +178,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         writer.name("currentClub")
         NamedTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
         writer.name("nationality")
-        TypenameT2FragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+        TypenameCountryFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
         writer.name("tag")
         TypenameAkFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }

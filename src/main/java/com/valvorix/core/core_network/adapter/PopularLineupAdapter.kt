@@ -21,9 +21,9 @@ internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.StatTea
         var popularLineup: GetTeamPopularLineupQuery.TypenameItem? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the nested object so PopularLineupItemAdapter can rewind
+                // obj(true) buffers the nested object so TypenameFragmentAdapter3 can rewind
                 // inside it; nullable() turns a JSON null into null.
-                0 -> popularLineup = PopularLineupItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> popularLineup = TypenameFragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.StatTea
     ) {
         // The key is always written, as null when there is no lineup.
         writer.name("popularLineup")
-        PopularLineupItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.popularLineup)
+        TypenameFragmentAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.popularLineup)
     }
 }

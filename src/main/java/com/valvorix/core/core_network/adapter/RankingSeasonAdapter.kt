@@ -33,7 +33,7 @@ object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeaso
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> ranking = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> season = YearSuperShortNameAdapter44.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> season = YearSuperShortNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetTeamRanksInTournamentQuery.RankingSeason(
                         ranking = ranking ?: missingField(reader, "ranking"),
@@ -48,6 +48,6 @@ object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeaso
         writer.name("ranking")
         IntAdapter.toJson(writer, customScalarAdapters, value.ranking)
         writer.name("season")
-        YearSuperShortNameAdapter44.obj().nullable().toJson(writer, customScalarAdapters, value.season)
+        YearSuperShortNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.season)
     }
 }

@@ -26,10 +26,10 @@ internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.StatSeason> 
       when (reader.selectName(com.valvorix.core.core_network.adapter.RankingTeamAdapter.RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> shortName = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> tournament = RankStatsTournamentAdapter.obj().fromJson(reader, customScalarAdapters)
-        // obj(true) buffers each list element so RankingTeamStatAdapter can read it more than
+        2 -> tournament = IdValueAdapter2.obj().fromJson(reader, customScalarAdapters)
+        // obj(true) buffers each list element so TypenameRankingFragmentAdapter can read it more than
         // once. Keep it matched with the writer below.
-        3 -> rankingTeamStat = RankingTeamStatAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        3 -> rankingTeamStat = TypenameRankingFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,11 +52,11 @@ internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.StatSeason> 
     writer.name("shortName")
     StringAdapter.toJson(writer, customScalarAdapters, value.shortName)
     writer.name("tournament")
-    RankStatsTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+    IdValueAdapter2.obj().toJson(writer, customScalarAdapters, value.tournament)
     writer.name("rankingTeamStat")
     // The same adapter setup as in fromJson, so elements are written in the shape they were
     // parsed.
-    RankingTeamStatAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.rankingTeamStat)
+    TypenameRankingFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.rankingTeamStat)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("id", "shortName", "tournament", "rankingTeamStat")

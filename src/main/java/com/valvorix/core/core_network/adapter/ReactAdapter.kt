@@ -22,7 +22,7 @@ object ReactAdapter : Adapter<ReactionsMutations> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // react is read as a non-null object, so a JSON null here fails.
-                0 -> react = ReactResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> react = ObjectAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object ReactAdapter : Adapter<ReactionsMutations> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReactionsMutations) {
         writer.name("react")
-        ReactResultAdapter.obj().toJson(writer, customScalarAdapters, value.react)
+        ObjectAdapter.obj().toJson(writer, customScalarAdapters, value.react)
     }
 }

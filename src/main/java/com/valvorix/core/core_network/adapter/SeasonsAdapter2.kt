@@ -36,8 +36,8 @@ object SeasonsAdapter2 : Adapter<GetTournamentSeasonsQuery.Tournament> {
                     customScalarAdapters
                 )
                 // list() reads a JSON array and obj() wraps each element for
-                // TournamentSeasonAdapter; an empty array gives an empty list, not an error.
-                1 -> _seasons = TournamentSeasonAdapter.obj().list().fromJson(
+                // TournamentAdapter3; an empty array gives an empty list, not an error.
+                1 -> _seasons = TournamentAdapter3.obj().list().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -71,7 +71,7 @@ object SeasonsAdapter2 : Adapter<GetTournamentSeasonsQuery.Tournament> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("seasons")
-        TournamentSeasonAdapter.obj().list().toJson(writer, customScalarAdapters, value.seasons)
+        TournamentAdapter3.obj().list().toJson(writer, customScalarAdapters, value.seasons)
         // The fragment's fields go into the same object right after seasons, with no key of their
         // own.
         DetailsFragmentAdapter.write(writer, customScalarAdapters, value.__fragment)

@@ -21,7 +21,7 @@ object SectionQueriesAdapter : Adapter<SportsListQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested object, so adapters under it can rewind and read
                 // its fields again for fragments.
-                0 -> sectionQueries = TypenameLhFragmentAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> sectionQueries = TypenameSportsFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +38,7 @@ object SectionQueriesAdapter : Adapter<SportsListQuery.Data> {
         value: SportsListQuery.Data,
     ) {
         writer.name("sectionQueries")
-        TypenameLhFragmentAdapter3.obj(true).toJson(writer, customScalarAdapters, value.sectionQueries)
+        TypenameSportsFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.sectionQueries)
     }
 
     private val RESPONSE_NAMES = listOf("sectionQueries")

@@ -22,7 +22,7 @@ internal object SeoAdapter : Adapter<GetCustomTab> {
         var _seo: Seo? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _seo = SeoObjAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _seo = TextListFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ internal object SeoAdapter : Adapter<GetCustomTab> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomTab) {
         // The key is written even when seo is null, keeping the output shape fixed.
         writer.name("seo")
-        SeoObjAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.seo)
+        TextListFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.seo)
     }
 }

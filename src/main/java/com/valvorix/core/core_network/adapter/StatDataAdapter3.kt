@@ -18,7 +18,7 @@ internal object StatDataAdapter3 : Adapter<GetMatchSeasonQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no nullable() wrapper, so a JSON null here fails instead of yielding
                 // null.
-                0 -> stat = MatchSeasonStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballAdapter30.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ internal object StatDataAdapter3 : Adapter<GetMatchSeasonQuery.Data> {
         value: GetMatchSeasonQuery.Data
     ) {
         writer.name("stat")
-        MatchSeasonStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter30.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_NAMES = listOf("stat")

@@ -28,9 +28,9 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both sub-objects are buffered and nullable, so either may be null or absent
                 // without error.
-                0 -> statMatch = DisplayAuthorAdapter.obj(true).nullable()
+                0 -> statMatch = TypenameFragmentRcAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
-                1 -> statPlayer = PhotoAdapter2.obj(true).nullable()
+                1 -> statPlayer = TypenameAdapter3.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -58,10 +58,10 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
     ) {
         // Keys are written in snake_case so the output matches the names fromJson selects.
         writer.name("stat_match")
-        DisplayAuthorAdapter.obj(true).nullable()
+        TypenameFragmentRcAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.statMatch)
         writer.name("stat_player")
-        PhotoAdapter2.obj(true).nullable()
+        TypenameAdapter3.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.statPlayer)
     }
 }

@@ -23,8 +23,8 @@ public object StatMatchesAdapter : Adapter<GetMatchBroadcastQuery.Football> {
       loop@ while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
             // obj(true) buffers the nested object so the nested adapter can rewind within it.
-            0 -> statMatchLite = BroadcastStatMatchLiteAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-            1 -> statMatch = BroadcastStatMatchAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            0 -> statMatchLite = StatMatchLiteAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            1 -> statMatch = MatchStatusAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
          }
       }
@@ -40,8 +40,8 @@ public object StatMatchesAdapter : Adapter<GetMatchBroadcastQuery.Football> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Football) {
         writer.name("stat_match_lite")
-        BroadcastStatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
+        StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
-        BroadcastStatMatchAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatch)
+        MatchStatusAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }
 }

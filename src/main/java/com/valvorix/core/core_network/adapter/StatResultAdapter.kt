@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.valvorix.core.core_network.TeamPageVariables
 import com.valvorix.core.core_network.type.StatResult
-import com.valvorix.core.core_network.type.adapter.StatResultResponseAdapter
+import com.valvorix.core.core_network.type.adapter.StatResultAdapter
 
 /**
  * Wraps a single StatResult value; result is optional and no missingField check follows.
@@ -21,7 +21,7 @@ object StatResultAdapter : Adapter<TeamPageVariables.StatResultHolder> {
             when (reader.selectName(responseNames)) {
                 // nullable() maps JSON null to null, and an absent key also leaves result null, so
                 // callers cannot tell the two cases apart.
-                0 -> result = StatResultResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> result = StatResultAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object StatResultAdapter : Adapter<TeamPageVariables.StatResultHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamPageVariables.StatResultHolder) {
         val statResultHolder = value
         writer.name("result")
-        StatResultResponseAdapter.nullable().toJson(writer, customScalarAdapters, statResultHolder.result)
+        StatResultAdapter.nullable().toJson(writer, customScalarAdapters, statResultHolder.result)
     }
 
 }

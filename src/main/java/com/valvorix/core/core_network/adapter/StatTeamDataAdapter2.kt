@@ -18,7 +18,7 @@ internal object StatTeamDataAdapter2 : Adapter<GetTeamShortTeaserMatchesQuery.Fo
 
     while (true) {
       when (reader.selectName(com.valvorix.core.core_network.adapter.StatTeamDataAdapter2.RESPONSE_NAMES)) {
-        0 -> statTeam = ShortTeaserStatTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> statTeam = TeaserAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object StatTeamDataAdapter2 : Adapter<GetTeamShortTeaserMatchesQuery.Fo
     // The wire key "stat_team" must match RESPONSE_NAMES, not the Kotlin property name, or
     // fromJson would never fill statTeam.
     writer.name("stat_team")
-    ShortTeaserStatTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+    TeaserAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("stat_team")

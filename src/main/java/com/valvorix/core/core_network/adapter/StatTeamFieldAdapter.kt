@@ -18,7 +18,7 @@ internal object StatTeamFieldAdapter : Adapter<GetTeamLineUpQuery.Football> {
 
     while (true) {
       when (reader.selectName(com.valvorix.core.core_network.adapter.StatTeamFieldAdapter.RESPONSE_NAMES)) {
-        0 -> statTeam = LineUpStatTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> statTeam = TeamRosterAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object StatTeamFieldAdapter : Adapter<GetTeamLineUpQuery.Football> {
     // The wire key is "stat_team" while the Kotlin property is statTeam. This name and
     // RESPONSE_NAMES must stay in step.
     writer.name("stat_team")
-    LineUpStatTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+    TeamRosterAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("stat_team")

@@ -29,7 +29,7 @@ object StatTournamentAdapter3 : Adapter<GetTournamentParticipantsQuery.Football>
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> statTournament =
-                    SeasonsAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+                    SeasonsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetTournamentParticipantsQuery.Football(
                         statTournament = statTournament
@@ -44,6 +44,6 @@ object StatTournamentAdapter3 : Adapter<GetTournamentParticipantsQuery.Football>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentParticipantsQuery.Football) {
         writer.name("stat_tournament")
-        SeasonsAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        SeasonsAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
     }
 }

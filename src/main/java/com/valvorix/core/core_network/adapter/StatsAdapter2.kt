@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
 
 /**
  * Top-level data of the top-players stats query. "stat" is required and goes through
- * FootballPlayersAdapter in both directions.
+ * FootballAdapter26 in both directions.
  */
 object StatsAdapter2 : Adapter<GetTournamentTopPlayersStatsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentTopPlayersStatsQuery.Data {
@@ -18,7 +18,7 @@ object StatsAdapter2 : Adapter<GetTournamentTopPlayersStatsQuery.Data> {
         while (true) {
             // The branch index must stay in step with RESPONSE_KEYS order.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> stat = FootballPlayersAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballAdapter26.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object StatsAdapter2 : Adapter<GetTournamentTopPlayersStatsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentTopPlayersStatsQuery.Data) {
         writer.name("stat")
-        FootballPlayersAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter26.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_KEYS = listOf("stat")

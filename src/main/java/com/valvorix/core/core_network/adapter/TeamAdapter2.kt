@@ -22,7 +22,7 @@ public object TeamAdapter2 : Adapter<Home> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If "team" appears twice, the later value overwrites the earlier one.
         0 -> team =
-            TeamDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            NodeIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ public object TeamAdapter2 : Adapter<Home> {
   ) {
     // A null team is written as an explicit JSON null, not left out.
     writer.name("team")
-    TeamDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    NodeIdAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.team)
   }
 }

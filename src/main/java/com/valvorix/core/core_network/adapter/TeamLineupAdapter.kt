@@ -24,7 +24,7 @@ object TeamLineupAdapter : Adapter<GetTeammatesQuery.Away> {
             .nullable().fromJson(reader, customScalarAdapters)
         // Reads a nullable list of nullable entries, and obj(true) buffers each entry so its
         // adapter can read it again.
-        1 -> lineup = YearsLineupAdapter.obj(true)
+        1 -> lineup = TournamentFragmentAdapter.obj(true)
             .nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -43,7 +43,7 @@ object TeamLineupAdapter : Adapter<GetTeammatesQuery.Away> {
     IdValueAdapter.obj()
         .nullable().toJson(writer, customScalarAdapters, value.team)
     writer.name("lineup")
-    YearsLineupAdapter.obj(true)
+    TournamentFragmentAdapter.obj(true)
         .nullable().list().nullable().toJson(writer, customScalarAdapters, value.lineup)
   }
 }

@@ -31,7 +31,7 @@ public object ThreadDataAdapter : Adapter<Item> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> threadInitialComment = ThreadInitialCommentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                2 -> userFirstComment = UserFirstCommentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> userFirstComment = TypenameFragmentAdapter13.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> unreadMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -70,7 +70,7 @@ public object ThreadDataAdapter : Adapter<Item> {
         writer.name("threadInitialComment")
         ThreadInitialCommentAdapter.obj(true).toJson(writer, customScalarAdapters, value.threadInitialComment)
         writer.name("userFirstComment")
-        UserFirstCommentAdapter.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
+        TypenameFragmentAdapter13.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
         writer.name("unreadMessagesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)
     }

@@ -36,7 +36,7 @@ object TournamentDataAdapter : Adapter<Season> {
 
                 // obj(true) buffers each list element so its own adapter can rewind within it. An
                 // empty list is kept as empty, not treated as missing.
-                3 -> bracketsV2 = FragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                3 -> bracketsV2 = TypenameWrapperFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -72,7 +72,7 @@ object TournamentDataAdapter : Adapter<Season> {
         NameIdTagAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
 
         writer.name("bracketsV2")
-        FragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
+        TypenameWrapperFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
 
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -20,7 +20,7 @@ internal object TournamentDataAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQ
       // The index returned is a position in RESPONSE_NAMES, so 0 means "tournamentData". If the
       // key repeats, the last value read wins.
       when (reader.selectName(com.valvorix.core.core_network.adapter.TournamentDataAdapter2.RESPONSE_NAMES)) {
-        0 -> tournamentData = TournamentHeaderDataAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> tournamentData = ItemDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ internal object TournamentDataAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQ
     value: com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery.Tournament,
   ) {
     writer.name("tournamentData")
-    TournamentHeaderDataAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentData)
+    ItemDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentData)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("tournamentData")

@@ -31,7 +31,7 @@ public object TournamentSquadAdapter : Adapter<GetTournamentTopPlayersStatsQuery
         2 -> tournament = IdObjectAdapter.obj().fromJson(reader, customScalarAdapters)
         // obj(true) buffers each list element so its adapter can rewind and re-read it; list()
         // without nullable() rejects a null array.
-        3 -> players = PlayerItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        3 -> players = TournamentTopPlayerAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         // Goalkeepers get the same buffering; an empty array is accepted and yields an empty list.
         4 -> goalkeepers = ItemWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -60,7 +60,7 @@ public object TournamentSquadAdapter : Adapter<GetTournamentTopPlayersStatsQuery
     writer.name("tournament")
     IdObjectAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
     writer.name("players")
-    PlayerItemAdapter.obj(true).list().toJson(writer,
+    TournamentTopPlayerAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.players)
     writer.name("goalkeepers")
     ItemWrapperAdapter.obj(true).list().toJson(writer,

@@ -19,7 +19,7 @@ object UserDiscussionsQueriesAdapter : Adapter<CurrentUserDiscussionsQuery.Data>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() turns a JSON null into null instead of handing it to the object
                 // adapter.
-                0 -> userDiscussionsQueries = UserDiscussionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> userDiscussionsQueries = CurrentUserDiscussionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object UserDiscussionsQueriesAdapter : Adapter<CurrentUserDiscussionsQuery.Data>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserDiscussionsQuery.Data) {
         writer.name("userDiscussionsQueries")
         // A null value is written as JSON null, not omitted, so the key is always present.
-        UserDiscussionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDiscussionsQueries)
+        CurrentUserDiscussionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDiscussionsQueries)
     }
 }

@@ -38,7 +38,7 @@ internal object VenueAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.VenueData> 
                 2 -> _capacity = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null tag is accepted and leaves tag null.
                 3 -> _tag =
-                    TagPersonAdapterWrapper.obj().nullable()
+                    IdTitleAdapter10.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -67,7 +67,7 @@ internal object VenueAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.VenueData> 
         IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
         // tag is always written, as null when absent.
         writer.name("tag")
-        TagPersonAdapterWrapper.obj().nullable()
+        IdTitleAdapter10.obj().nullable()
             .toJson(writer, customScalarAdapters, value.tag)
     }
 }

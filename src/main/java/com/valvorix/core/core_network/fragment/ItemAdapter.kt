@@ -32,7 +32,7 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
                 2 -> logo = TagPersonInfoLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject are read through obj(true), which buffers each nested
                 // object so its adapter can rewind. A null extra fails the parse.
-                3 -> extra = TagPersonInfoExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> extra = TagPersonTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> statObject = TagPersonInfoStatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -66,7 +66,7 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
         writer.name("logo")
         TagPersonInfoLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
-        TagPersonInfoExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        TagPersonTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
         TagPersonInfoStatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }

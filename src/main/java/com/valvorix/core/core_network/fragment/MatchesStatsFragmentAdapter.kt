@@ -24,7 +24,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> last5Matches =
-            Last10MatchAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> last10Matches =
             Last10Match2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
         2 -> lastSeasonsGroup =
@@ -60,7 +60,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
     `value`: MatchBestPlayersStatFragment
   ) {
     writer.name("last5Matches")
-    Last10MatchAdapter.obj(true).list().toJson(writer,
+    TeamStatsFragmentAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.last5Matches)
 
     writer.name("last10Matches")

@@ -57,7 +57,7 @@ object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContent
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = NameDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = NameFragmentAdapter2.obj().fromJson(reader, customScalarAdapters)
                 2 -> sports = TeamNameFragmentAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // publicationTime is read as an untyped value. JSON null is kept, and it is not
                 // checked as required below.
@@ -114,7 +114,7 @@ object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContent
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        NameDataAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        NameFragmentAdapter2.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("sports")
         TeamNameFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.sports)
         writer.name("publicationTime")

@@ -25,7 +25,7 @@ object StatEventAdapter : Adapter<TypedDataFragments> {
       when (reader.selectName(jsonNames)) {
         // obj(true) buffers the nested object so its adapter can read it more than once.
         // nullable() maps a JSON null to null.
-        0 -> player = TypedDataForStatAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> player = TypedDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         1 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> matchTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> stoppageMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -43,7 +43,7 @@ object StatEventAdapter : Adapter<TypedDataFragments> {
     // toJson always writes all four keys, even when null. An absent key read in comes back out as
     // an explicit null.
     writer.name("player")
-    TypedDataForStatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+    TypedDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
 
     writer.name("team")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.team)

@@ -31,7 +31,7 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
           // missing key fails.
           1 ->
               tours =
-              TourAdapter.obj().list().fromJson(reader, customScalarAdapters)
+              NameNumberFragmentAdapter.obj().list().fromJson(reader, customScalarAdapters)
           2 -> participants =
               ParticipantAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -73,7 +73,7 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
       writer.name("tournament")
       TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
       writer.name("tours")
-      TourAdapter.obj().list().toJson(writer, customScalarAdapters, value.tours)
+      NameNumberFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.tours)
       writer.name("participants")
       ParticipantAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
     }
