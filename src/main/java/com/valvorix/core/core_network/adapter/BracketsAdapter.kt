@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTableByTournamentIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTableByTournamentIdQuery.BracketsV2
 import com.valvorix.core.core_network.GetTableByTournamentIdQuery.TableStatSeason
 import com.valvorix.core.core_network.fragment.BracketsFragmentAdapter
 
@@ -20,7 +20,7 @@ object BracketsAdapter : Adapter<TableStatSeason> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TableStatSeason {
         var typename: String? = null
-        var bracketsV2: List<BracketsV2>? = null
+        var bracketsV2: List<GetTableByTournamentIdQuery.TableBracketsV2>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.DeleteComment
 
 /**
  * Reads the top-level data of DeleteComment, where commentsMutations may be null.
@@ -19,7 +18,7 @@ public object CommentsMutationsAdapter2 : Adapter<DeleteCommentMutation.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteCommentMutation.Data {
-    var commentsMutations: DeleteComment.CommentsMutations? = null
+    var commentsMutations: DeleteCommentMutation.CommentsMutations? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets a JSON null through as a Kotlin null instead of failing.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,13 +10,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.TournamentStatTournament
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Stat_tournament
 
 /**
  * Reads and writes the tournament object of the matches-tab filters query, which holds its
  * competition format and fixture seasons.
  */
-object CompetitionFormatSeasonsAdapter : Adapter<TournamentStatTournament> {
+object CompetitionFormatSeasonsAdapter : Adapter<GetTournamentMatchesTabFiltersDataQuery.Stat_tournament> {
     /**
      * Each name's position in this list is the branch number matched in fromJson, so the order
      * must stay in step with the when below.
@@ -25,9 +26,9 @@ object CompetitionFormatSeasonsAdapter : Adapter<TournamentStatTournament> {
         "seasonsFixtures",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentStatTournament {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentMatchesTabFiltersDataQuery.Stat_tournament {
         var competitionFormat: String? = null
-        var seasonsFixtures: List<TournamentStatTournament.SeasonsFixture?>? = null
+        var seasonsFixtures: List<GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> competitionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +41,7 @@ object CompetitionFormatSeasonsAdapter : Adapter<TournamentStatTournament> {
         }
         // competitionFormat is required, so if it never appeared missingField throws instead of
         // building a partial object. An absent seasonsFixtures stays null.
-        return TournamentStatTournament(
+        return GetTournamentMatchesTabFiltersDataQuery.Stat_tournament(
             competitionFormat = competitionFormat ?: missingField(reader, "competitionFormat"),
             seasonsFixtures = seasonsFixtures,
         )
@@ -49,7 +50,7 @@ object CompetitionFormatSeasonsAdapter : Adapter<TournamentStatTournament> {
     /**
      * seasonsFixtures is written even when it is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentStatTournament) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentMatchesTabFiltersDataQuery.Stat_tournament) {
         writer.name("competitionFormat")
         StringAdapter.toJson(writer, customScalarAdapters, value.competitionFormat)
         writer.name("seasonsFixtures")

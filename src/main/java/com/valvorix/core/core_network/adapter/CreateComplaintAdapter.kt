@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.ComplaintMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +20,7 @@ public object CreateComplaintAdapter : Adapter<ComplaintsMutations> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ComplaintsMutations {
-    var createComplaint: CreateComplaint? = null
+    var createComplaint: ComplaintMutation.CreateComplaint? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() wraps ComplaintStatusAdapter in begin/end of the nested JSON object.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,16 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.CurrentClub
-import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.StatPlayer
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.Stat_player
 
 /**
- * Reads StatPlayer, whose only field is a nullable currentClub.
+ * Reads GetPlayerTeaserMatchesQuery.Stat_player, whose only field is a nullable currentClub.
  */
-public object CurrentClubAdapter2 : Adapter<StatPlayer> {
+public object CurrentClubAdapter2 : Adapter<GetPlayerTeaserMatchesQuery.Stat_player> {
   private val RESPONSE_NAMES: List<String> = listOf("currentClub")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatPlayer {
+      GetPlayerTeaserMatchesQuery.Stat_player {
     var currentClub: CurrentClub? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +28,7 @@ public object CurrentClubAdapter2 : Adapter<StatPlayer> {
       }
     }
     // An absent "currentClub" key and an explicit JSON null both leave currentClub null.
-    return StatPlayer(
+    return GetPlayerTeaserMatchesQuery.Stat_player(
       currentClub = currentClub
     )
   }
@@ -35,7 +36,7 @@ public object CurrentClubAdapter2 : Adapter<StatPlayer> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: StatPlayer,
+    value: GetPlayerTeaserMatchesQuery.Stat_player,
   ) {
     // A null currentClub is written as an explicit JSON null, not left out.
     writer.name("currentClub")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery.CurrentSeason
-import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery.StatTournament
+import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery.Stat_tournament
 
-object CurrentSeasonAdapter2 : Adapter<StatTournament> {
+object CurrentSeasonAdapter2 : Adapter<GetTournamentTopPlayersStatsQuery.Stat_tournament> {
 
     private val RESPONSE_KEYS = listOf("currentSeason")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTournament {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentTopPlayersStatsQuery.Stat_tournament {
         var _currentSeason: CurrentSeason? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -23,12 +24,12 @@ object CurrentSeasonAdapter2 : Adapter<StatTournament> {
                 else -> break
             }
         }
-        return StatTournament(
+        return GetTournamentTopPlayersStatsQuery.Stat_tournament(
             currentSeason = _currentSeason,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTournament) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentTopPlayersStatsQuery.Stat_tournament) {
         writer.name("currentSeason")
         // A null currentSeason is written as an explicit JSON null; the key is never omitted.
         TournamentSquadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentSeasonsWithStatQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,7 +27,7 @@ object CurrentSeasonStatsAdapter : Adapter<StatTournament> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTournament {
         var currentSeason: CurrentSeason? = null
-        var seasonsWithStat: List<StatTournament.SeasonsWithStat>? = null
+        var seasonsWithStat: List<GetTournamentSeasonsWithStatQuery.SeasonsWithStat>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // currentSeason may be JSON null, in which case it stays null.

@@ -21,7 +21,7 @@ object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTeamLineUpLoanPlayersQuery.Data {
-        var _stat: Stat? = null
+        var _stat: GetTeamLineUpLoanPlayersQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _stat = LoanPlayersStatAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.DiscussionMainInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.DiscussionMainInfoQuery.FetchUserDiscussionsByThreadId
 import com.valvorix.core.core_network.DiscussionMainInfoQuery.UserDiscussionsQueries
 
 object DiscussionsByThreadIdsAdapter : Adapter<UserDiscussionsQueries> {
@@ -20,7 +20,7 @@ object DiscussionsByThreadIdsAdapter : Adapter<UserDiscussionsQueries> {
     private val RESPONSE_KEYS = listOf("fetchUserDiscussionsByThreadIDs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDiscussionsQueries {
-        var _fetchUserDiscussionsByThreadIDs: List<FetchUserDiscussionsByThreadId>? = null
+        var _fetchUserDiscussionsByThreadIDs: List<DiscussionMainInfoQuery.FetchUserDiscussionsByThreadID>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Each array element is read as an object by ThreadNotificationDataAdapter. An

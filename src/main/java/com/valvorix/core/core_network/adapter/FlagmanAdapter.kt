@@ -1,17 +1,18 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SendPushSettingsMatchMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.FlagmanQuery.Flagman
+import com.valvorix.core.core_network.SendPushSettingsMatchMutation.Content
 
-public object FlagmanAdapter : Adapter<Flagman> {
+public object FlagmanAdapter : Adapter<SendPushSettingsMatchMutation.Content> {
     private val RESPONSE_NAMES: List<String> = listOf("flagman")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Flagman {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendPushSettingsMatchMutation.Content {
         // Nullable only to tell an absent key from false; a missing flag fails the read instead of
         // defaulting to false.
         var flagman: Boolean? = null
@@ -25,7 +26,7 @@ public object FlagmanAdapter : Adapter<Flagman> {
         if (flagman == null) {
             missingField(reader, "flagman")
         }
-        return Flagman(
+        return SendPushSettingsMatchMutation.Content(
             flagman = flagman
         )
     }
@@ -33,7 +34,7 @@ public object FlagmanAdapter : Adapter<Flagman> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Flagman,
+        value: SendPushSettingsMatchMutation.Content,
     ) {
         writer.name("flagman")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.flagman)

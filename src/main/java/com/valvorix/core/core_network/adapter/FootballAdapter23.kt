@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchPollQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.StatMatchDataSet.StatMatchData
-import com.valvorix.core.core_network.StatMatchDataSet.StatValue
+import com.valvorix.core.core_network.GetMatchPollQuery.StatValue
 
 /**
  * Maps StatValue, whose only field "football" is required and is read by StatMatchDataAdapter as
@@ -15,7 +16,7 @@ import com.valvorix.core.core_network.StatMatchDataSet.StatValue
  */
 internal object FootballAdapter23 : Adapter<StatValue> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValue {
-        var football: StatMatchData? = null
+        var football: GetMatchPollQuery.StatMatchData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> football = StatMatchDataAdapter.obj().fromJson(reader, customScalarAdapters)

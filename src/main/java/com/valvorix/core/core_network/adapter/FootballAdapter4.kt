@@ -1,24 +1,25 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Football
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Stat
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Stats
 
 /**
- * Wraps the required football object of the popular-lineup query as Football.stats.
+ * Wraps the required football object of the popular-lineup query as GetTeamPopularLineupQuery.Stat.stats.
  */
-object FootballAdapter4 : Adapter<Football> {
+object FootballAdapter4 : Adapter<GetTeamPopularLineupQuery.Stat> {
     private val RESPONSE_NAMES = listOf("football")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Football,
+        value: GetTeamPopularLineupQuery.Stat,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -26,7 +27,7 @@ object FootballAdapter4 : Adapter<Football> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Football {
+    ): GetTeamPopularLineupQuery.Stat {
         // Named after the JSON key, though the value ends up in the stats property.
         var football: Stats? = null
         while (true) {
@@ -40,13 +41,13 @@ object FootballAdapter4 : Adapter<Football> {
             }
         }
         // With no football key, missingField throws. There is no default Stats.
-        return Football(stats = football ?: missingField(reader, "football"))
+        return GetTeamPopularLineupQuery.Stat(stats = football ?: missingField(reader, "football"))
     }
 
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Football,
+        value: GetTeamPopularLineupQuery.Stat,
     ) {
         writer.name("football")
         // obj() writes the braces of the nested football object around StatsAdapter's fields.

@@ -20,7 +20,7 @@ public object FootballAdapter6 : Adapter<Stat> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat {
-        var _football: Football? = null
+        var _football: GetTeammatesQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _football = StatPlayerAdapter2.obj().fromJson(reader, customScalarAdapters)

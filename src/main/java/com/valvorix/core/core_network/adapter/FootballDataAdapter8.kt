@@ -16,7 +16,7 @@ internal object FootballDataAdapter8 : Adapter<GetTeamRosterYearsQuery.Stat> {
     private val FIELD_NAMES = listOf("football")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.Stat {
-        var football: GetTeamRosterYearsQuery.GetTeamRosterYearsFootball? = null
+        var football: GetTeamRosterYearsQuery.Football? = null
 
         // Ends at the first index outside FIELD_NAMES; if football repeats, the later object wins.
         while (true) {

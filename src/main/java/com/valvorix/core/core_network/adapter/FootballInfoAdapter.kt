@@ -17,7 +17,7 @@ object FootballInfoAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.Football> {
   private val RESPONSE_NAMES = listOf("stat_player")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerLastMatchStatInfoQuery.Football {
-    var statPlayer: GetPlayerLastMatchStatInfoQuery.StatPlayer? = null
+    var statPlayer: GetPlayerLastMatchStatInfoQuery.Stat_player? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing key and a JSON null both yield a null statPlayer. obj(true) buffers the nested
@@ -27,13 +27,13 @@ object FootballInfoAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.Football> {
       }
     }
     return GetPlayerLastMatchStatInfoQuery.Football(
-      statPlayer = statPlayer
+      stat_player = statPlayer
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPlayerLastMatchStatInfoQuery.Football) {
     // The key is always written, as JSON null when statPlayer is null.
     writer.name("stat_player")
-    LastMatchesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statPlayer)
+    LastMatchesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat_player)
   }
 }

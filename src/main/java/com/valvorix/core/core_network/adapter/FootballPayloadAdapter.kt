@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.UserStatisticQuery
 import com.valvorix.core.core_network.UserStatisticQuery.Football
 
 /**
@@ -20,7 +19,7 @@ public object FootballPayloadAdapter : Adapter<GeTournamentTransferWindowsQuery.
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GeTournamentTransferWindowsQuery.Stat {
-    var football: Football? = null
+    var football: GeTournamentTransferWindowsQuery.Football? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() without nullable() means a JSON null here fails instead of giving null.

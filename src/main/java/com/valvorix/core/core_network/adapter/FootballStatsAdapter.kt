@@ -1,18 +1,18 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamStatsQuery
 
 /**
- * Builds GetTeamStatsQuery.StatItem around one required football object decoded by
+ * Builds GetTeamsPerGameRankStatsQuery.StatItem around one required football object decoded by
  * StatSeasonAdapter3.
  */
-object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
+object FootballStatsAdapter : Adapter<GetTeamsPerGameRankStatsQuery.StatItem> {
 
     private val FIELD_NAMES = listOf(
         "football"
@@ -21,8 +21,8 @@ object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTeamStatsQuery.StatItem {
-        var _football: GetTeamStatsQuery.StatSeasonWrapper? = null
+    ): GetTeamsPerGameRankStatsQuery.StatItem {
+        var _football: GetTeamsPerGameRankStatsQuery.StatSeasonWrapper? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // obj() consumes the braces of the nested object so StatSeasonAdapter3 only sees
@@ -35,7 +35,7 @@ object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
             }
         }
         // An absent football key fails the parse here through missingField.
-        return GetTeamStatsQuery.StatItem(
+        return GetTeamsPerGameRankStatsQuery.StatItem(
             _football ?: missingField(reader, "football")
         )
     }
@@ -43,7 +43,7 @@ object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamStatsQuery.StatItem,
+        value: GetTeamsPerGameRankStatsQuery.StatItem,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -51,7 +51,7 @@ object FootballStatsAdapter : Adapter<GetTeamStatsQuery.StatItem> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamStatsQuery.StatItem,
+        value: GetTeamsPerGameRankStatsQuery.StatItem,
     ) {
         // Written inside an object the caller opened; no beginObject here.
         writer.name("football")

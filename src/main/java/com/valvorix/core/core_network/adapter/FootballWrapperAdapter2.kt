@@ -21,7 +21,7 @@ object FootballWrapperAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTournamentMatchesTabFiltersDataQuery.Stat {
-        var football: TournamentFootball? = null
+        var football: GetTournamentMatchesTabFiltersDataQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> football =

@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TournamentStatQuery
 
 /**
  * Reads the required "football" object of GetTournamentTeaserMatchesQuery.Stat through
@@ -21,7 +20,7 @@ object FootballWrapperAdapter5 : com.apollographql.apollo.api.Adapter<GetTournam
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTournamentTeaserMatchesQuery.Stat {
-        var football: TournamentStatQuery.Football? = null
+        var football: GetTournamentTeaserMatchesQuery.Football? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This obj() is unbuffered, so the inner object is streamed straight from the

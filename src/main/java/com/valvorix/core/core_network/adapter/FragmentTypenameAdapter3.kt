@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.NextMatchQuery.Next
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery.Next
 import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
 
 /**
@@ -37,7 +37,7 @@ object FragmentTypenameAdapter3 : Adapter<Next> {
         // missing __typename.
         if (typename == null) missingField(reader, "__typename") else {}
         return Next(
-            typename = typename,
+            __typename = typename,
             matchShortDataFragment = matchShortDataFragment,
         )
     }
@@ -51,7 +51,7 @@ object FragmentTypenameAdapter3 : Adapter<Next> {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename,
+            value.__typename,
         )
         // The fragment writes its fields into the same object, with no key of its own.
         NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

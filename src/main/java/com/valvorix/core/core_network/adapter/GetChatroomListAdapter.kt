@@ -18,7 +18,7 @@ object GetChatroomListAdapter : Adapter<GetChatsQuery.ChatQueries> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatsQuery.ChatQueries {
         // Each list element is read as a full object by ChatroomSummaryAdapter through
         // obj().list().
-        var _getChatroomList: List<GetChatsQuery.ChatroomSummary>? = null
+        var _getChatroomList: List<GetChatsQuery.GetChatroomList>? = null
 
         loop@ while(true) {
             when(reader.selectName(GetChatroomListAdapter.responseNames)) {

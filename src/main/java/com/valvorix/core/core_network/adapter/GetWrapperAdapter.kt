@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PostQuery
 
 /**
  * Reads the required "get" object of PostsByIdQuery.PostQueries through CommentsAdapter.
@@ -17,7 +16,7 @@ object GetWrapperAdapter : com.apollographql.apollo.api.Adapter<PostsByIdQuery.P
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.PostQueries {
-        var get: PostQuery.Get? = null
+        var get: PostsByIdQuery.Get? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the "get" object first so CommentsAdapter can rewind inside

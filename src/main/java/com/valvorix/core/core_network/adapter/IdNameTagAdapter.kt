@@ -23,7 +23,7 @@ internal object IdNameTagAdapter : Adapter<IdentifiedData.Tournament> {
     ): IdentifiedData.Tournament {
         var _id: String? = null
         var _name: String? = null
-        var _tag: IdentifiedData.IdTitleItem? = null
+        var _tag: IdentifiedData.Tag? = null
         // The loop ends once selectName reports no further listed field, so the order of fields in
         // the JSON does not matter.
         UnknownField@ while (true) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchShortInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,18 +10,17 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PageTabsQuery
 
 /**
  * "id" is required. "tabs" may be absent or null, and then it stays null without an error.
  */
-internal object IdTabsAdapter : Adapter<PageTabsQuery.Page> {
+internal object IdTabsAdapter : Adapter<GetMatchShortInfoQuery.Stat_match> {
 
     private val keys = listOf("id", "tabs")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageTabsQuery.Page {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchShortInfoQuery.Stat_match {
         var id: String? = null
-        var tabs: List<PageTabsQuery.Tab?>? = null
+        var tabs: List<GetMatchShortInfoQuery.Tab?>? = null
 
         while (true) {
             when (reader.selectName(keys)) {
@@ -32,13 +32,13 @@ internal object IdTabsAdapter : Adapter<PageTabsQuery.Page> {
             }
         }
 
-        return PageTabsQuery.Page(
+        return GetMatchShortInfoQuery.Stat_match(
             id = id ?: missingField(reader, "id"),
             tabs = tabs
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageTabsQuery.Page) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchShortInfoQuery.Stat_match) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetCurrentUserHasPostsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +15,7 @@ import com.valvorix.core.core_network.GetCurrentUserHasPostsQuery.CurrentUserFee
  */
 object ItemsAdapter2 : Adapter<CurrentUserFeed> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserFeed {
-        var items: List<String>? = null
+        var items: List<GetCurrentUserHasPostsQuery.Item>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element goes through IdAdapter12; an empty array yields an empty list,

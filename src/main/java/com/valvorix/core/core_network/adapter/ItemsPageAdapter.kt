@@ -23,7 +23,7 @@ object ItemsPageAdapter: Adapter<ClubMainFeedQuery.FeedPAL> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ClubMainFeedQuery.FeedPAL {
-        var items: List<ClubMainFeedQuery.ItemsPage>? = null
+        var items: List<ClubMainFeedQuery.Item>? = null
         var paginationInfo: ClubMainFeedQuery.PaginationInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -28,8 +28,8 @@ internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesQuery.HistoryMe
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesQuery.HistoryMessages {
-        var items: List<GetChatMessagesQuery.HistoryMessages.Item?>? = null
-        var pagination: GetChatMessagesQuery.HistoryMessages.Pagination? = null
+        var items: List<GetChatMessagesQuery.Item?>? = null
+        var pagination: GetChatMessagesQuery.Pagination? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> items = TypedFragmentAdapter32.obj(true).list().fromJson(reader, customScalarAdapters)

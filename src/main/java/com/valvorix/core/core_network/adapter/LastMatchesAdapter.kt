@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,21 +10,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery.Player
-import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery.StatPlayer
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery.Stat_player
 import com.valvorix.core.core_network.fragment.FragmentAdapter
 
 /**
- * Reads a StatPlayer made of __typename, an optional lastMatches list and a fragment taken from
+ * Reads a GetPlayerLastMatchStatInfoQuery.Stat_player made of __typename, an optional lastMatches list and a fragment taken from
  * the same object.
  */
-internal object LastMatchesAdapter : Adapter<StatPlayer> {
+internal object LastMatchesAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.Stat_player> {
     private val responseNames: List<String> = listOf("__typename", "lastMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            StatPlayer {
+            GetPlayerLastMatchStatInfoQuery.Stat_player {
         var typename_: String? = null
-        var lastMatches: List<Player?>? = null
+        var lastMatches: List<GetPlayerLastMatchStatInfoQuery.LastMatch?>? = null
         loop@while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -41,17 +41,17 @@ internal object LastMatchesAdapter : Adapter<StatPlayer> {
         // the object's first key.
         val playerMatchStatInfoNameFragment = FragmentAdapter.fromJson(reader, customScalarAdapters)
 
-        return StatPlayer(
-          typename = typename_ ?: missingField(reader, "__typename"),
+        return GetPlayerLastMatchStatInfoQuery.Stat_player(
+          __typename = typename_ ?: missingField(reader, "__typename"),
           lastMatches = lastMatches,
           playerMatchStatInfoNameFragment = playerMatchStatInfoNameFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: StatPlayer) {
+        value: GetPlayerLastMatchStatInfoQuery.Stat_player) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("lastMatches")
         // lastMatches is always written, as null when absent, before the fragment fields that

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeammatesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeammatesQuery.ListItem
 import com.valvorix.core.core_network.GetTeammatesQuery.PageListMatches
 
 /**
@@ -39,7 +39,7 @@ object ListHolderAdapter : Adapter<PageListMatches> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): PageListMatches {
-        var list: List<ListItem?>? = null
+        var list: List<GetTeammatesQuery.MatchEntry?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> list = HomeAwayAdapter.obj().nullable().list().nullable().fromJson(

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,7 +19,7 @@ public object LoanPlayersAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.StatTea
             GetTeamLineUpLoanPlayersQuery.StatTeam {
         // An empty loanPlayers array gives an empty list and passes the check; only an absent key
         // makes missingField throw.
-        var loanPlayers: List<GetTeamLineUpLoanPlayersQuery.Player>? = null
+        var loanPlayers: List<GetTeamLineUpLoanPlayersQuery.LoanPlayer>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

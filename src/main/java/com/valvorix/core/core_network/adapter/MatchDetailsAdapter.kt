@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -59,7 +60,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         var versus: GetMatchHomeTabDataQuery.Versus? = null
         var referees: List<GetMatchHomeTabDataQuery.Referee?>? = null
         var venue: GetMatchHomeTabDataQuery.Venue? = null
-        var season: GetMatchHomeTabDataQuery.Season? = null
+        var season: GetTeamIconQuery.Stat_team? = null
         var scheduledAt: String? = null
         var dateOnly: Boolean? = null
         var attendance: Int? = null

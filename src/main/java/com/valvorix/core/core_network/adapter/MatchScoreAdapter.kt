@@ -23,7 +23,7 @@ object MatchScoreAdapter : Adapter<GetMatchHeaderQuery.Away> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Away {
         var score: Int? = null
         var penaltyScore: Int? = null
-        var team: GetMatchHeaderQuery.AwayTeam? = null
+        var team: GetMatchHeaderQuery.Team1? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // IntAdapter does not accept JSON null, so a null score or penaltyScore fails

@@ -11,8 +11,8 @@ object MatchStatsAdapter : com.apollographql.apollo.api.Adapter<GetMatchSquadTab
     reader: JsonReader,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
   ): GetMatchSquadTabDataQuery.Football {
-    var statMatchLite: GetMatchSquadTabDataQuery.StatMatchLite? = null
-    var statMatch: GetMatchSquadTabDataQuery.StatMatch? = null
+    var statMatchLite: GetMatchSquadTabDataQuery.Stat_match_lite? = null
+    var statMatch: GetMatchSquadTabDataQuery.Stat_match? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers the object so the nested adapter can rewind it. nullable() lets a JSON
@@ -24,7 +24,7 @@ object MatchStatsAdapter : com.apollographql.apollo.api.Adapter<GetMatchSquadTab
       }
     }
     // Both fields stay null when their keys are absent, because no missingField check is made.
-    return GetMatchSquadTabDataQuery.Football(statMatchLite = statMatchLite, statMatch = statMatch)
+    return GetMatchSquadTabDataQuery.Football(stat_match_lite = statMatchLite, stat_match = statMatch)
   }
 
   override fun toJson(
@@ -34,9 +34,9 @@ object MatchStatsAdapter : com.apollographql.apollo.api.Adapter<GetMatchSquadTab
   ) {
     writer.name("stat_match_lite")
     TypenameFragmentAdapter23.obj(true).nullable().toJson(writer, customScalarAdapters,
-        value.statMatchLite)
+        value.stat_match_lite)
     writer.name("stat_match")
-    MatchAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatch)
+    MatchAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat_match)
   }
 
   /**

@@ -16,8 +16,8 @@ internal object MatchStatsAdapter2 : Adapter<GetMatchTableTabDataQuery.Football>
     private val fieldNames = listOf("stat_match_lite", "stat_match")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchTableTabDataQuery.Football {
-      var statMatchLite: GetMatchTableTabDataQuery.StatMatchLite? = null
-      var statMatch: GetMatchTableTabDataQuery.StatMatch? = null
+      var statMatchLite: GetMatchTableTabDataQuery.Stat_match_lite? = null
+      var statMatch: GetMatchTableTabDataQuery.Stat_match? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           // obj(true) buffers this nested object so its adapter can rewind. stat_match below uses
@@ -28,8 +28,8 @@ internal object MatchStatsAdapter2 : Adapter<GetMatchTableTabDataQuery.Football>
         }
       }
       return GetMatchTableTabDataQuery.Football(
-        statMatchLite = statMatchLite,
-        statMatch = statMatch
+        stat_match_lite = statMatchLite,
+        stat_match = statMatch
       )
     }
 
@@ -42,9 +42,9 @@ internal object MatchStatsAdapter2 : Adapter<GetMatchTableTabDataQuery.Football>
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchTableTabDataQuery.Football) {
       writer.name("stat_match_lite")
-      TypenameOnlyFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
+      TypenameOnlyFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat_match_lite)
 
       writer.name("stat_match")
-      SeasonRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
+      SeasonRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_match)
     }
 }

@@ -32,6 +32,6 @@ internal object MessageAdapter : com.apollographql.apollo.api.Adapter<ChatLastMe
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: ChatLastMessageSubscription.ChatLastMessage) {
         writer.name("message")
         TypedV1ContentAdapter.obj(
-            true).toJson(writer, customScalarAdapters, value._message)
+            true).toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -17,7 +17,7 @@ object NewsQueriesAdapter5: Adapter<MultipleTagNewsFeedQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MultipleTagNewsFeedQuery.Data {
-        var newsQueries: MultipleTagNewsFeedQuery.MultipleTagNewsFeedNewsQueries? = null
+        var newsQueries: MultipleTagNewsFeedQuery.NewsQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() opens and closes the nested object around FeedAdapter8; here the wrapper

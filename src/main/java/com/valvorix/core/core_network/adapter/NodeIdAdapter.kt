@@ -11,8 +11,8 @@ import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 /**
  * Reads only the required "id" of HomeTeam. No other field of the object is kept.
  */
-internal object NodeIdAdapter : Adapter<GetMatchTableTabDataQuery.HomeTeam> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchTableTabDataQuery.HomeTeam {
+internal object NodeIdAdapter : Adapter<GetMatchTableTabDataQuery.Team> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchTableTabDataQuery.Team {
         var id: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ internal object NodeIdAdapter : Adapter<GetMatchTableTabDataQuery.HomeTeam> {
         }
         // A response without "id" makes missingField throw instead of building a HomeTeam with no
         // id.
-        return GetMatchTableTabDataQuery.HomeTeam(
+        return GetMatchTableTabDataQuery.Team(
             id = id ?: missingField(reader, "id")
         )
     }
@@ -30,7 +30,7 @@ internal object NodeIdAdapter : Adapter<GetMatchTableTabDataQuery.HomeTeam> {
     /**
      * Writes a bare name/value pair, so the caller must already have opened the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchTableTabDataQuery.HomeTeam) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchTableTabDataQuery.Team) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

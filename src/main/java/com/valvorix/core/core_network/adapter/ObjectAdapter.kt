@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.AddReactionMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.AddReactionMutation.React
-import com.valvorix.core.core_network.AddReactionMutation.ReactedObject
 
 /**
  * React stores the reacted object under the key "object". Kotlin needs backticks for that property
@@ -38,7 +38,7 @@ object ObjectAdapter : Adapter<React> {
         customScalarAdapters: CustomScalarAdapters
     ): React {
         // The local is named react, but it fills React's `object` field.
-        var react: ReactedObject? = null
+        var react: AddReactionMutation.Object? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> react =

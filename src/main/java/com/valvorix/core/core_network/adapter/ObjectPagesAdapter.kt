@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SearchQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,14 +9,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.SearchQuery.Search
-import com.valvorix.core.core_network.SearchQuery.SearchResult
 
 object ObjectPagesAdapter : Adapter<Search> {
 
     private val RESPONSE_KEYS = listOf("objectPages")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search {
-        var _objectPages: List<SearchResult>? = null
+        var _objectPages: List<SearchQuery.ObjectPage>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Each element is read as an object by SearchResultAdapter. An empty array gives

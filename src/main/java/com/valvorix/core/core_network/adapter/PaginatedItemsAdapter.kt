@@ -22,7 +22,7 @@ object PaginatedItemsAdapter : Adapter<CurrentUserDiscussionsQuery.Feed> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CurrentUserDiscussionsQuery.Feed {
-        var items: List<CurrentUserDiscussionsQuery.ThreadData>? = null
+        var items: List<CurrentUserDiscussionsQuery.Item>? = null
         var paginationInfo: CurrentUserDiscussionsQuery.PaginationInfo? = null
 
         while (true) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,13 +12,13 @@ import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 /**
  * Wraps the one optional player object of a loan entry; PlayerDetailsAdapter reads its fields.
  */
-internal object PlayerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.LoanPlayer> {
+internal object PlayerAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.LastMatch> {
     private val RESPONSE_NAMES = listOf("player")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamLineUpLoanPlayersQuery.LoanPlayer {
+    ): GetPlayerLastMatchStatInfoQuery.LastMatch {
         var player: GetTeamLineUpLoanPlayersQuery.Player? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +28,7 @@ internal object PlayerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.LoanPlayer
                 else -> break
             }
         }
-        return GetTeamLineUpLoanPlayersQuery.LoanPlayer(
+        return GetPlayerLastMatchStatInfoQuery.LastMatch(
             player = player
         )
     }
@@ -35,7 +36,7 @@ internal object PlayerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.LoanPlayer
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamLineUpLoanPlayersQuery.LoanPlayer
+        value: GetPlayerLastMatchStatInfoQuery.LastMatch
     ) {
         // Always writes the key, with null for a missing player.
         writer.name("player")

@@ -67,7 +67,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         var dateOfBirth: String? = null
         var currentClub: GetTeamLineUpLoanPlayersQuery.CurrentClub? = null
         var nationality: List<GetTeamLineUpLoanPlayersQuery.Nationality>? = null
-        var tag: GetTeamLineUpLoanPlayersQuery.Tag? = null
+        var tag: GetTeamLineUpLoanPlayersQuery.PersonTag? = null
         // Declared last but read first: "careers" is index 0 in FIELD_NAMES.
         var careers: List<GetTeamLineUpLoanPlayersQuery.Career?>? = null
 

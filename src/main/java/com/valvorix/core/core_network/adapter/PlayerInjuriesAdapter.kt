@@ -20,7 +20,7 @@ internal object PlayerInjuriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.OnStatPlayer {
         var __typename: kotlin.String? = null
-        var injuries: kotlin.collections.List<Any>? = null
+        var injuries: GetTagPersonHeaderDataByIdQuery.Injury? = null
         var careers: kotlin.collections.List<Any?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -17,7 +17,7 @@ public object PopularFeedDataAdapter : Adapter<PostsFeedPopularQuery.Posts> {
     private val RESPONSE_NAMES: List<String> = listOf("feedPopular")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsFeedPopularQuery.Posts {
-        var feedPopular: Posts? = null
+        var feedPopular: PostsFeedPopularQuery.FeedPopular? = null
         feedPopular@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() accepts a JSON null, and an absent key leaves the variable null, so

@@ -14,7 +14,7 @@ object PopularMatchesAdapter : Adapter<GetPopularTeaserMatchesQuery.TeaserQuerie
     private val RESPONSE_NAMES = listOf("popularMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPopularTeaserMatchesQuery.TeaserQueries {
-        var popularMatches: List<GetPopularTeaserMatchesQuery.MatchesAny>? = null
+        var popularMatches: List<GetPopularTeaserMatchesQuery.PopularMatch>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // obj(true) buffers each list item so its adapter can replay it. An absent key and a
             // JSON null both leave popularMatches null.

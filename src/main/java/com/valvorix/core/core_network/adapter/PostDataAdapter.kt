@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetBestPostsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -40,11 +41,11 @@ object PostDataAdapter : Adapter<Item> {
         var id: String? = null
         var title: Title? = null
         var blog: Blog? = null
-        var author: List<Any>? = null
+        var author: List<GetBestPostsQuery.Author>? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
         var reactions: Reactions? = null
-        var tags: List<Any>? = null
+        var tags: List<GetBestPostsQuery.Tag>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ public object PostMutationsDataAdapter : Adapter<IdentifiedItem.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("postMutations")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedItem.Data {
-        var postMutations: DeleteWrapper? = null
+        var postMutations: IdentifiedItem.DeleteWrapper? = null
         postMutations@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() without buffering reads the wrapper as a stream, so DeleteWrapperAdapter

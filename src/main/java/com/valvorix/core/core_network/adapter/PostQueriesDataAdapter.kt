@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PostQuery.FeedPopular
 import com.valvorix.core.core_network.TagPopularPostsQuery.Data
 
 /**
@@ -17,7 +16,7 @@ public object PostQueriesDataAdapter : Adapter<TagPopularPostsQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("postQueries")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPopularPostsQuery.Data {
-        var postQueries: FeedPopular? = null
+        var postQueries: TagPopularPostsQuery.PostQueries? = null
         postQueries@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() reads the object as a stream without buffering, so FeedPopularDataAdapter

@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.CancelReactionMutation.Remove
 object RemoveAdapter : Adapter<CancelReactionMutation.ReactionsMutations> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.ReactionsMutations {
-        var remove: CancelReactionRemove? = null
+        var remove: CancelReactionMutation.Remove? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -22,7 +22,7 @@ internal object RoleInjuriesCareerAdapter : Adapter<GetTeamLineUpQuery.Roster> {
         customScalarAdapters: CustomScalarAdapters
     ): GetTeamLineUpQuery.Roster {
         var _role: String? = null
-        var _activeInjuries: List<Boolean>? = null
+        var _activeInjuries: List<GetTeamLineUpQuery.ActiveInjury>? = null
         var _career: GetTeamLineUpQuery.Career? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,14 +12,14 @@ import com.valvorix.core.core_network.GetTeamRosterYearsQuery
 /**
  * Wraps the single rosterYears array of a team, and that key is required.
  */
-object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsStatTeam> {
+object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.Stat_team> {
 
     private val FIELD_NAMES = listOf("rosterYears")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamRosterYearsQuery.GetTeamRosterYearsStatTeam {
+    ): GetTeamRosterYearsQuery.Stat_team {
         var rosterYears: List<GetTeamRosterYearsQuery.RosterYear>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -30,7 +30,7 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsSt
         }
         // An absent rosterYears key throws through missingField. "rosterYears": [] is valid and
         // gives an empty list, so callers must handle zero roster years themselves.
-        return GetTeamRosterYearsQuery.GetTeamRosterYearsStatTeam(
+        return GetTeamRosterYearsQuery.Stat_team(
             rosterYears = rosterYears ?: missingField(reader, "rosterYears")
         )
     }
@@ -38,7 +38,7 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsSt
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamRosterYearsQuery.GetTeamRosterYearsStatTeam
+        value: GetTeamRosterYearsQuery.Stat_team
     ) {
         writeRosterYears(writer, customScalarAdapters, value)
     }
@@ -49,7 +49,7 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.GetTeamRosterYearsSt
     fun writeRosterYears(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamRosterYearsQuery.GetTeamRosterYearsStatTeam
+        value: GetTeamRosterYearsQuery.Stat_team
     ) {
         writer.name("rosterYears")
         SeasonAdapter5.obj().list().toJson(writer, customScalarAdapters, value.rosterYears)

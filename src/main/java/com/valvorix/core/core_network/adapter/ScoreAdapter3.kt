@@ -23,7 +23,7 @@ object ScoreAdapter3 : Adapter<GetMatchHeaderQuery.Home> {
     ): GetMatchHeaderQuery.Home {
         var score: Int? = null
         var penaltyScore: Int? = null
-        var team: GetMatchHeaderQuery.HomeTeam? = null
+        var team: GetMatchHeaderQuery.Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> score = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SearchMainData
 
 /**
  * Reads the top-level search data, whose searchQueries field is required.
@@ -19,7 +18,7 @@ public object SearchQueriesAdapter : Adapter<SearchQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SearchQuery.Data {
-    var searchQueries: SearchMainData.SearchQueries? = null
+    var searchQueries: SearchQuery.SearchQueries? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() without nullable() means a JSON null here fails instead of giving null.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.SearchQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.SearchQuery.ObjectPage
-import com.valvorix.core.core_network.SearchQuery.Tag
 import com.valvorix.core.core_network.type.SearchObjectType
 import com.valvorix.core.core_network.type.adapter.SearchObjectTypeAdapter
 
@@ -17,7 +17,7 @@ object SearchResultAdapter : Adapter<ObjectPage> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectPage {
         var type: SearchObjectType? = null
-        var objects: List<Tag>? = null
+        var objects: List<SearchQuery.Object>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

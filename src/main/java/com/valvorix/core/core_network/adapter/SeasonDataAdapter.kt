@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchSeasonQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,15 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchSeasonQuery.Season
-import com.valvorix.core.core_network.GetMatchSeasonQuery.StatMatch
+import com.valvorix.core.core_network.GetMatchSeasonQuery.Stat_match
 import com.valvorix.core.core_network.adapter.IdAdapter10
 
 /**
- * StatMatch wrapper whose single "season" object is required.
+ * GetMatchSeasonQuery.Stat_match wrapper whose single "season" object is required.
  */
-object SeasonDataAdapter : Adapter<StatMatch> {
+object SeasonDataAdapter : Adapter<GetMatchSeasonQuery.Stat_match> {
     private val RESPONSE_NAMES = listOf("season")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSeasonQuery.Stat_match {
         var season: Season? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,14 +25,14 @@ object SeasonDataAdapter : Adapter<StatMatch> {
                 else -> break
             }
         }
-        // If the response lacks "season", missingField throws rather than returning a StatMatch
+        // If the response lacks "season", missingField throws rather than returning a GetMatchSeasonQuery.Stat_match
         // with a null season.
-        return StatMatch(
+        return GetMatchSeasonQuery.Stat_match(
             season = season ?: missingField(reader, "season"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMatch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchSeasonQuery.Stat_match) {
         writer.name("season")
         IdAdapter10.obj().toJson(writer, customScalarAdapters, value.season)
     }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
 import com.valvorix.core.core_network.type.Match
 
-public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.StatSeason> {
+public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Stat_season> {
     /**
      * The when branches below follow this order, with matches at index 4.
      */
@@ -25,13 +25,13 @@ public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Stat
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetTeamMatchesBySeasonsIdQuery.StatSeason {
+            GetTeamMatchesBySeasonsIdQuery.Stat_season {
         var id: String? = null
         var startDate: String? = null
         var endDate: String? = null
         var tournament: GetTeamMatchesBySeasonsIdQuery.Tournament? = null
         // matches is nullable at two levels: the list itself and each element may be null.
-        var matches: List<Match?>? = null
+        var matches: List<GetTeamMatchesBySeasonsIdQuery.Match?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -48,7 +48,7 @@ public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Stat
 
         // Unlike the other fields, matches has no missingField check, so an absent key or a JSON
         // null leaves it null.
-        return GetTeamMatchesBySeasonsIdQuery.StatSeason(
+        return GetTeamMatchesBySeasonsIdQuery.Stat_season(
             id ?: missingField(reader, "id"),
             startDate ?: missingField(reader, "startDate"),
             endDate ?: missingField(reader, "endDate"),
@@ -58,7 +58,7 @@ public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Stat
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
-            GetTeamMatchesBySeasonsIdQuery.StatSeason) {
+            GetTeamMatchesBySeasonsIdQuery.Stat_season) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,14 +12,14 @@ import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Away
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Home
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Round
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Season
-import com.valvorix.core.core_network.GetMatchTableTabDataQuery.StatMatch
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Stat_match
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.TeamsPromotion
 
 /**
- * In StatMatch, "round" and "season" are required, while "home", "away" and "teamsPromotion" may
+ * In GetMatchTableTabDataQuery.Stat_match, "round" and "season" are required, while "home", "away" and "teamsPromotion" may
  * be null or absent.
  */
-internal object SeasonRoundAdapter : Adapter<StatMatch> {
+internal object SeasonRoundAdapter : Adapter<GetMatchTableTabDataQuery.Stat_match> {
 
     /**
      * selectName returns the position in this list, so branches 0 to 4 below must keep this order.
@@ -28,7 +29,7 @@ internal object SeasonRoundAdapter : Adapter<StatMatch> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): StatMatch {
+    ): GetMatchTableTabDataQuery.Stat_match {
         var round: Round? = null
         var season: Season? = null
         var home: Home? = null
@@ -52,7 +53,7 @@ internal object SeasonRoundAdapter : Adapter<StatMatch> {
         }
         // A missing round or season throws here, while the three optional fields pass through as
         // null.
-        return StatMatch(
+        return GetMatchTableTabDataQuery.Stat_match(
             round = round ?: missingField(reader, "round"),
             season = season ?: missingField(reader, "season"),
             home = home,
@@ -64,7 +65,7 @@ internal object SeasonRoundAdapter : Adapter<StatMatch> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatMatch,
+        value: GetMatchTableTabDataQuery.Stat_match,
     ) {
         writeSeasonRound(writer, customScalarAdapters, value)
     }
@@ -72,7 +73,7 @@ internal object SeasonRoundAdapter : Adapter<StatMatch> {
     fun writeSeasonRound(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatMatch,
+        value: GetMatchTableTabDataQuery.Stat_match,
     ) {
         // round and season are written without a null branch, matching their non-null types.
         writer.name("round")

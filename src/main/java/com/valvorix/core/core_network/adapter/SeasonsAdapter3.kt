@@ -12,13 +12,13 @@ import com.valvorix.core.core_network.GetTournamentParticipantsQuery
 /**
  * The only field, seasons, is optional, so a missing key yields null instead of failing.
  */
-object SeasonsAdapter3: Adapter<GetTournamentParticipantsQuery.StatTournament> {
+object SeasonsAdapter3: Adapter<GetTournamentParticipantsQuery.Stat_tournament> {
     private val RESPONSE_NAMES = listOf("seasons")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTournamentParticipantsQuery.StatTournament {
-        var seasons: List<GetTournamentParticipantsQuery.StatTournament.Season?>? = null
+    ): GetTournamentParticipantsQuery.Stat_tournament {
+        var seasons: List<GetTournamentParticipantsQuery.Season?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There are two nullable() layers: the list may be null, and so may each season in
@@ -30,7 +30,7 @@ object SeasonsAdapter3: Adapter<GetTournamentParticipantsQuery.StatTournament> {
                 else -> break
             }
         }
-        return GetTournamentParticipantsQuery.StatTournament(
+        return GetTournamentParticipantsQuery.Stat_tournament(
             seasons = seasons
         )
     }
@@ -38,7 +38,7 @@ object SeasonsAdapter3: Adapter<GetTournamentParticipantsQuery.StatTournament> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentParticipantsQuery.StatTournament
+        value: GetTournamentParticipantsQuery.Stat_tournament
     ) {
         writer.name("seasons")
         YearParticipantsAdapter.obj().nullable().list().nullable()

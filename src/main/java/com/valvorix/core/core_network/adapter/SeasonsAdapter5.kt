@@ -21,7 +21,7 @@ object SeasonsAdapter5 : Adapter<GetTeamTopPlayersStatsQuery.HomeTournamentTeamS
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw {
-        var seasons: List<GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw.Season>? = null
+        var seasons: List<GetTeamTopPlayersStatsQuery.Season>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each season is a nested object, so obj() wraps TeamRankingAdapter before list()

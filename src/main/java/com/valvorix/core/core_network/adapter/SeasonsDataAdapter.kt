@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 object SeasonsDataAdapter: com.apollographql.apollo.api.Adapter<GetTableBySeasonIdQuery.TeamSeasonsRaw> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTableBySeasonIdQuery.TeamSeasonsRaw {
-    var seasons: List<GetTableBySeasonIdQuery.BracketsV2>? = null
+    var seasons: List<GetTableBySeasonIdQuery.Season>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers each entry so BracketsV2Adapter can rewind it. Neither the list nor

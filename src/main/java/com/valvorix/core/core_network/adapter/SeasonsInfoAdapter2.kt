@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.GetTournamentSeasonsQuery
 /**
  * Neither key is required, so a tournament with no season data still parses.
  */
-object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.StatTournament> {
+object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.Stat_tournament> {
 
     private val FIELD_NAMES = listOf(
         "currentSeason",
@@ -22,7 +22,7 @@ object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.StatTournament> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTournamentSeasonsQuery.StatTournament {
+    ): GetTournamentSeasonsQuery.Stat_tournament {
         var currentSeason: GetTournamentSeasonsQuery.CurrentSeason? = null
         var seasons: List<GetTournamentSeasonsQuery.Season?>? = null
 
@@ -38,7 +38,7 @@ object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.StatTournament> {
                 else -> break
             }
         }
-        return GetTournamentSeasonsQuery.StatTournament(
+        return GetTournamentSeasonsQuery.Stat_tournament(
             currentSeason = currentSeason,
             seasons = seasons
         )
@@ -47,7 +47,7 @@ object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.StatTournament> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentSeasonsQuery.StatTournament
+        value: GetTournamentSeasonsQuery.Stat_tournament
     ) {
         writeSeasonsInfo(writer, customScalarAdapters, value)
     }
@@ -55,7 +55,7 @@ object SeasonsInfoAdapter2 : Adapter<GetTournamentSeasonsQuery.StatTournament> {
     fun writeSeasonsInfo(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentSeasonsQuery.StatTournament
+        value: GetTournamentSeasonsQuery.Stat_tournament
     ) {
         // Writes both keys even when their values are null; the enclosing braces are opened by the
         // caller.

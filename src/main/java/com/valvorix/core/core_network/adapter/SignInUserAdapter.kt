@@ -29,14 +29,14 @@ object SignInUserAdapter : Adapter<SignInWhenFirebaseFailedQuery.SignInUser>{
         missingField(reader, "__typename")
       }
       return SignInWhenFirebaseFailedQuery.SignInUser(
-        typename = typename,
+        __typename = typename,
         authResult = authResult
       )
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SignInWhenFirebaseFailedQuery.SignInUser) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The session fragment writes its fields flat into the current object, alongside __typename
       // rather than nested under a key.
       UserSessionFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)

@@ -16,7 +16,7 @@ public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Data
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetTransfersWidgetTopTournamentsQuery.Data {
-    var stat: GetTransfersWidgetTopTournamentsQuery.TournamentsStat? = null
+    var stat: GetTransfersWidgetTopTournamentsQuery.Stat? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() consumes the nested object's braces, so FootballInfoAdapter sees only the inner

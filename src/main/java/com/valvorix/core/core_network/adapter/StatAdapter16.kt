@@ -14,7 +14,7 @@ object StatAdapter16 : Adapter<GetTeamRosterYearsQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRosterYearsQuery.Data {
-        var stat: GetTeamRosterYearsStat? = null
+        var stat: GetTeamRosterYearsQuery.Stat? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchesByCountryQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchesByCountryQuery.Football
-import com.valvorix.core.core_network.GetMatchesByCountryQuery.StatCountry
 
 object StatCountryDataAdapter : Adapter<Football> {
     /**
@@ -17,7 +17,7 @@ object StatCountryDataAdapter : Adapter<Football> {
     private val RESPONSE_NAMES = listOf("stat_country")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
-        var statCountry: StatCountry? = null
+        var statCountry: GetMatchesByCountryQuery.Stat_country? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> statCountry = ClosestMatchAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -27,12 +27,12 @@ object StatCountryDataAdapter : Adapter<Football> {
         // An absent or null stat_country yields a Football with a null statCountry. Nothing here
         // is treated as a missing field.
         return Football(
-            statCountry = statCountry
+            stat_country = statCountry
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Football) {
         writer.name("stat_country")
-        ClosestMatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statCountry)
+        ClosestMatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_country)
     }
 }

@@ -18,7 +18,7 @@ object StatDataAdapter2 : Adapter<GetMatchShortInfoQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchShortInfoQuery.Data {
-        var stat: MatchStat? = null
+        var stat: GetMatchShortInfoQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> stat = FootballContainerAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.StatDetailQuery
 
 /**
  * Wraps one required "stat" field. missingField throws when it is absent, so a Data never holds a
@@ -18,7 +17,7 @@ internal object StatDetailAdapter : Adapter<GetTableBySeasonIdQuery.Data> {
     private val keys = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTableBySeasonIdQuery.Data {
-        var stat: StatDetailQuery.Stat? = null
+        var stat: GetTableBySeasonIdQuery.Stat? = null
 
         while (true) {
             // Index 0 matches "stat", and any other result from selectName ends the loop.

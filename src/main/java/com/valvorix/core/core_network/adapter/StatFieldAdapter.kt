@@ -21,7 +21,7 @@ object StatFieldAdapter : Adapter<Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Data {
-        var stat: Stat? = null
+        var stat: GetMatchTableTabDataQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->

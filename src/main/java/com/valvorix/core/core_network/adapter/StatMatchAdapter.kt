@@ -19,7 +19,7 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetMatchShortInfoQuery.Football {
-        var statMatch: GetMatchShortInfoQuery.MatchStatMatch? = null
+        var statMatch: GetMatchShortInfoQuery.Stat_match? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() wraps obj(), so a JSON null is read as null before any attempt to
@@ -31,7 +31,7 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.Football> {
         }
 
         return GetMatchShortInfoQuery.Football(
-            statMatch = statMatch
+            stat_match = statMatch
         )
     }
 
@@ -43,6 +43,6 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.Football> {
         // The key uses the snake_case response name, not the Kotlin property name.
         writer.name("stat_match")
         IdTabsAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.statMatch)
+            .toJson(writer, customScalarAdapters, value.stat_match)
     }
 }

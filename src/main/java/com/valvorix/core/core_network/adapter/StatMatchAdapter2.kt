@@ -17,7 +17,7 @@ object StatMatchAdapter2 : Adapter<GetMatchSeasonQuery.Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetMatchSeasonQuery.Football {
-        var statMatch: GetMatchSeasonQuery.StatMatch? = null
+        var statMatch: GetMatchSeasonQuery.Stat_match? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // SeasonDataAdapter reads unbuffered through obj(); nullable() turns a JSON null
@@ -30,7 +30,7 @@ object StatMatchAdapter2 : Adapter<GetMatchSeasonQuery.Football> {
             }
         }
         return GetMatchSeasonQuery.Football(
-            statMatch = statMatch
+            stat_match = statMatch
         )
     }
 
@@ -42,6 +42,6 @@ object StatMatchAdapter2 : Adapter<GetMatchSeasonQuery.Football> {
         // The key is always written, even when statMatch is null.
         writer.name("stat_match")
         SeasonDataAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.statMatch)
+            .toJson(writer, customScalarAdapters, value.stat_match)
     }
 }

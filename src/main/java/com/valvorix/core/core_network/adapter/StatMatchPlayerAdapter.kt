@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Football
-import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatMatch
-import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatPlayer
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat_match
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat_player
 
 /**
  * The JSON keys are snake_case ("stat_match", "stat_player"), while the Kotlin properties are
@@ -22,8 +23,8 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Football {
-        var statMatch: StatMatch? = null
-        var statPlayer: StatPlayer? = null
+        var statMatch: GetPlayerMatchStatInfoQuery.Stat_match? = null
+        var statPlayer: GetPlayerMatchStatInfoQuery.Stat_player? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both sub-objects are buffered and nullable, so either may be null or absent
@@ -38,8 +39,8 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
         // There is no required field here, so an object with neither key gives both properties as
         // null.
         return Football(
-            statMatch = statMatch,
-            statPlayer = statPlayer
+            stat_match = statMatch,
+            stat_player = statPlayer
         )
     }
 
@@ -59,9 +60,9 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
         // Keys are written in snake_case so the output matches the names fromJson selects.
         writer.name("stat_match")
         TypenameFragmentRcAdapter.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.statMatch)
+            .toJson(writer, customScalarAdapters, value.stat_match)
         writer.name("stat_player")
         TypenameAdapter3.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.statPlayer)
+            .toJson(writer, customScalarAdapters, value.stat_player)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchHeaderQuery.Football
 import com.valvorix.core.core_network.SubscribeMatchMutation.Match
-import com.valvorix.core.core_network.SubscribeMatchMutation.MatchLite
 
 /**
  * Both variants are nullable. A response may carry either, both or neither, and an absent key
@@ -20,15 +20,15 @@ internal object StatMatchQueryAdapter : Adapter<Football> {
         writer.name("stat_match_lite")
         // obj(true) buffers this object so its adapter can re-read it. stat_match below uses an
         // unbuffered obj().
-        TypenameRecordAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
+        TypenameRecordAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat_match_lite)
 
         writer.name("stat_match")
-        MatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
+        MatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_match)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
-        var statMatchLite: StatMatchLite? = null
-        var statMatch: StatMatch? = null
+        var statMatchLite: GetMatchHeaderQuery.Stat_match_lite? = null
+        var statMatch: GetMatchHeaderQuery.Stat_match? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> statMatchLite = TypenameRecordAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)

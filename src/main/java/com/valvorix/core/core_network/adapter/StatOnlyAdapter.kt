@@ -1,20 +1,20 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchPollQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.StatOnlyQuery
 
 /**
  * Wraps a single required stat object. The read loop stops once selectName returns any index other
  * than 0.
  */
-internal object StatOnlyAdapter : Adapter<StatOnlyQuery.StatOnlyData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOnlyQuery.StatOnlyData {
-        var stat: StatOnlyQuery.StatValue? = null
+internal object StatOnlyAdapter : Adapter<GetMatchPollQuery.StatOnlyData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchPollQuery.StatOnlyData {
+        var stat: GetMatchPollQuery.StatValue? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ internal object StatOnlyAdapter : Adapter<StatOnlyQuery.StatOnlyData> {
 
         // A missing stat throws via missingField. The object adapter is not wrapped in nullable(),
         // unlike optional fields elsewhere.
-        return StatOnlyQuery.StatOnlyData(
+        return GetMatchPollQuery.StatOnlyData(
             stat ?: missingField(reader, "stat")
         )
     }
@@ -33,7 +33,7 @@ internal object StatOnlyAdapter : Adapter<StatOnlyQuery.StatOnlyData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatOnlyQuery.StatOnlyData
+        value: GetMatchPollQuery.StatOnlyData
     ) {
         writer.name("stat")
         FootballAdapter23.obj().toJson(writer, customScalarAdapters, value.stat)

@@ -29,7 +29,7 @@ object StatPlayerNullableListAdapter : Adapter<GetPlayerPositionsQuery.Football>
             }
         }
         return GetPlayerPositionsQuery.Football(
-            statPlayer = statPlayer,
+            stat_player = statPlayer,
         )
     }
 
@@ -42,7 +42,7 @@ object StatPlayerNullableListAdapter : Adapter<GetPlayerPositionsQuery.Football>
         // adapter as the read side.
         writer.name("stat_player")
         ImageTitleFragments.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.statPlayer)
+            .toJson(writer, customScalarAdapters, value.stat_player)
     }
 
     private val RESPONSE_NAMES = listOf("stat_player")

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CurrentClubQuery
 import com.valvorix.core.core_network.CurrentClubQuery.StatPlayer
 
 /**
@@ -23,7 +22,7 @@ public object StatPlayerPayloadAdapter : Adapter<GetCurrentClubSeasonsNameAndTea
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCurrentClubSeasonsNameAndTeamIdQuery.Football {
-    var statPlayer: StatPlayer? = null
+    var statPlayer: GetCurrentClubSeasonsNameAndTeamIdQuery.StatPlayer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets a JSON null through; an absent key also leaves statPlayer null.

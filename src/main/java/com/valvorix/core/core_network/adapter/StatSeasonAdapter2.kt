@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery.Football
-import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery.SeasonMatches
 
 /**
  * Football object of the team-matches query; its only selected field is stat_season.
@@ -22,7 +22,7 @@ object StatSeasonAdapter2 : Adapter<Football> {
         customScalarAdapters: CustomScalarAdapters
     ): Football {
         // Stays null when the key is absent or the server sends null.
-        var statSeason: List<SeasonMatches?>? = null
+        var statSeason: List<GetTeamMatchesBySeasonsIdQuery.Stat_season?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -37,7 +37,7 @@ object StatSeasonAdapter2 : Adapter<Football> {
             }
         }
 
-        return Football(statSeason = statSeason)
+        return Football(stat_season = statSeason)
     }
 
     override fun toJson(
@@ -51,6 +51,6 @@ object StatSeasonAdapter2 : Adapter<Football> {
             .nullable()
             .list()
             .nullable()
-            .toJson(writer, customScalarAdapters, value.statSeason)
+            .toJson(writer, customScalarAdapters, value.stat_season)
     }
 }

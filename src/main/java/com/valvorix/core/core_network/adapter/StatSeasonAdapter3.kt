@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,11 +15,11 @@ import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
  * stat_season.
  */
 object StatSeasonAdapter3 :
-    Adapter<GetPlayersPerGameRankStatsQuery.Football> {
+    Adapter<GetTeamsPerGameRankStatsQuery.StatSeasonWrapper> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetPlayersPerGameRankStatsQuery.Football {
+    ): GetTeamsPerGameRankStatsQuery.StatSeasonWrapper {
         var football: List<GetPlayersPerGameRankStatsQuery.StatSeason?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,13 +36,13 @@ object StatSeasonAdapter3 :
                 else -> break
             }
         }
-        return GetPlayersPerGameRankStatsQuery.Football(football = football)
+        return GetTeamsPerGameRankStatsQuery.StatSeasonWrapper(football = football)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetPlayersPerGameRankStatsQuery.Football
+        value: GetTeamsPerGameRankStatsQuery.StatSeasonWrapper
     ) {
         with(writer) {
             this.name("stat_season")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTableByTournamentIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTableByTournamentIdQuery.Country
 import com.valvorix.core.core_network.GetTableByTournamentIdQuery.TableStatFootball
 
 /**
@@ -18,7 +18,7 @@ public object StatSeasonAdapter4 : Adapter<TableStatFootball> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TableStatFootball {
-    var statSeason: List<Country?>? = null
+    var statSeason: List<GetTableByTournamentIdQuery.TableStatSeason?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The layers mean the field may be null and each element may be null, e.g. [{...}, null]

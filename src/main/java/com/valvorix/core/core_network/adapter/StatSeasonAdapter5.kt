@@ -19,7 +19,7 @@ object StatSeasonAdapter5: Adapter<GetPlayersRankStatsQuery.Football> {
      * a null list instead of failing.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersRankStatsQuery.Football {
-        var statSeason: List<GetPlayersRankStatsQuery.StatSeason?>? = null
+        var statSeason: List<GetPlayersRankStatsQuery.Stat_season?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -29,12 +29,12 @@ object StatSeasonAdapter5: Adapter<GetPlayersRankStatsQuery.Football> {
             }
         }
         return GetPlayersRankStatsQuery.Football(
-            statSeason = statSeason
+            stat_season = statSeason
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersRankStatsQuery.Football) {
         writer.name("stat_season")
-        TypenameFragmentAdapter30.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.statSeason)
+        TypenameFragmentAdapter30.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.stat_season)
     }
 }

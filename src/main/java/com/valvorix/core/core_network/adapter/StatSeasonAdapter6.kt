@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.GetTeamsRankStatsQuery
  */
 object StatSeasonAdapter6 : Adapter<GetTeamsRankStatsQuery.Football> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Football {
-        var statSeason: List<GetTeamsRankStatsQuery.RankingTeam?>? = null
+        var statSeason: List<GetTeamsRankStatsQuery.Stat_season?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Wrapper order matters. obj().nullable() applies to each element and
@@ -24,7 +24,7 @@ object StatSeasonAdapter6 : Adapter<GetTeamsRankStatsQuery.Football> {
                 0 -> statSeason = RankingTeamAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> return GetTeamsRankStatsQuery.Football(
-                    statSeason = statSeason,
+                    stat_season = statSeason,
                 )
             }
         }
@@ -37,7 +37,7 @@ object StatSeasonAdapter6 : Adapter<GetTeamsRankStatsQuery.Football> {
     ) {
         writer.name("stat_season")
         RankingTeamAdapter.obj().nullable().list().nullable()
-            .toJson(writer, customScalarAdapters, value.statSeason)
+            .toJson(writer, customScalarAdapters, value.stat_season)
 
     }
 

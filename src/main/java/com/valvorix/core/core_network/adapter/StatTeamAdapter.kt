@@ -49,6 +49,6 @@ object StatTeamAdapter : Adapter<Football> {
         LoanPlayersAdapter
             .obj()
             .nullable()
-            .toJson(writer, customScalarAdapters, value.statTeam)
+            .toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.Football
-import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.StatTeam
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.Stat_team
 
 /**
  * Football object of the tournaments-participated query; stat_team is optional.
@@ -21,7 +22,7 @@ object StatTeamAdapter3 : Adapter<Football> {
         customScalarAdapters: CustomScalarAdapters
     ): Football {
         // Stays null if the key is absent or null.
-        var statTeam: StatTeam? = null
+        var statTeam: GetTournamentsTeamParticipatedQuery.Stat_team? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -32,7 +33,7 @@ object StatTeamAdapter3 : Adapter<Football> {
             }
         }
 
-        return Football(statTeam = statTeam)
+        return Football(stat_team = statTeam)
     }
 
     override fun toJson(
@@ -45,6 +46,6 @@ object StatTeamAdapter3 : Adapter<Football> {
 
         TeamSeasonsAdapter.obj()
             .nullable()
-            .toJson(writer, customScalarAdapters, value.statTeam)
+            .toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -17,7 +17,7 @@ object StatTeamAdapter5 : Adapter<GetTeamHomeSeasonAndTournamentQuery.Football> 
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTeamHomeSeasonAndTournamentQuery.Football {
-        var _statTeam: GetTeamHomeSeasonAndTournamentQuery.StatTeam? = null
+        var _statTeam: GetTeamHomeSeasonAndTournamentQuery.Stat_team? = null
         while (true) {
             // The JSON key is "stat_team" while the property is statTeam. RESPONSE_NAMES and the
             // name written in toJson must use the same key.
@@ -30,7 +30,7 @@ object StatTeamAdapter5 : Adapter<GetTeamHomeSeasonAndTournamentQuery.Football> 
             }
         }
         return GetTeamHomeSeasonAndTournamentQuery.Football(
-            statTeam= _statTeam
+            stat_team= _statTeam
         )
     }
 
@@ -41,7 +41,7 @@ object StatTeamAdapter5 : Adapter<GetTeamHomeSeasonAndTournamentQuery.Football> 
     ) {
         // The key is always written, as a JSON null when statTeam is null.
         writer.name("stat_team")
-        TypenameFragmentAdapter20.obj(true).nullable().toJson(writer, customScalarAdapters, value.statTeam)
+        TypenameFragmentAdapter20.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat_team)
     }
 
     private val RESPONSE_NAMES = listOf("stat_team")

@@ -17,7 +17,7 @@ object StatTeamAdapter6: Adapter<GetTeamIconQuery.Football> {
      * stat_team is optional. Whether absent or null, Football carries null and parsing continues.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamIconQuery.Football {
-        var statTeam: GetTeamIconQuery.StatTeam? = null
+        var statTeam: GetTeamIconQuery.Stat_team? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -26,7 +26,7 @@ object StatTeamAdapter6: Adapter<GetTeamIconQuery.Football> {
             }
         }
         return GetTeamIconQuery.Football(
-            statTeam = statTeam
+            stat_team = statTeam
         )
     }
 
@@ -35,6 +35,6 @@ object StatTeamAdapter6: Adapter<GetTeamIconQuery.Football> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamIconQuery.Football) {
         writer.name("stat_team")
-        TournamentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+        TournamentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -14,12 +14,12 @@ import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery
  */
 object StatTeamAdapter9 : Adapter<GetTeamTeaserMatchesQuery.Football> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTeaserMatchesQuery.Football {
-        var statTeam: GetTeamTeaserMatchesQuery.StatTeam? = null
+        var statTeam: GetTeamTeaserMatchesQuery.Stat_team? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> statTeam = TeaserAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetTeamTeaserMatchesQuery.Football(
-                    statTeam = statTeam,
+                    stat_team = statTeam,
                 )
             }
         }
@@ -33,7 +33,7 @@ object StatTeamAdapter9 : Adapter<GetTeamTeaserMatchesQuery.Football> {
         // The JSON key is the snake_case "stat_team", while the property is statTeam. Both
         // directions depend on this spelling.
         writer.name("stat_team")
-        TeaserAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+        TeaserAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
 
     }
 

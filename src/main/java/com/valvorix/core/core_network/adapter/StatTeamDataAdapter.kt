@@ -16,7 +16,7 @@ object StatTeamDataAdapter : Adapter<GetTeamTransferWindowsQuery.Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTeamTransferWindowsQuery.Football {
-        var _statTeam: GetTeamTransferWindowsQuery.StatTeam? = null
+        var _statTeam: GetTeamTransferWindowsQuery.Stat_team? = null
         while (true) {
             when (reader.selectName(StatTeamDataAdapter.RESPONSE_NAMES)) {
                 // nullable() turns a JSON null into null, and an absent key also leaves null, so
@@ -27,7 +27,7 @@ object StatTeamDataAdapter : Adapter<GetTeamTransferWindowsQuery.Football> {
             }
         }
         return GetTeamTransferWindowsQuery.Football(
-            statTeam= _statTeam
+            stat_team= _statTeam
         )
     }
 
@@ -39,7 +39,7 @@ object StatTeamDataAdapter : Adapter<GetTeamTransferWindowsQuery.Football> {
         // The key must match "stat_team" in RESPONSE_NAMES. A null statTeam is written as a JSON
         // null.
         writer.name("stat_team")
-        TransferWindowsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+        TransferWindowsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
     }
 
     private val RESPONSE_NAMES = listOf("stat_team")

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery
  */
 internal object StatTeamDataAdapter2 : Adapter<GetTeamShortTeaserMatchesQuery.Football> {
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamShortTeaserMatchesQuery.Football {
-    var statTeam: GetTeamShortTeaserMatchesQuery.StatTeam? = null
+    var statTeam: GetTeamShortTeaserMatchesQuery.Stat_team? = null
 
     while (true) {
       when (reader.selectName(com.valvorix.core.core_network.adapter.StatTeamDataAdapter2.RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ internal object StatTeamDataAdapter2 : Adapter<GetTeamShortTeaserMatchesQuery.Fo
     }
 
     return GetTeamShortTeaserMatchesQuery.Football(
-      statTeam = statTeam
+      stat_team = statTeam
     )
   }
 
@@ -36,7 +36,7 @@ internal object StatTeamDataAdapter2 : Adapter<GetTeamShortTeaserMatchesQuery.Fo
     // The wire key "stat_team" must match RESPONSE_NAMES, not the Kotlin property name, or
     // fromJson would never fill statTeam.
     writer.name("stat_team")
-    TeaserAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.statTeam)
+    TeaserAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("stat_team")

@@ -18,7 +18,7 @@ internal object StatTeamHolderAdapter : Adapter<GetTableBySeasonIdQuery.Football
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTableBySeasonIdQuery.Football {
-        var _statTeam: GetTableBySeasonIdQuery.StatTeam? = null
+        var _statTeam: GetTableBySeasonIdQuery.Stat_team? = null
 
         // Only stat_team is recognised; the first other key ends the loop.
         while (reader.selectName(ResponseKeys) == 0) {
@@ -26,7 +26,7 @@ internal object StatTeamHolderAdapter : Adapter<GetTableBySeasonIdQuery.Football
                 TableStatTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
-        return GetTableBySeasonIdQuery.Football(statTeam = _statTeam)
+        return GetTableBySeasonIdQuery.Football(stat_team = _statTeam)
     }
 
     override fun toJson(
@@ -37,6 +37,6 @@ internal object StatTeamHolderAdapter : Adapter<GetTableBySeasonIdQuery.Football
         // stat_team is always emitted, as null when statTeam is null.
         writer.name("stat_team")
         TableStatTeamAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.statTeam)
+            .toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -18,13 +18,13 @@ object StatTeamHolderAdapter3 : Adapter<GetTeamTopPlayersStatsQuery.Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTeamTopPlayersStatsQuery.Football {
-        var statTeam: GetTeamTopPlayersStatsQuery.StatTeam? = null
+        var statTeam: GetTeamTopPlayersStatsQuery.Stat_team? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // Plain obj() does not read the object into a buffer first, unlike the obj(true) used
             // for stat_team elsewhere.
             statTeam = TypeAndRawAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
-        return GetTeamTopPlayersStatsQuery.Football(statTeam = statTeam)
+        return GetTeamTopPlayersStatsQuery.Football(stat_team = statTeam)
     }
 
     override fun toJson(
@@ -35,7 +35,7 @@ object StatTeamHolderAdapter3 : Adapter<GetTeamTopPlayersStatsQuery.Football> {
         // stat_team is written even when it is null.
         writer.name("stat_team")
         TypeAndRawAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-            value.statTeam
+            value.stat_team
         )
     }
 }

@@ -24,7 +24,7 @@ object StatTournamentAdapter3 : Adapter<GetTournamentParticipantsQuery.Football>
      * callers cannot tell these two cases apart.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentParticipantsQuery.Football {
-        var statTournament: GetTournamentParticipantsQuery.StatTournament? = null
+        var statTournament: GetTournamentParticipantsQuery.Stat_tournament? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -32,7 +32,7 @@ object StatTournamentAdapter3 : Adapter<GetTournamentParticipantsQuery.Football>
                     SeasonsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetTournamentParticipantsQuery.Football(
-                        statTournament = statTournament
+                        stat_tournament = statTournament
                     )
                 }
             }
@@ -44,6 +44,6 @@ object StatTournamentAdapter3 : Adapter<GetTournamentParticipantsQuery.Football>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentParticipantsQuery.Football) {
         writer.name("stat_tournament")
-        SeasonsAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        SeasonsAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
     }
 }

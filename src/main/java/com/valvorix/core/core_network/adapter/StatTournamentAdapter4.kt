@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.Football
-import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.StatTournament
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.Stat_tournament
 
 /**
  * Maps Football. Its one field uses the key "stat_tournament" in JSON and statTournament in
@@ -15,7 +16,7 @@ import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.StatTourn
  */
 internal object StatTournamentAdapter4 : Adapter<Football> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
-        var statTournament: StatTournament? = null
+        var statTournament: GeTournamentTransferWindowsQuery.Stat_tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() lets a JSON null through, and a missing key also leaves
@@ -25,13 +26,13 @@ internal object StatTournamentAdapter4 : Adapter<Football> {
             }
         }
         return Football(
-            statTournament = statTournament,
+            stat_tournament = statTournament,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Football) {
         writer.name("stat_tournament")
-        TransferWindowsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        TransferWindowsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
     }
 
     private val RESPONSE_NAMES = listOf("stat_tournament")

@@ -14,14 +14,14 @@ import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
  */
 object StatTournamentAdapter6 : Adapter<GetTournamentTopPlayersStatsQuery.Football> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentTopPlayersStatsQuery.Football {
-        var statTournament: GetTournamentTopPlayersStatsQuery.StatTournament? = null
+        var statTournament: GetTournamentTopPlayersStatsQuery.Stat_tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // toJson writes through the same adapter chain, so its output parses back the same
                 // way.
                 0 -> statTournament = CurrentSeasonAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetTournamentTopPlayersStatsQuery.Football(
-                    statTournament = statTournament,
+                    stat_tournament = statTournament,
                 )
             }
         }
@@ -33,7 +33,7 @@ object StatTournamentAdapter6 : Adapter<GetTournamentTopPlayersStatsQuery.Footba
         value: GetTournamentTopPlayersStatsQuery.Football,
     ) {
         writer.name("stat_tournament")
-        CurrentSeasonAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        CurrentSeasonAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
 
     }
 

@@ -15,7 +15,7 @@ object StatTournamentAdapter7 : Adapter<GetTournamentSeasonsQuery.Football> {
   private val RESPONSE_NAMES = listOf("stat_tournament")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentSeasonsQuery.Football {
-    var statTournament: GetTournamentSeasonsQuery.StatTournament? = null
+    var statTournament: GetTournamentSeasonsQuery.Stat_tournament? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() turns a JSON null into a null statTournament.
@@ -26,15 +26,15 @@ object StatTournamentAdapter7 : Adapter<GetTournamentSeasonsQuery.Football> {
     }
     // An absent stat_tournament is not an error, and the field stays null.
     return GetTournamentSeasonsQuery.Football(
-      statTournament = statTournament
+      stat_tournament = statTournament
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetTournamentSeasonsQuery.Football) {
-    // The key is written even when value.statTournament is null, producing an explicit JSON null.
+    // The key is written even when value.stat_tournament is null, producing an explicit JSON null.
     writer.name("stat_tournament")
     SeasonsInfoAdapter2.obj()
-        .nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        .nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
   }
 }

@@ -18,7 +18,7 @@ internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDat
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTournamentMatchesTabFiltersDataQuery.Football {
-        var _statTournament: GetTournamentMatchesTabFiltersDataQuery.TournamentStatTournament? = null
+        var _statTournament: GetTournamentMatchesTabFiltersDataQuery.Stat_tournament? = null
         UNKNOWN@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _statTournament = CompetitionFormatSeasonsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -27,7 +27,7 @@ internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDat
         }
         // A missing or null stat_tournament gives statTournament = null rather than an error.
         return GetTournamentMatchesTabFiltersDataQuery.Football(
-            statTournament = _statTournament
+            stat_tournament = _statTournament
         )
     }
 
@@ -38,6 +38,6 @@ internal object StatTournamentAdapter8:Adapter<GetTournamentMatchesTabFiltersDat
     ) {
         writer.name("stat_tournament")
         // nullable() writes a JSON null for a null value, so the key is always emitted.
-        CompetitionFormatSeasonsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        CompetitionFormatSeasonsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
     }
 }

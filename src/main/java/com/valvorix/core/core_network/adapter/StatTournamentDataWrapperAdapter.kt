@@ -18,7 +18,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTournamentTeaserMatchesQuery.Football {
-        var _statTournament: GetTournamentSeasonsWithStatQuery.CurrentSeason? = null
+        var _statTournament: GetTournamentTeaserMatchesQuery.Stat_tournament? = null
         while (true) {
             when (reader.selectName(StatTournamentDataWrapperAdapter.RESPONSE_NAMES)) {
                 // nullable() passes a JSON null through as null. An absent key also leaves null,
@@ -29,7 +29,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
             }
         }
         return GetTournamentTeaserMatchesQuery.Football(
-            statTournament= _statTournament
+            stat_tournament= _statTournament
         )
     }
 
@@ -41,7 +41,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
         // The key is spelled "stat_tournament", as in RESPONSE_NAMES. A null value is written as
         // an explicit JSON null.
         writer.name("stat_tournament")
-        CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
     }
 
     private val RESPONSE_NAMES = listOf("stat_tournament")

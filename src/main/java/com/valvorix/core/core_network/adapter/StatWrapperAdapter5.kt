@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.IdentifiedData
  */
 object StatWrapperAdapter5 : Adapter<IdentifiedData.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Data {
-        var football: IdentifiedData.FootballData? = null
+        var football: IdentifiedData.Stat? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -19,7 +19,7 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.Notifications
     private val RESPONSE_NAMES = listOf("subscribeToStat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.NotificationsMutations {
-        var subscribeToStat: SubscribeMatchSubscribeToStat? = null
+        var subscribeToStat: SubscribeMatchMutation.SubscribeToStat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> subscribeToStat = MatchesDataAdapter.obj().fromJson(reader, customScalarAdapters)

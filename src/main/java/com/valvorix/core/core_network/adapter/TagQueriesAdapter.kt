@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TagInfoQuery
 
 /**
  * Wraps one required "tagQueries" field. missingField throws when it is absent, so a Data never
@@ -18,7 +17,7 @@ internal object TagQueriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.Data
     private val keys = listOf("tagQueries")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.Data {
-        var tagQueries: TagInfoQuery.TagQueries? = null
+        var tagQueries: GetTagPersonHeaderDataByIdQuery.TagQueries? = null
 
         while (true) {
             // Index 0 matches "tagQueries", and any other result from selectName ends the loop.

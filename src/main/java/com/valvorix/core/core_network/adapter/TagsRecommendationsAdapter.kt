@@ -21,7 +21,7 @@ object TagsRecommendationsAdapter : Adapter<GetTagsRecommendationsQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTagsRecommendationsQuery.Data {
-        var _tagQueries: TagQueries? = null
+        var _tagQueries: GetTagsRecommendationsQuery.TagQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated "tagQueries" replaces the earlier value, so the last one read wins.

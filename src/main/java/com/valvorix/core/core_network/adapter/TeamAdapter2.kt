@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Home
-import com.valvorix.core.core_network.GetMatchTableTabDataQuery.HomeTeam
 
 /**
  * Reads Home, whose only field is a nullable team.
@@ -17,7 +17,7 @@ public object TeamAdapter2 : Adapter<Home> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Home {
-    var team: HomeTeam? = null
+    var team: GetMatchTableTabDataQuery.Team? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If "team" appears twice, the later value overwrites the earlier one.

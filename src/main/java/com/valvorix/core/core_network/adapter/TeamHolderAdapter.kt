@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 
 object TeamHolderAdapter : Adapter<GetMatchTableTabDataQuery.Away> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchTableTabDataQuery.Away {
-    var team: GetMatchTableTabDataQuery.AwayTeam? = null
+    var team: GetMatchTableTabDataQuery.Team1? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null and an absent "team" key both leave team null.

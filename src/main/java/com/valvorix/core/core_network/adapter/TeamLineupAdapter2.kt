@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.GetTeammatesQuery
 object TeamLineupAdapter2 : Adapter<GetTeammatesQuery.Home> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeammatesQuery.Home {
       var team: GetTeammatesQuery.HomeTeam? = null
-      var lineup: List<GetTeammatesQuery.Lineup?>? = null
+      var lineup: List<GetTeammatesQuery.LineupEntry?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

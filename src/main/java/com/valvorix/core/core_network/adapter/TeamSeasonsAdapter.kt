@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 
 /**
- * Transformer between GraphQL JSON and [GetTournamentsTeamParticipatedQuery.StatTeam]
+ * Transformer between GraphQL JSON and [GetTournamentsTeamParticipatedQuery.Stat_team]
  */
 
-object TeamSeasonsAdapter : Adapter<GetTournamentsTeamParticipatedQuery.StatTeam> {
+object TeamSeasonsAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Stat_team> {
 
     private val FIELD_NAMES = listOf("teamSeasons")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.StatTeam {
-        var teamSeasons: List<GetTournamentsTeamParticipatedQuery.Season?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.Stat_team {
+        var teamSeasons: List<GetTournamentsTeamParticipatedQuery.TeamSeason?>? = null
         while (reader.selectName(FIELD_NAMES) == 0) {
             // Both the list and its entries may be null. A JSON null leaves teamSeasons null,
             // [null, {...}] keeps the null entry in place, and [] gives an empty list, which is
@@ -26,14 +26,14 @@ object TeamSeasonsAdapter : Adapter<GetTournamentsTeamParticipatedQuery.StatTeam
             teamSeasons = SeasonAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
 
-        return GetTournamentsTeamParticipatedQuery.StatTeam(teamSeasons = teamSeasons)
+        return GetTournamentsTeamParticipatedQuery.Stat_team(teamSeasons = teamSeasons)
     }
 
     /**
      * The adapter chain matches the read side, so a round trip keeps null entries and the
      * difference between null and an empty list.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentsTeamParticipatedQuery.StatTeam) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentsTeamParticipatedQuery.Stat_team) {
         writer.name("teamSeasons")
         SeasonAdapter2.obj().nullable().list().nullable().toJson(
             writer,

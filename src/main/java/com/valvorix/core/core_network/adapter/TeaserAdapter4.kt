@@ -1,22 +1,23 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.StatTeam
+import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.Stat_team
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.Teaser
 
 /**
- * Maps a one-key object {"teaser": ...} to StatTeam and writes it back under the same key.
+ * Maps a one-key object {"teaser": ...} to GetTeamTeaserMatchesQuery.Stat_team and writes it back under the same key.
  */
-object TeaserAdapter4 : Adapter<StatTeam> {
+object TeaserAdapter4 : Adapter<GetTeamTeaserMatchesQuery.Stat_team> {
 
     private val RESPONSE_KEYS = listOf("teaser")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTeam {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTeaserMatchesQuery.Stat_team {
         var _teaser: Teaser? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -26,12 +27,12 @@ object TeaserAdapter4 : Adapter<StatTeam> {
                 else -> break
             }
         }
-        return StatTeam(
+        return GetTeamTeaserMatchesQuery.Stat_team(
             teaser = _teaser,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTeam) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTeaserMatchesQuery.Stat_team) {
         // The key is always written, as JSON null when teaser is null.
         writer.name("teaser")
         PagingInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)

@@ -12,12 +12,12 @@ import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery
  * Wraps an optional teaser. No field here is required, so an empty object yields StatTeam(teaser =
  * null) and never throws.
  */
-internal object TeaserAdapter5 : Adapter<GetTeamShortTeaserMatchesQuery.StatTeam> {
+internal object TeaserAdapter5 : Adapter<GetTeamShortTeaserMatchesQuery.Stat_team> {
     private val FIELD_NAMES = listOf("teaser")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamShortTeaserMatchesQuery.StatTeam {
+    ): GetTeamShortTeaserMatchesQuery.Stat_team {
         var _teaser: GetTeamShortTeaserMatchesQuery.Teaser? = null
         UNKNOWN@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -29,7 +29,7 @@ internal object TeaserAdapter5 : Adapter<GetTeamShortTeaserMatchesQuery.StatTeam
                 else -> break@UNKNOWN
             }
         }
-        return GetTeamShortTeaserMatchesQuery.StatTeam(
+        return GetTeamShortTeaserMatchesQuery.Stat_team(
             teaser = _teaser
         )
     }
@@ -37,7 +37,7 @@ internal object TeaserAdapter5 : Adapter<GetTeamShortTeaserMatchesQuery.StatTeam
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamShortTeaserMatchesQuery.StatTeam
+        value: GetTeamShortTeaserMatchesQuery.Stat_team
     ) {
         writer.name("teaser")
         // A null teaser is written as an explicit JSON null rather than omitted, so the "teaser"

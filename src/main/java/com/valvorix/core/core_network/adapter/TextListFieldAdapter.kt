@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagCustomTabContentQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTagCustomTabContentQuery.FragmentHolder
 import com.valvorix.core.core_network.GetTagCustomTabContentQuery.Seo
 
 /**
@@ -17,7 +17,7 @@ internal object TextListFieldAdapter : Adapter<Seo> {
     private val RESPONSE_NAMES = listOf("text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Seo {
-        var text: List<FragmentHolder>? = null
+        var text: List<GetTagCustomTabContentQuery.Text>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each element so it can be rewound, and list() reads a JSON

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -22,7 +23,7 @@ public object ThreadDataAdapter : Adapter<Item> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
         var id: String? = null
-        var threadInitialComment: ThreadInitialComment? = null
+        var threadInitialComment: CurrentUserDiscussionsQuery.ThreadInitialComment? = null
         var userFirstComment: UserFirstComment? = null
         var unreadMessagesCount: Int? = null
         // Keys may arrive in any order; a repeated key overwrites the earlier value, and the loop

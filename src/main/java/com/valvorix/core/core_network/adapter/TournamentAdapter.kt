@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,13 +12,13 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 /**
  * A season holds one required tournament object.
  */
-internal object TournamentAdapter : Adapter<GetMatchHomeTabDataQuery.Season> {
+internal object TournamentAdapter : Adapter<GetTeamIconQuery.Stat_team> {
     private val RESPONSE_NAMES = listOf("tournament")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMatchHomeTabDataQuery.Season {
+    ): GetTeamIconQuery.Stat_team {
         var tournament: GetMatchHomeTabDataQuery.Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ internal object TournamentAdapter : Adapter<GetMatchHomeTabDataQuery.Season> {
 
         // A response without tournament fails through missingField rather than producing a season
         // with no tournament.
-        return GetMatchHomeTabDataQuery.Season(
+        return GetTeamIconQuery.Stat_team(
             tournament = tournament ?: missingField(reader, "tournament")
         )
     }
@@ -38,7 +39,7 @@ internal object TournamentAdapter : Adapter<GetMatchHomeTabDataQuery.Season> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchHomeTabDataQuery.Season
+        value: GetTeamIconQuery.Stat_team
     ) {
         writer.name("tournament")
         NameAdapter3.obj().toJson(writer, customScalarAdapters, value.tournament)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchesByCountryQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchesByCountryQuery.ClosestMatch
-import com.valvorix.core.core_network.GetMatchesByCountryQuery.Matches
 import com.valvorix.core.core_network.GetMatchesByCountryQuery.Tournament
 import com.valvorix.core.core_network.adapter.ResultFragmentAdapter
 import com.valvorix.core.core_network.adapter.TypenameSummaryAdapter
@@ -20,7 +20,7 @@ object TournamentMatchesDataAdapter : Adapter<ClosestMatch> {
     private val RESPONSE_NAMES = listOf("tournament", "matches")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClosestMatch {
         var tournament: Tournament? = null
-        var matches: List<Matches>? = null
+        var matches: List<GetMatchesByCountryQuery.Match>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the tournament object so that fragment adapters inside it can

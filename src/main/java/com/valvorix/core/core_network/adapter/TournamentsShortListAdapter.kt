@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +20,7 @@ object TournamentsShortListAdapter : Adapter<StatCountry> {
         )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatCountry {
-        var tournamentsShortList: List<StatCountry.TournamentsShortList>? = null
+        var tournamentsShortList: List<GetShortTournamentListByCountryIdQuery.TournamentsShortList>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each array element goes through obj() and none may be null. An empty array is a

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,22 +8,22 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.StatTournament
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery.Stat_tournament
 
 /**
  * Wraps one required list of transfer windows.
  */
-internal object TransferWindowsAdapter2 : Adapter<StatTournament> {
+internal object TransferWindowsAdapter2 : Adapter<GeTournamentTransferWindowsQuery.Stat_tournament> {
     private val RESPONSE_NAMES = listOf("transferWindows")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTournament) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeTournamentTransferWindowsQuery.Stat_tournament) {
         writer.name("transferWindows")
         // obj(true) buffers each element so that its adapter can read the same object more than
         // once.
         TypedFragmentAdapter22.obj(true).list().toJson(writer, customScalarAdapters, value.transferWindows)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTournament {
-        var transferWindows: List<StatTournament.TransferWindows?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeTournamentTransferWindowsQuery.Stat_tournament {
+        var transferWindows: List<GeTournamentTransferWindowsQuery.TransferWindow?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> transferWindows = TypedFragmentAdapter22.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -31,6 +32,6 @@ internal object TransferWindowsAdapter2 : Adapter<StatTournament> {
         }
 
         // An empty list is accepted. Only an absent transferWindows key makes missingField throw.
-        return StatTournament(transferWindows ?: missingField(reader, "transferWindows"))
+        return GeTournamentTransferWindowsQuery.Stat_tournament(transferWindows ?: missingField(reader, "transferWindows"))
     }
 }

@@ -13,13 +13,13 @@ import com.valvorix.core.core_network.fragment.MatchPageTypeFragmentAdapter
  * Builds a MatchTab2 from one JSON object: __typename is read here, and the same object's fields
  * are read again by MatchPageTypeFragmentAdapter.
  */
-internal object TypenameContentAdapter : Adapter<GetMatchShortInfoQuery.MatchTab2> {
+internal object TypenameContentAdapter : Adapter<GetMatchShortInfoQuery.Tab> {
     private val ResponseKeys: List<String> = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetMatchShortInfoQuery.MatchTab2 {
+    ): GetMatchShortInfoQuery.Tab {
         var _typename: String? = null
 
         // The loop stops at the first key that is not __typename, so only a __typename seen before
@@ -31,8 +31,8 @@ internal object TypenameContentAdapter : Adapter<GetMatchShortInfoQuery.MatchTab
         // above passed over.
         reader.rewind()
         val matchTabFragment = MatchPageTypeFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return GetMatchShortInfoQuery.MatchTab2(
-            typename = _typename ?: missingField(reader, "__typename"),
+        return GetMatchShortInfoQuery.Tab(
+            __typename = _typename ?: missingField(reader, "__typename"),
             matchTabFragment = matchTabFragment,
         )
     }
@@ -40,10 +40,10 @@ internal object TypenameContentAdapter : Adapter<GetMatchShortInfoQuery.MatchTab
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchShortInfoQuery.MatchTab2,
+        value: GetMatchShortInfoQuery.Tab,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into this same object without a key of their own, next to
         // __typename.
         MatchPageTypeFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTabFragment)

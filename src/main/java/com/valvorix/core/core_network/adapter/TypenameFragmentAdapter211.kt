@@ -21,7 +21,7 @@ internal object TypenameFragmentAdapter211 : com.apollographql.apollo.api.Adapte
         // The fragment fields are read again from the start of the same object
         reader.rewind()
         // The second read needs a reader that can rewind, such as one buffered by obj(true).
-        val chatMessageFragment0 = TypenameFragmentReader.FragmentAdapter3.fromJson(reader, customScalarAdapters)
+        val chatMessageFragment0 = TypenameFragmentReader.fromJson(reader, customScalarAdapters)
         return SendChatMessageMutation.CreateMessage(
             __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             chatMessageFragment = chatMessageFragment0
@@ -33,6 +33,6 @@ internal object TypenameFragmentAdapter211 : com.apollographql.apollo.api.Adapte
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go straight into the current object after __typename, so the
         // output is one flat object.
-        TypenameFragmentReader.FragmentAdapter3.toJson(writer, customScalarAdapters, value.chatMessageFragment)
+        TypenameFragmentReader.toJson(writer, customScalarAdapters, value.chatMessageFragment)
     }
 }

@@ -1,21 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatMatch
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat_match
 import com.valvorix.core.core_network.fragment.MatchDetailsAdapter
 
 /**
- * StatMatch is __typename plus the fields of the match details fragment.
+ * GetPlayerMatchStatInfoQuery.Stat_match is __typename plus the fields of the match details fragment.
  */
-internal object TypenameFragmentRcAdapter : Adapter<StatMatch> {
+internal object TypenameFragmentRcAdapter : Adapter<GetPlayerMatchStatInfoQuery.Stat_match> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerMatchStatInfoQuery.Stat_match {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,8 +29,8 @@ internal object TypenameFragmentRcAdapter : Adapter<StatMatch> {
         reader.rewind()
         val fragmentApiModel = MatchDetailsAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required, and its absence throws.
-        return StatMatch(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetPlayerMatchStatInfoQuery.Stat_match(
+            __typename = typename ?: missingField(reader, "__typename"),
             playerMatchStatInfoFragment = fragmentApiModel
         )
     }
@@ -37,10 +38,10 @@ internal object TypenameFragmentRcAdapter : Adapter<StatMatch> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatMatch
+        value: GetPlayerMatchStatInfoQuery.Stat_match
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes into the object the caller has already opened, right after __typename.
         MatchDetailsAdapter.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
     }

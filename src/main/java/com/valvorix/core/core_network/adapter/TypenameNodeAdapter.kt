@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.CommentsFeedQuery
 import com.valvorix.core.core_network.fragment.ItemsPageFragmentAdapter
 
 /**

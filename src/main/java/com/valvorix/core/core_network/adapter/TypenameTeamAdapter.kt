@@ -28,7 +28,7 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSquadTabDataQuery.Away {
         var typename: String? = null
-        var team: GetMatchSquadTabDataQuery.AwayTeam? = null
+        var team: GetMatchSquadTabDataQuery.Team1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -21,7 +21,7 @@ object TypenameTeamAdapter2 : Adapter<GetMatchSquadTabDataQuery.Home> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSquadTabDataQuery.Home {
     var typename: kotlin.String? = null
-    var team: GetMatchSquadTabDataQuery.HomeTeam? = null
+    var team: GetMatchSquadTabDataQuery.Team? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentParticipantsQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,13 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonParticipantsQuery
 
 /**
- * SeasonParticipantsQuery.Season has two required fields: "year" as a string and "participants" as
+ * GetTournamentParticipantsQuery.Season has two required fields: "year" as a string and "participants" as
  * a list of objects read by IdTagAdapter2.
  */
-object YearParticipantsAdapter : com.apollographql.apollo.api.Adapter<SeasonParticipantsQuery.Season> {
+object YearParticipantsAdapter : com.apollographql.apollo.api.Adapter<GetTournamentParticipantsQuery.Season> {
     private val RESPONSE_NAMES = listOf(
         "year",
         "participants",
@@ -22,9 +22,9 @@ object YearParticipantsAdapter : com.apollographql.apollo.api.Adapter<SeasonPart
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SeasonParticipantsQuery.Season {
+    ): GetTournamentParticipantsQuery.Season {
         var year: String? = null
-        var participants: List<SeasonParticipantsQuery.Participant>? = null
+        var participants: List<GetTournamentParticipantsQuery.Participant>? = null
         loop@ while (true) {
             // Keys may arrive in either order. The returned index is the position in
             // RESPONSE_NAMES, so 0 is year and 1 is participants.
@@ -48,7 +48,7 @@ object YearParticipantsAdapter : com.apollographql.apollo.api.Adapter<SeasonPart
             missingField(reader, "participants")
         }
 
-        return SeasonParticipantsQuery.Season(
+        return GetTournamentParticipantsQuery.Season(
             year = year,
             participants = participants,
         )
@@ -57,7 +57,7 @@ object YearParticipantsAdapter : com.apollographql.apollo.api.Adapter<SeasonPart
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SeasonParticipantsQuery.Season,
+        value: GetTournamentParticipantsQuery.Season,
     ) {
         // Fields are written in RESPONSE_NAMES order, year first and then participants.
         writer.name("year")

@@ -44,18 +44,18 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment {
     var id: String? = null
     var link: String? = null
-    var mainSport: ArticleFragment.Sport? = null
+    var mainSport: Sport? = null
     var author: List<ArticleFragment.Author>? = null
     var displayAuthor: List<ArticleFragment.DisplayAuthor>? = null
     var blog: ArticleFragment.Blog? = null
     var mainPhoto: ArticleFragment.MainPhoto? = null
-    var reactions: ArticleFragment.Reactions? = null
+    var reactions: Reactions? = null
     var title: ArticleFragment.Title? = null
     var structuredDescription: ArticleFragment.StructuredDescription? = null
-    var structuredBody: ArticleFragment.StructuredBody? = null
+    var structuredBody: StructuredBody? = null
     var publicationTime: Any? = null
     var commentsCount: Int? = null
-    var tags: List<ArticleFragment.Tag>? = null
+    var tags: List<Tag>? = null
     var label: String? = null
     var url: String? = null
 

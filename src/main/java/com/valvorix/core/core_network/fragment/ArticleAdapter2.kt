@@ -45,7 +45,7 @@ public object ArticleAdapter2 : Adapter<NewsContentFragment> {
         var link: String? = null
         var hru: String? = null
         var title: NewsContentFragment.Title? = null
-        var sports: List<NameFragment>? = null
+        var sports: List<NewsContentFragment.Sport>? = null
         var source: NewsContentFragment.Source? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
@@ -54,8 +54,8 @@ public object ArticleAdapter2 : Adapter<NewsContentFragment> {
         var structuredBody: NewsContentFragment.StructuredBody? = null
         var structuredDescription: NewsContentFragment.StructuredDescription? = null
         var author: NewsContentFragment.Author? = null
-        var displayAuthor: List<TypenameNestedFragment>? = null
-        var tags: List<StatTypename>? = null
+        var displayAuthor: List<NewsContentFragment.DisplayAuthor>? = null
+        var tags: List<NewsContentFragment.Tag>? = null
         var label: String? = null
         var url: String? = null
 

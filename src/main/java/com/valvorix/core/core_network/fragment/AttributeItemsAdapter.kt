@@ -19,7 +19,7 @@ object AttributeItemsAdapter : Adapter<PlayersStatFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment {
         var attribute: StatRankingAttribute? = null
-        var items: List<RankingFragment>? = null
+        var items: List<PlayersStatFragment.Item>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> attribute = StatRankingAttributeAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object AuthorFragment : Adapter<Author> {
+object AuthorFragment : Adapter<ArticleFragment.Author> {
   private val RESPONSE_NAMES = listOf(
       "__typename"
   )
@@ -15,7 +15,7 @@ object AuthorFragment : Adapter<Author> {
   /**
    * Reads the required __typename first, then hands the whole object to UserFragmentAdapter.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Author {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Author {
     var typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,8 +27,8 @@ object AuthorFragment : Adapter<Author> {
     reader.rewind()
     // After the rewind, UserFragmentAdapter sees every field of the object, __typename included.
     val author = UserFragmentAdapter.fromJson(reader, customScalarAdapters)
-    return Author(
-      typename = typename ?: missingField(reader, "__typename"),
+    return ArticleFragment.Author(
+      __typename = typename ?: missingField(reader, "__typename"),
       author = author
     )
 
@@ -37,10 +37,10 @@ object AuthorFragment : Adapter<Author> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Author,
+    value: ArticleFragment.Author,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // User fields go into the same object after __typename, not under a name of their own.
     UserFragmentAdapter.toJson(writer, customScalarAdapters, value.author)
   }

@@ -18,7 +18,7 @@ public object BettingOddsAdapter : Adapter<MatchBettingOddsFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchBettingOddsFragment {
-    var bettingOdds: List<BettingOdd>? = null
+    var bettingOdds: List<MatchBettingOddsFragment.BettingOdd>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent key or null gives a null list, and an empty array gives an empty list. A null

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * Maps a chat user; id and name must be present, while avatar and hasActiveSubscription may be
  * absent or null.
  */
-object ChatMessageUserAdapter : Adapter<ChatMessageUser> {
+object ChatMessageUserAdapter : Adapter<ChatMessageFragment.User> {
   /**
    * Each name's position is the index matched in fromJson, so reordering this list changes which
    * field a value lands in.
@@ -26,10 +26,10 @@ object ChatMessageUserAdapter : Adapter<ChatMessageUser> {
       "hasActiveSubscription"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.User {
     var userId: String? = null
     var name: String? = null
-    var avatar: ChatMessageAvatar? = null
+    var avatar: ChatMessageFragment.Avatar? = null
     var hasActiveSubscription: Boolean? = null
     // Reading stops at the first selectName result that has no branch here.
     while(true) {
@@ -43,8 +43,8 @@ object ChatMessageUserAdapter : Adapter<ChatMessageUser> {
     }
     // A missing id or name fails the whole parse through missingField; absent optional fields stay
     // null.
-    return ChatMessageUser(
-      userId = userId ?: missingField(reader, "id"),
+    return ChatMessageFragment.User(
+      id = userId ?: missingField(reader, "id"),
       name = name ?: missingField(reader, "name"),
       avatar = avatar,
       hasActiveSubscription = hasActiveSubscription
@@ -55,10 +55,10 @@ object ChatMessageUserAdapter : Adapter<ChatMessageUser> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ChatMessageUser,
+    value: ChatMessageFragment.User,
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("avatar")

@@ -18,7 +18,7 @@ object CityCountryAdapter : Adapter<UserProfileFragment.Location> {
             customScalarAdapters: CustomScalarAdapters,
     ): UserProfileFragment.Location {
         var city: String? = null
-        var country: UserProfileFragment.CountryFragment? = null
+        var country: UserProfileFragment.Country? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

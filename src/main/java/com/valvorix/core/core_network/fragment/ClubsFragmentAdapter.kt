@@ -16,7 +16,7 @@ object ClubsFragmentAdapter : Adapter<RecommendationListClubsFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             RecommendationListClubsFragment {
-        var _clubs: List<StatObjectFragment>? = null
+        var _clubs: List<RecommendationListClubsFragment.Club>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -15,7 +15,7 @@ object CodeNamePictureAdapter : Adapter<CodeNamePictureFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeNamePictureFragment {
         var code: String? = null
         var name: String? = null
-        var picture: CodeNamePictureFragment.ItemPicture? = null
+        var picture: CodeNamePictureFragment.Picture? = null
 
         loop@ while(true) {
             // Keys may arrive in any order. The index refers to RESPONSE_NAMES, so this list and

@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.ChatMessageFragment.ChatParentMessage
+import com.valvorix.core.core_network.fragment.ChatMessageFragment.ParentMessage
 
 /**
  * JSON keys differ from property names here: id maps to messageId, text to messageText and
  * isDeleted to deleted. toJson writes them back under the JSON keys.
  */
-object CommentFragmentAdapter3 : Adapter<ChatParentMessage> {
+object CommentFragmentAdapter3 : Adapter<ChatMessageFragment.ParentMessage> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "text", "isDeleted", "user")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatParentMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.ParentMessage {
         var messageId: String? = null
         var messageText: String? = null
         var deleted: Boolean? = null
-        var user: ChatMessageFragment.ChatMessageAuthor? = null
+        var user: ChatMessageFragment.User1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> messageId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,19 +36,19 @@ object CommentFragmentAdapter3 : Adapter<ChatParentMessage> {
                     if (messageText == null) missingField(reader, "text")
                     if (deleted == null) missingField(reader, "isDeleted")
                     if (user == null) missingField(reader, "user")
-                    return ChatParentMessage(messageId, messageText, deleted, user)
+                    return ChatMessageFragment.ParentMessage(messageId, messageText, deleted, user)
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatParentMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessageFragment.ParentMessage) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.messageText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("isDeleted")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleted)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
         NameSubscriptionAdapter.obj().toJson(writer, customScalarAdapters, value.user)
     }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DefaultValueAdapter4 : Adapter<ImageTitleFragments.Title> {
+object DefaultValueAdapter4 : Adapter<ArticleFragment.Title> {
     private val RESPONSE_NAMES: List<String> = listOf("defaultValue")
 
     /**
      * No field is required. An absent defaultValue and an explicit null both give null here.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageTitleFragments.Title {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Title {
         var defaultValue: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,12 +20,12 @@ object DefaultValueAdapter4 : Adapter<ImageTitleFragments.Title> {
                 else -> break@loop
             }
         }
-        return ImageTitleFragments.Title(
+        return ArticleFragment.Title(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageTitleFragments.Title) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleFragment.Title) {
         // The key is always written, so an absent defaultValue comes back as an explicit null
         // after a round trip.
         writer.name("defaultValue")

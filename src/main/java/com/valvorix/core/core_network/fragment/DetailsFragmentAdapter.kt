@@ -17,7 +17,7 @@ object DetailsFragmentAdapter : Adapter<HomeTournamentAndSeasonFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeTournamentAndSeasonFragment {
-    var homeTournamentTeamSeasonRaw: HomeTournamentTeamSeasonRaw? = null
+    var homeTournamentTeamSeasonRaw: HomeTournamentAndSeasonFragment.HomeTournamentTeamSeasonRaw? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> homeTournamentTeamSeasonRaw = SeasonGroupAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -28,7 +28,7 @@ object ExternalLinkAdapter : Adapter<TeamInformationWidgetFragment.Tournament> {
     ): TeamInformationWidgetFragment.Tournament {
         var _url: String? = null
         var _name: String? = null
-        var _tag: TeamInformationWidgetFragment.Tag? = null
+        var _tag: TeamInformationWidgetFragment.Tag1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.adapter.SportIdAdapter
 
-object IdNameAdapter : Adapter<SportList> {
+object IdNameAdapter : Adapter<SportsFragment.SportList> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     /**
      * Both fields are required. missingField throws as soon as one is absent after the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SportList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SportsFragment.SportList {
         var id: SportID? = null
-        var name: SportList.Name? = null
+        var name: SportsFragment.Name? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id is read through SportIdAdapter, so its value must be one that adapter
@@ -34,13 +34,13 @@ object IdNameAdapter : Adapter<SportList> {
         if (name == null) {
             missingField(reader, "name")
         }
-        return SportList(
+        return SportsFragment.SportList(
             id = id,
             name = name
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SportList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SportsFragment.SportList) {
         writer.name("id")
         SportIdAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

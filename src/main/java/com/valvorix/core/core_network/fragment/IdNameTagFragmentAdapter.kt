@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Adapter for TaggedEntityFragment.IdNameTagFragment. Id and name are required strings; tag is an
+ * Adapter for MatchContentDataFragment.IdNameTagFragment. Id and name are required strings; tag is an
  * optional object decoded by TagInfoAdapter.
  */
-public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<TaggedEntityFragment.IdNameTagFragment> {
+public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<MatchContentDataFragment.IdNameTagFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "name", "tag")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
-      TaggedEntityFragment.IdNameTagFragment {
+      MatchContentDataFragment.IdNameTagFragment {
     var id: String? = null
 
     var name: String? = null
@@ -41,7 +41,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ta
       com.apollographql.apollo.api.missingField(reader, "name")
     }
 
-    return TaggedEntityFragment.IdNameTagFragment(
+    return MatchContentDataFragment.IdNameTagFragment(
             id = id,
             name = name,
             tag = tag
@@ -51,7 +51,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ta
   public override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    `value`: TaggedEntityFragment.IdNameTagFragment
+    `value`: MatchContentDataFragment.IdNameTagFragment
   ) {
     writer.name("id")
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)

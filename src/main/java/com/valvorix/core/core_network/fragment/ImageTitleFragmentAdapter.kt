@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ImageTitleFragmentAdapter : Adapter<ImageTitleFragments.ImageTitleFragment> {
+object ImageTitleFragmentAdapter : Adapter<ArticleFragment.Blog> {
     /**
      * Positions here are the indices selectName returns, so reordering this list means renumbering
      * the branches below.
      */
     private val RESPONSE_NAMES = listOf("id", "avatar", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageTitleFragments.ImageTitleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Blog {
         var _id: String? = null
         var _avatar: ImageTitleFragments.Avatar? = null
         var _title: String? = null
@@ -34,7 +34,7 @@ object ImageTitleFragmentAdapter : Adapter<ImageTitleFragments.ImageTitleFragmen
         // or null avatar stays null.
         val id = _id ?: missingField(reader, "id")
         val title = _title ?: missingField(reader, "title")
-        return ImageTitleFragments.ImageTitleFragment(
+        return ArticleFragment.Blog(
             id = id,
             avatar = _avatar,
             title = title
@@ -44,7 +44,7 @@ object ImageTitleFragmentAdapter : Adapter<ImageTitleFragments.ImageTitleFragmen
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: ImageTitleFragments.ImageTitleFragment,
+        `value`: ArticleFragment.Blog,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.obj
  * "webp" is required but untyped, since AnyAdapter keeps whatever JSON value arrives. "meta" is
  * optional.
  */
-object ImagesFragmentAdapter : Adapter<ImageTitleFragments.MainPhoto> {
+object ImagesFragmentAdapter : Adapter<ArticleFragment.MainPhoto> {
     private val RESPONSE_KEYS: List<String> = listOf("webp", "meta")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            ImageTitleFragments.MainPhoto {
+            ArticleFragment.MainPhoto {
         var _webp: Any? = null
         var _meta: ImageTitleFragments.Meta? = null
 
@@ -37,7 +37,7 @@ object ImagesFragmentAdapter : Adapter<ImageTitleFragments.MainPhoto> {
         }
 
 
-        return ImageTitleFragments.MainPhoto(
+        return ArticleFragment.MainPhoto(
             webp = _webp,
             meta = _meta
         )
@@ -46,7 +46,7 @@ object ImagesFragmentAdapter : Adapter<ImageTitleFragments.MainPhoto> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ImageTitleFragments.MainPhoto,
+        value: ArticleFragment.MainPhoto,
     ) {
         writer.name("webp")
         AnyAdapter.toJson(writer, customScalarAdapters, value.webp)

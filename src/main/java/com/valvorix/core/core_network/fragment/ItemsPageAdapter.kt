@@ -12,8 +12,8 @@ public object ItemsPageAdapter : Adapter<PostMainFeedFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("items", "paginationInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment {
-    var items: List<PostContentFeedFragment>? = null
-    var paginationInfo: PaginationInfo1? = null
+    var items: List<PostMainFeedFragment.Item>? = null
+    var paginationInfo: PostMainFeedFragment.PaginationInfo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Items is a non-null list of non-null posts. Each post is read straight from the stream,

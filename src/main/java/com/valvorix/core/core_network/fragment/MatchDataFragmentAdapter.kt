@@ -42,7 +42,7 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
         var matchStatus: MatchStatus? = null
         var existsBroadcast: Boolean? = null
         var away: MatchContentDataFragment.Away? = null
-        var home: MatchContentDataFragment.Home? = null
+        var home: Home? = null
         var venue: MatchContentDataFragment.IdNameTagFragment? = null
         var events: List<MatchContentDataFragment.Event?>? = null
 

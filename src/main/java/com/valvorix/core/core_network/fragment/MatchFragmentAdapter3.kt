@@ -16,7 +16,7 @@ object MatchFragmentAdapter3 : Adapter<MatchTeamsNextMatchFragment.Next> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "home", "away")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsNextMatchFragment.Next {
         var id: String? = null
-        var home: MatchTeamsNextMatchFragment.TeamWrapper? = null
+        var home: MatchTeamsNextMatchFragment.Home? = null
         var away: MatchTeamsNextMatchFragment.Away? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -15,9 +15,9 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
       MatchBestPlayersStatFragment {
     // last5Matches holds Last10Match elements and last10Matches holds Last10Match2. Keep each list
     // paired with its own adapter in both fromJson and toJson.
-    var last5Matches: List<MatchBestPlayersStatFragment.Last10Match>? = null
+    var last5Matches: List<MatchBestPlayersStatFragment.Last5Match>? = null
 
-    var last10Matches: List<MatchBestPlayersStatFragment.Last10Match2>? = null
+    var last10Matches: List<MatchBestPlayersStatFragment.Last10Match>? = null
 
     var lastSeasonsGroup: List<MatchBestPlayersStatFragment.LastSeasonsGroup>? = null
 

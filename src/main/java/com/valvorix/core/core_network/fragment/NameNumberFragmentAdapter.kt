@@ -2,14 +2,14 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
 
-public object NameNumberFragmentAdapter : com.apollographql.apollo.api.Adapter<TournamentToursFragment.Tour> {
+public object NameNumberFragmentAdapter : com.apollographql.apollo.api.Adapter<TeamSeasonPromotionFragment.Tour> {
   private val RESPONSE_NAMES: List<String> = listOf("name", "number")
 
   /**
    * Both name and number are required. If a key is repeated, the last value read is kept.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
-      TournamentToursFragment.Tour {
+      TeamSeasonPromotionFragment.Tour {
     var name: String? = null
 
     var number: Int? = null
@@ -31,7 +31,7 @@ public object NameNumberFragmentAdapter : com.apollographql.apollo.api.Adapter<T
       com.apollographql.apollo.api.missingField(reader, "number")
     }
 
-    return TournamentToursFragment.Tour(
+    return TeamSeasonPromotionFragment.Tour(
             name = name,
             number = number
         )
@@ -40,7 +40,7 @@ public object NameNumberFragmentAdapter : com.apollographql.apollo.api.Adapter<T
   public override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    `value`: TournamentToursFragment.Tour
+    `value`: TeamSeasonPromotionFragment.Tour
   ) {
     // Writes only the fields. The enclosing object is opened and closed outside this method.
     writer.name("name")

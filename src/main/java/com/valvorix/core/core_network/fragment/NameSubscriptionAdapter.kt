@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NameSubscriptionAdapter : Adapter<ChatMessageFragment.ChatMessageAuthor> {
+object NameSubscriptionAdapter : Adapter<ChatMessageFragment.User1> {
     /**
      * Each name's position here is its branch number in fromJson.
      */
@@ -21,7 +21,7 @@ object NameSubscriptionAdapter : Adapter<ChatMessageFragment.ChatMessageAuthor> 
      * name is required. hasActiveSubscription is optional, so an absent key and an explicit JSON
      * null both come back as null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.ChatMessageAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.User1 {
         var name: String? = null
         var hasActiveSubscription: Boolean? = null
         while (true) {
@@ -31,13 +31,13 @@ object NameSubscriptionAdapter : Adapter<ChatMessageFragment.ChatMessageAuthor> 
                 else -> break
             }
         }
-        return ChatMessageFragment.ChatMessageAuthor(
+        return ChatMessageFragment.User1(
             name = name ?: missingField(reader, "name"),
             hasActiveSubscription = hasActiveSubscription
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessageFragment.ChatMessageAuthor) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessageFragment.User1) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // The key is written even when the value is null, so the output carries an explicit JSON

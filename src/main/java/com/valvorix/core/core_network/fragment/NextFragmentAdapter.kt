@@ -15,7 +15,7 @@ object NextFragmentAdapter : Adapter<MatchTeamsNextMatchFragment.Teaser> {
     private val RESPONSE_NAMES = listOf("next")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsNextMatchFragment.Teaser {
-        var next: List<MatchTeamsNextMatchFragment.Next1?>? = null
+        var next: List<MatchTeamsNextMatchFragment.Next?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself and each element may be JSON null. Each non-null element is read

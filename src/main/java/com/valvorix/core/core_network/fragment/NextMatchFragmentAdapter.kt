@@ -57,13 +57,13 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
         var hadPenalties: Boolean? = null
         var isUserSubscribed: Boolean? = null
         var roundName: String? = null
-        var away: MatchShortDataFragment.Away? = null
+        var away: Away? = null
         var home: MatchShortDataFragment.Home? = null
         var inFavorites: Boolean? = null
         var matchStatus: MatchStatus? = null
         var periodId: StatPeriodId? = null
         var dateOnly: Boolean? = null
-        var season: MatchShortDataFragment.Season? = null
+        var season: SeasonTournamentFragment.Tournament? = null
         while (true) {
             // Keys may come in any order. Any index not matched below ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.CurrentClub
-import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Person
 import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Picture
 import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Tag
 import com.valvorix.core.core_network.type.Position
@@ -59,7 +58,7 @@ object PlayerFragmentAdapter3 : Adapter<TagPersonFullInfoFragment> {
     var currentClub: CurrentClub? = null
     var height: Int? = null
     var weight: Int? = null
-    var nationality: List<Person>? = null
+    var nationality: List<TagPersonFullInfoFragment.Nationality>? = null
     var tag: Tag? = null
 
     loop@ while (true) {

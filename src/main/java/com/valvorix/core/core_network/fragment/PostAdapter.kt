@@ -55,8 +55,8 @@ object PostAdapter : Adapter<PostMainFeedFragment.Item> {
         var id: kotlin.String? = null
         var link: kotlin.String? = null
         var label: kotlin.String? = null
-        var author: kotlin.collections.List<PostMainFeedFragment.Author>? = null
-        var displayAuthor: kotlin.collections.List<PostMainFeedFragment.DisplayAuthor>? = null
+        var author: PostMainFeedFragment.Author? = null
+        var displayAuthor: PostMainFeedFragment.DisplayAuthor? = null
         var mainPhoto: PostMainFeedFragment.MainPhoto? = null
         var title: PostMainFeedFragment.Title? = null
         var blog: PostMainFeedFragment.Blog? = null

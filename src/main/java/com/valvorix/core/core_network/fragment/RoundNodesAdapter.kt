@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
  * Reads one playoff bracket round, made of the round object and its list of nodes, both required.
  */
 @Suppress("NAME_SHADOWING")
-object RoundNodesAdapter : Adapter<BracketFragment.PlayoffBracketRoundEntry> {
+object RoundNodesAdapter : Adapter<BracketFragment.Layer> {
     private val RESPONSE_NAMES =
         listOf(
             "round",
@@ -22,8 +22,8 @@ object RoundNodesAdapter : Adapter<BracketFragment.PlayoffBracketRoundEntry> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): BracketFragment.PlayoffBracketRoundEntry {
-        var _round: BracketFragment.Round? = null
+    ): BracketFragment.Layer {
+        var _round: Round? = null
         var _nodes: List<BracketFragment.Node>? = null
 
         while (true) {
@@ -37,7 +37,7 @@ object RoundNodesAdapter : Adapter<BracketFragment.PlayoffBracketRoundEntry> {
 
         // An empty nodes list is valid; only an absent "round" or "nodes" key makes missingField
         // throw.
-        return BracketFragment.PlayoffBracketRoundEntry(
+        return BracketFragment.Layer(
             round = _round ?: missingField(reader, "round"),
             nodes = _nodes ?: missingField(reader, "nodes"),
         )
@@ -46,7 +46,7 @@ object RoundNodesAdapter : Adapter<BracketFragment.PlayoffBracketRoundEntry> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BracketFragment.PlayoffBracketRoundEntry,
+        value: BracketFragment.Layer,
     ) {
         writer.name("round")
         RoundAdapter.obj().toJson(

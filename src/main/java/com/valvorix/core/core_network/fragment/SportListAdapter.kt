@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 object SportListAdapter : Adapter<SportsFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SportsFragment {
-        var sportList: List<IdName>? = null
+        var sportList: List<SportsFragment.SportList>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element of the "sportList" array is a nested object read by IdNameAdapter;

@@ -52,7 +52,7 @@ object StandingAdapter : Adapter<TableLineFragment> {
         // The elvis operator only fires on null, so a count of 0, such as draw = 0, is kept as a
         // real value; any key never read makes missingField throw with its JSON name.
         return TableLineFragment(
-            currentOutcome = currentOutcome ?: missingField(reader, "current_outcome"),
+            current_outcome = currentOutcome ?: missingField(reader, "current_outcome"),
             rankChange = rankChange ?: missingField(reader, "rankChange"),
             played = played ?: missingField(reader, "played"),
             points = points ?: missingField(reader, "points"),
@@ -72,7 +72,7 @@ object StandingAdapter : Adapter<TableLineFragment> {
         // The written key must match the one in RESPONSE_NAMES, or fromJson would skip it and then
         // fail on the missing field.
         writer.name("current_outcome")
-        StringAdapter.toJson(writer, customScalarAdapters, value.currentOutcome)
+        StringAdapter.toJson(writer, customScalarAdapters, value.current_outcome)
         writer.name("rankChange")
         IntAdapter.toJson(writer, customScalarAdapters, value.rankChange)
         writer.name("played")

@@ -28,7 +28,7 @@ object TagTeamAdapter : Adapter<TagTeamInfoFragment.TagTeam> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
         } else {
-            var tagTeamExtra: TagTeamInfoFragment.TagTeamExtra? = null
+            var tagTeamExtra: TagTeamExtra? = null
             // The extra fields are only read for the matching concrete type
             if (possibleTypes("TagTeamExtra").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding only on a match means a non-matching type is read in a single pass.

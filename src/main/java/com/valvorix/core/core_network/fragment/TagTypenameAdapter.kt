@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * Reads the Reactions selection: __typename plus the fragment's fields, which share one JSON
  * object.
  */
-object TagTypenameAdapter : Adapter<ReactionsHolderFragment.Reactions> {
+object TagTypenameAdapter : Adapter<Reactions> {
   private val jsonNames: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReactionsHolderFragment.Reactions {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reactions {
     var __typename: String? = null
     while(true) {
       // The loop ends when selectName returns an index outside jsonNames.
@@ -32,13 +32,13 @@ object TagTypenameAdapter : Adapter<ReactionsHolderFragment.Reactions> {
     if (__typename == null) {
       missingField(reader, "__typename")
     }
-    return ReactionsHolderFragment.Reactions(__typename, reactionsFragment)
+    return Reactions(__typename, reactionsFragment)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ReactionsHolderFragment.Reactions,
+    `value`: Reactions,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -12,7 +12,7 @@ object TeamFragmentAdapter4 : Adapter<MatchTeamsNextMatchFragment.Away> {
   private val RESPONSE_NAMES: List<String> = listOf("team")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsNextMatchFragment.Away {
-    var team: MatchTeamsNextMatchFragment.AwayTeam? = null
+    var team: MatchTeamsNextMatchFragment.Team1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Passing true makes obj buffer the team object, so the reader TeamAdapter gets can be

@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.type.adapter.StatEnumTypeTimelineAdapter
  * The JSON key "type" maps to the timeline property. id and type are required, while outcome and
  * value may be absent or null.
  */
-object TimelineEventAdapter : Adapter<MatchDataFragment.TimelineEvent> {
+object TimelineEventAdapter : Adapter<MatchContentDataFragment.Event> {
 
     private val RESPONSE_NAMES = listOf(
         "id",
@@ -25,7 +25,7 @@ object TimelineEventAdapter : Adapter<MatchDataFragment.TimelineEvent> {
         "value"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchDataFragment.TimelineEvent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.Event {
         var id: String? = null
         var timeline: StatEnumTypeTimeline? = null
         var outcome: String? = null
@@ -45,7 +45,7 @@ object TimelineEventAdapter : Adapter<MatchDataFragment.TimelineEvent> {
         }
         // A missing key is reported under its JSON name, "type", not under the property name
         // timeline.
-        return MatchDataFragment.TimelineEvent(
+        return MatchContentDataFragment.Event(
             id = id ?: missingField(reader, "id"),
             timeline = timeline ?: missingField(reader, "type"),
             outcome = outcome,
@@ -53,7 +53,7 @@ object TimelineEventAdapter : Adapter<MatchDataFragment.TimelineEvent> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchDataFragment.TimelineEvent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.Event) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -61,7 +61,7 @@ object TimelineEventAdapter : Adapter<MatchDataFragment.TimelineEvent> {
      * Writes timeline back under "type", so a read followed by a write keeps the server's field
      * names. Null outcome and value are written as JSON null.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchDataFragment.TimelineEvent) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.Event) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TournamentAdapter : Adapter<DefaultValueHolderFragment.Tournament> {
+object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
   /**
    * The order of KEYS sets the indices matched below; reordering it without the branches would
    * store values in the wrong fields.
@@ -17,7 +17,7 @@ object TournamentAdapter : Adapter<DefaultValueHolderFragment.Tournament> {
   private val KEYS = listOf("id","name","tag")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DefaultValueHolderFragment.Tournament {
+      TeamSeasonPromotionFragment.Tournament {
     var id: String? = null
     var name: String? = null
     var tag: DefaultValueHolderFragment.TagData? = null
@@ -30,7 +30,7 @@ object TournamentAdapter : Adapter<DefaultValueHolderFragment.Tournament> {
       }
     }
     // id and name must both appear or missingField throws; tag stays null when absent or null.
-    return DefaultValueHolderFragment.Tournament(
+    return TeamSeasonPromotionFragment.Tournament(
         id ?: missingField(reader, "id"),
         name ?: missingField(reader, "name"),
         tag)
@@ -39,7 +39,7 @@ object TournamentAdapter : Adapter<DefaultValueHolderFragment.Tournament> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DefaultValueHolderFragment.Tournament)
+    value: TeamSeasonPromotionFragment.Tournament)
   {
     // All three keys are always written, with tag as JSON null when absent, so the output reads
     // back through fromJson.

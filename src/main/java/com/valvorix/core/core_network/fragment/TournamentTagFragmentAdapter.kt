@@ -29,7 +29,7 @@ object TournamentTagFragmentAdapter : Adapter<Extra> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
     var __typename: String? = null
-    var onTagTournamentExtra: OnTagTournamentExtra? = null
+    var onTagTournamentExtra: TagTournamentInfoFragment.OnTagTournamentExtra? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
  * All three fields are required. tours and participants are lists whose elements are parsed one
  * object at a time with unbuffered obj().
  */
-object TournamentToursAdapter : Adapter<TournamentToursFragment> {
+object TournamentToursAdapter : Adapter<TeamSeasonPromotionFragment> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "tournament",
         "tours",
@@ -20,10 +20,10 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TournamentToursFragment {
-      var tournament: TournamentToursFragment.TournamentData? = null
-      var tours: List<TournamentToursFragment.Tour>? = null
-      var participants: List<TournamentToursFragment.Participant>? = null
+        TeamSeasonPromotionFragment {
+      var tournament: TeamSeasonPromotionFragment.Tournament? = null
+      var tours: List<TeamSeasonPromotionFragment.Tour>? = null
+      var participants: List<TeamSeasonPromotionFragment.Participant>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
       if (participants == null) {
         missingField(reader, "participants")
       }
-      return TournamentToursFragment(
+      return TeamSeasonPromotionFragment(
 	        tournament = tournament,
 	        tours = tours,
 	        participants = participants
@@ -58,7 +58,7 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentToursFragment,
+        value: TeamSeasonPromotionFragment,
     ) {
       writeFragment(writer, customScalarAdapters, value)
     }
@@ -66,7 +66,7 @@ object TournamentToursAdapter : Adapter<TournamentToursFragment> {
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentToursFragment,
+        value: TeamSeasonPromotionFragment,
     ) {
       // Output order matches RESPONSE_NAMES; the names alone frame each value inside the caller's
       // object.

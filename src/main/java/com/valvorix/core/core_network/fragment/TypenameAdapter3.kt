@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAdapter3 : Adapter<ImageTitleFragments.TypedFragment> {
+object TypenameAdapter3 : Adapter<StructuredBody> {
   private val KEYS = listOf("__typename")
 
   override
-  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageTitleFragments.TypedFragment {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StructuredBody {
     var __typename: String? = null
     // This first pass stores only __typename; every other key ends the loop.
     while (true) {
@@ -25,14 +25,14 @@ object TypenameAdapter3 : Adapter<ImageTitleFragments.TypedFragment> {
     // Once rewound, the fragment adapter reads the whole object again, so it sees __typename as
     // well as its own fields.
     var fragment0 = SelectionFragmentAdapter.fromJson(reader, customScalarAdapters)
-    return ImageTitleFragments.TypedFragment(__typename ?: missingField(reader, "__typename"), fragment0)
+    return StructuredBody(__typename ?: missingField(reader, "__typename"), fragment0)
   }
 
   override
   fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ImageTitleFragments.TypedFragment)
+    value: StructuredBody)
   {
     // The fragment's fields are written into this same object after __typename, not nested under a
     // key of their own.

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 /**
  * Holds __typename plus the reactions fragment, both read from the same JSON object.
  */
-object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.TypenameData> {
+object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.Home> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchShortDataFragment.TypenameData {
+    ): MatchShortDataFragment.Home {
         var __typename: String? = null
         // Only __typename is collected on this pass, and other fields are skipped.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -27,7 +27,7 @@ object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.TypenameData> 
 
         // missingField throws if __typename was absent, even though the fragment has already been
         // parsed.
-        return MatchShortDataFragment.TypenameData(
+        return MatchShortDataFragment.Home(
             __typename = __typename ?: missingField(reader, "__typename"),
             reactionsFragment = reactionsFragment
 
@@ -37,7 +37,7 @@ object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.TypenameData> 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchShortDataFragment.TypenameData
+        value: MatchShortDataFragment.Home
     ) {
         writer.name("__typename")
         StringAdapter.toJson(

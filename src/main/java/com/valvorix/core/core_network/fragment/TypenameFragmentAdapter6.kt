@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter6 : Adapter<TypenameEntryData> {
+object TypenameFragmentAdapter6 : Adapter<ArticleFragment.StructuredDescription> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameEntryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.StructuredDescription {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,8 +26,8 @@ object TypenameFragmentAdapter6 : Adapter<TypenameEntryData> {
 
         // The fragment is parsed from this same JSON object, not from a nested child.
         val fragment = DefaultValueAdapter2.fromJson(reader, customScalarAdapters)
-        return TypenameEntryData(
-            typename = __typename ?: missingField(reader, "__typename"),
+        return ArticleFragment.StructuredDescription(
+            __typename = __typename ?: missingField(reader, "__typename"),
             fragment = fragment
         )
     }
@@ -35,10 +35,10 @@ object TypenameFragmentAdapter6 : Adapter<TypenameEntryData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameEntryData
+        value: ArticleFragment.StructuredDescription
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes the fragment, so its fields land in the same object as __typename.
         DefaultValueAdapter2.toJson(writer, customScalarAdapters, value.fragment)
     }

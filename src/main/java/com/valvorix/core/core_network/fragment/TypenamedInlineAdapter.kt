@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenamedInlineAdapter : Adapter<ArticleFragment.Typed> {
+object TypenamedInlineAdapter : Adapter<ArticleFragment.DisplayAuthor> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Typed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.DisplayAuthor {
         var typename: String? = null
 
         // Only __typename is read here. All other keys are skipped and picked up after the rewind.
@@ -26,15 +26,15 @@ object TypenamedInlineAdapter : Adapter<ArticleFragment.Typed> {
         reader.rewind()
 
         val authorShortInfo = UserFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return ArticleFragment.Typed(
-                typename = typename ?: missingField(reader, "__typename"),
+        return ArticleFragment.DisplayAuthor(
+                __typename = typename ?: missingField(reader, "__typename"),
                 authorShortInfo = authorShortInfo
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleFragment.Typed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleFragment.DisplayAuthor) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The author fields share the object with __typename rather than being nested under a key.
         UserFragmentAdapter.toJson(writer, customScalarAdapters, value.authorShortInfo)
     }

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * url is typed Any because AnyAdapter passes through whatever JSON value arrives, such as a string
  * or a map.
  */
-public object UrlAdapter6 : Adapter<ChatMessageFragment.ChatMessageAvatar> {
+public object UrlAdapter6 : Adapter<ChatMessageFragment.Avatar> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "url"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.ChatMessageAvatar {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageFragment.Avatar {
     var url: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ public object UrlAdapter6 : Adapter<ChatMessageFragment.ChatMessageAvatar> {
       }
     }
     // A missing key fails through missingField. Any other value is accepted with no type check.
-    return ChatMessageFragment.ChatMessageAvatar(
+    return ChatMessageFragment.Avatar(
       url = url ?: missingField(reader, "url")
     )
   }
@@ -33,7 +33,7 @@ public object UrlAdapter6 : Adapter<ChatMessageFragment.ChatMessageAvatar> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ChatMessageFragment.ChatMessageAvatar,
+    `value`: ChatMessageFragment.Avatar,
   ) {
     writer.name("url")
     AnyAdapter.toJson(writer, customScalarAdapters, value.url)

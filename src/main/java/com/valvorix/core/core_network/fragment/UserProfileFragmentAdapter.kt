@@ -44,7 +44,7 @@ object UserProfileFragmentAdapter : Adapter<UserProfileFragment> {
         var createTime: String? = null
         var daysRegistered: Int? = null
         var bio: String? = null
-        var location: UserProfileFragment.Location2? = null
+        var location: UserProfileFragment.Location? = null
         var rating: UserProfileFragment.Rating? = null
         var avatar: UserProfileFragment.Avatar? = null
         var roles: List<UserProfileFragment.Role>? = null

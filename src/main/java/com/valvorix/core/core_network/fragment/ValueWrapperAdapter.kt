@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ValueWrapperAdapter : Adapter<BracketFragment.PlayoffBracketCellEntry> {
+object ValueWrapperAdapter : Adapter<BracketFragment.Node> {
 
     private val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.PlayoffBracketCellEntry {
-        var valueData: BracketFragment.ValueData? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.Node {
+        var valueData: ValueData? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested value object so that its own adapter can rewind and
@@ -22,12 +22,12 @@ object ValueWrapperAdapter : Adapter<BracketFragment.PlayoffBracketCellEntry> {
             }
         }
         // A missing "value" key throws. The JSON key differs from the property name valueData.
-        return BracketFragment.PlayoffBracketCellEntry(
+        return BracketFragment.Node(
             valueData = valueData ?: missingField(reader, "value")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.PlayoffBracketCellEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.Node) {
         writer.name("value")
         // Uses the same buffered adapter as fromJson, so both directions treat the nested object
         // alike.

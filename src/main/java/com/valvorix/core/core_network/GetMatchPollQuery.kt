@@ -14,9 +14,9 @@ import com.apollographql.apollo.api.CompiledField
  * Match-poll query for a single match. The only variable is matchId, and it alone decides equals
  * and hashCode.
  */
-class FounderAdapter(
+class GetMatchPollQuery(
     val matchId: String,
-) : Query<FounderAdapter.StatOnlyData> {
+) : Query<GetMatchPollQuery.StatOnlyData> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type
@@ -86,7 +86,7 @@ companion object {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is FounderAdapter) return false
+        if (other !is GetMatchPollQuery) return false
         if (matchId != other.matchId) return false
         return true
     }
