@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -59,7 +60,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         var versus: GetMatchHomeTabDataQuery.Versus? = null
         var referees: List<GetMatchHomeTabDataQuery.Referee?>? = null
         var venue: GetMatchHomeTabDataQuery.Venue? = null
-        var season: GetMatchHomeTabDataQuery.Season? = null
+        var season: GetTeamIconQuery.Stat_team? = null
         var scheduledAt: String? = null
         var dateOnly: Boolean? = null
         var attendance: Int? = null
@@ -77,7 +78,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                 // The list may be null, but its elements carry no nullable() wrapper, unlike
                 // referees below, whose elements may themselves be null.
                 1 -> tabs =
-                    TabAdapter.obj(true).list().nullable()
+                    MatchTabAdapter.obj(true).list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 2 -> home =
                     StatTeamAdapter11.obj(true).nullable()
@@ -88,9 +89,9 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                 // round, season and factoid have no nullable() wrapper. Unlike home or venue they
                 // are required, and an absent key reaches missingField.
                 4 -> round =
-                    RoundAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    TypenameWithFragmentTfAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> versus =
-                    VersusAdapter.obj(true).nullable()
+                    TypenameWithL5FragmentAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 6 -> referees =
                     RefereeAdapter.obj(true).nullable().list().nullable()
@@ -175,7 +176,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("tabs")
-        TabAdapter.obj(true).list().nullable()
+        MatchTabAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.tabs)
         writer.name("home")
         StatTeamAdapter11.obj(true).nullable()
@@ -184,9 +185,9 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         TeamStatAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.away)
         writer.name("round")
-        RoundAdapter.obj(true).toJson(writer, customScalarAdapters, value.round)
+        TypenameWithFragmentTfAdapter.obj(true).toJson(writer, customScalarAdapters, value.round)
         writer.name("versus")
-        VersusAdapter.obj(true).nullable()
+        TypenameWithL5FragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.versus)
         writer.name("referees")
         RefereeAdapter.obj(true).nullable().list().nullable()

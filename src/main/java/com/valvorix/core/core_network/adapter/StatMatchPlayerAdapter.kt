@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Football
-import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatMatch
-import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.StatPlayer
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat_match
+import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat_player
 
 /**
  * The JSON keys are snake_case ("stat_match", "stat_player"), while the Kotlin properties are
@@ -22,15 +23,15 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Football {
-        var statMatch: StatMatch? = null
-        var statPlayer: StatPlayer? = null
+        var statMatch: GetPlayerMatchStatInfoQuery.Stat_match? = null
+        var statPlayer: GetPlayerMatchStatInfoQuery.Stat_player? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both sub-objects are buffered and nullable, so either may be null or absent
                 // without error.
-                0 -> statMatch = DisplayAuthorAdapter.obj(true).nullable()
+                0 -> statMatch = TypenameFragmentRcAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
-                1 -> statPlayer = PhotoAdapter2.obj(true).nullable()
+                1 -> statPlayer = TypenameAdapter3.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -38,8 +39,8 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
         // There is no required field here, so an object with neither key gives both properties as
         // null.
         return Football(
-            statMatch = statMatch,
-            statPlayer = statPlayer
+            stat_match = statMatch,
+            stat_player = statPlayer
         )
     }
 
@@ -58,10 +59,10 @@ internal object StatMatchPlayerAdapter : Adapter<Football> {
     ) {
         // Keys are written in snake_case so the output matches the names fromJson selects.
         writer.name("stat_match")
-        DisplayAuthorAdapter.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.statMatch)
+        TypenameFragmentRcAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.stat_match)
         writer.name("stat_player")
-        PhotoAdapter2.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.statPlayer)
+        TypenameAdapter3.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.stat_player)
     }
 }
