@@ -35,13 +35,13 @@ class CommentsWrapperMapper(
                     id = item.id,
                     userName = user.name,
                     userId = user.id,
-                    avatar = user.avatar?.url.toStringOrEmpty(),
+                    avatar = user.avatar?.url.toStringOrEmpty,
                     comment = comment.text,
                     dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                     unreadMessagesCount = item.unreadMessagesCount,
                 )
             },
-            paginationInfo = mapPagination(feed.paginationInfo.paginationByCursorFragment),
+            paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )
 
     /**
@@ -79,7 +79,7 @@ class CommentsWrapperMapper(
                 commentsMapper.mapCommentItem(item.commentFragment)
                     ?.copy(isThisUser = item.commentFragment.user.userShortDataFragment.id == currentUserId)
             },
-            paginationInfo = mapPagination(feed.paginationInfo.paginationByCursorFragment),
+            paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )
 
     private fun mapPagination(pagination: PaginationByCursorFragment?): DiscussionsPaginationInfo =
