@@ -166,16 +166,16 @@ class ChatMessagesUIMapper(
             list.add(
                 AaBannerUIModel(
                     id = "${AA_BANNER_RELATED_TO_ID}$relatedMessageId",
-                    applicationId = aaBannerModel.applicationId
+                    adsId = aaBannerModel.bannerAdUnitId
                 )
             )
     }
 
     private fun mapNativeBanner(model: AdModel) = ChatAdNativeBannerUIModel(
         id = NATIVE_BANNER_ITEM_ID,
-        icon = model.icon,
-        title = model.title,
-        text = model.text,
+        icon = model.logoUrl,
+        title = model.titleText,
+        text = model.descriptionText,
         buttonText = model.buttonText,
         onClick = model.onClick
     )

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
 import com.valvorix.common.common_models.domain.match_new.MatchLastFiveModel
-import com.valvorix.common.common_models.domain.match_new.MatchTeamModel
+import com.valvorix.common.common_models.domain.match.MatchTeamModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsLastFiveModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType

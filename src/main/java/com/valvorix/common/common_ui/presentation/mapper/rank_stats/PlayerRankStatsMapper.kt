@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.rank_stats
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
-import com.valvorix.common.common_models.domain.statistics.PlayerStat
+import com.valvorix.common.common_models.domain.statistics.PlayerStatModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_strings.R
@@ -35,7 +35,7 @@ class PlayerRankStatsMapper(
     }
 
     private fun mapPlayerItem(
-        playerStat: PlayerStat?,
+        playerStat: PlayerStatModel?,
         index: Int,
         lastIndex: Int?,
         showRelatedLogo: Boolean,

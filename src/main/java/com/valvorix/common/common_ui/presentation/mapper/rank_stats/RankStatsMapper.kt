@@ -2,11 +2,11 @@ package com.valvorix.common.common_ui.presentation.mapper.rank_stats
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
-import com.valvorix.common.common_models.domain.statistics.PlayerStat
+import com.valvorix.common.common_models.domain.statistics.PlayerStatModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
-import com.valvorix.common.common_models.domain.statistics.PlayersRankingStats
-import com.valvorix.common.common_models.domain.statistics.TeamStat
-import com.valvorix.common.common_models.domain.statistics.TeamsRankingStats
+import com.valvorix.common.common_models.domain.statistics.PlayersRankingStatsModel
+import com.valvorix.common.common_models.domain.statistics.TeamStatModel
+import com.valvorix.common.common_models.domain.statistics.TeamsRankingStatsModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatRow
@@ -30,7 +30,7 @@ class RankStatsMapper(
     }
 
     private fun mapPlayerItem(
-        playerStat: PlayerStat?,
+        playerStat: PlayerStatModel?,
         index: Int,
         lastIndex: Int,
         showFullStatsButton: Boolean,
@@ -73,7 +73,7 @@ class RankStatsMapper(
     }
 
     private fun mapTeamItem(
-        teamStat: TeamStat?,
+        teamStat: TeamStatModel?,
         index: Int,
         lastIndex: Int,
         showFullStatsButton: Boolean,
@@ -103,7 +103,7 @@ class RankStatsMapper(
      * Returns null, not an empty list, when no block has enough rows.
      */
     fun buildPlayerBlocks(
-        list: List<PlayersRankingStats>,
+        list: List<PlayersRankingStatsModel>,
         showFullStatsButton: Boolean = true,
         showTeamLogo: Boolean = false,
         usePlayerLogo: Boolean = false,
@@ -142,7 +142,7 @@ class RankStatsMapper(
      * One team is enough for a block. An empty team list in any block makes the whole result null.
      */
     fun buildTeamBlocks(
-        list: List<TeamsRankingStats>,
+        list: List<TeamsRankingStatsModel>,
         showFullStatsButton: Boolean = true,
     ): List<TopTeamsRankStatsUIModel>? {
         return list
@@ -181,7 +181,7 @@ class RankStatsMapper(
         val items = data?.let {
             // The full-stats button is off here, so each block's last row closes its table as
             // BOTTOM, or SINGLE when alone.
-            buildPlayerBlocks(it.playersRankingStats, false, usePlayerLogo = usePlayerLogo)
+            buildPlayerBlocks(it.statistics, false, usePlayerLogo = usePlayerLogo)
         }
         return items?.let { stats ->
             RankStatsWidgetUIModel(

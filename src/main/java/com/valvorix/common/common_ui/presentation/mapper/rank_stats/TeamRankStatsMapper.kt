@@ -1,7 +1,7 @@
 package com.valvorix.common.common_ui.presentation.mapper.rank_stats
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
-import com.valvorix.common.common_models.domain.statistics.TeamStat
+import com.valvorix.common.common_models.domain.statistics.TeamStatModel
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatsData
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -49,7 +49,7 @@ class TeamRankStatsMapper(
         RankStatSelectorType.PER_GAME -> resourceManager.getString(R.string.W)
     }
 
-    private fun mapTeamItem(teamStat: TeamStat?, index: Int, lastIndex: Int?): RankStatUIModel? {
+    private fun mapTeamItem(teamStat: TeamStatModel?, index: Int, lastIndex: Int?): RankStatUIModel? {
         // Null entries are skipped, but their index still counts, so the positions of later rows
         // and the top-three cut follow the raw list.
         teamStat ?: return null

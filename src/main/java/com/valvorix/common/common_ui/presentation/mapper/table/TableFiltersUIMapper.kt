@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.mapper.table
 import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRoundStagesModel
 import com.valvorix.common.common_models.domain.season.SeasonBrief
-import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShort
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.table.TableCategory
 import com.valvorix.common.common_models.domain.table.TableFooterItem
 import com.valvorix.common.common_models.domain.table.TableGroup
@@ -200,7 +200,7 @@ class TableFiltersUIMapper(
     }
 
     fun getTournamentFilters(
-        tournaments: List<SeasonOfTournamentShort>?,
+        tournaments: List<SeasonOfTournamentShortModel>?,
         selectedTournamentId: String?,
     ): List<TableFiltersUIModel> {
         // A null list means no tournament filter. With no selected id, a non-null list must be

@@ -1,13 +1,13 @@
 package com.valvorix.common.common_ui.presentation.ui_model.matches
 
-import com.valvorix.common.common_models.domain.DefaultBaseModel
+import com.valvorix.common.common_models.domain.BaseModel
 
 class MatchesFilterSelectorUIModel(
     val title: String,
     val availableFilters: List<*>
-) : DefaultBaseModel() {
+) : BaseModel() {
     /**
-     * DefaultBaseModel gets no id here, so equality rests only on the title and the filter list.
+     * BaseModel gets no id here, so equality rests only on the title and the filter list.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

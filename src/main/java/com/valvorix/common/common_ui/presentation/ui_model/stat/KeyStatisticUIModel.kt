@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.stat
 
-import com.valvorix.common.common_models.domain.BaseModel2
+import com.valvorix.common.common_models.domain.BaseModel
 import java.util.UUID
 
 /**
@@ -16,4 +16,4 @@ data class KeyStatisticUIModel(
     val subtitle2: String,
     val subtitle3: String,
     val showStatistic: Boolean,
-) : BaseModel2(UUID.randomUUID().toString())
+) : BaseModel(UUID.randomUUID().toString())
