@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
 
 object ActiveAdapter3 :
-    Adapter<GetTagPersonHeaderDataByIdQuery.Status> {
+    Adapter<GetTagPersonHeaderDataByIdQuery.Injury> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTagPersonHeaderDataByIdQuery.Status {
+    ): GetTagPersonHeaderDataByIdQuery.Injury {
         var active: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object ActiveAdapter3 :
         }
         // false is a real value and passes; only an absent active key reaches missingField, which
         // throws.
-        return GetTagPersonHeaderDataByIdQuery.Status(
+        return GetTagPersonHeaderDataByIdQuery.Injury(
             active = active
                 ?: missingField(reader, "active")
         )
@@ -35,7 +35,7 @@ object ActiveAdapter3 :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagPersonHeaderDataByIdQuery.Status
+        value: GetTagPersonHeaderDataByIdQuery.Injury
     ) {
         with(writer) {
             this.name("active")

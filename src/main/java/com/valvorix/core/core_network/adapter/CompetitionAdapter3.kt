@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -20,7 +21,7 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
         var country: GetTagTournamentHeaderDataByIdQuery.Country? = null
         var area: GetTagTournamentHeaderDataByIdQuery.Area? = null
         var champion: GetTagTournamentHeaderDataByIdQuery.IdTag? = null
-        var currentSeason: GetTagTournamentHeaderDataByIdQuery.Season? = null
+        var currentSeason: GetTournamentsTeamParticipatedQuery.TeamSeason? = null
 
         while (true) {
             // Indices 0 to 5 follow FIELD_NAMES. Reordering the list without updating these

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamLineUpQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,11 +12,11 @@ import com.valvorix.core.core_network.CountryPictureOperation
 /**
  * A country in CountryPictureOperation, holding only its required picture object.
  */
-object CountryAdapter2 : Adapter<CountryPictureOperation.Country> {
+object CountryAdapter2 : Adapter<GetTeamLineUpQuery.CurrentClub> {
     
     private val RESPONSE_NAMES = listOf("picture")
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryPictureOperation.Country {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.CurrentClub {
         var picture: CountryPictureOperation.MainData2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,10 +26,10 @@ object CountryAdapter2 : Adapter<CountryPictureOperation.Country> {
             }
         }
         // Without "picture" the parse fails instead of building a country with no image.
-        return CountryPictureOperation.Country(picture = picture ?: missingField(reader, "picture"))
+        return GetTeamLineUpQuery.CurrentClub(picture = picture ?: missingField(reader, "picture"))
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryPictureOperation.Country) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.CurrentClub) {
         writer.name("picture")
         LogoImageAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
     }

@@ -1,21 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetBestPostsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetBestPostsQuery.Item
+import com.valvorix.core.core_network.GetBestPostsQuery.Tag
 import com.valvorix.core.core_network.fragment.TeamBasicFragmentAdapter
 
 /**
  * Adapter for an item made of a __typename plus a fragment read from the same JSON object.
  */
-public object ItemTypenameFragmentAdapter : Adapter<Item> {
+public object ItemTypenameFragmentAdapter : Adapter<GetBestPostsQuery.Tag> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBestPostsQuery.Tag {
         var __typename: String? = null
         __typename@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +34,7 @@ public object ItemTypenameFragmentAdapter : Adapter<Item> {
         if (__typename == null) {
             missingField(reader, "__typename")
         }
-        return Item(
+        return GetBestPostsQuery.Tag(
             __typename = __typename,
             bestPostsTagsFragment = bestPostsTagsFragment
         )
@@ -42,7 +43,7 @@ public object ItemTypenameFragmentAdapter : Adapter<Item> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Item,
+        value: GetBestPostsQuery.Tag,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

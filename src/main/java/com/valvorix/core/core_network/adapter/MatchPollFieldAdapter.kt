@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchPollQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,16 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.MatchPollQuery.MatchPollData
-import com.valvorix.core.core_network.MatchPollQuery.MatchPollValue
 
 /**
  * Wraps the required matchPoll object.
  */
-internal object MatchPollFieldAdapter : Adapter<MatchPollValue> {
+internal object MatchPollFieldAdapter : Adapter<GetMatchPollQuery.MatchPollValue> {
     private val RESPONSE_NAMES = listOf("matchPoll")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPollValue {
-        var matchPoll: MatchPollData? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchPollQuery.MatchPollValue {
+        var matchPoll: GetMatchPollQuery.MatchPollData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested object, so its adapter can rewind over it.
@@ -25,7 +25,7 @@ internal object MatchPollFieldAdapter : Adapter<MatchPollValue> {
             }
         }
         // An absent matchPoll throws. A repeated key keeps the last value read.
-        return MatchPollValue(
+        return GetMatchPollQuery.MatchPollValue(
             matchPoll = matchPoll ?: missingField(reader, "matchPoll")
         )
     }
@@ -33,7 +33,7 @@ internal object MatchPollFieldAdapter : Adapter<MatchPollValue> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchPollValue
+        value: GetMatchPollQuery.MatchPollValue
     ) {
         writer.name("matchPoll")
         // Uses the same adapter chain as fromJson, so the written JSON reads back the same way.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -7,19 +8,18 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 
 /**
  * All three fields are required; startDate and endDate stay raw strings, with no date parsing
  * here.
  */
-internal object NumberDateRangeAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.NumberDateRange> {
+internal object NumberDateRangeAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Season> {
     private val RESPONSE_NAMES = listOf("number", "startDate", "endDate")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTagTournamentHeaderDataByIdQuery.NumberDateRange {
+    ): GetTournamentsTeamParticipatedQuery.Season {
         var _number: Int? = null
         var _startDate: String? = null
         var _endDate: String? = null
@@ -33,7 +33,7 @@ internal object NumberDateRangeAdapter : Adapter<GetTagTournamentHeaderDataByIdQ
         }
         // Checks run in argument order: a response with only number and startDate fails naming
         // "endDate", one lacking all three names "number".
-        return GetTagTournamentHeaderDataByIdQuery.NumberDateRange(
+        return GetTournamentsTeamParticipatedQuery.Season(
             number = _number ?: missingField(reader, "number"),
             startDate = _startDate ?: missingField(reader, "startDate"),
             endDate = _endDate ?: missingField(reader, "endDate")
@@ -43,7 +43,7 @@ internal object NumberDateRangeAdapter : Adapter<GetTagTournamentHeaderDataByIdQ
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTournamentHeaderDataByIdQuery.NumberDateRange
+        value: GetTournamentsTeamParticipatedQuery.Season
     ) {
         // Written in RESPONSE_NAMES order, though fromJson accepts the keys in any order.
         writer.name("number")

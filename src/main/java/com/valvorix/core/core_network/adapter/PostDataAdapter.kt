@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetBestPostsQuery.Blog
-import com.valvorix.core.core_network.GetBestPostsQuery.Item
+import com.valvorix.core.core_network.GetBestPostsQuery.Tag
 import com.valvorix.core.core_network.GetBestPostsQuery.Reactions
 import com.valvorix.core.core_network.GetBestPostsQuery.Title
 
-object PostDataAdapter : Adapter<Item> {
+object PostDataAdapter : Adapter<GetBestPostsQuery.Item> {
     /**
      * Positions in this list are the when indices below. "tags" is 7, so adding or moving a name
      * means renumbering the branches.
@@ -37,7 +37,7 @@ object PostDataAdapter : Adapter<Item> {
      * Only id, commentsCount and reactions are required. The other five stay null whether the key
      * is absent or its value is JSON null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBestPostsQuery.Item {
         var id: String? = null
         var title: Title? = null
         var blog: Blog? = null
@@ -68,7 +68,7 @@ object PostDataAdapter : Adapter<Item> {
         }
         // Required fields are checked in declaration order. With id and reactions both absent, the
         // error names "id".
-        return Item(
+        return GetBestPostsQuery.Item(
             id = id ?: missingField(reader, "id"),
             title = title,
             blog = blog,
@@ -83,7 +83,7 @@ object PostDataAdapter : Adapter<Item> {
     /**
      * Every field is written, nullable ones as JSON null, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBestPostsQuery.Item) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.DiscussionMainInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,20 +9,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PostTitleQuery
 
 /**
  * Reads the post fields: id is required, postTitle may be null or absent.
  */
-public object PostTitleItemAdapter : Adapter<PostTitleQuery.OnPost> {
+public object PostTitleItemAdapter : Adapter<DiscussionMainInfoQuery.OnPost> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "postTitle"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostTitleQuery.OnPost {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscussionMainInfoQuery.OnPost {
     var id: String? = null
-    var postTitle: PostTitleQuery.PostTitle? = null
+    var postTitle: DiscussionMainInfoQuery.PostTitle? = null
     while (true) {
       // The branch indices follow RESPONSE_NAMES order (0 is id, 1 is postTitle), so both must
       // change together.
@@ -32,7 +32,7 @@ public object PostTitleItemAdapter : Adapter<PostTitleQuery.OnPost> {
       }
     }
     // A missing id makes missingField throw; postTitle stays null when absent or JSON null.
-    return PostTitleQuery.OnPost(
+    return DiscussionMainInfoQuery.OnPost(
       id = id ?: missingField(reader, "id"),
       postTitle = postTitle
     )
@@ -41,7 +41,7 @@ public object PostTitleItemAdapter : Adapter<PostTitleQuery.OnPost> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PostTitleQuery.OnPost
+    `value`: DiscussionMainInfoQuery.OnPost
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -49,7 +49,7 @@ public object PostTitleItemAdapter : Adapter<PostTitleQuery.OnPost> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PostTitleQuery.OnPost
+    `value`: DiscussionMainInfoQuery.OnPost
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 
-public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Season> {
+public object SeasonAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.TeamSeason> {
     /**
      * The when branches below rely on this order: 0 endDate, 1 startDate, 2 tours, 3 participants.
      */
@@ -22,11 +23,11 @@ public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Seaso
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetTagTournamentHeaderDataByIdQuery.Season {
+            GetTournamentsTeamParticipatedQuery.TeamSeason {
         // Dates are kept as raw strings, and no parsing or ordering check happens here.
         var endDate: String? = null
         var startDate: String? = null
-        var tours: List<GetTagTournamentHeaderDataByIdQuery.WrapperData>? = null
+        var tours: List<GetTournamentsTeamParticipatedQuery.Season>? = null
         var participants: List<GetTagTournamentHeaderDataByIdQuery.IdData>? = null
 
         while (true) {
@@ -42,7 +43,7 @@ public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Seaso
         }
 
         // Every field is required, and an absent key throws through missingField.
-        return GetTagTournamentHeaderDataByIdQuery.Season(
+        return GetTournamentsTeamParticipatedQuery.TeamSeason(
             endDate ?: missingField(reader, "endDate"),
             startDate ?: missingField(reader, "startDate"),
             tours ?: missingField(reader, "tours"),
@@ -51,7 +52,7 @@ public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Seaso
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
-            GetTagTournamentHeaderDataByIdQuery.Season) {
+            GetTournamentsTeamParticipatedQuery.TeamSeason) {
         writer.name("endDate")
         StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
 

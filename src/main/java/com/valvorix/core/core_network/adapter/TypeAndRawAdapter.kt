@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,21 +10,21 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.StatTeamQuery.HomeTournamentTeamSeasonRaw
-import com.valvorix.core.core_network.StatTeamQuery.StatTeam
+import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery.Stat_team
 
 /**
- * Maps StatTeam: type is required, homeTournamentTeamSeasonRaw is optional and may be null.
+ * Maps GetTeamTopPlayersStatsQuery.Stat_team: type is required, homeTournamentTeamSeasonRaw is optional and may be null.
  */
-public object TypeAndRawAdapter : Adapter<StatTeam> {
+public object TypeAndRawAdapter : Adapter<GetTeamTopPlayersStatsQuery.Stat_team> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "type",
         "homeTournamentTeamSeasonRaw",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        StatTeam {
+        GetTeamTopPlayersStatsQuery.Stat_team {
         var _type: String? = null
-        var _homeTournamentTeamSeasonRaw: HomeTournamentTeamSeasonRaw? = null
+        var _homeTournamentTeamSeasonRaw: GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -35,7 +36,7 @@ public object TypeAndRawAdapter : Adapter<StatTeam> {
         }
         // Only type is checked; a missing type throws via missingField even when the raw season
         // was read.
-        return StatTeam(
+        return GetTeamTopPlayersStatsQuery.Stat_team(
             type = _type ?: missingField(reader, "type"),
             homeTournamentTeamSeasonRaw = _homeTournamentTeamSeasonRaw
         )
@@ -44,7 +45,7 @@ public object TypeAndRawAdapter : Adapter<StatTeam> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: StatTeam,
+        `value`: GetTeamTopPlayersStatsQuery.Stat_team,
     ) {
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.type)

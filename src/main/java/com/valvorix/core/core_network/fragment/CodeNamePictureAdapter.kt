@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.obj
 /**
  * All three fields are required. A missing key makes missingField throw with that name.
  */
-object CodeNamePictureAdapter : Adapter<CodeNamePictureFragment> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeNamePictureFragment {
+object CodeNamePictureAdapter : Adapter<CountryFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryFragment {
         var code: String? = null
         var name: String? = null
-        var picture: CodeNamePictureFragment.Picture? = null
+        var picture: CountryFragment.Picture? = null
 
         loop@ while(true) {
             // Keys may arrive in any order. The index refers to RESPONSE_NAMES, so this list and
@@ -29,7 +29,7 @@ object CodeNamePictureAdapter : Adapter<CodeNamePictureFragment> {
                 else -> break@loop
             }
         }
-        return CodeNamePictureFragment(
+        return CountryFragment(
                 code = code ?: missingField(reader, "code"),
                 name = name ?: missingField(reader, "name"),
                 picture = picture ?: missingField(reader, "picture")
@@ -42,7 +42,7 @@ object CodeNamePictureAdapter : Adapter<CodeNamePictureFragment> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: CodeNamePictureFragment
+            value: CountryFragment
     ) {
         writer.name("code")
         StringAdapter.toJson(writer, customScalarAdapters, value.code)

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object DefaultValueAdapter9 : Adapter<LastName> {
+public object DefaultValueAdapter9 : Adapter<TagPersonFullInfoFragment.LastName> {
   private val RESPONSE_NAMES: List<String> = listOf("defaultValue")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastName {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonFullInfoFragment.LastName {
     var defaultValue: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,7 +19,7 @@ public object DefaultValueAdapter9 : Adapter<LastName> {
         else -> break
       }
     }
-    return LastName(
+    return TagPersonFullInfoFragment.LastName(
       defaultValue = defaultValue
     )
   }
@@ -27,7 +27,7 @@ public object DefaultValueAdapter9 : Adapter<LastName> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LastName,
+    `value`: TagPersonFullInfoFragment.LastName,
   ) {
     // The key is always written, as an explicit null when defaultValue is null.
     writer.name("defaultValue")

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("LocalVariableName")
-internal object DefaultValueHolderAdapter2 : Adapter<PostFragment2.Title> {
+internal object DefaultValueHolderAdapter2 : Adapter<PostContentFeedFragment.Title> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PostFragment2.Title {
+    ): PostContentFeedFragment.Title {
         var _defaultValue: String? = null
 
         // No missing-field check follows. An absent or null "defaultValue" leaves
@@ -20,7 +20,7 @@ internal object DefaultValueHolderAdapter2 : Adapter<PostFragment2.Title> {
             _defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return PostFragment2.Title(
+        return PostContentFeedFragment.Title(
             defaultValue = _defaultValue
         )
     }
@@ -28,7 +28,7 @@ internal object DefaultValueHolderAdapter2 : Adapter<PostFragment2.Title> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PostFragment2.Title
+        value: PostContentFeedFragment.Title
     ) {
         // The key is written even when the value is null. The caller owns the object boundaries.
         writer.name("defaultValue")

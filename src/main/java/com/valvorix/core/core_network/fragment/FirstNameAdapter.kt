@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads an object with one optional defaultValue string; a missing key and an explicit JSON null
  * both give a null defaultValue.
  */
-internal object FirstNameAdapter : Adapter<TagFragments.DefaultValueInput> {
+internal object FirstNameAdapter : Adapter<TagPersonFullInfoFragment.FirstName> {
     private val fieldNames = listOf("defaultValue")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragments.DefaultValueInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonFullInfoFragment.FirstName {
         var defaultValue: String? = null
 
         while (true) {
@@ -23,12 +23,12 @@ internal object FirstNameAdapter : Adapter<TagFragments.DefaultValueInput> {
             }
         }
 
-        return TagFragments.DefaultValueInput(
+        return TagPersonFullInfoFragment.FirstName(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragments.DefaultValueInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonFullInfoFragment.FirstName) {
         // The key is always written, so a null value goes out as an explicit JSON null rather than
         // being left out.
         writer.name("defaultValue")

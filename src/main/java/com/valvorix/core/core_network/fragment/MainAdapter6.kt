@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.PictureFragment.Picture
+import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Picture
 
 object MainAdapter6 : Adapter<Picture> {
     private val FIELD_NAMES: List<String> = listOf("main")

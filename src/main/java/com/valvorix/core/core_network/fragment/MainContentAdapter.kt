@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.PictureContainerFragment.Picture1
+import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Picture1
 
 object MainContentAdapter : Adapter<Picture1> {
     /**

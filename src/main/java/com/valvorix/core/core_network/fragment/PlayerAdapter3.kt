@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.StatPlayerFragment.MainValue
 import com.valvorix.core.core_network.fragment.StatPlayerFragment.Tag
 
 /**
@@ -20,7 +19,7 @@ object PlayerAdapter3 : Adapter<StatPlayerFragment> {
         var name: String? = null
         var firstName: String? = null
         var lastName: String? = null
-        var avatar: MainValue? = null
+        var avatar: StatPlayerFragment.MainValue? = null
         var tag: Tag? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

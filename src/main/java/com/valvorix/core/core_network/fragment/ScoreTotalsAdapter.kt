@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ScoreTotalsAdapter : Adapter<ScoreTotalsFragment> {
+object ScoreTotalsAdapter : Adapter<TeamStandingFragment> {
     private val RESPONSE_NAMES = listOf("away", "home", "total")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScoreTotalsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamStandingFragment {
         // Each list is required, but its items may be null. For example, [ {…}, null ] is
         // accepted, while an absent list fails parsing.
-        var away: List<ScoreTotalsFragment.Away?>? = null
-        var home: List<ScoreTotalsFragment.Home?>? = null
-        var total: List<ScoreTotalsFragment.Total?>? = null
+        var away: List<TeamStandingFragment.Away?>? = null
+        var home: List<TeamStandingFragment.Home?>? = null
+        var total: List<TeamStandingFragment.Total?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -42,7 +42,7 @@ object ScoreTotalsAdapter : Adapter<ScoreTotalsFragment> {
                 else -> break
             }
         }
-        return ScoreTotalsFragment(
+        return TeamStandingFragment(
             away = away ?: missingField(reader, "away"),
             home = home ?: missingField(reader, "home"),
             total = total ?: missingField(reader, "total")
@@ -56,7 +56,7 @@ object ScoreTotalsAdapter : Adapter<ScoreTotalsFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ScoreTotalsFragment
+        value: TeamStandingFragment
     ) {
         writer.name("away")
         AwayAdapter.obj(true).nullable().list()

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object SportAdapter2 : Adapter<Sport> {
+object SportAdapter2 : Adapter<NewsContentFeedFragment.Sport> {
   private val RESPONSE_NAMES = listOf(
       "name"
   )
@@ -16,15 +16,15 @@ object SportAdapter2 : Adapter<Sport> {
    * The name object is required; the adapter is not wrapped in nullable, and a missing name ends
    * the parse through missingField.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sport {
-    var name: Name? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFeedFragment.Sport {
+    var name: NewsContentFeedFragment.Name? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = DefaultValueAdapter12.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return Sport(
+    return NewsContentFeedFragment.Sport(
       name = name ?: missingField(reader, "name")
     )
 
@@ -33,7 +33,7 @@ object SportAdapter2 : Adapter<Sport> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Sport,
+    value: NewsContentFeedFragment.Sport,
   ) {
     writer.name("name")
     DefaultValueAdapter12.obj().toJson(writer, customScalarAdapters, value.name)

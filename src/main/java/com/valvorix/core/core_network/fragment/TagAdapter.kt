@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object TagAdapter : Adapter<DefaultValueHolderFragment.TagItem> {
+public object TagAdapter : Adapter<StatPlayerFragment.Tag> {
     /**
      * Index order matters: in fromJson 0 is id, 1 is name and 2 is tag.
      */
@@ -18,7 +18,7 @@ public object TagAdapter : Adapter<DefaultValueHolderFragment.TagItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DefaultValueHolderFragment.TagItem
+        value: StatPlayerFragment.Tag
     ) {
         writeTag(writer, customScalarAdapters, value)
     }
@@ -26,7 +26,7 @@ public object TagAdapter : Adapter<DefaultValueHolderFragment.TagItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DefaultValueHolderFragment.TagItem {
+    ): StatPlayerFragment.Tag {
         var id: String? = null
         var name: String? = null
         var tag: DefaultValueHolderFragment.TagInfo? = null
@@ -50,7 +50,7 @@ public object TagAdapter : Adapter<DefaultValueHolderFragment.TagItem> {
             missingField(reader, "name")
         }
 
-        return DefaultValueHolderFragment.TagItem(
+        return StatPlayerFragment.Tag(
             id = id,
             name = name,
             tag = tag
@@ -64,7 +64,7 @@ public object TagAdapter : Adapter<DefaultValueHolderFragment.TagItem> {
     public fun writeTag(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DefaultValueHolderFragment.TagItem
+        value: StatPlayerFragment.Tag
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

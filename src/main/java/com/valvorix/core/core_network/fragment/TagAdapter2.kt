@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.TagType
 import com.valvorix.core.core_network.type.adapter.TagTypeAdapter
 
-object TagAdapter2 : Adapter<TagFragments> {
+object TagAdapter2 : Adapter<SearchTagModelFragment> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "type",
@@ -26,14 +26,14 @@ object TagAdapter2 : Adapter<TagFragments> {
      * id, type, title and extra are required and throw through missingField when absent. logo,
      * sport and statObject may be absent or null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragments {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment {
         var id: String? = null
         var type: TagType? = null
-        var title: TagFragments.Title? = null
-        var logo: TagFragments.Logo? = null
-        var sport: TagFragments.Sport? = null
-        var extra: TagFragments.Extra? = null
-        var statObject: TagFragments.StatObject? = null
+        var title: SearchTagModelFragment.Title? = null
+        var logo: SearchTagModelFragment.Logo? = null
+        var sport: SearchTagModelFragment.Sport? = null
+        var extra: SearchTagModelFragment.Extra? = null
+        var statObject: SearchTagModelFragment.StatObject? = null
         // The unlabelled break leaves the while loop, not just the when.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,7 +62,7 @@ object TagAdapter2 : Adapter<TagFragments> {
         if (extra == null) {
             missingField(reader, "extra")
         }
-        return TagFragments(
+        return SearchTagModelFragment(
             id = id,
             type = type,
             title = title,
@@ -76,7 +76,7 @@ object TagAdapter2 : Adapter<TagFragments> {
     /**
      * Every key is always written, including logo, sport and statObject when they are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragments) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTagModelFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

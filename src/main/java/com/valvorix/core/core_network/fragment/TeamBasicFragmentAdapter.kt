@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.type.TagType
 import com.valvorix.core.core_network.type.adapter.TagTypeAdapter
 
 object TeamBasicFragmentAdapter :
-    Adapter<PlayerFragment> {
+    Adapter<BestPostsTagsFragment> {
     /**
      * The position of each name is the index matched in the when below, so reordering this list
      * breaks the mapping.
@@ -22,12 +22,12 @@ object TeamBasicFragmentAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): PlayerFragment {
+    ): BestPostsTagsFragment {
         var id: String? = null
         var type: TagType? = null
-        var mainLogo: PlayerFragment.MainLogo? = null
-        var extra: PlayerFragment.Extra? = null
-        var statObject: PlayerFragment.StatObject? = null
+        var mainLogo: BestPostsTagsFragment.MainLogo? = null
+        var extra: BestPostsTagsFragment.Extra? = null
+        var statObject: BestPostsTagsFragment.StatObject? = null
 
         // The loop ends on any index outside the five listed, leaving unread fields as null.
         loop@ while (true) {
@@ -42,7 +42,7 @@ object TeamBasicFragmentAdapter :
         }
         // A missing or null id, type or extra makes missingField throw, while mainLogo and
         // statObject may stay null.
-        return PlayerFragment(
+        return BestPostsTagsFragment(
             id = id ?: missingField(reader, "id"),
             type = type ?: missingField(reader, "type"),
             mainLogo = mainLogo,
@@ -58,7 +58,7 @@ object TeamBasicFragmentAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerFragment,
+        value: BestPostsTagsFragment,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

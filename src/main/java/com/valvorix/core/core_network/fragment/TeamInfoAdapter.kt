@@ -9,21 +9,21 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TeamInfoAdapter : Adapter<TeamFullInfoFragment> {
+object TeamInfoAdapter : Adapter<BaseFragment> {
     /**
      * Indices 0–4 must match the when branches. Reordering the list would silently assign values
      * to the wrong fields.
      */
     private val RESPONSE_NAMES = listOf("id", "name", "type", "tag", "homeTournament")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFullInfoFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BaseFragment {
         var id: String? = null
         var name: String? = null
         var type: String? = null
-        var tag: TeamFullInfoFragment.TypenameFragment? = null
+        var tag: BaseFragment.TypenameFragment? = null
         // tag and homeTournament may stay null. Only id, name and type end in missingField, which
         // throws.
-        var homeTournament: TeamFullInfoFragment.TagFragment? = null
+        var homeTournament: BaseFragment.TagFragment? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object TeamInfoAdapter : Adapter<TeamFullInfoFragment> {
                 4 -> homeTournament = NameTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // No more known fields: build the result, failing on missing required ones
-                    return TeamFullInfoFragment(
+                    return BaseFragment(
                         id = id ?: missingField(reader, "id"),
                         name = name ?: missingField(reader, "name"),
                         type = type ?: missingField(reader, "type"),
@@ -49,7 +49,7 @@ object TeamInfoAdapter : Adapter<TeamFullInfoFragment> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamFullInfoFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BaseFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

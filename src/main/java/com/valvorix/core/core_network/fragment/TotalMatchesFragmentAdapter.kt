@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.obj
  * Reads "__typename" and "lastTotalMatches", then rewinds so StandingAdapter reads the same object
  * into tableLineFragment.
  */
-object TotalMatchesFragmentAdapter : Adapter<TypenameFragments> {
+object TotalMatchesFragmentAdapter : Adapter<StandingLineWithTotalFragment> {
     private val RESPONSE_KEYS: List<String> = listOf("__typename", "lastTotalMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            TypenameFragments {
+            StandingLineWithTotalFragment {
         var _typename: String? = null
-        var _lastTotalMatches: TypenameFragments.LastTotalMatches? = null
+        var _lastTotalMatches: StandingLineWithTotalFragment.LastTotalMatches? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -45,7 +45,7 @@ object TotalMatchesFragmentAdapter : Adapter<TypenameFragments> {
             throw missingField(reader, "lastTotalMatches")
         }
 
-        return TypenameFragments(
+        return StandingLineWithTotalFragment(
             __typename = _typename,
             lastTotalMatches = _lastTotalMatches,
             tableLineFragment = tableLineFragment
@@ -55,7 +55,7 @@ object TotalMatchesFragmentAdapter : Adapter<TypenameFragments> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameFragments,
+        value: StandingLineWithTotalFragment,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

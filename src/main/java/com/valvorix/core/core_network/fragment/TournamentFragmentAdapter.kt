@@ -16,7 +16,7 @@ object TournamentFragmentAdapter : Adapter<DefaultValueHolderFragment.StatSeason
         customScalarAdapters: CustomScalarAdapters
     ): DefaultValueHolderFragment.StatSeason {
         var id: String? = null
-        var tournament: DefaultValueHolderFragment.TagItem? = null
+        var tournament: StatPlayerFragment.Tag? = null
 
         // Fields may arrive in any order. Each match assigns its slot, and the loop stops once
         // selectName returns an index outside 0..1.

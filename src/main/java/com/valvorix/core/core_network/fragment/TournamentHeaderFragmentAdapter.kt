@@ -40,7 +40,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
       var tabs: List<TagSeoPageType>? = null
       var customTabs:
           List<TabFragment>? = null
-      var title: TournamentHeaderFragment.LastNameValue? = null
+      var title: TagPersonFullInfoFragment.Title? = null
       var sport: TournamentHeaderFragment.SportFragment? = null
       var statObject: TournamentHeaderFragment.StatObjectFragment? = null
       while (true) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.StandingTotalFragment.Total
+import com.valvorix.core.core_network.fragment.TeamStandingFragment.Total
 
 /**
  * Builds a Total from one JSON object: its own __typename, then the standing fragment read from
@@ -29,7 +29,7 @@ internal object TypenamedTeamFragmentAdapter : Adapter<Total> {
                 customScalarAdapters)
         // A response without __typename fails here instead of producing a null.
         return Total(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           standingLineWithTotalFragment = standingLineWithTotalFragment
         )
     }
@@ -40,7 +40,7 @@ internal object TypenamedTeamFragmentAdapter : Adapter<Total> {
         value: Total
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No object is opened here, so the fragment's fields go into the caller's object right
         // after __typename.
         TotalMatchesFragmentAdapter.toJson(writer, customScalarAdapters,

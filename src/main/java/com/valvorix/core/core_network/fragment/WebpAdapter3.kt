@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object WebpAdapter3 : Adapter<MainPhoto> {
+public object WebpAdapter3 : Adapter<PostContentFeedFragment.MainPhoto> {
   private val RESPONSE_NAMES: List<String> = listOf("webp")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainPhoto {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostContentFeedFragment.MainPhoto {
     var webp: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ public object WebpAdapter3 : Adapter<MainPhoto> {
       }
     }
     // An absent webp makes missingField throw.
-    return MainPhoto(
+    return PostContentFeedFragment.MainPhoto(
       webp = webp ?: missingField(reader, "webp")
     )
   }
@@ -29,7 +29,7 @@ public object WebpAdapter3 : Adapter<MainPhoto> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MainPhoto,
+    `value`: PostContentFeedFragment.MainPhoto,
   ) {
     writer.name("webp")
     AnyAdapter.toJson(writer, customScalarAdapters, value.webp)
