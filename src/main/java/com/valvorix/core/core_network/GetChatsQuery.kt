@@ -36,7 +36,7 @@ data class GetChatsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        AppNameWriter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        AppNameWriter.writeAppName(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

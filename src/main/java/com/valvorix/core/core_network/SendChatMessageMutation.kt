@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.CompiledField
 data class SendChatMessageMutation(
     val chatId: String,
     val text: String,
-    val relatedMessageId: Optional<String>,
+    val relatedMessageId: Optional<String?>,
 ) : Mutation<SendChatMessageMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

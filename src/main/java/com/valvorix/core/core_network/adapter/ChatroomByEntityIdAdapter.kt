@@ -27,7 +27,7 @@ object ChatroomByEntityIdAdapter : Adapter<ChatQueries> {
         // missingField throws.
         if (chatroomByEntityID == null) missingField(reader, "getChatroomByEntityID")
         return ChatQueries(
-            chatroomByEntityID = chatroomByEntityID
+            getChatroomByEntityID = chatroomByEntityID
         )
     }
 
@@ -37,7 +37,7 @@ object ChatroomByEntityIdAdapter : Adapter<ChatQueries> {
         value: ChatQueries
     ) {
         writer.name("getChatroomByEntityID")
-        TypedItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.chatroomByEntityID)
+        TypedItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.getChatroomByEntityID)
     }
 
     private val RESPONSE_NAMES = listOf("getChatroomByEntityID")

@@ -23,7 +23,7 @@ object ItemsPaginationAdapter :
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): GetChatMessagesByAnchorIdQuery.MiddleMessages {
         // items is required but may be an empty list. pagination is optional.
-        var items: GetChatMessagesByAnchorIdQuery.Item? = null
+        var items: List<GetChatMessagesByAnchorIdQuery.Item>? = null
         var pagination: GetChatMessagesByAnchorIdQuery.Pagination? = null
 
         while (true) {

@@ -28,7 +28,7 @@ internal object ItemsPaginationAdapter2 : Adapter<GetChatMessagesQuery.HistoryMe
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesQuery.HistoryMessages {
-        var items: List<GetChatMessagesQuery.Item?>? = null
+        var items: List<GetChatMessagesQuery.Item>? = null
         var pagination: GetChatMessagesQuery.Pagination? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

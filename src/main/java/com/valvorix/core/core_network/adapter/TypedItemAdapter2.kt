@@ -39,6 +39,6 @@ object TypedItemAdapter2 : Adapter<GetChatroomByEntityID> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, not under a key of their
         // own.
-        ChatroomDataAdapter.write(writer, customScalarAdapters, value.chatRoomFragment)
+        ChatroomDataAdapter.toJson(writer, customScalarAdapters, value.chatRoomFragment)
     }
 }

@@ -31,7 +31,7 @@ object ChatroomDataAdapter : Adapter<ChatRoomFragment> {
                 1 -> firstUnreadMessage =
                     TypedStatAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> lastMessage =
-                    PageInteractorFactory.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    LastMessageFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,6 +57,6 @@ object ChatroomDataAdapter : Adapter<ChatRoomFragment> {
         writer.name("firstUnreadMessage")
         TypedStatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firstUnreadMessage)
         writer.name("lastMessage")
-        PageInteractorFactory.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
+        LastMessageFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
     }
 }

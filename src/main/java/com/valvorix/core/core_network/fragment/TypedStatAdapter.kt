@@ -27,9 +27,9 @@ object TypedStatAdapter : Adapter<ChatRoomFragment.FirstUnreadMessage> {
         }
         // Go back to the start of the object so the fragment adapter can read it
         reader.rewind()
-        // Needs a rewindable reader, because ChatMessageFragmentAdapter starts again from the
+        // Needs a rewindable reader, because TypenameFragmentReader starts again from the
         // first field of this object.
-        val chatMessageFragment = ChatMessageFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val chatMessageFragment = TypenameFragmentReader.fromJson(reader, customScalarAdapters)
         // Throws through missingField when __typename is absent, even after the message fields
         // parsed.
         return ChatRoomFragment.FirstUnreadMessage(
@@ -49,6 +49,6 @@ object TypedStatAdapter : Adapter<ChatRoomFragment.FirstUnreadMessage> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatRoomFragment.FirstUnreadMessage) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ChatMessageFragmentAdapter.write(writer, customScalarAdapters, value.chatMessageFragment)
+        TypenameFragmentReader.toJson(writer, customScalarAdapters, value.chatMessageFragment)
     }
 }
