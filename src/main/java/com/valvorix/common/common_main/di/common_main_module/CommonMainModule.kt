@@ -287,23 +287,20 @@ class CommonMainModule {
         deepLinkIntMatchParser: DeepLinkIntMatchParser,
         deepLinkMainScreenParser: DeepLinkMainScreenParser
     ): DeepLinkHandler {
-        // Arguments are passed by name, so reordering them cannot swap two parsers. Parameter and
-        // argument names differ slightly in places: deepLinkIntBlogParser goes to
-        // deepLinkIntBlogsParser, and deepLinkSubscriptionsParser goes to
-        // deepLinkSubscriptionParser.
+        // Arguments are passed by name, so reordering them cannot swap two parsers.
         return DeepLinkResolver(
             appTypeHolder = appTypeHolder,
             deepLinkUaByTagParser = deepLinkUaByTagParser,
             deepLinkUaByBlogsParser = deepLinkUaByBlogsParser,
             deepLinkIntTagParser = deepLinkIntTagParser,
             deepLinkProfileParser = deepLinkProfileParser,
-            deepLinkIntBlogsParser = deepLinkIntBlogParser,
+            deepLinkIntBlogParser = deepLinkIntBlogParser,
             deepLinkIntNewsParser = deepLinkIntNewsParser,
             deepLinkUaByNewsParser = deepLinkUaByNewsParser,
             deepLinkMatchCenterParser = deepLinkMatchCenterParser,
             deepLinkUaByPostParser = deepLinkUaByPostParser,
             deepLinkUaByUserBlogParser = deepLinkUaByUserBlogParser,
-            deepLinkSubscriptionParser = deepLinkSubscriptionsParser,
+            deepLinkSubscriptionsParser = deepLinkSubscriptionsParser,
             deepLinkUaByMatchParser = deepLinkUaByMatchParser,
             deepLinkIntMatchParser = deepLinkIntMatchParser,
             deepLinkMainScreenParser = deepLinkMainScreenParser

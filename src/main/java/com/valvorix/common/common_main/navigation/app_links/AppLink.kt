@@ -3,7 +3,6 @@ package com.valvorix.common.common_main.navigation.app_links
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamTabType
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
-import java.util.Date
 
 /**
  * A screen an app link or push link points at. The parsers build the specific kinds (a ua/by slug
@@ -135,7 +134,8 @@ sealed class AppLink {
 
     class UserBlog(val userId: String) : AppLink()
 
-    class MatchCenter(val isLive: Boolean = false, val date: Date? = null) : AppLink()
+    /** The match centre, live or on a day (the date as DateTimeUIUtils.parseDate gives it). */
+    class MatchCenter(val isLive: Boolean = false, val date: Long? = null) : AppLink()
 
     class Match(val matchId: String) : AppLink()
 
