@@ -90,7 +90,7 @@ object AppScreens {
      */
     fun postScreen(
         postId: String,
-        authorId: String?,
+        authorId: String? = null,
     ) = FragmentScreen(
         fragmentCreator = {
             PostFragment.newInstance(postId, authorId)
@@ -253,16 +253,16 @@ object AppScreens {
         )
 
     /**
-     * The three refresh flags are passed by position in the same order as signUpScreen. Keep both
-     * in step with the fragment's parameter order.
+     * The three flags are passed by position in the same order as signUpScreen. Keep both in step
+     * with the fragment's parameter order.
      */
     fun signInScreen(
-        needRefreshUser: Boolean,
-        needRefreshComments: Boolean,
-        needRefreshPosts: Boolean,
+        openMainOnBack: Boolean,
+        showClosable: Boolean,
+        showClosableBottomSheet: Boolean,
     ) = FragmentScreen(
         fragmentCreator = {
-            ProfileSignInFragment.newInstance(needRefreshUser, needRefreshComments, needRefreshPosts)
+            ProfileSignInFragment.newInstance(openMainOnBack, showClosable, showClosableBottomSheet)
         },
     )
 
@@ -325,12 +325,12 @@ object AppScreens {
      * Same flag order as signInScreen.
      */
     fun signUpScreen(
-        needRefreshUser: Boolean,
-        needRefreshComments: Boolean,
-        needRefreshPosts: Boolean,
+        openMainOnBack: Boolean,
+        showClosable: Boolean,
+        showClosableBottomSheet: Boolean,
     ) = FragmentScreen(
         fragmentCreator = {
-            ProfileSignUpFragment.newInstance(needRefreshUser, needRefreshComments, needRefreshPosts)
+            ProfileSignUpFragment.newInstance(openMainOnBack, showClosable, showClosableBottomSheet)
         },
     )
 
