@@ -4,14 +4,14 @@ import com.github.terrakok.cicerone.Command
 import com.valvorix.common.common_main.navigation.AnimatedAppNavigator
 
 internal class MainActivityNavigator(
-    private val activity: MainActivity,
+    private val mainActivity: MainActivity,
     containerId: Int
-) : AnimatedAppNavigator(activity, containerId) {
+) : AnimatedAppNavigator(mainActivity, containerId) {
     /**
      * Navigation is deferred: commands run only if the interstitial manager invokes this callback.
      */
     override fun applyCommands(commands: Array<out Command>) =
-        activity.interstitialAdManager.get().show(activity) {
+        mainActivity.interstitialAdManager.get().show(mainActivity) {
             // Runs inside the callback, so nothing navigates before the ad step finishes.
             super.applyCommands(commands)
         }
