@@ -249,7 +249,7 @@ private fun Content(
                 }
         ) {
             items(
-                items = state.items,
+                items = state.lines,
                 key = { it.id }
             ) { item ->
                 LineItem(item)
@@ -289,7 +289,7 @@ private fun Content(
         }
 
         // The clear button is hidden when there is nothing to clear.
-        if (state.items.isNotEmpty()) {
+        if (state.lines.isNotEmpty()) {
             Image(
                 painter = painterResource(R.drawable.ic_clear),
                 contentDescription = null,
