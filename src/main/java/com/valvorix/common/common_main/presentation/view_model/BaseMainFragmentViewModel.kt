@@ -57,14 +57,14 @@ class BaseMainFragmentViewModel(
     private fun collectOpenMatchEvents() = intent {
         // Every "open_matches" event posts an Idle side effect. The event payload is not used.
         eventMediator.observe("open_matches").collect {
-            postSideEffect(BaseMainFragmentSideEffect.Idle)
+            postSideEffect(BaseMainFragmentSideEffect.MatchesSelected)
         }
     }
 
     private fun loadCurrentUserInfo() = intent {
         val result = getCurrentUserInfoInteractor.execute()
         result.onSuccessSuspend { userInfo ->
-            postSideEffect(BaseMainFragmentSideEffect.ShowLoadMoreError(userInfo.summary()))
+            postSideEffect(BaseMainFragmentSideEffect.ProfileIconChanged(userInfo.summary()))
         }
     }
 
