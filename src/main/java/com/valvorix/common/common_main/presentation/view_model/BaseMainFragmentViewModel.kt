@@ -55,7 +55,7 @@ class BaseMainFragmentViewModel(
     }
 
     private fun collectOpenMatchEvents() = intent {
-        // Every "open_matches" event posts an Idle side effect. The event payload is not used.
+        // Every "open_matches" event posts MatchesSelected. The event payload is not used.
         eventMediator.observe("open_matches").collect {
             postSideEffect(BaseMainFragmentSideEffect.MatchesSelected)
         }
