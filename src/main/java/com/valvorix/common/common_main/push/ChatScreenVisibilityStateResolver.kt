@@ -42,7 +42,7 @@ class ChatScreenVisibilityStateResolver(
         scope?.launch {
             // Events that are not a NamedEvent holding a ChatVisibilityToggleModel are ignored;
             // collection runs on the main dispatcher.
-            eventMediator.observe("chat_screen_visibility_toggle").collect { event ->
+            eventMediator.eventFlow("chat_screen_visibility_toggle").collect { event ->
                 val data = (event as? NamedEvent)?.value as? ChatVisibilityToggleModel
                 if (data != null) {
                     // Only the last shown chat is kept; a hide event clears it whatever chatId it

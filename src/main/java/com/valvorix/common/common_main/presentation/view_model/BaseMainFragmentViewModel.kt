@@ -56,7 +56,7 @@ class BaseMainFragmentViewModel(
 
     private fun collectOpenMatchEvents() = intent {
         // Every "open_matches" event posts MatchesSelected. The event payload is not used.
-        eventMediator.observe("open_matches").collect {
+        eventMediator.eventFlow("open_matches").collect {
             postSideEffect(BaseMainFragmentSideEffect.MatchesSelected)
         }
     }
@@ -130,7 +130,7 @@ class BaseMainFragmentViewModel(
     }
 
     private fun selectMatchCenterSubTab() = intent {
-        eventMediator.send(NamedEvent("show_match_center_sub_tab"))
+        eventMediator.publish(NamedEvent("show_match_center_sub_tab"))
     }
 
     /**
@@ -147,7 +147,7 @@ class BaseMainFragmentViewModel(
         // This is launched in viewModelScope, not through intent, so it does not go through the
         // container.
         viewModelScope.launch {
-            eventMediator.send(PayloadEvent("bottom_tab_reselected", tab))
+            eventMediator.publish(PayloadEvent("bottom_tab_reselected", tab))
         }
     }
 
@@ -181,7 +181,7 @@ class BaseMainFragmentViewModel(
     fun selectClubFeedMode(type: ClubFeedTabs, delayMs: Long = 0L) = intent {
         // A zero or negative delayMs sends the event at once. Only a positive value waits.
         if (delayMs > 0L) delay(delayMs)
-        eventMediator.send(PayloadEvent("select_club_feed_screen_mode", type))
+        eventMediator.publish(PayloadEvent("select_club_feed_screen_mode", type))
     }
 
     /**
@@ -192,9 +192,9 @@ class BaseMainFragmentViewModel(
         // The sub-tab event is always sent before the mode event, with modeDelayMs (100 ms by
         // default) between them. With a zero delay both events are sent back to back, in the same
         // order.
-        eventMediator.send(NamedEvent("show_club_matches_sub_tab"))
+        eventMediator.publish(NamedEvent("show_club_matches_sub_tab"))
         delay(modeDelayMs)
-        eventMediator.send(PayloadEvent("select_club_matches_screen_mode", tab))
+        eventMediator.publish(PayloadEvent("select_club_matches_screen_mode", tab))
     }
 
     /**
@@ -205,6 +205,6 @@ class BaseMainFragmentViewModel(
         // As in selectClubFeedMode, a delayMs of zero or less sends with no wait.
         if (delayMs > 0L) delay(delayMs)
         // The payload is a Pair of tab and subTab. subTab is null unless the caller passes one.
-        eventMediator.send(PayloadEvent("select_club_app_team_tab", tab to subTab))
+        eventMediator.publish(PayloadEvent("select_club_app_team_tab", tab to subTab))
     }
 }

@@ -68,9 +68,9 @@ class NetworkMonitorUIController(
 
     private fun collectRequests() {
         scope.launch {
-            eventMediator.observe("network_call_request").collect { event ->
-                (event as? NamedEvent<*>)?.let { namedEvent ->
-                    (namedEvent.payload as? NetworkCallRequest)?.let { request ->
+            eventMediator.eventFlow("network_call_request").collect { event ->
+                (event as? NamedEvent)?.let { namedEvent ->
+                    (namedEvent.value as? NetworkCallRequest)?.let { request ->
                         scheduleScrollTopOptional()
                         reduce {
                             messages.add(request)
@@ -89,9 +89,9 @@ class NetworkMonitorUIController(
 
     private fun collectResponses() {
         scope.launch {
-            eventMediator.observe("network_call_response").collect { event ->
-                (event as? NamedEvent<*>)?.let { namedEvent ->
-                    (namedEvent.payload as? NetworkCallResponse)?.let { response ->
+            eventMediator.eventFlow("network_call_response").collect { event ->
+                (event as? NamedEvent)?.let { namedEvent ->
+                    (namedEvent.value as? NetworkCallResponse)?.let { response ->
                         reduce {
                             // A response is stored only while its request is still among the
                             // messages. Responses for evicted or never-seen requests are ignored,
@@ -111,9 +111,9 @@ class NetworkMonitorUIController(
 
     private fun collectWsMessages() {
         scope.launch {
-            eventMediator.observe("network_ws_message").collect { event ->
-                (event as? NamedEvent<*>)?.let { namedEvent ->
-                    (namedEvent.payload as? NetworkWsMessage)?.let { message ->
+            eventMediator.eventFlow("network_ws_message").collect { event ->
+                (event as? NamedEvent)?.let { namedEvent ->
+                    (namedEvent.value as? NetworkWsMessage)?.let { message ->
                         scheduleScrollTopOptional()
                         reduce {
                             messages.add(message)

@@ -98,7 +98,7 @@ internal class MainActivityViewModel(
     private var catfishCooldownJob: Job? = null
 
     private fun collectOpenUrlEvents() = intent {
-        eventMediator.subscribe<String>("open_deep_link_or_external_link").collect { }
+        eventMediator.eventFlow("open_deep_link_or_external_link").collect { }
     }
 
     private fun collectShakeEvents() {
@@ -115,20 +115,20 @@ internal class MainActivityViewModel(
     private fun collectStartSessionAfterOnboardingEvents() = intent {
         // Every start_session event starts a session that does not ignore the notification
         // permission.
-        eventMediator.subscribe<Unit>("start_session").collect { startSessionDebounced(ignoreNotificationPermission = false) }
+        eventMediator.eventFlow("start_session").collect { startSessionDebounced(ignoreNotificationPermission = false) }
     }
 
     private fun collectForceHideAdEvents() = intent {
-        eventMediator.subscribe<Unit>("hide_ads_from_fragment").collect { }
+        eventMediator.eventFlow("hide_ads_from_fragment").collect { }
     }
 
     private fun collectSubscribeToNotificationsEvents() = intent {
         // Events from the mediator always subscribe with the permission flag set to false.
-        eventMediator.subscribe<Unit>("subscribe_to_all_push_notifications").collect { subscribeToNotifications(isPushNotificationPermissionAllow = false) }
+        eventMediator.eventFlow("subscribe_to_all_push_notifications").collect { subscribeToNotifications(isPushNotificationPermissionAllow = false) }
     }
 
     private fun collectAppLifecycleEvents() = intent {
-        eventMediator.subscribe<Unit>("app_resumed").collect { }
+        eventMediator.eventFlow("app_resumed").collect { }
     }
 
     private fun subscribeToScreensCounterChanges() = intent {
