@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.valvorix.common.common_delegates.databinding.AdsDugoutBinding;
+import com.valvorix.core.core_ads.databinding.AdBannerBinding;
 import com.valvorix.features.content.feature_content_core.R;
 
 /**
@@ -31,12 +31,12 @@ public final class FragmentBaseContentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AdsDugoutBinding dugoutInclude;
+  public final AdBannerBinding dugoutInclude;
 
   @NonNull
   public final CommentInputBinding commentInclude;
 
-  private FragmentBaseContentBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull SwipeRefreshLayout srlContainer, @NonNull RecyclerView recyclerView, @NonNull AdsDugoutBinding dugoutInclude, @NonNull CommentInputBinding commentInclude) {
+  private FragmentBaseContentBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull SwipeRefreshLayout srlContainer, @NonNull RecyclerView recyclerView, @NonNull AdBannerBinding dugoutInclude, @NonNull CommentInputBinding commentInclude) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.srlContainer = srlContainer;
@@ -90,7 +90,7 @@ public final class FragmentBaseContentBinding implements ViewBinding {
       if (dugoutInclude_ == null) {
         break missingId;
       }
-      AdsDugoutBinding dugoutInclude = AdsDugoutBinding.bind(dugoutInclude_);
+      AdBannerBinding dugoutInclude = AdBannerBinding.bind(dugoutInclude_);
       id = R.id.commentInclude;
       View commentInclude_ = ViewBindings.findChildViewById(rootView, id);
       if (commentInclude_ == null) {
