@@ -2,16 +2,17 @@ package org.talnotix.realmadrid2018.ui
 
 import android.os.Bundle
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
-import com.valvorix.common.common_models.domain.app.AppType
 
 /**
  * This app's main screen: the club's bottom tabs, opened on the tab a link or push asked for.
  */
 class MainFragment : BaseClubMainFragment() {
 
-    override val primaryId: String = AppType.REAL_MADRID.id
+    /** The club's tag on the server. */
+    override val primaryId: String = CLUB_TAG_ID
 
-    override val secondaryId: String = AppType.REAL_MADRID.value
+    /** The club's statistics object on the server. */
+    override val secondaryId: String = CLUB_STAT_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +23,9 @@ class MainFragment : BaseClubMainFragment() {
     }
 
     companion object {
+        private const val CLUB_TAG_ID = "tag-t1"
+        private const val CLUB_STAT_ID = "t1"
+
         fun newInstance(stackPosition: Int?, data: Any?): MainFragment =
             MainFragment().apply {
                 arguments = BaseClubMainFragment.createArguments(stackPosition, data)

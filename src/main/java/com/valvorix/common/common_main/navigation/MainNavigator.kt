@@ -190,17 +190,14 @@ class MainNavigator(
 
     override fun openMatch(matchId: String, tab: MatchTab) {
         router.navigateTo(
-            AppScreens.matchScreen(
-                matchId,
-                matchTab = tab
-            )
+            AppScreens.matchMainScreen(matchId, tab)
         )
     }
 
     override fun openMatchWithBackStack(matchId: String, matchTab: MatchTab) {
         router.newChain(
             createScreen(),
-            AppScreens.matchScreen(matchId, matchTab = matchTab)
+            AppScreens.matchMainScreen(matchId, matchTab)
         )
     }
 
@@ -288,13 +285,13 @@ class MainNavigator(
 
     override fun openTagsCareer(tagId: TagIdModel, blogUrl: String?) {
         router.navigateTo(
-            AppScreens.tagsFragmentCareer(tagId, blogUrl)
+            AppScreens.tagsCareerScreen(tagId, blogUrl.orEmpty())
         )
     }
 
     override fun openTagsCareerScreen(tagId: TagIdModel, elementAnchorId: String) {
         router.navigateTo(
-            AppScreens.tagsScreenCareer(tagId, elementAnchorId)
+            AppScreens.tagsCareerScreen(tagId, elementAnchorId)
         )
     }
 
@@ -461,7 +458,7 @@ class MainNavigator(
             ContentType.NEWS -> openNewsWithBackStack(contentId, null)
             ContentType.MATCH -> router.newChain(createScreen(), matchScreen(contentId))
             ContentType.COMMENT -> openDiscussionWithMain(threadId)
-            ContentType.CHAT -> openChatWithBackStack(objectId, messageId)
+            ContentType.CHAT_MESSAGE -> openChatWithBackStack(objectId, messageId)
             else -> openMain()
         }
     }

@@ -58,7 +58,7 @@ class FcmNotificationsHelper(
         // The request code is unique per push, so a newer push never reuses an older one's extras.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            (remoteMessage.messageId ?: data.toString()).hashCode(),
+            data.toString().hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )

@@ -93,9 +93,9 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
             }
         }
         Logger.instance.logInfo("Locale to set ${locale.country} ${locale.language}")
-        // The same locale goes to both calls so that they stay consistent.
-        commonUtilsApi.language.switchLanguage(app, locale)
-        commonUtilsApi.language.updateLocale(locale)
+        // The locale is switched, then applied again to what is already running.
+        commonUtilsApi.language.switchLanguage(locale)
+        commonUtilsApi.language.refresh()
     }
 
     override fun initMigrations() {

@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity(R.layout.main) {
             }
             is MainActivitySideEffect.LanguageDialog -> showChangeLocaleDialog(effect.languages)
             is MainActivitySideEffect.ChangeLocale -> {
-                languageSwitcher.switchLanguage(this, effect.locale)
+                languageSwitcher.switchLanguage(effect.locale)
                 viewModel.languageChanged(effect.locale.language)
                 recreate()
             }
