@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter
-import com.valvorix.core.core_network.adapter.TeamTeaserMatchesDataAdapter
+import com.valvorix.core.core_network.adapter.StatWrapperAdapter7
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Loads one team's teaser: past, upcoming and in-progress matches, all in the same
@@ -16,6 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetTeamTeaserMatchesQuery(
     val teamId: String,
 ) : Query<GetTeamTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    ).build()
+
     data class Data(
         val stat: Stat,
     ) : Query.Data
@@ -83,7 +89,7 @@ data class GetTeamTeaserMatchesQuery(
 
     override fun document(): String = document
 
-    override fun adapter(): Adapter<Data> = TeamTeaserMatchesDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatWrapperAdapter7.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,

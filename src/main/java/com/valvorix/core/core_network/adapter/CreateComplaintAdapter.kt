@@ -1,12 +1,13 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.ComplaintMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CreateComplaintMutation.ComplaintsMutations
+import com.valvorix.core.core_network.ComplaintMutation.ComplaintsMutations
 import com.valvorix.core.core_network.CreateComplaintMutation.CreateComplaint
 
 /**
@@ -19,7 +20,7 @@ public object CreateComplaintAdapter : Adapter<ComplaintsMutations> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ComplaintsMutations {
-    var createComplaint: CreateComplaint? = null
+    var createComplaint: ComplaintMutation.CreateComplaint? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() wraps ComplaintStatusAdapter in begin/end of the nested JSON object.

@@ -25,13 +25,13 @@ internal object MessageAdapter : com.apollographql.apollo.api.Adapter<ChatLastMe
         // The property is _message but the JSON name is "message", and a missing one throws
         // through missingField.
         return ChatLastMessageSubscription.ChatLastMessage(
-            _message = _message ?: com.apollographql.apollo.api.missingField(reader, "message")
+            message = _message ?: com.apollographql.apollo.api.missingField(reader, "message")
         )
     }
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: ChatLastMessageSubscription.ChatLastMessage) {
         writer.name("message")
         TypedV1ContentAdapter.obj(
-            true).toJson(writer, customScalarAdapters, value._message)
+            true).toJson(writer, customScalarAdapters, value.message)
     }
 }

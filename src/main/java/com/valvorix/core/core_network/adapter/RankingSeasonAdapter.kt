@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
  * Transformer between GraphQL JSON and [GetTeamRanksInTournamentQuery.RankingSeason]
  */
 
-object RankingSeasonAdapter2 : Adapter<GetTeamRanksInTournamentQuery.RankingSeason> {
+object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeason> {
     /**
      * Order matters: selectName returns a position in this list, so index 0 must stay "ranking"
      * and index 1 "season" to match the branches below.
@@ -33,7 +33,7 @@ object RankingSeasonAdapter2 : Adapter<GetTeamRanksInTournamentQuery.RankingSeas
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> ranking = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> season = YearSuperShortNameAdapter44.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> season = YearSuperShortNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetTeamRanksInTournamentQuery.RankingSeason(
                         ranking = ranking ?: missingField(reader, "ranking"),
@@ -48,6 +48,6 @@ object RankingSeasonAdapter2 : Adapter<GetTeamRanksInTournamentQuery.RankingSeas
         writer.name("ranking")
         IntAdapter.toJson(writer, customScalarAdapters, value.ranking)
         writer.name("season")
-        YearSuperShortNameAdapter44.obj().nullable().toJson(writer, customScalarAdapters, value.season)
+        YearSuperShortNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.season)
     }
 }

@@ -1,23 +1,23 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.StatDetailQuery
 
 /**
  * Wraps one required "stat" field. missingField throws when it is absent, so a Data never holds a
  * null stat.
  */
-internal object StatDetailAdapter : Adapter<StatDetailQuery.Data> {
+internal object StatDetailAdapter : Adapter<GetTableBySeasonIdQuery.Data> {
 
     private val keys = listOf("stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatDetailQuery.Data {
-        var stat: StatDetailQuery.Stat? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTableBySeasonIdQuery.Data {
+        var stat: GetTableBySeasonIdQuery.Stat? = null
 
         while (true) {
             // Index 0 matches "stat", and any other result from selectName ends the loop.
@@ -27,12 +27,12 @@ internal object StatDetailAdapter : Adapter<StatDetailQuery.Data> {
             }
         }
 
-        return StatDetailQuery.Data(
+        return GetTableBySeasonIdQuery.Data(
             stat = stat ?: missingField(reader, "stat")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTableBySeasonIdQuery.Data) {
         writer.name("stat")
         StatSummaryValueAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
     }

@@ -1,18 +1,18 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetCurrentClubSeasonsNameAndTeamIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CurrentClubQuery
 import com.valvorix.core.core_network.CurrentClubQuery.StatPlayer
 
 /**
  * Reads the football object, where stat_player may be null.
  */
-public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
+public object StatPlayerPayloadAdapter : Adapter<GetCurrentClubSeasonsNameAndTeamIdQuery.Football> {
   /**
    * The JSON name is snake case and differs from the Kotlin property statPlayer.
    */
@@ -21,8 +21,8 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CurrentClubQuery.Football {
-    var statPlayer: StatPlayer? = null
+      GetCurrentClubSeasonsNameAndTeamIdQuery.Football {
+    var statPlayer: GetCurrentClubSeasonsNameAndTeamIdQuery.StatPlayer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets a JSON null through; an absent key also leaves statPlayer null.
@@ -30,7 +30,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
         else -> break
       }
     }
-    return CurrentClubQuery.Football(
+    return GetCurrentClubSeasonsNameAndTeamIdQuery.Football(
       statPlayer = statPlayer
     )
   }
@@ -38,7 +38,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CurrentClubQuery.Football
+    `value`: GetCurrentClubSeasonsNameAndTeamIdQuery.Football
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -46,7 +46,7 @@ public object StatPlayerPayloadAdapter : Adapter<CurrentClubQuery.Football> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CurrentClubQuery.Football
+    `value`: GetCurrentClubSeasonsNameAndTeamIdQuery.Football
   ) {
     // The key is always written; a null value becomes JSON null.
     writer.name("stat_player")

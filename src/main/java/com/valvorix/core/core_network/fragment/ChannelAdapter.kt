@@ -31,12 +31,12 @@ object ChannelAdapter : Adapter<BlogShortInfoFragment> {
                 1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // avatar is wrapped in nullable() but founder is not, so only avatar accepts a
                 // JSON null.
-                2 -> avatar = ChannelAvatarAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> avatar = UrlAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 // IntAdapter does not accept null. A null subscribersCount fails while reading,
                 // before the missingField check.
                 3 -> subscribersCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> founder = ChannelFounderAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> founder = IdNameAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -62,13 +62,13 @@ object ChannelAdapter : Adapter<BlogShortInfoFragment> {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("avatar")
-        ChannelAvatarAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        UrlAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("subscribersCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.subscribersCount)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("founder")
-        ChannelFounderAdapter.obj().toJson(writer, customScalarAdapters, value.founder)
+        IdNameAdapter2.obj().toJson(writer, customScalarAdapters, value.founder)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.teams.data
 
 import android.util.Range
-import com.valvorix.common.common_bl.teams.domain.TeamsRepository2
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_utils.result_api.onFailure
@@ -22,30 +22,30 @@ class TeamsRepositoryImpl(
     private val teamsNetworkSource: TeamsNetworkSource,
     private val resultHandler: ResultHandler,
     private val settingsLocalSource: MainSettingsDataSource,
-) : TeamsRepository2 {
+) : TeamsRepository {
     /**
      * A null seasonId is passed straight through to the network source.
      */
     override suspend fun loadTeamPopularLineup(teamId: String, seasonId: String?) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamPopularLineup(teamId, seasonId) }
-            .onFailure { it }
+            .onFailure(LoadTeamPopularLineupErrorLogger)
 
     override suspend fun loadTeamIcon(teamStatId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamIcon(teamStatId) }
-            .onFailure { it }
+            .onFailure(LoadTeamIconErrorLogger)
 
     override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String) =
         resultHandler.catchingResult {
             teamsNetworkSource.loadTeamRankInTournament(teamId, tournamentId)
-        }.onFailure { it }
+        }.onFailure(LoadTeamRankInTournamentErrorLogger)
 
     override suspend fun loadTeamRosterYears(id: String) =
         resultHandler.catchingResult { seasonNetworkSource.loadTeamRosterYears(id) }
-            .onFailure { it }
+            .onFailure(LoadTeamRosterYearsErrorLogger)
 
     override suspend fun loadTeamType(teamId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamType(teamId) }
-            .onFailure { it }
+            .onFailure(LoadTeamTypeErrorLogger)
 
     /**
      * android.util.Range includes both bounds, and years is passed on unchanged, so the last year
@@ -54,31 +54,31 @@ class TeamsRepositoryImpl(
     override suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>) =
         resultHandler.catchingResult {
             teamsNetworkSource.getTournamentsTeamParticipated(teamId, years)
-        }.onFailure { it }
+        }.onFailure(GetTournamentsTeamParticipatedErrorLogger)
 
     override suspend fun loadTeamInformation(teamId: String) =
         resultHandler.catchingResult { teamsNetworkSource.loadTeamInformation(teamId) }
-            .onFailure { it }
+            .onFailure(LoadTeamInformationErrorLogger)
 
     /**
      * The theme mode is read from settings inside the lambda, at request time, so a theme change
      * applies to the next request without rebuilding this repository.
      */
     override suspend fun loadTeamSeasons(intent: TeamFlags) =
-        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getThemeMode()) }
-            .onFailure { it }
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasons(intent, settingsLocalSource.getLocaleCode()) }
+            .onFailure(LoadTeamSeasonsErrorLogger)
 
     /**
      * A null limit is forwarded unchanged; this class applies no default.
      */
     override suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, attributes: List<PlayerStatAttribute>, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes, teams)
-        }.onFailure { it }
+            statisticsNetworkSource.loadPlayersRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes, teams)
+        }.onFailure(LoadPlayersRankingStatsErrorLogger)
 
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String) =
-        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getThemeMode()) }
-            .onFailure { it }
+        resultHandler.catchingResult { seasonNetworkSource.loadTeamSeasonsAndTournaments(teamId, settingsLocalSource.getLocaleCode()) }
+            .onFailure(LoadTeamSeasonsAndTournamentsErrorLogger)
 
     /**
      * seasonId may be null here and in the other per-game and rank methods, and null is forwarded
@@ -86,33 +86,33 @@ class TeamsRepositoryImpl(
      */
     override suspend fun loadTeamsPerGameRankStats(seasonId: String?, attribute: TeamStatAttribute) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute)
-        }.onFailure { it }
+            statisticsNetworkSource.loadTeamsPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute)
+        }.onFailure(LoadTeamsPerGameRankStatsErrorLogger)
 
     override suspend fun loadPlayersPerGameRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
-        }.onFailure { it }
+            statisticsNetworkSource.loadPlayersPerGameRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
+        }.onFailure(LoadPlayersPerGameRankStatsErrorLogger)
 
     override suspend fun loadPlayersRankStats(seasonId: String?, attribute: PlayerStatAttribute, teams: List<String>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getThemeMode(), attribute, teams)
-        }.onFailure { it }
+            statisticsNetworkSource.loadPlayersRankStats(seasonId, settingsLocalSource.getLocaleCode(), attribute, teams)
+        }.onFailure(LoadPlayersRankStatsErrorLogger)
 
     override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
         resultHandler.catchingResult {
             seasonNetworkSource.loadTeamHomeTournamentAndSeason(teamId)
-        }.onFailure { it }
+        }.onFailure(LoadTeamHomeTournamentAndSeasonErrorLogger)
 
     override suspend fun loadTeamTopPlayersStats(teamId: String) =
         resultHandler.catchingResult {
             // The count is fixed at 3 here, so callers of loadTeamTopPlayersStats cannot change
             // it.
-            teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getThemeMode(), 3)
-        }.onFailure { it }
+            teamsNetworkSource.loadTeamTopPlayersStats(teamId, settingsLocalSource.getLocaleCode(), 3)
+        }.onFailure(LoadTeamTopPlayersStatsErrorLogger)
 
     override suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>) =
         resultHandler.catchingResult {
-            statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getThemeMode(), attributes)
-        }.onFailure { it }
+            statisticsNetworkSource.loadTeamRankingStats(seasonId, limit, settingsLocalSource.getLocaleCode(), attributes)
+        }.onFailure(LoadTeamRankingStatsErrorLogger)
 }

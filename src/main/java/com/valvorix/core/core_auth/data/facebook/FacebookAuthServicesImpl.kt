@@ -34,7 +34,7 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
                     onSuccessCallback = { token -> if (cont.isActive) cont.resume(token) }
                 )
             )
-            logIn(
+            logInWithReadPermissions(
                 fragment,
                 callbackManager,
                 listOf("public_profile", "email")
@@ -75,7 +75,7 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
 
             override fun onSuccess(result: LoginResult) {
                 LoginManager.getInstance().unregisterCallback(callbackManager)
-                onSuccessCallback.invoke(result.a().m())
+                onSuccessCallback.invoke(result.accessToken.token)
             }
         }
     }

@@ -85,8 +85,8 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
             )
         // Injection runs before super.onAttach so viewModelFactory and the lazy dependencies are
         // set before any later callback reads them.
-        FeatureCommentsComponentHolder.init(dependencies as CommentsDependencies)
-        FeatureCommentsComponentHolder.get().inject(this)
+        FeatureCommentsComponentHolder.initialize(dependencies as CommentsDependencies)
+        FeatureCommentsComponentHolder.component.injectCommentsContainer(this)
         super.onAttach(context)
     }
 
@@ -113,7 +113,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
         // This counts once per created view, after the screen reaches STARTED.
         lifecycleScope.launchWhenStarted {
             screensCounter.get()
-                .count()
+                .screenShown(innerScreen = false)
         }
     }
 
@@ -162,7 +162,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
         private const val ARG_CONTENT_ID = "arg_content_id"
         private const val ARG_CONTENT_TYPE = "arg_content_type"
 
-        fun newNewsInstance(
+        fun newInstanceForNews(
             newsId: String,
         ): CommentsContainerFragment = CommentsContainerFragment().apply {
             val type = ContentType.NEWS
@@ -175,7 +175,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
             }
         }
 
-        fun newPostInstance(
+        fun newInstanceForPost(
             postId: String,
         ): CommentsContainerFragment = CommentsContainerFragment().apply {
             val type = ContentType.POST

@@ -207,8 +207,8 @@ internal class PostsContainerFragment :
                 }
                 val dialog = createSportBottomSheet(
                     sports = effect.sports,
-                    sportId = effect.selectedSport.id,
-                    action = viewModel::sportSelected
+                    selectedSportId = effect.selectedSport.id,
+                    changeSelectedSport = viewModel::sportSelected
                 ).also(BottomSheetDialog::show)
                 bottomSheetDialog = dialog
             }
@@ -272,7 +272,7 @@ internal class PostsContainerFragment :
         // Lazy factory; a missing host activity or an unregistered FeedPostDependencies provider
         // fails attach with an exception.
         PostsFeedComponentHolder.init(dependencies as FeedPostDependencies)
-        PostsFeedComponentHolder.getComponent().inject(this)
+        PostsFeedComponentHolder.getComponent().injectContainer(this)
     }
 
     override fun onDestroy() {
@@ -297,7 +297,7 @@ internal class PostsContainerFragment :
         // The refresh runs only while the lifecycle is at least RESUMED and is suspended if it
         // drops below that.
         lifecycleScope.launchWhenResumed {
-            screensCounter.get().refresh()
+            screensCounter.get().screenShown(innerScreen = false)
         }
         viewModel.loadUnreadDiscussionsCount()
         super.onResume()
