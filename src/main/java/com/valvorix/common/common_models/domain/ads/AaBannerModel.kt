@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.ads
 
-/** The banner ad unit shown between chat messages and comments. */
-data class AaBannerModel(
-    val bannerAdUnitId: String,
-)
+/**
+ * The banner shown between chat messages and comments.
+ */
+data class AaBannerModel(val bannerAdUnitId: String)

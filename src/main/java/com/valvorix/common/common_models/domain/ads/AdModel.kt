@@ -1,6 +1,8 @@
 package com.valvorix.common.common_models.domain.ads
 
-/** A loaded native ad: its texts and logo, its place number, and the click it forwards. */
+/**
+ * The native banner shown between chat messages and comments.
+ */
 data class AdModel(
     val logoUrl: String,
     val titleText: String,

@@ -6,7 +6,7 @@ package com.valvorix.common.common_models.domain.match
 class TeamSeasonContainerModel(
     val name: String,
     val isDefault: Boolean,
-    val seasons: List<Any?>
+    val seasons: List<MatchItem>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

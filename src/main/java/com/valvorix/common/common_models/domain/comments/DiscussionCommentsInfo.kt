@@ -1,0 +1,4 @@
+package com.valvorix.common.common_models.domain.comments
+
+/** Another name of [DiscussionCommentsData]. */
+typealias DiscussionCommentsInfo = DiscussionCommentsData

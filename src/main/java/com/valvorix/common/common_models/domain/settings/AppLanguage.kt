@@ -1,0 +1,4 @@
+package com.valvorix.common.common_models.domain.settings
+
+/** Another name of [AppLanguageModel]. */
+typealias AppLanguage = AppLanguageModel
