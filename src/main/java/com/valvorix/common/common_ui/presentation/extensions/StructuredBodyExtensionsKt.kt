@@ -21,7 +21,7 @@ private fun appendStructuredElement(
         start = builder.lastIndex - element.text.lastIndex,
         end = builder.length,
         linkListener = linkListener,
-        url = element.url
+        link = element.url
     )
     builder.applyStyleSpans(
         element.textStyle,

@@ -72,14 +72,14 @@ class ChatMessagesUIMapper(
         when (type) {
             LoadUIStateType.ERROR -> list.add(
                 ChatPageErrorUIModel(
-                    id = HEAD_PAGE_ERROR_ITEM_ID,
+                    itemId = HEAD_PAGE_ERROR_ITEM_ID,
                     position = ChatPageErrorUIModel.Position.HEAD
                 )
             )
 
             else -> if (hasNext) list.add(
                 ChatScrollTriggerUIModel(
-                    id = HEAD_PAGE_LOADER_ITEM_ID
+                    itemId = HEAD_PAGE_LOADER_ITEM_ID
                 )
             )
         }
@@ -93,14 +93,14 @@ class ChatMessagesUIMapper(
         when (type) {
             LoadUIStateType.ERROR -> list.add(
                 ChatPageErrorUIModel(
-                    id = TAIL_PAGE_ERROR_ITEM_ID,
+                    itemId = TAIL_PAGE_ERROR_ITEM_ID,
                     position = ChatPageErrorUIModel.Position.TAIL
                 )
             )
 
             else -> if (hasPrevious) list.add(
                 ChatScrollTriggerUIModel(
-                    id = TAIL_PAGE_LOADER_ITEM_ID
+                    itemId = TAIL_PAGE_LOADER_ITEM_ID
                 )
             )
         }
@@ -165,14 +165,14 @@ class ChatMessagesUIMapper(
         if (aaBannerModel != null && messageIndex % 10 == nativeBannerPositionStep && messageIndex !in nativeBannerIndexInterval)
             list.add(
                 AaBannerUIModel(
-                    id = "${AA_BANNER_RELATED_TO_ID}$relatedMessageId",
+                    itemId = "${AA_BANNER_RELATED_TO_ID}$relatedMessageId",
                     adsId = aaBannerModel.bannerAdUnitId
                 )
             )
     }
 
     private fun mapNativeBanner(model: AdModel) = ChatAdNativeBannerUIModel(
-        id = NATIVE_BANNER_ITEM_ID,
+        itemId = NATIVE_BANNER_ITEM_ID,
         icon = model.logoUrl,
         title = model.titleText,
         text = model.descriptionText,
@@ -187,23 +187,23 @@ class ChatMessagesUIMapper(
     ): ChatListItem =
         if (messageModel.isDeleted) {
             DeletedChatMessageUIModel(
-                id = "$DELETED_MESSAGE_ITEM_ID${messageModel.id}",
+                itemId = "$DELETED_MESSAGE_ITEM_ID${messageModel.id}",
                 author = ChatUserUIModel(
                     id = messageModel.author.id,
-                    name = messageModel.author.name.split(" "),
+                    splitName = messageModel.author.name.split(" "),
                     icon = messageModel.author.icon,
                     hasActivePremium = messageModel.author.hasActivePremium ?: false
                 ),
-                isMyMessage = messageModel.author.id.isNotEmpty() && messageModel.author.id == currentUserId,
-                deletedText = resourceManager.getString(R.string.I5)
+                selfMessage = messageModel.author.id.isNotEmpty() && messageModel.author.id == currentUserId,
+                text = resourceManager.getString(R.string.I5)
             )
         } else {
             TextChatMessageUIModel(
-                id = "$TEXT_MESSAGE_ITEM_ID${messageModel.id}",
-                realId = messageModel.id,
+                itemId = "$TEXT_MESSAGE_ITEM_ID${messageModel.id}",
+                entityId = messageModel.id,
                 author = ChatUserUIModel(
                     id = messageModel.author.id,
-                    name = messageModel.author.name.split(" "),
+                    splitName = messageModel.author.name.split(" "),
                     icon = messageModel.author.icon,
                     hasActivePremium = messageModel.author.hasActivePremium ?: false
                 ),
@@ -212,25 +212,25 @@ class ChatMessagesUIMapper(
                     dateTimeMillis = messageModel.dateMs
                 ),
                 text = messageModel.text,
-                textHighlighted = messageModel.text.buildLinkedText(),
-                isMyMessage = messageModel.author.id == currentUserId,
-                isModerator = currentUserRoles.contains(UserRole.MODERATOR_CHAT),
-                isAuthorModerator = currentUserRoles.contains(UserRole.MODERATOR_COMMENT),
-                chatRelatedMessageUIModel = messageModel.chatRelatedMessage.mapAuthor(),
-                appIcon = getAppIcon()
+                annotatedText = messageModel.text.buildLinkedText(),
+                selfMessage = messageModel.author.id == currentUserId,
+                currentUserCanDeleteAnyMessage = currentUserRoles.contains(UserRole.MODERATOR_CHAT),
+                currentUserCanBanAnyUser = currentUserRoles.contains(UserRole.MODERATOR_COMMENT),
+                chatQuotedMessage = messageModel.chatRelatedMessage.mapAuthor(),
+                premiumIconColor = getAppIcon()
             )
         }
 
     private fun ChatRelatedMessage?.mapAuthor() = this?.let { chatRelatedMessage ->
         ChatQuotedMessageUIModel(
             id = chatRelatedMessage.id,
-            authorMessageText = if (chatRelatedMessage.isDeleted) {
+            text = if (chatRelatedMessage.isDeleted) {
                 resourceManager.getString(R.string.I5)
             } else {
                 chatRelatedMessage.text
             },
-            authorName = chatRelatedMessage.authorName.split(" "),
-            authorIsDeleted = chatRelatedMessage.isDeleted,
+            splitAuthorName = chatRelatedMessage.authorName.split(" "),
+            deleted = chatRelatedMessage.isDeleted,
             authorHasActivePremium = chatRelatedMessage.authorHasActivePremium ?: false
         )
     }

@@ -49,13 +49,13 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
                 add(
                     element = VerticalSpaceUIModel(
                         id = "match_avg_game_stats_block_top_space_item_id",
-                        height = 16,
+                        sizeDp = 16,
                     ),
                 )
                 add(
                     element = MatchWidgetTitleUIModel(
-                        text = resourceManager.getString(
-                            resId = R.string.X,
+                        title = resourceManager.getString(
+                            R.string.X,
                             avgGameStats.teamSeasonName,
                         ),
                         backgroundMainType = BackgroundMainType.TOP_ROUNDED,
@@ -72,10 +72,10 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
                 add(
                     element = MatchAvgGameStatsTeamsUIModel(
                         id = "match_avg_game_stats_widget_teams_item_id",
-                        firstOpponentId = avgGameStats.homeTeam.id,
-                        firstOpponentLogo = avgGameStats.homeTeam.logo,
-                        secondOpponentId = avgGameStats.awayTeam.id,
-                        secondOpponentLogo = avgGameStats.awayTeam.logo,
+                        homeTeamId = avgGameStats.homeTeam.id,
+                        homeTeamLogo = avgGameStats.homeTeam.logo,
+                        awayTeamId = avgGameStats.awayTeam.id,
+                        awayTeamLogo = avgGameStats.awayTeam.logo,
                         backgroundMainType = BackgroundMainType.FLAT,
                     ),
                 )
@@ -83,7 +83,7 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
                 add(
                     element = VerticalSpaceUIModel(
                         id = "match_avg_game_stats_block_bottom_space_item_id",
-                        height = 16,
+                        sizeDp = 16,
                     ),
                 )
             }
@@ -111,18 +111,18 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
             MatchAvgGameStatsItemUIModel(
                 id = "match_avg_game_stats_widget_item ${stat.statisticsType.name} $buttonType",
                 statName = getItemTitle(statType = stat.statisticsType),
-                firstOpponentStatValue = String.format("%.1f", stat.awayOpponentValue),
-                secondOpponentStatValue = String.format("%.1f", stat.homeValue),
-                firstOpponentIsStatGreater = if (isHigherBetter) {
+                homeValueText = String.format("%.1f", stat.homeValue),
+                awayValueText = String.format("%.1f", stat.awayValue),
+                overlayHomeValue = if (isHigherBetter) {
                     // When the two values are equal, neither side is highlighted.
-                    stat.awayOpponentValue > stat.homeValue
+                    stat.homeValue > stat.awayValue
                 } else {
-                    stat.awayOpponentValue < stat.homeValue
+                    stat.homeValue < stat.awayValue
                 },
-                secondOpponentIsStatGreater = if (isHigherBetter) {
-                    stat.homeValue > stat.awayOpponentValue
+                overlayAwayValue = if (isHigherBetter) {
+                    stat.awayValue > stat.homeValue
                 } else {
-                    stat.homeValue < stat.awayOpponentValue
+                    stat.awayValue < stat.homeValue
                 },
                 backgroundMainType = if (isLastItem) {
                     BackgroundMainType.BOTTOM_ROUNDED
@@ -130,22 +130,22 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
                     BackgroundMainType.FLAT
                 },
                 showBottomSeparator = !isLastItem,
-                showOpponentStats = (stat.awayValue != null) && (stat.homeOpponentValue != null),
-                firstOpponentOpponentStatValue = stat.awayValue?.let {
-                    String.format("%.1f", stat.awayValue)
-                } ?: "-",
-                secondOpponentOpponentStatValue = stat.homeOpponentValue?.let {
+                showOpponentValues = (stat.homeOpponentValue != null) && (stat.awayOpponentValue != null),
+                homeOpponentValueText = stat.homeOpponentValue?.let {
                     String.format("%.1f", stat.homeOpponentValue)
                 } ?: "-",
-                firstOpponentOpponentIsStatGreater = if (isHigherBetter) {
-                    (stat.awayValue ?: 0.0) > (stat.homeOpponentValue ?: 0.0)
+                awayOpponentValueText = stat.awayOpponentValue?.let {
+                    String.format("%.1f", stat.awayOpponentValue)
+                } ?: "-",
+                homeOpponentValueStatGreater = if (isHigherBetter) {
+                    (stat.homeOpponentValue ?: 0.0) > (stat.awayOpponentValue ?: 0.0)
                 } else {
-                    (stat.awayValue ?: 0.0) < (stat.homeOpponentValue ?: 0.0)
+                    (stat.homeOpponentValue ?: 0.0) < (stat.awayOpponentValue ?: 0.0)
                 },
-                secondOpponentOpponentIsStatGreater = if (isHigherBetter) {
-                    (stat.homeOpponentValue ?: 0.0) > (stat.awayValue ?: 0.0)
+                awayOpponentValueStatGreater = if (isHigherBetter) {
+                    (stat.awayOpponentValue ?: 0.0) > (stat.homeOpponentValue ?: 0.0)
                 } else {
-                    (stat.homeOpponentValue ?: 0.0) < (stat.awayValue ?: 0.0)
+                    (stat.awayOpponentValue ?: 0.0) < (stat.homeOpponentValue ?: 0.0)
                 },
             )
         }
@@ -153,35 +153,35 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
 
     private fun getItemTitle(statType: MatchAvgGameStatsItemType): String = when (statType) {
         MatchAvgGameStatsItemType.TOTAL_YELLOW_CARD -> {
-            resourceManager.getString(resId = R.string.Ib)
+            resourceManager.getString(R.string.Ib)
         }
 
         MatchAvgGameStatsItemType.TOTAL_RED_CARD -> {
-            resourceManager.getString(resId = R.string.O8)
+            resourceManager.getString(R.string.O8)
         }
 
         MatchAvgGameStatsItemType.TOTAL_OFFSIDE -> {
-            resourceManager.getString(resId = R.string.z6)
+            resourceManager.getString(R.string.z6)
         }
 
         MatchAvgGameStatsItemType.FK_FOUL_LOST -> {
-            resourceManager.getString(resId = R.string.v3)
+            resourceManager.getString(R.string.v3)
         }
 
         MatchAvgGameStatsItemType.TOTAL_SCORING_ATT -> {
-            resourceManager.getString(resId = R.string.J9)
+            resourceManager.getString(R.string.J9)
         }
 
         MatchAvgGameStatsItemType.ON_TARGET_SCORING_ATT -> {
-            resourceManager.getString(resId = R.string.L9)
+            resourceManager.getString(R.string.L9)
         }
 
         MatchAvgGameStatsItemType.POSSESSION_PERCENTAGE -> {
-            resourceManager.getString(resId = R.string.n8)
+            resourceManager.getString(R.string.n8)
         }
 
         MatchAvgGameStatsItemType.CORNER_TAKEN -> {
-            resourceManager.getString(resId = R.string.L1)
+            resourceManager.getString(R.string.L1)
         }
     }
 
@@ -261,25 +261,25 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
             MatchAvgGameStatsButtonType.SEASON -> 2
             null -> 0
         },
-        firstButtonModel = MatchAvgGameStatsButtonUIModel(
+        firstButton = MatchAvgGameStatsButtonUIModel(
             type = MatchAvgGameStatsButtonType.TEN_MATCHES,
-            buttonTitle = resourceManager.getPluralString(
-                resId = R.plurals.e,
-                count = 10,
+            name = resourceManager.getQuantityString(
+                R.plurals.e,
+                10,
                 10,
             ),
         ),
-        secondButtonModel = MatchAvgGameStatsButtonUIModel(
+        secondButton = MatchAvgGameStatsButtonUIModel(
             type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-            buttonTitle = resourceManager.getPluralString(
-                resId = R.plurals.e,
-                count = 5,
+            name = resourceManager.getQuantityString(
+                R.plurals.e,
+                5,
                 5,
             ),
         ),
-        thirdButtonModel = MatchAvgGameStatsButtonUIModel(
+        thirdButton = MatchAvgGameStatsButtonUIModel(
             type = MatchAvgGameStatsButtonType.SEASON,
-            buttonTitle = resourceManager.getString(R.string.A9),
+            name = resourceManager.getString(R.string.A9),
         ),
     )
 
@@ -292,17 +292,17 @@ class MatchAvgGameStatsMapper(private val resourceManager: ResourceManager) {
     ) = MatchAvgGameStatsTwoButtonsUIModel(
         id = "match_avg_game_stats_three_buttons_item_id",
         selectedButtonType = selectedButtonType ?: MatchAvgGameStatsButtonType.FIVE_MATCHES,
-        firstButtonModel = MatchAvgGameStatsButtonUIModel(
+        firstButton = MatchAvgGameStatsButtonUIModel(
             type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-            buttonTitle = resourceManager.getPluralString(
-                resId = R.plurals.e,
-                count = 5,
+            name = resourceManager.getQuantityString(
+                R.plurals.e,
+                5,
                 5,
             ),
         ),
-        secondButtonModel = MatchAvgGameStatsButtonUIModel(
+        secondButton = MatchAvgGameStatsButtonUIModel(
             type = MatchAvgGameStatsButtonType.SEASON,
-            buttonTitle = resourceManager.getString(R.string.A9),
+            name = resourceManager.getString(R.string.A9),
         ),
     )
 }

@@ -69,14 +69,14 @@ class MatchBestPlayersStatsMapper(
 
         itemsList.add(
             VerticalSpaceUIModel(
-                idCustom = "match_best_players_stats_block_top_space_item_id",
-                space = 16
+                id = "match_best_players_stats_block_top_space_item_id",
+                sizeDp = 16
             )
         )
         itemsList.add(
             MatchWidgetTitleUIModel(
                 title = resourceManager.getString(R.string.k0),
-                backgroundType = BackgroundMainType.TOP_ROUNDED
+                backgroundMainType = BackgroundMainType.TOP_ROUNDED
             )
         )
         // Adds one button row or nothing. Three buttons appear only when all periods have data,
@@ -90,7 +90,7 @@ class MatchBestPlayersStatsMapper(
                 homeTeamId = model.homeTeam.id,
                 homeTeamName = model.homeTeam.name,
                 awayTeamName = model.awayTeam.name,
-                backgroundType = BackgroundMainType.FLAT
+                backgroundMainType = BackgroundMainType.FLAT
             )
         )
         itemsList.add(selectedItem)
@@ -138,24 +138,24 @@ class MatchBestPlayersStatsMapper(
             stats = sortedValues.map { item ->
                 MatchBestPlayersStatsItemUIModel(
                     id = "match_best_players_stats_widget_item ${item.type} $type",
-                    statTitle = getStatTitle(item.type),
-                    homePlayerValue = item.homePlayerValue.toString(),
-                    awayPlayerValue = item.awayPlayerValue.toString(),
+                    statName = getStatTitle(item.type),
+                    homeValueText = item.homePlayerValue.toString(),
+                    awayValueText = item.awayPlayerValue.toString(),
                     homePlayer = mapPlayer(item.homePlayer),
                     awayPlayer = mapPlayer(item.awayPlayer),
-                    homeTeamPhotoUrl = model?.homeTeam?.logo.orEmpty(),
+                    homeTeamLogo = model?.homeTeam?.logo.orEmpty(),
                     homeTeamId = model?.homeTeam?.id.orEmpty(),
-                    awayTeamPhotoUrl = model?.awayTeam?.logo.orEmpty(),
+                    awayTeamLogo = model?.awayTeam?.logo.orEmpty(),
                     awayTeamId = model?.awayTeam?.id.orEmpty(),
-                    backgroundType = BackgroundMainType.FLAT
+                    backgroundMainType = BackgroundMainType.FLAT
                 )
             }
         )
     }
 
     private fun mapPlayer(player: MatchBestPlayer): PlayerUIModel = PlayerUIModel(
-        firstLastName = player.name,
-        photoUrl = player.photo,
+        name = player.name,
+        imageUrl = player.photo,
         id = player.id
     )
 
@@ -185,24 +185,24 @@ class MatchBestPlayersStatsMapper(
         selectedType: MatchBestPlayersStatsButtonType
     ): MatchBestPlayersStatsThreeButtonsUIModel = MatchBestPlayersStatsThreeButtonsUIModel(
         id = "match_best_players_stats_three_buttons_item_id",
-        selectedButtonId = when (selectedType) {
+        selectedButtonIndex = when (selectedType) {
             // These indices follow the order of button1..button3 below. Reordering the buttons
             // requires updating this mapping.
             MatchBestPlayersStatsButtonType.TEN_MATCHES -> 0
             MatchBestPlayersStatsButtonType.FIVE_MATCHES -> 1
             MatchBestPlayersStatsButtonType.SEASON -> 2
         },
-        button1 = MatchBestPlayersStatsButtonUIModel(
-            value = MatchBestPlayersStatsButtonType.TEN_MATCHES,
-            title = resourceManager.getQuantityString(R.plurals.e, 10, 10)
+        firstButton = MatchBestPlayersStatsButtonUIModel(
+            type = MatchBestPlayersStatsButtonType.TEN_MATCHES,
+            name = resourceManager.getQuantityString(R.plurals.e, 10, 10)
         ),
-        button2 = MatchBestPlayersStatsButtonUIModel(
-            value = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-            title = resourceManager.getQuantityString(R.plurals.e, 5, 5)
+        secondButton = MatchBestPlayersStatsButtonUIModel(
+            type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
+            name = resourceManager.getQuantityString(R.plurals.e, 5, 5)
         ),
-        button3 = MatchBestPlayersStatsButtonUIModel(
-            value = MatchBestPlayersStatsButtonType.SEASON,
-            title = resourceManager.getString(R.string.A9)
+        thirdButton = MatchBestPlayersStatsButtonUIModel(
+            type = MatchBestPlayersStatsButtonType.SEASON,
+            name = resourceManager.getString(R.string.A9)
         )
     )
 
@@ -214,14 +214,14 @@ class MatchBestPlayersStatsMapper(
         selectedType: MatchBestPlayersStatsButtonType
     ): MatchBestPlayersStatsTwoButtonsUIModel = MatchBestPlayersStatsTwoButtonsUIModel(
         id = "match_best_players_stats_two_buttons_item_id",
-        selectedType = selectedType,
-        button1 = MatchBestPlayersStatsButtonUIModel(
-            value = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-            title = resourceManager.getQuantityString(R.plurals.e, 5, 5)
+        selectedButtonType = selectedType,
+        firstButton = MatchBestPlayersStatsButtonUIModel(
+            type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
+            name = resourceManager.getQuantityString(R.plurals.e, 5, 5)
         ),
-        button2 = MatchBestPlayersStatsButtonUIModel(
-            value = MatchBestPlayersStatsButtonType.SEASON,
-            title = resourceManager.getString(R.string.A9)
+        secondButton = MatchBestPlayersStatsButtonUIModel(
+            type = MatchBestPlayersStatsButtonType.SEASON,
+            name = resourceManager.getString(R.string.A9)
         )
     )
 }

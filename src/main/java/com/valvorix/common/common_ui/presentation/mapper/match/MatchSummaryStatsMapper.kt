@@ -43,7 +43,7 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
             // row are shown without statistics rows.
             if (statisticsItems.isEmpty()) return kotlin.collections.emptyList()
             buildList {
-                add(VerticalSpaceUIModel(id = "match_summary_stats_block_top_space_item_id", height = 16))
+                add(VerticalSpaceUIModel(id = "match_summary_stats_block_top_space_item_id", sizeDp = 16))
                 add(
                     MatchWidgetTitleUIModel(
                         title = resourceManager.getString(R.string.ga, stats.teamSeasonName),
@@ -114,11 +114,11 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
                 // the values, so 2.7 shows as "2".
                 MatchStatisticsItemUIModel(
                     id = "match_statistics_widget_item ${it.statisticsType.name} $type",
-                    itemTitle = it.statisticsType.title(),
-                    title = "${it.homeValue.toInt()}",
-                    subtitle = "${it.awayValue.toInt()}",
-                    homeProgress = (1f * homeValue / (homeValue + awayValue)).toFloat(),
-                    awayProgress = (1f - ((1f * homeValue / (homeValue + awayValue)).toFloat())),
+                    statName = it.statisticsType.title(),
+                    homeValueText = "${it.homeValue.toInt()}",
+                    awayValueText = "${it.awayValue.toInt()}",
+                    homePercentage = (1f * homeValue / (homeValue + awayValue)).toFloat(),
+                    awayPercentage = (1f - ((1f * homeValue / (homeValue + awayValue)).toFloat())),
                     backgroundMainType = if (index == items.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
                 )
             }
@@ -132,11 +132,11 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
         MatchSummaryStatsTwoButtonsUIModel(
             id = "match_summary_stats_three_buttons_item_id",
             selectedButtonType = type ?: MatchSummaryStatsButtonType.FIVE_MATCHES,
-            leftButton = MatchSummaryStatsButtonUIModel(
+            firstButton = MatchSummaryStatsButtonUIModel(
                 MatchSummaryStatsButtonType.FIVE_MATCHES,
                 resourceManager.getQuantityString(R.plurals.e, 5, 5)
             ),
-            rightButton = MatchSummaryStatsButtonUIModel(
+            secondButton = MatchSummaryStatsButtonUIModel(
                 MatchSummaryStatsButtonType.SEASON,
                 resourceManager.getString(R.string.A9)
             )
@@ -146,7 +146,7 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
         MatchSummaryStatsThreeButtonsUIModel(
             id = "match_summary_stats_three_buttons_item_id",
             // Index of the selected button: ten matches, five matches, season
-            selectedButtonState = when (type) {
+            selectedButtonIndex = when (type) {
                 // The enum has only these three values, so the else branch catches only null,
                 // which selects the ten-match button.
                 MatchSummaryStatsButtonType.TEN_MATCHES -> 0
@@ -154,15 +154,15 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
                 MatchSummaryStatsButtonType.SEASON -> 2
                 else -> 0
             },
-            tenMatches = MatchSummaryStatsButtonUIModel(
+            firstButton = MatchSummaryStatsButtonUIModel(
                 MatchSummaryStatsButtonType.TEN_MATCHES,
                 resourceManager.getQuantityString(R.plurals.e, 10, 10)
             ),
-            fiveMatched = MatchSummaryStatsButtonUIModel(
+            secondButton = MatchSummaryStatsButtonUIModel(
                 MatchSummaryStatsButtonType.FIVE_MATCHES,
                 resourceManager.getQuantityString(R.plurals.e, 5, 5)
             ),
-            season = MatchSummaryStatsButtonUIModel(
+            thirdButton = MatchSummaryStatsButtonUIModel(
                 MatchSummaryStatsButtonType.SEASON,
                 resourceManager.getString(R.string.A9)
             )

@@ -29,7 +29,7 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
     ): List<@JvmSuppressWildcards Any> =
         model?.let {
             buildList {
-                add(VerticalSpaceUIModel(id = "match_teams_goals_per_quarter_teams_top_space_id", height = 8))
+                add(VerticalSpaceUIModel(id = "match_teams_goals_per_quarter_teams_top_space_id", sizeDp = 8))
                 add(MatchWidgetTitleUIModel(resourceManager.getString(R.string.W3, model.teamSeasonName)))
                 add(
                     MatchTeamsGoalsPerQuarterTeamsUIModel(
@@ -41,7 +41,7 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
                         awayTeamId = model.awayTeamInfo.id,
                         awayTeamLogo = model.awayTeamInfo.logo,
                         awayTeamName = model.awayTeamInfo.name,
-                        selectectTeamId = selectedTeamId.ifEmpty { model.homeTeamInfo.id },
+                        selectedTeamId = selectedTeamId.ifEmpty { model.homeTeamInfo.id },
                         backgroundMainType = BackgroundMainType.FLAT
                     )
                 )
@@ -53,8 +53,8 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
                 add(
                     MatchTeamsGoalsPerQuarterWidgetUIModel(
                         id = "match_teams_goals_per_quarter_widget $selectedTeamId",
-                        graphScored = scoredItems.buildQuarterGraph(),
-                        graphConceded = concededItems.buildQuarterGraph()
+                        scoredGoals = scoredItems.buildQuarterGraph(),
+                        concededGoals = concededItems.buildQuarterGraph()
                     )
                 )
             }
@@ -68,12 +68,12 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
         mapIndexed { index, it ->
             val time = it.quarter.quarterTime()
             MatchTeamsGoalsPerQuarterUIModel(
-                title = it.quarter.name,
-                period = time.first,
-                period2 = time.second,
+                id = it.quarter.name,
+                quarterStart = time.first,
+                quarterEnd = time.second,
                 value = it.scored,
-                isScoredForVisibility = it.scored > 0,
-                isLast = index == lastIndex
+                showBar = it.scored > 0,
+                lastQuarter = index == lastIndex
             )
         }
 
@@ -84,12 +84,12 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
         mapIndexed { index, it ->
             val time = it.quarter.quarterTime()
             MatchTeamsGoalsPerQuarterUIModel(
-                title = it.quarter.name,
-                period = time.first,
-                period2 = time.second,
+                id = it.quarter.name,
+                quarterStart = time.first,
+                quarterEnd = time.second,
                 value = it.conceded,
-                isScoredForVisibility = it.conceded > 0,
-                isLast = index == lastIndex
+                showBar = it.conceded > 0,
+                lastQuarter = index == lastIndex
             )
         }
 
@@ -111,5 +111,5 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
      * The scale is the highest quarter value. The fallback of 1 applies only to an empty list, so
      * all-zero quarters give 0.
      */
-    private fun List<MatchTeamsGoalsPerQuarterUIModel>.buildQuarterGraph(): MatchTeamsGoalsPerQuarterItemUIModel = MatchTeamsGoalsPerQuarterItemUIModel(mostQuaterGoals = maxOfOrNull { it.value } ?: 1, items = this)
+    private fun List<MatchTeamsGoalsPerQuarterUIModel>.buildQuarterGraph(): MatchTeamsGoalsPerQuarterItemUIModel = MatchTeamsGoalsPerQuarterItemUIModel(maxValue = maxOfOrNull { it.value } ?: 1, quarters = this)
 }

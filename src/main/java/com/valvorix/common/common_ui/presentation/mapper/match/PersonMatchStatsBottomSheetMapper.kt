@@ -58,7 +58,7 @@ class PersonMatchStatsBottomSheetMapper(
                 resourceManager.getString(R.string.match_player_full_stats, it)
             } ?: ""
             add(
-                PersonStatsBottomSheetPlayerItemUIModel(id = "match_player_full_stat_text_item_id", name = fullName),
+                PersonStatsBottomSheetPlayerItemUIModel(id = "match_player_full_stat_text_item_id", title = fullName),
             )
 
             // Groups are gathered apart from the main list so the top spacing can depend on
@@ -103,29 +103,29 @@ class PersonMatchStatsBottomSheetMapper(
             id = "player_match_stats_${statisticsMatch.id}_item_id",
             matchId = statisticsMatch.id,
             statusType = mapStatusType(statisticsMatch.matchState),
-            matchStatusVisibility = statisticsMatch.matchState != MatchState.MATCH_LIVE,
-            scoreWithPenaltyVisibility = statisticsMatch.homeTeamModel.hasPenaltyScore || statisticsMatch.awayTeamModel.hasPenaltyScore,
-            matchTimeVisibility = matchStatusText.isNotEmpty(),
-            scoreTime = matchTeaserUIMapper.formatDate(
+            showDate = statisticsMatch.matchState != MatchState.MATCH_LIVE,
+            showPenaltyScore = statisticsMatch.homeTeamModel.hasPenaltyScore || statisticsMatch.awayTeamModel.hasPenaltyScore,
+            showStatusDivider = matchStatusText.isNotEmpty(),
+            date = matchTeaserUIMapper.formatDate(
                 startTime = statisticsMatch.startTime,
                 onlyDate = statisticsMatch.onlyDate,
                 matchState = statisticsMatch.matchState,
             ),
-            matchStatusText = matchStatusText,
-            hostTeamName = statisticsMatch.homeTeamModel.teamInfo.name,
-            guestTeamName = statisticsMatch.awayTeamModel.teamInfo.name,
-            hostTeamLogoUrl = statisticsMatch.homeTeamModel.teamInfo.icon,
-            guestTeamLogoUrl = statisticsMatch.awayTeamModel.teamInfo.icon,
-            scoreText = statisticsMatch.homeTeamModel.totalScore.toString(),
-            scoreNumber = statisticsMatch.awayTeamModel.totalScore.toString(),
-            penaltyScoreText = statisticsMatch.homeTeamModel.penaltyScore.toString(),
-            penaltyScoreNumber = statisticsMatch.awayTeamModel.penaltyScore.toString(),
-            startTime = statisticsMatch.startTime,
-            matchStatusIndicatorVisibility = matchTeaserUIMapper.getStatusIndicator(statisticsMatch.matchState),
-            matchStatusTextColor = matchTeaserUIMapper.getStatusBadge(statisticsMatch.matchState),
-            scoreVisibility = matchTeaserUIMapper.isLiveOrFinished(statisticsMatch.matchState),
-            statusDrawableRes = matchTeaserUIMapper.getStatusDrawableRes(statisticsMatch.matchState),
-            scoreIconRes = matchTeaserUIMapper.getScoreIcon(statisticsMatch.matchState),
+            statusText = matchStatusText,
+            homeTeamName = statisticsMatch.homeTeamModel.teamInfo.name,
+            awayTeamName = statisticsMatch.awayTeamModel.teamInfo.name,
+            homeTeamIcon = statisticsMatch.homeTeamModel.teamInfo.icon,
+            awayTeamIcon = statisticsMatch.awayTeamModel.teamInfo.icon,
+            homeTotalScore = statisticsMatch.homeTeamModel.totalScore.toString(),
+            awayTotalScore = statisticsMatch.awayTeamModel.totalScore.toString(),
+            homePenaltyScore = statisticsMatch.homeTeamModel.penaltyScore.toString(),
+            awayPenaltyScore = statisticsMatch.awayTeamModel.penaltyScore.toString(),
+            timeMs = statisticsMatch.startTime,
+            scoreContainerColor = matchTeaserUIMapper.getStatusIndicator(statisticsMatch.matchState),
+            penaltyScoreContainerColor = matchTeaserUIMapper.getStatusBadge(statisticsMatch.matchState),
+            showScore = matchTeaserUIMapper.isLiveOrFinished(statisticsMatch.matchState),
+            scoreCentralIconResId = matchTeaserUIMapper.getStatusDrawableRes(statisticsMatch.matchState),
+            statusTextColor = matchTeaserUIMapper.getScoreIcon(statisticsMatch.matchState),
         )
     }
 }

@@ -14,9 +14,9 @@ class PlayerStatGroupUIMapper {
     fun mapStatGroupHeader(
         statGroup: PlayerMatchStatGroupModel
     ) = MatchPlayerStatGroupHeaderUIModel(
-        itemId = "${"match_player_stat_group_item_id"} ${statGroup.logo}",
-        groupName = statGroup.logo,
-        borderType = BorderDrawItemType.TOP
+        id = "${"match_player_stat_group_item_id"} ${statGroup.logo}",
+        logo = statGroup.logo,
+        borderDrawItemType = BorderDrawItemType.TOP
     )
 
     /**
@@ -28,10 +28,10 @@ class PlayerStatGroupUIMapper {
     ): List<MatchPlayerStatGroupItemUIModel> {
         return statGroup.stats.mapIndexed { index, stat ->
             MatchPlayerStatGroupItemUIModel(
-                itemId = "match_player_stat_${stat.name}_${statGroup.logo}_item_id",
+                id = "match_player_stat_${stat.name}_${statGroup.logo}_item_id",
                 name = stat.name,
                 value = stat.value,
-                borderType = if (index == statGroup.stats.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE
+                borderDrawItemType = if (index == statGroup.stats.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE
             )
         }
     }

@@ -53,17 +53,17 @@ class MatchShortTeaserUIMapper(
     }
 
     private fun buildMatchInfo(matchSummary: MatchSummary) = DeviceCalendarMatchInfoUIModel(
-        matchId = matchSummary.id,
-        startTime = matchSummary.startTime,
-        homeTeamName = matchSummary.homeTeam.name,
-        awayTeamName = matchSummary.awayTeam.name
+        id = matchSummary.id,
+        startTimeMs = matchSummary.startTime,
+        homeFullTeamName = matchSummary.homeTeam.name,
+        awayFullTeamName = matchSummary.awayTeam.name
     )
 
     private fun buildMatchInfoNew(shortTeaserMatchModel: ShortTeaserMatchModel) = DeviceCalendarMatchInfoUIModel(
-        matchId = shortTeaserMatchModel.id,
-        startTime = shortTeaserMatchModel.startTime,
-        homeTeamName = shortTeaserMatchModel.homeTeamModel.team.name,
-        awayTeamName = shortTeaserMatchModel.awayTeamModel.team.name
+        id = shortTeaserMatchModel.id,
+        startTimeMs = shortTeaserMatchModel.startTime,
+        homeFullTeamName = shortTeaserMatchModel.homeTeamModel.name,
+        awayFullTeamName = shortTeaserMatchModel.awayTeamModel.name
     )
 
     /**
@@ -128,8 +128,8 @@ class MatchShortTeaserUIMapper(
         // Names are split at the first space only: "Team Alpha Beta" gives "Team" and "Alpha
         // Beta". A name without a space leaves the rest empty and its hasOriginalNameRestOfParts
         // flag false.
-        val homeTeamNameSplit = matchShortTeaser.homeTeamModel.team.name.split(" ", limit = 2)
-        val awayTeamNameSplit = matchShortTeaser.awayTeamModel.team.name.split(" ", limit = 2)
+        val homeTeamNameSplit = matchShortTeaser.homeTeamModel.name.split(" ", limit = 2)
+        val awayTeamNameSplit = matchShortTeaser.awayTeamModel.name.split(" ", limit = 2)
         val homeTeamOriginalNameFirstPart = homeTeamNameSplit[0]
         val homeTeamOriginalNameRestOfParts = homeTeamNameSplit.getOrNull(1) ?: ""
         val awayTeamOriginalNameFirstPart = awayTeamNameSplit[0]
@@ -140,49 +140,49 @@ class MatchShortTeaserUIMapper(
         MatchShortTeaserUIModel(
             id = "${idPrefix}match_short_teaser_${matchShortTeaser.id}_item_id",
             matchId = matchShortTeaser.id,
-            isNotStarted = matchShortTeaser.state == MatchState.MATCH_NOT_STARTED,
-            isHadPenalties = matchShortTeaser.isHadPenalties,
-            isInProgress = isInProgress(matchShortTeaser.state) || matchShortTeaser.isHadPenalties,
-            isLive = matchShortTeaser.state == MatchState.MATCH_LIVE,
-            isInterrupted = isMatchInterrupted(matchShortTeaser.state),
-            isHomeTeamWin = matchShortTeaser.winnerTeamId == matchShortTeaser.homeTeamModel.team.id,
-            isAwayTeamWin = matchShortTeaser.winnerTeamId == matchShortTeaser.awayTeamModel.team.id,
-            hasHomeTeamOriginalNameRestOfParts = homeTeamOriginalNameRestOfParts.isNotEmpty(),
-            hasAwayTeamOriginalNameRestOfParts = awayTeamOriginalNameRestOfParts.isNotEmpty(),
-            startTimeText = when {
+            showDate = matchShortTeaser.matchState == MatchState.MATCH_NOT_STARTED,
+            showPenaltyScore = matchShortTeaser.hadPenalties,
+            showScore = isInProgress(matchShortTeaser.matchState) || matchShortTeaser.hadPenalties,
+            showLiveMinute = matchShortTeaser.matchState == MatchState.MATCH_LIVE,
+            showStatus = isMatchInterrupted(matchShortTeaser.matchState),
+            showHomeWonDuel = matchShortTeaser.duelWinnerTeamId == matchShortTeaser.homeTeamModel.id,
+            showAwayWonDuel = matchShortTeaser.duelWinnerTeamId == matchShortTeaser.awayTeamModel.id,
+            showHomeNameSecondPart = homeTeamOriginalNameRestOfParts.isNotEmpty(),
+            showAwayNameSecondPart = awayTeamOriginalNameRestOfParts.isNotEmpty(),
+            date = when {
                 // isOnlyDate takes precedence over showOnlyDate.
-                matchShortTeaser.isOnlyDate -> DateTimeUIUtils.formatDateOnly(resourceManager::getString, matchShortTeaser.startTime)
+                matchShortTeaser.onlyDate -> DateTimeUIUtils.formatDateOnly(resourceManager::getString, matchShortTeaser.startTime)
                 showOnlyDate -> DateTimeUIUtils.formatShortDate(matchShortTeaser.startTime)
                 else -> DateTimeUIUtils.formatDateTime(resourceManager::getString, matchShortTeaser.startTime)
             },
+            timeMs = matchShortTeaser.startTime,
+            onlyDate = matchShortTeaser.onlyDate,
             startTime = matchShortTeaser.startTime,
-            isOnlyDate = matchShortTeaser.isOnlyDate,
-            startTimeMillis = matchShortTeaser.startTime,
-            statusText = getStatusText(matchShortTeaser.state, null),
-            homeTeamName = matchShortTeaser.homeTeamModel.team.name,
-            awayTeamName = matchShortTeaser.awayTeamModel.team.name,
-            homeTeamOriginalNameFirstPart = homeTeamOriginalNameFirstPart,
-            awayTeamOriginalNameFirstPart = awayTeamOriginalNameFirstPart,
-            homeTeamOriginalNameRestOfParts = homeTeamOriginalNameRestOfParts,
-            awayTeamOriginalNameRestOfParts = awayTeamOriginalNameRestOfParts,
-            homeTeamLogoUrl = matchShortTeaser.homeTeamModel.team.logoUrl,
-            awayTeamLogoUrl = matchShortTeaser.awayTeamModel.team.logoUrl,
-            scoreText = when {
+            statusText = getStatusText(matchShortTeaser.matchState, null),
+            fullHomeTeamName = matchShortTeaser.homeTeamModel.name,
+            fullAwayTeamName = matchShortTeaser.awayTeamModel.name,
+            homeTeamName = homeTeamOriginalNameFirstPart,
+            awayTeamName = awayTeamOriginalNameFirstPart,
+            homeTeamNameSecond = homeTeamOriginalNameRestOfParts,
+            awayTeamNameSecond = awayTeamOriginalNameRestOfParts,
+            homeTeamIcon = matchShortTeaser.homeTeamModel.logo,
+            awayTeamIcon = matchShortTeaser.awayTeamModel.logo,
+            score = when {
                 // With penalties the shoot-out score follows in brackets, for example 1:1 (4-3).
-                matchShortTeaser.isHadPenalties -> {
+                matchShortTeaser.hadPenalties -> {
                     "${matchShortTeaser.homeTeamModel.score}:${matchShortTeaser.awayTeamModel.score} (${matchShortTeaser.homeTeamModel.penaltyScore}-${matchShortTeaser.awayTeamModel.penaltyScore})"
                 }
 
                 else -> "${matchShortTeaser.homeTeamModel.score}:${matchShortTeaser.awayTeamModel.score}"
             },
-            matchTimeText = "${matchShortTeaser.currentMinute}'",
+            liveMinute = "${matchShortTeaser.currentMinute}'",
             backgroundType = backgroundMainType,
-            roundNumber = roundNumber,
+            horizontalMargin = roundNumber,
             isFavorite = favoriteMatchesIds.contains(matchShortTeaser.id),
-            isPushSubscribed = subscribedMatchesIds.contains(matchShortTeaser.id),
-            isAddedToCalendar = matchesSavedToCalendarIds.contains(matchShortTeaser.id),
-            hasUpcomingAnimation = isNotInProgress(matchShortTeaser.state),
-            dateTimeInfo = buildMatchInfoNew(matchShortTeaser)
+            isSubscribed = subscribedMatchesIds.contains(matchShortTeaser.id),
+            isSavedToDeviceCalendar = matchesSavedToCalendarIds.contains(matchShortTeaser.id),
+            showSaveToDeviceCalendar = isNotInProgress(matchShortTeaser.matchState),
+            deviceCalendarMatchInfoUIModel = buildMatchInfoNew(matchShortTeaser)
         )
     } else {
         null
@@ -204,18 +204,18 @@ class MatchShortTeaserUIMapper(
         val homeTeamOriginalNameRestOfParts = homeTeamNameSplit.getOrNull(1) ?: ""
         val awayTeamOriginalNameFirstPart = awayTeamNameSplit[0]
         val awayTeamOriginalNameRestOfParts = awayTeamNameSplit.getOrNull(1) ?: ""
-        val isInterrupted = isMatchInterrupted(matchSummary.state, matchSummary.stage)
+        val isInterrupted = isMatchInterrupted(matchSummary.matchState, matchSummary.matchStage)
         // Stoppage time is added to the minute: 45 plus 2 gives "47'". Without a minute the text
         // is empty even if extraMinute is set.
-        val matchTimeText = if (matchSummary.minute != null) {
-            "${(matchSummary.minute ?: 0) + (matchSummary.extraMinute ?: 0)}'"
+        val matchTimeText = if (matchSummary.currentMinuteMain != null) {
+            "${(matchSummary.currentMinuteMain ?: 0) + (matchSummary.currentMinuteOver ?: 0)}'"
         } else {
             ""
         }
 
         // The teaser counts as live only while the state is live, the match is not interrupted
         // (half-time included) and a minute is known.
-        val shouldShowMatchTime = matchSummary.state == MatchState.MATCH_LIVE &&
+        val shouldShowMatchTime = matchSummary.matchState == MatchState.MATCH_LIVE &&
             !isInterrupted &&
             matchTimeText.isNotEmpty()
         // Penalties are detected from either penalty score being non-null, and such matches are
@@ -223,33 +223,33 @@ class MatchShortTeaserUIMapper(
         MatchShortTeaserUIModel(
             id = "${idPrefix}match_short_teaser_${matchSummary.id}_item_id",
             matchId = matchSummary.id,
-            isNotStarted = matchSummary.state == MatchState.MATCH_NOT_STARTED,
-            isHadPenalties = matchSummary.homePenaltyScore != null || matchSummary.awayPenaltyScore != null,
-            isInProgress = isInProgress(matchSummary.state) || matchSummary.homePenaltyScore != null || matchSummary.awayPenaltyScore != null,
-            isLive = shouldShowMatchTime,
-            isInterrupted = isInterrupted,
-            isHomeTeamWin = false,
-            isAwayTeamWin = false,
-            hasHomeTeamOriginalNameRestOfParts = homeTeamOriginalNameRestOfParts.isNotEmpty(),
-            hasAwayTeamOriginalNameRestOfParts = awayTeamOriginalNameRestOfParts.isNotEmpty(),
-            startTimeText = when {
-                matchSummary.isOnlyDate -> DateTimeUIUtils.formatDateOnly(resourceManager::getString, matchSummary.startTime)
+            showDate = matchSummary.matchState == MatchState.MATCH_NOT_STARTED,
+            showPenaltyScore = matchSummary.homePenaltyScore != null || matchSummary.awayPenaltyScore != null,
+            showScore = isInProgress(matchSummary.matchState) || matchSummary.homePenaltyScore != null || matchSummary.awayPenaltyScore != null,
+            showLiveMinute = shouldShowMatchTime,
+            showStatus = isInterrupted,
+            showHomeWonDuel = false,
+            showAwayWonDuel = false,
+            showHomeNameSecondPart = homeTeamOriginalNameRestOfParts.isNotEmpty(),
+            showAwayNameSecondPart = awayTeamOriginalNameRestOfParts.isNotEmpty(),
+            date = when {
+                matchSummary.onlyDate -> DateTimeUIUtils.formatDateOnly(resourceManager::getString, matchSummary.startTime)
                 showOnlyDate -> DateTimeUIUtils.formatShortDate(matchSummary.startTime)
                 else -> DateTimeUIUtils.formatDateTime(resourceManager::getString, matchSummary.startTime)
             },
+            timeMs = matchSummary.startTime,
+            onlyDate = matchSummary.onlyDate,
             startTime = matchSummary.startTime,
-            isOnlyDate = matchSummary.isOnlyDate,
-            startTimeMillis = matchSummary.startTime,
-            statusText = getStatusText(matchSummary.state, matchSummary.stage),
-            homeTeamName = matchSummary.homeTeam.name,
-            awayTeamName = matchSummary.awayTeam.name,
-            homeTeamOriginalNameFirstPart = homeTeamOriginalNameFirstPart,
-            awayTeamOriginalNameFirstPart = awayTeamOriginalNameFirstPart,
-            homeTeamOriginalNameRestOfParts = homeTeamOriginalNameRestOfParts,
-            awayTeamOriginalNameRestOfParts = awayTeamOriginalNameRestOfParts,
-            homeTeamLogoUrl = matchSummary.homeTeam.logoUrl,
-            awayTeamLogoUrl = matchSummary.awayTeam.logoUrl,
-            scoreText = when {
+            statusText = getStatusText(matchSummary.matchState, matchSummary.matchStage),
+            fullHomeTeamName = matchSummary.homeTeam.name,
+            fullAwayTeamName = matchSummary.awayTeam.name,
+            homeTeamName = homeTeamOriginalNameFirstPart,
+            awayTeamName = awayTeamOriginalNameFirstPart,
+            homeTeamNameSecond = homeTeamOriginalNameRestOfParts,
+            awayTeamNameSecond = awayTeamOriginalNameRestOfParts,
+            homeTeamIcon = matchSummary.homeTeam.logo,
+            awayTeamIcon = matchSummary.awayTeam.logo,
+            score = when {
                 // A missing side of the shoot-out prints as 0: a 2:2 score with home penalties 3
                 // and away null gives 2:2 (3-0).
                 matchSummary.homePenaltyScore != null || matchSummary.awayPenaltyScore != null -> {
@@ -257,14 +257,14 @@ class MatchShortTeaserUIMapper(
                 }
                 else -> "${matchSummary.homeScore}:${matchSummary.awayScore}"
             },
-            matchTimeText = matchTimeText,
+            liveMinute = matchTimeText,
             backgroundType = backgroundMainType,
-            roundNumber = roundNumber,
+            horizontalMargin = roundNumber,
             isFavorite = favoriteMatchesIds.contains(matchSummary.id),
-            isPushSubscribed = subscribedMatchesIds.contains(matchSummary.id),
-            isAddedToCalendar = matchesSavedToCalendarIds.contains(matchSummary.id),
-            hasUpcomingAnimation = isNotInProgress(matchSummary.state),
-            dateTimeInfo = buildMatchInfo(matchSummary)
+            isSubscribed = subscribedMatchesIds.contains(matchSummary.id),
+            isSavedToDeviceCalendar = matchesSavedToCalendarIds.contains(matchSummary.id),
+            showSaveToDeviceCalendar = isNotInProgress(matchSummary.matchState),
+            deviceCalendarMatchInfoUIModel = buildMatchInfo(matchSummary)
         )
     } else {
         null
@@ -278,6 +278,6 @@ class MatchShortTeaserUIMapper(
         adTeaser: AdTeaserModel?,
     ): MatchShortTeaserContainerUIModel? {
         val cards = buildCards(items, adTeaser)
-        return if (cards != null) MatchShortTeaserContainerUIModel(cards = cards) else null
+        return if (cards != null) MatchShortTeaserContainerUIModel(teaserMatchesCards = cards) else null
     }
 }

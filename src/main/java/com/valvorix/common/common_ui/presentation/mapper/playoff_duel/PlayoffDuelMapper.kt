@@ -40,22 +40,22 @@ class PlayoffDuelMapper(
             }
 
             PlayoffDuelPairUIModel(
-                teaserItemId = "${first?.uniqueId}_item_id",
+                id = "${first?.uniqueId}_item_id",
                 backgroundMainType = bgType,
-                topItem = PlayoffDuelItem(
+                first = PlayoffDuelItem(
                     id = firstId,
-                    homeTeam = buildTeam(first, model.startDate, isFirst = true),
-                    awayTeam = buildTeam(first, model.startDate, isFirst = false),
+                    firstLine = buildTeam(first, model.startDate, isFirst = true),
+                    secondLine = buildTeam(first, model.startDate, isFirst = false),
                     subItems = mapDuels(first?.matches),
-                    isExpanded = expandedIds.contains(firstId),
+                    expanded = expandedIds.contains(firstId),
                 ),
-                bottomItem = second?.let {
+                second = second?.let {
                     PlayoffDuelItem(
                         id = secondId,
-                        homeTeam = buildTeam(second, model.startDate, isFirst = true),
-                        awayTeam = buildTeam(second, model.startDate, isFirst = false),
+                        firstLine = buildTeam(second, model.startDate, isFirst = true),
+                        secondLine = buildTeam(second, model.startDate, isFirst = false),
                         subItems = mapDuels(second.matches),
-                        isExpanded = expandedIds.contains(secondId),
+                        expanded = expandedIds.contains(secondId),
                     )
                 },
             )
@@ -71,11 +71,11 @@ class PlayoffDuelMapper(
         val selectedIndex = playoffRoundsStages.indexOfFirst { it.roundId == roundId }
         val stage = playoffRoundsStages.getOrNull(selectedIndex) ?: return null
         return PlayoffDuelsHeaderUIModel(
-            itemId = "playoff_duels_header_item_id",
+            id = "playoff_duels_header_item_id",
             backgroundMainType = backgroundMainType,
             roundName = stage.roundName,
-            showArrowUp = selectedIndex > 0,
-            showArrowDown = selectedIndex < playoffRoundsStages.lastIndex,
+            showPrevious = selectedIndex > 0,
+            showNext = selectedIndex < playoffRoundsStages.lastIndex,
         )
     }
 
@@ -91,11 +91,11 @@ class PlayoffDuelMapper(
         // undecided duel marks nobody as loser.
         val isLoser = duel?.winnerId?.let { winnerId -> team?.statId != winnerId } == true
         return PlayoffDuelItem.Line(
-            logoUrl = team?.icon ?: "",
-            name = team?.name ?: "",
-            score = scores,
+            teamIcon = team?.icon ?: "",
+            teamName = team?.name ?: "",
+            teamScores = scores,
             emptyData = emptyData,
-            isLoser = isLoser,
+            isOff = isLoser,
         )
     }
 
@@ -150,11 +150,11 @@ class PlayoffDuelMapper(
     private fun mapDuels(matches: List<PlayoffMatchModel>?): List<PlayoffDuelItem.ExpandedSubItem> =
         matches?.mapIndexed { index, match ->
             PlayoffDuelItem.ExpandedSubItem(
-                itemId = match.matchId,
+                matchId = match.matchId,
                 date = formatDate(match.scheduledAtMs),
                 score = formatScore(match),
-                homeTeamLogo = match.teamHome.icon,
-                awayTeamLogo = match.teamAway.icon,
+                homeIcon = match.teamHome.icon,
+                awayIcon = match.teamAway.icon,
                 borderDrawItemType = if (matches.lastIndex == index) {
                     BorderDrawItemType.BOTTOM
                 } else {

@@ -186,8 +186,8 @@ class RankStatsMapper(
         return items?.let { stats ->
             RankStatsWidgetUIModel(
                 title = resourceManager.getString(R.string.k0),
-                headerTitle = resourceManager.getString(R.string.B3),
-                statsItems = stats,
+                subtitle = resourceManager.getString(R.string.B3),
+                rankingStats = stats,
             )
         }
     }

@@ -366,16 +366,16 @@ class TableFiltersUIMapper(
         val index = rounds.indexOfFirst { it.roundId == selectedRoundId }
         if (index == -1) return listOf()
         val duelItems = playoffDuelsUIMapper.toDuelItems(
-            stage = rounds[index],
-            expandedDuelIds = expandedDuelIds,
+            model = rounds[index],
+            expandedIds = expandedDuelIds,
         )
         if (duelItems.isEmpty()) return listOf()
         val items = mutableListOf<Any>()
         // The round header is optional and, when present, comes before the duels.
         playoffDuelsUIMapper.buildRoundHeader(
-            stages = rounds,
-            selectedRoundId = selectedRoundId,
-            backgroundColor = BackgroundMainType.FLAT,
+            ffRoundsStages = rounds,
+            roundId = selectedRoundId,
+            backgroundMainType = BackgroundMainType.FLAT,
         )?.let(items::add)
         items.addAll(duelItems)
         return items

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * every field, so a change in any one field makes two items unequal.
  */
 class BestPostsItemUIModel(
-    id: String,
+    val id: String,
     val postId: String,
     val blogId: String,
     val authorId: String,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * separately and are never derived from that text here.
  */
 data class MatchAvgGameStatsItemUIModel(
-    override val id: String,
+    val id: String,
     val statName: String,
     val homeValueText: String,
     val awayValueText: String,

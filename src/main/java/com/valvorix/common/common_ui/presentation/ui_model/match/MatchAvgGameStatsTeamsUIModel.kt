@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Holds only team ids and logos. The id is forwarded to BaseModel.
  */
 data class MatchAvgGameStatsTeamsUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamId: String,
     val homeTeamLogo: String,
     val awayTeamId: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * selectedButtonIndex is not range-checked against the three fixed button fields.
  */
 data class MatchAvgGameStatsThreeButtonsUIModel(
-    override val id: String,
+    val id: String,
     val selectedButtonIndex: Int,
     val firstButton: MatchAvgGameStatsButtonUIModel,
     val secondButton: MatchAvgGameStatsButtonUIModel,

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Groups all best-player stat rows under the one id passed to BaseModel.
  */
 data class MatchBestPlayersStatsItemsUIModel(
-    override val id: String,
+    val id: String,
     val stats: List<MatchBestPlayersStatsItemUIModel>,
 ) : BaseModel(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Header for the best-player stats, carrying each team's id and name plus the background type.
  */
 data class MatchBestPlayersStatsTeamsUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val homeTeamId: String,
     val homeTeamName: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Selection is tracked by position here, whereas the two-button variant tracks it by button type.
  */
 data class MatchBestPlayersStatsThreeButtonsUIModel(
-    override val id: String,
+    val id: String,
     val selectedButtonIndex: Int,
     val firstButton: MatchBestPlayersStatsButtonUIModel,
     val secondButton: MatchBestPlayersStatsButtonUIModel,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Selection is tracked by button type here, whereas the three-button variant uses an index.
  */
 data class MatchBestPlayersStatsTwoButtonsUIModel(
-    override val id: String,
+    val id: String,
     val selectedButtonType: MatchBestPlayersStatsButtonType,
     val firstButton: MatchBestPlayersStatsButtonUIModel,
     val secondButton: MatchBestPlayersStatsButtonUIModel,

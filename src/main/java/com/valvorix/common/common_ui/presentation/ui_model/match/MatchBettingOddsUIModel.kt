@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * come in separate light and dark values.
  */
 data class MatchBettingOddsUIModel(
-    override val id: String,
+    val id: String,
     val bettingHomeWin: String,
     val bettingAwayWin: String,
     val bettingDraw: String,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * selectedTeamId is a plain string. Nothing here keeps it equal to homeTeamId or awayTeamId.
  */
 data class MatchLastFiveTeamsChooserUIModel(
-    override val id: String,
+    val id: String,
 
     val homeTeamLogo: String,
     val homeTeamName: String,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * coach. isCaptain has no default and must always be passed.
  */
 data class MatchLineUpPlayerUIModel(
-    override val id: String,
+    val id: String,
 
     val tagId: String,
     val name: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * The id is forwarded to BaseModel. Equality also compares teamId, teamLogo and text.
  */
 data class MatchMoreTeamContentUIModel(
-    override val id: String,
+    val id: String,
     val teamId: String,
     val teamLogo: String,
     val text: String,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Header and group items share BorderDrawItemType, so borders can be drawn around the whole group.
  */
 data class MatchPlayerStatGroupHeaderUIModel(
-    override val id: String,
+    val id: String,
     val logo: String,
     val borderDrawItemType: BorderDrawItemType,
 ) : BaseModel(id = id)

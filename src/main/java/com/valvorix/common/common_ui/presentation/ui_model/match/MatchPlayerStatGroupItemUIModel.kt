@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * The stat value is display text, not a number, so it is not compared or sorted here.
  */
 data class MatchPlayerStatGroupItemUIModel(
-    override val id: String,
+    val id: String,
     val name: String,
     val value: String,
     val borderDrawItemType: BorderDrawItemType,

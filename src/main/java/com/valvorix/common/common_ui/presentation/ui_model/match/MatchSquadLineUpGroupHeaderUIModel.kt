@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * team side, group type NONE.
  */
 data class MatchSquadLineUpGroupHeaderUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val isExpandable: Boolean = false,
     val expanded: Boolean = false,

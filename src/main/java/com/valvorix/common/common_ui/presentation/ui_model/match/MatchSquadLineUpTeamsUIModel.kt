@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * selectedTeamId is a free string; nothing here ties it to either team's id.
  */
 data class MatchSquadLineUpTeamsUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamLogo: String,
     val homeTeamName: String,
     val homeTeamId: String,

@@ -7,6 +7,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Holds nothing but its id and background type; it carries no text.
  */
 data class MatchSquadPreviousMatchNoticeUIModel(
-    override val id: String,
+    val id: String,
     val backgroundType: BackgroundMainType,
 ) : BaseModel(id)

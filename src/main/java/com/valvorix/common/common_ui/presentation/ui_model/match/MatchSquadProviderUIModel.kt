@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Holds the text and its background type beside the id passed to BaseModel.
  */
 data class MatchSquadProviderUIModel(
-    override val id: String,
+    val id: String,
     val text: String,
     val backgroundType: BackgroundMainType,
 ) : BaseModel(id)

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * selectedType always holds a value, even when showViewTypeSwitcher hides the switcher.
  */
 data class MatchSquadWidgetHeaderUIModel(
-    override val id: String,
+    val id: String,
     val selectedType: MatchSquadViewType,
     val title: String,
     val showViewTypeSwitcher: Boolean,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * strings.
  */
 data class MatchStatisticsItemUIModel(
-    override val id: String,
+    val id: String,
     val statName: String,
     val homeValueText: String,
     val awayValueText: String,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * and logo.
  */
 data class MatchStatisticsTeamsUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamId: String,
     val homeTeamLogo: String,
     val awayTeamId: String,

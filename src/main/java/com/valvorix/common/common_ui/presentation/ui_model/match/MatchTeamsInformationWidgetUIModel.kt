@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * that is not equal to the old one.
  */
 data class MatchTeamsInformationWidgetUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamLogo: String,
     val homeTeamName: String,
     val homeTeamId: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Rows show in list order, and an empty info list is accepted.
  */
 data class MatchTeamsShortInfoWidgetUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamLogo: String,
     val homeTeamId: String,
     val awayTeamLogo: String,

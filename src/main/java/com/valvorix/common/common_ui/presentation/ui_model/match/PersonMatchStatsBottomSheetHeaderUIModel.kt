@@ -8,7 +8,7 @@ import compose.ColorToken
  * token are different values. The id is also passed to BaseModel.
  */
 data class PersonMatchStatsBottomSheetHeaderUIModel(
-    override val id: String,
+    val id: String,
 
     val matchId: String,
     val statusType: StatusType,

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.BaseModel
  * A player entry holding only its id and a title.
  */
 data class PersonStatsBottomSheetPlayerItemUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
 ) : BaseModel(id)

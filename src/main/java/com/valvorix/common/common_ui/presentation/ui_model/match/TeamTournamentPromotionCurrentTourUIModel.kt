@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Holds only the tour name beside the id passed to BaseModel.
  */
 data class TeamTournamentPromotionCurrentTourUIModel(
-    override val id: String,
+    val id: String,
     val tourName: String,
 ) : BaseModel(id)

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * checked against either team's id.
  */
 data class TeamTournamentPromotionSwitcherUIModel(
-    override val id: String,
+    val id: String,
     val homeTeamLogo: String,
     val homeTeamName: String,
     val homeTeamId: String,

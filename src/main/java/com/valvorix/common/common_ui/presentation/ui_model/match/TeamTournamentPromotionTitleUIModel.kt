@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * The background defaults to TOP_ROUNDED, unlike the tours model, which defaults to FLAT.
  */
 data class TeamTournamentPromotionTitleUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.TOP_ROUNDED,
 ) : BaseModel(id)

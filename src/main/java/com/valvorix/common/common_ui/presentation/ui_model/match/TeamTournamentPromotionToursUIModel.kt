@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * the title model's TOP_ROUNDED.
  */
 data class TeamTournamentPromotionToursUIModel(
-    override val id: String,
+    val id: String,
     val numberOfTournamentParticipants: Int,
     val numberOfTours: Int,
     val selectedTeamTours: List<TeamTournamentPromotionTourUIModel>,

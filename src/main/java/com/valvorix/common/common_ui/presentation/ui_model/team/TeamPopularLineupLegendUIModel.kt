@@ -7,6 +7,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Legend row carries no data beyond its id; background defaults to FLAT.
  */
 data class TeamPopularLineupLegendUIModel(
-    override val id: String,
+    val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
 ) : BaseModel(id)

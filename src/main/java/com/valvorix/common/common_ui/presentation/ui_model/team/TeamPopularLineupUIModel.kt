@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * positionWithPlayers is a var but still takes part in equals and hashCode.
  */
 data class TeamPopularLineupUIModel(
-    override val id: String,
+    val id: String,
     val formationName: String,
     var positionWithPlayers: List<TeamPopularLineupPositionUIModel>,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,

@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.team_rank
 import com.valvorix.common.common_models.domain.BaseModel
 
 data class TeamRankInTournamentUIModel(
-    override val id: String,
+    val id: String,
     val selectedTournamentId: String,
     val selectedTournamentName: String,
     val points: List<Point>,

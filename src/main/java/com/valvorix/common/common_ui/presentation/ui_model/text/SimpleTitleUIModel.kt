@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Minimal BaseModel item holding just an id and a text string.
  */
 data class SimpleTitleUIModel(
-    override val id: String,
+    val id: String,
     val text: String,
 ) : BaseModel(id)

@@ -48,7 +48,7 @@ fun MatchSquadWidgetHeaderView(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .applyMainBackground(type = BackgroundMainType.TOP_ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.TOP_ROUNDED)
             .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -112,7 +112,7 @@ fun MatchPlayersStartInPrevMatchView(model: MatchPlayersStartInPrevMatchUIModel)
     FlowRow(
         modifier = Modifier
             .fillMaxWidth()
-            .applyMainBackground(type = model.backgroundType)
+            .applyMainBackground(backgroundMainType = model.backgroundType)
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalArrangement = Arrangement.Center
@@ -164,7 +164,7 @@ fun MatchSquadPreviousMatchNoticeView(model: MatchSquadPreviousMatchNoticeUIMode
     // inside the card.
     Row(
         modifier = Modifier
-            .applyMainBackground(type = model.backgroundType)
+            .applyMainBackground(backgroundMainType = model.backgroundType)
             .padding(8.dp)
             .border(
                 width = 1.dp,

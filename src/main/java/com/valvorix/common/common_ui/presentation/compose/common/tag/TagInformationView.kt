@@ -109,7 +109,7 @@ fun drawWidget(
     Box(
         modifier = Modifier
             .padding(all = 8.dp)
-            .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .padding(all = 8.dp)
     ) {
         Column {

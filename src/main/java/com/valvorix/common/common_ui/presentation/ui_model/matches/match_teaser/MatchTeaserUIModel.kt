@@ -10,7 +10,7 @@ import compose.ColorToken
  * unequal.
  */
 data class MatchTeaserUIModel(
-    override val id: String,
+    val id: String,
     val matchId: String,
     val statusType: StatusType,
     val showDate: Boolean,
