@@ -80,8 +80,8 @@ object DateTimeUIUtils {
     }
 
     /** True when the document date is missing or the expiry date has passed. */
-    fun isExpired(docDate: String?, expiredDate: String?): Boolean {
-        val expired = parseDate(expiredDate) ?: return false
+    fun isExpired(docDate: Long?, expiredDate: Long?): Boolean {
+        val expired = expiredDate ?: return false
         return expired < System.currentTimeMillis()
     }
 

@@ -29,4 +29,4 @@ val Any?.identity get() = this
 /**
  * A null receiver becomes an empty string.
  */
-val Any?.toStringOrEmpty: String get() = this?.toString().orEmpty()
+fun Any?.toStringOrEmpty(): String = this?.toString().orEmpty()

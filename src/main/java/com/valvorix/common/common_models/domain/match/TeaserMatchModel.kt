@@ -18,7 +18,7 @@ class TeaserMatchModel(
     val roundName: String,
     private val withUnderline: Boolean = false,
     private val userSubscribed: Boolean,
-    val bettingOdds: List<Any?>,
+    val bettingOdds: List<MatchBet>,
     private var tableItem: TableItem = TableItem.ITEM
 ) : BaseModel(id) {
 

@@ -28,7 +28,7 @@ class TransfersByTournamentsWidgetUIMapper(
 
     private fun formatDate(date: String): String {
         // Input needs an ISO offset such as Z or +03; the result shows day, short month and year.
-        return dateFormat.convertDate(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
+        return dateFormat.reformat(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
     }
 
     private fun formatPrice(price: Long): String {

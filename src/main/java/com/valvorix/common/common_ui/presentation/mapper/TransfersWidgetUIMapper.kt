@@ -32,7 +32,7 @@ class TransfersWidgetUIMapper(
      * year.
      */
     private fun formatDate(date: String): String =
-        dateFormat.formatDate(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
+        dateFormat.reformat(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
 
     private fun formatPrice(price: Long): String =
         priceFormatUIUtil.formatCount({ resourceManager.getString(it) }, price)

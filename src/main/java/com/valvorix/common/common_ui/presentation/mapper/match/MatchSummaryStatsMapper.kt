@@ -101,9 +101,9 @@ class MatchSummaryStatsMapper(private val resourceManager: ResourceManager) {
      */
     private fun buildItems(stats: MatchSummaryStatsModel, type: MatchSummaryStatsButtonType): List<MatchStatisticsItemUIModel> =
         when (type) {
-            MatchSummaryStatsButtonType.TEN_MATCHES -> stats.last10MatchesStats
-            MatchSummaryStatsButtonType.FIVE_MATCHES -> stats.last5MatchesStats
-            MatchSummaryStatsButtonType.SEASON -> stats.lastSeasonStats
+            MatchSummaryStatsButtonType.TEN_MATCHES -> stats.last10MatchesStats?.map { it.item }
+            MatchSummaryStatsButtonType.FIVE_MATCHES -> stats.last5MatchesStats?.map { it.item }
+            MatchSummaryStatsButtonType.SEASON -> stats.lastSeasonStats.map { it.item }
         }?.let { items ->
             items.mapIndexed { index, it ->
                 // When both values are zero the progress bar is split evenly

@@ -1,8 +1,8 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
 import com.valvorix.common.common_models.domain.match.MatchState
-import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
-import com.valvorix.common.common_models.domain.statistics.PersonStatisticsMatchModel
+import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfo
+import com.valvorix.common.common_models.domain.statistics.PersonStatisticsMatch
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
@@ -44,7 +44,7 @@ class PersonMatchStatsBottomSheetMapper(
             MatchState.UNKNOWN -> throw IllegalArgumentException("Unsupported match state")
         }
 
-    fun mapPlayerMatchStats(match: PersonMatchStatisticsInfoModel?): PersonMatchStatsBottomSheetRenderItems {
+    fun mapPlayerMatchStats(match: PersonMatchStatisticsInfo?): PersonMatchStatsBottomSheetRenderItems {
         // With no data the sheet gets the default render items, not a header or empty-state row.
         if (match == null) {
             return PersonMatchStatsBottomSheetRenderItems()
@@ -94,7 +94,7 @@ class PersonMatchStatsBottomSheetMapper(
         }
     }
 
-    fun mapHeader(statisticsMatch: PersonStatisticsMatchModel?): PersonMatchStatsBottomSheetHeaderUIModel? {
+    fun mapHeader(statisticsMatch: PersonStatisticsMatch?): PersonMatchStatsBottomSheetHeaderUIModel? {
         if (statisticsMatch == null) {
             return null
         }

@@ -139,30 +139,30 @@ class MatchTeaserMapper(
         }
         val dateWithoutYear = if (isTodayFlag) "d MMM (EEE)" else "d MMM (EEE), yyyy"
         return when (matchState) {
-            MatchState.MATCH_NOT_STARTED -> dateFormat.format(
-                date = date,
-                format = fullDate,
+            MatchState.MATCH_NOT_STARTED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = fullDate,
             )
             MatchState.MATCH_LIVE -> ""
-            MatchState.MATCH_ENDED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_ENDED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_POSTPONED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_POSTPONED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_CANCELED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_CANCELED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_ABANDONED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_ABANDONED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_DELAYED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_DELAYED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
             MatchState.UNKNOWN -> throw IllegalArgumentException("Unsupported match state")
         }
@@ -225,14 +225,14 @@ class MatchTeaserMapper(
                 matchState = match.matchState,
             ),
             statusText = statusText,
-            homeTeamName = match.homeTeamModel.team.name,
-            awayTeamName = match.awayTeamModel.team.name,
-            homeTeamIcon = match.homeTeamModel.team.logo,
-            awayTeamIcon = match.awayTeamModel.team.logo,
+            homeTeamName = match.homeTeamModel.name,
+            awayTeamName = match.awayTeamModel.name,
+            homeTeamIcon = match.homeTeamModel.logo,
+            awayTeamIcon = match.awayTeamModel.logo,
             homeTotalScore = match.homeTeamModel.score.toString(),
             awayTotalScore = match.awayTeamModel.score.toString(),
-            homePenaltyScore = match.homeTeamModel.penaltyPoints.toString(),
-            awayPenaltyScore = match.awayTeamModel.penaltyPoints.toString(),
+            homePenaltyScore = match.homeTeamModel.penaltyScore.toString(),
+            awayPenaltyScore = match.awayTeamModel.penaltyScore.toString(),
             bookmakerName = odds?.bookmaker ?: "",
             bettingHomeWin = formatScore("1", odds?.homeWinOdd),
             bettingAwayWin = formatScore("2", odds?.awayWinOdd),

@@ -131,7 +131,7 @@ class PlayoffDuelMapper(
         if (team != null) return null
         // If startDate cannot be parsed, it falls back to 0, which counts as past and shows the
         // "unknown" variant.
-        val startTime = dateFormat.parse(startDate) ?: 0L
+        val startTime = DateTimeUIUtils.parseDate(startDate) ?: 0L
         return if (startTime > System.currentTimeMillis()) {
             PlayoffDuelItem.EmptyData(
                 text = resourceManager.getString(string.playoff_team_not_determined),

@@ -16,7 +16,7 @@ class TableFiltersMapper(private val dateFormat: DateFormatter) {
             val activeBracketIndex = rounds.indexOfLast {
                 // An end date that fails to parse counts as 0, so that bracket is treated as
                 // already ended.
-                now > (dateFormat.parseMillis(it.endDate) ?: 0L)
+                now > (DateTimeUIUtils.parseDate(it.endDate) ?: 0L)
             }
             if (activeBracketIndex != -1) {
                 // When every bracket has ended, the index is capped so the last bracket is

@@ -83,23 +83,23 @@ class TableFiltersUIMapper(
         val groups = stage.groups ?: return listOf()
         val tableFilterOptions = listOf(
             TableFilterOption(
+                id = resourceManager.getString(R.string.table_filter_all_groups),
                 name = resourceManager.getString(R.string.table_filter_all_groups),
-                value = resourceManager.getString(R.string.table_filter_all_groups),
-                filtersType = TableFiltersType.BY_GROUP,
+                type = TableFiltersType.BY_GROUP,
             ),
         )
         val groupsFilterOptions = groups.map {
             TableFilterOption(
-                name = it.name,
-                value = getGroupTitle(tableGroup = it),
-                filtersType = TableFiltersType.BY_GROUP,
+                id = it.name,
+                name = getGroupTitle(tableGroup = it),
+                type = TableFiltersType.BY_GROUP,
             )
         }
-        // Options carry the raw group name as name and the formatted title as value. The selected
-        // text is formatted the same way so it matches an option's value, while the all-groups
+        // Options carry the raw group name as id and the formatted title as name. The selected
+        // text is formatted the same way so it matches an option's name, while the all-groups
         // label is kept as is.
-        val selectedGroupNameText = if (selectedGroupName.isNullOrEmpty() || selectedGroupName == tableFilterOptions.first().value) {
-            tableFilterOptions.first().value
+        val selectedGroupNameText = if (selectedGroupName.isNullOrEmpty() || selectedGroupName == tableFilterOptions.first().name) {
+            tableFilterOptions.first().name
         } else {
             String.format(
                 resourceManager.getString(R.string.table_group_title_format),
@@ -112,8 +112,8 @@ class TableFiltersUIMapper(
             listOf(
                 TableFiltersUIModel(
                     id = "${TableFiltersUIModel::class.simpleName} ${selectedGroupName ?: tableFilterOptions.first().name}",
-                    filters = tableFilterOptions + groupsFilterOptions,
-                    selectedName = selectedGroupNameText,
+                    items = tableFilterOptions + groupsFilterOptions,
+                    selectedItem = selectedGroupNameText,
                 ),
             )
         } else {
@@ -129,14 +129,14 @@ class TableFiltersUIMapper(
         // first season's name is used, or an empty string for an empty list.
         return TableFiltersUIModel(
             id = "${TableFiltersUIModel::class.simpleName} ${selectedSeason ?: seasons.firstOrNull()?.name.orEmpty()}",
-            filters = seasons.map {
+            items = seasons.map {
                 TableFilterOption(
-                    name = it.id,
-                    value = it.name,
-                    filtersType = TableFiltersType.BY_SEASON,
+                    id = it.id,
+                    name = it.name,
+                    type = TableFiltersType.BY_SEASON,
                 )
             },
-            selectedName = selectedSeason ?: seasons.firstOrNull()?.name.orEmpty(),
+            selectedItem = selectedSeason ?: seasons.firstOrNull()?.name.orEmpty(),
         )
     }
 
@@ -160,15 +160,15 @@ class TableFiltersUIMapper(
         return listOf(
             TableFiltersUIModel(
                 id = "${TableFiltersUIModel::class.simpleName} ${selectedSide?.name ?: tableSides.first().name}",
-                filters = tableSides.map {
+                items = tableSides.map {
                     TableFilterOption(
-                        name = it.sides.name,
-                        value = it.name,
-                        filtersType = TableFiltersType.BY_SIDE,
-                        sides = it.sides,
+                        id = it.sides.name,
+                        name = it.name,
+                        type = TableFiltersType.BY_SIDE,
+                        payload = it.sides,
                     )
                 },
-                selectedName = selectedSide?.name ?: tableSides.first().name,
+                selectedItem = selectedSide?.name ?: tableSides.first().name,
             ),
         )
     }
@@ -179,9 +179,9 @@ class TableFiltersUIMapper(
     ): List<TableFiltersUIModel> {
         val filters = stages.map {
             TableFilterOption(
+                id = it.name,
                 name = it.name,
-                value = it.name,
-                filtersType = TableFiltersType.BY_STAGE,
+                type = TableFiltersType.BY_STAGE,
             )
         }
 
@@ -191,9 +191,9 @@ class TableFiltersUIMapper(
             true -> listOf()
             false -> listOf(
                 TableFiltersUIModel(
-                    id = "${TableFiltersUIModel::class.simpleName} ${selectedStageId ?: filters.first().value}",
-                    filters = filters,
-                    selectedName = selectedStageId ?: filters.first().value,
+                    id = "${TableFiltersUIModel::class.simpleName} ${selectedStageId ?: filters.first().name}",
+                    items = filters,
+                    selectedItem = selectedStageId ?: filters.first().name,
                 ),
             )
         }
@@ -209,14 +209,14 @@ class TableFiltersUIMapper(
         return listOf(
             TableFiltersUIModel(
                 id = "${TableFiltersUIModel::class.simpleName} ${selectedTournamentId ?: tournaments.first().toStringOrEmpty()}",
-                filters = tournaments.map {
+                items = tournaments.map {
                     TableFilterOption(
-                        name = it.tournamentSeasonId,
-                        value = it.tournamentName,
-                        filtersType = TableFiltersType.BY_TOURNAMENT,
+                        id = it.tournamentSeasonId,
+                        name = it.tournamentName,
+                        type = TableFiltersType.BY_TOURNAMENT,
                     )
                 },
-                selectedName = selectedTournamentId ?: tournaments.first().toStringOrEmpty(),
+                selectedItem = selectedTournamentId ?: tournaments.first().toStringOrEmpty(),
             ),
         )
     }
@@ -373,7 +373,7 @@ class TableFiltersUIMapper(
         val items = mutableListOf<Any>()
         // The round header is optional and, when present, comes before the duels.
         playoffDuelsUIMapper.buildRoundHeader(
-            ffRoundsStages = rounds,
+            playoffRoundsStages = rounds,
             roundId = selectedRoundId,
             backgroundMainType = BackgroundMainType.FLAT,
         )?.let(items::add)
