@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import com.valvorix.common.common_ui.presentation.view.CommentContentView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.valvorix.common.common_delegates.R;
@@ -78,7 +79,10 @@ public final class CommentResponseBinding implements ViewBinding {
   @NonNull
   public final CommentShowHiddenBinding showHidden;
 
-  private CommentResponseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvAuthorName, @NonNull TextView tvAuthorInfo, @NonNull ImageView ivCommentRead, @NonNull ImageView menu, @NonNull TextView tvReplyHeader, @NonNull TextView tvParentComment, @NonNull TextView tvComment, @NonNull CommentHiddenViewBinding commentHiddenView, @NonNull TextView tvReply, @NonNull IncVoteRatingBinding incVoteRating, @NonNull Group gpComment, @NonNull Group gpCommentBody, @NonNull Group gpCommentDeleted, @NonNull FrameLayout profileContainer, @NonNull TextView reply, @NonNull CommentLikesBinding likes, @NonNull TextView expandComment, @NonNull CommentShowHiddenBinding showHidden) {
+  @NonNull
+  public final CommentContentView content;
+
+  private CommentResponseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvAuthorName, @NonNull TextView tvAuthorInfo, @NonNull ImageView ivCommentRead, @NonNull ImageView menu, @NonNull TextView tvReplyHeader, @NonNull TextView tvParentComment, @NonNull TextView tvComment, @NonNull CommentHiddenViewBinding commentHiddenView, @NonNull TextView tvReply, @NonNull IncVoteRatingBinding incVoteRating, @NonNull Group gpComment, @NonNull Group gpCommentBody, @NonNull Group gpCommentDeleted, @NonNull FrameLayout profileContainer, @NonNull TextView reply, @NonNull CommentLikesBinding likes, @NonNull TextView expandComment, @NonNull CommentShowHiddenBinding showHidden, @NonNull CommentContentView content) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvAuthorName = tvAuthorName;
@@ -99,6 +103,7 @@ public final class CommentResponseBinding implements ViewBinding {
     this.likes = likes;
     this.expandComment = expandComment;
     this.showHidden = showHidden;
+    this.content = content;
   }
 
   @Override
@@ -225,7 +230,12 @@ public final class CommentResponseBinding implements ViewBinding {
         break missingId;
       }
       CommentShowHiddenBinding showHidden = CommentShowHiddenBinding.bind(showHiddenView);
-      return new CommentResponseBinding((ConstraintLayout) rootView, ivAvatar, tvAuthorName, tvAuthorInfo, ivCommentRead, menu, tvReplyHeader, tvParentComment, tvComment, commentHiddenView, tvReply, incVoteRating, gpComment, gpCommentBody, gpCommentDeleted, profileContainer, reply, likes, expandComment, showHidden);
+      id = R.id.content;
+      CommentContentView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      return new CommentResponseBinding((ConstraintLayout) rootView, ivAvatar, tvAuthorName, tvAuthorInfo, ivCommentRead, menu, tvReplyHeader, tvParentComment, tvComment, commentHiddenView, tvReply, incVoteRating, gpComment, gpCommentBody, gpCommentDeleted, profileContainer, reply, likes, expandComment, showHidden, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

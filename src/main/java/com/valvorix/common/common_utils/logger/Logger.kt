@@ -17,6 +17,11 @@ class Logger private constructor() {
         }
 
         @JvmStatic
+        fun logDebug(message: String) {
+            Log.d(TAG, message)
+        }
+
+        @JvmStatic
         fun logError(error: Throwable) {
             Log.e(TAG, error.message, error)
         }

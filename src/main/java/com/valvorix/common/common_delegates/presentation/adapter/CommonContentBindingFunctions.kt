@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.appendElementsWithDefaults
+import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
 import com.valvorix.common.common_ui.presentation.extensions.buildClickableText
 import com.valvorix.common.common_ui.presentation.extensions.contextOf
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
@@ -96,8 +96,8 @@ object CommonContentBindingFunctions {
         users.forEachIndexed { index, user ->
             with(builder) {
                 append(
-                    if (highlightPremium && user.isPremium == true) {
-                        buildClickableText(user.name, true, context = context, onPremiumClick = onPremiumClick)
+                    if (highlightPremium && user.hasActivePremium) {
+                        user.name.buildClickableText(true, context = context, onPremiumClick = onPremiumClick)
                     } else {
                         user.name
                     }
@@ -119,14 +119,14 @@ object CommonContentBindingFunctions {
             is StructuredBodyItem.ParagraphModel -> {
                 tvDescription.setVisible(true)
                 val builder = SpannableStringBuilder()
-                builder.appendElementsWithDefaults(item.elements)
+                builder.buildParagraphText(item.elements)
                 tvDescription.text = builder
             }
 
             is StructuredBodyItem.SubtitleModel -> {
                 tvDescription.setVisible(true)
                 val builder = SpannableStringBuilder()
-                builder.appendElementsWithDefaults(item.elements)
+                builder.buildParagraphText(item.elements)
                 tvDescription.text = builder
             }
 
@@ -166,11 +166,11 @@ object CommonContentBindingFunctions {
      * Hidden when unpublished, or when hideWhenZero is set and the value is 0.
      */
     fun bindRating(view: BestPostsLikesCountBinding, voteModel: VoteRatingModel, hideWhenZero: Boolean = false, status: PostStatus? = null) {
-        val visible = (hideWhenZero.not() || voteModel.value != 0) && status != PostStatus.UNPUBLISHED
+        val visible = (hideWhenZero.not() || voteModel.rating != 0) && status != PostStatus.UNPUBLISHED
         // The sign is carried by the icon, not the text. For example, -5 shows "5" with the down
         // icon.
-        val formattedValue = voteModel.value.absoluteValue
-        val iconRes = getRatingIconRes(voteModel.value)
+        val formattedValue = voteModel.rating.absoluteValue
+        val iconRes = getRatingIconRes(voteModel.rating)
         view.apply {
             root.setVisible(visible)
             tvRating.text = formattedValue.toString()
@@ -179,11 +179,10 @@ object CommonContentBindingFunctions {
     }
 
     /**
-     * Builds "<user name> <in_blog> <title>". The user name is clickable, and a null isPremium
-     * counts as false.
+     * Builds "<user name> <in_blog> <title>". The user name is clickable.
      */
     private fun createBlogTitle(title: String, user: UserModel, context: Context, onPremiumClick: () -> Unit) = SpannableStringBuilder().apply {
-        append(buildClickableText(user.name, user.isPremium ?: false, context = context, onPremiumClick = onPremiumClick))
+        append(user.name.buildClickableText(user.hasActivePremium, context = context, onPremiumClick = onPremiumClick))
         append(" " + context.getString(StringsR.string.in_blog) + " ")
         append(title)
     }

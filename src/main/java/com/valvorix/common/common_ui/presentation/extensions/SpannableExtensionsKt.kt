@@ -21,7 +21,7 @@ import com.valvorix.common.common_ui.presentation.span.DrawableSpan
 fun String.buildClickableText(
     premiumStar: Boolean,
     context: Context,
-    onPremiumCLick: () -> Unit,
+    onPremiumClick: () -> Unit,
     onClickText: (() -> Unit)? = null,
 ): SpannableStringBuilder {
     val spannableStringBuilder = SpannableStringBuilder(this)
@@ -64,7 +64,7 @@ fun String.buildClickableText(
     spannableStringBuilder.setSpan(
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                onPremiumCLick.invoke()
+                onPremiumClick.invoke()
             }
 
             override fun updateDrawState(textPaint: TextPaint) {

@@ -23,7 +23,7 @@ import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
  */
 class CommentResponseBinder(
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>,
-    private val commentRead: (dateTime: String, isRead: Boolean?) -> Unit,
+    private val commentRead: (dateTime: Long, isRead: Boolean?) -> Unit,
     private val bgMainRoundedBottom: Drawable,
     private val bgMain: Drawable,
     private val onPremiumClick: () -> Unit,
@@ -43,13 +43,13 @@ class CommentResponseBinder(
             )
             // isLast selects the rounded-bottom background; every other row gets bgMain.
             root.background =
-                if ((adapterDelegate.item as CommentResponseModel).isLast) {
+                if ((adapterDelegate.item as CommentResponseModel).last) {
                     bgMainRoundedBottom
                 } else {
                     bgMain
                 }
             when {
-                (adapterDelegate.item as CommentResponseModel).isDeleted -> {
+                (adapterDelegate.item as CommentResponseModel).deleted -> {
                     // A comment flagged both deleted and hidden is bound as deleted.
                     CommentsDelegates.bindDeletedComment(
                         tvReply,
@@ -62,7 +62,7 @@ class CommentResponseBinder(
                     )
                 }
 
-                (adapterDelegate.item as CommentResponseModel).isHidden -> {
+                (adapterDelegate.item as CommentResponseModel).hidden -> {
                     CommentsDelegates.bindHiddenComment(
                         (adapterDelegate.binding as CommentResponseBinding).root,
                         gpCommentBody,
@@ -124,7 +124,7 @@ class CommentResponseBinder(
                                 this@CommentResponseBinder.replyTo,
                                 this@CommentResponseBinder.comment,
                                 this@CommentResponseBinder.user,
-                                if (parentCommentModel.isDeleted) {
+                                if (parentCommentModel.deleted) {
                                     this@CommentResponseBinder.commentDeleted
                                 } else {
                                     parentCommentModel.userName
@@ -211,13 +211,13 @@ internal class CommentResponseViewHolderBinder(
         // first one settles.
         val voteUpClickAction: (View) -> Unit = {
             val item = holder.item
-            if (!item.isLoading) {
+            if (!item.loading) {
                 voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_UP)
             }
         }
         val voteDownClickAction: (View) -> Unit = {
             val item = holder.item
-            if (!item.isLoading) {
+            if (!item.loading) {
                 voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_DOWN)
             }
         }
@@ -225,7 +225,7 @@ internal class CommentResponseViewHolderBinder(
         // collapsed one.
         val expandParentCommentClickAction: (View) -> Unit = {
             val item = holder.item
-            if (!item.isExpanded) expandParentListener(item.id)
+            if (!item.expanded) expandParentListener(item.id)
         }
         val showHiddenClickAction: (View) -> Unit = {
             val item = holder.item

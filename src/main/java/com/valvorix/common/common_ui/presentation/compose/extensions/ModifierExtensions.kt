@@ -27,6 +27,9 @@ import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import compose.AppColors
 
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.ShimmerTheme
+import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 
 /**
@@ -60,9 +63,9 @@ internal fun Modifier.clickableWithLightRipple(
  */
 internal fun Modifier.applyShimmer(): Modifier = composed {
     shimmer(
-        customShimmer = com.valentinilk.shimmer.a(
-            com.valentinilk.shimmer.c.b,
-            com.valentinilk.shimmer.h(
+        customShimmer = rememberShimmer(
+            ShimmerBounds.View,
+            ShimmerTheme(
                 infiniteRepeatable(
                     animation = tween(
                         durationMillis = 600,
@@ -94,9 +97,9 @@ internal fun Modifier.applyShimmer(): Modifier = composed {
  */
 internal fun Modifier.applyIconShimmer(): Modifier = composed {
     shimmer(
-        customShimmer = com.valentinilk.shimmer.a(
-            com.valentinilk.shimmer.c.b,
-            com.valentinilk.shimmer.h(
+        customShimmer = rememberShimmer(
+            ShimmerBounds.View,
+            ShimmerTheme(
                 infiniteRepeatable(
                     animation = tween(
                         durationMillis = 3500,
@@ -133,9 +136,9 @@ internal fun Modifier.applyIconShimmer(): Modifier = composed {
  */
 internal fun Modifier.applyIconShimmerByAlphaLeftToRight(): Modifier = composed {
     shimmer(
-        customShimmer = com.valentinilk.shimmer.a(
-            com.valentinilk.shimmer.c.b,
-            com.valentinilk.shimmer.h(
+        customShimmer = rememberShimmer(
+            ShimmerBounds.View,
+            ShimmerTheme(
                 infiniteRepeatable(
                     animation = tween(
                         durationMillis = 3500,

@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.PaddingValues as _PaddingValuesUnused
 
 /**
- * Modal sheet listing a person's stats for one match. Each row type in personMatchStats.items maps to
+ * Modal sheet listing a person's stats for one match. Each row type in personMatchStats.list maps to
  * its own view, and any other type renders nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -76,7 +76,7 @@ fun PersonMatchStatsBottomSheet(
     val expanded = remember { mutableStateOf(false) }
     // The sheet is composed only while there are items, so an empty list shows nothing and no
     // dismiss callback can fire.
-    if (personMatchStats.items.isNotEmpty()) {
+    if (personMatchStats.list.isNotEmpty()) {
         BoxWithConstraints {
             // This is in pixels, taken before the sheet is composed, so it is the space available
             // to the caller's slot.
@@ -102,12 +102,8 @@ fun PersonMatchStatsBottomSheet(
                         // The key comes from each item's getItemKey(), and LazyColumn requires
                         // these keys to be unique within the list.
                         items(
-                            items = personMatchStats.items,
-                            key = { item ->
-                                when (val model = item) {
-                                    else -> model.getItemKey()
-                                }
-                            },
+                            items = personMatchStats.list,
+                            key = { item -> (item as BaseModel).contentKey() },
                         ) { item ->
                             when (item) {
                                 is PersonMatchStatsBottomSheetHeaderUIModel -> PersonMatchStatsBottomSheetHeaderView(
@@ -242,7 +238,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                 )
             }
             // Either the icon or a thin divider sits between the two scores
-            model.scoreIconRes?.let { iconRes ->
+            model.scoreCentralIconResId?.let { iconRes ->
                 Image(
                     painter = painterResource(id = iconRes),
                     contentDescription = null,
