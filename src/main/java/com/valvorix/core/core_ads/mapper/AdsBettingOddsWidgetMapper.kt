@@ -26,7 +26,7 @@ class AdsBettingOddsWidgetMapper {
         try {
             Color.parseColor(this)
         } catch (e: Exception) {
-            Logger.error("Ads betting odds ad error mapping color $this. Message: ${e.message}")
+            Logger.log("Ads betting odds ad error mapping color $this. Message: ${e.message}")
             null
         }
 

@@ -25,7 +25,7 @@ class AdsBookmakerWidgetMapper {
         try {
             Color.parseColor(this)
         } catch (e: Exception) {
-            Logger.error("Ads bookmaker widget ad error mapping color $this. Message: ${e.message}")
+            Logger.log("Ads bookmaker widget ad error mapping color $this. Message: ${e.message}")
             null
         }
 

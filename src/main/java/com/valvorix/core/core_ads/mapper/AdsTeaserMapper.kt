@@ -23,7 +23,7 @@ class AdsTeaserMapper {
         try {
             Color.parseColor(this)
         } catch (e: Exception) {
-            Logger.error("Ads teaser ad error mapping color $this. Message: ${e.message}")
+            Logger.log("Ads teaser ad error mapping color $this. Message: ${e.message}")
             null
         }
 

@@ -3,8 +3,8 @@ package com.valvorix.core.core_ads.presentation
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_models.domain.ads.AdBannerData
+import com.valvorix.common.common_models.domain.ads.AdItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdNativeData
 
 interface AdsDelegatesProvider {
     object AdsDelegatesDefaults {
@@ -13,8 +13,8 @@ interface AdsDelegatesProvider {
          */
         fun createAdDelegateWithDefaultArgs(
             adsDelegatesProvider: AdsDelegatesProvider,
-            adShownListener: (AdNativeData) -> Unit,
-            adClickListener: (AdNativeData) -> Unit,
+            adShownListener: (AdItem) -> Unit,
+            adClickListener: (AdItem) -> Unit,
             lifecycleOwner: LifecycleOwner,
             screenKey: String,
         ): AdapterDelegate<List<Any>> = adsDelegatesProvider.nativeDelegate(
@@ -35,8 +35,8 @@ interface AdsDelegatesProvider {
     fun nativeDelegate(
         startPosition: Int = 0,
         interval: Int = 8,
-        adShownListener: (AdNativeData) -> Unit,
-        adClickListener: (AdNativeData) -> Unit,
+        adShownListener: (AdItem) -> Unit,
+        adClickListener: (AdItem) -> Unit,
         lifecycleOwner: LifecycleOwner,
         screenKey: String,
     ): AdapterDelegate<List<Any>>

@@ -43,7 +43,7 @@ class RemoteConfigSourceImpl : RemoteConfigSource {
         return suspendCancellableCoroutine { continuation ->
             Firebase.remoteConfig.fetchAndActivate()
                 .addOnFailureListener {
-                    Logger.log(it)
+                    Logger.logError(it)
                 }
                 .addOnCompleteListener(FetchCompleteListener(continuation, this))
         }
@@ -160,7 +160,7 @@ class RemoteConfigSourceImpl : RemoteConfigSource {
                 } else {
                     // An unsuccessful task can carry a null exception, for example when it was
                     // cancelled, so a RuntimeException is logged in its place.
-                    Logger.log(task.exception ?: RuntimeException(" Firebase.remoteConfig.fetchAndActivate() failed"))
+                    Logger.logError(task.exception ?: RuntimeException(" Firebase.remoteConfig.fetchAndActivate() failed"))
                     // The failure path uses the hard-coded empties and zeros from createDefault().
                     // It does not use the XML defaults or values activated earlier.
                     RemoteConfigSettings.createDefault()

@@ -20,7 +20,7 @@ object SettingsSerializer : Serializer<Settings> {
             Settings.parseFrom(input)
         } catch (exception: InvalidProtocolBufferException) {
             // Corrupted data falls back to the default settings
-            Logger.error(exception)
+            Logger.logError(exception)
             defaultValue
         }
     }

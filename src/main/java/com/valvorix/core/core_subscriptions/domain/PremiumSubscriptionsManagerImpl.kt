@@ -11,13 +11,12 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallData
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionViewConfigModel
-import com.valvorix.common.common_ui.presentation.extensions.refreshActivity
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
@@ -114,7 +113,7 @@ internal class PremiumSubscriptionsManagerImpl(
                 // The active-subscription flag is stored and the current activity refreshed only after
                 // addPremium succeeds. On failure nothing local changes.
                 networkSettingsLocalSource.setHasActiveSubscription(true)
-                activitiesWatcher.currentActivity()?.refreshActivity()
+                activitiesWatcher.resumedActivity()?.recreate()
             }
         }
     }
@@ -161,12 +160,12 @@ internal class PremiumSubscriptionsManagerImpl(
                 }
             }
         }.flatMapSuspend<AdaptyUI.LocalizedViewConfiguration, SubscriptionViewConfigModel> { configuration ->
-            runWithResult {
+            runWithResultSuspend {
                 // A failed access-level fetch leaves products null but does not fail the view
                 // configuration result.
                 SubscriptionViewConfigModel(
-                    viewConfiguration = configuration,
-                    products = fetchAccessLevels().getOrNull()
+                    paywallViewConfiguration = configuration,
+                    activeUserProducts = fetchAccessLevels().getOrNull()
                 )
             }
         }
@@ -241,7 +240,7 @@ internal class PremiumSubscriptionsManagerImpl(
         Adapty.setOnProfileUpdatedListener { profile ->
             coroutineScope?.let { scope ->
                 scope.launch {
-                    eventMediator.sendEvent(
+                    eventMediator.publish(
                         NamedEvent(
                             "premium_subscription_status_updated",
                             profile.accessLevels.values.any { it.isActive }

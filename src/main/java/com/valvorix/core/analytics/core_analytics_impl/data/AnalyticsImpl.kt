@@ -51,7 +51,7 @@ class AnalyticsImpl(
                     }
                 }
             }
-            .retry(retries = EVENT_FLOW_MAX_RETRIES) { Logger.instance.error(it); true }
+            .retry(retries = EVENT_FLOW_MAX_RETRIES) { Logger.logError(it); true }
             .launchIn(appScopeProvider.defaultScope())
     }
 

@@ -28,7 +28,7 @@ internal class AdBettingOddsWidgetSourceImpl(
             // fails, so a failed load never surfaces as an exception.
             suspendCancellableCoroutine { cont ->
                 if (adsManager.isAdsEnabled().not()) {
-                    Logger.warn("Ads betting odds widget will not load, because ads disabled")
+                    Logger.log("Ads betting odds widget will not load, because ads disabled")
                     // The isActive checks stop a cancelled or already-resumed continuation from
                     // being resumed again, which would throw.
                     if (cont.isActive) cont.resume(null)
@@ -38,7 +38,7 @@ internal class AdBettingOddsWidgetSourceImpl(
                     .forCustomFormatAd(
                         customFormatId,
                         { ad ->
-                            Logger.info("Ads betting odds loaded")
+                            Logger.log("Ads betting odds loaded")
                             if (cont.isActive) cont.resume(
                                 adsBettingOddsWidgetMapper.mapBettingOdsAd(adUnitId, ad)
                             )
@@ -47,7 +47,7 @@ internal class AdBettingOddsWidgetSourceImpl(
                     ).withAdListener(
                         object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
-                                Logger.warn("Ads betting odds failed to load. Error: ${error.message}")
+                                Logger.log("Ads betting odds failed to load. Error: ${error.message}")
                                 if (cont.isActive) cont.resume(null)
                             }
                         }

@@ -27,7 +27,7 @@ internal class AdBookmakerWidgetSourceImpl(
             // Yields the mapped widget on success and null when ads are off or the request fails.
             suspendCancellableCoroutine { cont ->
                 if (adsManager.isAdsEnabled().not()) {
-                    Logger.warn("Ads bookmaker widget will not load, because ads disabled")
+                    Logger.log("Ads bookmaker widget will not load, because ads disabled")
                     if (cont.isActive) cont.resume(null)
                     // Returning here means no loader is built and no request is made while ads are
                     // disabled.
@@ -37,7 +37,7 @@ internal class AdBookmakerWidgetSourceImpl(
                     .forCustomFormatAd(
                         customFormatId,
                         { ad ->
-                            Logger.info("Ads bookmaker loaded")
+                            Logger.log("Ads bookmaker loaded")
                             // Cancelling the caller does not stop the load; a late callback finds
                             // the continuation inactive and is dropped instead of resuming twice.
                             if (cont.isActive) cont.resume(
@@ -48,7 +48,7 @@ internal class AdBookmakerWidgetSourceImpl(
                     ).withAdListener(
                         object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
-                                Logger.warn("Ads bookmaker failed to load. Error: ${error.message}")
+                                Logger.log("Ads bookmaker failed to load. Error: ${error.message}")
                                 if (cont.isActive) cont.resume(null)
                             }
                         }

@@ -26,7 +26,7 @@ internal class AdTeaserSourceImpl(
         withContext(dispatcherProvider.mainDispatcher()) {
             suspendCancellableCoroutine { cont ->
                 if (repository.isAdsEnabled().not()) {
-                    Logger.warn("Ads teaser will not load, because ads disabled")
+                    Logger.log("Ads teaser will not load, because ads disabled")
                     if (cont.isActive) cont.resume(null)
                     return@suspendCancellableCoroutine
                 }
@@ -34,14 +34,14 @@ internal class AdTeaserSourceImpl(
                     .forCustomFormatAd(
                         customFormatId,
                         { ad ->
-                            Logger.info("Ads teaser loaded")
+                            Logger.log("Ads teaser loaded")
                             if (cont.isActive) cont.resume(teaserMapper.mapTeaserAd(adUnitId, ad))
                         },
                         null,
                     ).withAdListener(
                         object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
-                                Logger.warn("Ads teaser failed to load. Error: ${error.message}")
+                                Logger.log("Ads teaser failed to load. Error: ${error.message}")
                                 if (cont.isActive) cont.resume(null)
                             }
                         }

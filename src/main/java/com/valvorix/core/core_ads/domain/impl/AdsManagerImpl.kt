@@ -51,7 +51,7 @@ class AdsManagerImpl(
         // Runs on the scope's main dispatcher, so the write to adsEnabled happens on the same
         // thread as the write in loadRemoteConfigAndInit.
         scope?.launch {
-            eventMediator.observe(event = "premium_subscription_status_updated").collect { event ->
+            eventMediator.eventFlow("premium_subscription_status_updated").collect { event ->
                 val hasActivePremium = (event as? NamedEvent)?.value as? Boolean ?: return@collect
                 val remoteSkip = remoteConfigSource.fetchConfig().adDisabled
                 val localSkip = networkSettingsLocalSource.isAdsDisabledLocal()

@@ -36,7 +36,7 @@ internal class AppOpenSourceImpl(
                         }
 
                         override fun onAdFailedToLoad(error: LoadAdError) {
-                            Logger.warn("Ads app open failed to load. Error: ${error.message}")
+                            Logger.log("Ads app open failed to load. Error: ${error.message}")
                             if (cont.isActive) cont.resumeWithException(IllegalStateException(error.message))
                         }
                     }

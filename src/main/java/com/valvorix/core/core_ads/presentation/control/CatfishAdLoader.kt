@@ -12,7 +12,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_utils.logger.Logger
 
 class CatfishAdLoader : AdsControl {
@@ -27,7 +27,7 @@ class CatfishAdLoader : AdsControl {
         // An empty unit id hides the layout and sends no request.
         adUnitBlank = adUnitId.isEmpty()
         if (adUnitBlank) {
-            layout.setViewVisibility(false)
+            layout.setVisible(false)
             return
         }
 
@@ -48,11 +48,11 @@ class CatfishAdLoader : AdsControl {
         onAdClosed: () -> Unit,
         adManagerAdView: AdManagerAdView
     ) {
-        Logger.navigator.debug("ADS catfish loaded")
+        Logger.log("ADS catfish loaded")
         if (adUnitBlank) {
-            layout.setViewVisibility(false)
+            layout.setVisible(false)
         } else {
-            layout.setViewVisibility(true)
+            layout.setVisible(true)
             // Old views are cleared so repeated loads do not stack. The close button is added last
             // so it draws above the ad.
             layout.removeAllViews()
@@ -73,7 +73,7 @@ class CatfishAdLoader : AdsControl {
                 // The callback runs before the layout is emptied and hidden.
                 onAdClosed()
                 layout.removeAllViews()
-                layout.setViewVisibility(false)
+                layout.setVisible(false)
             }
         }
     }
@@ -85,8 +85,8 @@ class CatfishAdLoader : AdsControl {
          * A failed load hides the layout without calling onAdClosed.
          */
         override fun onAdFailedToLoad(error: LoadAdError) {
-            layout.setViewVisibility(false)
-            Logger.navigator.error("ADS catfish failed to load. Error: ${error.message}")
+            layout.setVisible(false)
+            Logger.log("ADS catfish failed to load. Error: ${error.message}")
         }
     }
 }

@@ -45,7 +45,7 @@ class UmpConsentManager : AdsCacheControl {
             _onAnyResult: () -> Unit,
             formError: FormError
         ) {
-            Logger.navigator.error(" onConsentFormLoad error ${formError.message}")
+            Logger.log(" onConsentFormLoad error ${formError.message}")
             _onAnyResult()
         }
 
@@ -53,7 +53,7 @@ class UmpConsentManager : AdsCacheControl {
             _onAnyResult: () -> Unit,
             formError: FormError?
         ) {
-            Logger.navigator.debug("form dismissed ${formError?.message}")
+            Logger.log("form dismissed ${formError?.message}")
             _onAnyResult()
         }
 
@@ -63,7 +63,7 @@ class UmpConsentManager : AdsCacheControl {
             _onAnyResult: () -> Unit,
             consentForm: ConsentForm
         ) {
-            Logger.navigator.debug("onConsentFormLoad success $consentForm")
+            Logger.log("onConsentFormLoad success $consentForm")
             // OBTAINED and NOT_REQUIRED statuses skip the form.
             if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED || consentInformation.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
                 // onAnyResult waits until the form is dismissed. formError is null on a normal
@@ -95,7 +95,7 @@ class UmpConsentManager : AdsCacheControl {
             _onAnyResult: () -> Unit,
             formError: FormError
         ) {
-            Logger.navigator.error("requestConsentInfo error ${formError.message}")
+            Logger.log("requestConsentInfo error ${formError.message}")
             _onAnyResult()
         }
     }

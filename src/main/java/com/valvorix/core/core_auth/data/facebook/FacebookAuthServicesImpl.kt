@@ -62,13 +62,13 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
         // finishes.
         return object : FacebookCallback<LoginResult> {
             override fun onCancel() {
-                Logger.navigator.log(message = "Facebook auth canceled")
+                Logger.log("Facebook auth canceled")
                 LoginManager.getInstance().unregisterCallback(callbackManager)
                 onCancelCallback.invoke()
             }
 
             override fun onError(error: FacebookException) {
-                Logger.navigator.log(message = error.message ?: error.toString())
+                Logger.log(error.message ?: error.toString())
                 LoginManager.getInstance().unregisterCallback(callbackManager)
                 onErrorCallback.invoke()
             }

@@ -27,7 +27,7 @@ class FirebaseAuthServicesImpl(
                         // to the log.
                         continuation.resume(task.isSuccessful)
                         if (!task.isSuccessful) {
-                            Logger.navigator.log(message = "resetPassword ${task.exception}")
+                            Logger.log("resetPassword ${task.exception}")
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class FirebaseAuthServicesImpl(
                         // resumes with null through getAuthFromUser.
                         getAuthFromUser(task.result?.user?.getIdToken(true), continuation)
                     } else {
-                        Logger.navigator.log(message = "signInWithEmail:failure ${task.exception}")
+                        Logger.log("signInWithEmail:failure ${task.exception}")
                         // The isActive check skips the resume once the coroutine is cancelled, so
                         // a late callback is dropped.
                         if (continuation.isActive) {
@@ -79,7 +79,7 @@ class FirebaseAuthServicesImpl(
                         // keeps its cause instead of null.
                         getSignUpResultFromUser(task.result?.user?.getIdToken(true), continuation)
                     } else {
-                        Logger.navigator.log(message = "signUp:failure ${task.exception}")
+                        Logger.log("signUp:failure ${task.exception}")
                         if (continuation.isActive) {
                             // A missing exception is replaced, so a Failure always carries a
                             // Throwable.
@@ -113,7 +113,7 @@ class FirebaseAuthServicesImpl(
                 onUserTaskComplete(continuation, task)
             }
         } else {
-            Logger.navigator.log(message = "getAuthFromUser:empty data")
+            Logger.log("getAuthFromUser:empty data")
             continuation.resume(null)
         }
     }
@@ -127,7 +127,7 @@ class FirebaseAuthServicesImpl(
                 onSignInTaskComplete(continuation, task)
             }
         } else {
-            Logger.navigator.log(message = "getAuthFromUser:empty data")
+            Logger.log("getAuthFromUser:empty data")
             continuation.resume(
                 OperationResult.Failure(
                     EmptyServerDataException("signUp:failure")
@@ -145,7 +145,7 @@ class FirebaseAuthServicesImpl(
             if (task.isSuccessful) {
                 continuation.resume(task.result.token)
             } else {
-                Logger.navigator.log(message = "getAuthFromUser:failure ${task.exception}")
+                Logger.log("getAuthFromUser:failure ${task.exception}")
                 continuation.resume(null)
             }
         }
@@ -166,7 +166,7 @@ class FirebaseAuthServicesImpl(
                     )
                 )
             } else {
-                Logger.navigator.log(message = "getAuthFromUser:failure ${task.exception}")
+                Logger.log("getAuthFromUser:failure ${task.exception}")
                 continuation.resume(
                     OperationResult.Failure(
                         task.exception

@@ -68,12 +68,12 @@ internal class GoogleAuthServicesImpl(
                     }
                 } else {
                     if (continuation?.isActive == true) {
-                        Logger.navigator.warning("Google signIn user is null")
+                        Logger.log("Google signIn user is null")
                         continuation?.resume(null)
                     }
                 }
             } catch (e: Exception) {
-                Logger.navigator.error(e)
+                Logger.logError(e)
                 continuation?.resume(null)
             }
         }
@@ -163,12 +163,12 @@ internal class GoogleAuthServicesImpl(
                         }
                     } else {
                         if (continuation.isActive) {
-                            Logger.navigator.warning("Google signIn user is null")
+                            Logger.log("Google signIn user is null")
                             continuation.resume(null)
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.navigator.error(e)
+                    Logger.logError(e)
                     continuation.resume(null)
                 }
             }

@@ -24,10 +24,10 @@ class SettingsLocalSourceImpl(
 ) : MainSettingsDataSource {
 
     override suspend fun getLocale(): Locale {
-        val value = findByCodeOrDefault(getLocaleCode(), null)
+        val value = getLocaleCode().findByCodeOrDefault(null)
         // The saved code and its country form the Locale, e.g. code and country of the matched
         // language value.
-        return Locale(value.code, value.country)
+        return Locale(value.code, value.countryCode)
     }
 
     override suspend fun setPlayerMatchStatsHintShownCount(count: Int) {
@@ -38,7 +38,7 @@ class SettingsLocalSourceImpl(
         // An empty stored value counts as not yet chosen, the same as no snapshot at all.
         settingsDataStore.data.firstOrNull()?.language?.value
             ?.takeIf { it.isNotEmpty() }
-            ?.let { findByCodeOrDefault(it, languagesProvider.getDefaultSettings().value)?.code }
+            ?.let { it.findByCodeOrDefault(languagesProvider.getDefaultSettings().value).code }
             ?.let { return it }
         // No saved language yet: use the current one and persist it in the background
         return run {

@@ -19,6 +19,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.ads.AdBannerData
 import com.valvorix.common.common_models.domain.ads.AdCustomFormatParams
+import com.valvorix.common.common_models.domain.ads.AdItem
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
@@ -28,7 +29,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerLifecycle
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterBanner
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBanner
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdNativeData
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdPostscriptNative
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsBookmakerWidgetUIModel
@@ -102,12 +102,12 @@ object AdsDelegates : AdsDelegatesProvider {
     override fun nativeDelegate(
         firstPostIndex: Int,
         everyPostAdDelay: Int,
-        shownListener: (AdNativeData) -> Unit,
-        clickListener: (AdNativeData) -> Unit,
+        shownListener: (AdItem) -> Unit,
+        clickListener: (AdItem) -> Unit,
         lifecycleOwner: LifecycleOwner,
         screenKey: String
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<AdNativeData, Any, NativeAdBinding2>(
+        adapterDelegateViewBinding<AdItem, Any, NativeAdBinding2>(
             { inflater, root -> NativeAdBinding2.inflate(inflater, root, false) }
         ) {
             // Runs once per created view holder, not per bind, so the asset views are registered
@@ -119,7 +119,7 @@ object AdsDelegates : AdsDelegatesProvider {
                 // same item.
                 val loader = createAdLoader(
                     context = binding.root.context,
-                    adUnitId = item.adUnitId,
+                    adUnitId = item.unitId,
                     onAdLoadedListener = { ad ->
                         nativeAdBindView(ad, adView)
                         shownListener(item)
@@ -127,7 +127,7 @@ object AdsDelegates : AdsDelegatesProvider {
                     analyticsClickAd = { clickListener(item) }
                 )
                 loader.loadAd(
-                    buildAdRequest(item.adUnitId, item.request).build()
+                    buildAdRequest(item.unitId, item.adRequest).build()
                 )
             }
         }
@@ -155,7 +155,7 @@ object AdsDelegates : AdsDelegatesProvider {
                     customFormatAdParams = item.customFormatAdParams
                 )
                 adLoader.loadAd(
-                    buildAdRequest(item.customFormatAdParams.adUnitId, item.request).build()
+                    buildAdRequest(item.customFormatAdParams.unitId, item.request).build()
                 )
             }
         }
@@ -216,7 +216,7 @@ object AdsDelegates : AdsDelegatesProvider {
         onAdLoadedListener: (NativeCustomFormatAd) -> Unit,
         analyticsClickAd: () -> Unit,
         customFormatAdParams: AdCustomFormatParams
-    ): AdLoader = AdLoader.Builder(context, customFormatAdParams.adUnitId)
+    ): AdLoader = AdLoader.Builder(context, customFormatAdParams.unitId)
         .forCustomFormatAd(
             customFormatAdParams.formatId,
             { ad -> onAdLoadedListener(ad) },
@@ -235,20 +235,20 @@ object AdsDelegates : AdsDelegatesProvider {
         // Any of these three sizes may be served for the slot, so the container has to fit the
         // largest, MEDIUM_RECTANGLE.
         adManagerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE, AdSize.LARGE_BANNER, AdSize.BANNER)
-        adManagerAdView.adUnitId = adData.adUnitId
+        adManagerAdView.adUnitId = adData.mainUnitId
         // The view starts gone and takes no layout space until something makes it visible;
         // BannerAdListener is handed the view itself along with the data.
         adManagerAdView.isGone = true
         adManagerAdView.adListener = BannerAdListener(
-            adManagerAdView = adManagerAdView,
-            adBannerData = adData,
-            shownListener = shownListener,
-            clickListener = clickListener
+            view = adManagerAdView,
+            model = adData,
+            onLoaded = shownListener,
+            onFailed = clickListener
         )
         adManagerAdView.loadAd(
             buildAdRequest(
-                adUnitId = adData.adUnitId,
-                adRequest = adData.request
+                adUnitId = adData.mainUnitId,
+                adRequest = adData.adRequest
             ).build()
         )
         return adManagerAdView

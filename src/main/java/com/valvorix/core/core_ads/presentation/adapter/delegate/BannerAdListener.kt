@@ -28,7 +28,7 @@ internal class BannerAdListener(
         // The view is made visible only after a successful load; a failure leaves visibility as it
         // was.
         view.visibility = View.VISIBLE
-        Logger.log("ADS content banner ad loaded ${model.adId()}")
+        Logger.log("ADS content banner ad loaded ${model.adRequestId}")
         onLoaded()
     }
 }

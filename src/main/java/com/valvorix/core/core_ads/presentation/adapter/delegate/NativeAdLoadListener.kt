@@ -12,12 +12,12 @@ internal class NativeAdLoadListener(
 ) : AdListener() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Logger.navigator.error("ADS native failed to load ${adError.message}")
+        Logger.log("ADS native failed to load ${adError.message}")
         onAdFailed()
     }
 
     override fun onAdLoaded() {
-        Logger.navigator.info("ADS native loaded")
+        Logger.log("ADS native loaded")
         super.onAdLoaded()
     }
 }

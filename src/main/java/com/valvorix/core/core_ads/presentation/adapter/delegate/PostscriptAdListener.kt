@@ -12,7 +12,7 @@ class PostscriptAdListener(
      * defaults.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Logger.instance.log("ADS postscript failed to load ${adError.message}")
+        Logger.log("ADS postscript failed to load ${adError.message}")
         onFailed.invoke()
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.updatePadding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
-import com.valvorix.common.common_ui.presentation.extensions.updatePaddings
 
 @Composable
 fun ChatAdAABanner(
@@ -30,7 +30,7 @@ fun ChatAdAABanner(
             getOrCreateView(owner, "Chat", itemId) {
                 FrameLayout(ctx).apply frame@{
                     AdManagerAdView(ctx).apply {
-                        updatePaddings(bottom = 8)
+                        updatePadding(bottom = 8)
                         setAdSizes(AdSize.BANNER)
                         this.adUnitId = adUnitId
                         // Hidden until onAdLoaded, so a pending or failed load takes no space in

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
-import com.valvorix.common.common_ui.presentation.extensions.updateMargins
+import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 
 @Composable
@@ -50,7 +50,7 @@ fun AdFooterBannerView(
                                     super.onAdLoaded()
                                     // Margins are applied only after a load, so an empty slot
                                     // carries none of the model's spacing.
-                                    updateMargins(top = ad.topMarginDp, bottom = ad.bottomMarginDp)
+                                    setMargins(top = ad.topMarginDp, bottom = ad.bottomMarginDp)
                                     visibility = View.VISIBLE
                                 }
                             }

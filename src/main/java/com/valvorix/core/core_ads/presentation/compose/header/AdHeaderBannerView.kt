@@ -31,7 +31,7 @@ fun AdHeaderBanner(
             getOrCreateView(
                 lifecycleOwner = lifecycleOwner,
                 screenKey = screenKey,
-                viewKey = ad.itemId,
+                viewKey = ad.id,
             ) {
                 val container = FrameLayout(context)
                 val adView =

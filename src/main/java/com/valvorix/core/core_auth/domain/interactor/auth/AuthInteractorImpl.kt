@@ -60,7 +60,7 @@ internal class AuthInteractorImpl(
                 // Credentials are saved before the authorized flag flips, so anything reacting to
                 // the flag can already read the stored user.
                 addPremiumForCurrentUserAsync()
-                authorizedStatusInteractor.setAuthorized(true)
+                authorizedStatusInteractor.authorizedStatusChanged(true)
             }
 
             is OperationResult.Failure -> {

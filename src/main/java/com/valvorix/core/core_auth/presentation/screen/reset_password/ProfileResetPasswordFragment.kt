@@ -14,7 +14,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_resources.R as ThemeR
 import com.valvorix.common.common_strings.R as Strings
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setButtonEnabled
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
 import com.valvorix.core.core_auth.R
@@ -89,7 +88,7 @@ class ProfileResetPasswordFragment : Fragment(R.layout.fragment_profile_reset_pa
     }
 
     private fun render(state: ProfileResetPasswordScreenState) = with(viewBinding) {
-        btResetPassword.setButtonEnabled(state.resetPasswordEnabled)
+        btResetPassword.isEnabled = state.resetPasswordEnabled
         applyErrorState(state.resetPasswordError)
     }
 

@@ -17,7 +17,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setClickEnabled
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
@@ -126,7 +125,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
 
     private fun render(state: ProfileSignInScreenState) {
         viewBinding.apply {
-            btSignIn.setClickEnabled(state.signInEnabled)
+            btSignIn.isEnabled = state.signInEnabled
             setErrorVisible(state.signInError)
             setLoading(state.loading)
         }

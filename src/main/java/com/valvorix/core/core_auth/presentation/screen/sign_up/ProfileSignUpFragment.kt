@@ -19,7 +19,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_resources.R as CommonResourcesR
 import com.valvorix.common.common_strings.R as CommonStringsR
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setButtonEnabled
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
@@ -46,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 @Suppress("TooManyFunctions")
 class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackPressListener {
 
-    private val viewBinding: FragmentProfileSignUpBinding by viewBinding()
+    private val viewBinding: FragmentProfileSignUpBinding by viewBinding(FragmentProfileSignUpBinding::bind)
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -103,7 +102,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         initListeners()
         setupBackButton()
         viewModel.signScreenShown()
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
     private fun initListeners() {
@@ -165,7 +164,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     }
 
     private fun render(state: ProfileSignUpScreenState) {
-        viewBinding.btSignUp.setButtonEnabled(state.signUpEnabled)
+        viewBinding.btSignUp.isEnabled = state.signUpEnabled
         setLoading(state.loading)
     }
 

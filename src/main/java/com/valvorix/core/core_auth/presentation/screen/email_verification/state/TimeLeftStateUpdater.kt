@@ -20,7 +20,7 @@ class TimeLeftStateUpdater(
                     resourceManager.getString(
                         R.string.email_verification_time_left_format,
                     ),
-                    dateFormat.format(timeLeftMillis, "mm:ss"),
+                    dateFormat.formatMillis(timeLeftMillis, "mm:ss"),
                 )
             } else {
                 ""

@@ -42,7 +42,7 @@ class ProfileEmailVerificationViewModel(
         authorizedStatusJob?.cancel()
         authorizedStatusJob = launchWithDefaults {
             // Repeated equal statuses are dropped, so one sign-in navigates once.
-            authorizedStatusInteractor.authorizedStatus().distinctUntilChanged().collect { isAuthorized ->
+            authorizedStatusInteractor.observeAuthorizedStatus().distinctUntilChanged().collect { isAuthorized ->
                 if (isAuthorized) {
                     if (fromLogin) {
                         navigator.goBack()

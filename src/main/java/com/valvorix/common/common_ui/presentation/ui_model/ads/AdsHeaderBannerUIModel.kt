@@ -1,0 +1,11 @@
+package com.valvorix.common.common_ui.presentation.ui_model.ads
+
+import com.valvorix.common.common_models.domain.BaseModel
+
+/** The banner at the head of a list; the margins apply once an ad has loaded. */
+data class AdsHeaderBannerUIModel(
+    val id: String,
+    val adUnitId: String,
+    val topMarginDp: Int = 0,
+    val bottomMarginDp: Int = 0,
+) : BaseModel(id)
