@@ -23,7 +23,7 @@ class AdsTeaserMapper {
         try {
             Color.parseColor(this)
         } catch (e: Exception) {
-            Logger.error("Ads teaser ad error mapping color $this. Message: ${e.message}")
+            Logger.log("Ads teaser ad error mapping color $this. Message: ${e.message}")
             null
         }
 
@@ -47,12 +47,12 @@ class AdsTeaserMapper {
         }
         return AdTeaserModel(
             id = adUnitId,
-            deeplink = url,
-            logoLink = logo,
+            url = url,
+            logo = logo,
             backgroundColor = backgroundColor,
             textColor = textColor,
-            buttonText = buttonText,
-            onClick = onClick
+            text = buttonText,
+            onClickAd = onClick
         )
     }
 }

@@ -1,25 +1,25 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GeTournamentTransferWindowsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.UserStatisticQuery
 import com.valvorix.core.core_network.UserStatisticQuery.Football
 
 /**
  * Reads the statistics object, whose football field is required.
  */
-public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
+public object FootballPayloadAdapter : Adapter<GeTournamentTransferWindowsQuery.Stat> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "football"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserStatisticQuery.Stat {
-    var football: Football? = null
+      GeTournamentTransferWindowsQuery.Stat {
+    var football: GeTournamentTransferWindowsQuery.Football? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() without nullable() means a JSON null here fails instead of giving null.
@@ -28,7 +28,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
       }
     }
     // An absent football makes missingField throw rather than returning Stat.
-    return UserStatisticQuery.Stat(
+    return GeTournamentTransferWindowsQuery.Stat(
       football = football ?: missingField(reader, "football")
     )
   }
@@ -36,7 +36,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserStatisticQuery.Stat
+    `value`: GeTournamentTransferWindowsQuery.Stat
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -44,7 +44,7 @@ public object FootballPayloadAdapter : Adapter<UserStatisticQuery.Stat> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserStatisticQuery.Stat
+    `value`: GeTournamentTransferWindowsQuery.Stat
   ) {
     // The key is always written because the value cannot be null.
     writer.name("football")

@@ -67,7 +67,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         var dateOfBirth: String? = null
         var currentClub: GetTeamLineUpLoanPlayersQuery.CurrentClub? = null
         var nationality: List<GetTeamLineUpLoanPlayersQuery.Nationality>? = null
-        var tag: GetTeamLineUpLoanPlayersQuery.Tag? = null
+        var tag: GetTeamLineUpLoanPlayersQuery.PersonTag? = null
         // Declared last but read first: "careers" is index 0 in FIELD_NAMES.
         var careers: List<GetTeamLineUpLoanPlayersQuery.Career?>? = null
 
@@ -99,7 +99,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
                 // obj(true) buffers each nationality object, which the fragment-based adapter
                 // needs so it can rewind and read it a second time. Elements are non-null; only
                 // the list itself may be null.
-                17 -> nationality = TypenameT2FragmentAdapter.obj(true).list().nullable().fromJson(
+                17 -> nationality = TypenameCountryFragmentAdapter.obj(true).list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -178,7 +178,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         writer.name("currentClub")
         NamedTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
         writer.name("nationality")
-        TypenameT2FragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+        TypenameCountryFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
         writer.name("tag")
         TypenameAkFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }

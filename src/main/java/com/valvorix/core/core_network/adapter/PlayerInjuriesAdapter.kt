@@ -20,7 +20,7 @@ internal object PlayerInjuriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.OnStatPlayer {
         var __typename: kotlin.String? = null
-        var injuries: kotlin.collections.List<Any>? = null
+        var injuries: GetTagPersonHeaderDataByIdQuery.Injury? = null
         var careers: kotlin.collections.List<Any?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -52,7 +52,7 @@ internal object PlayerInjuriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.
                         value: GetTagPersonHeaderDataByIdQuery.OnStatPlayer
     ) {
                 writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("injuries")
         ActiveAdapter3.obj().list().toJson(writer, customScalarAdapters, value.injuries)

@@ -1,21 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CancelReactionMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CancelReactionMutation.CancelReactionReactionsMutations
-import com.valvorix.core.core_network.CancelReactionMutation.CancelReactionRemove
+import com.valvorix.core.core_network.CancelReactionMutation.ReactionsMutations
+import com.valvorix.core.core_network.CancelReactionMutation.Remove
 
 /**
  * Reads the object whose single required field is remove.
  */
-object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
+object RemoveAdapter : Adapter<CancelReactionMutation.ReactionsMutations> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionReactionsMutations {
-        var remove: CancelReactionRemove? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReactionMutation.ReactionsMutations {
+        var remove: CancelReactionMutation.Remove? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +28,7 @@ object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
         }
 
         // A response lacking remove fails through missingField instead of producing a null remove.
-        return CancelReactionReactionsMutations(
+        return CancelReactionMutation.ReactionsMutations(
             remove = remove ?: missingField(reader, "remove"),
         )
     }
@@ -35,7 +36,7 @@ object RemoveAdapter : Adapter<CancelReactionReactionsMutations> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CancelReactionReactionsMutations,
+        value: CancelReactionMutation.ReactionsMutations,
     ) {
         writer.name("remove")
         // The same obj() wrapping on write puts remove's fields inside their own nested object.

@@ -12,14 +12,14 @@ import com.valvorix.core.core_network.GetMatchShortInfoQuery
  * stat_match is optional: leaving out the key and sending an explicit null both give statMatch =
  * null.
  */
-internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.MatchFootball> {
+internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.Football> {
     private val RESPONSE_NAMES = listOf("stat_match")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMatchShortInfoQuery.MatchFootball {
-        var statMatch: GetMatchShortInfoQuery.MatchStatMatch? = null
+    ): GetMatchShortInfoQuery.Football {
+        var statMatch: GetMatchShortInfoQuery.Stat_match? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() wraps obj(), so a JSON null is read as null before any attempt to
@@ -30,19 +30,19 @@ internal object StatMatchAdapter : Adapter<GetMatchShortInfoQuery.MatchFootball>
             }
         }
 
-        return GetMatchShortInfoQuery.MatchFootball(
-            statMatch = statMatch
+        return GetMatchShortInfoQuery.Football(
+            stat_match = statMatch
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchShortInfoQuery.MatchFootball
+        value: GetMatchShortInfoQuery.Football
     ) {
         // The key uses the snake_case response name, not the Kotlin property name.
         writer.name("stat_match")
         IdTabsAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.statMatch)
+            .toJson(writer, customScalarAdapters, value.stat_match)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.Item
-import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.ThreadInitialComment
+import com.valvorix.core.core_network.DiscussionCommentsQuery.FetchUserDiscussionsByThreadID
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.UserFirstComment
 
 /**
@@ -22,7 +23,7 @@ public object ThreadDataAdapter : Adapter<Item> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
         var id: String? = null
-        var threadInitialComment: ThreadInitialComment? = null
+        var threadInitialComment: CurrentUserDiscussionsQuery.ThreadInitialComment? = null
         var userFirstComment: UserFirstComment? = null
         var unreadMessagesCount: Int? = null
         // Keys may arrive in any order; a repeated key overwrites the earlier value, and the loop
@@ -31,7 +32,7 @@ public object ThreadDataAdapter : Adapter<Item> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> threadInitialComment = ThreadInitialCommentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                2 -> userFirstComment = UserFirstCommentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> userFirstComment = TypenameFragmentAdapter13.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> unreadMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -70,7 +71,7 @@ public object ThreadDataAdapter : Adapter<Item> {
         writer.name("threadInitialComment")
         ThreadInitialCommentAdapter.obj(true).toJson(writer, customScalarAdapters, value.threadInitialComment)
         writer.name("userFirstComment")
-        UserFirstCommentAdapter.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
+        TypenameFragmentAdapter13.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
         writer.name("unreadMessagesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)
     }

@@ -36,7 +36,7 @@ object TournamentDataAdapter : Adapter<Season> {
 
                 // obj(true) buffers each list element so its own adapter can rewind within it. An
                 // empty list is kept as empty, not treated as missing.
-                3 -> bracketsV2 = FragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                3 -> bracketsV2 = TypenameWrapperFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -52,7 +52,7 @@ object TournamentDataAdapter : Adapter<Season> {
             endDate = endDate ?: missingField(reader, "endDate"),
             tournament = tournament ?: missingField(reader, "tournament"),
             bracketsV2 = bracketsV2 ?: missingField(reader, "bracketsV2"),
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teamSeasonPromotionFragment = teamSeasonPromotionFragment
         )
     }
@@ -72,10 +72,10 @@ object TournamentDataAdapter : Adapter<Season> {
         NameIdTagAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
 
         writer.name("bracketsV2")
-        FragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
+        TypenameWrapperFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are appended flat into this object, so any name they share with the five
         // above would be written twice.

@@ -62,8 +62,8 @@ object TypedFragmentAdapter5 :
         value: GetTeamTransferWindowsQuery.TransferWindow,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Appends the fragment's fields into the same object after __typename.
-        StatWindowYearFragmentAdapter.write(writer, customScalarAdapters, value.__transferWindowFragment)
+        StatWindowYearFragmentAdapter.write(writer, customScalarAdapters, value.transferWindowFragment)
     }
 }

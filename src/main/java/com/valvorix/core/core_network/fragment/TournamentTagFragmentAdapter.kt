@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.fragment.TagExtraFragment.Extra
+import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment.Extra
 import com.valvorix.core.core_network.fragment.TagExtraFragment.OnTagTournamentExtra
 
 /**
@@ -29,7 +29,7 @@ object TournamentTagFragmentAdapter : Adapter<Extra> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
     var __typename: String? = null
-    var onTagTournamentExtra: OnTagTournamentExtra? = null
+    var onTagTournamentExtra: TagTournamentInfoFragment.OnTagTournamentExtra? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -11,13 +11,12 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallData
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionViewConfigModel
-import com.valvorix.common.common_ui.presentation.extensions.refreshActivity
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PremiumSubscriptionsManagerImpl(
+internal class PremiumSubscriptionsManagerImpl(
     private val subscriptionsProductMapper: SubscriptionMapper,
     private val remoteConfigSource: RemoteConfigSource,
     private val activitiesWatcher: ActivitiesWatcher,
@@ -110,13 +109,11 @@ class PremiumSubscriptionsManagerImpl(
         // The call returns without waiting for the backend. Before init or after cancelScope the
         // scope is null, and the purchase is not recorded at all.
         coroutineScope?.launch {
-            onSuccessSuspend(
-                addPremiumForCurrentUserInteractor.addPremium(profileId = subscriptionProfileId)
-            ) {
-                // Auto-renew is set and the current activity refreshed only after addPremium
-                // succeeds. On failure nothing local changes.
-                networkSettingsLocalSource.setAutoRenew(true)
-                activitiesWatcher.currentActivity()?.refreshActivity()
+            addPremiumForCurrentUserInteractor.execute(profileId = subscriptionProfileId).onSuccessSuspend {
+                // The active-subscription flag is stored and the current activity refreshed only after
+                // addPremium succeeds. On failure nothing local changes.
+                networkSettingsLocalSource.setHasActiveSubscription(true)
+                activitiesWatcher.resumedActivity()?.recreate()
             }
         }
     }
@@ -163,12 +160,12 @@ class PremiumSubscriptionsManagerImpl(
                 }
             }
         }.flatMapSuspend<AdaptyUI.LocalizedViewConfiguration, SubscriptionViewConfigModel> { configuration ->
-            runWithResult {
+            runWithResultSuspend {
                 // A failed access-level fetch leaves products null but does not fail the view
                 // configuration result.
                 SubscriptionViewConfigModel(
-                    viewConfiguration = configuration,
-                    products = fetchAccessLevels().getOrNull()
+                    paywallViewConfiguration = configuration,
+                    activeUserProducts = fetchAccessLevels().getOrNull()
                 )
             }
         }
@@ -178,7 +175,7 @@ class PremiumSubscriptionsManagerImpl(
      * including an empty one, gives null.
      */
     override suspend fun getSubscriptionSettingVariant(): SubscriptionSettingsVariantType? =
-        when (remoteConfigSource.fetchSettings().subscriptionSettingsVariant) {
+        when (remoteConfigSource.fetchConfig().subscriptionSettingsVariant) {
             "menu" -> SubscriptionSettingsVariantType.MENU
             "banner" -> SubscriptionSettingsVariantType.BANNER
             else -> null
@@ -243,7 +240,7 @@ class PremiumSubscriptionsManagerImpl(
         Adapty.setOnProfileUpdatedListener { profile ->
             coroutineScope?.let { scope ->
                 scope.launch {
-                    eventMediator.sendEvent(
+                    eventMediator.publish(
                         NamedEvent(
                             "premium_subscription_status_updated",
                             profile.accessLevels.values.any { it.isActive }

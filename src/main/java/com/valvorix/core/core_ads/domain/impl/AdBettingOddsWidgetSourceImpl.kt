@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.valvorix.common.common_models.domain.ads.AdBettingOdds
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdBettingOddsWidgetSource
@@ -21,13 +22,13 @@ internal class AdBettingOddsWidgetSourceImpl(
     private val context: Context,
 ) : AdBettingOddsWidgetSource {
 
-    override suspend fun loadBettingOddsAd(adUnitId: String, customFormatId: String): Any? =
-        withContext(dispatcherProvider.mainDispatcher) {
+    override suspend fun loadBettingOddsAd(adUnitId: String, customFormatId: String): AdBettingOdds? =
+        withContext(dispatcherProvider.mainDispatcher()) {
             // Resolves to the mapped ad on success, or null when ads are disabled or loading
             // fails, so a failed load never surfaces as an exception.
             suspendCancellableCoroutine { cont ->
                 if (adsManager.isAdsEnabled().not()) {
-                    Logger.warn("Ads betting odds widget will not load, because ads disabled")
+                    Logger.log("Ads betting odds widget will not load, because ads disabled")
                     // The isActive checks stop a cancelled or already-resumed continuation from
                     // being resumed again, which would throw.
                     if (cont.isActive) cont.resume(null)
@@ -37,16 +38,16 @@ internal class AdBettingOddsWidgetSourceImpl(
                     .forCustomFormatAd(
                         customFormatId,
                         { ad ->
-                            Logger.info("Ads betting odds loaded")
+                            Logger.log("Ads betting odds loaded")
                             if (cont.isActive) cont.resume(
-                                adsBettingOddsWidgetMapper.mapBettingOddsAd(adUnitId, ad)
+                                adsBettingOddsWidgetMapper.mapBettingOdsAd(adUnitId, ad)
                             )
                         },
                         null,
                     ).withAdListener(
                         object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
-                                Logger.warn("Ads betting odds failed to load. Error: ${error.message}")
+                                Logger.log("Ads betting odds failed to load. Error: ${error.message}")
                                 if (cont.isActive) cont.resume(null)
                             }
                         }

@@ -12,8 +12,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ProfileEmailVerificationViewModel(
@@ -44,12 +42,12 @@ class ProfileEmailVerificationViewModel(
         authorizedStatusJob?.cancel()
         authorizedStatusJob = launchWithDefaults {
             // Repeated equal statuses are dropped, so one sign-in navigates once.
-            authorizedStatusInteractor.authorizedStatus().distinctUntilChanged().collect { isAuthorized ->
+            authorizedStatusInteractor.observeAuthorizedStatus().distinctUntilChanged().collect { isAuthorized ->
                 if (isAuthorized) {
                     if (fromLogin) {
                         navigator.goBack()
                     } else {
-                        navigator.openLogin("")
+                        navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = false)
                     }
                 }
             }
@@ -57,7 +55,7 @@ class ProfileEmailVerificationViewModel(
     }
 
     fun onEmailVerificationSend() = intent {
-        authInteractor.sendEmailVerification(email = email)
+        authInteractor.verifyEmail(email = email)
         startTimer()
     }
 
@@ -93,6 +91,6 @@ class ProfileEmailVerificationViewModel(
     }
 
     fun onLoginClick() = intent {
-        navigator.openLogin("")
+        navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = false)
     }
 }
