@@ -3,10 +3,16 @@ package com.valvorix.common.common_ui.presentation
 import androidx.recyclerview.widget.DiffUtil
 import com.valvorix.common.common_models.domain.BaseModel
 
-class ItemDiffCallback : DiffUtil.ItemCallback<BaseModel>() {
-    override fun areItemsTheSame(oldItem: BaseModel, newItem: BaseModel): Boolean = isSameItem(oldItem, newItem)
+/**
+ * Works for lists of any item type: [BaseModel] items are compared by the rules below, other items
+ * by equality.
+ */
+class ItemDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
+        if (oldItem is BaseModel && newItem is BaseModel) isSameItem(oldItem, newItem) else oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: BaseModel, newItem: BaseModel): Boolean = isSameContent(oldItem, newItem)
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
+        if (oldItem is BaseModel && newItem is BaseModel) isSameContent(oldItem, newItem) else oldItem == newItem
 
     private fun isSameItem(oldItem: BaseModel, newItem: BaseModel): Boolean {
         // This compares simple names, so same-named classes from different packages count as the

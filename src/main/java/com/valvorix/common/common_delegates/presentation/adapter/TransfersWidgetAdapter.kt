@@ -11,11 +11,11 @@ import com.valvorix.common.common_ui.presentation.ItemDiffCallback
  * in the submitted data.
  */
 class TransfersWidgetAdapter(
-    onTransferClick: (String) -> Unit
+    onTransferClick: (String?) -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
-        TransfersWidgetDelegate.createDelegate(onTransferClick),
+        TransfersWidgetDelegate.transferItem(onTransferClick),
         CommonDelegates.horizontalSpace()
     )
 )

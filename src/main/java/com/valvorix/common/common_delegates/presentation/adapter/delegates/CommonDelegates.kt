@@ -51,8 +51,8 @@ object CommonDelegates {
             }
         }
 
-    fun horizontalSpace(): AdapterDelegate<List<BaseModel>> =
-        adapterDelegate<HorizontalSpaceUIModel, BaseModel>(R.layout.item_space) {
+    fun horizontalSpace(): AdapterDelegate<List<Any>> =
+        adapterDelegate<HorizontalSpaceUIModel, Any>(R.layout.item_space) {
             bind {
                 // item_space is shared with verticalSpace. Here the width comes from sizeDp and
                 // the height fills the parent.
@@ -93,8 +93,8 @@ object CommonDelegates {
             }
         }
 
-    fun shareButton(onShareClick: () -> Unit): AdapterDelegate<List<BaseModel>> =
-        adapterDelegateViewBinding<ShareButtonUIModel, BaseModel, ShareButtonBinding>(
+    fun shareButton(onShareClick: () -> Unit): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<ShareButtonUIModel, Any, ShareButtonBinding>(
             {
                     layoutInflater, root ->
                 ShareButtonBinding.inflate(layoutInflater, root, false)

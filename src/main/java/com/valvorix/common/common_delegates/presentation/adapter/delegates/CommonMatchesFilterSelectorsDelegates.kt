@@ -10,7 +10,7 @@ object CommonMatchesFilterSelectorsDelegates {
 
     fun matchesFilterPanel(
         onFilterSelected: (MatchesFilterItem) -> Unit
-    ) = adapterDelegateViewBinding<MatchesFilterSelectorUIModel, MatchesFilterSelectorUIModel, MatchesFilterPanelBinding>(
+    ) = adapterDelegateViewBinding<MatchesFilterSelectorUIModel, Any, MatchesFilterPanelBinding>(
         viewBinding = { inflater, parent ->
             MatchesFilterPanelBinding.inflate(inflater, parent, false)
         }
@@ -23,17 +23,18 @@ object CommonMatchesFilterSelectorsDelegates {
             // bound last.
             binding.filterButton.setOnClickListener { view ->
 
-                DefaultStringDropdown().show(
-                    view = view,
-                    yOffset = 120,
-                    options = item.availableFilters.map {
+                DefaultStringDropdown().showWithConfig(
+                    anchorView = view,
+                    config = DefaultStringDropdown.Config(
                         // Options keep the order of availableFilters, so the picked index maps
                         // back to the same filter.
-                        it.text
-                    },
-                    listener = {
+                        items = item.availableFilters.map { it.text },
+                        verticalOffsetDp = 120,
+                    ),
+                    onPositionClick = {
                         onFilterSelected(item.availableFilters[it])
-                    }
+                    },
+                    onDismiss = {},
                 )
             }
         }

@@ -57,8 +57,8 @@ object CommonMatchesItemsDelegates {
             // If the adapter is not a MatchesFilterSelectorsAdapter, the cast yields null and the
             // list is not submitted.
             bind {
-                (binding.matchesFilterItems.adapter as? MatchesFilterSelectorsAdapter)?.submitList(
-                    item.selectorItems
+                (binding.matchesFilterItems.adapter as? MatchesFilterSelectorsAdapter)?.setItems(
+                    item.selectorItems.filterNotNull()
                 )
             }
         }

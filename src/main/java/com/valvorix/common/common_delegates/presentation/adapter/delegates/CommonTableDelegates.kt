@@ -54,7 +54,7 @@ object CommonTableDelegates {
             binding.root.setBackgroundType(
                 backgroundType = item.backgroundMainType
             )
-            adapter.submitItems(item.items)
+            adapter.items = item.items
         }
     }
 

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.BaseModel
 
 class MatchesFilterSelectorUIModel(
     val title: String,
-    val availableFilters: List<*>
+    val availableFilters: List<MatchesFilterItem>
 ) : BaseModel() {
     /**
      * BaseModel gets no id here, so equality rests only on the title and the filter list.
