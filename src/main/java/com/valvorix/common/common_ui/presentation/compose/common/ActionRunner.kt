@@ -1,9 +1,9 @@
 package com.valvorix.common.common_ui.presentation.compose.common
 
-private class ActionRunner : ActionCallback {
+internal class ActionRunner : ActionCallback {
 
-    private var primaryAction: (() -> Unit)? = null
-    private var secondaryAction: (() -> Unit)? = null
+    var primaryAction: (() -> Unit)? = null
+    var secondaryAction: (() -> Unit)? = null
 
     /**
      * Does nothing until a secondary action has been set.

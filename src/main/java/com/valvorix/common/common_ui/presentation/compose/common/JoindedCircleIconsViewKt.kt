@@ -79,7 +79,7 @@ private fun RoundImageMain(
         // circle size. A failed load shows the same placeholder as loading.
         val imageRequest = ImageRequest.Builder(context)
             .data(url)
-            .size(Size((size - offset).dpToPx, (size - offset).dpToPx))
+            .size(Size((size - offset).dpToPx(), (size - offset).dpToPx()))
             .placeholder(placeHolderId)
             .error(placeHolderId)
             .build()
@@ -113,7 +113,7 @@ private fun RoundImageSecond(
         val context = LocalContext.current
         val imageRequest = ImageRequest.Builder(context)
             .data(url)
-            .size(Size((size - offset).dpToPx, (size - offset).dpToPx))
+            .size(Size((size - offset).dpToPx(), (size - offset).dpToPx()))
             .placeholder(placeHolderId)
             .error(placeHolderId)
             .build()

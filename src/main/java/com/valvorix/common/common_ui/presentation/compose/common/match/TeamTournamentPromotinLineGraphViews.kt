@@ -88,9 +88,9 @@ fun TeamsTournamentPromotionLineChartView(
     }
 
     val xStep = 20.dp.toPx()
-    // Integer division, so numberOfTeams must be non-zero. 20 teams give 204 / 20 = 10dp per
+    // Integer division, so numberOfTournamentParticipants must be non-zero. 20 teams give 204 / 20 = 10dp per
     // place, which puts place 20 at 200dp.
-    val yStep = (204 / model.numberOfTeams).dp.toPx()
+    val yStep = (204 / model.numberOfTournamentParticipants).dp.toPx()
     val defaultLineColor = AppColors.graphDefaultLine.toColor().copy(alpha = 0.6f)
     val selectedLineColor = AppColors.graphSelectedLine.toColor()
     val dotColor = AppColors.graphDot.toColor()

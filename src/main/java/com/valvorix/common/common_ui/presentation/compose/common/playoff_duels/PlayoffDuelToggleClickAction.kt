@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.compose.common.playoff_duels
 import androidx.compose.runtime.MutableState
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelItem
 
-private class PlayoffDuelToggleClickAction(
+internal class PlayoffDuelToggleClickAction(
     private val onDuelExpandToggle: (String, Boolean) -> Unit,
     private val model: PlayoffDuelItem,
     private val expanded: MutableState<Boolean>,
