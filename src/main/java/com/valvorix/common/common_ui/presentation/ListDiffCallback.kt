@@ -6,11 +6,15 @@ import com.valvorix.common.common_models.domain.BaseModel
 /**
  * The constructor takes the new list first and the old list second.
  */
-class ListDiffCallback(private val newData: List<BaseModel>, private val oldData: List<BaseModel>) : DiffUtil.Callback() {
+/**
+ * Items that are not [BaseModel]s are compared by equality.
+ */
+class ListDiffCallback(private val newData: List<Any>, private val oldData: List<Any>) : DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old = oldData[oldItemPosition]
         val new = newData[newItemPosition]
+        if (old !is BaseModel || new !is BaseModel) return old == new
         // Any two non-placeholder items of the same class count as the same item, so DiffUtil
         // reports a change rather than a remove and insert. Placeholders match only by equality.
         val isSameDataItemFollowingByType =
@@ -21,6 +25,7 @@ class ListDiffCallback(private val newData: List<BaseModel>, private val oldData
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old = oldData[oldItemPosition]
         val new = newData[newItemPosition]
+        if (old !is BaseModel || new !is BaseModel) return old == new
         // Comparable items of the exact same class are compared by contentKey. All other pairs use
         // full equality.
         return if (old.isComparable() && new.isComparable() && old::class.java == new::class.java)

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_delegates.presentation.adapter
 
 import androidx.recyclerview.widget.DiffUtil
+import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -11,7 +12,7 @@ import com.valvorix.common.common_ui.presentation.ListDiffCallback
  * Mixes table-button items with a share-button item. Every item must match one of these two
  * delegates.
  */
-class TagsAdapter(buttonChecked: (String) -> Unit, shareClickListener: () -> Unit) : ListDelegationAdapter<List<Any>>(
+class TagsAdapter(buttonChecked: (ButtonModel) -> Unit, shareClickListener: () -> Unit) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager<List<Any>>(
         CommonTagsDelegates.tableButton(buttonChecked),
         CommonDelegates.shareButton(shareClickListener)
@@ -26,8 +27,8 @@ class TagsAdapter(buttonChecked: (String) -> Unit, shareClickListener: () -> Uni
         diffResult.dispatchUpdatesTo(this)
     }
 
-    fun setTags(tags: MutableList<String>) {
-        // A copy is taken first because items is reassigned on the next line. The passed mutable
+    fun setTags(tags: List<Any>) {
+        // A copy is taken first because items is reassigned on the next line. The passed
         // list itself becomes the adapter's backing list.
         val oldList = items?.toList() ?: emptyList()
         items = tags

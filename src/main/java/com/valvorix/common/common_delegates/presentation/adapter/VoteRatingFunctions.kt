@@ -15,14 +15,14 @@ object VoteRatingFunctions {
         if (visible.not()) return
         // Each arrow is selected only for its own result, and any other result leaves both
         // unselected.
-        if (rating.result == VoteResult.VOTE_UP)
+        if (rating.currentResult == VoteResult.VOTE_UP)
             incVoteRating.ivUpVote.setTint(R.color.vote_selected)
         else incVoteRating.ivUpVote.setTint(R.color.vote_unselected)
-        if (rating.result == VoteResult.VOTE_DOWN)
+        if (rating.currentResult == VoteResult.VOTE_DOWN)
             incVoteRating.ivDownVote.setTint(R.color.vote_selected)
         else
             incVoteRating.ivDownVote.setTint(R.color.vote_unselected)
         // The value is shown with its sign, unlike bindRating, which shows the absolute value.
-        incVoteRating.tvRating.text = rating.value.toString()
+        incVoteRating.tvRating.text = rating.rating.toString()
     }
 }

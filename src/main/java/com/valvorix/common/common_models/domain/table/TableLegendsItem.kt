@@ -5,5 +5,5 @@ import com.valvorix.common.common_models.domain.BaseModel
 /** The legend under a standings table: one [TableLegendItem] per colour or rank arrow used. */
 data class TableLegendsItem(
     val id: String,
-    val legends: List<Any>,
+    val legends: List<TableLegendItem>,
 ) : BaseModel(id)

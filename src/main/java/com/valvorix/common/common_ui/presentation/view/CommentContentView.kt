@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_ui.presentation.extensions.linkifyText
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 
@@ -33,7 +34,7 @@ class CommentContentView @JvmOverloads constructor(
     }
 
     fun initView(
-        item: CommentModel,
+        item: CommentResponseModel,
         onExpandableChangeBlurListener: (String, Boolean) -> Unit,
         drawableUnblocked: Drawable?,
         drawableBlocked: Drawable?,

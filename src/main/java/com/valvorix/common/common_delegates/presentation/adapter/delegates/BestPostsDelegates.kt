@@ -6,7 +6,7 @@ import com.valvorix.common.common_delegates.databinding.BestPostsFooterBinding
 import com.valvorix.common.common_delegates.databinding.BestPostsHeaderBinding
 import com.valvorix.common.common_delegates.databinding.BestPostsItemBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
-import com.valvorix.common.common_ui.presentation.extensions.loadBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundByType
 import com.valvorix.common.common_ui.presentation.extensions.loadImageWithCoil
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooter
@@ -32,9 +32,7 @@ object BestPostsDelegates {
                 binding.linkedTextType.text = item.linkedTextType
                 binding.linkedText.text = item.linkedText
                 binding.title.text = item.title
-                binding.background.loadBackground(
-                    stringUrl = item.backgroundMainType
-                )
+                binding.background.setBackgroundByType(item.backgroundMainType)
                 // The listeners are set inside bind so each click reports the item currently shown
                 // in this recycled view, not the one it was first created for.
                 binding.linkedText.setOnClickListener {
@@ -42,6 +40,7 @@ object BestPostsDelegates {
                         when (item.type) {
                             BestPostsItemUIRelationType.BLOG -> item.blogId
                             BestPostsItemUIRelationType.AUTHOR -> item.authorId
+                            else -> ""
                         },
                         item.type
                     )

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 
 class CommentAuthorNameClickAction(
-    private val openProfileListener: (Long) -> Unit,
+    private val openProfileListener: (String) -> Unit,
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>
 ) : () -> Unit {
     /**

@@ -135,7 +135,7 @@ class CommentResponseBinder(
                         // The parent text is set even when collapsed; isExpanded controls only
                         // visibility.
                         tvParentComment.setText(parentCommentModel.comment)
-                        setParentCommentVisible(tvParentComment, isExpanded)
+                        setParentCommentVisible(tvParentComment, expanded)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class CommentResponseBinder(
                 // Runs after the when for all three states, and voting is disabled exactly when
                 // isDeleted is true.
                 VoteRatingFunctions.bindVoteRating(
-                    !isDeleted,
+                    !deleted,
                     incVoteRating,
                     voteRatingModel
                 )

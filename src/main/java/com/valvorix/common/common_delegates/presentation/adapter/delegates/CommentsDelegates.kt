@@ -52,7 +52,7 @@ object CommentsDelegates {
         voteClickListener: (commentId: String, voteModel: VoteRatingModel?, rating: VoteResult) -> Unit,
         reportDialogShownListener: (commentId: String) -> Unit,
         commentReportClickListener: (commentId: String, reason: String) -> Unit,
-        commentDeleteClick: (commentId: String, referenceId: String) -> Unit,
+        commentDeleteClick: (commentId: String, isSelfComment: Boolean) -> Unit,
         commentEditClick: (commentId: String, body: String) -> Unit,
         copyCommentClick: (text: String) -> Unit,
         onAdminMenuClick: (userId: String) -> Unit,
@@ -221,10 +221,10 @@ object CommentsDelegates {
         onPremiumClick: () -> Unit,
         onOpenProfileClick: () -> Unit,
     ) {
-        ivAvatar.loadImage(comment.userAvatar, ResourcesR.drawable.ic_avatar_placeholder)
+        ivAvatar.loadImage(comment.avatar, ResourcesR.drawable.ic_avatar_placeholder)
         ivAvatar.setOnClickListener { onOpenProfileClick() }
         tvUserName.text = comment.userName
-        tvUserName.setOnClickListener { if (comment.isPremium == true) onPremiumClick() else onOpenProfileClick() }
+        tvUserName.setOnClickListener { if (comment.authorHasActivePremium == true) onPremiumClick() else onOpenProfileClick() }
         tvDateTime.text = dateText(tvDateTime.context, comment.dateTime)
         tvComment.text = comment.comment
     }
@@ -239,10 +239,10 @@ object CommentsDelegates {
         onPremiumClick: () -> Unit,
         openProfileAction: () -> Unit,
     ) {
-        ivAvatar.loadImage(comment.userAvatar, ResourcesR.drawable.ic_avatar_placeholder)
+        ivAvatar.loadImage(comment.avatar, ResourcesR.drawable.ic_avatar_placeholder)
         ivAvatar.setOnClickListener { openProfileAction() }
         tvAuthorName.text = comment.userName
-        tvAuthorName.setOnClickListener { if (comment.isPremium == true) onPremiumClick() else openProfileAction() }
+        tvAuthorName.setOnClickListener { if (comment.authorHasActivePremium == true) onPremiumClick() else openProfileAction() }
         tvAuthorInfo.text = dateText(tvAuthorInfo.context, comment.dateTime)
         tvComment.text = comment.comment
     }
@@ -270,7 +270,7 @@ object CommentsDelegates {
         anchorView: View,
         comment: ParentCommentModel,
         onAdminCommentMenuClick: (userId: String) -> Unit,
-        onDeleteCommentClick: (commentId: String, referenceId: String) -> Unit,
+        onDeleteCommentClick: (commentId: String, isSelfComment: Boolean) -> Unit,
         onCopyCommentClick: (text: String) -> Unit,
         onEditButtonClick: (commentId: String, body: String) -> Unit,
         reportDialogShown: (commentId: String) -> Unit,
@@ -283,7 +283,7 @@ object CommentsDelegates {
                 com.valvorix.common.common_ui.R.id.copyItemId -> onCopyCommentClick(comment.comment)
                 com.valvorix.common.common_ui.R.id.editItemId -> onEditButtonClick(comment.id, comment.comment)
                 com.valvorix.common.common_ui.R.id.deleteItemId ->
-                    context.showDeleteConfirmDialog { onDeleteCommentClick(comment.id, comment.referenceId) }
+                    context.showDeleteConfirmDialog { onDeleteCommentClick(comment.id, comment.isSelfComment) }
                 com.valvorix.common.common_ui.R.id.temporaryBanItemId,
                 com.valvorix.common.common_ui.R.id.permanentBanItemId -> onAdminCommentMenuClick(comment.userId)
                 else -> {
@@ -309,7 +309,7 @@ object CommentsDelegates {
         onEditClick: (String, String) -> Unit,
         reportDialogShownListener: (String?) -> Unit,
         showComplaintReasonPopup: () -> Unit,
-    ): PopupWindow = showMenu(context, anchorView, if (item.isSelfComment) ResourcesMenus.own else ResourcesMenus.admin) { itemId, _ ->
+    ): PopupWindow = showMenu(context, anchorView, if (item.selfComment) ResourcesMenus.own else ResourcesMenus.admin) { itemId, _ ->
         when (itemId) {
             com.valvorix.common.common_ui.R.id.copyItemId -> CopyCommentAction(onCopyCommentClick, item).invoke()
             com.valvorix.common.common_ui.R.id.editItemId -> EditCommentAction(onEditClick, item).invoke()

@@ -128,7 +128,7 @@ object CommonPostsDelegates {
             CommonContentBindingFunctions.bindRating(
                 binding.incVoteRating,
                 item.voteRatingModel,
-                item.isSelfPost,
+                item.selfPost,
                 item.postStatus
             )
         }
@@ -150,8 +150,8 @@ object CommonPostsDelegates {
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp)
                         .padding(top = 16.dp, bottom = 8.dp),
-                    buttons = item.buttons,
-                    onButtonClick = onPostsFeedTypeSelect
+                    model = item.buttons,
+                    onButtonSelect = { onPostsFeedTypeSelect(it.toString()) }
                 )
             }
         }
@@ -202,7 +202,7 @@ object CommonPostsDelegates {
                     onAdminMenuClick(
                         AdminActionModel(
                             AdminActionType.TEMPORARY_BAN,
-                            item.author?.id
+                            item.author?.id.orEmpty()
                         )
                     )
                 },
@@ -210,7 +210,7 @@ object CommonPostsDelegates {
                     onAdminMenuClick(
                         AdminActionModel(
                             AdminActionType.PERMANENTLY_BAN,
-                            item.author?.id
+                            item.author?.id.orEmpty()
                         )
                     )
                 },
@@ -220,7 +220,7 @@ object CommonPostsDelegates {
 
         // Own posts get the owner menu only when showExtendedMenu is set. Otherwise they fall
         // through to the report-only menu.
-        item.isSelfPost && showExtendedMenu ->
+        item.selfPost && showExtendedMenu ->
             context.createOwnPostMenu(
                 anchorView = view,
                 reportClickListener = {

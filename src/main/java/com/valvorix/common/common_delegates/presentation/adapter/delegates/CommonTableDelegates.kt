@@ -81,8 +81,8 @@ object CommonTableDelegates {
             }
             bind {
                 binding.tvDate.text = DateTimeUIUtils.formatStartTime(item.startTime)
-                binding.ivHomeLogo.loadImage(item.homeTeamModel.team.logo)
-                binding.ivAwayLogo.loadImage(item.awayTeamModel.team.logo)
+                binding.ivHomeLogo.loadImage(item.homeTeamModel.logo)
+                binding.ivAwayLogo.loadImage(item.awayTeamModel.logo)
                 // The score and scoreSpace are mutually exclusive. The score shows only for ended
                 // matches, and the spacer takes its place otherwise.
                 binding.tvScore.setVisibleOrGone(
@@ -98,8 +98,8 @@ object CommonTableDelegates {
                         StringsR.string.play_off_match_score_extended,
                         item.homeTeamModel.score,
                         item.awayTeamModel.score,
-                        item.homeTeamModel.extraScore,
-                        item.awayTeamModel.extraScore
+                        item.homeTeamModel.penaltyScore,
+                        item.awayTeamModel.penaltyScore
                     )
                 } else {
                     context.getString(
@@ -259,10 +259,10 @@ object CommonTableDelegates {
             binding.vResult.setVisibleOrInvisible(item.legend != null, false)
             item.rankChange?.let { rankChange ->
                 binding.ivRank.background =
-                    getDrawable(TableLegendMapper.rankChangeIconRes(rankChange))
+                    getDrawable(TableLegendMapper.getRankChangeIconRes(rankChange))
             }
             item.legend?.let {
-                binding.vResult.setBackgroundColor(getColor(TableLegendMapper.legendColorRes(it)))
+                binding.vResult.setBackgroundColor(getColor(TableLegendMapper.getLegendColorRes(it)))
             }
             binding.tvPosition.text = item.place.toString()
             // An empty team name falls back to the placeholder text.
@@ -289,7 +289,7 @@ object CommonTableDelegates {
             }
             val matchResultIds = mutableListOf<Int>()
             item.matches.forEach { match ->
-                val matchResultView = MatchResultView(context, match, matchClickListener)
+                val matchResultView = MatchResultView(context, match, { id -> if (id != null) matchClickListener(id.toString()) })
                 val viewId = View.generateViewId()
                 matchResultView.id = viewId
                 binding.clCircles.addView(matchResultView)

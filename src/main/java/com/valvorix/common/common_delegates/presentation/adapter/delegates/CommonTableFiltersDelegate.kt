@@ -19,11 +19,11 @@ object CommonTableFiltersDelegate {
                 // The root view itself shows the selected filter's name.
                 binding.root.text = item.selectedItem
                 // The click listener is set again on each bind, so a tap always reads the current
-                // item. The dropdown returns an index into item.titles that is used on item.items,
+                // item. The dropdown returns an index into item.itemNames that is used on item.items,
                 // so both lists must be in the same order.
                 binding.root.setOnClickListener { view ->
                     DefaultStringDropdown()
-                        .show(view, 120, item.titles) { filterId: Int ->
+                        .show(view, 120, item.itemNames) { filterId: Int ->
                             val filter = item.items[filterId]
                             // Only report a change when a different filter is picked
                             if (filter.name != item.selectedItem) {

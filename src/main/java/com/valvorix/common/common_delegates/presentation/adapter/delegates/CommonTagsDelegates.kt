@@ -138,7 +138,7 @@ object CommonTagsDelegates {
                 }
                 binding.tvName.text = item.name
                 binding.cvLastResults.setVisible(item.lastResults.isNotEmpty())
-                binding.cvLastResults.setItems(item.lastResults)
+                binding.cvLastResults.setItems(item.lastResults.map { it.result })
                 // Persons use a separate avatar view. Both visibilities are set on every bind
                 // because the holder may have shown the other kind before.
                 if (item.tagCategory == TagCategory.FOOTBALL_PERSON || item.tagCategory == TagCategory.NON_FOOTBALL_PERSON) {

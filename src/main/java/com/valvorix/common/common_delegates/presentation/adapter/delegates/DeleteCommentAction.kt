@@ -10,6 +10,6 @@ internal class DeleteCommentAction(
      * Deletes without any confirmation step, passing whether the comment is the user's own.
      */
     override fun invoke() {
-        onDeleteClick(item.id, item.isSelfComment)
+        onDeleteClick(item.id, item.selfComment)
     }
 }

@@ -10,6 +10,6 @@ internal class DeleteConfirmAction(
      * Sends the same arguments as DeleteCommentAction: id and own-comment flag.
      */
     override fun invoke() {
-        onDeleteClick(item.id, item.isSelfComment)
+        onDeleteClick(item.id, item.selfComment)
     }
 }

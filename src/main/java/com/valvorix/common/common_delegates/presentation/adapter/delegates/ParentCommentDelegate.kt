@@ -22,7 +22,7 @@ internal class ParentCommentDelegate(
     private val voteClickListener: (commentId: String, voteModel: VoteRatingModel?, rating: VoteResult) -> Unit,
     private val onShowHiddenCommentClick: (commentId: String) -> Unit,
     private val onAdminCommentMenuClick: (userId: String) -> Unit,
-    private val onDeleteCommentClick: (commentId: String, referenceId: String) -> Unit,
+    private val onDeleteCommentClick: (commentId: String, isSelfComment: Boolean) -> Unit,
     private val onCopyCommentClick: (text: String) -> Unit,
     private val onEditClick: (commentId: String, body: String) -> Unit,
     private val reportDialogShownListener: (commentId: String) -> Unit,

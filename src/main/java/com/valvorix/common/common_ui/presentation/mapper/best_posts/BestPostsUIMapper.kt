@@ -68,11 +68,13 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
     private fun BestPostsItemUIRelationType.getTitle(): String = when (this) {
         BestPostsItemUIRelationType.BLOG -> resourceManager.getString(R.string.t0)
         BestPostsItemUIRelationType.AUTHOR -> resourceManager.getString(R.string.S)
+        else -> ""
     }
 
     private fun BestPostsItemUIRelationType.getText(item: BestPostModel): String = when (this) {
         BestPostsItemUIRelationType.BLOG -> item.blogName
         // Authors are joined with ", ", and an empty author list gives an empty subtitle.
         BestPostsItemUIRelationType.AUTHOR -> item.authors.joinToString(", ") { it.name }
+        else -> ""
     }
 }

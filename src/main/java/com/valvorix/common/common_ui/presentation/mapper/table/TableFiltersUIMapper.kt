@@ -424,8 +424,8 @@ class TableFiltersUIMapper(
     private fun collectLegends(
         legends: Set<TournamentLegend>?,
         rankChanges: Set<TableRankChange>?,
-    ): List<Any>? {
-        val items = mutableListOf<Any>()
+    ): List<TableLegendItem>? {
+        val items = mutableListOf<TableLegendItem>()
         addTournamentLegends(items, legends)
         addRankChanges(items, rankChanges)
         // Tournament legends come before rank-change entries. With neither present, null tells the
@@ -434,7 +434,7 @@ class TableFiltersUIMapper(
     }
 
     private fun addTournamentLegends(
-        items: MutableList<Any>,
+        items: MutableList<TableLegendItem>,
         legends: Set<TournamentLegend>?,
     ) {
         legends?.forEach { legend ->
@@ -448,7 +448,7 @@ class TableFiltersUIMapper(
     }
 
     private fun addRankChanges(
-        items: MutableList<Any>,
+        items: MutableList<TableLegendItem>,
         rankChanges: Set<TableRankChange>?,
     ) {
         rankChanges?.forEach { rankChange ->

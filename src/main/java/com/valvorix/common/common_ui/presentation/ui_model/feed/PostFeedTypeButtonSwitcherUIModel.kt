@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.feed
 
+import com.valvorix.common.common_ui.presentation.ui_model.squad.ButtonSwitcherUIModel
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
@@ -9,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 class PostFeedTypeButtonSwitcherUIModel(
     private val id: String,
     private val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
-    val buttons: List<Any>
+    val buttons: List<ButtonSwitcherUIModel>
 ) : BaseModel(id) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
