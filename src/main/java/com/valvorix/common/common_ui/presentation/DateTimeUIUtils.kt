@@ -43,6 +43,8 @@ object DateTimeUIUtils {
 
     fun formatDateTime(context: Context, time: Long): String = pattern("dd.MM.yyyy HH:mm").format(Date(time))
 
+    fun formatDateTime(time: Long): String = pattern("dd.MM.yyyy HH:mm").format(Date(time))
+
     fun formatDateTime(getString: (Int) -> String, time: Long): String = pattern("dd.MM HH:mm").format(Date(time))
 
     fun formatDateOnly(getString: (Int) -> String, time: Long): String = pattern("dd.MM").format(Date(time))
@@ -100,4 +102,23 @@ object DateTimeUIUtils {
     fun futureTimestamp(days: Int): Long = timestampAfterDays(days)
 
     fun daysFromNowInSeconds(days: Int): Long = timestampAfterDays(days)
+
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
+
+    fun isCurrentYear(timeMs: Long): Boolean =
+        Calendar.getInstance().apply { timeInMillis = timeMs }.get(Calendar.YEAR) == getCurrentYear()
+
+    /**
+     * Full years from [birthDate] to [deathDate], or to today when there is no death date, as
+     * text; empty when the birth date cannot be read.
+     */
+    fun calculateAge(birthDate: String?, deathDate: String?): String {
+        val birth = parseDate(birthDate) ?: return ""
+        val end = parseDate(deathDate) ?: System.currentTimeMillis()
+        val from = Calendar.getInstance().apply { timeInMillis = birth }
+        val to = Calendar.getInstance().apply { timeInMillis = end }
+        var years = to.get(Calendar.YEAR) - from.get(Calendar.YEAR)
+        if (to.get(Calendar.DAY_OF_YEAR) < from.get(Calendar.DAY_OF_YEAR)) years--
+        return years.toString()
+    }
 }

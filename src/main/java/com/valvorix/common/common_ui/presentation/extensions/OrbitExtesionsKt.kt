@@ -5,19 +5,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.b
+import org.orbitmvi.orbit.ContainerHost
 
-fun b.observeWithDistinctState(
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observeWithDistinctState(
     lifecycleOwner: LifecycleOwner,
-    state: (suspend (Any) -> Unit)? = null,
-    sideEffect: (suspend (Any) -> Unit)? = null,
+    state: (suspend (STATE) -> Unit)? = null,
+    sideEffect: (suspend (SIDE_EFFECT) -> Unit)? = null,
 ) {
-    var lastState: Any? = null
+    var lastState: STATE? = null
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             state?.let { uiState ->
                 launch {
-                    a().a()
+                    container.stateFlow
                         .collect { state ->
                             if (state != lastState) {
                                 lastState = state
@@ -28,7 +28,7 @@ fun b.observeWithDistinctState(
             }
             sideEffect?.let { sideEffect ->
                 launch {
-                    a().c()
+                    container.sideEffectFlow
                         .collect { sideEffect(it) }
                 }
             }

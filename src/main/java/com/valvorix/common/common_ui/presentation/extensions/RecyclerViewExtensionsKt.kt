@@ -32,13 +32,13 @@ private fun RecyclerView.handleAttachedListener(runnable: Runnable) {
         else ->
             addOnAttachStateChangeListener(
                 object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(view: View?) {
+                    override fun onViewAttachedToWindow(view: View) {
                         // do nothing
                     }
 
                     // Removes itself and the pending jump on detach, so the jump never runs on a
                     // detached view.
-                    override fun onViewDetachedFromWindow(view: View?) {
+                    override fun onViewDetachedFromWindow(view: View) {
                         removeOnAttachStateChangeListener(this)
                         removeCallbacks(runnable)
                     }

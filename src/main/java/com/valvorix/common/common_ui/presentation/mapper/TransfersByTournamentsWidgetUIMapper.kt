@@ -121,6 +121,7 @@ class TransfersByTournamentsWidgetUIMapper(
             TransferType.LOAN -> resourceManager.getString(R.string.V4)
             TransferType.BACK_FROM_LOAN -> resourceManager.getString(R.string.b0)
             TransferType.UNKNOWN -> ""
+            else -> ""
         }
     }
 

@@ -135,6 +135,7 @@ class TransfersWidgetUIMapper(
             TransferType.LOAN -> resourceManager.getString(R.string.V4)
             TransferType.BACK_FROM_LOAN -> resourceManager.getString(R.string.b0)
             TransferType.UNKNOWN -> ""
+            else -> ""
         }
 
     /**

@@ -65,7 +65,7 @@ abstract class SwipeRefreshRecyclerPaginationFragment : Fragment(R.layout.fragme
     protected abstract fun loadMore()
 
     protected fun setLoadMoreEnabled(newState: Boolean) {
-        loadMoreScrollListener.isLoading = newState
+        loadMoreScrollListener.setLoading(newState)
     }
 
     protected fun setRefreshVisible(isVisible: Boolean) {

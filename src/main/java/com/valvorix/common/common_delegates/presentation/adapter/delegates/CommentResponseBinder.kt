@@ -32,7 +32,7 @@ class CommentResponseBinder(
     private val user: String,
     private val commentDeleted: String,
     private val spanColor: Int,
-    private val openProfileListener: (Long) -> Unit
+    private val openProfileListener: (String) -> Unit
 ) : (List<Any?>) -> Unit {
     override fun invoke(items: List<Any?>) {
         (adapterDelegate.binding as CommentResponseBinding).run {

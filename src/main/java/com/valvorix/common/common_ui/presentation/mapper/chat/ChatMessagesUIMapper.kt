@@ -207,9 +207,9 @@ class ChatMessagesUIMapper(
                     icon = messageModel.author.icon,
                     hasActivePremium = messageModel.author.hasActivePremium ?: false
                 ),
-                date = dateTimeUIUtils.formatDate(
+                date = dateTimeUIUtils.formatChatsTime(
                     getString = resourceManager::getString,
-                    dateTimeMillis = messageModel.dateMs
+                    time = messageModel.dateMs
                 ),
                 text = messageModel.text,
                 annotatedText = messageModel.text.buildLinkedText(),

@@ -155,7 +155,7 @@ class MatchBestPlayersStatsMapper(
 
     private fun mapPlayer(player: MatchBestPlayer): PlayerUIModel = PlayerUIModel(
         name = player.name,
-        imageUrl = player.photo,
+        imageUrl = player.imageUrl,
         id = player.id
     )
 

@@ -47,7 +47,7 @@ class MatchTeamsGoalsPerQuarterMapper(private val resourceManager: ResourceManag
                 )
                 // Any id other than the away team's, including an unknown one, shows home stats.
                 // The chooser, though, still receives that unknown id as selected.
-                val stats = if (selectedTeamId == model.awayTeamInfo.id) model.awayStats else model.homeStats
+                val stats = (if (selectedTeamId == model.awayTeamInfo.id) model.awayStats else model.homeStats).flatMap { it.items }
                 val scoredItems = stats.buildScoredQuarterItems()
                 val concededItems = stats.buildConcededQuarterItems()
                 add(

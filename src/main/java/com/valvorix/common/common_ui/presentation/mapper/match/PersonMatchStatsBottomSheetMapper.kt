@@ -107,7 +107,7 @@ class PersonMatchStatsBottomSheetMapper(
             showPenaltyScore = statisticsMatch.homeTeamModel.hasPenaltyScore || statisticsMatch.awayTeamModel.hasPenaltyScore,
             showStatusDivider = matchStatusText.isNotEmpty(),
             date = matchTeaserUIMapper.formatDate(
-                startTime = statisticsMatch.startTime,
+                date = statisticsMatch.startTime,
                 onlyDate = statisticsMatch.onlyDate,
                 matchState = statisticsMatch.matchState,
             ),

@@ -28,8 +28,8 @@ class PlayerStatGroupUIMapper {
     ): List<MatchPlayerStatGroupItemUIModel> {
         return statGroup.stats.mapIndexed { index, stat ->
             MatchPlayerStatGroupItemUIModel(
-                id = "match_player_stat_${stat.name}_${statGroup.logo}_item_id",
-                name = stat.name,
+                id = "match_player_stat_${stat.title}_${statGroup.logo}_item_id",
+                name = stat.title,
                 value = stat.value,
                 borderDrawItemType = if (index == statGroup.stats.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE
             )

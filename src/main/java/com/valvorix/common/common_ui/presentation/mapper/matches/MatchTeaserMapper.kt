@@ -270,7 +270,7 @@ class MatchTeaserMapper(
         }
 
     private fun hasTeamLogo(match: TeaserMatchModel): Boolean =
-        match.homeTeamModel.hasLogo || match.awayTeamModel.hasLogo
+        match.homeTeamModel.hasFlag() || match.awayTeamModel.hasFlag()
 
     fun isLiveOrFinished(matchState: MatchState): Boolean =
         when (matchState) {

@@ -45,13 +45,13 @@ class TableFiltersMapper(private val dateFormat: DateFormatter) {
     }
 
     fun withStageFilters(stage: TableStage?, tableFiltersState: TableFiltersState): TableFiltersState? =
-        when (stage?.type) {
+        if (stage == null) null else when (stage.stageType) {
             TableStageType.GROUP,
             TableStageType.REGULAR -> tableFiltersState.copy(selectedStage = stage.id)
 
             // A playoff stage with no bracket found yields null, not a state with only the stage
             // set.
-            TableStageType.PLAYOFF -> findNextPlayoffBracket(stage.rounds)?.let { bracket ->
+            TableStageType.PLAYOFF -> findNextPlayoffBracket(stage.playoffRounds)?.let { bracket ->
                 tableFiltersState.copy(
                     selectedStage = stage.id,
                     selectedRoundId = bracket.roundId,

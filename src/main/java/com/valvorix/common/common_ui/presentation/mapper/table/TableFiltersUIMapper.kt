@@ -367,7 +367,7 @@ class TableFiltersUIMapper(
         if (index == -1) return listOf()
         val duelItems = playoffDuelsUIMapper.toDuelItems(
             model = rounds[index],
-            expandedIds = expandedDuelIds,
+            expandedIds = expandedDuelIds.map { it.toString() }.toSet(),
         )
         if (duelItems.isEmpty()) return listOf()
         val items = mutableListOf<Any>()
@@ -440,8 +440,8 @@ class TableFiltersUIMapper(
         legends?.forEach { legend ->
             items.add(
                 TableLegendItem(
-                    text = TableLegendMapper.getLegendTextRes(legend),
-                    icon = TableLegendMapper.getLegendColorRes(legend),
+                    labelResId = TableLegendMapper.getLegendTextRes(legend),
+                    indicatorResId = TableLegendMapper.getLegendColorRes(legend),
                 ),
             )
         }
@@ -454,8 +454,8 @@ class TableFiltersUIMapper(
         rankChanges?.forEach { rankChange ->
             items.add(
                 TableLegendItem(
-                    text = TableLegendMapper.getRankChangeTextRes(rankChange),
-                    rankChangeIcon = TableLegendMapper.getRankChangeIconRes(rankChange),
+                    labelResId = TableLegendMapper.getRankChangeTextRes(rankChange),
+                    logoResId = TableLegendMapper.getRankChangeIconRes(rankChange),
                 ),
             )
         }

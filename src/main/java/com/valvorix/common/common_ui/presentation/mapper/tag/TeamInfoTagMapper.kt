@@ -4,7 +4,8 @@ import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.team.TeamAverageAge
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
 import com.valvorix.common.common_models.domain.team.TeamInformationRecommendationModel
-import com.valvorix.common.common_models.domain.team.TeamMember
+import com.valvorix.common.common_models.domain.team.TeamTrophyInformationModel
+import com.valvorix.common.common_models.domain.team.TournamentInformationModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagComponent
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagDividerItem
@@ -24,15 +25,15 @@ class TeamInfoTagMapper(
         // built only for clubs.
         val components = buildList {
             if (teamInfo.teamType == TeamType.CLUB) {
-                buildLeaguesTag(teamInfo.currentTournaments)?.let(::add)
+                buildLeaguesTag(teamInfo.currentTournaments?.filterNotNull())?.let(::add)
             }
 
             buildDetailsTag(teamInfo)?.let(::add)
             buildFoundedYearTag(teamInfo.foundedYear)?.let(::add)
-            buildGroupedPlayersTag(teamInfo.trophies)?.let(::add)
+            buildGroupedPlayersTag(teamInfo.trophies?.filterNotNull())?.let(::add)
 
             if (teamInfo.teamType == TeamType.CLUB) {
-                buildNamesTag(teamInfo.recommendations)?.let(::add)
+                buildNamesTag(teamInfo.recommendations?.filterNotNull())?.let(::add)
             }
         }
 
@@ -117,7 +118,7 @@ class TeamInfoTagMapper(
         }
     }
 
-    fun buildLeaguesTag(members: List<TeamMember>?): TagWidgetComponent? {
+    fun buildLeaguesTag(members: List<TournamentInformationModel>?): TagWidgetComponent? {
         val title = TagTitleItem(title = "${resourceManager.getString(R.string.A1)}: ")
         val tags = buildList {
             members?.forEachIndexed { index, member ->
@@ -170,7 +171,7 @@ class TeamInfoTagMapper(
         }
     }
 
-    fun buildGroupedPlayersTag(players: List<TeamMember>?): TagWidgetComponent? {
+    fun buildGroupedPlayersTag(players: List<TeamTrophyInformationModel>?): TagWidgetComponent? {
         val title = TagTitleItem(title = "${resourceManager.getString(R.string.cb)}: ")
         // Entries with the same name are merged into one group, and each group is shown once with
         // its size.

@@ -5,5 +5,5 @@ package com.valvorix.common.common_ui.presentation.ui_model.match
  */
 data class MatchTeamsGoalsPerQuarterItemUIModel(
     val maxValue: Int,
-    val quarters: List<Int>,
+    val quarters: List<MatchTeamsGoalsPerQuarterUIModel>,
 )

@@ -9,6 +9,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 data class RankStatsWidgetUIModel(
     val title: String,
     val subtitle: String,
-    val rankingStats: List<RankStatsListItem>,
+    val rankingStats: List<TopPlayersRankStatsUIModel>,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
-) : BaseModel(renderId = "ranking_stats_item_id")
+) : BaseModel("ranking_stats_item_id")

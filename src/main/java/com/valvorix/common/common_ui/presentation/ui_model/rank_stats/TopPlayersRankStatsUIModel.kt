@@ -17,6 +17,5 @@ data class TopPlayersRankStatsUIModel(
     val showTeamLogo: Boolean,
     val backgroundMainType: BackgroundMainType,
 ) : BaseModel(
-    renderId =
         MatchShortTeaserCardUIModel::class.simpleName + " " + statAttribute + players.joinToString(" ") { it.title },
 )

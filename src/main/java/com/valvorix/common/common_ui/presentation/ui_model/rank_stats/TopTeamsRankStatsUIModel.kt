@@ -16,6 +16,5 @@ data class TopTeamsRankStatsUIModel(
     val showFullStatsButton: Boolean,
     val backgroundMainType: BackgroundMainType,
 ) : BaseModel(
-    renderId =
         MatchShortTeaserCardUIModel::class.simpleName + " " + statAttribute + teams.joinToString(" ") { it.tagObjectId },
 )

@@ -8,5 +8,5 @@ import com.valvorix.common.common_models.domain.BaseModel
 data class TagInformationUIModel(
     private val id: String,
     val title: String,
-    val components: List<TagComponent>
+    val components: List<TagWidgetComponent>
 ) : BaseModel("tag_information_item_id $id")

@@ -87,7 +87,7 @@ fun drawWidgetComponent(
         modifier = Modifier.padding(top = 8.dp)
     ) {
         // Items of any other type render nothing.
-        component.items.forEach { item ->
+        component.components.forEach { item ->
             when (item) {
                 is TagTitleItem -> drawTitleItem(item)
                 is TagInformationTextItemUIModel -> drawTextItem(item, onTagClick, onItemClick)
