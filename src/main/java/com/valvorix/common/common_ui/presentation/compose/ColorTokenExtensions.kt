@@ -21,7 +21,7 @@ fun ColorToken.toComposeColor(): Color = getColor(this)
 fun ColorToken.getRes(): Int = getRes(this)
 
 val ColorToken.color: Color
-    @Composable get() = getColor(this)
+    @Composable @JvmName("colorOf") get() = getColor(this)
 
 @Composable
 fun currentColor(colorToken: ColorToken): Color = getColor(colorToken)

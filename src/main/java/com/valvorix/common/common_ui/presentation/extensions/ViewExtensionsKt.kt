@@ -30,10 +30,12 @@ fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).round
 
 fun Context.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).roundToInt()
 
+@JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+@JvmName("getColorCompatOf")
 fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = context.getColorCompat(colorRes)
 
 val ViewBinding.context: Context get() = root.context

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.valvorix.common.common_delegates.databinding.ResponsesPaginationBinding
 
-internal object CommentResponsesBinding : (inflater: LayoutInflater, root: ViewGroup) -> ResponsesPaginationBinding {
+internal object CommentResponsesBinding : (LayoutInflater, ViewGroup) -> ResponsesPaginationBinding {
 
     /**
      * attachToParent is false because RecyclerView adds the row itself; root only supplies layout

@@ -10,7 +10,7 @@ import com.valvorix.common.common_strings.R
  */
 internal class CommentResponsesCountBinder(
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<CommentResponsesPaginationModel, ResponsesPaginationBinding>,
-) : (payload: List<Any>) -> Unit {
+) : (List<Any>) -> Unit {
 
     /**
      * The payload is ignored; the whole count text is rebuilt. count both selects the plural form

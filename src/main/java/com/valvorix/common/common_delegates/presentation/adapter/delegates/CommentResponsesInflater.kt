@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Inflates with the parent's context, so rows pick up its theme.
  */
-internal object CommentResponsesInflater : (parent: ViewGroup) -> LayoutInflater {
+internal object CommentResponsesInflater : (ViewGroup) -> LayoutInflater {
 
     override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

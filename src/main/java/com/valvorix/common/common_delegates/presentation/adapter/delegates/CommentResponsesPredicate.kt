@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginat
 /**
  * Matches only CommentResponsesPaginationModel items; the list and position are not used.
  */
-internal class CommentResponsesPredicate : (item: Any, items: List<Any>, position: Int) -> Boolean {
+internal class CommentResponsesPredicate : (Any, List<Any>, Int) -> Boolean {
 
     override fun invoke(item: Any, items: List<Any>, position: Int): Boolean = item is CommentResponsesPaginationModel
 }

@@ -2,8 +2,8 @@ package com.valvorix.common.common_ui.presentation.compose.common
 
 internal class ActionRunner : ActionCallback {
 
-    var primaryAction: (() -> Unit)? = null
-    var secondaryAction: (() -> Unit)? = null
+    private var primaryAction: (() -> Unit)? = null
+    private var secondaryAction: (() -> Unit)? = null
 
     /**
      * Does nothing until a secondary action has been set.

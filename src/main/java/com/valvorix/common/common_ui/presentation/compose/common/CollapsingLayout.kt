@@ -43,10 +43,10 @@ fun CollapsingLayout(
     onStart {
         (collapsingState as? ActionRunner)?.apply {
             // Collapses the header fully; secondaryAction opens it again.
-            primaryAction = {
+            setPrimaryAction {
                 currentOffset = -topContainerHeight
             }
-            secondaryAction = {
+            setSecondaryAction {
                 currentOffset = 0f
             }
         }

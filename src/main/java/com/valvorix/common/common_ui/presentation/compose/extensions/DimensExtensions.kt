@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Dp
 fun Dp.dpToPx(): Int = with(LocalDensity.current) { this@dpToPx.toPx() }.toInt()
 
 @Composable
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Dp): Int = dp.dpToPx()
 
 @Composable

@@ -217,12 +217,16 @@ fun Modifier.clipByMainBackground(
 
 fun Modifier.clickableWithNoEffect(
     enabled: Boolean = true,
+    shape: Shape? = null,
     onClick: () -> Unit,
 ): Modifier = composed {
     // Remembered so pressed state survives recomposition. A null indication means a press shows no
     // visual feedback at all.
     val interactionSource = remember { MutableInteractionSource() }
-    clickable(
+    // A given shape clips the clickable area to it.
+    optional(condition = shape != null) {
+        clip(identity(shape))
+    }.clickable(
         indication = null,
         interactionSource = interactionSource,
         enabled = enabled,

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 public final class PenaltyShootoutMapper {
   public static final int $stable = 0;
@@ -22,24 +22,24 @@ public final class PenaltyShootoutMapper {
   private final String lineScore(List results, int index) {
     // Only the previous line is consulted. If line 0 away scored "1" and line 1 has no away kick,
     // line 1 shows "x : 1". If the previous line also lacks that side, the side shows empty.
-    PenaltyResult home = (PenaltyResult) ((Pair) results.get(index)).c();
+    PenaltyResult home = (PenaltyResult) ((Pair) results.get(index)).getFirst();
     Object homeScore;
     if (home != null) {
       homeScore = home.getScore();
     } else {
       // For index 0 there is no previous line, so the score falls back to empty.
-      Pair previous = (Pair) p.s0(results, index - 1);
-      PenaltyResult previousHome = previous != null ? (PenaltyResult) previous.c() : null;
+      Pair previous = (Pair) CollectionsKt.getOrNull(results, index - 1);
+      PenaltyResult previousHome = previous != null ? (PenaltyResult) previous.getFirst() : null;
       homeScore = previousHome != null ? previousHome.getScore() : null;
     }
 
-    PenaltyResult away = (PenaltyResult) ((Pair) results.get(index)).d();
+    PenaltyResult away = (PenaltyResult) ((Pair) results.get(index)).getSecond();
     Object awayScore;
     if (away != null) {
       awayScore = away.getScore();
     } else {
-      Pair previous = (Pair) p.s0(results, index - 1);
-      PenaltyResult previousAway = previous != null ? (PenaltyResult) previous.d() : null;
+      Pair previous = (Pair) CollectionsKt.getOrNull(results, index - 1);
+      PenaltyResult previousAway = previous != null ? (PenaltyResult) previous.getSecond() : null;
       awayScore = previousAway != null ? previousAway.getScore() : null;
     }
 
@@ -63,18 +63,18 @@ public final class PenaltyShootoutMapper {
    */
   public final List buildItems(PenaltyShootoutData penaltyShootout) {
     if (penaltyShootout == null) {
-      return p.n();
+      return CollectionsKt.emptyList();
     }
     ArrayList items = new ArrayList<>();
     items.add(new VerticalSpaceUIModel("penalty_shootout_block_top_space_item_id", 16));
     items.add(new PenaltyShootoutHeaderUIModel("penalty_shootout_header_item_id", penaltyShootout.getIconTeamHome(), penaltyShootout.getIconTeamAway(), penaltyShootout.getHomeTeamTagId(), penaltyShootout.getAwayTeamTagId()));
     Iterable results = (Iterable) penaltyShootout.getResults();
-    Collection lines = new ArrayList<>(p.y(results, 10));
+    Collection lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
     int index = 0;
     for (Object result : results) {
       Pair pair = (Pair) result;
-      PenaltyResult penaltyResultHome = (PenaltyResult) pair.a();
-      PenaltyResult penaltyResultAway = (PenaltyResult) pair.b();
+      PenaltyResult penaltyResultHome = (PenaltyResult) pair.component1();
+      PenaltyResult penaltyResultAway = (PenaltyResult) pair.component2();
       String id = "penalty_shootout_line_" + index + "_item_id";
       String homePlayerName = penaltyResultHome != null ? penaltyResultHome.getPlayerName() : null;
       if (homePlayerName == null) {
@@ -107,14 +107,14 @@ public final class PenaltyShootoutMapper {
       Integer awayResultIcon = resolveIcon(awayResult);
       // Only the last line is BOTTOM_ROUNDED and has no bottom line. A single-pair shootout gets
       // both on its only line.
-      boolean hasBottomLine = index != p.p(penaltyShootout.getResults());
-      BackgroundMainType type = index == p.p(penaltyShootout.getResults()) ? BackgroundMainType.BOTTOM_ROUNDED
+      boolean hasBottomLine = index != CollectionsKt.getLastIndex(penaltyShootout.getResults());
+      BackgroundMainType type = index == CollectionsKt.getLastIndex(penaltyShootout.getResults()) ? BackgroundMainType.BOTTOM_ROUNDED
           : BackgroundMainType.FLAT;
       lines.add(new PenaltyShootoutLineUIModel(id, homePlayerName, awayPlayerName, hasHome, hasAway, lineScore, homeResultIcon, awayResultIcon, homePlayerTagId, awayPlayerTagId, hasBottomLine, type));
       index++;
     }
 
-    p.E(items, lines);
+    CollectionsKt.addAll(items, lines);
     return items;
   }
 }

@@ -276,7 +276,7 @@ fun DeletedChatMessage(
                 Modifier.clickableWithShape(shape = CircleShape) {
                     onAuthorClick(message.author.id)
                 },
-            url = message.author.avatarUrl,
+            url = message.author.icon,
         )
         DeletedChatMessageBubble(
             modifier = Modifier.weight(1f),
@@ -524,7 +524,7 @@ fun TextChatMessage(
                 Modifier.clickableWithShape(shape = CircleShape) {
                     onAuthorClick(message.author.id)
                 },
-            url = message.author.avatarUrl,
+            url = message.author.icon,
         )
         TextMessageBubble(
             message = message,
@@ -588,7 +588,7 @@ private fun TextMessageBubble(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalArrangement = Arrangement.Center,
             ) {
-                message.author.mentions.forEach { mention ->
+                message.author.splitName.forEach { mention ->
                     Text(
                         modifier =
                             Modifier.clickableWithShape(shape = RoundedCornerShape(6.dp)) {
@@ -697,7 +697,7 @@ private fun TextQuote(
                     .let {
                         // Deleted quotes get no click handler, so tapping them does nothing and
                         // onQuotedMessageClick is never called with their id.
-                        if (!quotedMessage.isDeleted) {
+                        if (!quotedMessage.deleted) {
                             it.clickableWithShape(shape = RoundedCornerShape(6.dp)) {
                                 onQuotedMessageClick(quotedMessage.id)
                             }

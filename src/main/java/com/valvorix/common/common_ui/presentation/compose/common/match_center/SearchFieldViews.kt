@@ -149,7 +149,7 @@ private fun SearchField(
                 listOf(colors.cursorColor(false).value, colors.cursorColor(false).value),
             ),
         decorationBox = { innerTextField ->
-            TextFieldDefaults.TextFieldDecorationBox(
+            TextFieldDefaults.OutlinedTextFieldDecorationBox(
                 value = textState.text,
                 innerTextField = innerTextField,
                 enabled = true,
@@ -166,7 +166,7 @@ private fun SearchField(
                 trailingIcon = { },
                 colors = colors,
                 contentPadding = PaddingValues(start = 16.dp),
-                container = {
+                border = {
                     TextFieldDefaults.BorderBox(
                         enabled = true,
                         isError = false,

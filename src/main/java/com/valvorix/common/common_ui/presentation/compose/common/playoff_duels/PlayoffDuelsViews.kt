@@ -322,7 +322,7 @@ private fun PlayoffDuelLineView(
             }
             HorizontalSpace(8.dp)
             // Teams marked off are shown in the tertiary colour, and so are their scores.
-            val textColor = if (model.off) {
+            val textColor = if (model.isOff) {
                 AppColors.textTertiary().getColor()
             } else {
                 AppColors.textPrimary().getColor()
@@ -338,7 +338,7 @@ private fun PlayoffDuelLineView(
 
             // Each score gets at least 24dp, so short scores line up in columns across the two
             // lines.
-            model.scores.forEach { score ->
+            model.teamScores.forEach { score ->
                 Text(
                     text = score,
                     modifier = Modifier.widthIn(min = 24.dp),
