@@ -31,23 +31,23 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
                     BestPostsItemUIModel(
                         id = BestPostsItemUIModel::class.simpleName + item.id,
                         postId = item.id,
-                        communityId = item.blogId,
+                        blogId = item.blogId,
                         authorId = item.authors.firstOrNull()?.id ?: "",
-                        relationType = type,
+                        type = type,
                         date = DateTimeUIUtils.formatTime(resourceManager::getString, item.publicationTimeMs),
-                        title = type.getTitle(),
-                        subtitle = type.getText(item),
-                        postTitle = item.postTitle,
+                        linkedTextType = type.getTitle(),
+                        linkedText = type.getText(item),
+                        title = item.postTitle,
                         commentCount = item.commentsCount,
-                        likes = VoteRatingModel(
-                            userVoteResult = VoteResult.UNKNOWN,
-                            totalVoteCount = item.likesCount,
+                        voteModel = VoteRatingModel(
+                            currentResult = VoteResult.UNKNOWN,
+                            rating = item.likesCount,
                         ),
                         backgroundMainType = BackgroundMainType.FLAT,
-                        mainTagPictureLink = item.tags?.mainTag?.pictureLink ?: "",
-                        relatedTagPictureLink = item.tags?.relatedTag?.pictureLink ?: "",
-                        hasRelatedTagPictureLink = item.tags?.relatedTag != null,
-                        mainTagExists = item.tags != null,
+                        mainTagLogo = item.tags?.mainTag?.pictureLink ?: "",
+                        relatedTagLogo = item.tags?.relatedTag?.pictureLink ?: "",
+                        showRelatedTagLogo = item.tags?.relatedTag != null,
+                        showMainTagLogo = item.tags != null,
                     )
                 },
             )
@@ -68,11 +68,13 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
     private fun BestPostsItemUIRelationType.getTitle(): String = when (this) {
         BestPostsItemUIRelationType.BLOG -> resourceManager.getString(R.string.t0)
         BestPostsItemUIRelationType.AUTHOR -> resourceManager.getString(R.string.S)
+        else -> ""
     }
 
     private fun BestPostsItemUIRelationType.getText(item: BestPostModel): String = when (this) {
         BestPostsItemUIRelationType.BLOG -> item.blogName
         // Authors are joined with ", ", and an empty author list gives an empty subtitle.
         BestPostsItemUIRelationType.AUTHOR -> item.authors.joinToString(", ") { it.name }
+        else -> ""
     }
 }

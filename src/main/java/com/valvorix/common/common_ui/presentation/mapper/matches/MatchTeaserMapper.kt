@@ -139,30 +139,30 @@ class MatchTeaserMapper(
         }
         val dateWithoutYear = if (isTodayFlag) "d MMM (EEE)" else "d MMM (EEE), yyyy"
         return when (matchState) {
-            MatchState.MATCH_NOT_STARTED -> dateFormat.format(
-                date = date,
-                format = fullDate,
+            MatchState.MATCH_NOT_STARTED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = fullDate,
             )
             MatchState.MATCH_LIVE -> ""
-            MatchState.MATCH_ENDED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_ENDED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_POSTPONED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_POSTPONED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_CANCELED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_CANCELED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_ABANDONED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_ABANDONED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
-            MatchState.MATCH_DELAYED -> dateFormat.format(
-                date = date,
-                format = dateWithoutYear,
+            MatchState.MATCH_DELAYED -> dateFormat.formatMillis(
+                millis = date,
+                outputFormat = dateWithoutYear,
             )
             MatchState.UNKNOWN -> throw IllegalArgumentException("Unsupported match state")
         }
@@ -208,42 +208,42 @@ class MatchTeaserMapper(
         val isMainTournamentVisible = match.tournamentName.isNotEmpty() && needToShowBetsCover
         val isOddsVisible = hasOdds(match)
         return MatchTeaserUIModel(
-            itemId = "match_${match.id}_item_id",
+            id = "match_${match.id}_item_id",
             matchId = match.id,
-            status = statusType,
-            isStatusTextVisible = isStatusTextVisible,
-            isBetScoreVisible = isBetScoreVisible,
-            isShowIconVisible = isShowIconVisible,
-            isPaddingVisible = isPaddingVisible,
-            isMainTournamentVisible = isMainTournamentVisible,
-            isOddsVisible = isOddsVisible,
-            isFavoritesMatch = isFavoritesMatch,
+            statusType = statusType,
+            showDate = isStatusTextVisible,
+            showBellIcon = isBetScoreVisible,
+            showPenaltyScore = isShowIconVisible,
+            showStatus = isPaddingVisible,
+            showTournamentName = isMainTournamentVisible,
+            showBettingSection = isOddsVisible,
+            favoriteSelected = isFavoritesMatch,
             tournamentName = match.tournamentName,
             date = formatDate(
                 date = match.startTime,
                 onlyDate = match.onlyDate,
                 matchState = match.matchState,
             ),
-            statusTime = statusText,
-            homeTeamName = match.homeTeamModel.team.name,
-            awayTeamName = match.awayTeamModel.team.name,
-            homeTeamLogo = match.homeTeamModel.team.logo,
-            awayTeamLogo = match.awayTeamModel.team.logo,
-            homeTeamScore = match.homeTeamModel.score.toString(),
-            awayTeamScore = match.awayTeamModel.score.toString(),
-            homeTeamPenaltyPoints = match.homeTeamModel.penaltyPoints.toString(),
-            awayTeamPenaltyPoints = match.awayTeamModel.penaltyPoints.toString(),
-            bookmaker = odds?.bookmaker ?: "",
-            winOption1 = formatScore("1", odds?.homeWinOdd),
-            winOption2 = formatScore("2", odds?.awayWinOdd),
-            draw = formatScore("X", odds?.drawOdd),
+            statusText = statusText,
+            homeTeamName = match.homeTeamModel.name,
+            awayTeamName = match.awayTeamModel.name,
+            homeTeamIcon = match.homeTeamModel.logo,
+            awayTeamIcon = match.awayTeamModel.logo,
+            homeTotalScore = match.homeTeamModel.score.toString(),
+            awayTotalScore = match.awayTeamModel.score.toString(),
+            homePenaltyScore = match.homeTeamModel.penaltyScore.toString(),
+            awayPenaltyScore = match.awayTeamModel.penaltyScore.toString(),
+            bookmakerName = odds?.bookmaker ?: "",
+            bettingHomeWin = formatScore("1", odds?.homeWinOdd),
+            bettingAwayWin = formatScore("2", odds?.awayWinOdd),
+            bettingDraw = formatScore("X", odds?.drawOdd),
             backgroundMainType = backgroundMainType,
-            startTime = match.startTime,
-            statusIndicator = getStatusIndicator(match.matchState),
-            statusBadge = getStatusBadge(match.matchState),
-            isLiveOrFinished = isLiveOrFinished(match.matchState),
-            statusDrawableRes = getStatusDrawableRes(match.matchState),
-            scoreIcon = getScoreIcon(match.matchState),
+            timeMs = match.startTime,
+            scoreContainerColor = getStatusIndicator(match.matchState),
+            penaltyScoreContainerColor = getStatusBadge(match.matchState),
+            showScore = isLiveOrFinished(match.matchState),
+            scoreCentralIconResId = getStatusDrawableRes(match.matchState),
+            statusTextColor = getScoreIcon(match.matchState),
         )
     }
 
@@ -270,7 +270,7 @@ class MatchTeaserMapper(
         }
 
     private fun hasTeamLogo(match: TeaserMatchModel): Boolean =
-        match.homeTeamModel.hasLogo || match.awayTeamModel.hasLogo
+        match.homeTeamModel.hasFlag() || match.awayTeamModel.hasFlag()
 
     fun isLiveOrFinished(matchState: MatchState): Boolean =
         when (matchState) {
