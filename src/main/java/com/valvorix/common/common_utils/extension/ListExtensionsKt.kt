@@ -15,3 +15,8 @@ inline fun <T> List<T>.indexOfNth(n: Int = 0, predicate: (T) -> Boolean): Int {
     }
     return -1
 }
+
+/**
+ * The index of the first item matching the predicate, -1 when none does.
+ */
+inline fun <T> List<T>.findIndex(predicate: (T) -> Boolean): Int = indexOfFirst(predicate)

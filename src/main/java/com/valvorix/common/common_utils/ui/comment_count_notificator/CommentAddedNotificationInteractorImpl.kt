@@ -5,7 +5,6 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class CommentAddedNotificationInteractorImpl(
@@ -15,16 +14,14 @@ class CommentAddedNotificationInteractorImpl(
     /**
      * No replay: only collectors present when a comment is added hear of it.
      */
-    private val addedComments = MutableSharedFlow<Pair<String, ContentType>>()
+    private val addedComments = MutableSharedFlow<CommentCountNotification>()
 
     override suspend fun notifyCommentAdded(contentId: String, contentType: ContentType) {
         withContext(dispatcherProvider.ioDispatcher()) {
-            addedComments.emit(contentId to contentType)
+            addedComments.emit(CommentCountNotification(contentId, contentType))
         }
     }
 
-    override fun observeCommentAdded(contentId: String, contentType: ContentType): Flow<Unit> =
-        addedComments
-            .filter { (id, type) -> id == contentId && type == contentType }
-            .map { }
+    override fun observeCommentAdded(contentId: String?, contentType: ContentType): Flow<CommentCountNotification> =
+        addedComments.filter { (id, type) -> (contentId == null || id == contentId) && type == contentType }
 }

@@ -10,5 +10,8 @@ interface CommentCountNotificator {
 
     suspend fun notifyCommentAdded(contentId: String, contentType: ContentType)
 
-    fun observeCommentAdded(contentId: String, contentType: ContentType): Flow<Unit>
+    /**
+     * The comments added to contents of [contentType]; with a [contentId], to that content only.
+     */
+    fun observeCommentAdded(contentId: String? = null, contentType: ContentType): Flow<CommentCountNotification>
 }
