@@ -9,7 +9,13 @@ data class SportModel(
     val isSelected: Boolean = false,
     val withTeaser: Boolean = false,
 ) {
+    /** The "all sports" entry has no sport id. */
+    val isAll: Boolean get() = id.isEmpty()
+
     companion object {
         fun empty() = SportModel(id = "", name = "")
+
+        /** What a feed shows when no sport was picked: all sports. */
+        val defaultSport: SportModel get() = empty()
     }
 }
