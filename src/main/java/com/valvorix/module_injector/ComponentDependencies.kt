@@ -1,7 +1,6 @@
 package com.valvorix.module_injector
 
 /**
- * Marker for the set of objects a feature or core component takes from outside; the app's
- * component map is keyed by the concrete dependencies interface.
+ * Marks the dependencies a feature component takes from the app.
  */
 interface ComponentDependencies
