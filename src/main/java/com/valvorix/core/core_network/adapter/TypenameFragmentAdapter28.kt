@@ -62,7 +62,7 @@ object TypenameFragmentAdapter28 :
             )
             // Fragment fields are written into the same JSON object right after __typename, with
             // no nested key.
-            MatchPollFragmentAdapter.write(
+            MatchPollFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 matchPollFragment
