@@ -78,8 +78,8 @@ class TagMapper(
         tagId?.let { mapTagId(it) }
 
     fun mapTagId(tagId: String): TagIDsInput = TagIDsInput(
-        values = listOf(tagId),
-        type = TagIdType.TAG
+        ids = listOf(tagId),
+        idType = TagIdType.TAG
     )
 
     fun mapImageTitleTags(tags: List<ImageTitleFragments.Tag>?): List<TagModel> =
@@ -93,7 +93,7 @@ class TagMapper(
             CustomTabModel(
                 id = it.id,
                 name = it.name,
-                url = it.redirectUrl.toStringOrEmpty(),
+                url = it.redirectUrl.toStringOrEmpty,
                 hru = it.hru
             )
         } ?: listOf()
