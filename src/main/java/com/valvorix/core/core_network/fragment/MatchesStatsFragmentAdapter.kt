@@ -15,16 +15,16 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
       MatchBestPlayersStatFragment {
     // last5Matches holds Last10Match elements and last10Matches holds Last10Match2. Keep each list
     // paired with its own adapter in both fromJson and toJson.
-    var last5Matches: List<MatchBestPlayersStatFragment.Last10Match>? = null
+    var last5Matches: List<MatchBestPlayersStatFragment.Last5Match>? = null
 
-    var last10Matches: List<MatchBestPlayersStatFragment.Last10Match2>? = null
+    var last10Matches: List<MatchBestPlayersStatFragment.Last10Match>? = null
 
     var lastSeasonsGroup: List<MatchBestPlayersStatFragment.LastSeasonsGroup>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> last5Matches =
-            Last10MatchAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> last10Matches =
             Last10Match2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
         2 -> lastSeasonsGroup =
@@ -60,7 +60,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
     `value`: MatchBestPlayersStatFragment
   ) {
     writer.name("last5Matches")
-    Last10MatchAdapter.obj(true).list().toJson(writer,
+    TeamStatsFragmentAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.last5Matches)
 
     writer.name("last10Matches")
