@@ -166,16 +166,16 @@ class ChatMessagesUIMapper(
             list.add(
                 AaBannerUIModel(
                     id = "${AA_BANNER_RELATED_TO_ID}$relatedMessageId",
-                    applicationId = aaBannerModel.applicationId
+                    adsId = aaBannerModel.bannerAdUnitId
                 )
             )
     }
 
     private fun mapNativeBanner(model: AdModel) = ChatAdNativeBannerUIModel(
         id = NATIVE_BANNER_ITEM_ID,
-        icon = model.icon,
-        title = model.title,
-        text = model.text,
+        icon = model.logoUrl,
+        title = model.titleText,
+        text = model.descriptionText,
         buttonText = model.buttonText,
         onClick = model.onClick
     )
@@ -242,9 +242,9 @@ class ChatMessagesUIMapper(
     private fun String.buildLinkedText() = LinkHighlighter.highlight(
         this,
         SpanStyle(
-            fontWeight = FontWeight.Companion.a(),
-            fontStyle = FontStyle.Companion.a(),
-            textDecoration = TextDecoration.Companion.d()
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            textDecoration = TextDecoration.Underline
         )
     )
 
