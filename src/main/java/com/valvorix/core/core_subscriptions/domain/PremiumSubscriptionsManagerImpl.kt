@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PremiumSubscriptionsManagerImpl(
+internal class PremiumSubscriptionsManagerImpl(
     private val subscriptionsProductMapper: SubscriptionMapper,
     private val remoteConfigSource: RemoteConfigSource,
     private val activitiesWatcher: ActivitiesWatcher,
@@ -110,12 +110,10 @@ class PremiumSubscriptionsManagerImpl(
         // The call returns without waiting for the backend. Before init or after cancelScope the
         // scope is null, and the purchase is not recorded at all.
         coroutineScope?.launch {
-            onSuccessSuspend(
-                addPremiumForCurrentUserInteractor.addPremium(profileId = subscriptionProfileId)
-            ) {
-                // Auto-renew is set and the current activity refreshed only after addPremium
-                // succeeds. On failure nothing local changes.
-                networkSettingsLocalSource.setAutoRenew(true)
+            addPremiumForCurrentUserInteractor.execute(profileId = subscriptionProfileId).onSuccessSuspend {
+                // The active-subscription flag is stored and the current activity refreshed only after
+                // addPremium succeeds. On failure nothing local changes.
+                networkSettingsLocalSource.setHasActiveSubscription(true)
                 activitiesWatcher.currentActivity()?.refreshActivity()
             }
         }
@@ -178,7 +176,7 @@ class PremiumSubscriptionsManagerImpl(
      * including an empty one, gives null.
      */
     override suspend fun getSubscriptionSettingVariant(): SubscriptionSettingsVariantType? =
-        when (remoteConfigSource.fetchSettings().subscriptionSettingsVariant) {
+        when (remoteConfigSource.fetchConfig().subscriptionSettingsVariant) {
             "menu" -> SubscriptionSettingsVariantType.MENU
             "banner" -> SubscriptionSettingsVariantType.BANNER
             else -> null

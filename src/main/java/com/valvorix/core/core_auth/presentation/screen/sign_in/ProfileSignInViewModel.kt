@@ -10,12 +10,10 @@ import com.valvorix.core.core_auth.domain.model.AuthProvider
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
+import com.valvorix.core.core_network.models.TeamIdentity
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class ProfileSignInViewModel(
@@ -29,30 +27,29 @@ internal class ProfileSignInViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
 ) : ViewModel(),
-    ContainerHost<SignInScreenState, AuthScreenSideEffect> {
+    ContainerHost<ProfileSignInScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<SignInScreenState, AuthScreenSideEffect> = container(
-        initialState = SignInScreenState()
+    override val container: Container<ProfileSignInScreenState, AuthScreenSideEffect> = container(
+        initialState = ProfileSignInScreenState()
     )
 
-    fun closeScreen() = appNavigator.closeScreen()
+    fun closeScreen() = appNavigator.goBack()
 
     fun onBackPressed() = appNavigator.run {
         if (isFromProfileTab) {
             profileTabNavigation.navigateBack()
         } else {
-            // Outside the profile tab, back navigation goes through AppNavigator without notifying
-            // the tabs screen chain.
-            navigateBack(isNotifyTabsScreenChain = false)
+            // Outside the profile tab, back navigation goes through AppNavigator.
+            goBack()
         }
     }
 
     fun emailChanged(email: String) = intent {
         reduce {
             stateReducer.updateEmail(
-                currState = state,
+                state = state,
                 email = email,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(email, state.password),
             )
         }
     }
@@ -60,9 +57,9 @@ internal class ProfileSignInViewModel(
     fun passwordChanged(password: String) = intent {
         reduce {
             stateReducer.updatePassword(
-                currState = state,
+                state = state,
                 password = password,
-                isSignInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
+                signInEnabled = authValidatorInteractor.isSignInDataValid(state.email, password),
             )
         }
     }
@@ -74,13 +71,14 @@ internal class ProfileSignInViewModel(
     fun goToSignUp() = intent {
         appNavigator.run {
             if (isFromProfileTab) {
-                profileTabNavigation.openSignUp(isFromInnerNavigation = isFromInnerNavigation)
+                profileTabNavigation.openSignUp(fromTabProfile = isFromInnerNavigation)
             } else {
-                // Outside the profile tab, sign-up is started for a result, as non-internal auth.
+                // Outside the profile tab, sign-up opens on top of this screen and can be closed.
                 openSignUp(
-                    isStartedForResult = true,
-                    isInternalAuth = false,
-                    isFromInnerNavigation = isFromInnerNavigation,
+                    clearStack = false,
+                    openMainOnBack = false,
+                    showClosable = true,
+                    showClosableBottomSheet = isFromInnerNavigation,
                 )
             }
         }
@@ -91,7 +89,7 @@ internal class ProfileSignInViewModel(
         // Only the email path posts LoadingEffect. The Google and Facebook paths just set the
         // loading state.
         postSideEffect(AuthScreenSideEffect.LoadingEffect)
-        val result = authInteractor.signInWithEmail(state.email, state.password)
+        val result = authInteractor.signInByLoginPass(state.email, state.password)
         handleAuthResult(result, AuthProvider.EMAIL)
     }
 
@@ -107,7 +105,7 @@ internal class ProfileSignInViewModel(
                 return@intent
             }
             reduce { stateReducer.showLoading(state) }
-            val result = authInteractor.signInWithGoogle(authToken)
+            val result = authInteractor.googleAuth(authToken)
             handleAuthResult(result, AuthProvider.GOOGLE)
         }
 
@@ -122,7 +120,7 @@ internal class ProfileSignInViewModel(
             return@intent
         }
         reduce { stateReducer.showLoading(state) }
-        val result = authInteractor.signInWithFacebook(authToken)
+        val result = authInteractor.facebookAuth(authToken)
         handleAuthResult(result, AuthProvider.FB)
     }
 
@@ -130,8 +128,8 @@ internal class ProfileSignInViewModel(
      * On success from the profile tab this only tracks analytics and leaves the screen open.
      * Elsewhere the screen is also closed.
      */
-    private suspend fun SimpleSyntax<SignInScreenState, AuthScreenSideEffect>.handleAuthResult(
-        result: OperationResult<Unit>,
+    private suspend fun Syntax<ProfileSignInScreenState, AuthScreenSideEffect>.handleAuthResult(
+        result: OperationResult<TeamIdentity>,
         provider: AuthProvider,
     ) = when (result) {
         is OperationResult.Success -> {
@@ -139,7 +137,7 @@ internal class ProfileSignInViewModel(
                 analyticsInteractor.trackAuthSuccess(provider, isSignUpFlow)
             } else {
                 analyticsInteractor.trackAuthSuccess(provider, isSignUpFlow)
-                appNavigator.closeScreen()
+                appNavigator.goBack()
             }
         }
 
@@ -150,9 +148,9 @@ internal class ProfileSignInViewModel(
                         profileTabNavigation.openEmailVerification(state.email, isFromInnerNavigation)
                     } else {
                         appNavigator.openEmailVerification(
-                            isStartedForResult = false,
+                            isRegisterScreens = false,
                             email = state.email,
-                            isFromInnerNavigation = isFromInnerNavigation,
+                            openMainOnBack = isFromInnerNavigation,
                         )
                     }
                 }
