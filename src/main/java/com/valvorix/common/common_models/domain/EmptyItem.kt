@@ -1,4 +1,6 @@
 package com.valvorix.common.common_models.domain
 
-/** A list's row shown when it has nothing to show. */
-data class EmptyItem(val id: String = "empty_item_id") : BaseModel(id)
+/**
+ * The list item shown when a list has nothing to show.
+ */
+class EmptyItem : BaseModel(id = "empty_item_id")

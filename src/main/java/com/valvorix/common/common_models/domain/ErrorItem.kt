@@ -1,4 +1,6 @@
 package com.valvorix.common.common_models.domain
 
-/** A list's row shown when its data failed to load. */
-data class ErrorItem(val id: String = "error_item_id") : BaseModel(id)
+/**
+ * The list item shown when a list failed to load.
+ */
+class ErrorItem : BaseModel(id = "error_item_id")

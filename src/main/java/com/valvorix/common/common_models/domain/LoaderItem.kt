@@ -1,4 +1,6 @@
 package com.valvorix.common.common_models.domain
 
-/** A list's row shown while its data loads. */
-data class LoaderItem(val id: String = "loader_item_id") : BaseModel(id)
+/**
+ * The list item shown while a list loads.
+ */
+class LoaderItem : BaseModel(id = "loader_item_id")
