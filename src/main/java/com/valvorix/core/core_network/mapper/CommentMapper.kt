@@ -2,6 +2,8 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.CommentParentObject
+import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentsPage
 import com.valvorix.common.common_models.domain.comments.CommentsPaginationModel
@@ -9,8 +11,6 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.comments.UserCommentParentCommentModel
-import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectContentType
-import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectModel
 import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.core.core_network.CommentsResponse
@@ -46,26 +46,29 @@ class CommentMapper(private val commonMapper: CoreMappers) {
         val items = commentsFeed?.items ?: return null
         val repliesByParentId = mutableMapOf<String, List<CommentResponseModel>>()
         val parentComments = mutableListOf<ParentCommentModel>()
-        val paginationByParentCommentId = mutableMapOf<String, CommentsPaginationModel>()
+        val paginationByParentCommentId = mutableMapOf<String, CommentResponsesPaginationModel>()
         // Replies are stored under the root comment id only when at least one survives mapping. A
         // pagination entry exists only when that thread reports a next page.
-        items.forEach { item ->
+        items.filterNotNull().forEach { item ->
             val rootComment = mapReplyItem(item = item.commentFragment, currentUserId = currentUserId)
             parentComments += rootComment
             val mappedReplies = mapReplies(childThread = item.childThread?.childThreadFragment, currentUserId = currentUserId).orEmpty()
             if (mappedReplies.isNotEmpty()) {
                 repliesByParentId[rootComment.id] = mappedReplies
                 buildCommentsSummary(childThread = item.childThread?.childThreadFragment, replies = mappedReplies)?.let { pagination ->
-                    paginationByParentCommentId[rootComment.id] = pagination
+                    paginationByParentCommentId[rootComment.id] = CommentResponsesPaginationModel(
+                        parentId = rootComment.id,
+                        countForShowInLoadMore = pagination.remainingCount,
+                    )
                 }
             }
         }
         return CommentsPage(
             parentComments = parentComments,
-            repliesByParentId = repliesByParentId,
-            paginationByParentCommentId = paginationByParentCommentId,
-            hasMoreParents = hasMore,
-            nextCursor = commentsCursor,
+            commentResponses = repliesByParentId,
+            commentsResponsesPaginationMap = paginationByParentCommentId,
+            hasMore = hasMore,
+            commentsCursor = commentsCursor,
         )
     }
 
@@ -91,23 +94,24 @@ class CommentMapper(private val commonMapper: CoreMappers) {
             currentUserId = currentUserId,
         )?.let { parentCommentModel ->
             val user = comment.user.userShortDataFragment
-            // created is read as seconds in an Int and widened to Long milliseconds, so
+            // created is read as a number of seconds and widened to Long milliseconds, so
             // 1_700_000_000 becomes 1_700_000_000_000 without Int overflow. Any other type gives
             // 0.
-            val createdAt = ((comment.created as? Int) ?: 0) * 1000L
+            val createdAt = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L
             CommentResponseModel(
                 id = comment.id,
                 userName = user.name,
                 userId = user.id,
-                avatarUrl = (user.avatar?.url as? String).orEmpty(),
-                text = comment.text,
-                createdAt = createdAt,
-                isThisUser = currentUserId == user.id,
-                currentUserLiked = commonMapper.mapVoteResult(comment.reactions.contentReactionsFragment),
-                isDeleted = comment.isDeleted,
-                isRatingLow = commonMapper.isRatingLow(comment.reactions.contentReactionsFragment),
-                hasSub = user.hasActiveSubscription,
-                parentComment = parentCommentModel,
+                avatar = (user.avatar?.url as? String).orEmpty(),
+                comment = comment.text,
+                dateTime = createdAt,
+                selfComment = currentUserId == user.id,
+                voteRatingModel = commonMapper.mapVoteResult(comment.reactions.reactionsFragment),
+                deleted = comment.isDeleted,
+                hidden = commonMapper.isRatingLow(comment.reactions.reactionsFragment),
+                authorHasActivePremium = user.hasActiveSubscription,
+                readByUser = comment.isReadByUser,
+                parentCommentModel = parentCommentModel,
             )
         }
     }
@@ -124,14 +128,14 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                 id = comment.id,
                 userName = user.name,
                 userId = user.id,
-                avatarUrl = (user.avatar?.url as? String).orEmpty(),
-                text = comment.text,
-                createdAt = ((comment.created as? Int) ?: 0) * 1000L,
-                isThisUser = currentUserId == user.id,
-                currentUserLiked = VoteRatingModel.empty(),
-                isDeleted = comment.isDeleted,
-                isRatingLow = false,
-                hasSub = user.hasActiveSubscription,
+                avatar = (user.avatar?.url as? String).orEmpty(),
+                comment = comment.text,
+                dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
+                selfComment = currentUserId == user.id,
+                voteRatingModel = VoteRatingModel.empty(),
+                deleted = comment.isDeleted,
+                hidden = false,
+                authorHasActivePremium = user.hasActiveSubscription,
             )
         }
     }
@@ -149,8 +153,8 @@ class CommentMapper(private val commonMapper: CoreMappers) {
 
     /**
      * Returns null when there is no replies list, no page info or no next page, so a fully loaded
-     * thread carries no pagination. totalItemsCount adds this batch to the earlier count, so 10
-     * earlier plus 5 replies gives 15. totalReplyCount falls back to 0.
+     * thread carries no pagination. loadedCount adds this batch to the earlier count
+     * (totalItemsCount), so 10 earlier plus 5 replies gives 15. totalCount falls back to 0.
      */
     fun buildCommentsSummary(
         childThread: ChildThreadFragment?,
@@ -158,13 +162,13 @@ class CommentMapper(private val commonMapper: CoreMappers) {
         totalItemsCount: Int = 0,
     ): CommentsPaginationModel? {
         if (replies == null) return null
-        val pageInfo = childThread?.pageInfo?.paginationByCursorFragment ?: return null
+        val pageInfo = childThread?.paginationInfo?.paginationByCursorFragment ?: return null
         if (!pageInfo.hasNextPage) return null
         return CommentsPaginationModel(
-            nextCursor = pageInfo.endCursor,
-            totalItemsCount = totalItemsCount + replies.size,
-            totalReplyCount = pageInfo.totalItemsCount ?: 0,
-            hasNext = pageInfo.hasNextPage,
+            cursor = pageInfo.endCursor,
+            totalCount = pageInfo.totalItemsCount ?: 0,
+            loadedCount = totalItemsCount + replies.size,
+            hasMore = pageInfo.hasNextPage,
         )
     }
 
@@ -177,14 +181,15 @@ class CommentMapper(private val commonMapper: CoreMappers) {
             id = item.id,
             userName = user.name,
             userId = user.id,
-            avatarUrl = (user.avatar?.url as? String).orEmpty(),
-            text = item.text,
-            createdAt = ((item.created as? Int) ?: 0) * 1000L,
-            isThisUser = currentUserId == user.id,
-            currentUserLiked = commonMapper.mapVoteResult(item.reactions.contentReactionsFragment),
+            avatar = (user.avatar?.url as? String).orEmpty(),
+            comment = item.text,
+            dateTime = ((item.created as? Number)?.toLong() ?: 0L) * 1000L,
+            isSelfComment = currentUserId == user.id,
+            voteRatingModel = commonMapper.mapVoteResult(item.reactions.reactionsFragment),
             isDeleted = item.isDeleted,
-            isRatingLow = commonMapper.isRatingLow(item.reactions.contentReactionsFragment),
-            hasSub = user.hasActiveSubscription,
+            isHidden = commonMapper.isRatingLow(item.reactions.reactionsFragment),
+            readByUser = item.isReadByUser,
+            authorHasActivePremium = user.hasActiveSubscription,
         )
     }
 
@@ -224,12 +229,12 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                                 id = comment.id,
                                 userName = comment.user.userShortDataFragment.name,
                                 userId = comment.user.userShortDataFragment.id,
-                                avatarUrl = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty,
-                                text = comment.text,
-                                createdAt = (comment.created as? Int ?: 0) * 1000L,
-                                isDeleted = comment.isDeleted,
-                                reactionDislikeCount = comment.reactions.dislikes,
-                                reactionLikeCount = comment.reactions.likes,
+                                avatar = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty,
+                                comment = comment.text,
+                                dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
+                                deleted = comment.isDeleted,
+                                dislikesCount = comment.reactions.dislikes,
+                                likesCount = comment.reactions.likes,
                                 parentComment = mapCommentAuthor(comment),
                                 parentObject = owner
                             )
@@ -247,26 +252,26 @@ class CommentMapper(private val commonMapper: CoreMappers) {
         val parentComment = comment.parentComment ?: return null
         return UserCommentParentCommentModel(
             text = parentComment.text,
-            isDeleted = parentComment.isDeleted,
-            name = parentComment.user.userShortDataFragment.name,
+            deleted = parentComment.isDeleted,
+            userName = parentComment.user.userShortDataFragment.name,
         )
     }
 
-    private fun mapParentObject(comment: CommentsResponse.Comment): UserCommentParentObjectModel? {
+    private fun mapParentObject(comment: CommentsResponse.Comment): CommentParentObject? {
         return with(comment) {
             when {
                 // Post is checked before news, so a comment carrying both is attributed to the
                 // post. A missing title becomes an empty name.
-                commentPost?.idTitle != null -> UserCommentParentObjectModel(
+                commentPost?.idTitle != null -> CommentParentObject(
                     id = commentPost.idTitle.id,
-                    name = commentPost.idTitle.title?.value ?: "",
-                    type = UserCommentParentObjectContentType.POST
+                    title = commentPost.idTitle.title?.value ?: "",
+                    type = ContentType.POST
                 )
 
-                commentNews?.idTitle != null -> UserCommentParentObjectModel(
+                commentNews?.idTitle != null -> CommentParentObject(
                     id = commentNews.idTitle.id,
-                    name = commentNews.idTitle.title.value ?: "",
-                    type = UserCommentParentObjectContentType.NEWS
+                    title = commentNews.idTitle.title.value ?: "",
+                    type = ContentType.NEWS
                 )
 
                 else -> null

@@ -50,7 +50,7 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun facebookAuth(authToken: String): OperationResult<TeamIdentity> = try {
@@ -60,7 +60,7 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun signInWhenFirebaseFailed(
@@ -73,7 +73,7 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun firebaseAuth(idToken: String): OperationResult<TeamIdentity> = try {
@@ -83,6 +83,6 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 }

@@ -25,13 +25,13 @@ internal class BlogsNetworkSourceImpl(
                 .let { blogsMapper.map(input = it) }
                 .let { blogInfo ->
                     blogInfo?.let {
-                        OperationResult.Success(data = it)
+                        OperationResult.Success(it)
                     } ?: OperationResult.Failure(
                         EmptyServerDataException("GetBlogInfoQuery"),
                     )
                 }
         } catch (e: Exception) {
             // Exceptions from execute or mapping become a Failure instead of reaching the caller.
-            OperationResult.Failure(error = e)
+            OperationResult.Failure(e)
         }
 }

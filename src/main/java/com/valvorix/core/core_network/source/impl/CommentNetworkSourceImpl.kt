@@ -28,7 +28,7 @@ class CommentNetworkSourceImpl(
             .mutation(
                 DeleteCommentMutation(
                     commentId = commentId,
-                    clientId = objectId,
+                    objectId = objectId,
                     objectClass = commentsMapper.toObjectClass(type),
                 )
             )
@@ -52,9 +52,9 @@ class CommentNetworkSourceImpl(
             .mutation(
                 EditCommentMutation(
                     commentId = commentId,
-                    clientId = objectId,
+                    objectId = objectId,
                     objectClass = commentsMapper.toObjectClass(type),
-                    message = text
+                    text = text
                 )
             )
             .execute()
@@ -73,22 +73,22 @@ class CommentNetworkSourceImpl(
         text: String
     ): OperationResult<CommentResponseModel> {
         return try {
-            // With no parentComment, parentCommentId is Absent and left out of the mutation.
+            // With no parentComment, parentId is Absent and left out of the mutation.
             // Otherwise the comment is created under that parent's id.
             val data = apolloClient
                 .mutation(
                     CreateCommentMutation(
                         objectClass = commentsMapper.toObjectClass(type),
-                        clientId = objectId,
-                        parentCommentId = Optional.presentIfNotNull(parentComment?.id),
-                        message = text
+                        objectId = objectId,
+                        parentId = Optional.presentIfNotNull(parentComment?.id),
+                        text = text
                     )
                 )
                 .execute()
                 .data
 
             val item = commentsMapper.mapCommentItem(
-                itemCommentFragment = data
+                comment = data
                     ?.commentsMutations
                     ?.create
                     ?.commentFragment
@@ -112,14 +112,14 @@ class CommentNetworkSourceImpl(
         text: String
     ): OperationResult<ParentCommentModel> {
         return try {
-            // This is the same mutation as fetchComment but never sets parentCommentId, so the
+            // This is the same mutation as fetchComment but never sets parentId, so the
             // comment is created without a parent.
             val data = apolloClient
                 .mutation(
                     CreateCommentMutation(
                         objectClass = commentsMapper.toObjectClass(type),
-                        clientId = objectId,
-                        message = text
+                        objectId = objectId,
+                        text = text
                     )
                 )
                 .execute()
@@ -128,7 +128,7 @@ class CommentNetworkSourceImpl(
             // The result is mapped with mapReply into a ParentCommentModel, while fetchComment
             // uses mapCommentItem.
             val item = commentsMapper.mapReply(
-                itemCommentFragment = data
+                comment = data
                     ?.commentsMutations
                     ?.create
                     ?.commentFragment

@@ -33,7 +33,7 @@ class CommentsNetworkSourceImpl(
      * loadedCount.
      */
     private fun applyPageInfo(
-        response: ApolloResponse<CommentListThreadQuery.CommentListThreadData>,
+        response: ApolloResponse<CommentListThreadQuery.Data>,
         items: List<CommentResponseModel>,
         page: CommentsPaginationModel
     ): CommentsPaginationModel {
@@ -42,9 +42,9 @@ class CommentsNetworkSourceImpl(
             ?.feed
             ?.childThreadFragment
         val info = commentsMapper.buildCommentsSummary(
-            childThreadFragment = childThreadFragment,
-            items = items,
-            pageLoadedCount = page.loadedCount
+            childThread = childThreadFragment,
+            replies = items,
+            totalItemsCount = page.loadedCount
         )
         // Without a summary the page is treated as fully loaded
         return info ?: page.copy(loadedCount = page.totalCount, hasMore = false)
@@ -90,9 +90,9 @@ class CommentsNetworkSourceImpl(
                 .query(
                     CommentListThreadQuery(
                         objectClass = commentsMapper.toObjectClass(type),
-                        clientId = objectId,
+                        objectId = objectId,
                         parentId = parentId,
-                        limit = DEFAULT_LOAD_LIMIT,
+                        childrensCount = DEFAULT_LOAD_LIMIT,
                         cursor = page.cursor
                     )
                 )
@@ -102,10 +102,10 @@ class CommentsNetworkSourceImpl(
                 ?.feed
                 ?.childThreadFragment
             // parentId selects the thread in the query. parentCommentId only goes to the mapper as
-            // targetId.
+            // currentUserId, the user whose own replies are marked.
             val newItems = commentsMapper.mapReplies(
-                childThreadFragment = childThreadFragment,
-                targetId = parentCommentId
+                childThread = childThreadFragment,
+                currentUserId = parentCommentId
             )
             // The pagination state changes only on Success. On Failure no new page is produced.
             if (newItems != null) {
@@ -135,10 +135,10 @@ class CommentsNetworkSourceImpl(
                 .query(
                     CommentListQuery(
                         objectClass = commentsMapper.toObjectClass(type),
-                        clientId = objectId,
-                        limit = commentsCount,
+                        objectId = objectId,
+                        commentsCount = commentsCount,
                         sort = commentsMapper.toCommentsSort(sort),
-                        cursor = Optional.presentIfNotNull(cursor),
+                        commentsCursor = Optional.presentIfNotNull(cursor),
                         childrenCount = responsesCount
                     )
                 )
@@ -154,12 +154,12 @@ class CommentsNetworkSourceImpl(
             // page.
             val hasMore = paginationMapper.mapHasMore(paginationByCursorFragment = paginationInfo)
             // The next cursor is the response's endCursor, falling back to an empty string when
-            // pagination info is absent. targetId reaches the mapper as parentId.
+            // pagination info is absent. targetId reaches the mapper as currentUserId.
             val items = commentsMapper.mapCommentsPage(
-                commentsFeedFragment = commentsFeed,
+                commentsFeed = commentsFeed,
                 hasMore = hasMore,
-                parentId = targetId,
-                cursor = paginationInfo?.endCursor ?: ""
+                currentUserId = targetId,
+                commentsCursor = paginationInfo?.endCursor ?: ""
             )
             if (items != null) {
                 OperationResult.Success(items)
