@@ -24,7 +24,7 @@ class AdminRepositoryImpl(
      */
     override suspend fun temporaryBanUser(id: String, until: Int): OperationResult<Unit> = resultHandler
         .catchingResult { adminNetworkSource.temporaryBanUser(id = id, until = until) }
-        .onFailure { Logger.error(it) }
+        .onFailure { Logger.logError(it) }
 
     override suspend fun deleteUserComment(contentId: String, commentId: String, contentType: ContentType): OperationResult<Unit> = resultHandler
         .catchingResult {
@@ -34,15 +34,15 @@ class AdminRepositoryImpl(
                 contentType = contentType
             )
         }
-        .onFailure { Logger.error(it) }
+        .onFailure { Logger.logError(it) }
 
     override suspend fun permanentlyBanUser(id: String): OperationResult<Unit> = resultHandler
         .catchingResult { adminNetworkSource.permanentlyBanUser(id = id) }
-        .onFailure { Logger.error(it) }
+        .onFailure { Logger.logError(it) }
 
     override suspend fun deleteUserPost(id: String): OperationResult<Unit> = resultHandler
         .catchingResult { adminNetworkSource.deleteUserPost(id = id) }
-        .onFailure { Logger.error(it) }
+        .onFailure { Logger.logError(it) }
 
     override suspend fun addReactionsToContent(id: String, reactionType: VoteResult, contentType: ContentType, value: Int): OperationResult<Unit> =
         resultHandler
@@ -56,5 +56,5 @@ class AdminRepositoryImpl(
                     value = value
                 )
             }
-            .onFailure { Logger.error(it) }
+            .onFailure { Logger.logError(it) }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.ads.data
 
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdsManager
 
@@ -16,7 +16,7 @@ class GetBannerAdInteractorImpl(
      */
     override suspend fun execute() = resultHandler.catchingResult {
         adsManager.loadAdsConfig()
-    }.recover {
+    }.onErrorReturn {
         null
     }
 }

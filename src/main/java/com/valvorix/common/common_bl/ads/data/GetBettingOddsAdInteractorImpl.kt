@@ -28,7 +28,7 @@ internal class GetBettingOddsAdInteractorImpl(
             }
         }.onFailure {
             // Failures are only logged here; the result still goes back to the caller.
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
     }
 }

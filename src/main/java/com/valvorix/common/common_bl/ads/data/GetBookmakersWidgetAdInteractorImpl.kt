@@ -30,7 +30,7 @@ internal class GetBookmakersWidgetAdInteractorImpl(
             }.takeIf { it.isNotEmpty() }
                 ?: throw EmptyServerDataException("Ads bookmaker widget failed to load")
         }.onFailure {
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.ads.data
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdUnitId
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdsRepository
 
@@ -15,7 +15,7 @@ internal class GetCatfishAdInteractorImpl(
     override suspend fun execute(): OperationResult<AdUnitId?> {
         return resultHandler.catchingResult {
             adsManager.loadAdsSettings()
-        }.recover {
+        }.onErrorReturn {
             null
         }
     }

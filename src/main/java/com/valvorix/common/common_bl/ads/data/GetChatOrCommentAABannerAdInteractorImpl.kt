@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.ads.data
 import com.valvorix.common.common_bl.ads.domain.AdsGlobal
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AaBannerModel
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdsRepository
 
@@ -16,5 +16,5 @@ internal class GetChatOrCommentAABannerAdInteractorImpl(
      */
     override suspend fun execute(): OperationResult<AaBannerModel?> = resultHandler.catchingResult {
         adsManager.getAdsCommentAABanner()
-    }.recover { null }
+    }.onErrorReturn { null }
 }

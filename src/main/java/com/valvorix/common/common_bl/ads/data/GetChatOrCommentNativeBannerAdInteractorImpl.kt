@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.ads.data
 import com.valvorix.common.common_bl.ads.domain.AdsFetchUseCase
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdModel
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdChatCommentSource
 
@@ -16,5 +16,5 @@ internal class GetChatOrCommentNativeBannerAdInteractorImpl(
      */
     override suspend fun execute(): OperationResult<AdModel?> = resultHandler.catchingResult {
         adChatCommentSource.getAdsCommentOrChatNativeBanner()
-    }.recover { null }
+    }.onErrorReturn { null }
 }

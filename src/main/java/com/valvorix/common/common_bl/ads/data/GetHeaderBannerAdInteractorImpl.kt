@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.ads.data
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdsHeader
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdsRepository
 
@@ -17,5 +17,5 @@ internal class GetHeaderBannerAdInteractorImpl(
      */
     override suspend fun execute(): OperationResult<AdsHeader?> = resultHandler.catchingResult {
         adsManager.fetchAds()
-    }.recover { null }
+    }.onErrorReturn { null }
 }

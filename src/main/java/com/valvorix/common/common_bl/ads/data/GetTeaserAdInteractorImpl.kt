@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdTeaserSource
 import com.valvorix.core.core_ads.domain.AdsRepository
@@ -25,8 +25,8 @@ internal class GetTeaserAdInteractorImpl(
             adsShowFlags = flags,
             adTeaserCounters = counters,
         )
-    }.recover { error ->
-        Logger.log(error)
+    }.onErrorReturn { error ->
+        Logger.logError(error)
         // The failure is logged because null hides it from the caller.
         null
     }

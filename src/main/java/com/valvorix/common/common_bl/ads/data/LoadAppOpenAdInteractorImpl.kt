@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
-import com.valvorix.common.common_utils.result_api.recoverSuspend
+import com.valvorix.common.common_utils.result_api.onErrorReturnSuspend
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.domain.AppOpenSource
@@ -15,15 +15,15 @@ class LoadAppOpenAdInteractorImpl(
     private val adsManager: AdsRepository,
 ) : LoadAppOpenAdInteractor {
     /**
-     * Tried in this order: refreshAds, then loadAdsRegion, then loadAdsState. Each recoverSuspend
+     * Tried in this order: refreshAds, then loadAdsRegion, then loadAdsState. Each onErrorReturnSuspend
      * step runs only after the earlier attempt failed. Only the failure still left at the end
      * reaches the logger.
      */
     override suspend fun execute(): OperationResult<Unit> {
         // Each fallback retries the app-open load with the next id supplied by the ads manager
         return resultHandler.catchingResult { appOpenSource.fetch(adsManager.refreshAds()) }
-            .recoverSuspend { appOpenSource.fetch(adsManager.loadAdsRegion()) }
-            .recoverSuspend { appOpenSource.fetch(adsManager.loadAdsState()) }
-            .onFailure { Logger.e(it) }
+            .onErrorReturnSuspend { appOpenSource.fetch(adsManager.loadAdsRegion()) }
+            .onErrorReturnSuspend { appOpenSource.fetch(adsManager.loadAdsState()) }
+            .onFailure { Logger.logError(it) }
     }
 }

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
 import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_api.success
 
 internal class GetBestPostsInteractorImpl(
@@ -19,6 +19,6 @@ internal class GetBestPostsInteractorImpl(
         // repository.
         if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) return success(emptyList())
         // A failed fetch becomes an empty list, so callers get a list even on error.
-        return repository.getBestPosts(sportId).recover { emptyList() }
+        return repository.getBestPosts(sportId).onErrorReturn { emptyList() }
     }
 }

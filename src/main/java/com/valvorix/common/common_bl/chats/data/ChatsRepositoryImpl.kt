@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class ChatsRepositoryImpl(private val chatsNetworkSource: ChatsNetworkSource, private val resultHandler: ResultHandler) : ChatsRepository {
     /**
-     * Only getChatRoom and getChats attach onFailure logging to Logger.navigator. The other
+     * Only getChatRoom and getChats attach onFailure logging to Logger. The other
      * wrapped calls return their failure without logging it here.
      */
     override suspend fun getChatRoom(chatId: String, entityId: String) = resultHandler
         .catchingResult { chatsNetworkSource.getChatRoom(chatId, entityId) }
-        .onFailure { Logger.navigator.exception(it) }
+        .onFailure { Logger.logException(it) }
 
     override suspend fun getChatMessages(intent: GetChatMessagesIntent) = resultHandler
         .catchingResult { chatsNetworkSource.getChatMessages(intent) }
@@ -37,11 +37,11 @@ internal class ChatsRepositoryImpl(private val chatsNetworkSource: ChatsNetworkS
      * flow is collected.
      */
     override suspend fun getLastChatMessageFlow(chatId: String): Flow<ChatMessageModel> = chatsNetworkSource.getLastChatMessageFlow(chatId)
-        .onEach { Logger.navigator.debug("New message received: $it") }
+        .onEach { Logger.log("New message received: $it") }
 
     override suspend fun getChats(appName: String) = resultHandler
         .catchingResult { chatsNetworkSource.getChats(appName) }
-        .onFailure { Logger.navigator.exception(it) }
+        .onFailure { Logger.logException(it) }
 
     override suspend fun sendChatMessage(intent: SendChatMessageIntent) = resultHandler
         .catchingResult { chatsNetworkSource.sendChatMessage(intent) }

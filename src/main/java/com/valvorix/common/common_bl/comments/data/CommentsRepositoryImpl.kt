@@ -18,7 +18,7 @@ class CommentsRepositoryImpl(
           .catchingResult {
               commentsNetworkSource.loadUserComments(userId = id, offset = (page - 1) * pageSize, limit = pageSize)
           }.onFailure {
-              Logger.error(it)
+              Logger.logError(it)
           }
     }
 }

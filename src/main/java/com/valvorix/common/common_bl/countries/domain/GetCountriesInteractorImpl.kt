@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.countries.domain
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import java.text.Collator
@@ -31,5 +31,5 @@ class GetCountriesInteractorImpl(
             Collator.getInstance(Locale(language))
                 .let { collator -> { first: Country, second: Country -> collator.compare(first.name, second.name) } }
                 .let { countries.sortedWith(it) }
-        }.recover { countries }
+        }.onErrorReturn { countries }
 }

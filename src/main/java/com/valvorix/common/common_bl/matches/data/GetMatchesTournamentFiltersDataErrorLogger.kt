@@ -3,11 +3,11 @@ package com.valvorix.common.common_bl.matches.data
 import com.valvorix.common.common_utils.logger.Logger
 
 /**
- * The error goes straight to Logger.instance; nothing is filtered or wrapped.
+ * The error goes straight to Logger; nothing is filtered or wrapped.
  */
 internal object GetMatchesTournamentFiltersDataErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        Logger.instance.logError(error)
+        Logger.logError(error)
     }
 }

@@ -8,6 +8,6 @@ import com.valvorix.common.common_utils.logger.Logger
 internal object GetTournamentTeaserMatchesErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        Logger.instance.logError(error)
+        Logger.logError(error)
     }
 }

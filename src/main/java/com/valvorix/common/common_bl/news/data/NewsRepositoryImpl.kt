@@ -29,6 +29,6 @@ class NewsRepositoryImpl constructor(
             val mode = settingsLocalSource.getLocaleCode()
             newsFeedNetworkSource.getFootballNews(mode, pageSize, pageNumber)
         }.onFailure {
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
 }

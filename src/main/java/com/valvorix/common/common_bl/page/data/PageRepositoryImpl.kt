@@ -22,6 +22,6 @@ class PageRepositoryImpl constructor(
             val mode = settingsLocalSource.getLocaleCode()
             pageNetworkSource.loadShareLink(intent, mode)
         }.onFailure {
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
 }

@@ -22,7 +22,7 @@ class PlayersRepositoryImpl(
     override suspend fun loadPlayerSeasonsForStat(id: String) =
         resultHandler.catchingResult {
             seasonNetworkSource.getPlayerSeasons(id)
-        }.onFailure { Logger.error(it) }
+        }.onFailure { Logger.logError(it) }
 
     override suspend fun loadPlayerSeasonMatchesStats(
         id: String,
@@ -36,14 +36,14 @@ class PlayersRepositoryImpl(
                 seasonId,
                 settingsLocalSource.getLocaleCode()
             )
-        }.onFailure { Logger.error(it) }
+        }.onFailure { Logger.logError(it) }
 
     override suspend fun loadPlayerLastMatchStatsInfo(id: String) =
         resultHandler.catchingResult {
             // No match id is passed here, unlike loadPlayerMatchStatsInfo; only the player id
             // selects the data.
             tagStatisticsNetworkSource.getLastMatchStats(id)
-        }.onFailure { Logger.error(it) }
+        }.onFailure { Logger.logError(it) }
 
     override suspend fun loadPlayerMatchStatsInfo(
         id: String,
@@ -51,5 +51,5 @@ class PlayersRepositoryImpl(
     ) =
         resultHandler.catchingResult {
             tagStatisticsNetworkSource.getMatchStats(id, matchId)
-        }.onFailure { Logger.error(it) }
+        }.onFailure { Logger.logError(it) }
 }

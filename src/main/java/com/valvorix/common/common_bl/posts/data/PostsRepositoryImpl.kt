@@ -26,7 +26,7 @@ class PostsRepositoryImpl(
             val themeMode = settingsLocalSource.getLocaleCode()
             val userId = userDataLocalSource.getUserId()
             postsFeedNetworkSource.getTagPopularPosts(tagId, themeMode, pageSize, pageNumber, userId = userId)
-        }.onFailure { e -> Logger.i(e) }
+        }.onFailure { e -> Logger.logError(e) }
 
     override suspend fun getTagPosts(tagId: String, pageSize: Int, pageNumber: Int): OperationResult<FeedData> =
         resultHandler.catchingResult {
@@ -34,5 +34,5 @@ class PostsRepositoryImpl(
             val themeMode = settingsLocalSource.getLocaleCode()
             val userId = userDataLocalSource.getUserId()
             postsFeedNetworkSource.getTagPosts(tagId, themeMode, pageSize, pageNumber, userId = userId)
-        }.onFailure { e -> Logger.i(e) }
+        }.onFailure { e -> Logger.logError(e) }
 }

@@ -31,12 +31,12 @@ class SettingsRepositoryImpl(
      */
     override suspend fun getOnboardingShownFlag(): OperationResult<Boolean> =
         resultHandler.catchingResult{settingsLocalSource.getOnboardingShownFlag()}.onFailure {
-            Logger.log(it)
+            Logger.logError(it)
         }
 
     override suspend fun setOnboardingShownFlag(shown: Boolean): OperationResult<Unit> =
         resultHandler.catchingResult{settingsLocalSource.setOnboardingShownFlag(shown)}.onFailure {
-            Logger.log(it)
+            Logger.logError(it)
         }
 
     override suspend fun setOnboardingActivationCounter(counter: Int): OperationResult<Unit> =
@@ -51,7 +51,7 @@ class SettingsRepositoryImpl(
      */
     override suspend fun getPushSettings(): OperationResult<UserSettings> =
         resultHandler.catchingResult{userDataLocalSource.getPushSettings()}.onFailure {
-            Logger.log(it)
+            Logger.logError(it)
         }
 
 }

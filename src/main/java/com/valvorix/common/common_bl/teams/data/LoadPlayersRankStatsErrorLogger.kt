@@ -3,10 +3,10 @@ package com.valvorix.common.common_bl.teams.data
 import com.valvorix.common.common_utils.logger.Logger
 
 /**
- * Any Throwable passed in goes straight to Logger.error.
+ * Any Throwable passed in goes straight to Logger.logError.
  */
 internal object LoadPlayersRankStatsErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Logger.error(error)
+        Logger.logError(error)
     }
 }

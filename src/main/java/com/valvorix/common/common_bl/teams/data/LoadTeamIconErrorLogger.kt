@@ -7,6 +7,6 @@ import com.valvorix.common.common_utils.logger.Logger
  */
 internal object LoadTeamIconErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Logger.error(error)
+        Logger.logError(error)
     }
 }

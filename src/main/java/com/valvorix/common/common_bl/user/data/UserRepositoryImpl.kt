@@ -34,7 +34,7 @@ class UserRepositoryImpl(
             } else {
                 profileNetworkSource.getUserInfo(userId, userId)
             }
-        }.onFailure { error -> Logger.instance.error(error) }
+        }.onFailure { error -> Logger.logError(error) }
     }
 
     override suspend fun getCurrentUserAuthToken(): OperationResult<String> =
@@ -47,7 +47,7 @@ class UserRepositoryImpl(
             profileNetworkSource.addSubscription(appTypeHolder.getAppType(), profileId)
             // Discards the network call's return value so the result type is Unit.
             Unit
-        }.onFailure { error -> Logger.instance.error(error) }
+        }.onFailure { error -> Logger.logError(error) }
     }
 
 }

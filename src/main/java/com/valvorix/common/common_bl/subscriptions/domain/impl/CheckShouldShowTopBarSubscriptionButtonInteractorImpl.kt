@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.subscriptions.domain.impl
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.map
-import com.valvorix.common.common_utils.result_api.recover
+import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor
 
 internal class CheckShouldShowTopBarSubscriptionButtonInteractorImpl(
@@ -16,6 +16,6 @@ internal class CheckShouldShowTopBarSubscriptionButtonInteractorImpl(
         return premiumSubscriptionsManager.userHasActiveSubscription(retryOnEmpty = false)
             .map { isActivePremium -> !isActivePremium }
             // On failure the button is still shown
-            .recover { true }
+            .onErrorReturn { true }
     }
 }

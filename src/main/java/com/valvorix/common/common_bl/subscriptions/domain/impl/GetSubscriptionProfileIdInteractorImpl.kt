@@ -14,6 +14,6 @@ internal class GetSubscriptionProfileIdInteractorImpl(
         // Failures are logged and then passed through unchanged, so callers still get the failed
         // result from restoreSubscriptions.
         return premiumSubscriptionsManager.fetchProfileId()
-            .onFailure { Logger.log(it) }
+            .onFailure { Logger.logError(it) }
     }
 }

@@ -16,6 +16,6 @@ internal class GetSubscriptionViewConfigurationInteractorImpl(
      */
     override suspend fun execute(paywallData: SubscriptionPaywallData) =
         premiumSubscriptionsManager.getPaywallViewConfiguration(paywallData)
-            .onFailure { Logger.log(it) }
+            .onFailure { Logger.logError(it) }
 
 }

@@ -16,5 +16,5 @@ internal class HasUserActivePremiumInteractorImpl(
      */
     override suspend fun execute(autoRenew: Boolean): OperationResult<Boolean> =
         premiumSubscriptionsManager.userHasActiveSubscription(retryOnEmpty = autoRenew)
-            .onFailure { Logger.log(it) }
+            .onFailure { Logger.logError(it) }
 }
