@@ -88,8 +88,8 @@ class RecommendationsMapper(
      * A null page list returns null, not an empty list. Objects without a tag are dropped, and
      * pages are flattened in their given order.
      */
-    fun mapTagGroups(objectsPage: List<SearchQuery.ObjectPage>?): List<SearchModel>? =
-        objectsPage?.map { objectPage ->
+    fun mapTagGroups(objectsPage: List<SearchQuery.ObjectPage?>?): List<SearchModel>? =
+        objectsPage?.filterNotNull()?.map { objectPage ->
             objectPage.objects.mapNotNull { objectTag ->
                 objectTag.onTag?.searchTagModelFragment?.mapSearchTag()
             }

@@ -65,10 +65,10 @@ internal class AuthNetworkSourceImpl(
 
     override suspend fun signInWhenFirebaseFailed(
         email: String,
-        idToken: String,
+        password: String,
     ): OperationResult<TeamIdentity> = try {
-        val response = apolloClient.mutation(SignInWhenFirebaseFailedQuery(email = email, idToken = idToken)).execute()
-        val user = response.data?.signInData?.signInUser?.authResult
+        val response = apolloClient.mutation(SignInWhenFirebaseFailedQuery(email = email, password = password)).execute()
+        val user = response.data?.authMutations?.emailPasswordSignin?.authResult
             .let(userMapper::map)
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)

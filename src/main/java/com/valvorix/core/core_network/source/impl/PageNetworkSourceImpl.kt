@@ -18,8 +18,8 @@ internal class PageNetworkSourceImpl(
         // The mapper builds the query from the intent and language.
         val response = apolloClient.query(
             pageMapper.mapPage(
-                contentIntent = contentIntent,
-                language = language,
+                intent = contentIntent,
+                localeCode = language,
             )
         ).execute()
         // Null data, pageQueries or shareUrl all throw EmptyServerDataException, so callers get a

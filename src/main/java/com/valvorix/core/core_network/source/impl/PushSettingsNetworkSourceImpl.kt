@@ -31,17 +31,17 @@ class PushSettingsNetworkSourceImpl(
             language = Optional.presentIfNotNull(
                 value = language?.let(localeMapper::toLanguage)
             ),
-            fcmToken = token,
+            token = token,
             flagman = if (withSubscriptions) appPushSubscriptionsSettings.flagman else false,
             sports = if (withSubscriptions) appPushSubscriptionsSettings.sports.map {
                 // Stored sport ids are upper-cased before conversion, e.g. "football" becomes
                 // "FOOTBALL".
-                SportID.fromRawValue(it.uppercase())
+                SportID.safeValueOf(it.uppercase())
             } else emptyList(),
             tags = if (withSubscriptions) appPushSubscriptionsSettings.tags else emptyList(),
             matchesNotifications = matchesEnabled
         )
-        Logger.push("push debug $query")
+        Logger.log("push debug $query")
         val response = apolloClient.mutation(mutation = query).execute()
         // Success only requires content.flagman to be present; when it is missing, the first
         // GraphQL error message, or "setPushSettings", becomes the failure.
@@ -51,7 +51,7 @@ class PushSettingsNetworkSourceImpl(
             )
         OperationResult.Success(Unit)
     } catch (e: Exception) {
-        Logger.error(e)
+        Logger.logError(e)
         OperationResult.Failure(e)
     }
 
@@ -65,15 +65,15 @@ class PushSettingsNetworkSourceImpl(
             language = Optional.presentIfNotNull(
                 value = language?.let(localeMapper::toLanguage)
             ),
-            fcmToken = token,
+            token = token,
             flagman = if (withSubscriptions) appPushSubscriptionsSettings.flagman else false,
             sports = if (withSubscriptions) appPushSubscriptionsSettings.sports.map {
-                SportID.fromRawValue(it.uppercase())
+                SportID.safeValueOf(it.uppercase()).getRawValue()
             } else emptyList(),
             tags = if (withSubscriptions) appPushSubscriptionsSettings.tags else emptyList(),
-            social = socialEnabled
+            socialNotifications = socialEnabled
         )
-        Logger.push("push debug $query")
+        Logger.log("push debug $query")
         val response = apolloClient.mutation(mutation = query).execute()
         val socialSettings = response.data?.notificationsMutations?.setSettings?.social
         return socialSettings?.run {
@@ -89,14 +89,14 @@ class PushSettingsNetworkSourceImpl(
     ): OperationResult<Unit> = try {
         val query = SendPushSettingsNewsMutation(
             language = Optional.presentIfNotNull(language.let(localeMapper::toLanguage)),
-            fcmToken = token,
+            token = token,
             flagman = if (enabled) appPushSubscriptionsSettings.flagman else false,
             sports = if (enabled) appPushSubscriptionsSettings.sports.map {
-                SportID.fromRawValue(it.uppercase())
+                SportID.safeValueOf(it.uppercase())
             } else emptyList(),
             tags = if (enabled) appPushSubscriptionsSettings.tags else emptyList()
         )
-        Logger.push("push debug $query")
+        Logger.log("push debug $query")
         val response = apolloClient.mutation(mutation = query).execute()
         // Only a non-null data block is checked; its contents do not affect success.
         val newSaved = response.data ?: return OperationResult.Failure(

@@ -27,7 +27,7 @@ internal class SearchNetworkSourceImpl(
 
         val groups = searchMapper.mapTagGroups(objectPages)
             ?: return OperationResult.Failure(EmptyServerDataException("SearchQuery"))
-        OperationResult.Success(SearchResult(groups = groups))
+        OperationResult.Success(SearchResult(searchResult = groups))
     } catch (e: CancellationException) {
         OperationResult.Failure(RequestCanceledException("SearchQuery Canceled"))
     } catch (e: Exception) {

@@ -16,13 +16,13 @@ class TableNetworkSourceImpl(
 ) : TableNetworkSource {
 
     override suspend fun loadTournamentTable(tournamentId: String, language: String, seasonId: String): List<TableStage> {
-        // The same tournamentId is sent twice: once as a one-element tournamentsIds list and once
-        // as tournamentID.
+        // The same tournamentId is sent twice: once as a one-element seasonId list and once as
+        // tournamentId.
         val response = apolloClient.query(
             GetTableByTournamentIdQuery(
-                tournamentsIds = listOf(tournamentId),
-                locale = localeMapper.mapLanguage(language),
-                tournamentID = tournamentId,
+                seasonId = listOf(tournamentId),
+                language = localeMapper.mapLanguage(language),
+                tournamentId = tournamentId,
             )
         ).execute()
         // Only the first statSeason entry is read. Its own season is passed as seasonId, while the
@@ -41,10 +41,10 @@ class TableNetworkSourceImpl(
     override suspend fun loadTeamTable(seasonId: String, language: String, teamId: String, tournamentId: String): List<TableStage> {
         val response = apolloClient.query(
             GetTableBySeasonIdQuery(
-                seasonId,
-                teamId,
-                tournamentId,
-                localeMapper.mapLanguage(language)
+                teamId = teamId,
+                tournamentId = tournamentId,
+                seasonId = seasonId,
+                language = localeMapper.mapLanguage(language)
             )
         ).execute()
         // An empty teamSeasonsRaw means the team has no table, so an empty list is returned. A
