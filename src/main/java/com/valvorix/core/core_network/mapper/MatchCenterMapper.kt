@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.match.TournamentModel
 import com.valvorix.core.core_network.GetMatchesByCountryQuery
 import com.valvorix.core.core_network.fragment.LiveMatchesSummary
 import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment
-import com.valvorix.core.core_network.fragment.TournamentDataFragment
+import com.valvorix.core.core_network.fragment.MatchTournamentFragment
 import com.valvorix.core.core_network.models.match_center.MatchCenterData
 import com.valvorix.core.core_network.models.match_center.MatchCenterDataByCountry
 import com.valvorix.core.core_network.models.match_center.TournamentMatchesModel
@@ -21,7 +21,7 @@ class MatchCenterMapper(
      * mapCountry drops the whole group rather than showing an empty tournament.
      */
     private fun mapMatchGroup(
-        country: TournamentDataFragment,
+        country: MatchTournamentFragment,
         matches: List<MatchLiteTeaserDataFragment>
     ): TournamentMatchesModel? {
         val matchesModels = matches.mapNotNull { match ->
@@ -38,20 +38,20 @@ class MatchCenterMapper(
         if (matchesModels.isEmpty()) return null
 
         return TournamentMatchesModel(
-            tournament = mapMatchInfo(country),
+            tournamentModel = mapMatchInfo(country),
             matches = matchesModels
         )
     }
 
     private fun mapMatchInfo(
-        tournament: TournamentDataFragment
+        tournament: MatchTournamentFragment
     ): TournamentModel {
         return TournamentModel(
             id = tournament.id,
             tagId = tournament.tag?.id ?: "",
-            icon = tournament.country?.picture?.main ?: "",
-            title = tournament.name,
-            logo = commonMapper.pickNonEmptyText(tournament.tag?.logo?.url as? String, tournament.logo.url as? String),
+            countryIcon = tournament.country?.picture?.main ?: "",
+            tournamentName = tournament.name,
+            tournamentLogo = commonMapper.pickNonEmptyText(tournament.tag?.logo?.url as? String, tournament.logo.main),
         )
     }
 
@@ -84,19 +84,19 @@ class MatchCenterMapper(
         if (matchesModels.isEmpty()) return null
 
         return TournamentMatchesModel(
-            tournament = mapMatchInfo(tournamentMatches.tournament.tournament),
+            tournamentModel = mapMatchInfo(tournamentMatches.tournament.matchTournamentFragment),
             matches = matchesModels
         )
     }
 
-    fun mapCountry(country: GetMatchesByCountryQuery.StatCountry): MatchCenterDataByCountry {
+    fun mapCountry(country: GetMatchesByCountryQuery.Stat_country): MatchCenterDataByCountry {
         return MatchCenterDataByCountry(
-            name = country.name,
-            code = country.code,
-            icon = country.picture.url,
-            groupsList = country.closestMatch.map { entity ->
+            countryName = country.name,
+            countryId = country.code,
+            flag = country.picture.main,
+            tournamentsWithMatches = country.closestMatch.map { entity ->
                 mapMatchGroup(
-                    country = entity.tournament.tournament,
+                    country = entity.tournament.matchTournamentFragment,
                     matches = entity.matches.map { match ->
                         match.matchLiteTeaserDataFragment
                     }
@@ -113,7 +113,7 @@ class MatchCenterMapper(
         return liveMatches?.run {
             MatchCenterData(
                 liveMatchesCount = liveMatchesCount,
-                tournamentsMatchesList = tournamentsWithMatches.mapNotNull { tournament ->
+                tournamentsWithMatches = tournamentsWithMatches.mapNotNull { tournament ->
                     mapRound(tournament, onlyLive)
                 }
             )

@@ -8,6 +8,7 @@ import com.valvorix.core.core_network.MatchCenterQuery
 import com.valvorix.core.core_network.mapper.LocaleMapper
 import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import com.valvorix.core.core_network.models.match_center.MatchCenterData
+import com.valvorix.core.core_network.models.match_center.MatchCenterDataByCountry
 import com.valvorix.core.core_network.source.MatchRemoteSource
 
 /**
@@ -19,17 +20,17 @@ class MatchCenterNetworkSourceImpl(
     private val matchCenterMapper: MatchCenterMapper,
     private val localeMapper: LocaleMapper,
 ) : MatchRemoteSource {
-    override suspend fun fetchMatch(countryId: String, source: String): Any {
+    override suspend fun fetchMatch(countryId: String, source: String): MatchCenterDataByCountry {
         val response = apolloClient
             .query(
                 GetMatchesByCountryQuery(
-                    countryID = countryId
+                    id = countryId
                 )
             )
             .execute()
         // A null anywhere on the path to statCountry skips the mapper and throws
         // EmptyServerDataException tagged with the query name.
-        return response.data?.stat?.football?.statCountry?.let {
+        return response.data?.stat?.football?.stat_country?.let {
             matchCenterMapper.mapCountry(it)
         } ?: throw EmptyServerDataException(message = "GetMatchesByCountryQuery")
     }
@@ -49,10 +50,10 @@ class MatchCenterNetworkSourceImpl(
             )
             .execute()
         // liveMatchesSummary is passed even when null, so the mapper decides what is usable;
-        // withActualData is true only for MATCH_LIVE. A null result throws.
+        // onlyLive is true only for MATCH_LIVE. A null result throws.
         return matchCenterMapper.mapMatchCenter(
-            item = response.data?.footballWrapper?.football?.matchesLiteByDateItem?.liveMatchesSummary,
-            withActualData = state == MatchState.MATCH_LIVE,
+            liveMatches = response.data?.footballWrapper?.football?.matchesLiteByDateItem?.liveMatchesSummary,
+            onlyLive = state == MatchState.MATCH_LIVE,
         ) ?: throw EmptyServerDataException(message = "MatchCenterQuery")
     }
 }
