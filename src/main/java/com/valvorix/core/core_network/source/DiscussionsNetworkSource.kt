@@ -34,4 +34,9 @@ interface DiscussionsNetworkSource {
     suspend fun sendLastCommentRead(threadId: String, commentTime: Long)
 
     suspend fun loadDiscussionUnreadCommentsCount(threadId: String): Int
+
+    /**
+     * How many of the signed-in user's discussions hold unread comments.
+     */
+    suspend fun loadUnreadDiscussionsCount(): Int
 }

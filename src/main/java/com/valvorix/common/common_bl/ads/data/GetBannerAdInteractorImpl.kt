@@ -3,11 +3,11 @@ package com.valvorix.common.common_bl.ads.data
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_utils.result_api.onErrorReturn
 import com.valvorix.common.common_utils.result_handler.ResultHandler
-import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_ads.domain.AdsRepository
 
 class GetBannerAdInteractorImpl(
     private val resultHandler: ResultHandler,
-    private val adsManager: AdsManager
+    private val adsManager: AdsRepository
 ) : GetBannerAdInteractor {
 
     /**
@@ -15,7 +15,7 @@ class GetBannerAdInteractorImpl(
      * config.
      */
     override suspend fun execute() = resultHandler.catchingResult {
-        adsManager.loadAdsConfig()
+        adsManager.getAdsBannerModel()
     }.onErrorReturn {
         null
     }

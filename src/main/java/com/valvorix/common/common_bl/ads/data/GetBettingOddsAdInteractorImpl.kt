@@ -21,9 +21,9 @@ internal class GetBettingOddsAdInteractorImpl(
             // null, gives a successful empty list rather than a failure.
             adsManager.loadAdsQueue().mapNotNull { unit ->
                 val history = adsManager.loadAdsHistory()
-                adsBettingOddsWidgetSource.load(
-                    unitId = unit,
-                    history = history
+                adsBettingOddsWidgetSource.loadBettingOddsAd(
+                    adUnitId = unit,
+                    customFormatId = history
                 )
             }
         }.onFailure {

@@ -23,9 +23,9 @@ internal class GetBookmakersWidgetAdInteractorImpl(
             adsManager.loadBanners().mapNotNull {
                 // The cache is reloaded for every banner, not once before the loop.
                 val history = adsManager.loadAdsCache()
-                adBookmakerWidgetSource.load(
-                    unitId = it,
-                    history = history
+                adBookmakerWidgetSource.loadBookmakerWidgetAd(
+                    adUnitId = it,
+                    customFormatId = history
                 )
             }.takeIf { it.isNotEmpty() }
                 ?: throw EmptyServerDataException("Ads bookmaker widget failed to load")

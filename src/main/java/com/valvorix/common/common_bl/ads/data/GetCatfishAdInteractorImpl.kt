@@ -14,7 +14,7 @@ internal class GetCatfishAdInteractorImpl(
 
     override suspend fun execute(): OperationResult<AdUnitId?> {
         return resultHandler.catchingResult {
-            adsManager.loadAdsSettings()
+            adsManager.getAdsCatfishModel()
         }.onErrorReturn {
             null
         }

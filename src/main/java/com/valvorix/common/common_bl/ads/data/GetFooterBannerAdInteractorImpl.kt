@@ -16,6 +16,6 @@ class GetFooterBannerAdInteractorImpl(
      * whether none is configured or the fetch failed.
      */
     override suspend fun execute(): OperationResult<AdsFooter?> = resultHandler.catchingResult {
-        adsManager.fetchAdsConfig()
+        adsManager.getAdsFooterBannerModel()
     }.onErrorReturn { null }
 }

@@ -16,6 +16,6 @@ internal class GetHeaderBannerAdInteractorImpl(
      * should render nothing rather than an error.
      */
     override suspend fun execute(): OperationResult<AdsHeader?> = resultHandler.catchingResult {
-        adsManager.fetchAds()
+        adsManager.getAdsHeaderBannerModel()
     }.onErrorReturn { null }
 }

@@ -19,11 +19,11 @@ internal class GetTeaserAdInteractorImpl(
      * both from the same request.
      */
     override suspend fun execute(): OperationResult<AdTeaserModel?> = resultHandler.catchingResult {
-        val flags = adsManager.loadAdsFlags()
+        val flags = adsManager.getAdsTeaserUnitId()
         val counters = adsManager.loadAdsCounters()
-        adTeaserSource.getAd(
-            adsShowFlags = flags,
-            adTeaserCounters = counters,
+        adTeaserSource.loadTeaserAd(
+            adUnitId = flags,
+            customFormatId = counters,
         )
     }.onErrorReturn { error ->
         Logger.logError(error)

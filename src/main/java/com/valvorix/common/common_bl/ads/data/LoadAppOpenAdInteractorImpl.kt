@@ -15,13 +15,13 @@ class LoadAppOpenAdInteractorImpl(
     private val adsManager: AdsRepository,
 ) : LoadAppOpenAdInteractor {
     /**
-     * Tried in this order: refreshAds, then loadAdsRegion, then loadAdsState. Each onErrorReturnSuspend
+     * Tried in this order: getAdsAppOpenUnitId, then loadAdsRegion, then loadAdsState. Each onErrorReturnSuspend
      * step runs only after the earlier attempt failed. Only the failure still left at the end
      * reaches the logger.
      */
     override suspend fun execute(): OperationResult<Unit> {
         // Each fallback retries the app-open load with the next id supplied by the ads manager
-        return resultHandler.catchingResult { appOpenSource.fetch(adsManager.refreshAds()) }
+        return resultHandler.catchingResult { appOpenSource.fetch(adsManager.getAdsAppOpenUnitId()) }
             .onErrorReturnSuspend { appOpenSource.fetch(adsManager.loadAdsRegion()) }
             .onErrorReturnSuspend { appOpenSource.fetch(adsManager.loadAdsState()) }
             .onFailure { Logger.logError(it) }

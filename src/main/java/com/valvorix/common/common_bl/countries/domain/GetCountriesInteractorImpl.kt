@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorReturn
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import java.text.Collator
 import java.util.Locale
@@ -24,7 +24,7 @@ class GetCountriesInteractorImpl(
 
     // Falls back to the unsorted list if sorting fails.
     private suspend fun sortWithCurrentLocale(countries: List<Country>): OperationResult<List<Country>> =
-        runWithResult {
+        runWithResultSuspend {
             val language = settingsLocalSource.getLocaleCode()
             // Collator compares names by that locale's collation rules instead of raw character
             // codes.

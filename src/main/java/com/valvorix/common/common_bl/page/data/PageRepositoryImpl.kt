@@ -20,7 +20,7 @@ class PageRepositoryImpl constructor(
             // The mode is read on every call, so the requested link follows the current theme
             // setting.
             val mode = settingsLocalSource.getLocaleCode()
-            pageNetworkSource.loadShareLink(intent, mode)
+            pageNetworkSource.getPageShareLink(intent, mode)
         }.onFailure {
             Logger.logError(it)
         }

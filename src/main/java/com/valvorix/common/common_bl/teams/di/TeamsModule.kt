@@ -60,7 +60,7 @@ class TeamsModule {
     ): TeamsRepository {
         return TeamsRepositoryImpl(
             seasonNetworkSource = seasonNetworkSource,
-            tagStatisticsNetworkSource = tagStatisticsNetworkSource,
+            statisticsNetworkSource = tagStatisticsNetworkSource,
             teamsNetworkSource = teamsNetworkSource,
             resultHandler = resultHandler,
             settingsLocalSource = settingsLocalSource

@@ -16,10 +16,10 @@ class AddPremiumForCurrentUserInteractorImpl(
         // An empty stored user id counts as not signed in; this check runs first, so that error
         // wins over an empty profile id.
         if (userId.isEmpty()) {
-            return Exception("User must be authorized to bind a subscription").failure()
+            return failure(Exception("User must be authorized to bind a subscription"))
         }
         if (profileId.isEmpty()) {
-            return Exception("Subscription profile id must not be null or empty to bind a subscription").failure()
+            return failure(Exception("Subscription profile id must not be null or empty to bind a subscription"))
         }
         // Reached only when both ids are non-empty; the user id is not passed on, only the profile
         // id.

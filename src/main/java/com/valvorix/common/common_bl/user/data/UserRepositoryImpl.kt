@@ -30,9 +30,9 @@ class UserRepositoryImpl(
             // An unauthorized user gets an empty profile
             if (userId.isEmpty()) {
                 // No network call is made without a user id.
-                UserInfo()
+                UserInfo(id = "", name = "", avatar = "", bio = "", city = "", country = "", rating = 0, registeredAt = "", hasActivePremium = false)
             } else {
-                profileNetworkSource.getUserInfo(userId, userId)
+                profileNetworkSource.loadUserInfo(userId, userId)
             }
         }.onFailure { error -> Logger.logError(error) }
     }

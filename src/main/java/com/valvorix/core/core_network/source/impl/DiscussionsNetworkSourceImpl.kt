@@ -38,6 +38,11 @@ internal class DiscussionsNetworkSourceImpl(
             ?.let(discussionsMapper::mapUserDiscussions)
             ?: throw EmptyServerDataException("CurrentUserDiscussionsQuery")
 
+    override suspend fun loadUnreadDiscussionsCount(): Int =
+        apolloClient.query(CurrentUserDiscussionsQuery(cursor = Optional.absent(), childrensCount = 0)).execute().data
+            ?.userDiscussionsQueries?.currentUserDiscussions?.unreadDiscussionsCount
+            ?: throw EmptyServerDataException("CurrentUserDiscussionsQuery")
+
     override suspend fun loadDiscussionMainInfo(threadId: String, theme: String, userId: String): DiscussionMainInfoData =
         apolloClient.query(DiscussionMainInfoQuery(threadId = listOf(threadId))).execute().data
             ?.userDiscussionsQueries?.fetchUserDiscussionsByThreadIDs?.firstOrNull()
