@@ -32,7 +32,7 @@ class TransfersWidgetUIMapper(
      * year.
      */
     private fun formatDate(date: String): String =
-        dateFormat.formatDate(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
+        dateFormat.reformat(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
 
     private fun formatPrice(price: Long): String =
         priceFormatUIUtil.formatCount({ resourceManager.getString(it) }, price)
@@ -135,6 +135,7 @@ class TransfersWidgetUIMapper(
             TransferType.LOAN -> resourceManager.getString(R.string.V4)
             TransferType.BACK_FROM_LOAN -> resourceManager.getString(R.string.b0)
             TransferType.UNKNOWN -> ""
+            else -> ""
         }
 
     /**

@@ -6,8 +6,6 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.state.ImageViewerState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -33,7 +31,7 @@ class ImageViewerViewModel(
         intent {
             // Once the state is shown, later calls stop here and leave the counter alone.
             if (state.shown) return@intent
-            screensCounter.incrementScreensCount()
+            screensCounter.screenShown(innerScreen = false)
             reduce { ImageViewerState(true) }
         }
     }
