@@ -75,9 +75,9 @@ class CommentsWrapperMapper(
      */
     fun mapComments(feed: CommentsFeedFragment, currentUserId: String): DiscussionCommentsData =
         DiscussionCommentsData(
-            comments = feed.items.mapNotNull { item ->
+            comments = feed.items.filterNotNull().mapNotNull { item ->
                 commentsMapper.mapCommentItem(item.commentFragment)
-                    ?.copy(isThisUser = item.commentFragment.user.userShortDataFragment.id == currentUserId)
+                    ?.copy(selfComment = item.commentFragment.user.userShortDataFragment.id == currentUserId)
             },
             paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )

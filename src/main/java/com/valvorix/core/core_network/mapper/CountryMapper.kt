@@ -10,9 +10,10 @@ class CountryMapper {
 
     fun mapCountry(country: CountryFragment): Country =
         Country(
-            id = country.code,
+            id = country.code.toString(),
             name = country.name,
-            flag = country.picture.main,
+            code = country.code.toString(),
+            picture = country.picture.main,
         )
 
     fun mapCountries(countries: List<CountryFragment?>?): List<Country>? =

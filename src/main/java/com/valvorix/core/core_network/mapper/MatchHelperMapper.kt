@@ -48,13 +48,10 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
         val info = team?.team
         val tag = info?.tag?.tagTeamInfoFragment
         return MatchTeamModel(
-            teamInfo = TeamInfoModel(
-                id = info?.id.orEmpty(),
-                tagId = tag?.id.orEmpty(),
-                name = commonMapper.pickPersonName(tag, info?.name),
-                logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty,
-            ),
-            score = team?.score ?: 0,
+            id = info?.id.orEmpty(),
+            name = commonMapper.pickPersonName(tag, info?.name),
+            logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty,
+            score = team?.score,
             penaltyScore = team?.penaltyScore,
         )
     }
@@ -76,11 +73,10 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
         odds?.bettingOdds.orEmpty().mapNotNull { odd ->
             val hxa = odd.hxa ?: return@mapNotNull null
             MatchBettingOddsWidgetItemModel(
-                bookmakerId = odd.bookmaker.id,
                 bookmakerName = odd.bookmaker.name,
-                home = hxa.h,
-                draw = hxa.x,
-                away = hxa.a,
+                homeWin = hxa.h.toString(),
+                draw = hxa.x.toString(),
+                awayWin = hxa.a.toString(),
             )
         }
 

@@ -17,9 +17,9 @@ class MatchPollMapper {
             // This `return` leaves mapPoll, not just the let block.
             val status = mapPollStatus(it.status) ?: return null
             MatchPollModel(
-                votes = mapPollVotes(it.pollResult),
-                yourVote = mapPollOption(it.chosenOption),
-                status = status
+                result = mapPollVotes(it.pollResult),
+                chosenOption = mapPollOption(it.chosenOption),
+                pollStatus = status
             )
         }
     }

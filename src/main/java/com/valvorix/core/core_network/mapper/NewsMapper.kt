@@ -76,7 +76,7 @@ class NewsMapper(
             source = news.source?.let { source ->
                 source.name?.let { name ->
                     NewsSourceModel(
-                        title = name,
+                        source = name,
                         url = source.url?.toString().orEmpty()
                     )
                 }

@@ -26,8 +26,8 @@ class PageIntentMapper(
         }
 
         return GetPageShareUrlQuery(
-            type = type,
-            locale = localeMapper.mapLocale(localeCode),
+            pageType = type,
+            language = localeMapper.mapLocale(localeCode),
             extra = mapIntent(intent)
         )
     }

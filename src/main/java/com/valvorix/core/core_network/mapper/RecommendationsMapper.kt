@@ -23,13 +23,13 @@ class RecommendationsMapper(
         // The block order fixes the output order: clubs first, then players, then tournaments. A
         // null group is skipped, so all-null input gives an empty list.
         recommendations.clubs?.let { clubsRecommendations ->
-            recommendationsSet.addAll(clubsRecommendations.map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.CLUBS) })
+            recommendationsSet.addAll(clubsRecommendations.filterNotNull().map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.CLUBS) })
         }
         recommendations.players?.let { playersRecommendations ->
-            recommendationsSet.addAll(playersRecommendations.map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.PLAYERS) })
+            recommendationsSet.addAll(playersRecommendations.filterNotNull().map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.PLAYERS) })
         }
         recommendations.tournaments?.let { tournamentsRecommendations ->
-            recommendationsSet.addAll(tournamentsRecommendations.map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.TOURNAMENTS) })
+            recommendationsSet.addAll(tournamentsRecommendations.filterNotNull().map { it.searchTagModelFragment.mapSearchTag(recommendationsTabType = RecommendationsTagsType.TOURNAMENTS) })
         }
         return recommendationsSet.toList()
     }
@@ -38,44 +38,34 @@ class RecommendationsMapper(
      * Without a tab type (as in search results), recommendationsTagsType stays null.
      */
     private fun SearchTagModelFragment.mapSearchTag(recommendationsTabType: RecommendationsTagsType? = null): SearchModel {
+        val statObjectId = statObject?.onStatTeam?.id ?: statObject?.onStatPlayer?.id ?: statObject?.onStatTournament?.id
         val tagCategory = tagsMapper.resolveTagCategory(
-            sportId = sport?.sportId,
-            tagType = tagType,
-            playerName = details?.player?.name,
+            sportId = sport?.id,
+            type = type,
+            competitionType = statObjectId,
         )
         return SearchModel(
-            tagId = tagId,
-            categoryName = getCategoryName(tagCategory) ?: "",
+            tagId = id,
+            tagObjectId = statObjectId.orEmpty(),
             tagCategory = tagCategory,
-            clubId = tagObject?.value?.toString() ?: "",
-            clubTitle = title.value.orEmpty(),
-            sportName = sport?.category?.name ?: "",
-            teamName = details?.player?.currentClub?.tag?.defaultValueInput?.value ?: "",
+            logo = logo?.url?.toString() ?: "",
+            name = title.defaultValue.orEmpty(),
+            sport = sport?.name?.defaultValue ?: "",
+            teamName = statObject?.onStatPlayer?.currentClub?.tag?.title?.defaultValue ?: "",
             recommendationsTagsType = recommendationsTabType,
-            roleName = roleContainer.roleFragment?.role?.extractRoleName() ?: ""
+            role = extra.onTagPersonExtra?.role?.extractRoleName() ?: ""
         )
     }
 
     /**
-     * Only manager and referee roles expose a name; any other role gives null, and roleName ends
-     * up as "".
+     * Only manager and referee roles expose a name; any other role gives null, and role ends up
+     * as "".
      */
-    private fun SearchTagModelFragment.RoleValue.extractRoleName(): String? {
-        return when (roleId) {
-            TagPersonRoleID.MANAGER, TagPersonRoleID.REFEREE -> roleName.name
+    private fun SearchTagModelFragment.Role.extractRoleName(): String? {
+        return when (id) {
+            TagPersonRoleID.MANAGER, TagPersonRoleID.REFEREE -> name.defaultValue
             else -> null
         }
-    }
-
-    /**
-     * The receiver may be null. For the three football categories a missing name gives "", while
-     * other categories give null.
-     */
-    private fun SearchTagModelFragment.TagDetails?.getCategoryName(tagCategory: TagCategory) = when (tagCategory) {
-        TagCategory.FOOTBALL_TEAM -> this?.team?.name ?: ""
-        TagCategory.FOOTBALL_PERSON -> this?.player?.name ?: ""
-        TagCategory.FOOTBALL_TOURNAMENT -> this?.tournament?.name ?: ""
-        else -> null
     }
 
     fun mapRecommendations(recommendations: GetTagsRecommendationsQuery.RecommendationList): RecommendationsModel {

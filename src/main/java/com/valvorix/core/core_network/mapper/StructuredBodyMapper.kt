@@ -75,14 +75,14 @@ class StructuredBodyMapper {
         return null
     }
 
-    private fun mapStyle(format: TextFormatFragment?): TextStyle? =
-        format?.let {
-            TextStyle(
-                isBold = it.bold == true,
-                isItalic = it.italic == true,
-                color = it.color?.toString(),
-            )
-        }
+    /**
+     * Bold wins over italic; plain text has no style.
+     */
+    private fun mapStyle(format: TextFormatFragment?): TextStyle? = when {
+        format?.bold == true -> TextStyle.BOLD
+        format?.italic == true -> TextStyle.ITALIC
+        else -> null
+    }
 
     /**
      * Only the embeds the app can show are kept: Facebook, Streamable, Telegram and TikTok.

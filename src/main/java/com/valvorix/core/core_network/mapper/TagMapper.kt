@@ -61,13 +61,13 @@ class TagMapper(
             hru = tagShortFragment.hru,
             logo = tagShortFragment.logo?.url as? String ?: "",
             name = tagShortFragment.titleFragment.title ?: "",
-            category = category,
+            tagCategory = category,
             tagObjectId = extractTagName(tagShortFragment),
-            allowedTabs = mapTabTypes(
+            tabs = mapTabTypes(
                 list = tagShortFragment.seoPageTypes,
                 isFootballTournamentOutsideDomesticLeague = isFootballTournamentOutsideDomesticLeague(tagShortFragment, category)
-            ),
-            customTag = mapTagItems(tagShortFragment.redirects?.map { it.namedRedirect })
+            ).map { it.name },
+            customTabs = mapTagItems(tagShortFragment.redirects?.map { it.namedRedirect })
         )
     }
 
@@ -93,7 +93,7 @@ class TagMapper(
             CustomTabModel(
                 id = it.id,
                 name = it.name,
-                url = it.redirectUrl.toStringOrEmpty,
+                redirectUrl = it.redirectUrl.toStringOrEmpty,
                 hru = it.hru
             )
         } ?: listOf()
@@ -109,7 +109,7 @@ class TagMapper(
             TournamentCompetitionFormat.DOMESTIC_LEAGUE
     }
 
-    private fun extractTagName(header: TagShortFragment): String? {
+    private fun extractTagName(header: TagShortFragment): String {
         // header.id is used only when statObject is null. If statObject exists but has no idData
         // id, teamId or format name, orEmpty ends the chain with "" rather than header.id.
         return header.statObject?.let { statObject ->

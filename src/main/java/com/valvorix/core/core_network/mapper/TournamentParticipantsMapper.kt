@@ -1,23 +1,25 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
-import com.valvorix.core.core_network.TournamentParticipantsQuery
-import com.valvorix.core.core_network.Participant
+import com.valvorix.core.core_network.GetTournamentParticipantsQuery
+import com.valvorix.common.common_models.domain.transfers.TransfersTeam
 
 class TournamentParticipantsMapper {
 
     fun mapTournamentParticipants(
-        tournament: TournamentParticipantsQuery.StatTournament
+        tournament: GetTournamentParticipantsQuery.Stat_tournament
     ): TournamentParticipantsData {
         // Keyed by team id, so a team in several seasons is stored once, with the tag title from
         // the last season processed.
-        val teamsFilterData = HashMap<String, Participant>()
+        val teamsFilterData = HashMap<String, TransfersTeam>()
         val participantsPerSeason = tournament.seasons?.mapNotNull { s ->
             val ids = s?.participants.orEmpty().map { p ->
                 val id = p.id
-                teamsFilterData[id] = Participant(
+                teamsFilterData[id] = TransfersTeam(
                     id = id,
-                    groupName = p.tag?.title?.defaultValue.orEmpty()
+                    tagId = p.tag?.id.orEmpty(),
+                    name = p.tag?.title?.defaultValue.orEmpty(),
+                    countryIcon = "",
                 )
                 id
             }

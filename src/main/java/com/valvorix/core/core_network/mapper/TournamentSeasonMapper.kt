@@ -12,7 +12,7 @@ class TournamentSeasonMapper(
      * teamSeasons gives an empty list.
      */
     fun mapTournamentSeasons(
-        statTeam: GetTournamentsTeamParticipatedQuery.StatTeam,
+        statTeam: GetTournamentsTeamParticipatedQuery.Stat_team,
         range: Range<Int>?,
     ): List<SeasonTournament> = statTeam
         .teamSeasons

@@ -33,7 +33,7 @@ class UserMapper {
                 id = user.id,
                 name = user.name,
                 avatarUrl = user.avatar?.url.toStringOrEmpty,
-                hasActivePremium = user.hasActiveSubscription,
+                hasActivePremium = user.hasActiveSubscription == true,
             )
         }
 
@@ -43,7 +43,7 @@ class UserMapper {
                 id = user.id,
                 name = user.name,
                 avatarUrl = "",
-                hasActivePremium = user.hasActiveSubscription,
+                hasActivePremium = user.hasActiveSubscription == true,
             )
         }
 
@@ -52,6 +52,6 @@ class UserMapper {
             id = user.id,
             name = user.name,
             avatarUrl = user.avatar?.url.toStringOrEmpty,
-            hasActivePremium = user.hasActiveSubscription,
+            hasActivePremium = user.hasActiveSubscription == true,
         )
 }
