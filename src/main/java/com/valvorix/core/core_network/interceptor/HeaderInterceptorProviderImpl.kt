@@ -60,7 +60,7 @@ internal class HeaderInterceptorProviderImpl(
         scope = CoroutineScope(dispatcherProvider.ioDispatcher())
         // Collection keeps running until stop cancels the scope.
         scope?.launch {
-            eventMediator.observe(PUSH_TOKEN_EVENT).collect { event ->
+            eventMediator.eventFlow(PUSH_TOKEN_EVENT).collect { event ->
                 if (event is NamedEvent) {
                     pushToken = event.value as? String ?: ""
                 }
@@ -82,7 +82,7 @@ internal class HeaderInterceptorProviderImpl(
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             appVersion = pInfo.versionName.orEmpty()
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.logException(e)
         }
         val brand = Build.BRAND
         val model = Build.MODEL
@@ -114,7 +114,7 @@ internal class HeaderInterceptorProviderImpl(
                 builder.header(HEADER_USER_AGENT, userAgent)
                 builder.header(HEADER_DEVICE_ID, deviceIdProvider())
                 builder.header(HEADER_LANGUAGE, language)
-                builder.header(HEADER_APP_TYPE, appType.getValue())
+                builder.header(HEADER_APP_TYPE, appType.id)
                 // An empty session token means neither the session header nor the validation
                 // header is sent.
                 if (sessionToken.isNotEmpty()) {

@@ -69,7 +69,7 @@ class NetworkCallInterceptor(
             try {
                 block()
             } catch (e: Exception) {
-                Logger.e(e)
+                Logger.logException(e)
             }
         }
     }

@@ -33,7 +33,7 @@ class WebSocketMessageInterceptor(
                     Logger.log("Websocket message received: ${message.text}")
                 }
                 // Posted for both sent and received messages.
-                eventMediator.publish(NamedEvent(name = "network_ws_message", value = message))
+                eventMediator.publish(NamedEvent(type = "network_ws_message", value = message))
             }
         }
     }

@@ -4,12 +4,12 @@ import android.util.Range
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
-import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStats
+import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStatsData
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
-import com.valvorix.common.common_models.domain.team.TeamPopularLineup
-import com.valvorix.common.common_models.domain.team.TeamRanksInTournament
+import com.valvorix.common.common_models.domain.team.TeamPopularLineupPositionModel
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.team.TeamType
-import com.valvorix.common.common_models.domain.tournament.TournamentSeason
 import com.valvorix.core.core_network.GetTeamIconQuery
 import com.valvorix.core.core_network.GetTeamInformationQuery
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery
@@ -25,7 +25,6 @@ import com.valvorix.core.core_network.mapper.TeamRanksInTournamentMapper
 import com.valvorix.core.core_network.mapper.TournamentSeasonMapper
 import com.valvorix.core.core_network.source.TeamsNetworkSource
 import com.valvorix.core.core_network.type.StatRankingAttribute
-import java.time.LocalDate
 
 /**
  * Runs one Apollo query per method and maps the result. Required data that is missing becomes
@@ -41,34 +40,34 @@ internal class TeamsNetworkSourceImpl(
     private val teamPopularLineupMapper: TeamPopularLineupMapper,
 ) : TeamsNetworkSource {
 
-    override suspend fun loadTeamPopularLineup(teamId: String, tournamentId: String): TeamPopularLineup {
+    override suspend fun loadTeamPopularLineup(teamId: String, seasonId: String?): List<TeamPopularLineupPositionModel> {
         val response = apolloClient.query(
             GetTeamPopularLineupQuery(
-                teamId = teamId,
-                tournamentId = tournamentId,
-                tournamentIds = listOf(tournamentId),
+                id = teamId,
+                seasonId = seasonId.orEmpty(),
+                seasonsId = listOfNotNull(seasonId),
             ),
         ).execute()
         val data = response.data
-        val formation = data?.football?.stats?.statTeam?.typenameItem?.formation
-        // Only the first ranked item's name is used; an empty or missing list gives a null name,
+        val formation = data?.stat?.football?.stat_team?.popularLineup?.teamMostPopularLineupFragment
+        // Only the first season's name is used; an empty or missing list gives a null name,
         // which the mapper must tolerate.
-        val playerName: String? = data?.football?.stats?.items?.firstOrNull()?.name
+        val seasonName: String? = data?.stat?.football?.stat_season?.firstOrNull()?.teamSeasonName
         return teamPopularLineupMapper.map(
             formation = formation,
-            playerName = playerName,
+            seasonName = seasonName,
         ) ?: throw EmptyServerDataException("GetTeamPopularLineupQuery")
     }
 
     override suspend fun loadTeamIcon(teamId: String): String {
         val response = apolloClient.query(GetTeamIconQuery(teamId)).execute()
         val data = response.data
-        val teamIcon: String? = data?.stat?.football?.statTeam?.logo?.webp
+        val teamIcon: String? = data?.stat?.football?.stat_team?.logo?.webp
         // Unlike the other loaders, a missing logo does not throw.
         return teamIcon.orEmpty()
     }
 
-    override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): TeamRanksInTournament {
+    override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): TeamRanksInTournamentModel {
         val response = apolloClient.query(
             GetTeamRanksInTournamentQuery(
                 tournamentId = tournamentId,
@@ -83,13 +82,13 @@ internal class TeamsNetworkSourceImpl(
         return teamRanksInTournamentMapper.map(allRanks)
     }
 
-    override suspend fun loadTeamTopPlayersStats(teamId: String, tournamentId: String, limit: Int): TeamPlayersRankingStats {
+    override suspend fun loadTeamTopPlayersStats(teamId: String, language: String, limit: Int): TeamPlayersRankingStatsData {
         val response = apolloClient.query(
             GetTeamTopPlayersStatsQuery(
-                id = teamId,
                 teamId = teamId,
+                stringTeamId = teamId,
                 limit = Optional.present(limit),
-                attributeNames = Optional.present(
+                attributes = Optional.present(
                     listOf(
                         StatRankingAttribute.TOTAL_GOALS,
                         StatRankingAttribute.TOTAL_ASSISTS,
@@ -100,15 +99,15 @@ internal class TeamsNetworkSourceImpl(
             ),
         ).execute()
         val data = response.data
-        val teamStats: GetTeamTopPlayersStatsQuery.StatTeam? = data?.stat?.football?.statTeam
-        return topPlayersStatsMapper.map(teamStats) ?: throw EmptyServerDataException("GetTeamTopPlayersStatsQuery")
+        val teamStats: GetTeamTopPlayersStatsQuery.Stat_team? = data?.stat?.football?.stat_team
+        return topPlayersStatsMapper.mapTournamentStatistics(teamStats) ?: throw EmptyServerDataException("GetTeamTopPlayersStatsQuery")
     }
 
     override suspend fun loadTeamType(teamId: String): TeamType {
         val response = apolloClient.query(GetTeamTypeQuery(teamId)).execute()
         val data = response.data
         // A missing type string throws here, before the mapper sees it.
-        val teamTypeString = data?.footballData?.footballItem?.statTeam?.teamTypeValue ?: throw EmptyServerDataException("GetTeamTypeQuery")
+        val teamTypeString = data?.stat?.football?.statTeam?.type ?: throw EmptyServerDataException("GetTeamTypeQuery")
         return commonMapper.mapTeamType(teamTypeString)
     }
 
@@ -116,17 +115,17 @@ internal class TeamsNetworkSourceImpl(
      * The date filter is not sent with the query; the full participation list is fetched and the
      * range, or null, is handed to the mapper.
      */
-    override suspend fun getTournamentsTeamParticipated(teamId: String, filter: Range<LocalDate>?): List<TournamentSeason> {
+    override suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>?): List<SeasonTournament> {
         val response = apolloClient.query(
             GetTournamentsTeamParticipatedQuery(
-                teamId = teamId,
+                id = teamId,
             ),
         ).execute()
         val data = response.data
-        val statTeam = data?.stat?.football?.statTeam ?: throw EmptyServerDataException("GetTournamentsTeamParticipatedQuery")
-        return tournamentsTeamParticipatedMapper.map(
+        val statTeam = data?.stat?.football?.stat_team ?: throw EmptyServerDataException("GetTournamentsTeamParticipatedQuery")
+        return tournamentsTeamParticipatedMapper.mapTournamentSeasons(
             statTeam = statTeam,
-            filter = filter,
+            range = years,
         )
     }
 
