@@ -41,7 +41,7 @@ data class AddReactionMutation(
         writer = writer,
         customScalarAdapters = customScalarAdapters,
         value = this,
-        withDefaults = withDefaults
+        withDefaultValues = withDefaults
     )
 
     override fun name(): String = "AddReaction"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter
+import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter3
 import com.valvorix.core.core_network.adapter.ObjectPageInputAdapter
 import com.valvorix.core.core_network.fragment.ChildThreadFragment
 import com.valvorix.core.core_network.type.ObjectClass
@@ -35,7 +35,7 @@ public data class CommentListThreadQuery(
 
     public override fun id(): String = OPERATION_ID
 
-    public override fun adapter(): Adapter<Data> = CommentsQueriesAdapter.obj()
+    public override fun adapter(): Adapter<Data> = CommentsQueriesAdapter3.obj()
 
     public override fun serializeVariables(
         writer: JsonWriter,

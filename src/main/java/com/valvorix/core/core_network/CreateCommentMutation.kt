@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.CompiledField
 data class CreateCommentMutation(
     val objectClass: ObjectClass,
     val objectId: String,
-    val parentId: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
+    val parentId: com.apollographql.apollo.api.Optional<String?> = com.apollographql.apollo.api.Optional.Absent,
     val text: String,
 ) : com.apollographql.apollo.api.Mutation<CreateCommentMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(

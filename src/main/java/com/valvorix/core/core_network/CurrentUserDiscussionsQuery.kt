@@ -41,7 +41,7 @@ data class CurrentUserDiscussionsQuery(
     ) {
         // Optional keeps an absent cursor distinct from an explicit null when the variables are
         // written.
-        ChildrenCursorAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        ChildrenCursorAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

@@ -53,7 +53,7 @@ data class DeleteUserCommentMutation(
 
     data class Data(
         val adminMutations: AdminMutations,
-    ) : Query.Data
+    ) : Mutation.Data
 
     data class AdminMutations(
         val commentsMutations: CommentsMutations,

@@ -37,7 +37,7 @@ data class DiscussionMainInfoQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        ThreadIdVariableAdapter.write(
+        ThreadIdVariableAdapter.toJson(
             writer,
             this,
             customScalarAdapters,

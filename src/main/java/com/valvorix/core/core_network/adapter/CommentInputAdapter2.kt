@@ -20,7 +20,7 @@ public object CommentInputAdapter2 {
   ) {
     // Required fields are always written. The caller opens the surrounding object.
     writer.name("objectClass")
-    ObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+    ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
     writer.name("objectId")
     StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
     writer.name("commentsCount")
@@ -39,6 +39,6 @@ public object CommentInputAdapter2 {
     writer.name("childrenCount")
     IntAdapter.toJson(writer, customScalarAdapters, value.childrenCount)
     writer.name("sort")
-    CommentsSortAdapter.write(writer, customScalarAdapters, value.sort)
+    CommentsSortAdapter.toJson(writer, customScalarAdapters, value.sort)
   }
 }

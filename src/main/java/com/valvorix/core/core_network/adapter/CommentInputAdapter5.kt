@@ -15,7 +15,7 @@ object CommentInputAdapter5 {
      */
     fun writeCommentInput(writer: JsonWriter, value: CreateCommentMutation, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.name("objectClass")
-        ObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+        ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
         writer.name("objectId")
         StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         // parentId is optional. When it is not an Optional.Present, neither its key nor its value is written.

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CommentListThreadQuery
 
-object CommentsQueriesAdapter3 : Adapter<CommentListThreadQuery.CommentListThreadData>{
+object CommentsQueriesAdapter3 : Adapter<CommentListThreadQuery.Data>{
     /**
      * commentsQueries is required. A missing key makes missingField throw, so no
      * CommentListThreadData is built.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentListThreadQuery.CommentListThreadData {
-      var commentsQueries: CommentListThreadQuery.CommentListThreadCommentsQueries? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentListThreadQuery.Data {
+      var commentsQueries: CommentListThreadQuery.CommentsQueries? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() makes FeedAdapter7 read commentsQueries as its own nested object.
@@ -26,12 +26,12 @@ object CommentsQueriesAdapter3 : Adapter<CommentListThreadQuery.CommentListThrea
         missingField(reader, "commentsQueries")
       }
       // missingField never returns, so commentsQueries is non-null here.
-      return CommentListThreadQuery.CommentListThreadData(
+      return CommentListThreadQuery.Data(
         commentsQueries = commentsQueries
       )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CommentListThreadQuery.CommentListThreadData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CommentListThreadQuery.Data) {
       writer.name("commentsQueries")
       // The outer object is opened by the caller, and obj() opens the nested one.
       FeedAdapter7.obj().toJson(writer, customScalarAdapters, value.commentsQueries)

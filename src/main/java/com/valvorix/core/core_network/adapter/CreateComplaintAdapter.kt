@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.ComplaintMutation.ComplaintsMutations
-import com.valvorix.core.core_network.CreateComplaintMutation.CreateComplaint
+import com.valvorix.core.core_network.ComplaintMutation.CreateComplaint
 
 /**
  * Maps the complaints mutation object, whose single field createComplaint is required.

@@ -18,7 +18,7 @@ object DeleteAdapter : Adapter<DeleteCommentMutation.CommentsMutations> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // A JSON null for "delete" is accepted here, and the nested Id adapter is not
                 // called.
-                0 -> delete = Id.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> delete = IdAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object DeleteAdapter : Adapter<DeleteCommentMutation.CommentsMutations> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCommentMutation.CommentsMutations) {
         writer.name("delete")
-        Id.obj().nullable().toJson(writer, customScalarAdapters, value.delete)
+        IdAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.delete)
     }
 
     private val RESPONSE_KEYS = listOf("delete")

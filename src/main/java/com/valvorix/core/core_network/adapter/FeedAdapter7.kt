@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CommentListThreadQuery
 
 object FeedAdapter7 :
-    com.apollographql.apollo.api.Adapter<CommentListThreadQuery.CommentListThreadCommentsQueries> {
+    com.apollographql.apollo.api.Adapter<CommentListThreadQuery.CommentsQueries> {
 
     private val RESPONSE_NAMES =
         listOf("feed")
@@ -14,16 +14,16 @@ object FeedAdapter7 :
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: CommentListThreadQuery.CommentListThreadCommentsQueries
+        value: CommentListThreadQuery.CommentsQueries
     ) = write(writer, customScalarAdapters, value)
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
-    ): CommentListThreadQuery.CommentListThreadCommentsQueries {
+    ): CommentListThreadQuery.CommentsQueries {
         // "feed" is optional. A missing key and an explicit JSON null both leave it null, and no
         // missingField error is raised.
-        var feed: CommentListThreadQuery.CommentListThreadFeed? = null
+        var feed: CommentListThreadQuery.Feed? = null
 
         while (true) {
             // selectName returns an index into RESPONSE_NAMES. Any other result ends the loop, so
@@ -37,7 +37,7 @@ object FeedAdapter7 :
             }
         }
 
-        return CommentListThreadQuery.CommentListThreadCommentsQueries(
+        return CommentListThreadQuery.CommentsQueries(
             feed = feed
         )
     }
@@ -45,7 +45,7 @@ object FeedAdapter7 :
     fun write(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: CommentListThreadQuery.CommentListThreadCommentsQueries
+        value: CommentListThreadQuery.CommentsQueries
     ) {
         // The key is always written, as JSON null when value.feed is null, so reading it back
         // gives the same null.

@@ -11,12 +11,12 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 /**
  * Maps the tournaments stat object for the transfers widget; football is required.
  */
-object FootballInfoAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsStat> {
+object FootballInfoAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.Stat> {
   private val RESPONSE_NAMES = listOf("football")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetTransfersWidgetTopTournamentsQuery.TournamentsStat {
-    var football: GetTransfersWidgetTopTournamentsQuery.TournamentsFootball? = null
+      GetTransfersWidgetTopTournamentsQuery.Stat {
+    var football: GetTransfersWidgetTopTournamentsQuery.Football? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Reads football through TopLeaguesAdapter wrapped by obj() without nullable().
@@ -26,13 +26,13 @@ object FootballInfoAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.Tour
       }
     }
     // When football never appeared, missingField throws rather than building the object.
-    return GetTransfersWidgetTopTournamentsQuery.TournamentsStat(
+    return GetTransfersWidgetTopTournamentsQuery.Stat(
       football = football ?: missingField(reader, "football")
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: GetTransfersWidgetTopTournamentsQuery.TournamentsStat) {
+      value: GetTransfersWidgetTopTournamentsQuery.Stat) {
     // Only the key and the nested object are emitted, with no braces of its own.
     writer.name("football")
     TopLeaguesAdapter

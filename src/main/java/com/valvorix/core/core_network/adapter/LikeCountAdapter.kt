@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.AddReactionMutation
 /**
  * The result of adding a reaction. Only the updated like count is read.
  */
-object LikeCountAdapter : Adapter<AddReactionMutation.ReactedObject> {
+object LikeCountAdapter : Adapter<AddReactionMutation.Object> {
     private val RESPONSE_FIELDS: List<String> = listOf(
         "likeCount",
     )
@@ -19,7 +19,7 @@ object LikeCountAdapter : Adapter<AddReactionMutation.ReactedObject> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AddReactionMutation.ReactedObject {
+    ): AddReactionMutation.Object {
         var likeCount: Int? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object LikeCountAdapter : Adapter<AddReactionMutation.ReactedObject> {
         // A response without likeCount throws rather than defaulting to zero.
         val _likeCount: Int = likeCount ?: missingField(reader, "likeCount")
 
-        return AddReactionMutation.ReactedObject(
+        return AddReactionMutation.Object(
             likeCount = _likeCount,
         )
     }
@@ -39,7 +39,7 @@ object LikeCountAdapter : Adapter<AddReactionMutation.ReactedObject> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddReactionMutation.ReactedObject,
+        value: AddReactionMutation.Object,
     ) {
         // Only the single field is written here. The enclosing object is opened and closed outside
         // this method.

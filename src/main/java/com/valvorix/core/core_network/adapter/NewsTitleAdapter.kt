@@ -21,7 +21,7 @@ object NewsTitleAdapter : Adapter<DiscussionMainInfoQuery.OnNews> {
             // the list without the branches mixes up the fields.
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> newsTitle = DefaultValue.obj().fromJson(reader, customScalarAdapters)
+                1 -> newsTitle = DefaultValueAdapter22.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object NewsTitleAdapter : Adapter<DiscussionMainInfoQuery.OnNews> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("newsTitle")
-        DefaultValue.obj().toJson(writer, customScalarAdapters, value.newsTitle)
+        DefaultValueAdapter22.obj().toJson(writer, customScalarAdapters, value.newsTitle)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery.PaginationInfo
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
-import com.valvorix.core.core_network.fragment.PaginationByCursorFragmentAdapter
+import com.valvorix.core.core_network.fragment.PageInfoAdapter2
 
 /**
  * Pagination info of the current-user discussions query. The cursor fragment is filled only when
@@ -48,7 +48,7 @@ object PaginatedTypenameAdapter : Adapter<PaginationInfo> {
             // The typename pass has already consumed the object, so it is read again from its
             // start.
             reader.rewind()
-            paginationByCursorFragment = PaginationByCursorFragmentAdapter.fromJson(reader, customScalarAdapters)
+            paginationByCursorFragment = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         // For any other typename, the result carries only the typename and a null fragment.
@@ -62,6 +62,6 @@ object PaginatedTypenameAdapter : Adapter<PaginationInfo> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes nothing beyond __typename, which mirrors how it was read.
-        value.paginationByCursorFragment?.let { PaginationByCursorFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        value.paginationByCursorFragment?.let { PageInfoAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 }

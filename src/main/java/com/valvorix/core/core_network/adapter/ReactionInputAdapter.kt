@@ -22,9 +22,9 @@ object ReactionInputAdapter {
         StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
 
         writer.name("objectClass")
-        RatingLikesObjectClassAdapter.writeValue(writer, customScalarAdapters, value.objectClass)
+        RatingLikesObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
 
         writer.name("reactionType")
-        ReactionTypeInputAdapter.writeValue(writer, customScalarAdapters, value.reactionType)
+        ReactionTypeInputAdapter.toJson(writer, customScalarAdapters, value.reactionType)
     }
 }

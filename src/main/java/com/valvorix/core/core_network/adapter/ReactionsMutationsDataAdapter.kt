@@ -19,7 +19,7 @@ object ReactionsMutationsDataAdapter : Adapter<AddReactionMutation.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Fields not in RESPONSE_NAMES never reach this branch. The loop ends once
                 // selectName yields anything other than 0.
-                0 -> reactionsMutations = ReactionsMutationsAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> reactionsMutations = ReactAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object ReactionsMutationsDataAdapter : Adapter<AddReactionMutation.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddReactionMutation.Data) {
         // The caller owns the enclosing object. obj() wraps the nested value in its own braces.
         writer.name("reactionsMutations")
-        ReactionsMutationsAdapter.obj().toJson(writer, customScalarAdapters, value.reactionsMutations)
+        ReactAdapter.obj().toJson(writer, customScalarAdapters, value.reactionsMutations)
     }
 }

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,6 +22,6 @@ object ReadUntilInputAdapter {
         writer.name("threadId")
         StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
         writer.name("setReadUntil")
-        g.toJson(writer, customScalarAdapters, value.setReadUntil)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.setReadUntil)
     }
 }

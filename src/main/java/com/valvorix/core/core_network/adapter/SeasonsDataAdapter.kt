@@ -12,10 +12,10 @@ object SeasonsDataAdapter: com.apollographql.apollo.api.Adapter<GetTableBySeason
     var seasons: List<GetTableBySeasonIdQuery.Season>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers each entry so BracketsV2Adapter can rewind it. Neither the list nor
+        // obj(true) buffers each entry so BracketsV2Adapter2 can rewind it. Neither the list nor
         // its entries are nullable, so a null at either level fails the read.
         0 -> seasons =
-            BracketsV2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            BracketsV2Adapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,7 +34,7 @@ object SeasonsDataAdapter: com.apollographql.apollo.api.Adapter<GetTableBySeason
     `value`: GetTableBySeasonIdQuery.TeamSeasonsRaw,
   ) {
     writer.name("seasons")
-    BracketsV2Adapter.obj(true).list().toJson(writer, customScalarAdapters,
+    BracketsV2Adapter2.obj(true).list().toJson(writer, customScalarAdapters,
         value.seasons)
   }
 

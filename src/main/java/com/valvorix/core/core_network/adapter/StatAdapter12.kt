@@ -19,9 +19,9 @@ public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Data
     var stat: GetTransfersWidgetTopTournamentsQuery.Stat? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj() consumes the nested object's braces, so FootballInfoAdapter sees only the inner
+        // obj() consumes the nested object's braces, so FootballInfoAdapter2 sees only the inner
         // fields.
-        0 -> stat = FootballInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> stat = FootballInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ public object StatAdapter12 : Adapter<GetTransfersWidgetTopTournamentsQuery.Data
     `value`: GetTransfersWidgetTopTournamentsQuery.Data,
   ) {
     writer.name("stat")
-    FootballInfoAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+    FootballInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.stat)
   }
 }

@@ -26,7 +26,7 @@ object StatSeasonAdapter3 :
                 // There are two nullable levels: the whole array may be null, and so may each
                 // element. An array holding null and then an object gives a two-item list whose
                 // first item is null.
-                0 -> football = RankingPlayerStatAdapter
+                0 -> football = RankingPlayerStatAdapter2
                     .obj()
                     .nullable()
                     .list()
@@ -46,7 +46,7 @@ object StatSeasonAdapter3 :
     ) {
         with(writer) {
             this.name("stat_season")
-            RankingPlayerStatAdapter
+            RankingPlayerStatAdapter2
                 .obj()
                 .nullable()
                 .list()

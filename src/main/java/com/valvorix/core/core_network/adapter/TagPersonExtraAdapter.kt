@@ -50,7 +50,7 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
         if (typeCondition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The inline fragment's fields are read from the same object again
             reader.rewind()
-            lastNameHolder = LastNameAdapter.fromJson(reader, customScalarAdapters)
+            lastNameHolder = LastNameAdapter3.fromJson(reader, customScalarAdapters)
         }
         return ItemExtra(typename, lastNameHolder)
     }
@@ -67,7 +67,7 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val inlineVar = value.lastNameHolder
         if (inlineVar != null) {
-            LastNameAdapter.write(writer, customScalarAdapters, inlineVar)
+            LastNameAdapter3.write(writer, customScalarAdapters, inlineVar)
         }
     }
 }

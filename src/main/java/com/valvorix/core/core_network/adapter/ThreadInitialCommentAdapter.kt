@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.DiscussionCommentsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,12 +9,12 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.valvorix.core.core_network.fragment.CommentFragmentAdapter
 
-object ThreadInitialCommentAdapter: Adapter<DiscussionCommentsQuery.FetchUserDiscussionsByThreadID> {
+object ThreadInitialCommentAdapter: Adapter<CurrentUserDiscussionsQuery.ThreadInitialComment> {
     private val responseNames = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionCommentsQuery.FetchUserDiscussionsByThreadID) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserDiscussionsQuery.ThreadInitialComment) = write(writer, customScalarAdapters, value)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscussionCommentsQuery.FetchUserDiscussionsByThreadID {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserDiscussionsQuery.ThreadInitialComment {
         var typename: String? = null
         loop@ while(true) {
             when(reader.selectName(responseNames)) {
@@ -33,18 +32,18 @@ object ThreadInitialCommentAdapter: Adapter<DiscussionCommentsQuery.FetchUserDis
             )
         // A missing or null __typename fails through missingField, even after the fragment itself
         // has parsed.
-        return DiscussionCommentsQuery.FetchUserDiscussionsByThreadID(
-            typename = typename ?: missingField(reader, "__typename"),
+        return CurrentUserDiscussionsQuery.ThreadInitialComment(
+            __typename = typename ?: missingField(reader, "__typename"),
             commentFragment = commentFragment
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionCommentsQuery.FetchUserDiscussionsByThreadID) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserDiscussionsQuery.ThreadInitialComment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not into a nested
         // object.
-        CommentFragmentAdapter.write(
+        CommentFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.commentFragment

@@ -18,13 +18,13 @@ public object ThreadInputAdapter {
     // Every field is required and always written, in this order. The caller opens the surrounding
     // object.
     writer.name("objectClass")
-    ObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+    ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
     writer.name("objectId")
     StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
     writer.name("threadId")
     StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
     writer.name("sort")
-    CommentsSortAdapter.write(writer, customScalarAdapters, value.sort)
+    CommentsSortAdapter.toJson(writer, customScalarAdapters, value.sort)
     // Unlike CommentInputAdapter2, childrenCursor here is a non-null String and is never omitted.
     writer.name("childrenCursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.childrenCursor)

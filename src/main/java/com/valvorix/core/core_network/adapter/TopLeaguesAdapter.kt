@@ -13,8 +13,8 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
  * Maps the JSON key "stat_topLeagues" to topLeagues. toJson writes the same key, so its output
  * reads back through fromJson.
  */
-object TopLeaguesAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsFootball> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.TournamentsFootball {
+object TopLeaguesAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.Football> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.Football {
         var topLeagues: List<GetTransfersWidgetTopTournamentsQuery.TopLeague?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -26,12 +26,12 @@ object TopLeaguesAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.Tournam
         }
         // There is no missingField here. An absent key leaves topLeagues null, the same as an
         // explicit null.
-        return GetTransfersWidgetTopTournamentsQuery.TournamentsFootball(
+        return GetTransfersWidgetTopTournamentsQuery.Football(
             topLeagues = topLeagues
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTransfersWidgetTopTournamentsQuery.TournamentsFootball) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTransfersWidgetTopTournamentsQuery.Football) {
         writer.name("stat_topLeagues")
         TopLeagueItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.topLeagues)
     }

@@ -45,10 +45,10 @@ object TypedFragmentAdapter3 : Adapter<DiscussionCommentsQuery.ThreadInitialComm
     ) {
         val threadInitialComment = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, threadInitialComment.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, threadInitialComment.__typename)
         // Fragment fields are written flat into this object after __typename, which matches
         // fromJson reading both from one object.
-        CommentFragmentAdapter.write(writer, customScalarAdapters, threadInitialComment.commentFragment)
+        CommentFragmentAdapter.toJson(writer, customScalarAdapters, threadInitialComment.commentFragment)
     }
 
 }

@@ -21,12 +21,12 @@ internal object TypenameEntityAdapter : Adapter<GetTransfersWidgetTopTournaments
       }
     }
 
-    // rewind returns the reader to the start of this object so ClubAdapter reads its fields from
+    // rewind returns the reader to the start of this object so ClubAdapter2 reads its fields from
     // the first key, not from where the __typename loop stopped.
     reader.rewind()
-    val onStatTournament = ClubAdapter.fromJson(reader, customScalarAdapters)
+    val onStatTournament = ClubAdapter2.fromJson(reader, customScalarAdapters)
 
-    // __typename is required, but a missing one only throws after ClubAdapter has already parsed
+    // __typename is required, but a missing one only throws after ClubAdapter2 has already parsed
     // the object.
     return GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague(
       typename = typename ?: missingField(reader, "__typename"),
@@ -38,8 +38,8 @@ internal object TypenameEntityAdapter : Adapter<GetTransfersWidgetTopTournaments
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    // ClubAdapter's fields go into the same JSON object after __typename, matching how fromJson
+    // ClubAdapter2's fields go into the same JSON object after __typename, matching how fromJson
     // reads both from one object.
-    ClubAdapter.toJson(writer, customScalarAdapters, value.onStatTournament)
+    ClubAdapter2.toJson(writer, customScalarAdapters, value.onStatTournament)
   }
 }

@@ -53,7 +53,7 @@ object TypenameFragmentAdapter32: Adapter<Feed> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object as __typename, not under a nested name.
-        PagedItemsAdapter.writeValue(writer, customScalarAdapters, value.childThreadFragment)
+        PagedItemsAdapter.toJson(writer, customScalarAdapters, value.childThreadFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

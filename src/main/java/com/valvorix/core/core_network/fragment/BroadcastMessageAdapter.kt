@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename and then the fragment from one JSON object, so the reader passed in must
  * support rewind.
  */
-internal object BroadcastMessageAdapter : Adapter<CommentFragment.ParentComment> {
+internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CommentFragment.ParentComment {
+    ): BroadcastMessageData.Reply {
         var __typename: String? = null
         while (true) {
             // Only index 0 is handled; any other result from selectName ends the scan.
@@ -27,9 +27,9 @@ internal object BroadcastMessageAdapter : Adapter<CommentFragment.ParentComment>
         }
         // The fragment is read from the same object, so start over
         reader.rewind()
-        val broadcastMessageFragment = BroadcastMessageFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val broadcastMessageFragment = BroadcastMessageAdapter3.fromJson(reader, customScalarAdapters)
         // A missing __typename fails through missingField even when the fragment itself was read.
-        return CommentFragment.ParentComment(
+        return BroadcastMessageData.Reply(
         __typename ?: missingField(reader, "__typename"),
         broadcastMessageFragment
         )
@@ -38,12 +38,12 @@ internal object BroadcastMessageAdapter : Adapter<CommentFragment.ParentComment>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommentFragment.ParentComment,
+        value: BroadcastMessageData.Reply,
     ) {
         // The fragment's fields go into this same object right after __typename, with no nesting
         // of their own.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        BroadcastMessageFragmentAdapter.toJson(writer, customScalarAdapters, value.broadcastMessageFragment)
+        BroadcastMessageAdapter3.toJson(writer, customScalarAdapters, value.broadcastMessageFragment)
     }
 }

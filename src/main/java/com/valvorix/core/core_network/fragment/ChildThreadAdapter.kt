@@ -13,16 +13,16 @@ import com.apollographql.apollo.api.obj
  * Builds an Item from __typename, an optional childThread and the comment fields read from the
  * same object.
  */
-internal object ChildThreadAdapter : Adapter<TypedFragment.Item> {
+internal object ChildThreadAdapter : Adapter<CommentsFeedFragment.Item> {
   private val NAMES: List<String> = listOf(
     "__typename",
     "childThread"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TypedFragment.Item {
+      CommentsFeedFragment.Item {
     var __typename: String? = null
-    var childThread: TypedFragment.ChildThread? = null
+    var childThread: CommentsFeedFragment.ChildThread? = null
     while (true) {
       when (reader.selectName(NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ internal object ChildThreadAdapter : Adapter<TypedFragment.Item> {
     // The fragment fields are read from the same object again
     reader.rewind()
     val commentFragment = CommentFragmentAdapter.fromJson(reader, customScalarAdapters)
-    return TypedFragment.Item(
+    return CommentsFeedFragment.Item(
         __typename = __typename ?: missingField(reader, "__typename"),
             childThread = childThread,
             commentFragment = commentFragment
@@ -42,7 +42,7 @@ internal object ChildThreadAdapter : Adapter<TypedFragment.Item> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters:
-      CustomScalarAdapters, value: TypedFragment.Item) {
+      CustomScalarAdapters, value: CommentsFeedFragment.Item) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("childThread")

@@ -10,4 +10,9 @@ public data class ChildThreadFragment(
     public val __typename: String,
     public val commentFragment: CommentFragment,
   )
+
+  public data class PaginationInfo(
+    public val __typename: String,
+    public val paginationByCursorFragment: PaginationByCursorFragment,
+  )
 }

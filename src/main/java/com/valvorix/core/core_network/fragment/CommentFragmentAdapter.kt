@@ -49,8 +49,8 @@ public object CommentFragmentAdapter : Adapter<CommentFragment> {
           4 -> user = TeamInfoFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
           // parentComment is the only optional field. A null or absent value leaves it null
           // instead of failing.
-          5 -> parentComment = BroadcastMessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          6 -> reactions = ReactionsFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> parentComment = CommentParentCommentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> reactions = CommentReactionsAdapter.obj(true).fromJson(reader, customScalarAdapters)
           7 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -89,10 +89,10 @@ public object CommentFragmentAdapter : Adapter<CommentFragment> {
       writer.name("user")
       TeamInfoFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
       writer.name("parentComment")
-      BroadcastMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      CommentParentCommentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.parentComment)
       writer.name("reactions")
-      ReactionsFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.reactions)
+      CommentReactionsAdapter.obj(true).toJson(writer, customScalarAdapters, value.reactions)
       writer.name("text")
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class CommentsFeedFragment(
-    val items: List<Item?>,
+    val items: List<Item>,
     val paginationInfo: PaginationInfo?,
 ) : Fragment.Data {
     data class Item(

@@ -19,10 +19,10 @@ public object ItemsPageFragmentAdapter : com.apollographql.apollo.api.Adapter<Co
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers each item object before Item2Adapter reads it. An empty array gives an
+        // obj(true) buffers each item object before ChildThreadAdapter reads it. An empty array gives an
         // empty list, not a missing field.
         0 -> items =
-            Item2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            ChildThreadAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> paginationInfo =
             PaginationInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -46,7 +46,7 @@ public object ItemsPageFragmentAdapter : com.apollographql.apollo.api.Adapter<Co
   ) {
     // Field order in toJson mirrors RESPONSE_NAMES.
     writer.name("items")
-    Item2Adapter.obj(true).list().toJson(writer,
+    ChildThreadAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.items)
 
     writer.name("paginationInfo")

@@ -14,7 +14,7 @@ object PagedItemsAdapter : Adapter<ChildThreadFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildThreadFragment {
         var items: List<ChildThreadFragment.Item>? = null
-        var paginationInfo: PaginationInfo? = null
+        var paginationInfo: ChildThreadFragment.PaginationInfo? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter11 : Adapter<TypedFragment.TypedFragmentData> {
+object TypenameFragmentAdapter11 : Adapter<CommentsFeedFragment.ChildThread> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TypedFragment.TypedFragmentData {
+        CommentsFeedFragment.ChildThread {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,8 +30,8 @@ object TypenameFragmentAdapter11 : Adapter<TypedFragment.TypedFragmentData> {
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return TypedFragment.TypedFragmentData(
-	        typename = typename,
+      return CommentsFeedFragment.ChildThread(
+	        __typename = typename,
 childThreadFragment = childThreadFragment
 	      )
     }
@@ -39,7 +39,7 @@ childThreadFragment = childThreadFragment
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedFragment.TypedFragmentData,
+        value: CommentsFeedFragment.ChildThread,
     ) {
       writeFragment(writer, customScalarAdapters, value)
     }
@@ -47,10 +47,10 @@ childThreadFragment = childThreadFragment
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedFragment.TypedFragmentData,
+        value: CommentsFeedFragment.ChildThread,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, with no name of
       // their own.
       PagedItemsAdapter.toJson(writer, customScalarAdapters, value.childThreadFragment)

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.CommentsConnectionFragment.CommentsNode
+import com.valvorix.core.core_network.fragment.ChildThreadFragment.Item
 
 /**
- * Builds a CommentsNode from one object: __typename first, then CommentFragmentAdapter reads that
+ * Builds a ChildThreadFragment.Item from one object: __typename first, then CommentFragmentAdapter reads that
  * same object.
  */
-internal object TypenamedPairFragmentAdapter : Adapter<CommentsNode> {
+internal object TypenamedPairFragmentAdapter : Adapter<ChildThreadFragment.Item> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            CommentsNode {
+            ChildThreadFragment.Item {
         var typename: String? = null
         while(true) {
             // FIELD_NAMES order fixes index 0. Anything else stops the scan before the rewind.
@@ -27,8 +27,8 @@ internal object TypenamedPairFragmentAdapter : Adapter<CommentsNode> {
         reader.rewind()
         val commentFragment = CommentFragmentAdapter.fromJson(reader, customScalarAdapters)
         // Without __typename the parse fails rather than yielding a node.
-        return CommentsNode(
-          typename = typename ?: missingField(reader, "__typename"),
+        return ChildThreadFragment.Item(
+          __typename = typename ?: missingField(reader, "__typename"),
           commentFragment = commentFragment
         )
     }
@@ -36,10 +36,10 @@ internal object TypenamedPairFragmentAdapter : Adapter<CommentsNode> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommentsNode
+        value: ChildThreadFragment.Item
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Comment fields are written into the caller's open object, right after __typename.
         CommentFragmentAdapter.toJson(writer, customScalarAdapters, value.commentFragment)
     }

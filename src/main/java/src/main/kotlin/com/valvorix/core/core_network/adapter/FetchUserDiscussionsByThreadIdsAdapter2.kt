@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.DiscussionCommentsQuery
 
 /**
- * Wraps the required "fetchUserDiscussionsByThreadIDs" list. ThreadInitialCommentAdapter parses
+ * Wraps the required "fetchUserDiscussionsByThreadIDs" list. ThreadInitialCommentAdapter2 parses
  * each element.
  */
 public object FetchUserDiscussionsByThreadIdsAdapter2 : com.apollographql.apollo.api.Adapter<DiscussionCommentsQuery.UserDiscussionsQueries> {
@@ -17,7 +17,7 @@ public object FetchUserDiscussionsByThreadIdsAdapter2 : com.apollographql.apollo
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Neither the list nor its elements are wrapped in nullable(), so a null at either
                 // level cannot be read. An empty list is accepted.
-                0 -> fetchUserDiscussionsByThreadIDs = ThreadInitialCommentAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> fetchUserDiscussionsByThreadIDs = ThreadInitialCommentAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ public object FetchUserDiscussionsByThreadIdsAdapter2 : com.apollographql.apollo
         `value`: DiscussionCommentsQuery.UserDiscussionsQueries,
     ) {
             writer.name("fetchUserDiscussionsByThreadIDs")
-        ThreadInitialCommentAdapter.obj().list().toJson(writer, customScalarAdapters, value.fetchUserDiscussionsByThreadIDs)
+        ThreadInitialCommentAdapter2.obj().list().toJson(writer, customScalarAdapters, value.fetchUserDiscussionsByThreadIDs)
     }
 }
