@@ -28,19 +28,19 @@ import com.valvorix.features.feature_comments.di.FeatureCommentsComponentHolder
 import com.valvorix.features.feature_comments.feature_comments_impl.R
 import com.valvorix.features.feature_comments.feature_comments_impl.databinding.FragmentCommentsBinding
 import com.valvorix.features.feature_comments.presentation.adapter.CommentsAdapter
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ClearEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.DeleteEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.DismissEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.EditEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ErrorEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ReplyEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ReportEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.RetryEffect
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ScrollToPosition
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.SetInput
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.ShowReportSuccessful
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect.SuccessEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ClearEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.DeleteEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.DismissEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.EditEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ErrorEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ReplyEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ReportEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.RetryEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ScrollToPosition
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.SetInput
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.ShowReportSuccessful
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect.SuccessEffect
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModelFactory
@@ -128,7 +128,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         commentsUIController.render(state)
     }
 
-    private fun sideEffect(effect: CommentsScreenSideEffect) {
+    private fun sideEffect(effect: CommentsSideEffect) {
         when (effect) {
             // A reply triggers a snackbar whose action loads more comments.
             ReplyEffect -> commentsUIController.showLoadMoreSnackbar(viewModel::loadMore)
@@ -226,7 +226,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
                 "Can not find component dependencies for ${CommentsDependencies::class.java} $activity"
             )
         FeatureCommentsComponentHolder.initialize(dependencies as CommentsDependencies)
-        FeatureCommentsComponentHolder.getComponent().inject(this)
+        FeatureCommentsComponentHolder.component.injectCommentsScreen(this)
         super.onAttach(context)
     }
 
@@ -265,18 +265,18 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         super.onViewCreated(view, savedInstanceState)
         viewModel.screenShown()
         commentsUIController.bind(
-            viewBinding = viewBinding,
+            binding = viewBinding,
             textWatcher = textWatcher,
-            onCloseReply = viewModel::closeReplyComment,
-            onSendClick = viewModel::sendComment
+            closeReplyComment = viewModel::closeReplyComment,
+            sendComment = viewModel::sendComment
         )
         initSwipeRefresh()
         initRecycler()
         // Observation is tied to the view lifecycle, so render and side effects stop once the view
         // is destroyed.
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
-        lifecycleScope.c {
-            screensCounter.get().countScreen(true)
+        lifecycleScope.launchWhenStarted {
+            screensCounter.get().screenShown(innerScreen = true)
         }
     }
 }
