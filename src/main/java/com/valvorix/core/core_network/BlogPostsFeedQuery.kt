@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -18,8 +19,8 @@ import com.apollographql.apollo.api.CompiledField
 data class BlogPostsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.Absent,
-    val blogId: Optional<*> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
+    val blogId: Optional<String?> = Optional.Absent,
 ) : Query<BlogPostsFeedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

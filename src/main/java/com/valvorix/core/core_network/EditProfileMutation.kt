@@ -16,10 +16,10 @@ import com.apollographql.apollo.api.CompiledField
  * of being sent as null, so the server receives no value for it.
  */
 data class EditProfileMutation(
-    val avatar: Optional<String>,
-    val city: Optional<String>,
-    val countryCode: Optional<String>,
-    val bio: Optional<String>,
+    val avatar: Optional<Any?>,
+    val city: Optional<String?>,
+    val countryCode: Optional<String?>,
+    val bio: Optional<String?>,
     val nickname: String,
 ) : Mutation<EditProfileMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatSourceList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,7 +21,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 class GetMatchBroadcastQuery(
     val matchId: String,
-    val source: Optional<*> = Optional.Absent,
+    val source: Optional<StatSourceList?> = Optional.Absent,
 ) : Query<GetMatchBroadcastQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatSourceList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.CompiledField
 
 data class GetMatchSquadTabDataQuery(
     val id: String,
-    val source: Optional<*> = Optional.Absent,
+    val source: Optional<StatSourceList?> = Optional.Absent,
 ) : Query<GetMatchSquadTabDataQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

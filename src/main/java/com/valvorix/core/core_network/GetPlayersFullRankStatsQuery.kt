@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Position
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -19,8 +21,8 @@ import com.apollographql.apollo.api.CompiledField
 class GetPlayersFullRankStatsQuery(
     val seasonId: List<String>,
     val limit: Optional<Int?> = Optional.Absent,
-    val attributes: Optional<List<Any>?> = Optional.Absent,
-    val amplua: Optional<List<Any>?> = Optional.Absent,
+    val attributes: Optional<List<StatRankingAttribute>?> = Optional.Absent,
+    val amplua: Optional<List<Position>?> = Optional.Absent,
     val teams: Optional<List<String>?> = Optional.Absent
 ) : Query<GetPlayersFullRankStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(

@@ -20,7 +20,7 @@ data class GetPlayersPerGameRankStatsQuery(
     val limit: Optional<Int?> = Optional.Absent,
     val attributes: Optional<List<StatRankingAttribute>?> = Optional.Absent,
     val amplua: Optional<List<Position>?> = Optional.Absent,
-    val teams: Optional<List<String?>?> = Optional.Absent,
+    val teams: Optional<List<String>?> = Optional.Absent,
 ) : Query<GetPlayersPerGameRankStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

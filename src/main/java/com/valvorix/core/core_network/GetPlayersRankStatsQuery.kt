@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -18,10 +19,10 @@ import com.apollographql.apollo.api.CompiledField
  */
 data class GetPlayersRankStatsQuery(
     val seasonId: List<String>,
-    val limit: Optional<Int>,
-    val attributes: Optional<List<String>>,
-    val goalkeeperAttributes: Optional<List<String>>,
-    val teams: Optional<List<String>>
+    val limit: Optional<Int?>,
+    val attributes: Optional<List<StatRankingAttribute>?>,
+    val goalkeeperAttributes: Optional<List<StatRankingAttribute>?>,
+    val teams: Optional<List<String>?>
 ) : Query<GetPlayersRankStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -20,8 +20,8 @@ import com.apollographql.apollo.api.CompiledField
  */
 class GetTeamLineUpQuery(
     val queryId: String,
-    val seasonId: Optional<String>,
-    val year: Optional<Int>,
+    val seasonId: Optional<String?>,
+    val year: Optional<Int?>,
 ) : Query<GetTeamLineUpQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

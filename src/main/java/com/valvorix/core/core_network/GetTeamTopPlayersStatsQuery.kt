@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -19,7 +20,7 @@ data class GetTeamTopPlayersStatsQuery(
     val teamId: String,
     val stringTeamId: String,
     val limit: Optional<Int?>,
-    val attributes: Optional<*>,
+    val attributes: Optional<List<StatRankingAttribute>?>,
 ) : Query<GetTeamTopPlayersStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

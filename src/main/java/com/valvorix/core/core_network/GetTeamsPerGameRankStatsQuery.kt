@@ -17,8 +17,8 @@ import com.apollographql.apollo.api.CompiledField
  */
 class GetTeamsPerGameRankStatsQuery(
     val seasonId: List<String>,
-    val limit: Optional = Optional.Absent,
-    val attributes: Optional = Optional.Absent,
+    val limit: Optional<Any?> = Optional.Absent,
+    val attributes: Optional<Any?> = Optional.Absent,
 ) : Query<GetTeamsPerGameRankStatsQuery.StatData> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingTeamAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -18,7 +19,7 @@ import com.apollographql.apollo.api.CompiledField
 data class GetTeamsRankStatsQuery(
     val seasonId: List<String>,
     val limit: Optional<Int?>,
-    val attributes: Optional<List<*>?>
+    val attributes: Optional<List<StatRankingTeamAttribute>?>
 ) : Query<GetTeamsRankStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

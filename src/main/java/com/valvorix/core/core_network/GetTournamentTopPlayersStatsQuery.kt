@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -18,8 +19,8 @@ import com.apollographql.apollo.api.CompiledField
 data class GetTournamentTopPlayersStatsQuery(
     val tournamentId: String,
     val limit: Optional<Int?>,
-    val attributes: Optional<*>,
-    val goalkeeperAttributes: Optional<*>
+    val attributes: Optional<List<StatRankingAttribute>?>,
+    val goalkeeperAttributes: Optional<List<StatRankingAttribute>?>
 ) : Query<GetTournamentTopPlayersStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

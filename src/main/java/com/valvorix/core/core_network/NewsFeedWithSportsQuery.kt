@@ -22,11 +22,11 @@ import com.apollographql.apollo.api.CompiledField
 class NewsFeedWithSportsQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: Optional<List<SportID>> = Optional.Absent,
-    val tagId: Optional<TagIDsInput> = Optional.Absent,
-    val language: Optional<Language> = Optional.Absent,
-    val isMain: Optional<Boolean> = Optional.Absent,
-    val isMainInSection: Optional<Boolean> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
+    val tagId: Optional<TagIDsInput?> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
+    val isMain: Optional<Boolean?> = Optional.Absent,
+    val isMainInSection: Optional<Boolean?> = Optional.Absent,
 ) : Query<NewsFeedWithSportsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

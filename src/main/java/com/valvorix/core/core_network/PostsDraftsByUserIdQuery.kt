@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.CompiledField
 data class PostsDraftsByUserIdQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<Language> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
 ) : Query<PostsDraftsByUserIdQuery.PostsDraftsByUserIdData> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -18,9 +21,9 @@ import com.apollographql.apollo.api.CompiledField
 data class PostsFeedPopularQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.Absent,
-    val sport: Optional<*> = Optional.Absent,
-    val tagId: Optional<*> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
+    val sport: Optional<SportID?> = Optional.Absent,
+    val tagId: Optional<TagIDsInput?> = Optional.Absent,
 ) : Query<PostsFeedPopularQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.SportID
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -19,11 +22,11 @@ import com.apollographql.apollo.api.CompiledField
 data class PostsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: Optional<*>,
-    val tagId: Optional<*>,
+    val sport: Optional<List<SportID>?>,
+    val tagId: Optional<TagIDsInput?>,
     val isMain: Optional<Boolean?>,
     val isMainInSection: Optional<Boolean?>,
-    val language: Optional<*>,
+    val language: Optional<Language?>,
     val blogId: Optional<String?>
 ) : Query<PostsFeedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(

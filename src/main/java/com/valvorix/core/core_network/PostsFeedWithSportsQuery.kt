@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -19,9 +22,9 @@ import com.apollographql.apollo.api.CompiledField
 data class PostsFeedWithSportsQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.Absent,
-    val sport: Optional<List<*>?> = Optional.Absent,
-    val tagId: Optional<*> = Optional.Absent
+    val language: Optional<Language?> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
+    val tagId: Optional<TagIDsInput?> = Optional.Absent
 ) : Query<PostsFeedWithSportsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

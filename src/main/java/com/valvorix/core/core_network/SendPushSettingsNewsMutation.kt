@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.CompiledField
  * variable is required.
  */
 data class SendPushSettingsNewsMutation(
-    val language: Optional<*>,
+    val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
     val sports: List<*>,

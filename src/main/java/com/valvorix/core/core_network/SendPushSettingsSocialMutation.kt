@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -11,7 +12,7 @@ import com.valvorix.core.core_network.adapter.UserSettingsInputAdapter
 import com.apollographql.apollo.api.CompiledField
 
 data class SendPushSettingsSocialMutation(
-    val language: Optional<*>,
+    val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
     val sports: List<String>,

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Optional
@@ -18,7 +19,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 class TagPopularPostsQuery(
   val tagId: TagIDsInput,
-  val language: Optional = Optional.Absent,
+  val language: Optional<Language?> = Optional.Absent,
   val pageSize: Int,
   val pageNumber: Int,
 ) : Query<TagPopularPostsQuery.Data> {

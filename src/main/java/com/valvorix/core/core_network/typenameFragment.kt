@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,11 +20,11 @@ import com.apollographql.apollo.api.CompiledField
 class typenameFragment(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.absent(),
-    val sport: Optional<*> = Optional.absent(),
-    val tagId: Optional<*> = Optional.absent(),
-    val isMain: Optional<*> = Optional.absent(),
-    val isMainInSection: Optional<*> = Optional.absent()
+    val language: Optional<Language?> = Optional.absent(),
+    val sport: Optional<List<SportID>?> = Optional.absent(),
+    val tagId: Optional<TagIDsInput?> = Optional.absent(),
+    val isMain: Optional<Boolean?> = Optional.absent(),
+    val isMainInSection: Optional<Boolean?> = Optional.absent()
 ) : Query<com.valvorix.core.core_network.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
