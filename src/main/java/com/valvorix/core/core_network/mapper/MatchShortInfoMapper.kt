@@ -8,7 +8,7 @@ class MatchShortInfoMapper(private val matchTabsMapper: MatchTabsMapper){
     /**
      * Null tabs reach mapTabs as null, not as an empty list.
      */
-    fun mapMatch(match: GetMatchShortInfoQuery.MatchStatMatch): MatchShortInfoModel {
+    fun mapMatch(match: GetMatchShortInfoQuery.Stat_match): MatchShortInfoModel {
         return MatchShortInfoModel(
             id = match.id,
             tabs = matchTabsMapper.mapTabs(rawTabs = match.tabs?.map { it.matchTabFragment })

@@ -93,7 +93,7 @@ class TagMapper(
             CustomTabModel(
                 id = it.id,
                 name = it.name,
-                redirectUrl = it.redirectUrl.toStringOrEmpty,
+                redirectUrl = it.redirect.toStringOrEmpty,
                 hru = it.hru
             )
         } ?: listOf()

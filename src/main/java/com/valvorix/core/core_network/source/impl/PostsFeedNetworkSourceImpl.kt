@@ -134,7 +134,7 @@ internal class PostsFeedNetworkSourceImpl(
                 pageNumber = pageNumber,
                 pageSize = pageSize,
                 language = Optional.present(localeMapper.mapLanguage(language)),
-                sport = Optional.presentIfNotNull(sportId?.let { listOf(sportsMapper.mapSportId(it)) }),
+                sport = Optional.presentIfNotNull(sportId?.let { sportsMapper.mapSportId(it) }),
             )
         ).execute().data?.posts?.feedPopular?.postMainFeedFragment
             .toFeedData(userId)
