@@ -28,13 +28,13 @@ class TagLineUpNetworkSourceImpl(
             .query(
                 GetTeamLineUpLoanPlayersQuery(
                     id = id,
-                    locale = Optional.presentIfNotNull(value = locale),
+                    seasonId = Optional.absent(),
                 ),
             ).execute()
             .data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.loanPlayers,
     ) ?: throw EmptyServerDataException("GetTeamLineUpLoanPlayersQuery")
 
@@ -51,8 +51,8 @@ class TagLineUpNetworkSourceImpl(
             apolloClient
                 .query(
                     GetTeamLineUpQuery(
-                        id = id,
-                        locale = Optional.presentIfNotNull(value = locale),
+                        queryId = id,
+                        seasonId = Optional.absent(),
                         year = Optional.presentIfNotNull(value = year?.toIntOrNull()),
                     ),
                 ).execute().data

@@ -46,8 +46,8 @@ internal class TagStatisticsNetworkSourceImpl(
             GetPlayersRankStatsQuery(
                 seasonId = listOf(seasonId),
                 limit = Optional.presentIfNotNull(limit),
-                attributes = Optional.present(playerAttributes.map { tagStatisticsTournamentMapper.toStatRankingAttribute(it).rawValue }),
-                goalkeeperAttributes = Optional.present(goalkeeperAttributes.map { tagStatisticsTournamentMapper.toStatRankingAttribute(it).rawValue }),
+                attributes = Optional.present(playerAttributes.map { tagStatisticsTournamentMapper.toStatRankingAttribute(it) }),
+                goalkeeperAttributes = Optional.present(goalkeeperAttributes.map { tagStatisticsTournamentMapper.toStatRankingAttribute(it) }),
                 teams = if (teams.isEmpty()) Optional.absent() else Optional.present(teams),
             )
         ).execute().data?.stat?.football?.stat_season?.firstOrNull()?.seasonPlayerRankingStatFragment
