@@ -2,19 +2,19 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match_new.MatchHomeTabTableData
 import com.valvorix.common.common_models.domain.match_new.MatchTableData
-import com.valvorix.core.core_network.fragment.Season
+import com.valvorix.core.core_network.fragment.RoundFragment
 
 class MatchMapper(private val tableMapper: TableMapper) {
     /**
      * Builds the same table as toMatchListItem and only wraps it in MatchHomeTabTableData.
      */
     fun toMatch(
-        season: Season?,
+        season: RoundFragment?,
         homeClubName: String?,
         awayClubName: String?,
         tournamentName: String,
     ): MatchHomeTabTableData {
-        // containedTeams always has two entries, and a missing club name becomes an empty string
+        // teamsIds always has two entries, and a missing club name becomes an empty string
         // instead of being dropped.
         return MatchHomeTabTableData(
             tableMapper.mapTable(
@@ -23,12 +23,12 @@ class MatchMapper(private val tableMapper: TableMapper) {
                 awayClubName,
                 season
             ),
-            containedTeams = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
+            teamsIds = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
         )
     }
 
     fun toMatchListItem(
-        season: Season?,
+        season: RoundFragment?,
         homeClubName: String?,
         awayClubName: String?,
         tournamentName: String,
@@ -40,7 +40,7 @@ class MatchMapper(private val tableMapper: TableMapper) {
                 awayClubName,
                 season
             ),
-            containedTeams = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
+            teamsIds = listOf(homeClubName.orEmpty(), awayClubName.orEmpty())
         )
     }
 }

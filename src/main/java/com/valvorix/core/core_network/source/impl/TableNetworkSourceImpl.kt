@@ -32,9 +32,9 @@ class TableNetworkSourceImpl(
         // empty list.
         return tableMapper.mapTable(
             resp =responseList,
-            brackets = response.data?.stat?.football?.statSeason?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            brackets = response.data?.stat?.football?.statSeason?.firstOrNull()?.bracketsV2?.mapNotNull { it?.bracketFragment },
             tableId = seasonId,
-            seasonId = responseList?.season
+            seasonId = responseList?.id
         ) ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
     }
 
@@ -49,15 +49,15 @@ class TableNetworkSourceImpl(
         ).execute()
         // An empty teamSeasonsRaw means the team has no table, so an empty list is returned. A
         // null list (missing data) falls through to the mapper and can end in the exception below.
-        if (response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.isEmpty() == true) {
+        if (response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.isEmpty() == true) {
             return emptyList()
         }
-        val responseList = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.tagSeasonsFragment
+        val responseList = response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.tagSeasonsFragment
         return tableMapper.mapTable(
             resp =responseList,
-            brackets = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            brackets = response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
             tableId = seasonId,
-            seasonId = responseList?.season
+            seasonId = responseList?.id
         ) ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
     }
 }
