@@ -142,8 +142,8 @@ class CoreMappers {
      */
     fun pickPersonName(team: TagTeamInfoFragment?, fallback: String?): String {
         val tagTeamExtraName =
-            team?.tagTeam?.tagTeamExtra?.name?.value.takeIf { !it.isNullOrEmpty() }
-        return fallback ?: tagTeamExtraName ?: team?.defaultValue?.value ?: ""
+            team?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue.takeIf { !it.isNullOrEmpty() }
+        return fallback ?: tagTeamExtraName ?: team?.title?.defaultValue ?: ""
     }
 
     /**

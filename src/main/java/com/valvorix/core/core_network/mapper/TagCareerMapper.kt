@@ -22,9 +22,10 @@ class TagCareerMapper(
     /**
      * Null when the person has no known field position.
      */
-    fun mapCareer(career: GetPlayersCareerQuery.Career): CareerDataModel? =
-        CareerDataModel(
-            position = commonMapper.mapPlayersPosition(career.position) ?: return null,
+    fun mapCareer(career: GetPlayersCareerQuery.Career): CareerDataModel? {
+        val position = commonMapper.mapPlayersPosition(career.position) ?: return null
+        return CareerDataModel(
+            position = position,
             careerPeriodsClub = career.careersGroup?.club.orEmpty()
                 .mapNotNull { it?.defaultValueHolderFragment?.let(::mapPeriod) },
             careerPeriodsNational = career.careersGroup?.national.orEmpty()
@@ -32,6 +33,7 @@ class TagCareerMapper(
             careerPeriodsCoach = career.careersGroup?.coach.orEmpty()
                 .mapNotNull { it?.defaultValueHolderFragment?.let(::mapPeriod) },
         )
+    }
 
     /**
      * A period without a readable start year is left out.

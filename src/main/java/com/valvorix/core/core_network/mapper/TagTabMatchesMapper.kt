@@ -14,7 +14,6 @@ import com.valvorix.common.common_models.domain.tournaments.participants.Tournam
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery
 import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.TournamentStatTournament
 import com.valvorix.core.core_network.IdentifiedData
 import com.valvorix.core.core_network.models.GetMatchesIntent.MatchStatus
 import com.valvorix.core.core_network.models.RoundFilter
@@ -75,12 +74,12 @@ class TagTabMatchesMapper(
      * A null result is sent as an absent argument, so the query is not filtered by result at all.
      */
     fun toTeamMatchesQuery(intent: TeamMatchesIntent) = GetTeamMatchesBySeasonsIdQuery(
-        seasonIds = intent.seasonsIds,
-        teamId = intent.teamId,
-        statResult = Optional.presentIfNotNull(intent.result?.toStatResult()),
+        ids = intent.seasonsIds,
+        idTeam = intent.teamId,
+        result = Optional.presentIfNotNull(intent.result?.toStatResult()),
     )
 
-    fun mapTagMatches(stats: List<GetTeamMatchesBySeasonsIdQuery.StatSeason?>): TagMatchesData {
+    fun mapTagMatches(stats: List<GetTeamMatchesBySeasonsIdQuery.Stat_season?>): TagMatchesData {
         // Null seasons are dropped, along with null matches and matches that toMatch rejects.
         // hasMore is always false because this query returns every requested season in one
         // response. The tournament name is empty when the tag or its title is missing.
@@ -107,16 +106,16 @@ class TagTabMatchesMapper(
     /**
      * Both sort arguments come from the same status. FUTURE gives NEXT with ASC and PAST gives
      * PREV with DESC, so either way the list starts from the match nearest now. A null or empty
-     * teamId is left absent. currentPage is passed as skip unchanged.
+     * teamId is left absent. currentPage is passed as pageNumber unchanged.
      */
     fun toTournamentMatchesQuery(intent: TournamentMatchesIntent) = GetMatchesBySeasonsIdPagedQuery(
-        seasonIds = listOf(intent.seasonId),
+        ids = listOf(intent.seasonId),
         teamId = Optional.presentIfNotNull(intent.teamId.takeIf { !it.isNullOrEmpty() }),
-        sort = intent.matchStatus.toStatMatchStatusSort(),
+        status = intent.matchStatus.toStatMatchStatusSort(),
         limit = intent.pageSize,
-        skip = intent.currentPage,
-        sortOrder = intent.matchStatus.toStatMatchListSort(),
-        roundInput = Optional.presentIfNotNull(intent.roundFilter.mapRoundFilter()),
+        pageNumber = intent.currentPage,
+        sort = intent.matchStatus.toStatMatchListSort(),
+        round = Optional.presentIfNotNull(intent.roundFilter.mapRoundFilter()),
         roundId = Optional.presentIfNotNull(intent.roundFilter.roundId),
     )
 
@@ -125,7 +124,7 @@ class TagTabMatchesMapper(
      * with empty strings and no matches is still returned. hasMore is false when page info is
      * missing.
      */
-    fun mapTeamMatches(stats: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>): TagMatchesData {
+    fun mapTeamMatches(stats: List<GetMatchesBySeasonsIdPagedQuery.Stat_season?>): TagMatchesData {
         return stats.firstOrNull().let { s ->
             val pageListMatches = s?.pageListMatches
             TagMatchesData(
@@ -150,7 +149,7 @@ class TagTabMatchesMapper(
     /**
      * Null season fixtures are dropped. A participant without a tag title gets an empty name.
      */
-    fun toTournamentStatistics(statTournament: TournamentStatTournament): TournamentStatistics = TournamentStatistics(
+    fun toTournamentStatistics(statTournament: GetTournamentMatchesTabFiltersDataQuery.Stat_tournament): TournamentStatistics = TournamentStatistics(
         format = commonMapper.mapTournamentCompetitionFormat(statTournament.competitionFormat),
         seasons = statTournament.seasonsFixtures.orEmpty().filterNotNull().map { s ->
             TournamentSeasonModel(
@@ -178,7 +177,7 @@ class TagTabMatchesMapper(
         .takeIf { it.isNotEmpty() }
         ?.let { StatTournamentRoundInput(numbers = Optional.presentIfNotNull(it)) }
 
-    private fun GetTournamentMatchesTabFiltersDataQuery.TournamentSeasonsFixture.mapSeasonRounds() =
+    private fun GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture.mapSeasonRounds() =
         this.rounds.map { tournamentRound ->
             TournamentRoundModel(
                 id = tournamentRound.id,

@@ -1,0 +1,104 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_utils.result_api.OperationResult
+import com.valvorix.core.core_network.TestSharedDependencies
+import com.valvorix.core.core_network.di.SourceComponent
+import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
+import com.valvorix.core.core_network.sourceComponent
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/**
+ * One call a data-source domain, through the component the app builds, against stubs/server
+ * signed in as u1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NetworkSourcesTest {
+
+    private val sources: SourceComponent = sourceComponent(TestSharedDependencies(server.url()))
+
+    @Test
+    fun googleSignInAnswersASession() = runBlocking {
+        val result = sources.authNetworkSource.googleAuth("google-id-token")
+        assertTrue(result is OperationResult.Success && result.value.token.isNotEmpty())
+    }
+
+    @Test
+    fun footballNewsFeedHasNews() = runBlocking {
+        assertTrue(sources.newsFeedNetworkSource.getFootballNews("en", 10, 1).news.isNotEmpty())
+    }
+
+    @Test
+    fun tagPostsFeedHasPosts() = runBlocking {
+        assertTrue(sources.postsFeedNetworkSource.getTagPosts("tag-t1", "en", 10, 1, "u1").feedItems.isNotEmpty())
+    }
+
+    @Test
+    fun addedCommentIsLoadedBack() = runBlocking {
+        sources.commentNetworkSource.fetchCommentById("n1", ContentType.NEWS, "Added by the test")
+        val page = sources.commentsRemoteSource.loadComments("n1", ContentType.NEWS, SortType.NEW, "", 20, 3, "")
+        assertTrue(page is OperationResult.Success && page.value.parentComments.any { it.text == "Added by the test" })
+    }
+
+    @Test
+    fun chatListAndLastMessageSubscription() = runBlocking {
+        val chats = sources.chatsNetworkSource
+        assertTrue(chats.getChats("test").any { it.id == "ch1" })
+        val received = async { withTimeout(10_000) { chats.getLastChatMessageFlow("ch1").first() } }
+        delay(1_000)
+        chats.sendChatMessage(SendChatMessageIntent(chatId = "ch1", text = "Hello from the test"))
+        assertEquals("Hello from the test", received.await().text)
+    }
+
+    @Test
+    fun profileOfTheSignedInUser() = runBlocking {
+        assertEquals("Nico Herrera", sources.profileNetworkSource.loadUserInfo("u1", "u1").name)
+    }
+
+    @Test
+    fun tournamentTeaserMatches() = runBlocking {
+        assertTrue(sources.matchesNetworkSource.getTournamentTeaserMatches("l1", "en").isNotEmpty())
+    }
+
+    @Test
+    fun tagInformationByTagId() = runBlocking {
+        assertEquals("Valmora CF", sources.tagInformationNetworkSource.getTagInformation("tag-t1", "en").name)
+    }
+
+    @Test
+    fun searchFindsTheClub() = runBlocking {
+        val result = sources.searchNetworkSource.search("Valmora", "light")
+        assertTrue(result is OperationResult.Success && result.value.searchResult.isNotEmpty())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+        }
+    }
+}
