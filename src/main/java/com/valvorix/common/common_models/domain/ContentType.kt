@@ -5,5 +5,6 @@ enum class ContentType {
     POST,
     MATCH,
     COMMENT,
+    CHAT,
     CHAT_MESSAGE
 }

@@ -62,9 +62,9 @@ class CommentsWrapperMapper(
                 currentUserId = currentUserId,
             ),
             threadNotificationType = when (discussion.threadNotificationType) {
+                // A kind the app does not know is shown as a reply.
                 ThreadNotificationType.POST_COMMENT -> DiscussionThreadNotificationType.POST_COMMENT
-                ThreadNotificationType.COMMENT_REPLY -> DiscussionThreadNotificationType.COMMENT_REPLY
-                else -> DiscussionThreadNotificationType.UNDEFINED
+                else -> DiscussionThreadNotificationType.COMMENT_REPLY
             },
         )
     }

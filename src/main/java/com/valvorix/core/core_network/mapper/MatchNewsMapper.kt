@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.ContentModel
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.match_new.MatchHomeTabContentFeedItemModel
 import com.valvorix.common.common_models.domain.match_new.MatchHomeTabContentFeedData
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
@@ -20,9 +21,9 @@ class MatchNewsMapper(
         // Each return null exits mapMatchNews before anything is built. A missing home or away
         // team, or a null or empty feed, makes the whole result null.
         return MatchHomeTabContentFeedData(
-            home = mapMatchNewsTeam(home) ?: return null,
-            away = mapMatchNewsTeam(away) ?: return null,
-            contentFeedFragmentList = mapNewsItems(tagId, items) ?: return null
+            homeTeam = mapMatchNewsTeam(home) ?: return null,
+            awayTeam = mapMatchNewsTeam(away) ?: return null,
+            contentFeed = mapNewsItems(tagId, items)?.map(::MatchHomeTabContentFeedItemModel) ?: return null
         )
     }
 
@@ -32,7 +33,7 @@ class MatchNewsMapper(
             id = team.tag?.id ?: team.id,
             logo = team.logo.url,
             name = commonMapper.pickPersonName(
-                tagValue = team.tag?.tagTeamInfo,
+                team = team.tag?.tagTeamInfoFragment,
                 fallback = team.name
             )
         )
@@ -41,7 +42,7 @@ class MatchNewsMapper(
     private fun mapNewsItems(
         tagId: String,
         items: List<GetMatchHomeTabDataQuery.Item>?
-    ): List<ContentModel>? {
+    ): List<FeedItem>? {
         // Items with neither fragment are skipped. takeIf turns an empty result into null, which
         // makes mapMatchNews return null.
         return items?.mapNotNull { item ->

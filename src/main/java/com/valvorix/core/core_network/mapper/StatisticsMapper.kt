@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
-import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStats
+import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStatsData
 import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery
 import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
 
@@ -16,13 +16,13 @@ class StatisticsMapper(
      * Only the first season is used. A null response, a null raw block or an empty season list all
      * give null.
      */
-    fun mapTournamentStatistics(rawResponse: GetTeamTopPlayersStatsQuery.StatTeam?): TeamPlayersRankingStats? {
+    fun mapTournamentStatistics(rawResponse: GetTeamTopPlayersStatsQuery.Stat_team?): TeamPlayersRankingStatsData? {
         rawResponse?.homeTournamentTeamSeasonRaw?.seasons?.firstOrNull()?.let { season ->
-            return TeamPlayersRankingStats(
-                officialTeamName = season.shortName,
+            return TeamPlayersRankingStatsData(
+                seasonName = season.shortName,
                 tournamentName = season.tournament.name,
                 teamType = commonMapper.mapTeamType(rawResponse.type),
-                statistics = season.rankingPlayerStat
+                playersStats = season.rankingPlayerStat
                     .mapNotNull { statWrapper ->
                         tagStatisticsTournamentMapper.mapRankingStats(
                             statRaw = statWrapper.playersStatFragment.attribute,
@@ -31,6 +31,7 @@ class StatisticsMapper(
                     }
                     // Assist totals are left out for the "upl" tournament
                     .filter { !(it.statAttribute == PlayerStatAttribute.TOTAL_ATT_ASSIST && season.tournament.id == "upl") }
+                    .flatMap { it.players }
             )
         }
         // Reached only when the safe-call chain above ended in null.

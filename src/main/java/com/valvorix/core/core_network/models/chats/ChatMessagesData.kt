@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.models.chats
 
+import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+
 /**
  * Both cursors are non-null Strings, while GetChatMessagesIntent.cursor is nullable.
  */

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingSta
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
 import com.valvorix.common.common_models.domain.team.TeamPopularLineupPositionModel
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
-import com.valvorix.common.common_models.domain.team.TeamType
+import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.core.core_network.GetTeamIconQuery
 import com.valvorix.core.core_network.GetTeamInformationQuery
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery
