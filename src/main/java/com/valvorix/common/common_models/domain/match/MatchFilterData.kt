@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.match
 
-/** A team's match filters: its season containers and the tournaments played in them. */
+/** The filters of a team's matches: its seasons and the tournaments it played in. */
 data class MatchFilterData(
     val teamSeasons: List<TeamSeasonContainerModel>,
     val tournaments: List<Tournament>,

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.match
 
-/** A tournament a team's matches can be filtered by. */
+/** A tournament offered as a filter of a team's matches. */
 data class Tournament(
     val id: String,
     val name: String,

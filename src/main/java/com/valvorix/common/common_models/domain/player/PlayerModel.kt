@@ -1,8 +1,7 @@
 package com.valvorix.common.common_models.domain.player
 
-/** A player and the team and season he last played for. */
+/** A football player as the person tag's feed shows it. */
 data class PlayerModel(
     val id: String,
-    val teamId: String,
-    val seasonName: String,
+    val name: String,
 )

@@ -1,9 +1,6 @@
 package com.valvorix.common.common_models.domain.transfers
 
-/**
- * One transfers request, for a tournament (leagueId) or for clubs (clubIds); the team and
- * tournament intents are both turned into this before the query is built.
- */
+/** A transfers request: a tournament's (leagueId) or clubs' transfers of one window and season. */
 data class TransfersIntent(
     val leagueId: String?,
     val clubIds: List<String>,
@@ -13,6 +10,6 @@ data class TransfersIntent(
     val season: Int,
     val transferWindowType: TransferWindowType,
     val direction: TransfersDirection,
-    val transferType: String? = null,
+    val transferType: TransferType? = null,
     val countryId: String? = null,
 )
