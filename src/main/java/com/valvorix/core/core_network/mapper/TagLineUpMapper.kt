@@ -49,7 +49,6 @@ class TagLineUpMapper(
                         teamLoanedFromId = career.teamLoanOut?.id,
                     )
                 },
-                captainTagId = team.captain?.tag?.id,
             )
         }
 
