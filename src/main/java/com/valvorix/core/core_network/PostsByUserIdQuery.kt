@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.DocumentStatus
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,11 +19,11 @@ import com.apollographql.apollo.api.CompiledField
  * status filter.
  */
 data class PostsByUserIdQuery(
-    val language: Optional<*> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
     val authorId: List<String>,
     val pageNumber: Int,
     val pageSize: Int,
-    val postStatus: Optional<*> = Optional.Absent,
+    val postStatus: Optional<DocumentStatus?> = Optional.Absent,
 ) : Query<PostsByUserIdQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -53,7 +53,7 @@ data class PostsFeedQuery(
     ) {
         // Variable names written here must match those declared in document(), or the query's
         // variables stay unset.
-        PageRequestInputAdapter.write(
+        PageRequestInputAdapter.toJson(
             writer,
             this,
             customScalarAdapters,

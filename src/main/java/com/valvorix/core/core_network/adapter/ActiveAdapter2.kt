@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.InjuryQuery.Injury
+import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery.Injury
 
 /**
  * Maps Injury with its single required Boolean, active.

@@ -34,7 +34,7 @@ object CurrentSeasonStatsAdapter : Adapter<StatTournament> {
                 0 -> currentSeason = CurrentSeasonAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 // The list itself is required, and its entries are read as non-null objects.
-                1 -> seasonsWithStat = SeasonsWithStatAdapter.obj().list()
+                1 -> seasonsWithStat = ShortTournamentAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -51,7 +51,7 @@ object CurrentSeasonStatsAdapter : Adapter<StatTournament> {
         writer.name("currentSeason")
         CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
         writer.name("seasonsWithStat")
-        SeasonsWithStatAdapter.obj().list()
+        ShortTournamentAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.seasonsWithStat)
     }
 }

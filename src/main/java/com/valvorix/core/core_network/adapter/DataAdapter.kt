@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery.Data
 import com.valvorix.core.core_network.teamlineuploanplayers.Stat
 
 /**
- * Reads the required "stat" object through LoanPlayersStatAdapter. Unlike in StatDataAdapter,
+ * Reads the required "stat" object through FootballAdapter9. Unlike in StatDataAdapter,
  * "stat" here is the teamlineuploanplayers Stat type.
  */
 object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
@@ -24,7 +24,7 @@ object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
         var _stat: GetTeamLineUpLoanPlayersQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _stat = LoanPlayersStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat = FootballAdapter9.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +40,6 @@ object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
         value: GetTeamLineUpLoanPlayersQuery.Data
     ) {
         writer.name("stat")
-        LoanPlayersStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter9.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 }

@@ -17,7 +17,7 @@ object FeedAdapter9 : Adapter<PostsByUserIdQuery.PostQueries> {
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // The feed object is read in buffered form, and a JSON null gives a null feed.
-                0 -> feed = TypenameDetails.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> feed = TypenameDetailsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object FeedAdapter9 : Adapter<PostsByUserIdQuery.PostQueries> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByUserIdQuery.PostQueries) {
         writer.name("feed")
-        TypenameDetails.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
+        TypenameDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
     }
 
     private val RESPONSE_KEYS = listOf("feed")

@@ -14,11 +14,11 @@ import com.valvorix.core.core_network.GetTeamTypeQuery
  */
 object FootballAdapter22 : Adapter<GetTeamTypeQuery.FootballData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTypeQuery.FootballData {
-        var footballItem: GetTeamTypeQuery.FootballItem? = null
+        var footballItem: GetTeamTypeQuery.StatTeamHolderAdapter2? = null
         while (true) {
             // 0 is the position of "football" in RESPONSE_KEYS. Any other result ends the loop.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> footballItem = FootballItem.obj().fromJson(reader, customScalarAdapters)
+                0 -> footballItem = StatTeamHolderAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object FootballAdapter22 : Adapter<GetTeamTypeQuery.FootballData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTypeQuery.FootballData) {
         writer.name("football")
-        FootballItem.obj().toJson(writer, customScalarAdapters, value.footballItem)
+        StatTeamHolderAdapter2.obj().toJson(writer, customScalarAdapters, value.footballItem)
     }
 
     private val RESPONSE_KEYS = listOf("football")

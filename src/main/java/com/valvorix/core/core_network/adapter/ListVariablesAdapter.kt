@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
-import com.valvorix.core.core_network.AuthorPostsQuery
+import com.valvorix.core.core_network.PostsByUserIdQuery
 import com.valvorix.core.core_network.type.adapter.LanguageAdapter
 import com.valvorix.core.core_network.type.adapter.DocumentStatusAdapter
 
 /**
- * Writes the AuthorPostsQuery variables as name/value pairs into an open JSON object.
+ * Writes the PostsByUserIdQuery variables as name/value pairs into an open JSON object.
  */
 public object ListVariablesAdapter {
   public fun writeVariables(
     writer: JsonWriter,
-    `value`: AuthorPostsQuery,
+    `value`: PostsByUserIdQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {

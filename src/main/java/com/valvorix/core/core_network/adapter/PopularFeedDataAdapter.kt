@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.PostsFeedPopularQuery.Posts
-import com.valvorix.core.core_network.PopularFeedQuery.Posts
 
 /**
  * Adapter whose only field, feedPopular, is optional.
@@ -22,7 +21,7 @@ public object PopularFeedDataAdapter : Adapter<PostsFeedPopularQuery.Posts> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() accepts a JSON null, and an absent key leaves the variable null, so
                 // both give a null field and never an error.
-                0 -> feedPopular = FeedPopularAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> feedPopular = TypedSeContentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@feedPopular
             }
         }
@@ -38,6 +37,6 @@ public object PopularFeedDataAdapter : Adapter<PostsFeedPopularQuery.Posts> {
     ) {
         // A null value is written as an explicit JSON null, not omitted.
         writer.name("feedPopular")
-        FeedPopularAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedPopular)
+        TypedSeContentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedPopular)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.BlogPostsFeedQuery
 
 /**
- * Top-level data of the blog posts feed query. "postQueries" is required and is parsed by Feed.
+ * Top-level data of the blog posts feed query. "postQueries" is required and is parsed by FeedAdapter10.
  */
 object PostQueriesAdapter5 : Adapter<BlogPostsFeedQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlogPostsFeedQuery.Data {
@@ -17,7 +17,7 @@ object PostQueriesAdapter5 : Adapter<BlogPostsFeedQuery.Data> {
         while (true) {
             // Index 0 is "postQueries", as in RESPONSE_KEYS. Any other index ends the loop.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> postQueries = Feed.obj().fromJson(reader, customScalarAdapters)
+                0 -> postQueries = FeedAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object PostQueriesAdapter5 : Adapter<BlogPostsFeedQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlogPostsFeedQuery.Data) {
         writer.name("postQueries")
-        Feed.obj().toJson(writer, customScalarAdapters, value.postQueries)
+        FeedAdapter10.obj().toJson(writer, customScalarAdapters, value.postQueries)
     }
 
     private val RESPONSE_KEYS = listOf("postQueries")

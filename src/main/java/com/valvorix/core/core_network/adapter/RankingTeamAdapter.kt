@@ -14,8 +14,8 @@ import com.valvorix.core.core_network.GetTeamsRankStatsQuery
  * StatSeason needs all four fields. Any absent one fails in missingField, checked in the order id,
  * shortName, tournament, rankingTeamStat.
  */
-internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.StatSeason> {
-  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.StatSeason {
+internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.Stat_season> {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Stat_season {
     var id: String? = null
     var shortName: String? = null
     var tournament: GetTeamsRankStatsQuery.Tournament? = null
@@ -34,7 +34,7 @@ internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.StatSeason> 
       }
     }
 
-    return GetTeamsRankStatsQuery.StatSeason(
+    return GetTeamsRankStatsQuery.Stat_season(
       id = id ?: missingField(reader, "id"),
       shortName = shortName ?: missingField(reader, "shortName"),
       tournament = tournament ?: missingField(reader, "tournament"),
@@ -45,7 +45,7 @@ internal object RankingTeamAdapter : Adapter<GetTeamsRankStatsQuery.StatSeason> 
   override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: com.valvorix.core.core_network.GetTeamsRankStatsQuery.StatSeason,
+    value: com.valvorix.core.core_network.GetTeamsRankStatsQuery.Stat_season,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

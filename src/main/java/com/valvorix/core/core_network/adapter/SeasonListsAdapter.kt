@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,10 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.RecommendationListQuery.RecommendationList
-import com.valvorix.core.core_network.RecommendationListQuery.TypedFragment
-import com.valvorix.core.core_network.RecommendationListQuery.TypenameClubFragment
-import com.valvorix.core.core_network.RecommendationListQuery.TypenameTournamentFragment
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery.RecommendationList
 
 /**
  * Maps RecommendationList; clubs, players and tournaments are all optional lists, and each stays
@@ -27,9 +25,9 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
         RecommendationList {
         // Each stays null unless its key is read, so a null list and an empty list remain
         // distinct.
-        var _clubs: List<TypenameClubFragment>? = null
-        var _players: List<TypedFragment>? = null
-        var _tournaments: List<TypenameTournamentFragment>? = null
+        var _clubs: List<GetTagsRecommendationsQuery.Club>? = null
+        var _players: List<GetTagsRecommendationsQuery.Player>? = null
+        var _tournaments: List<GetTagsRecommendationsQuery.Tournament>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each element before decoding it. nullable() accepts JSON null

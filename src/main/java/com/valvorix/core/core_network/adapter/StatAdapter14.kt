@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetTeamsRankStatsQuery
 
 /**
  * Top-level data of the team rank stats query. Its one field, "stat", is required and goes through
- * FootballStats both ways.
+ * FootballStatsAdapter2 both ways.
  */
 object StatAdapter14 : Adapter<GetTeamsRankStatsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Data {
@@ -18,7 +18,7 @@ object StatAdapter14 : Adapter<GetTeamsRankStatsQuery.Data> {
         while (true) {
             // Index 0 maps to "stat" in RESPONSE_KEYS. Any other index stops reading this object.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> stat = FootballStats.obj().fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballStatsAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object StatAdapter14 : Adapter<GetTeamsRankStatsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamsRankStatsQuery.Data) {
         writer.name("stat")
-        FootballStats.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballStatsAdapter2.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_KEYS = listOf("stat")

@@ -22,7 +22,7 @@ internal object StatDetailAdapter : Adapter<GetTableBySeasonIdQuery.Data> {
         while (true) {
             // Index 0 matches "stat", and any other result from selectName ends the loop.
             when (reader.selectName(keys)) {
-                0 -> stat = StatSummaryValueAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballAdapter8.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ internal object StatDetailAdapter : Adapter<GetTableBySeasonIdQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTableBySeasonIdQuery.Data) {
         writer.name("stat")
-        StatSummaryValueAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter8.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 }

@@ -19,9 +19,9 @@ object StatPlayerNullableListAdapter : Adapter<GetPlayerPositionsQuery.Football>
         var statPlayer: GetPlayerPositionsQuery.Stat_player? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the object so adapters inside ImageTitleFragments can rewind
+                // obj(true) buffers the object so adapters inside TypeDataAdapter can rewind
                 // for fragments. nullable() turns a JSON null into null.
-                0 -> statPlayer = ImageTitleFragments
+                0 -> statPlayer = TypeDataAdapter
                     .obj(true)
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object StatPlayerNullableListAdapter : Adapter<GetPlayerPositionsQuery.Football>
         // The key is always written, as null when statPlayer is null, through the same buffered
         // adapter as the read side.
         writer.name("stat_player")
-        ImageTitleFragments.obj(true).nullable()
+        TypeDataAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.stat_player)
     }
 

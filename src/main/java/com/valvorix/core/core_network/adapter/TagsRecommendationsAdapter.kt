@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.TagQueries
 
 /**
  * Same layout as TagTeamHeaderDataAdapter, but "tagQueries" is parsed by
- * RecommendationTagQueriesAdapter into TagQueries.
+ * RecommendationListAdapter2 into TagQueries.
  */
 object TagsRecommendationsAdapter : Adapter<GetTagsRecommendationsQuery.Data> {
     private val RESPONSE_NAMES = listOf("tagQueries")
@@ -25,7 +25,7 @@ object TagsRecommendationsAdapter : Adapter<GetTagsRecommendationsQuery.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated "tagQueries" replaces the earlier value, so the last one read wins.
-                0 -> _tagQueries = RecommendationTagQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _tagQueries = RecommendationListAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +41,6 @@ object TagsRecommendationsAdapter : Adapter<GetTagsRecommendationsQuery.Data> {
         value: GetTagsRecommendationsQuery.Data
     ) {
         writer.name("tagQueries")
-        RecommendationTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+        RecommendationListAdapter2.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }
 }

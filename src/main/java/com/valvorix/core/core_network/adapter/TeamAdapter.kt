@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,10 +14,10 @@ import com.valvorix.core.core_network.TeamModels
 /**
  * Team needs id, country, type and teamType; only tag may be absent or null.
  */
-object TeamAdapter : Adapter<TeamModels.Team> {
+object TeamAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Team> {
     private val FIELD_NAMES = listOf("id", "tag", "country", "type", "teamType")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamModels.Team {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpLoanPlayersQuery.Team {
         var id: String? = null
         var tag: TeamModels.Tag? = null
         var country: TeamModels.Country? = null
@@ -38,7 +39,7 @@ object TeamAdapter : Adapter<TeamModels.Team> {
 
         // Missing required fields are reported only here, after every key of the object has been
         // read.
-        return TeamModels.Team(
+        return GetTeamLineUpLoanPlayersQuery.Team(
             id = id ?: missingField(reader, "id"),
             tag = tag,
             country = country ?: missingField(reader, "country"),
@@ -47,7 +48,7 @@ object TeamAdapter : Adapter<TeamModels.Team> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamModels.Team) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpLoanPlayersQuery.Team) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tag")

@@ -54,7 +54,7 @@ object TypenameDetailsAdapter: Adapter<Feed> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields flat into the current object, beside __typename.
-        ItemsPageAdapter.writeValue(writer, customScalarAdapters, value.postMainFeedFragment)
+        ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

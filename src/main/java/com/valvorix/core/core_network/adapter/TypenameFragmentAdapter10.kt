@@ -49,6 +49,6 @@ object TypenameFragmentAdapter10 : Adapter<PostsFeedQuery.Feed> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsFeedQuery.Feed) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ItemsPageAdapter.write(writer, customScalarAdapters, value.postMainFeedFragment)
+        ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }
 }

@@ -88,7 +88,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
         11 -> publicationTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         12 -> commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         13 -> tags =
-            TagFragment.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+            TagAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         14 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         15 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -165,7 +165,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
     IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
 
     writer.name("tags")
-    TagFragment.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    TagAdapter3.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
 
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

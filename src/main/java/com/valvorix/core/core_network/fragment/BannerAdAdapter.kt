@@ -39,7 +39,7 @@ object BannerAdAdapter : Adapter<StructuredBodyFragment.BannerAd> {
                 // A null or missing platforms field yields null, which stays distinct from an
                 // empty list.
                 1 -> platforms =
-                    BodyParagraphPlatformAdapter.list().nullable()
+                    BodyParagraphPlatformAdapter.nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 // BodyAdSizeAdapter has no nullable() wrapper here; a missing size fails at the
@@ -74,7 +74,7 @@ object BannerAdAdapter : Adapter<StructuredBodyFragment.BannerAd> {
             value.name
         )
         writer.name("platforms")
-        BodyParagraphPlatformAdapter.list().nullable().toJson(
+        BodyParagraphPlatformAdapter.nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.platforms

@@ -30,7 +30,7 @@ object BlogAdapter : Adapter<PostMainFeedFragment.Blog> {
         val blogShortInfoFragment1 = ChannelAdapter.fromJson(reader, customScalarAdapters)
         return PostMainFeedFragment.Blog(
             __typename = typename ?: missingField(reader, "__typename"),
-            blogShortInfoFragment1 = blogShortInfoFragment1
+            blogShortInfoFragment = blogShortInfoFragment1
         )
     }
 
@@ -41,6 +41,6 @@ object BlogAdapter : Adapter<PostMainFeedFragment.Blog> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.Blog) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ChannelAdapter.toJson(writer, customScalarAdapters, value.blogShortInfoFragment1)
+        ChannelAdapter.toJson(writer, customScalarAdapters, value.blogShortInfoFragment)
     }
 }

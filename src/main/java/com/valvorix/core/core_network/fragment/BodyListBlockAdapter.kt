@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.BodyFragment.BodyListBlock
-import com.valvorix.core.core_network.fragment.BodyFragment.Element
+import com.valvorix.core.core_network.fragment.StructuredBodyFragment.BodyListBlock
+import com.valvorix.core.core_network.fragment.StructuredBodyFragment.Elements
 import com.valvorix.core.core_network.type.BodyListStyle
 import com.valvorix.core.core_network.type.BodyListType
 import com.valvorix.core.core_network.type.adapter.BodyListStyleAdapter
@@ -36,7 +36,7 @@ object BodyListBlockAdapter : Adapter<BodyListBlock> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BodyListBlock {
     var type: BodyListType? = null
     var style: BodyListStyle? = null
-    var items: List<Element>? = null
+    var items: List<Elements>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,9 +66,9 @@ object BodyListBlockAdapter : Adapter<BodyListBlock> {
   ) {
     // fromJson matches keys by name, so this write order need not match the order of the input.
     writer.name("type")
-    BodyListTypeAdapter.write(writer, customScalarAdapters, value.type)
+    BodyListTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("style")
-    BodyListStyleAdapter.write(writer, customScalarAdapters, value.style)
+    BodyListStyleAdapter.toJson(writer, customScalarAdapters, value.style)
     writer.name("items")
     ElementsAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
   }

@@ -12,11 +12,11 @@ import com.valvorix.core.core_network.type.adapter.BodyParagraphElementTypeAdapt
 /**
  * Both value and type are required. If either is absent, missingField throws after the loop.
  */
-object BodyParagraphElementAdapter : Adapter<TypenameFragment> {
+object BodyParagraphElementAdapter : Adapter<ParagraphElement> {
     private val RESPONSE_NAMES = listOf("value", "type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragment {
-        var value: TypenameFragment.Value? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParagraphElement {
+        var value: ParagraphElement.Value? = null
         var type: BodyParagraphElementType? = null
 
         while (true) {
@@ -28,14 +28,14 @@ object BodyParagraphElementAdapter : Adapter<TypenameFragment> {
             }
         }
 
-        return TypenameFragment(
+        return ParagraphElement(
             value = value ?: missingField(reader, "value"),
             type = type ?: missingField(reader, "type")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: TypenameFragment) {
+        value: ParagraphElement) {
         writer.name("value")
         // Here value is the whole fragment and value.value is its nested value field.
         BodyParagraphValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.value)

@@ -10,24 +10,24 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ContentBlockFragmentAdapter : Adapter<ContentBlockFragments.ContentBlock> {
+object ContentBlockFragmentAdapter : Adapter<StructuredBodyFragment.ContentBlock> {
     /**
      * Index 0 is text, 1 is level and 2 is elements. The order must stay aligned with the when
      * branches.
      */
     private val RESPONSE_NAMES = listOf("text", "level", "elements")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentBlockFragments.ContentBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StructuredBodyFragment.ContentBlock {
         var _text: String? = null
         var _level: Int? = null
-        var _elements: List<ContentElement>? = null
+        var _elements: List<StructuredBodyFragment.Element>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _level = IntAdapter.fromJson(reader, customScalarAdapters)
                 // elements is a non-null list of non-null items, each read through a buffered
                 // adapter. An empty array gives an empty list, not an error.
-                2 -> _elements = ContentElementAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                2 -> _elements = ContentElement.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,7 +36,7 @@ object ContentBlockFragmentAdapter : Adapter<ContentBlockFragments.ContentBlock>
         val text = _text ?: missingField(reader, "text")
         val level = _level ?: missingField(reader, "level")
         val elements = _elements ?: missingField(reader, "elements")
-        return ContentBlockFragments.ContentBlock(
+        return StructuredBodyFragment.ContentBlock(
             text = text,
             level = level,
             elements = elements
@@ -46,7 +46,7 @@ object ContentBlockFragmentAdapter : Adapter<ContentBlockFragments.ContentBlock>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: ContentBlockFragments.ContentBlock,
+        `value`: StructuredBodyFragment.ContentBlock,
     ) {
         writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
@@ -55,6 +55,6 @@ object ContentBlockFragmentAdapter : Adapter<ContentBlockFragments.ContentBlock>
         writer.name("elements")
         // Each element goes through the same buffered adapter used for reading, keeping the output
         // readable by fromJson.
-        ContentElementAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.elements)
+        ContentElement.obj(true).list().toJson(writer, customScalarAdapters, value.elements)
     }
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object ContentElement : Adapter<ContentBlockFragments.TypenameWrapper> {
+internal object ContentElement : Adapter<StructuredBodyFragment.Element> {
     private val fieldNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentBlockFragments.TypenameWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StructuredBodyFragment.Element {
         var __typename: kotlin.String? = null
 
         while (true) {
@@ -24,19 +24,19 @@ internal object ContentElement : Adapter<ContentBlockFragments.TypenameWrapper> 
         reader.rewind()
         // FragmentAdapter reads the whole object again, so both results come from the same fields;
         // the rewind must stay before this call.
-        val typenameFragment = FragmentAdapter.fromJson(reader, customScalarAdapters)
+        val typenameFragment = BodyParagraphElementAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported only after the fragment has been read.
-        return ContentBlockFragments.TypenameWrapper(
+        return StructuredBodyFragment.Element(
             __typename = __typename ?: missingField(reader, "__typename"),
-            typenameFragment = typenameFragment
+            paragraphElement = typenameFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentBlockFragments.TypenameWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StructuredBodyFragment.Element) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, under no key of
         // their own.
-        FragmentAdapter.toJson(writer, customScalarAdapters, value.typenameFragment)
+        BodyParagraphElementAdapter.toJson(writer, customScalarAdapters, value.paragraphElement)
     }
 }

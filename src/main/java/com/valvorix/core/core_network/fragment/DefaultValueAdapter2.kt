@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.fragment.LocalizedSBFragment.DefaultValue
 internal object DefaultValueAdapter2 : Adapter<LocalizedSBFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             LocalizedSBFragment {
-        var defaultValue: List<com.valvorix.core.core_network.fragment.DefaultValue>? = null
+        var defaultValue: List<LocalizedSBFragment.DefaultValue>? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // An absent or null list gives null, but each element must be non-null. obj(true)

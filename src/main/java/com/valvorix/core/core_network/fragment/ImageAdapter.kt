@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.ImageContainerFragment.Image
+import com.valvorix.core.core_network.fragment.StructuredBodyFragment.Image
 
 object ImageAdapter : Adapter<Image> {
     private val FIELD_NAMES: List<String> = listOf("source", "width", "height")

@@ -31,7 +31,7 @@ object ImageLinkAdapter : Adapter<StructuredBodyFragment.ImageLink> {
             // means renumbering these branches. A repeated key overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _href = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _image = ImageFragmentAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> _image = ImageAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,7 +54,7 @@ object ImageLinkAdapter : Adapter<StructuredBodyFragment.ImageLink> {
             writer, customScalarAdapters, value.href,
         )
         writer.name("image")
-        ImageFragmentAdapter.obj().toJson(
+        ImageAdapter.obj().toJson(
             writer, customScalarAdapters, value.image,
         )
     }

@@ -24,7 +24,7 @@ public object ItemsPageFragmentAdapter : com.apollographql.apollo.api.Adapter<Co
         0 -> items =
             ChildThreadAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> paginationInfo =
-            PaginationInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            CommentsFeedPaginationInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,6 +50,6 @@ public object ItemsPageFragmentAdapter : com.apollographql.apollo.api.Adapter<Co
         customScalarAdapters, value.items)
 
     writer.name("paginationInfo")
-    PaginationInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.paginationInfo)
+    CommentsFeedPaginationInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.paginationInfo)
   }
 }

@@ -15,12 +15,12 @@ import com.valvorix.core.core_network.type.adapter.PositionSideAdapter
  * All three fields are required, and they are checked in RESPONSE_KEYS order. An object missing
  * both "position" and "positionTimesPlayed" reports "position".
  */
-object LineupPositionFragmentAdapter : Adapter<PlayerPositionFragment.Position2> {
+object LineupPositionFragmentAdapter : Adapter<PlayerPositionFragment.Position> {
     private val RESPONSE_KEYS: List<String> = listOf("position", "positionSide",
             "positionTimesPlayed")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            PlayerPositionFragment.Position2 {
+            PlayerPositionFragment.Position {
         var _position: PositionLineup? = null
         var _positionSide: PositionSide? = null
         var _positionTimesPlayed: Int? = null
@@ -52,7 +52,7 @@ object LineupPositionFragmentAdapter : Adapter<PlayerPositionFragment.Position2>
             throw missingField(reader, "positionTimesPlayed")
         }
 
-        return PlayerPositionFragment.Position2(
+        return PlayerPositionFragment.Position(
             position = _position,
             positionSide = _positionSide,
             positionTimesPlayed = _positionTimesPlayed
@@ -62,7 +62,7 @@ object LineupPositionFragmentAdapter : Adapter<PlayerPositionFragment.Position2>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerPositionFragment.Position2,
+        value: PlayerPositionFragment.Position,
     ) {
         writer.name("position")
         PositionLineupAdapter.toJson(writer, customScalarAdapters, value.position)

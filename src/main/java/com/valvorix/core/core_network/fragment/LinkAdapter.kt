@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object LinkAdapter : Adapter<TypenameFragment.LinkItem> {
+public object LinkAdapter : Adapter<ParagraphElement.OnBodyLink> {
     /**
      * Index order matters: in fromJson 0 is href, 1 is text and 2 is format.
      */
@@ -18,7 +18,7 @@ public object LinkAdapter : Adapter<TypenameFragment.LinkItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameFragment.LinkItem
+        value: ParagraphElement.OnBodyLink
     ) {
         writeLink(writer, customScalarAdapters, value)
     }
@@ -26,10 +26,10 @@ public object LinkAdapter : Adapter<TypenameFragment.LinkItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TypenameFragment.LinkItem {
+    ): ParagraphElement.OnBodyLink {
         var href: String? = null
         var text: String? = null
-        var format: TypenameFragment.Data? = null
+        var format: ParagraphElement.Format? = null
         while (true) {
             when (reader.selectName(linkFieldNames)) {
                 0 -> href = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ public object LinkAdapter : Adapter<TypenameFragment.LinkItem> {
             missingField(reader, "text")
         }
 
-        return TypenameFragment.LinkItem(
+        return ParagraphElement.OnBodyLink(
             href = href,
             text = text,
             format = format
@@ -64,7 +64,7 @@ public object LinkAdapter : Adapter<TypenameFragment.LinkItem> {
     public fun writeLink(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameFragment.LinkItem
+        value: ParagraphElement.OnBodyLink
     ) {
         writer.name("href")
         StringAdapter.toJson(writer, customScalarAdapters, value.href)

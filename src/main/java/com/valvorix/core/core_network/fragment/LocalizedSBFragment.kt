@@ -4,4 +4,9 @@ import com.apollographql.apollo.api.Fragment
 
 public data class LocalizedSBFragment(
   public val defaultValue: List<DefaultValue>?,
-) : Fragment.Data
+) : Fragment.Data {
+  public data class DefaultValue(
+    public val __typename: String,
+    public val structuredBodyFragment: StructuredBodyFragment,
+  )
+}

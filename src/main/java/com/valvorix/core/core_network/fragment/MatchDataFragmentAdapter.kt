@@ -66,7 +66,7 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
                 5 -> away = ResultFragmentAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                6 -> home = HomeFragmentAdapter.obj(true).nullable()
+                6 -> home = MatchShortTeaserHomeAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 7 -> venue = IdNameTagFragmentAdapter.obj().nullable()
@@ -132,7 +132,7 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
         ResultFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.away)
         writer.name("home")
-        HomeFragmentAdapter.obj(true).nullable()
+        MatchShortTeaserHomeAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.home)
         writer.name("venue")
         IdNameTagFragmentAdapter.obj().nullable()

@@ -26,7 +26,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
         0 -> last5Matches =
             TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> last10Matches =
-            Last10Match2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         2 -> lastSeasonsGroup =
             LastSeasonsGroupAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -64,7 +64,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
         customScalarAdapters, value.last5Matches)
 
     writer.name("last10Matches")
-    Last10Match2Adapter.obj(true).list().toJson(writer,
+    TeamStatsFragmentAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.last10Matches)
 
     writer.name("lastSeasonsGroup")

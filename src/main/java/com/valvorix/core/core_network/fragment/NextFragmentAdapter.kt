@@ -19,8 +19,8 @@ object NextFragmentAdapter : Adapter<MatchTeamsNextMatchFragment.Teaser> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself and each element may be JSON null. Each non-null element is read
-                // as a nested object by Next1Adapter.
-                0 -> next = Next1Adapter.obj().nullable().list().nullable()
+                // as a nested object by MatchFragmentAdapter3.
+                0 -> next = MatchFragmentAdapter3.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -38,6 +38,6 @@ object NextFragmentAdapter : Adapter<MatchTeamsNextMatchFragment.Teaser> {
     ) {
         // The "next" key is always written, with a null value when value.next is null.
         writer.name("next")
-        Next1Adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
+        MatchFragmentAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
     }
 }

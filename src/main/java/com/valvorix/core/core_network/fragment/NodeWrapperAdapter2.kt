@@ -33,7 +33,7 @@ object NodeWrapperAdapter2 : Adapter<PostMainFeedFragment.Reactions> {
         reader.rewind()
         // The fragment is read before the __typename check, so a bad fragment fails first.
         // Rewinding needs a buffered reader from the caller.
-        val nodeWrapperFeedFragment = FragmentsAdapter.fromJson(
+        val nodeWrapperFeedFragment = ReactionsFragmentAdapter.fromJson(
             reader,
             customScalarAdapters
         )
@@ -44,7 +44,7 @@ object NodeWrapperAdapter2 : Adapter<PostMainFeedFragment.Reactions> {
 
         return PostMainFeedFragment.Reactions(
             __typename = __typename,
-            nodeWrapperFeedFragment = nodeWrapperFeedFragment
+            reactionsFragment = nodeWrapperFeedFragment
         )
     }
 
@@ -61,10 +61,10 @@ object NodeWrapperAdapter2 : Adapter<PostMainFeedFragment.Reactions> {
         )
         // No name is written: the fragment's fields go straight into this object beside
         // __typename.
-        FragmentsAdapter.toJson(
+        ReactionsFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.nodeWrapperFeedFragment
+            value.reactionsFragment
         )
     }
 }

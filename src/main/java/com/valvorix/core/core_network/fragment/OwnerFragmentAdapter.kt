@@ -24,9 +24,9 @@ object OwnerFragmentAdapter : Adapter<PostMainFeedFragment.StructuredDescription
     var localizedSBFragment: LocalizedSBFragment?
     // The fragment's fields live in the same object, so read it again from the start
     reader.rewind()
-    // GoalFragmentAdapter sees the whole object again, __typename included, because of the rewind
+    // DefaultValueAdapter2 sees the whole object again, __typename included, because of the rewind
     // above.
-    localizedSBFragment = GoalFragmentAdapter.fromJson(reader, customScalarAdapters)
+    localizedSBFragment = DefaultValueAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField, even if the fragment itself parsed.
     return PostMainFeedFragment.StructuredDescription(
         __typename = typename ?: missingField(reader, "__typename"),
@@ -39,6 +39,6 @@ object OwnerFragmentAdapter : Adapter<PostMainFeedFragment.StructuredDescription
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No separate key wraps the fragment. Its fields are appended to the object that already holds
     // __typename.
-    GoalFragmentAdapter.toJson(writer, customScalarAdapters, value.localizedSBFragment)
+    DefaultValueAdapter2.toJson(writer, customScalarAdapters, value.localizedSBFragment)
   }
 }

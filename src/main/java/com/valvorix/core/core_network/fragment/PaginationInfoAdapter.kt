@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object PaginationInfoAdapter : Adapter<CommentsFeedFragment.PaginationInfo> {
+public object PaginationInfoAdapter : Adapter<PostMainFeedFragment.PaginationInfo> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsFeedFragment.PaginationInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment.PaginationInfo {
     var __typename: String? = null
 
     while (true) {
@@ -21,24 +21,24 @@ public object PaginationInfoAdapter : Adapter<CommentsFeedFragment.PaginationInf
     }
 
     reader.rewind()
-    val _paginationByCursorFragment = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
+    val _paginationInfoFragment = PaginationInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-    return CommentsFeedFragment.PaginationInfo(
+    return PostMainFeedFragment.PaginationInfo(
       __typename = __typename ?: missingField(reader, "__typename"),
-      paginationByCursorFragment = _paginationByCursorFragment
+      paginationInfoFragment = _paginationInfoFragment
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CommentsFeedFragment.PaginationInfo,
+    `value`: PostMainFeedFragment.PaginationInfo,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if (value.paginationByCursorFragment != null) {
-      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+    if (value.paginationInfoFragment != null) {
+      PaginationInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.paginationInfoFragment)
     }
   }
 }

@@ -55,8 +55,8 @@ object PostAdapter : Adapter<PostMainFeedFragment.Item> {
         var id: kotlin.String? = null
         var link: kotlin.String? = null
         var label: kotlin.String? = null
-        var author: PostMainFeedFragment.Author? = null
-        var displayAuthor: PostMainFeedFragment.DisplayAuthor? = null
+        var author: List<PostMainFeedFragment.Author?>? = null
+        var displayAuthor: List<PostMainFeedFragment.DisplayAuthor?>? = null
         var mainPhoto: PostMainFeedFragment.MainPhoto? = null
         var title: PostMainFeedFragment.Title? = null
         var blog: PostMainFeedFragment.Blog? = null
@@ -76,9 +76,9 @@ object PostAdapter : Adapter<PostMainFeedFragment.Item> {
                 // Each author element is buffered in memory by obj(true) before parsing. The list
                 // itself may be null.
                 3 -> author =
-                    AuthorItemAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    AuthorItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> displayAuthor =
-                    DisplayAuthorFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    DisplayAuthorFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // mainPhoto and title use unbuffered obj(). blog, reactions and
                 // structuredDescription use buffered obj(true).
                 5 -> mainPhoto =
@@ -162,9 +162,9 @@ object PostAdapter : Adapter<PostMainFeedFragment.Item> {
         NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.label)
         writer.name("author")
-        AuthorItemAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.author)
+        AuthorItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.author)
         writer.name("displayAuthor")
-        DisplayAuthorFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.displayAuthor)
+        DisplayAuthorFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.displayAuthor)
         writer.name("mainPhoto")
         WebpAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.mainPhoto)
         writer.name("title")
@@ -182,6 +182,6 @@ object PostAdapter : Adapter<PostMainFeedFragment.Item> {
         writer.name("commentsCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
         writer.name("status")
-        com.valvorix.core.core_network.type.adapter.DocumentStatusAdapter.write(writer, customScalarAdapters, value.status)
+        com.valvorix.core.core_network.type.adapter.DocumentStatusAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

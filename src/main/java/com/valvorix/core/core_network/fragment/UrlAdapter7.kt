@@ -5,15 +5,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.fragment.UrlFragment.Url
 
-object UrlAdapter7 : Adapter<Url> {
+object UrlAdapter7 : Adapter<StructuredBodyFragment.Instagram> {
     private val FIELD_NAMES: List<String> = listOf("url")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Url {
+    ): StructuredBodyFragment.Instagram {
         // url stays null when the key is absent. Nothing here treats it as required.
         var url: Any? = null
         while (reader.selectName(FIELD_NAMES) == 0) {
@@ -21,12 +20,12 @@ object UrlAdapter7 : Adapter<Url> {
             // list or null.
             url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         }
-        return Url(
+        return StructuredBodyFragment.Instagram(
             url = url
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Url) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StructuredBodyFragment.Instagram) {
         writer.name("url")
         // The url key is written even when its value is null.
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)

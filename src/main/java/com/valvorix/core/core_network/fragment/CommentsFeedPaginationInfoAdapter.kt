@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object CommentsFeedPaginationInfoAdapter : Adapter<CommentsFeedFragment.PaginationInfo> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsFeedFragment.PaginationInfo {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    reader.rewind()
+    val _paginationByCursorFragment = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
+
+    return CommentsFeedFragment.PaginationInfo(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      paginationByCursorFragment = _paginationByCursorFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CommentsFeedFragment.PaginationInfo,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.paginationByCursorFragment != null) {
+      PageInfoAdapter2.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+    }
+  }
+}
