@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation

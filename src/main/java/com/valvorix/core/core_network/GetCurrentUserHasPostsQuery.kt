@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.DocumentStatus
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -62,6 +63,6 @@ data class GetCurrentUserHasPostsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        PostStatusWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
+        PostStatusWriter.writeFields(writer, this, customScalarAdapters, withDefaults)
     }
 }

@@ -64,6 +64,6 @@ data class GetPageShareUrlQuery(
     ) : Query.Data
 
     data class PageQueries(
-        val get: String,
+        val shareUrl: String,
     )
 }

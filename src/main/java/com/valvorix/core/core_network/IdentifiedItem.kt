@@ -39,7 +39,7 @@ class IdentifiedItem(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = IdInputWriter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+    ) = IdInputWriter.writeId(writer, this, customScalarAdapters, withDefaults)
 
     /**
      * Equality rests on mutationId alone, matching hashCode.

@@ -44,7 +44,7 @@ data class PostsFeedWithSportsQuery(
     override fun adapter(): Adapter<Data> = PostQueriesSportsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        PaginationInputAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
+        PaginationInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaults)
     }
 
     data class Data(

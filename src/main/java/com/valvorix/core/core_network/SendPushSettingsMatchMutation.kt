@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.SportID
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -15,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
  * optional, matching the only nullable variable ($language: Language).
  */
 class SendPushSettingsMatchMutation(
-  val language: Optional<Language>,
+  val language: Optional<Language?>,
   val token: String,
   val flagman: Boolean,
   val sports: List<SportID>,

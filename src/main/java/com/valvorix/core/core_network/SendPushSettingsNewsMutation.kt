@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -18,8 +19,8 @@ data class SendPushSettingsNewsMutation(
     val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<*>,
-    val tags: List<String?>,
+    val sports: List<SportID>,
+    val tags: List<String>,
 ) : Mutation<SendPushSettingsNewsMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +16,7 @@ data class SendPushSettingsSocialMutation(
     val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<String>,
+    val sports: List<SportID>,
     val tags: List<String>,
     val socialNotifications: Boolean
 ) : Mutation<SendPushSettingsSocialMutation.Data> {

@@ -25,7 +25,7 @@ class typenameFragment(
     val tagId: Optional<TagIDsInput?> = Optional.absent(),
     val isMain: Optional<Boolean?> = Optional.absent(),
     val isMainInSection: Optional<Boolean?> = Optional.absent()
-) : Query<com.valvorix.core.core_network.Data> {
+) : Query<typenameFragment.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type
@@ -51,7 +51,7 @@ class typenameFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = PageVariablesWriter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+    ) = PageVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
 
     /**
      * Compares all seven fields, matching hashCode. Two instances left at the absent() defaults

@@ -27,12 +27,12 @@ object IdAdapter3 : Adapter<DeleteResult> {
         }
         // A missing id throws through missingField, so a DeleteResult never holds a null id.
         return DeleteResult(
-            id = id ?: missingField(reader, "id"),
+            deleteId = id ?: missingField(reader, "id"),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteResult) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deleteId)
     }
 }

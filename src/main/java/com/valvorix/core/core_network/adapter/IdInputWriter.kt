@@ -14,7 +14,7 @@ object IdInputWriter {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.id
+            value.mutationId
         )
     }
 }

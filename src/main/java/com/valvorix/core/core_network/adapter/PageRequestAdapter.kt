@@ -22,9 +22,9 @@ public object PageRequestAdapter {
     // Enum values go through their type adapters' writeValue, and "extra" goes through the
     // input-object adapter.
     writer.name("pageType")
-    PageTypeAdapter.writeValue(writer, customScalarAdapters, `value`.pageType)
+    PageTypeAdapter.toJson(writer, customScalarAdapters, `value`.pageType)
     writer.name("language")
-    LanguageAdapter.writeValue(writer, customScalarAdapters, `value`.language)
+    LanguageAdapter.toJson(writer, customScalarAdapters, `value`.language)
     writer.name("extra")
     ExtraInputsAdapter.obj().toJson(writer, customScalarAdapters, `value`.extra)
   }

@@ -45,10 +45,10 @@ object PostFragmentAdapter : Adapter<EditProfileMutation.UpdateProfile> {
     ) {
         val updateProfile = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, updateProfile.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, updateProfile.__typename)
         // No key comes before the fragment; its fields are written flat into this object after
         // __typename.
-        UserProfileFragmentAdapter.write(writer, customScalarAdapters, updateProfile.userProfileFragment)
+        UserProfileFragmentAdapter.toJson(writer, customScalarAdapters, updateProfile.userProfileFragment)
     }
 
 }

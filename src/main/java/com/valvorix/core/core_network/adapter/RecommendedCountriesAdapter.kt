@@ -21,7 +21,7 @@ internal object RecommendedCountriesAdapter : Adapter<GetMatchCenterCountriesRec
      * failing the parse.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchCenterCountriesRecommendedQuery.Football {
-      var countries: List<GetMatchCenterCountriesRecommendedQuery.Country>? = null
+      var countries: List<GetMatchCenterCountriesRecommendedQuery.Stat_recommendedCountriesWithMatch>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           // nullable() covers only the list itself, since elements are not wrapped in nullable().
@@ -31,7 +31,7 @@ internal object RecommendedCountriesAdapter : Adapter<GetMatchCenterCountriesRec
         }
       }
       return GetMatchCenterCountriesRecommendedQuery.Football(
-        countries = countries
+        stat_recommendedCountriesWithMatch = countries
       )
     }
 
@@ -46,6 +46,6 @@ internal object RecommendedCountriesAdapter : Adapter<GetMatchCenterCountriesRec
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchCenterCountriesRecommendedQuery.Football) {
       writer.name("stat_recommendedCountriesWithMatch")
       // Mirrors the read chain above, so written JSON reads back with the same shape.
-      TypenameFragmentTwoAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.countries)
+      TypenameFragmentTwoAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.stat_recommendedCountriesWithMatch)
     }
 }

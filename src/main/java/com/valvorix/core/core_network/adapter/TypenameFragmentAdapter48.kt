@@ -35,7 +35,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
         // A missing __typename throws only after the fragment has been parsed.
         return typenameFragment.FeedItem(
             typename = __typename ?: missingField(reader, "__typename"),
-            itemsPage = itemsPage
+            postMainFeedFragment = itemsPage
         )
     }
 
@@ -49,7 +49,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
 
         // Fragment fields go straight into the same object after __typename, not under a nested
         // name.
-        ItemsPageAdapter.toJson(writer, customScalarAdapters, value.itemsPage)
+        ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

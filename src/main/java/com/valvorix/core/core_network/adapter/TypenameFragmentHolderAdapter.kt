@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.PostsFeedWithSportsQuery
-import com.valvorix.core.core_network.fragment.TypenameFragmentHolder
+import com.valvorix.core.core_network.fragment.ItemsPageAdapter
 
 /**
  * A feed item holds its __typename plus the fragment fields, and both come from one JSON object.
@@ -29,7 +29,7 @@ object TypenameFragmentHolderAdapter : Adapter<PostsFeedWithSportsQuery.Feed> {
     }
     // The fragment fields are read from the same object again
     reader.rewind()
-    val postMainFeedFragment = TypenameFragmentHolder.fromJson(reader, customScalarAdapters)
+    val postMainFeedFragment = ItemsPageAdapter.fromJson(reader, customScalarAdapters)
     // If __typename never appeared, missingField raises an error only after the fragment has been
     // read.
     return PostsFeedWithSportsQuery.Feed(
@@ -47,6 +47,6 @@ object TypenameFragmentHolderAdapter : Adapter<PostsFeedWithSportsQuery.Feed> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same JSON object right after __typename, not under a key of
     // their own.
-    TypenameFragmentHolder.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
+    ItemsPageAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
   }
 }

@@ -25,7 +25,7 @@ object CityCountryAdapter : Adapter<UserProfileFragment.Location> {
                 0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() turns a JSON null into a Kotlin null. toJson uses the same
                 // obj(true).nullable() chain so both directions treat the nested object alike.
-                1 -> country = CountryFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> country = UserCountryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,7 +39,7 @@ object CityCountryAdapter : Adapter<UserProfileFragment.Location> {
         writer.name("city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("country")
-        CountryFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.country)
+        UserCountryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.country)
     }
 
     private val RESPONSE_NAMES = listOf("city", "country")

@@ -25,7 +25,7 @@ object CodeNamePictureAdapter : Adapter<CountryFragment> {
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // picture is read as a nested object without nullable(), so a JSON null here
                 // fails.
-                2 -> picture = ItemPictureAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> picture = MainAdapter9.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,7 +49,7 @@ object CodeNamePictureAdapter : Adapter<CountryFragment> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("picture")
-        ItemPictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
+        MainAdapter9.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("code", "name", "picture")

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 /**
  * Wraps a single required string. An object without "main" throws via missingField.
  */
-object MainAdapter9 : Adapter<BestPostsTagsFragment.MainInfo> {
+object MainAdapter9 : Adapter<CountryFragment.Picture> {
 
     private val RESPONSE_NAMES = listOf("main")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.MainInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryFragment.Picture {
         var main: String? = null
         // The loop ends once selectName returns an index outside RESPONSE_NAMES, which is the else
         // branch.
@@ -24,12 +24,12 @@ object MainAdapter9 : Adapter<BestPostsTagsFragment.MainInfo> {
                 else -> break
             }
         }
-        return BestPostsTagsFragment.MainInfo(
+        return CountryFragment.Picture(
             main = main ?: missingField(reader, "main")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsTagsFragment.MainInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryFragment.Picture) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)
     }

@@ -5,7 +5,7 @@ package com.valvorix.core.core_network.fragment
  */
 data class MatchBettingOddsFragment(
         val bettingOdds: List<BettingOdd>?,
-    ) : com.apollographql.apollo.api.u.a {
+    ) : com.apollographql.apollo.api.Fragment.Data {
     data class Bookmaker(
       val id: String,
       val name: String,

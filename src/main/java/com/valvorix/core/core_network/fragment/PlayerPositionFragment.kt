@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.Position
 import com.apollographql.apollo.api.Fragment
 import com.valvorix.core.core_network.type.PositionLineup
 import com.valvorix.core.core_network.type.PositionSide

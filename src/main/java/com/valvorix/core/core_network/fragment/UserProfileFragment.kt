@@ -15,7 +15,7 @@ data class UserProfileFragment(
         val avatar: Avatar?,
         val roles: List<Role>,
         val hasActiveSubscription: Boolean?,
-    ) : com.apollographql.apollo.api.u.a {
+    ) : com.apollographql.apollo.api.Fragment.Data {
     data class Location(
       val city: String?,
       val country: Country?

@@ -29,7 +29,7 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
         }
         return PostsFeedWithSportsQuery.Sports (
     __typename = typename_!!,
-    lhFragment = lhFragment
+    sportsFragment = lhFragment
         )
     }
 
@@ -41,6 +41,6 @@ public object TypenameWithLhFragmentAdapter : com.apollographql.apollo.api.Adapt
             writer.name("__typename")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are appended after __typename in the same object.
-        SportListAdapter.writeValue(writer, customScalarAdapters,value.lhFragment)
+        SportListAdapter.toJson(writer, customScalarAdapters,value.sportsFragment)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * All fields are non-null, and picture always carries a main string.
  */
-data class CodeNamePictureFragment(
+data class CountryFragment(
     val code: String,
     val name: String,
     val picture: Picture,
