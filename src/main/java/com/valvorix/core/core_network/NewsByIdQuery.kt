@@ -53,7 +53,7 @@ class NewsByIdQuery(
         // Writing is delegated to CommentsVariablesAdapter, which receives this whole query. Every
         // property here has to be covered by that adapter, or the matching document variable is
         // never sent.
-        CommentsVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        CommentsVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun name(): String = OPERATION_NAME

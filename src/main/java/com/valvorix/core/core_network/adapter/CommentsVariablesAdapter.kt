@@ -25,7 +25,7 @@ object CommentsVariablesAdapter {
     ) {
         // The variable is sent as "id" although the query property is newsId.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.newsId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // Optional variables are written only when present
         if (value.language is Present) {

@@ -23,7 +23,7 @@ object FeedAdapter8: Adapter<NewsQueries> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the feed object, so the nested adapter can read it more than
                 // once.
-                0 -> _feed = TypenameRaFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> _feed = MultipleTagNewsFeedFeedAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object FeedAdapter8: Adapter<NewsQueries> {
         value: NewsQueries
     )  {
         writer.name("feed")
-        TypenameRaFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)
+        MultipleTagNewsFeedFeedAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

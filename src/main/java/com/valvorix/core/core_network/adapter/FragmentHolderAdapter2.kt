@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTagCustomTabContentQuery.Text
-import com.valvorix.core.core_network.fragment.TournamentFragmentAdapter2
+import com.valvorix.core.core_network.fragment.StructuredBodyFragmentAdapter
 
 /**
  * Reads a Text as the required __typename, then a TournamentFragmentAdapter2 fragment over the
@@ -26,7 +26,7 @@ internal object FragmentHolderAdapter2 : Adapter<Text> {
         reader.rewind()
         // Needs a reader that can rewind, such as one buffered by obj(true) further up. The
         // fragment adapter reads the object from its start.
-        val structuredBodyFragment = TournamentFragmentAdapter2.fromJson(reader, customScalarAdapters)
+        val structuredBodyFragment = StructuredBodyFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField throws here if the object carried no __typename.
         return Text(
@@ -43,7 +43,7 @@ internal object FragmentHolderAdapter2 : Adapter<Text> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the current object, after __typename.
-        TournamentFragmentAdapter2.write(writer, customScalarAdapters, value.structuredBodyFragment)
+        StructuredBodyFragmentAdapter.toJson(writer, customScalarAdapters, value.structuredBodyFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.MultipleTagNewsFeedQuery
-import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragmentAdapter
 
-object MultipleTagNewsFeedFeedAdapter : Adapter<MultipleTagNewsFeedQuery.MultipleTagNewsFeedFeed>{
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultipleTagNewsFeedQuery.MultipleTagNewsFeedFeed {
+object MultipleTagNewsFeedFeedAdapter : Adapter<MultipleTagNewsFeedQuery.Feed>{
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultipleTagNewsFeedQuery.Feed {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,24 +22,24 @@ object MultipleTagNewsFeedFeedAdapter : Adapter<MultipleTagNewsFeedQuery.Multipl
       }
       // Read the same object again for the fragment fields
       reader.rewind()
-      val newsMainFeedFragment = PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
+      val newsMainFeedFragment = NewsMainFeedFragmentAdapter.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment is parsed, so a fragment read failure
       // surfaces before a missing __typename does.
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return MultipleTagNewsFeedQuery.MultipleTagNewsFeedFeed(
+      return MultipleTagNewsFeedQuery.Feed(
         typename = typename,
         newsMainFeedFragment = newsMainFeedFragment
       )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MultipleTagNewsFeedQuery.MultipleTagNewsFeedFeed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MultipleTagNewsFeedQuery.Feed) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into this same object after __typename, not into a nested object,
       // mirroring how fromJson reads them.
-      PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
+      NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
     }
     
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.NewsFeedQuery
-import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragmentAdapter
 
 /**
  * Pairs __typename with a fragment that reads its own fields from this same feed object.
@@ -28,7 +28,7 @@ internal object NewsFeedTypenameAdapter: Adapter<NewsFeedQuery.Feed> {
             }
             // The fragment is read from the same object, so start over from its beginning
             reader.rewind()
-            val _newsMainFeedFragment = PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
+            val _newsMainFeedFragment = NewsMainFeedFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             // The fragment is parsed before __typename is checked, so its errors come first.
             return NewsFeedQuery.Feed(
@@ -42,6 +42,6 @@ internal object NewsFeedTypenameAdapter: Adapter<NewsFeedQuery.Feed> {
 
             // The fragment writes its fields directly into the current object, next to __typename,
             // without a key of its own.
-            PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
+            NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
         }
     }

@@ -17,7 +17,7 @@ object NewsQueriesAdapter2 : Adapter<NewsByIdQuery.Data> {
         var newsQueries: NewsByIdQuery.NewsQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> newsQueries = NewsQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> newsQueries = GetFieldAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> return NewsByIdQuery.Data(newsQueries = newsQueries ?: missingField(reader, "newsQueries"))
             }
         }
@@ -25,7 +25,7 @@ object NewsQueriesAdapter2 : Adapter<NewsByIdQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsByIdQuery.Data) {
         writer.name("newsQueries")
-        NewsQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.newsQueries)
+        GetFieldAdapter3.obj().toJson(writer, customScalarAdapters, value.newsQueries)
 
     }
 

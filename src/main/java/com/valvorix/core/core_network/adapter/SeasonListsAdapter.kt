@@ -32,9 +32,9 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each element before decoding it. nullable() accepts JSON null
                 // for the whole list, not for single elements.
-                0 -> _clubs = TypenameClubFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _clubs = ClubAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> _players = TypedFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> _tournaments = TypenameTournamentFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _tournaments = TypenameSearchTagFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,7 +53,7 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
         // All three keys are always written; a null list goes out as JSON null rather than being
         // omitted.
         writer.name("clubs")
-        TypenameClubFragmentAdapter.obj(true).list().nullable().toJson(writer,
+        ClubAdapter.obj(true).list().nullable().toJson(writer,
                 customScalarAdapters, value.clubs)
 
         writer.name("players")
@@ -61,7 +61,7 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
                 customScalarAdapters, value.players)
 
         writer.name("tournaments")
-        TypenameTournamentFragmentAdapter.obj(true).list().nullable().toJson(writer,
+        TypenameSearchTagFragmentAdapter.obj(true).list().nullable().toJson(writer,
                 customScalarAdapters, value.tournaments)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.sports
-import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragmentAdapter
 
 /**
  * Reads a sports.Feed as __typename plus fragment fields that share one JSON object.
@@ -27,7 +27,7 @@ object TypenameFragmentAdapter : Adapter<sports.Feed> {
         // read the same object again for the fragment fields
         reader.rewind()
         // rewind needs a reader that can replay this object, such as one buffered by obj(true).
-        val newsMainFeedFragment = PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
+        val newsMainFeedFragment = NewsMainFeedFragmentAdapter.fromJson(reader, customScalarAdapters)
         // Checked after the fragment is parsed, so a fragment error surfaces before a missing
         // __typename.
         typename ?: missingField(reader, "__typename")
@@ -38,6 +38,6 @@ object TypenameFragmentAdapter : Adapter<sports.Feed> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object right after __typename, not under a nested key.
-        PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
+        NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.superTop
-import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragmentAdapter
 
 internal object TypenameFragmentAdapter39 : Adapter<superTop.Feed> {
   private val FIELD_NAMES: List<String> = listOf("__typename")
@@ -25,7 +25,7 @@ internal object TypenameFragmentAdapter39 : Adapter<superTop.Feed> {
     // The fragment fields share this JSON object with __typename, so the reader goes back to the
     // object's start before PaginatedItemsAdapter parses it.
     reader.rewind()
-    val newsMainFeedFragment = PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
+    val newsMainFeedFragment = NewsMainFeedFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename throws through missingField only after the fragment has been read.
     return superTop.Feed(
@@ -39,6 +39,6 @@ internal object TypenameFragmentAdapter39 : Adapter<superTop.Feed> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment fields are written into this same object, not nested under a key of their own.
-    PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
+    NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.FootballNewsFeedQuery.Feed
-import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragmentAdapter
 
 /**
  * Feed is one flat object carrying __typename and the PaginatedItems fragment fields together.
@@ -29,7 +29,7 @@ object TypenameNewsMainFeedFragmentAdapter : Adapter<Feed> {
         // The fragment is read from the same object, so start it over
         reader.rewind()
         // PaginatedItemsAdapter reads the whole object again from its first field.
-        val newsMainFeedFragment = PaginatedItemsAdapter.fromJson(reader, customScalarAdapters)
+        val newsMainFeedFragment = NewsMainFeedFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename is required, and missingField fails the parse only after the fragment was
         // read.
@@ -47,7 +47,7 @@ object TypenameNewsMainFeedFragmentAdapter : Adapter<Feed> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename inside the same object, matching the flat read.
-        PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
+        NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.NewsFeedWithSportsQuery.Sports2
-import com.valvorix.core.core_network.fragment.SportsFragmentAdapter
+import com.valvorix.core.core_network.fragment.SportListAdapter
 
 /**
  * Sports entry of the news-feed query: its __typename plus the sports fragment, both taken from
@@ -32,7 +32,7 @@ object TypenameSportsFragmentAdapter : Adapter<Sports2> {
         }
         // The fragment is read from the same object, so start over from its beginning
         reader.rewind()
-        val sportsFragment = SportsFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val sportsFragment = SportListAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws through missingField even though the fragment was already
         // read.
         return Sports2(
@@ -45,6 +45,6 @@ object TypenameSportsFragmentAdapter : Adapter<Sports2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields are appended to the same object after __typename.
-        SportsFragmentAdapter.toJson(writer, customScalarAdapters, value.sportsFragment)
+        SportListAdapter.toJson(writer, customScalarAdapters, value.sportsFragment)
     }
 }

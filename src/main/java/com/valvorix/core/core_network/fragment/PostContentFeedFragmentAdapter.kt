@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.obj
  * Adapter for one PostContentData JSON object. The key order in RESPONSE_NAMES must stay in step
  * with the branch indices in fromJson.
  */
-object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContentData> {
+object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.Item> {
 
     /**
      * A name's position here is the branch number selectName returns, so reordering or inserting
@@ -40,10 +40,10 @@ object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContent
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): NewsMainFeedFragment.PostContentData {
+    ): NewsMainFeedFragment.Item {
         var id: String? = null
         var title: NewsMainFeedFragment.NameData? = null
-        var sports: List<TeamNameFragment>? = null
+        var sports: List<NewsMainFeedFragment.Sport>? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
         var isMain: Boolean? = null
@@ -90,7 +90,7 @@ object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContent
 
         // missingField never returns, so the checked vars are non-null from here on and need no
         // further checks.
-        return NewsMainFeedFragment.PostContentData(
+        return NewsMainFeedFragment.Item(
             id = id,
             title = title,
             sports = sports,
@@ -107,7 +107,7 @@ object PostContentFeedFragmentAdapter : Adapter<NewsMainFeedFragment.PostContent
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NewsMainFeedFragment.PostContentData
+        value: NewsMainFeedFragment.Item
     ) {
         // Writes fields only, without beginObject or endObject. The caller must already have
         // opened the object.

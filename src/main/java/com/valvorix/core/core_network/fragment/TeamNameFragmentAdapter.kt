@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.obj
 /**
  * The single name key holds a nested object, not a string, and it is required.
  */
-internal object TeamNameFragmentAdapter : Adapter<NewsMainFeedFragment.Data> {
+internal object TeamNameFragmentAdapter : Adapter<NewsMainFeedFragment.Sport> {
 
     private val RESPONSE_NAMES = listOf("name")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): NewsMainFeedFragment.Data {
+    ): NewsMainFeedFragment.Sport {
         var name: NewsMainFeedFragment.Name? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ internal object TeamNameFragmentAdapter : Adapter<NewsMainFeedFragment.Data> {
             }
         }
 
-        return NewsMainFeedFragment.Data(
+        return NewsMainFeedFragment.Sport(
             name = name ?: missingField(reader, "name"),
         )
     }
@@ -39,7 +39,7 @@ internal object TeamNameFragmentAdapter : Adapter<NewsMainFeedFragment.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NewsMainFeedFragment.Data,
+        value: NewsMainFeedFragment.Sport,
     ) {
         value.apply {
             writer.name("name")

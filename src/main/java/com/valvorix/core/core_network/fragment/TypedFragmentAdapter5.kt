@@ -24,7 +24,7 @@ object TypedFragmentAdapter5 : Adapter<PostContentFeedFragment.Reactions> {
     var reactionsFragment: ReactionsFragment?
     // The fragment's fields live in the same object, so read it again from the start
     reader.rewind()
-    reactionsFragment = FragmentsAdapter.fromJson(reader, customScalarAdapters)
+    reactionsFragment = ReactionsFragmentAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, and missingField throws if the first pass did not find it.
     return PostContentFeedFragment.Reactions(
         typename = typename ?: missingField(reader, "__typename"),
@@ -37,6 +37,6 @@ object TypedFragmentAdapter5 : Adapter<PostContentFeedFragment.Reactions> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object after __typename, which matches the single
     // object that fromJson reads twice.
-    FragmentsAdapter.toJson(writer, customScalarAdapters, value.reactionsFragment)
+    ReactionsFragmentAdapter.toJson(writer, customScalarAdapters, value.reactionsFragment)
   }
 }

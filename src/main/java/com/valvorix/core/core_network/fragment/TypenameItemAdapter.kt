@@ -57,6 +57,6 @@ object TypenameItemAdapter : Adapter<PostContentFeedFragment.Author> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Appends fragment fields to the object already holding __typename.
-        UserFragmentAdapter.writeValue(writer, customScalarAdapters, value.authorShortInfoFragment)
+        UserFragmentAdapter.toJson(writer, customScalarAdapters, value.authorShortInfoFragment)
     }
 }

@@ -11,7 +11,7 @@ object UserWrapperAdapter : Adapter<AuthorFullInfoFragment> {
     private val RESPONSE_NAMES = listOf("user")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorFullInfoFragment {
-        var user: User? = null
+        var user: UserShortDataFragment? = null
         // Continues only while the next key is "user". Any other result ends the loop, and an
         // absent key leaves user null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
