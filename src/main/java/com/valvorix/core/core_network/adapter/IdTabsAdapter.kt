@@ -20,7 +20,7 @@ internal object IdTabsAdapter : Adapter<GetMatchShortInfoQuery.Stat_match> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchShortInfoQuery.Stat_match {
         var id: String? = null
-        var tabs: List<GetMatchShortInfoQuery.Tab?>? = null
+        var tabs: List<GetMatchShortInfoQuery.Tab>? = null
 
         while (true) {
             when (reader.selectName(keys)) {

@@ -29,14 +29,14 @@ object MultipleTagNewsFeedFeedAdapter : Adapter<MultipleTagNewsFeedQuery.Feed>{
         missingField(reader, "__typename")
       }
       return MultipleTagNewsFeedQuery.Feed(
-        typename = typename,
+        __typename = typename,
         newsMainFeedFragment = newsMainFeedFragment
       )
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MultipleTagNewsFeedQuery.Feed) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into this same object after __typename, not into a nested object,
       // mirroring how fromJson reads them.
       NewsMainFeedFragmentAdapter.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)

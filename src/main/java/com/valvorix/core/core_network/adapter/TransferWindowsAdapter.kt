@@ -6,12 +6,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TransferWindowsQuery
+import com.valvorix.core.core_network.GetTeamTransferWindowsQuery
+import com.apollographql.apollo.api.nullable
 
 /**
- * Reads the required "transferWindows" list of TransferWindowsQuery.StatTeam.
+ * Reads the required "transferWindows" list of GetTeamTransferWindowsQuery.Stat_team.
  */
-object TransferWindowsAdapter : com.apollographql.apollo.api.Adapter<TransferWindowsQuery.StatTeam> {
+object TransferWindowsAdapter : com.apollographql.apollo.api.Adapter<GetTeamTransferWindowsQuery.Stat_team> {
     private val RESPONSE_NAMES = listOf(
         "transferWindows",
     )
@@ -19,14 +20,14 @@ object TransferWindowsAdapter : com.apollographql.apollo.api.Adapter<TransferWin
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TransferWindowsQuery.StatTeam {
-        var transferWindows: List<TransferWindowsQuery.TransferWindow>? = null
+    ): GetTeamTransferWindowsQuery.Stat_team {
+        var transferWindows: List<GetTeamTransferWindowsQuery.TransferWindow?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each array element so TypedFragmentAdapter5 can rewind within
                 // it. list() reads the JSON array around them.
                 0 -> transferWindows =
-                    TypedFragmentAdapter5.obj(true).list()
+                    TypedFragmentAdapter5.obj(true).nullable().list()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -37,7 +38,7 @@ object TransferWindowsAdapter : com.apollographql.apollo.api.Adapter<TransferWin
             missingField(reader, "transferWindows")
         }
 
-        return TransferWindowsQuery.StatTeam(
+        return GetTeamTransferWindowsQuery.Stat_team(
             transferWindows = transferWindows,
         )
     }
@@ -45,11 +46,11 @@ object TransferWindowsAdapter : com.apollographql.apollo.api.Adapter<TransferWin
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TransferWindowsQuery.StatTeam,
+        value: GetTeamTransferWindowsQuery.Stat_team,
     ) {
         writer.name("transferWindows")
         // Writing uses the same buffered chain as reading, so both directions agree.
-        TypedFragmentAdapter5.obj(true).list()
+        TypedFragmentAdapter5.obj(true).nullable().list()
             .toJson(writer, customScalarAdapters, value.transferWindows)
     }
 }

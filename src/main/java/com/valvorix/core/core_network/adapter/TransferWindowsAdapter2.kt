@@ -23,7 +23,7 @@ internal object TransferWindowsAdapter2 : Adapter<GeTournamentTransferWindowsQue
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeTournamentTransferWindowsQuery.Stat_tournament {
-        var transferWindows: List<GeTournamentTransferWindowsQuery.TransferWindow?>? = null
+        var transferWindows: List<GeTournamentTransferWindowsQuery.TransferWindow>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> transferWindows = TypedFragmentAdapter22.obj(true).list().fromJson(reader, customScalarAdapters)

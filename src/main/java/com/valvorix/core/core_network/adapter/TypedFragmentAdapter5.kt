@@ -64,6 +64,6 @@ object TypedFragmentAdapter5 :
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Appends the fragment's fields into the same object after __typename.
-        StatWindowYearFragmentAdapter.write(writer, customScalarAdapters, value.transferWindowFragment)
+        StatWindowYearFragmentAdapter.toJson(writer, customScalarAdapters, value.transferWindowFragment)
     }
 }
