@@ -34,7 +34,7 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
                     onSuccessCallback = { token -> if (cont.isActive) cont.resume(token) }
                 )
             )
-            logIn(
+            logInWithReadPermissions(
                 fragment,
                 callbackManager,
                 listOf("public_profile", "email")
@@ -62,20 +62,20 @@ class FacebookAuthServicesImpl() : FacebookAuthService {
         // finishes.
         return object : FacebookCallback<LoginResult> {
             override fun onCancel() {
-                Logger.navigator.log(message = "Facebook auth canceled")
+                Logger.log("Facebook auth canceled")
                 LoginManager.getInstance().unregisterCallback(callbackManager)
                 onCancelCallback.invoke()
             }
 
             override fun onError(error: FacebookException) {
-                Logger.navigator.log(message = error.message ?: error.toString())
+                Logger.log(error.message ?: error.toString())
                 LoginManager.getInstance().unregisterCallback(callbackManager)
                 onErrorCallback.invoke()
             }
 
             override fun onSuccess(result: LoginResult) {
                 LoginManager.getInstance().unregisterCallback(callbackManager)
-                onSuccessCallback.invoke(result.a().m())
+                onSuccessCallback.invoke(result.accessToken.token)
             }
         }
     }

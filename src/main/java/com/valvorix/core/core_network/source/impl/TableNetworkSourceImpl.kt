@@ -16,13 +16,13 @@ class TableNetworkSourceImpl(
 ) : TableNetworkSource {
 
     override suspend fun loadTournamentTable(tournamentId: String, language: String, seasonId: String): List<TableStage> {
-        // The same tournamentId is sent twice: once as a one-element tournamentsIds list and once
-        // as tournamentID.
+        // The same tournamentId is sent twice: once as a one-element seasonId list and once as
+        // tournamentId.
         val response = apolloClient.query(
             GetTableByTournamentIdQuery(
-                tournamentsIds = listOf(tournamentId),
-                locale = localeMapper.mapLanguage(language),
-                tournamentID = tournamentId,
+                seasonId = listOf(tournamentId),
+                language = localeMapper.mapLanguage(language),
+                tournamentId = tournamentId,
             )
         ).execute()
         // Only the first statSeason entry is read. Its own season is passed as seasonId, while the
@@ -32,32 +32,32 @@ class TableNetworkSourceImpl(
         // empty list.
         return tableMapper.mapTable(
             resp =responseList,
-            brackets = response.data?.stat?.football?.statSeason?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            brackets = response.data?.stat?.football?.statSeason?.firstOrNull()?.bracketsV2?.mapNotNull { it?.bracketFragment },
             tableId = seasonId,
-            seasonId = responseList?.season
+            seasonId = responseList?.id
         ) ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
     }
 
     override suspend fun loadTeamTable(seasonId: String, language: String, teamId: String, tournamentId: String): List<TableStage> {
         val response = apolloClient.query(
             GetTableBySeasonIdQuery(
-                seasonId,
-                teamId,
-                tournamentId,
-                localeMapper.mapLanguage(language)
+                teamId = teamId,
+                tournamentId = tournamentId,
+                seasonId = seasonId,
+                language = localeMapper.mapLanguage(language)
             )
         ).execute()
         // An empty teamSeasonsRaw means the team has no table, so an empty list is returned. A
         // null list (missing data) falls through to the mapper and can end in the exception below.
-        if (response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.isEmpty() == true) {
+        if (response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.isEmpty() == true) {
             return emptyList()
         }
-        val responseList = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.tagSeasonsFragment
+        val responseList = response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.tagSeasonsFragment
         return tableMapper.mapTable(
             resp =responseList,
-            brackets = response.data?.stat?.football?.statTeam?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
+            brackets = response.data?.stat?.football?.stat_team?.teamSeasonsRaw?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment },
             tableId = seasonId,
-            seasonId = responseList?.season
+            seasonId = responseList?.id
         ) ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
     }
 }

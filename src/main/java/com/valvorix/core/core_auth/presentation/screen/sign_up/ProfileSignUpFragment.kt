@@ -19,7 +19,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_resources.R as CommonResourcesR
 import com.valvorix.common.common_strings.R as CommonStringsR
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setButtonEnabled
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
@@ -27,7 +26,7 @@ import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthService
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignUpBinding
-import com.valvorix.core.core_auth.di.AuthComponentHolder
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -46,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 @Suppress("TooManyFunctions")
 class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackPressListener {
 
-    private val viewBinding: FragmentProfileSignUpBinding by viewBinding()
+    private val viewBinding: FragmentProfileSignUpBinding by viewBinding(FragmentProfileSignUpBinding::bind)
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -77,10 +76,10 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
             )
         // Dependencies are set before component() is asked for, so the component is built from
         // this activity's provider.
-        AuthComponentHolder.setDependencies(dependencies as CoreAuthExternalDependencies)
+        val component = CoreAuthComponentHolder.getOrCreate(dependencies as CoreAuthExternalDependencies)
         // Fills factoryCreator and both auth services; viewModel must not be read before this
         // call.
-        AuthComponentHolder.component().inject(this)
+        component.inject(this)
         super.onAttach(context)
     }
 
@@ -94,7 +93,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on the first display.
-        viewModel.onSignScreenShown()
+        viewModel.signScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,8 +101,8 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         view.setBackgroundResource(CommonResourcesR.color.background)
         initListeners()
         setupBackButton()
-        viewModel.onSignScreenShown()
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.signScreenShown()
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
     private fun initListeners() {
@@ -112,31 +111,31 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
                 override fun afterTextChanged(text: Editable) {
                     // Surrounding whitespace is dropped before the view model sees any field,
                     // passwords included.
-                    viewModel.onEmailChanged(text.toString().trim())
+                    viewModel.emailChanged(text.toString().trim())
                 }
             })
             etPassword.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordChanged(text.toString().trim())
+                    viewModel.passwordChanged(text.toString().trim())
                 }
             })
             etPasswordRepeat.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordRepeatChanged(text.toString().trim())
+                    viewModel.passwordRepeatChanged(text.toString().trim())
                 }
             })
             btFacebook.setOnClickListener {
                 // The Facebook result is awaited only while the fragment is at least CREATED, then
                 // passed to the view model.
                 lifecycleScope.launchWhenCreated {
-                    viewModel.authWithFacebook(facebookAuthServices.get().authenticate(this@ProfileSignUpFragment))
+                    viewModel.facebookAuth(facebookAuthServices.get().startAuth(this@ProfileSignUpFragment))
                 }
             }
             btGoogle.setOnClickListener {
                 // This request code must match the check in onActivityResult, or the Google result
                 // is never handled.
-                googleAuthServices.get().signIn(
-                    activity = WeakReference(requireActivity()),
+                googleAuthServices.get().launchSignInIntent(
+                    reference = WeakReference(requireActivity()),
                     requestCode = 123456776
                 )
             }
@@ -144,7 +143,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
                 viewModel.onContinueClick()
             }
             btSignUp.setOnClickListener {
-                viewModel.onSignUpClick()
+                viewModel.startAuthByLoginPass()
             }
             btTerms.setOnClickListener {
                 viewModel.onSignInClick()
@@ -165,7 +164,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     }
 
     private fun render(state: ProfileSignUpScreenState) {
-        viewBinding.btSignUp.setButtonEnabled(state.signUpEnabled)
+        viewBinding.btSignUp.isEnabled = state.signUpEnabled
         setLoading(state.loading)
     }
 
@@ -216,12 +215,12 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         )
         super.onActivityResult(requestCode, resultCode, data)
         // Only the Google sign-in request code triggers Google handling; a cancelled result is
-        // still passed on, flagged through calledFromCheckbox.
+        // still passed on, flagged as canceled.
         if (requestCode == 123456776) {
             lifecycleScope.launchWhenCreated {
-                viewModel.authWithGoogle(
-                    idToken = googleAuthServices.get().handleResult(data),
-                    calledFromCheckbox = resultCode == Activity.RESULT_CANCELED
+                viewModel.googleAuth(
+                    authToken = googleAuthServices.get().getAuthTokenFromResult(data),
+                    canceled = resultCode == Activity.RESULT_CANCELED
                 )
             }
         }
@@ -230,7 +229,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     class Factory(
         private val authInteractor: Provider<AuthInteractor>,
         private val authValidatorInteractor: Provider<AuthValidatorInteractor>,
-        private val stateReducer: Provider<ProfileSignUpStateReducer>,
+        private val stateReducer: Provider<SignUpStateReducer>,
         private val appNavigator: Provider<AppNavigator>,
         private val profileTabNavigation: Provider<InnerNavigator>,
         private val analyticsInteractor: Provider<AnalyticsInteractor>
