@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common
 
-private class ActionRunner : ActionCallback {
+internal class ActionRunner : ActionCallback {
 
     private var primaryAction: (() -> Unit)? = null
     private var secondaryAction: (() -> Unit)? = null
