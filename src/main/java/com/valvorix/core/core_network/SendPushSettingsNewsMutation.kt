@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
@@ -14,11 +16,11 @@ import com.apollographql.apollo.api.CompiledField
  * variable is required.
  */
 data class SendPushSettingsNewsMutation(
-    val language: Optional<*>,
+    val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<*>,
-    val tags: List<String?>,
+    val sports: List<SportID>,
+    val tags: List<String>,
 ) : Mutation<SendPushSettingsNewsMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

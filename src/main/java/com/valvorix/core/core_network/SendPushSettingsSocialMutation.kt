@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -11,10 +13,10 @@ import com.valvorix.core.core_network.adapter.UserSettingsInputAdapter
 import com.apollographql.apollo.api.CompiledField
 
 data class SendPushSettingsSocialMutation(
-    val language: Optional<*>,
+    val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<String>,
+    val sports: List<SportID>,
     val tags: List<String>,
     val socialNotifications: Boolean
 ) : Mutation<SendPushSettingsSocialMutation.Data> {

@@ -62,9 +62,9 @@ class CommentsWrapperMapper(
                 currentUserId = currentUserId,
             ),
             threadNotificationType = when (discussion.threadNotificationType) {
+                // A kind the app does not know is shown as a reply.
                 ThreadNotificationType.POST_COMMENT -> DiscussionThreadNotificationType.POST_COMMENT
-                ThreadNotificationType.COMMENT_REPLY -> DiscussionThreadNotificationType.COMMENT_REPLY
-                else -> DiscussionThreadNotificationType.UNDEFINED
+                else -> DiscussionThreadNotificationType.COMMENT_REPLY
             },
         )
     }
@@ -75,9 +75,9 @@ class CommentsWrapperMapper(
      */
     fun mapComments(feed: CommentsFeedFragment, currentUserId: String): DiscussionCommentsData =
         DiscussionCommentsData(
-            comments = feed.items.mapNotNull { item ->
+            comments = feed.items.filterNotNull().mapNotNull { item ->
                 commentsMapper.mapCommentItem(item.commentFragment)
-                    ?.copy(isThisUser = item.commentFragment.user.userShortDataFragment.id == currentUserId)
+                    ?.copy(selfComment = item.commentFragment.user.userShortDataFragment.id == currentUserId)
             },
             paginationInfo = mapPagination(feed.paginationInfo?.paginationByCursorFragment),
         )
