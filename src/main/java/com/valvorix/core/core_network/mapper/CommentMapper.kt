@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.comments.UserCommentParentCommentModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.core.core_network.CommentsResponse
 import com.valvorix.core.core_network.fragment.ChildThreadFragment
@@ -229,7 +229,7 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                                 id = comment.id,
                                 userName = comment.user.userShortDataFragment.name,
                                 userId = comment.user.userShortDataFragment.id,
-                                avatar = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty,
+                                avatar = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty(),
                                 comment = comment.text,
                                 dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                                 deleted = comment.isDeleted,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData
 import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
 import com.valvorix.common.common_models.domain.comments.DiscussionsPaginationInfo
 import com.valvorix.common.common_models.domain.comments.UserDiscussionModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.valvorix.core.core_network.DiscussionMainInfoQuery
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
@@ -35,7 +35,7 @@ class CommentsWrapperMapper(
                     id = item.id,
                     userName = user.name,
                     userId = user.id,
-                    avatar = user.avatar?.url.toStringOrEmpty,
+                    avatar = user.avatar?.url.toStringOrEmpty(),
                     comment = comment.text,
                     dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                     unreadMessagesCount = item.unreadMessagesCount,

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.core.core_network.fragment.UserProfileFragment
@@ -17,7 +17,7 @@ class CountryInfoMapper(private val countryMapper: CountryMapper) {
         UserInfo(
             id = profile.id,
             name = profile.name,
-            avatar = profile.avatar?.url.toStringOrEmpty,
+            avatar = profile.avatar?.url.toStringOrEmpty(),
             bio = profile.bio.orEmpty(),
             city = profile.location?.city.orEmpty(),
             country = profile.location?.country?.countryFragment?.let(countryMapper::mapCountry)?.name.orEmpty(),

@@ -82,12 +82,12 @@ class MatchDetailsMapper(
         )
         // Round and season are read without null checks, so the query must always supply them.
         val roundFragment = statMatch.round.roundFragment
-        val seasonName = statMatch.season.seasonFragment.name
+        val seasonName = statMatch.season.tournament.name
         val tableData = matchTableMapper.toMatch(
-            matchRound = roundFragment,
-            homeTeamId = statMatch.home?.team?.matchTeamInfoFragment?.id,
-            awayTeamId = statMatch.away?.team?.matchTeamInfoFragment?.id,
-            seasonName = seasonName
+            season = roundFragment,
+            homeClubName = statMatch.home?.team?.matchTeamInfoFragment?.id,
+            awayClubName = statMatch.away?.team?.matchTeamInfoFragment?.id,
+            tournamentName = seasonName
         )
         // An empty broadcast map is treated as no broadcast data
         val broadcast = matchHelperMapper.mapBroadcast(broadcastFragment).ifEmpty { null }
@@ -105,7 +105,7 @@ class MatchDetailsMapper(
         val bettingOdds = matchHelperMapper.mapBettingOdds(statMatch.matchBettingOddsFragment)
         val factoidList = matchFactoidMapper.mapFactoids(statMatch.factoid.factoids)
         val matchNews = matchContentFeedMapper.mapMatchNews(
-            selectionMethod = "",
+            tagId = "",
             items = feedMatchContent?.items,
             home = statMatch.home?.team?.matchTeamInfoFragment,
             away = statMatch.away?.team?.matchTeamInfoFragment
@@ -119,20 +119,20 @@ class MatchDetailsMapper(
         // for widgets that end up empty.
         return MatchHomeTabData(
             matchState = matchStatus,
-            penaltyShootoutData = penaltyShootout,
-            matchTeamsHistory = matchHistory,
-            matchStatistics = matchStatistics,
-            mainEvents = mainEvents,
-            teamsInfo = teamsInfo,
+            penaltyShootout = penaltyShootout,
+            meetingsHistory = matchHistory,
+            statistics = matchStatistics,
+            matchEvents = mainEvents,
+            teamsInformation = teamsInfo,
             aboutMatchWidgetData = aboutMatchWidgetData,
             tableData = tableData,
             broadcast = broadcast,
             squadData = eventsWidget,
             bettingOdds = bettingOdds,
             factoids = factoidList,
-            matchTabs = matchTabs,
-            coverageLevel = statMatch.coverageLevel,
-            matchNews = matchNews,
+            tabs = matchTabs,
+            matchCoverage = statMatch.coverageLevel,
+            contentFeed = matchNews,
             bestPlayersStats = bestPlayersStats
         )
     }

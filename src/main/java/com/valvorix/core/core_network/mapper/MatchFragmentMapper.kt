@@ -67,7 +67,7 @@ class MatchFragmentMapper(
             awayScore = fragment.awayScore ?: 0,
             homePenaltyScore = fragment.homePenaltyScore,
             awayPenaltyScore = fragment.awayPenaltyScore,
-            onlyDate = fragment.isDateOnly
+            onlyDate = fragment.dateOnly
         )
     }
 
@@ -78,7 +78,7 @@ class MatchFragmentMapper(
         if (mainMatch == null) return null
         val homeMatchTeamsModel = matchHelperMapper.toMatchTeam(mainMatch.home?.matchTeamShortDataFragment)
         val awayMatchTeamsModel = matchHelperMapper.toMatchTeam(mainMatch.away?.matchTeamShortDataFragment)
-        if (homeMatchTeamsModel.teamInfo.name.isEmpty() || awayMatchTeamsModel.teamInfo.name.isEmpty()) return null
+        if (homeMatchTeamsModel.name.isEmpty() || awayMatchTeamsModel.name.isEmpty()) return null
         return ShortTeaserMatchModel(
             id = mainMatch.id,
             matchState = matchHelperMapper.toMatchState(mainMatch.matchStatus),
@@ -91,7 +91,7 @@ class MatchFragmentMapper(
             awayTeamModel = awayMatchTeamsModel,
             duelWinnerTeamId = "",
             isUserSubscribed = mainMatch.isUserSubscribed,
-            onlyDate = mainMatch.isDateOnly
+            onlyDate = mainMatch.dateOnly
         )
     }
 
@@ -125,21 +125,21 @@ class MatchFragmentMapper(
         if (this == null) return null
         val homeMatchTeamsModel = matchHelperMapper.toMatchTeam(this.home?.matchTeamShortDataFragment)
         val awayMatchTeamsModel = matchHelperMapper.toMatchTeam(this.away?.matchTeamShortDataFragment)
-        if (homeMatchTeamsModel.teamInfo.name.isEmpty() || awayMatchTeamsModel.teamInfo.name.isEmpty())
+        if (homeMatchTeamsModel.name.isEmpty() || awayMatchTeamsModel.name.isEmpty())
             return null
         return TeaserMatchModel(
             id = this.id,
             matchState = matchHelperMapper.toMatchState(this.matchStatus),
-            matchStage = matchHelperMapper.toMatchStage(this.matchStage),
-            tournamentName = this.tournament.tournamentInfo.name,
+            matchStage = matchHelperMapper.toMatchStage(this.periodId),
+            tournamentName = this.season.tournament.name,
             startTime = this.scheduledAtStamp * 1000L,
             currentMinute = this.currentMinute,
             homeTeamModel = homeMatchTeamsModel,
             awayTeamModel = awayMatchTeamsModel,
             roundName = this.roundName,
-            bettingOdds = matchHelperMapper.mapBettingOdds(this.bettingOdds),
+            bettingOdds = matchHelperMapper.mapMatchBets(this.bettingOdds),
             userSubscribed = this.isUserSubscribed,
-            onlyDate = this.isDateOnly
+            onlyDate = this.dateOnly
         )
     }
 

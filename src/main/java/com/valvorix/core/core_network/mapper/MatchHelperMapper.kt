@@ -1,6 +1,10 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.match.MatchBet
+import com.valvorix.common.common_models.domain.match_new.MatchTeam
+import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
+
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamModel
@@ -50,7 +54,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
         return MatchTeamModel(
             id = info?.id.orEmpty(),
             name = commonMapper.pickPersonName(tag, info?.name),
-            logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty,
+            logo = info?.logo?.main ?: tag?.logo?.url.toStringOrEmpty(),
             score = team?.score,
             penaltyScore = team?.penaltyScore,
         )
@@ -62,7 +66,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
                 id = it.id,
                 tagId = it.tag?.id.orEmpty(),
                 name = it.name,
-                logo = it.logo?.main ?: it.tag?.logo?.url.toStringOrEmpty,
+                logo = it.logo?.main ?: it.tag?.logo?.url.toStringOrEmpty(),
             )
         }
 
@@ -77,6 +81,32 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
                 homeWin = hxa.h.toString(),
                 draw = hxa.x.toString(),
                 awayWin = hxa.a.toString(),
+            )
+        }
+
+    /**
+     * A team of a match page: its tag title when there is one, else its name.
+     */
+    fun toTeam(team: MatchTeamLiteFragment?): MatchTeam? =
+        team?.let {
+            MatchTeam(
+                id = it.id,
+                name = commonMapper.pickPersonName(it.tag?.tagTeamInfoFragment, it.name),
+                logo = it.logo?.main.orEmpty(),
+            )
+        }
+
+    /**
+     * The same odds as numbers, for match teasers.
+     */
+    fun mapMatchBets(odds: MatchBettingOddsFragment?): List<MatchBet> =
+        odds?.bettingOdds.orEmpty().mapNotNull { odd ->
+            val hxa = odd.hxa ?: return@mapNotNull null
+            MatchBet(
+                bookmaker = odd.bookmaker.name,
+                homeWinOdd = hxa.h.toFloat(),
+                drawOdd = hxa.x.toFloat(),
+                awayWinOdd = hxa.a.toFloat(),
             )
         }
 
@@ -104,7 +134,7 @@ class MatchHelperMapper(private val commonMapper: CoreMappers) {
             title = message.title,
             image = message.picture?.let { picture ->
                 MatchBroadcastImage(
-                    url = picture.url.toStringOrEmpty,
+                    url = picture.url.toStringOrEmpty(),
                     aspectRatio = picture.meta?.let { it.width.toFloat() / it.height.coerceAtLeast(1) } ?: 0f,
                 )
             },

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.news.NewsSourceModel
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.core.core_network.extensions.getNonEmptyItems
 
 class NewsMapper(
@@ -27,7 +27,7 @@ class NewsMapper(
             mainNews = news.isMain,
             mainSection = news.isMainSection,
             specialLabel = news.label.orEmpty(),
-            image = news.mainPhoto?.webp.toStringOrEmpty,
+            image = news.mainPhoto?.webp.toStringOrEmpty(),
             link = news.link.orEmpty()
         )
     }
@@ -51,7 +51,7 @@ class NewsMapper(
                 mainNews = news.isMain,
                 mainSection = news.isMainSection,
                 specialLabel = news.label.orEmpty(),
-                image = news.mainPhoto?.webp.toStringOrEmpty,
+                image = news.mainPhoto?.webp.toStringOrEmpty(),
                 link = news.link.orEmpty()
             )
         }
@@ -87,7 +87,7 @@ class NewsMapper(
             structuredBody = structuredBodyMapper.mapStructuredBody(news.structuredBody.localizedSBFragment.getNonEmptyItems()),
             tags = tagsMapper.mapNewsContentTags(news.tags),
             url = news.url,
-            image = news.mainPhoto?.webp.toStringOrEmpty,
+            image = news.mainPhoto?.webp.toStringOrEmpty(),
             // Width to height; a missing size gives 0 width and 1 height
             score = (news.mainPhoto?.meta?.width ?: 0).toFloat() / (news.mainPhoto?.meta?.height ?: 1),
             specialLabel = news.label.orEmpty(),
@@ -109,7 +109,7 @@ class NewsMapper(
             mainNews = newsContentFeedFragment.isMain,
             mainSection = newsContentFeedFragment.isMainSection,
             specialLabel = newsContentFeedFragment.label.orEmpty(),
-            image = newsContentFeedFragment.mainPhoto?.webp.toStringOrEmpty,
+            image = newsContentFeedFragment.mainPhoto?.webp.toStringOrEmpty(),
             link = newsContentFeedFragment.link.orEmpty()
         )
 

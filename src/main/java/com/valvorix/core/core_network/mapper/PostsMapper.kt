@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.BaseModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.posts.PostAuthor
 import com.valvorix.common.common_models.domain.posts.PostDetailModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -40,7 +40,7 @@ class PostsMapper(
             title = post.title?.defaultValue.orEmpty(),
             publicationTime = seconds(post.publicationTime) * 1000L,
             modifiedTime = seconds(post.modifiedTime) * 1000L,
-            image = post.mainPhoto?.webp.toStringOrEmpty,
+            image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it?.authorShortInfoFragment }, post.author?.map { it?.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
                 post.structuredDescription.localizedSBFragment.getNonEmptyItems()
@@ -63,7 +63,7 @@ class PostsMapper(
             title = post.title?.defaultValue.orEmpty(),
             publicationTime = seconds(post.publicationTime) * 1000L,
             modifiedTime = seconds(post.modifiedTime) * 1000L,
-            image = post.mainPhoto?.webp.toStringOrEmpty,
+            image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it.authorShortInfoFragment }, post.author?.map { it.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
                 post.structuredDescription.localizedSBFragment.getNonEmptyItems()
@@ -84,10 +84,10 @@ class PostsMapper(
             id = post.id,
             blogId = post.blog?.id.orEmpty(),
             blogName = post.blog?.title.orEmpty(),
-            blogImage = post.blog?.avatar?.url.toStringOrEmpty,
+            blogImage = post.blog?.avatar?.url.toStringOrEmpty(),
             title = post.title?.defaultValue.orEmpty(),
             authors = authors,
-            image = post.mainPhoto?.webp.toStringOrEmpty,
+            image = post.mainPhoto?.webp.toStringOrEmpty(),
             rating = (reactions.likeCount - reactions.dislikeCount).toFloat(),
             commentsCount = post.commentsCount,
             publicationTime = seconds(post.publicationTime) * 1000L,

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 
@@ -14,6 +14,6 @@ class SimpleMapper {
             id = tag.statObject?.onStatTournament?.id ?: tag.id,
             tagId = tag.id,
             name = tag.extra.onTagTournamentExtra?.interfaceTitle?.defaultValue ?: tag.title.defaultValue.orEmpty(),
-            icon = tag.logo?.url.toStringOrEmpty,
+            icon = tag.logo?.url.toStringOrEmpty(),
         )
 }

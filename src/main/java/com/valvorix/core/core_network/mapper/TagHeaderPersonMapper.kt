@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
@@ -16,7 +16,7 @@ class TagHeaderPersonMapper(private val commonMapper: CoreMappers) {
         return TagModel(
             id = person.id,
             hru = person.id,
-            logo = person.logo?.url.toStringOrEmpty,
+            logo = person.logo?.url.toStringOrEmpty(),
             name = commonMapper.pickNonEmptyText(person.title.defaultValue, fullName),
             tagCategory = TagCategory.FOOTBALL_PERSON,
             tagObjectId = person.id,

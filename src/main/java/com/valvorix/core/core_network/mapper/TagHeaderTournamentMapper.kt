@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
@@ -14,7 +14,7 @@ class TagHeaderTournamentMapper(private val commonMapper: CoreMappers) {
         TagModel(
             id = header.id,
             hru = header.id,
-            logo = header.logo?.url.toStringOrEmpty,
+            logo = header.logo?.url.toStringOrEmpty(),
             name = commonMapper.pickNonEmptyText(header.title.defaultValue, header.subtitle?.defaultValue),
             tagCategory = TagCategory.FOOTBALL_TOURNAMENT,
             tagObjectId = header.id,

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatModel
 import com.valvorix.common.common_models.domain.statistics.PlayersRankingStatsModel
@@ -31,9 +31,9 @@ class TagStatisticsTournamentMapper(private val commonMapper: CoreMappers) {
                 PlayerStatModel(
                     tagId = tag?.id.orEmpty(),
                     tagObjectId = player.id,
-                    playerLogo = tag?.statObject?.onStatPlayer?.picture?.main ?: tag?.logo?.url.toStringOrEmpty,
+                    playerLogo = tag?.statObject?.onStatPlayer?.picture?.main ?: tag?.logo?.url.toStringOrEmpty(),
                     playerName = commonMapper.pickNonEmptyText(tag?.title?.defaultValue, player.lastName),
-                    teamLogo = item.team?.tag?.logo?.url.toStringOrEmpty,
+                    teamLogo = item.team?.tag?.logo?.url.toStringOrEmpty(),
                     statValue = item.value.orEmpty(),
                     statAttribute = attribute,
                     rank = item.rank,
@@ -52,7 +52,7 @@ class TagStatisticsTournamentMapper(private val commonMapper: CoreMappers) {
                 TeamStatModel(
                     tagId = tag?.id.orEmpty(),
                     tagObjectId = team.id,
-                    teamLogo = tag?.logo?.url.toStringOrEmpty,
+                    teamLogo = tag?.logo?.url.toStringOrEmpty(),
                     teamName = commonMapper.pickNonEmptyText(tag?.title?.defaultValue, team.name),
                     statValue = item.value.orEmpty(),
                     statAttribute = attribute,

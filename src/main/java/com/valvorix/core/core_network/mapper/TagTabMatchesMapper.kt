@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchFilterData
 import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
-import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.match.MatchItem
 import com.valvorix.common.common_models.domain.match.Tournament
 import com.valvorix.common.common_models.domain.match.TournamentRoundModel
 import com.valvorix.common.common_models.domain.match.TournamentSeasonModel
@@ -46,12 +46,11 @@ class TagTabMatchesMapper(
                 name = fixture.name,
                 isDefault = nearestSeasonName == fixture.name,
                 seasons = fixture.seasons.map { season ->
-                    SeasonOfTournamentShortModel(
-                        tournamentSeasonId = season.id,
+                    MatchItem(
                         tournamentId = season.tournament.id,
-                        tournamentName = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
-                        tournamentTagId = season.tournament.tag?.id.orEmpty(),
-                        seasonIsNotFinished = false,
+                        tournamentSeasonId = season.id,
+                        startDate = season.startDate,
+                        endDate = season.endDate,
                     )
                 },
             )

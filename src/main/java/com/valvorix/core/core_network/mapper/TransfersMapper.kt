@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersData
 import com.valvorix.common.common_models.domain.transfers.TransfersIntent
 import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
 import com.valvorix.common.common_models.domain.extensions.orThrow
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.apollographql.apollo.api.Optional
 
 class TransfersMapper(
@@ -59,8 +59,8 @@ class TransfersMapper(
             name = player?.name.orEmpty(),
             surname = player?.lastName?.entityName.orEmpty(),
             photo = photo,
-            country = player?.player?.birthCountry?.icon.toStringOrEmpty,
-            positionIcon = player?.position?.icon.toStringOrEmpty,
+            country = player?.player?.birthCountry?.icon.toStringOrEmpty(),
+            positionIcon = player?.position?.icon.toStringOrEmpty(),
             height = stats?.firstOrNull()?.value?.value.orEmpty(),
             position = commonMapper.mapPlayersPosition(dateOfBirth),
             jobTitle = commonMapper.mapCareerJobTitle(jobTitle)

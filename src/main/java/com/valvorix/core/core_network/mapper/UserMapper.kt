@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
 import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.core.core_network.fragment.AuthResult2
 import com.valvorix.core.core_network.fragment.AuthorFullInfoFragment
@@ -22,7 +22,7 @@ class UserMapper {
         return TeamIdentity(
             id = user.id,
             name = user.name,
-            logo = user.avatar?.url.toStringOrEmpty,
+            logo = user.avatar?.url.toStringOrEmpty(),
             token = authResult.session.token,
         )
     }
@@ -32,7 +32,7 @@ class UserMapper {
             UserModel(
                 id = user.id,
                 name = user.name,
-                avatarUrl = user.avatar?.url.toStringOrEmpty,
+                avatarUrl = user.avatar?.url.toStringOrEmpty(),
                 hasActivePremium = user.hasActiveSubscription == true,
             )
         }
@@ -51,7 +51,7 @@ class UserMapper {
         UserModel(
             id = user.id,
             name = user.name,
-            avatarUrl = user.avatar?.url.toStringOrEmpty,
+            avatarUrl = user.avatar?.url.toStringOrEmpty(),
             hasActivePremium = user.hasActiveSubscription == true,
         )
 }

@@ -1,0 +1,32 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.match_new.MatchTeam
+import com.valvorix.common.common_models.domain.match_new.MatchTeamInfoWidgetModel
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
+import com.valvorix.core.core_network.fragment.MatchTeamInfoFragment
+
+/**
+ * The information widget of both teams of a match. Null without either team.
+ */
+class MatchTeamsInfoMapper(
+    private val teamMapper: TeamMapper,
+    private val commonMapper: CoreMappers,
+) {
+
+    fun mapTeamsInfo(
+        home: GetMatchHomeTabDataQuery.HomeTeam?,
+        away: GetMatchHomeTabDataQuery.AwayTeam?,
+    ): MatchTeamInfoWidgetModel? =
+        MatchTeamInfoWidgetModel(
+            homeTeam = toTeam(home?.matchTeamInfoFragment ?: return null),
+            awayTeam = toTeam(away?.matchTeamInfoFragment ?: return null),
+            homeTeamInfo = teamMapper.map(home.teamInformationWidgetFragment, null),
+            awayTeamInfo = teamMapper.map(away.teamInformationWidgetFragment, null),
+        )
+
+    private fun toTeam(team: MatchTeamInfoFragment) = MatchTeam(
+        id = team.id,
+        name = commonMapper.pickPersonName(team.tag?.tagTeamInfoFragment, team.name),
+        logo = team.logo.main,
+    )
+}
