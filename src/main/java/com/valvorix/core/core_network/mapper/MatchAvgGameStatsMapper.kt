@@ -33,9 +33,9 @@ class MatchAvgGameStatsMapper(private val commonMapper: CoreMappers) {
         return AvgGameStats(
             homeTeam = homeMatchTeam,
             awayTeam = awayMatchTeam,
-            last5Matches = last5Match,
-            last10Matches = last10Match,
-            lastSeasonMatches = lastSeasonMatch,
+            last5MatchesStats = last5Match,
+            last10MatchesStats = last10Match,
+            lastSeasonStats = lastSeasonMatch,
             teamSeasonName = teamSeasonName,
         )
     }
@@ -47,11 +47,11 @@ class MatchAvgGameStatsMapper(private val commonMapper: CoreMappers) {
     private fun MatchTeamsSummaryStatsFragment.toAvgGameStatsItem(): AvgGameStatsItem? = this.type
         .toItemType()?.let { type ->
             AvgGameStatsItem(
-                type = type,
-                homeTeam = homeValue,
-                awayTeam = awayValue,
-                homeTeamOpponent = homeOpponentValue,
-                awayTeamOpponent = awayOpponentValue,
+                statisticsType = type,
+                homeValue = homeValue,
+                awayValue = awayValue,
+                homeOpponentValue = homeOpponentValue,
+                awayOpponentValue = awayOpponentValue,
             )
         }
 
@@ -76,7 +76,7 @@ class MatchAvgGameStatsMapper(private val commonMapper: CoreMappers) {
     private fun toMatchTeam(team: MatchTeamLiteFragment?) = team?.let {
         MatchTeam(
             id = team.tag?.id ?: team.id,
-            imageUrl = team.logo?.main.orEmpty(),
+            logo = team.logo?.main.orEmpty(),
             name = commonMapper.pickPersonName(team.tag?.tagTeamInfoFragment, team.name),
         )
     }

@@ -20,7 +20,7 @@ class MatchBroadcastTabDataMapper(
         eventsData: MatchEventsFragment?,
         teamsData: MatchTeams?,
         status: MatchStatus?,
-        isVideoAvailable: Boolean
+        hadPenalties: Boolean
     ): MatchMainEventsData? {
         if (eventsData == null || teamsData == null || status == null) return null
 
@@ -28,12 +28,12 @@ class MatchBroadcastTabDataMapper(
             eventsData = eventsData,
             teamsData = teamsData,
             status = status,
-            isVideoAvailable = isVideoAvailable
+            hadPenalties = hadPenalties
         )
     }
 
     fun mapMatch(
-        isVideoAvailable: Boolean?,
+        hadPenalties: Boolean?,
         broadcasts: BroadcastMessageFragment?,
         status: MatchStatus?,
         eventsData: MatchEventsFragment?,
@@ -42,18 +42,16 @@ class MatchBroadcastTabDataMapper(
         // A missing status and a status the helper cannot map both end up as UNKNOWN.
         val matchState = if (status == null) MatchState.UNKNOWN else
             matchHelperMapper.toMatchState(status)
-        // Scores are mapped whatever the state of the other inputs, even when the match details
-        // come out null.
-        val matchScores = matchHelperMapper.mapBroadcasts(broadcasts)
-
+        // The query carries the commentary messages, not the channels showing the match, so the
+        // channel map stays empty.
         return  MatchBroadcastData(
             matchState = matchState,
-            matchScores = matchScores,
-            match = buildMatchDetails(
+            broadcast = null,
+            matchEventsData = buildMatchDetails(
                 eventsData = eventsData,
                 teamsData = teamsData,
                 status = status,
-                isVideoAvailable = isVideoAvailable ?: false
+                hadPenalties = hadPenalties ?: false
             )
         )
     }

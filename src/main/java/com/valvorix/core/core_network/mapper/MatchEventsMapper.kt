@@ -132,13 +132,12 @@ class MatchEventsMapper(
     /**
      * The broadcast tab's events, for a match whose state is known.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun mapMatchEvents(
         eventsData: MatchEventsFragment,
         teamsData: MatchTeams,
         status: MatchStatus,
-        isVideoAvailable: Boolean,
-    ): MatchMainEventsData? = mapMainEvents(eventsData, teamsData, status, hadPenalties = null)
+        hadPenalties: Boolean,
+    ): MatchMainEventsData? = mapMainEvents(eventsData, teamsData, status, hadPenalties)
 
     private fun mapCard(
         id: String,

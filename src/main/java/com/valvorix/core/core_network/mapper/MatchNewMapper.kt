@@ -4,8 +4,9 @@ import com.valvorix.common.common_models.domain.match_new.MatchPlayoffData
 import com.valvorix.common.common_models.domain.match_new.MatchTableData
 import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
 import com.valvorix.common.common_utils.date.DateFormatter
-import com.valvorix.core.core_network.GetMatchTableTabDataQuery.StatMatch
-import com.valvorix.core.core_network.GetMatchTableTabDataQuery.StatMatchLite
+import com.valvorix.common.common_models.domain.match_new.MatchPlayoffRoundCupStage
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Stat_match
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Stat_match_lite
 
 /**
  * Builds the match table tab from the full match query, with the optional lite query adding team
@@ -19,18 +20,18 @@ class MatchNewMapper(
 ) {
 
     fun mapMatch(
-        statMatch: StatMatch,
-        statMatchLite: StatMatchLite?
+        statMatch: Stat_match,
+        statMatchLite: Stat_match_lite?
     ): MatchTableTabData {
         val season = statMatch.season
-        val isNotFinished = dateFormat.parse(season.id)?.let {
+        val isNotFinished = dateFormat.parse2(season.endDate, SEASON_DATE_FORMAT)?.let {
             System.currentTimeMillis() < it.time
         } ?: false
 
         val round = statMatch.round.roundFragment
-        val tournamentName = statMatch.season.teamStanding.name
-        val homeTeamId = statMatch.home?.homeTeam?.id
-        val awayTeamId = statMatch.away?.awayTeam?.id
+        val tournamentName = statMatch.season.tournament.name
+        val homeTeamId = statMatch.home?.team?.id
+        val awayTeamId = statMatch.away?.team?.id
         val tableModel: MatchTableData = matchTableMapper.toMatchListItem(
             round,
             homeTeamId,
@@ -43,17 +44,17 @@ class MatchNewMapper(
         val teamsIds = listOf(homeTeamId.orEmpty(), awayTeamId.orEmpty())
         val matchRoundId = statMatch.round.roundFragment.id
         val playoffRoundsStages =
-            playoffBracketsMapper.mapBrackets(statMatch.season.brackets.map { it.bracketFragment })
+            playoffBracketsMapper.mapBrackets(statMatch.season.bracketsV2.map { it.bracketFragment })
         val playoffData = MatchPlayoffData(
             teamsIds = teamsIds,
             matchRoundId = matchRoundId,
-            rounds = playoffRoundsStages
+            playoffRoundsStages = playoffRoundsStages.map { MatchPlayoffRoundCupStage(id = it.roundId, name = it.roundName) }
         )
-        val tournamentId = statMatch.season.teamStanding.id
+        val tournamentId = statMatch.season.tournament.id
         // Empty string, never null, when the tournament has no tag.
-        val tournamentTagId = statMatch.season.teamStanding.tag?.id.orEmpty()
+        val tournamentTagId = statMatch.season.tournament.tag?.id.orEmpty()
         val teamsPromotion = statMatch.teamsPromotion?.matchTeamsTournamentPromotionFragment
-        val teamsPromotionSeason = statMatch.season.tours
+        val teamsPromotionSeason = statMatch.season.teamSeasonPromotionFragment
         // With no lite data both lite teams are null and the promotion mapper gets only the
         // full-query season and promotion fragment.
         val homeTeamLite = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment
@@ -65,12 +66,16 @@ class MatchNewMapper(
             teamAway = awayTeamLite
         )
         return MatchTableTabData(
-            content = tableModel,
+            tableData = tableModel,
             playoffData = playoffData,
             tournamentId = tournamentId,
             tournamentTagId = tournamentTagId,
-            isNotFinished = isNotFinished,
+            seasonIsNotFinished = isNotFinished,
             teamsPromotionData = teamsPromotionData
         )
+    }
+
+    private companion object {
+        const val SEASON_DATE_FORMAT = "yyyy-MM-dd"
     }
 }

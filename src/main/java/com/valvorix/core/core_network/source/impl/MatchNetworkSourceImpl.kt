@@ -3,7 +3,11 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
+import com.valvorix.common.common_models.domain.match_new.MatchHomeTabData
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
 import com.valvorix.common.common_models.domain.match_new.MatchSummaryData
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 import com.valvorix.core.core_network.GetMatchHeaderQuery
@@ -19,6 +23,7 @@ import com.valvorix.core.core_network.mapper.MatchNewMapper
 import com.valvorix.core.core_network.mapper.MatchOverviewMapper
 import com.valvorix.core.core_network.mapper.MatchSquadAndTeamsMapper
 import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.core.core_network.type.StatSourceList
 
 /**
  * Each load runs one GraphQL query through Apollo; missing required data ends in
@@ -36,7 +41,7 @@ class MatchNetworkSourceImpl(
 
     ) : MatchNetworkSource {
 
-    override suspend fun loadMatchStatisticsTabData(matchId: String): Any {
+    override suspend fun loadMatchStatisticsTabData(matchId: String): MatchStatisticsTabData {
         val response = apolloClient
             .query(query = SourceVariables(matchId = matchId))
             .execute()
@@ -54,15 +59,15 @@ class MatchNetworkSourceImpl(
     override suspend fun loadMatchHeader(matchId: String): MatchHeaderData {
         val response = apolloClient
             .query(
-                query = GetMatchHeaderQuery(matchId = matchId)
+                query = GetMatchHeaderQuery(id = matchId)
             )
             .execute()
 
         // Both header parts may be null; the mapper decides whether that is usable, and a null
         // result throws.
         return matchHeaderMapper.map(
-            match = response.data?.stat?.football?.statMatch,
-            teams = response.data?.stat?.football?.statMatchLite?.matchTeams,
+            match = response.data?.stat?.football?.stat_match,
+            teams = response.data?.stat?.football?.stat_match_lite?.matchTeams,
         ) ?: throw EmptyServerDataException(message = "GetMatchHeaderQuery")
     }
 
@@ -70,16 +75,16 @@ class MatchNetworkSourceImpl(
         matchId: String,
         source: String,
         tournamentId: String,
-    ): Any {
+    ): MatchTableTabData {
         val response = apolloClient
-            .query(query = GetMatchTableTabDataQuery(id = matchId, source = source))
+            .query(query = GetMatchTableTabDataQuery(matchId = matchId, tournamentId = tournamentId, source = Optional.present(StatSourceList.fromRawValue(source))))
             .execute()
 
         // statMatch is required and a missing one throws, but statMatchLite may be null.
         return response.data?.stat?.football?.let {
             matchTableTabDataMapper.mapMatch(
-                full = it.statMatch ?: return@let null,
-                basic = it.statMatchLite
+                statMatch = it.stat_match ?: return@let null,
+                statMatchLite = it.stat_match_lite
             )
         } ?: throw EmptyServerDataException(message = "GetMatchTableTabDataQuery")
     }
@@ -96,8 +101,8 @@ class MatchNetworkSourceImpl(
 
         // Nullable parts go in as they are, and a null result becomes EmptyServerDataException.
         return matchSquadTabDataMapper.map(
-            matchFull = response?.data?.stat?.football?.statMatch,
-            matchBasic = response?.data?.stat?.football?.statMatchLite?.matchTeams,
+            matchFull = response?.data?.stat?.football?.stat_match,
+            matchBasic = response?.data?.stat?.football?.stat_match_lite?.matchTeams,
         ) ?: throw EmptyServerDataException(message = "GetMatchSquadTabDataQuery")
     }
 
@@ -105,7 +110,7 @@ class MatchNetworkSourceImpl(
         matchId: String,
         source: String,
         locale: String,
-    ): Any {
+    ): MatchHomeTabData {
         // language and languageId both derive from the same locale string, so the two stay in
         // step.
         val response = apolloClient
@@ -114,9 +119,9 @@ class MatchNetworkSourceImpl(
                     matchId = matchId,
                     source = source,
                     language = Optional.present(
-                        MatchHeaderData.toLanguage(locale)
+                        localeMapper.toLanguage(locale)
                     ),
-                    languageId = MatchHeaderData.toLanguageId(locale),
+                    languageId = localeMapper.mapLanguageId(locale),
                 )
             )
             .execute()
@@ -127,16 +132,16 @@ class MatchNetworkSourceImpl(
         return response.data?.let { query ->
             query.stat?.football?.statMatchLite?.let { match ->
                 matchHomeTabDataMapper.toMatchDetails(
-                    match = match,
-                    broadcast = query.broadcastQueries.get?.broadcastFragment,
-                    transfers = query.feedQueries?.feed,
-                    fullMatch = query.stat?.football?.statMatch,
+                    statMatch = query.stat?.football?.statMatch ?: return@let null,
+                    broadcastFragment = query.broadcastQueries.get?.broadcastFragment,
+                    feedMatchContent = query.feedQueries?.feedMatchContent,
+                    statMatchLite = match,
                 )
             }
         } ?: throw EmptyServerDataException(message = "GetMatchHomeTabDataQuery")
     }
 
-    override suspend fun loadMatchBroadcastData(matchId: String): Any {
+    override suspend fun loadMatchBroadcastData(matchId: String): MatchBroadcastData {
         val response = apolloClient.query(
             query = GetMatchBroadcastQuery(matchId = matchId)
         ).execute()
@@ -144,11 +149,11 @@ class MatchNetworkSourceImpl(
         // maps unless the mapper returns null.
         return response.data?.let {
             matchBroadcastTabDataMapper.mapMatch(
-                fullHadPenalties = it.stat?.football?.statMatch?.hadPenalties,
-                broadcast = it.broadcastQueries.get?.broadcastFragment,
-                matchStatus = it.stat?.football?.statMatch?.matchStatus,
-                events = it.stat?.football?.statMatch?.matchEvents,
-                teams = it.stat?.football?.statMatchLite?.matchTeams,
+                hadPenalties = it.stat?.football?.statMatch?.hadPenalties,
+                broadcasts = it.broadcastQueries.get?.broadcastFragment?.messages?.firstOrNull()?.broadcastMessageFragment,
+                status = it.stat?.football?.statMatch?.matchStatus,
+                eventsData = it.stat?.football?.statMatch?.matchEvents,
+                teamsData = it.stat?.football?.statMatchLite?.matchTeams,
             )
         } ?: throw EmptyServerDataException(message = "GetMatchBroadcastQuery")
     }
