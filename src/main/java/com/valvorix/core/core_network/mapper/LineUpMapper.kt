@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.PenaltyAfterEndGameEvent
-import com.valvorix.core.core_network.fragment.MatchTeamDetailFragment
+import com.valvorix.core.core_network.fragment.MatchWidgetTeamDetailFragment
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.StatTypePlayer
 
@@ -17,32 +17,33 @@ class LineUpMapper(
 ) {
 
     fun mapLineUps(
-        matchTeamDetailFragment: MatchTeamDetailFragment,
+        matchTeamDetailFragment: MatchWidgetTeamDetailFragment,
         matchEvents: List<MatchEvent>
     ): List<MatchTeam> {
-        // A null entries list gives an empty result. Entries that are null, not players, or have
-        // no playerEntry are dropped, so the output can be shorter than the input.
-        return (matchTeamDetailFragment.entries ?: emptyList()).mapNotNull { teamEntry ->
+        // A null line-up gives an empty result. Entries that are null, not in the starting
+        // line-up, or have no player are dropped, so the output can be shorter than the input.
+        return (matchTeamDetailFragment.lineup ?: emptyList()).mapNotNull { teamEntry ->
             teamEntry
-                ?.takeIf { it.isPlayer }
-                ?.playerEntry
+                ?.takeIf { it.lineupStarting == true }
+                ?.player
                 ?.let { mapPlayerLineUp(it, matchEvents) }
         }
     }
 
     private fun mapPlayerLineUp(
-        fragment: MatchTeamDetailFragment.MatchTeamPlayerEntry,
+        fragment: MatchWidgetTeamDetailFragment.Player,
         events: List<MatchEvent>
     ): MatchTeam {
         val playerId = fragment.id
-        val teamName = fragment.team?.name ?: ""
+        val tag = fragment.tag?.tagPersonInfoFragment
+        val teamName = tag?.title?.defaultValue ?: ""
         // `as? String` gives null when the logo url is not a String, instead of throwing.
-        val icon = commonMapper.pickNonEmptyText(fragment.team?.tag?.logo?.url as? String, fragment.playerInfo.name)
-        val typeOfSport = commonMapper.mapLineUp(fragment.team?.tag)
+        val icon = commonMapper.pickNonEmptyText(tag?.logo?.url as? String, fragment.avatar?.main)
+        val typeOfSport = commonMapper.mapLineUp(tag)
         val personName = PersonNameDataModel(
             fragment.firstName,
-            fragment.secondName,
-            fragment.fullName
+            fragment.lastName,
+            fragment.name
         )
 
         // Events of this player, including substitutions where the player left or joined
@@ -52,7 +53,7 @@ class LineUpMapper(
             // event matches when this player either left or joined.
             event !is PenaltyAfterEndGameEvent && (
                     event.player == playerId
-                            || (isChange && ((event as MatchEventChangeModel).playerLeft.player == playerId || event.playerJoined.player == playerId))
+                            || (isChange && ((event as MatchEventChangeModel).playerLeft.id == playerId || event.playerJoined.id == playerId))
                     )
         }
 

@@ -14,7 +14,13 @@ import com.valvorix.common.common_models.domain.match.match_events.PlayerChangeE
 import com.valvorix.common.common_models.domain.match_new.MatchMainEventsData
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
+import com.valvorix.core.core_network.fragment.PenaltyFragment
+import com.valvorix.core.core_network.fragment.RedCardFragment
+import com.valvorix.core.core_network.fragment.ScoreChangeFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
+import com.valvorix.core.core_network.fragment.SubstitutionFragment
+import com.valvorix.core.core_network.fragment.YellowCardFragment
+import com.valvorix.core.core_network.fragment.YellowRedCardFragment
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.StatPenaltyShootoutStatus
 
@@ -29,64 +35,15 @@ class MatchEventsMapper(
     fun mapEvents(fragment: MatchEventsFragment?): List<MatchEvent> =
         fragment?.events.orEmpty().mapNotNull { event ->
             val value = event?.value ?: return@mapNotNull null
-            value.onStatScoreChange?.scoreChangeFragment?.let { goal ->
-                val scorer = goal.goalScorer?.statPlayerFragment ?: return@mapNotNull null
-                val assist = goal.assist?.statPlayerFragment
-                return@mapNotNull MatchEventGoalModel(
-                    id = event.id,
-                    player = scorer.id,
-                    playerTagId = scorer.tag?.id.orEmpty(),
-                    image = scorer.avatar.main.orEmpty(),
-                    minute = goal.matchTime ?: 0,
-                    stoppageMin = goal.stoppageMin ?: 0,
-                    teamSide = toTeamSide(goal.team),
-                    ownGoal = goal.methodScore == OWN_GOAL,
-                    penalty = goal.methodScore == PENALTY,
-                    assistNameFromTag = commonMapper.mapLineUp(assist?.tag?.tagPersonInfoFragment),
-                    assistNameFromStat = assist?.let(::statName) ?: PersonNameDataModel(),
-                    nameFromTag = commonMapper.mapLineUp(scorer.tag?.tagPersonInfoFragment),
-                    nameFromStat = statName(scorer),
-                    playerIcon = scorer.avatar.main.orEmpty(),
-                )
-            }
-            value.onStatYellowCard?.yellowCardFragment?.let { card ->
-                return@mapNotNull mapCard(event.id, card.player?.statPlayerFragment, card.team, card.matchTime, card.stoppageMin, PlayerCard.YELLOW)
-            }
-            value.onStatRedCard?.redCardFragment?.let { card ->
-                return@mapNotNull mapCard(event.id, card.player?.statPlayerFragment, card.team, card.matchTime, card.stoppageMin, PlayerCard.RED)
-            }
-            value.onStatYellowRedCard?.yellowRedCardFragment?.let { card ->
-                return@mapNotNull mapCard(event.id, card.player?.statPlayerFragment, card.team, card.matchTime, card.stoppageMin, PlayerCard.RED_AFTER_YELLOW)
-            }
-            value.onStatSubstitution?.substitutionFragment?.let { change ->
-                val left = change.playerOut?.statPlayerFragment ?: return@mapNotNull null
-                val joined = change.playerIn?.statPlayerFragment ?: return@mapNotNull null
-                return@mapNotNull MatchEventChangeModel(
-                    id = event.id,
-                    image = joined.avatar.main.orEmpty(),
-                    minute = change.matchTime ?: 0,
-                    stoppageMin = change.stoppageMin,
-                    teamSide = toTeamSide(change.team),
-                    playerLeft = toChangePlayer(left),
-                    playerJoined = toChangePlayer(joined),
-                )
-            }
-            value.onStatPenaltyShootout?.penaltyFragment?.let { penalty ->
-                val player = penalty.player?.statPlayerFragment ?: return@mapNotNull null
-                return@mapNotNull PenaltyAfterEndGameEvent(
-                    id = event.id,
-                    player = player.id,
-                    playerTagId = player.tag?.id.orEmpty(),
-                    image = player.avatar.main.orEmpty(),
-                    teamSide = toTeamSide(penalty.team),
-                    goal = penalty.status == StatPenaltyShootoutStatus.SCORED,
-                    minute = penalty.matchTime ?: 0,
-                    stoppageMin = penalty.stoppageMin,
-                    nameFromTag = commonMapper.mapLineUp(player.tag?.tagPersonInfoFragment),
-                    nameFromStat = statName(player),
-                    playerIcon = player.avatar.main.orEmpty(),
-                )
-            }
+            mapEvent(
+                id = event.id,
+                goal = value.onStatScoreChange?.scoreChangeFragment,
+                yellow = value.onStatYellowCard?.yellowCardFragment,
+                red = value.onStatRedCard?.redCardFragment,
+                yellowRed = value.onStatYellowRedCard?.yellowRedCardFragment,
+                change = value.onStatSubstitution?.substitutionFragment,
+                penalty = value.onStatPenaltyShootout?.penaltyFragment,
+            )?.let { return@mapNotNull it }
             value.onStatInjury?.let { injury ->
                 val player = injury.player?.statPlayerFragment ?: return@mapNotNull null
                 return@mapNotNull MatchEventInjureModel(
@@ -106,6 +63,73 @@ class MatchEventsMapper(
             }
             null
         }
+
+    /**
+     * One event from whichever of its kinds is set; null when none is or it names no player.
+     */
+    fun mapEvent(
+        id: String,
+        goal: ScoreChangeFragment?,
+        yellow: YellowCardFragment?,
+        red: RedCardFragment?,
+        yellowRed: YellowRedCardFragment?,
+        change: SubstitutionFragment?,
+        penalty: PenaltyFragment?,
+    ): MatchEvent? {
+        goal?.let {
+            val scorer = it.goalScorer?.statPlayerFragment ?: return null
+            val assist = it.assist?.statPlayerFragment
+            return MatchEventGoalModel(
+                id = id,
+                player = scorer.id,
+                playerTagId = scorer.tag?.id.orEmpty(),
+                image = scorer.avatar.main.orEmpty(),
+                minute = it.matchTime ?: 0,
+                stoppageMin = it.stoppageMin ?: 0,
+                teamSide = toTeamSide(it.team),
+                ownGoal = it.methodScore == OWN_GOAL,
+                penalty = it.methodScore == PENALTY,
+                assistNameFromTag = commonMapper.mapLineUp(assist?.tag?.tagPersonInfoFragment),
+                assistNameFromStat = assist?.let(::statName) ?: PersonNameDataModel(),
+                nameFromTag = commonMapper.mapLineUp(scorer.tag?.tagPersonInfoFragment),
+                nameFromStat = statName(scorer),
+                playerIcon = scorer.avatar.main.orEmpty(),
+            )
+        }
+        yellow?.let { return mapCard(id, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin, PlayerCard.YELLOW) }
+        red?.let { return mapCard(id, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin, PlayerCard.RED) }
+        yellowRed?.let { return mapCard(id, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin, PlayerCard.RED_AFTER_YELLOW) }
+        change?.let {
+            val left = it.playerOut?.statPlayerFragment ?: return null
+            val joined = it.playerIn?.statPlayerFragment ?: return null
+            return MatchEventChangeModel(
+                id = id,
+                image = joined.avatar.main.orEmpty(),
+                minute = it.matchTime ?: 0,
+                stoppageMin = it.stoppageMin,
+                teamSide = toTeamSide(it.team),
+                playerLeft = toChangePlayer(left),
+                playerJoined = toChangePlayer(joined),
+            )
+        }
+        penalty?.let {
+            val player = it.player?.statPlayerFragment ?: return null
+            return PenaltyAfterEndGameEvent(
+                id = id,
+                player = player.id,
+                playerTagId = player.tag?.id.orEmpty(),
+                image = player.avatar.main.orEmpty(),
+                teamSide = toTeamSide(it.team),
+                goal = it.status == StatPenaltyShootoutStatus.SCORED,
+                minute = it.matchTime ?: 0,
+                stoppageMin = it.stoppageMin,
+                nameFromTag = commonMapper.mapLineUp(player.tag?.tagPersonInfoFragment),
+                nameFromStat = statName(player),
+                playerIcon = player.avatar.main.orEmpty(),
+            )
+        }
+        return null
+    }
 
     /**
      * The match's main events with both teams. Null without the teams.
