@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.view
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = Application::class)
 class BottomNavigationAndDelegateListTest {
 
     private val context = ContextThemeWrapper(
