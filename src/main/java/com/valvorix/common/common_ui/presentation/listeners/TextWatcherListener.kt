@@ -11,5 +11,5 @@ interface TextWatcherListener : TextWatcher {
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-    override fun afterTextChanged(text: Editable?)
+    override fun afterTextChanged(text: Editable?) = Unit
 }
