@@ -24,10 +24,10 @@ class AdsChatCommentMapper {
         nativeAd: NativeCustomFormatAd,
         adNumber: Int
     ): AdModel {
-        val logo = nativeAd.getImage(LOGO_IMAGE_KEY)?.uri.toStringOrEmpty
-        val mainText = nativeAd.getText(MAIN_TEXT_KEY).toStringOrEmpty
-        val titleText = nativeAd.getText(TITLE_TEXT_KEY).toStringOrEmpty
-        val buttonText = nativeAd.getText(BUTTON_TEXT_KEY).toStringOrEmpty
+        val logo = nativeAd.getImage(LOGO_IMAGE_KEY)?.uri.toStringOrEmpty()
+        val mainText = nativeAd.getText(MAIN_TEXT_KEY).toStringOrEmpty()
+        val titleText = nativeAd.getText(TITLE_TEXT_KEY).toStringOrEmpty()
+        val buttonText = nativeAd.getText(BUTTON_TEXT_KEY).toStringOrEmpty()
         // Clicks the first available asset. With no assets the tap is ignored.
         val onClick = {
             nativeAd.availableAssetNames?.firstOrNull()?.let { nativeAd.performClick(it) }
