@@ -22,6 +22,11 @@ class Logger private constructor() {
         }
 
         @JvmStatic
+        fun logWarning(message: String) {
+            Log.w(TAG, message)
+        }
+
+        @JvmStatic
         fun logError(error: Throwable) {
             Log.e(TAG, error.message, error)
         }

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_core.databinding;
 
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +36,21 @@ public final class FragmentImageViewerBinding implements ViewBinding {
   @NonNull
   public final Group groupBack;
 
-  private FragmentImageViewerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView retry, @NonNull ImageView back, @NonNull ImageView share, @NonNull Group groupBack) {
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final Group groupError;
+
+  private FragmentImageViewerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView retry, @NonNull ImageView back, @NonNull ImageView share, @NonNull Group groupBack, @NonNull ProgressBar loading, @NonNull Group groupError) {
     this.rootView = rootView;
     this.image = image;
     this.retry = retry;
     this.back = back;
     this.share = share;
     this.groupBack = groupBack;
+    this.loading = loading;
+    this.groupError = groupError;
   }
 
   @Override
@@ -94,7 +103,17 @@ public final class FragmentImageViewerBinding implements ViewBinding {
       if (groupBack == null) {
         break missingId;
       }
-      return new FragmentImageViewerBinding((ConstraintLayout) rootView, image, retry, back, share, groupBack);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      id = R.id.groupError;
+      Group groupError = ViewBindings.findChildViewById(rootView, id);
+      if (groupError == null) {
+        break missingId;
+      }
+      return new FragmentImageViewerBinding((ConstraintLayout) rootView, image, retry, back, share, groupBack, loading, groupError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

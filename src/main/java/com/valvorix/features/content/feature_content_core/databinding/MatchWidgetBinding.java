@@ -48,7 +48,10 @@ public final class MatchWidgetBinding implements ViewBinding {
   @NonNull
   public final TextView tvTextBroadcast;
 
-  private MatchWidgetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvTeams, @NonNull TextView tvStadium, @NonNull TextView tvGoals, @NonNull TextView tvCards, @NonNull TextView tvHomeLineup, @NonNull TextView tvAwayLineup, @NonNull TextView tvMatch, @NonNull TextView tvStatistics, @NonNull TextView tvTextBroadcast) {
+  @NonNull
+  public final TextView tvPenalties;
+
+  private MatchWidgetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvTeams, @NonNull TextView tvStadium, @NonNull TextView tvGoals, @NonNull TextView tvCards, @NonNull TextView tvHomeLineup, @NonNull TextView tvAwayLineup, @NonNull TextView tvMatch, @NonNull TextView tvStatistics, @NonNull TextView tvTextBroadcast, @NonNull TextView tvPenalties) {
     this.rootView = rootView;
     this.tvDate = tvDate;
     this.tvTeams = tvTeams;
@@ -60,6 +63,7 @@ public final class MatchWidgetBinding implements ViewBinding {
     this.tvMatch = tvMatch;
     this.tvStatistics = tvStatistics;
     this.tvTextBroadcast = tvTextBroadcast;
+    this.tvPenalties = tvPenalties;
   }
 
   @Override
@@ -137,7 +141,12 @@ public final class MatchWidgetBinding implements ViewBinding {
       if (tvTextBroadcast == null) {
         break missingId;
       }
-      return new MatchWidgetBinding((LinearLayout) rootView, tvDate, tvTeams, tvStadium, tvGoals, tvCards, tvHomeLineup, tvAwayLineup, tvMatch, tvStatistics, tvTextBroadcast);
+      id = R.id.tvPenalties;
+      TextView tvPenalties = ViewBindings.findChildViewById(rootView, id);
+      if (tvPenalties == null) {
+        break missingId;
+      }
+      return new MatchWidgetBinding((LinearLayout) rootView, tvDate, tvTeams, tvStadium, tvGoals, tvCards, tvHomeLineup, tvAwayLineup, tvMatch, tvStatistics, tvTextBroadcast, tvPenalties);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,7 +64,7 @@ class FeatureContentCoreModule {
         twitterInteractor: TwitterInteractor
     ): EmbedInteractor = EmbedInteractorImpl(
         twitterInteractor = twitterInteractor,
-        tiktokInteractor = tikTokInteractor,
+        tikTokInteractor = tikTokInteractor,
         facebookInteractor = facebookInteractor,
         instagramInteractor = instagramInteractor
     )

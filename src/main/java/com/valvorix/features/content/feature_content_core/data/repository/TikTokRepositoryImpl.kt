@@ -74,7 +74,7 @@ class TikTokRepositoryImpl(private val json: Json) : TikTokRepository {
                 reader.close()
                 val responseData = repository.json.decodeFromString<TikTokResponse>(sb.toString())
                 if (continuation.isActive) {
-                    val html = responseData.html()
+                    val html = responseData.html
                     // A missing or empty html is treated as no embed.
                     val result = if (html.isNullOrEmpty()) {
                         null

@@ -75,7 +75,7 @@ class TwitterRepositoryImpl(private val json: Json) : TwitterRepository {
                 reader.close()
                 val responseData = repository.json.decodeFromString<TwitterResponse>(sb.toString())
                 // Unlike TikTok, the html is passed through even when it is null or empty.
-                if (continuation.isActive) continuation.resume(TwitterModel(twitId = id, embed = responseData.html()))
+                if (continuation.isActive) continuation.resume(TwitterModel(twitId = id, embed = responseData.html))
             } catch (e: Exception) {
                 Logger.logException(e)
                 if (continuation.isActive) continuation.resume(null)

@@ -2,6 +2,7 @@ package com.valvorix.features.content.feature_content_core.domain.model
 
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.PlayerCard
 
 /**
  * Passes matchId to BaseModel, so widgets for the same match share an id. Both scores are
@@ -14,11 +15,11 @@ data class MatchWidgetModel(
     val startTime: Long,
     val homeScore: Int?,
     val awayScore: Int?,
-    val penalties: List<MatchScoreUnitModel>,
+    val penalties: List<String>,
     val goals: List<MatchWidgetPlayerModel>,
     val homePlayers: List<MatchWidgetPlayerModel>,
     val awayPlayers: List<MatchWidgetPlayerModel>,
-    val cards: List<MatchWidgetPlayerModel>,
+    val cards: List<Pair<MatchWidgetPlayerModel, PlayerCard>>,
     val needShowStatistics: Boolean,
     val needShowTextBroadcast: Boolean,
     val stadiumId: String,

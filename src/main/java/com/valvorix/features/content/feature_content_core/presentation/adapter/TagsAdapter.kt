@@ -4,12 +4,13 @@ import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_ui.presentation.ListDiffCallback
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
 class TagsAdapter(
-    tagClickListener: (BaseModel) -> Unit,
-) : ListDelegationAdapter<List<BaseModel>>(
+    tagClickListener: (TagModel) -> Unit,
+) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
         TagsDelegates.tagDelegate(tagClickListener)
     )
@@ -18,8 +19,8 @@ class TagsAdapter(
     private fun applyDiff(oldTags: List<BaseModel>) {
         DiffUtil.calculateDiff(
             ListDiffCallback(
-                newList = items ?: emptyList(),
-                oldList = oldTags,
+                newData = items ?: emptyList(),
+                oldData = oldTags,
             ),
             false
         ).dispatchUpdatesTo(this)

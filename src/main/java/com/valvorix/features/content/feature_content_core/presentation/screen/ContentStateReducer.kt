@@ -36,10 +36,10 @@ internal abstract class ContentStateReducer {
         val headerBanner = state.adsHeaderBannerModel
         val list = mutableListOf<BaseModel>()
         // The header banner is placed first, and only when an ad unit id is present.
-        headerBanner?.adUnitId?.let { adUnitId ->
+        headerBanner?.bannerAdUnitId?.let { adUnitId ->
             list += AdsHeaderBannerUIModel(id = "item_header_banner_id", adUnitId = adUnitId)
          }
-        list += data.data ?: emptyList()
+        list += data.data?.filterIsInstance<BaseModel>() ?: emptyList()
 
         // When the content is null, the header banner and the rest of the list are dropped. Only
         // the unavailable item is shown.
@@ -188,7 +188,7 @@ internal abstract class ContentStateReducer {
             mutableList.indexOfFirst { it is CommentResponseModel && it.id == id }.takeIf { it != -1 }
         if (index != null) {
             val modifiedComment =
-                (mutableList.removeAt(index) as CommentResponseModel).copy(isDeleted = true)
+                (mutableList.removeAt(index) as CommentResponseModel).copy(deleted = true)
             mutableList.add(index, modifiedComment)
         }
 
@@ -198,7 +198,7 @@ internal abstract class ContentStateReducer {
     fun removeAdsItems(state: ContentScreenState): ContentScreenState {
         // The ad is hidden in the dugout state and any dugout items are stripped from the list in
         // the same step.
-        val newState = state.copy(adsDugoutState = state.adsDugoutState.copy(showAd = false))
+        val newState = state.copy(dugoutAdState = state.dugoutAdState.copy(showing = false))
         return newState.copy(
             data = newState.data.filter { it !is AdsDugoutUIModel }
         )
@@ -217,7 +217,7 @@ internal abstract class ContentStateReducer {
             // Any CommentModel that is neither ParentCommentModel nor CommentResponseModel makes
             // this cast throw ClassCastException.
             val modifiedComment = if (removedComment is ParentCommentModel) {
-                removedComment.copy(loading = isLoading)
+                removedComment.copy(isLoading = isLoading)
             } else {
                 (removedComment as CommentResponseModel).copy(loading = isLoading)
             }
@@ -233,9 +233,9 @@ internal abstract class ContentStateReducer {
         content: String
     ): ContentScreenState {
         val newState = state.copy(
-            adsDugoutState = state.adsDugoutState.copy(
-                text = content,
-                showAd = content.isNotEmpty()
+            dugoutAdState = state.dugoutAdState.copy(
+                content = content,
+                showing = content.isNotEmpty()
             )
         )
         return newState.copy(
@@ -247,8 +247,8 @@ internal abstract class ContentStateReducer {
         state: ContentScreenState,
     ): ContentScreenState {
         val newState = state.copy(
-            adsDugoutState = state.adsDugoutState.copy(
-                showAd = state.adsDugoutState.text.isNotEmpty()
+            dugoutAdState = state.dugoutAdState.copy(
+                showing = state.dugoutAdState.content.isNotEmpty()
             )
         )
         return newState.copy(
@@ -270,7 +270,7 @@ internal abstract class ContentStateReducer {
             val modifiedComment = if (removedComment is ParentCommentModel) {
                 removedComment.copy(
                     voteRatingModel = voteRatingModel,
-                    loading = false
+                    isLoading = false
                 )
             } else {
                 (removedComment as CommentResponseModel).copy(
@@ -292,7 +292,7 @@ internal abstract class ContentStateReducer {
         data: VoteData,
     ): ContentScreenState {
         val newData = state.data.map {
-            if (it is CommentModel && it.id == data.commentId) {
+            if (it is CommentModel && it.id == data.id) {
                 val votesModel = (it as? ParentCommentModel)?.voteRatingModel
                     ?: (it as? CommentResponseModel)?.voteRatingModel
                 if (votesModel != null) {
@@ -381,7 +381,7 @@ internal abstract class ContentStateReducer {
             // Only the matching comment is unhidden. Other items pass through unchanged.
             if (it is CommentModel && it.id == id) {
                 when (it) {
-                    is ParentCommentModel -> it.copy(hidden = false)
+                    is ParentCommentModel -> it.copy(isHidden = false)
                     is CommentResponseModel -> it.copy(hidden = false)
                     else -> it
                 }
@@ -411,7 +411,7 @@ internal abstract class ContentStateReducer {
         // Presence is checked in state.data, not in this receiver list. If the current state
         // already holds a dugout item, none is added here, even when the receiver lacks one.
         val value = state.data.find { it is AdsDugoutUIModel }
-        val response = if (state.adsDugoutState.showAd && value == null) {
+        val response = if (state.dugoutAdState.showing && value == null) {
             val mutableList: MutableList<BaseModel> = this.toMutableList()
             mutableList.add(AdsDugoutUIModel(id = "ads_dugout_item_id"))
             // This returns from the function directly, so the assignment to response only takes
@@ -432,7 +432,7 @@ internal abstract class ContentStateReducer {
             mutableList.add(
                 AdsFooterBannerUIModel(
                     id = "item_footer_banner_id",
-                    adUnitId = adsResult.adUnitId,
+                    adUnitId = adsResult.bannerAdUnitId,
                     8,
                 )
             )

@@ -195,7 +195,7 @@ class NewsFragment : BaseContentFragment() {
         renderState(contentScreenState)
         // When the dugout ad is visible, its content and close callback are bound. Otherwise the
         // controller only receives the binding and gets no content.
-        if (contentScreenState.dugoutAdState.isVisible) {
+        if (contentScreenState.dugoutAdState.showing) {
             adsDugoutViewController.bindAdContent(binding.dugoutInclude, contentScreenState.dugoutAdState.content) {
                 viewModelLazy.onDugoutCloseClick()
             }

@@ -171,7 +171,7 @@ class PostFragment : BaseContentFragment() {
     private fun render(state: ContentScreenState) {
         renderState(state)
         (binding.recyclerView.adapter as? PostFeedAdapter)?.setItems(state.data)
-        if (state.dugoutAdState.isVisible) {
+        if (state.dugoutAdState.showing) {
             adsControl.bindAdContent(binding.dugoutInclude, state.dugoutAdState.content) {
                 viewModel.onDugoutCloseClick()
             }

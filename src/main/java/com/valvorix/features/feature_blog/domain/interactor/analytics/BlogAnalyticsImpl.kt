@@ -11,11 +11,11 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.ProgrammaticA
  */
 internal class BlogAnalyticsImpl(private val analytics: AnalyticsTracker) : AnalyticsInteractor {
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     /**

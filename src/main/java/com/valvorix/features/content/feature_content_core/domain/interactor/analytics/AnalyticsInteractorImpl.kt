@@ -13,11 +13,11 @@ class AnalyticsInteractorImpl(
     // Matches whose viewport event has already been sent
     private val matchIds = mutableSetOf<String>()
     override fun trackMatchOpened(matchId: String) {
-        analytics.track(ToBroadcastClickEvent(matchId = matchId))
+        analytics.trackEvent(ToBroadcastClickEvent(matchId = matchId))
     }
 
     override fun trackMatchClosed(matchId: String) {
-        analytics.track(ToMatchClickEvent(matchId = matchId))
+        analytics.trackEvent(ToMatchClickEvent(matchId = matchId))
     }
 
     /**
@@ -27,12 +27,12 @@ class AnalyticsInteractorImpl(
     override fun trackMatchViewed(matchId: String) {
         if (matchId !in matchIds) {
             matchIds += matchId
-            analytics.track(MatchViewportEvent(matchId = matchId))
+            analytics.trackEvent(MatchViewportEvent(matchId = matchId))
         }
     }
 
     override fun trackPlayerSelected(matchId: String, playerId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ToPlayerClickEvent(
                 matchId = matchId,
                 playerId = playerId
@@ -41,6 +41,6 @@ class AnalyticsInteractorImpl(
     }
 
     override fun trackMatchShared(matchId: String) {
-        analytics.track(ToStatClickEvent(matchId = matchId))
+        analytics.trackEvent(ToStatClickEvent(matchId = matchId))
     }
 }

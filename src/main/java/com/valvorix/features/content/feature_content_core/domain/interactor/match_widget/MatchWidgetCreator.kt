@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_core.domain.interactor.match_widget
 
-import com.valvorix.common.common_models.domain.match.MatchDetails
+import com.valvorix.core.core_network.models.MatchDetails
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 
 interface MatchWidgetCreator {

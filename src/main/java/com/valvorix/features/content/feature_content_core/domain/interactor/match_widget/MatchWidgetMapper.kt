@@ -1,14 +1,15 @@
 package com.valvorix.features.content.feature_content_core.domain.interactor.match_widget
 
 import com.valvorix.common.common_models.domain.line_up.PersonNameDataModel
-import com.valvorix.common.common_models.domain.match.MatchDetails
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeam
-import com.valvorix.common.common_models.domain.match.PenaltyMatchModel
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
+import com.valvorix.common.common_models.domain.match.match_events.PenaltyAfterEndGameEvent
+import com.valvorix.common.common_models.domain.match.PlayerCard
+import com.valvorix.core.core_network.models.MatchDetails
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 
@@ -18,8 +19,8 @@ class MatchWidgetMapper : MatchWidgetCreator {
             val eventSubstitutions = match.matchEvents.filterIsInstance<MatchEventChangeModel>()
 
             val id = match.matchId
-            val homeName = match.homeTeam.team.name
-            val awayName = match.awayTeam.team.name
+            val homeName = match.homeTeam.name
+            val awayName = match.awayTeam.name
             val timestamp = match.timestamp
             val homeScore = match.homeTeam.score
             val awayScore = match.awayTeam.score
@@ -32,57 +33,55 @@ class MatchWidgetMapper : MatchWidgetCreator {
             val locationLogo = match.matchResult?.logo ?: ""
             val locationCity = match.matchResult?.city ?: ""
             // Holds one running score string per penalty entry, in input order.
-            val penaltyScores = buildScoreProgression(match.penalties)
+            val penaltyScores = buildScoreProgression(match.penalties.filterIsInstance<PenaltyAfterEndGameEvent>())
             val goals = mapMatchEvents(match.matchEvents.filterIsInstance<MatchEventGoalModel>())
             // Substitutions are split by side, so a leaving player is matched only against his own
             // team's changes.
-            val homeTeamLineUp = mapLineUps(match.homeTeamLineup, eventSubstitutions.filter { it.teamSide == TeamSide.HOME })
-            val awayTeamLineUp = mapLineUps(match.awayTeamLineup, eventSubstitutions.filter { it.teamSide == TeamSide.AWAY })
+            val homeTeamLineUp = mapLineUps(match.homeTeamLineup.filterIsInstance<MatchTeam>(), eventSubstitutions.filter { it.teamSide == TeamSide.HOME })
+            val awayTeamLineUp = mapLineUps(match.awayTeamLineup.filterIsInstance<MatchTeam>(), eventSubstitutions.filter { it.teamSide == TeamSide.AWAY })
             val cardEvents = mapSquadPlayers(match.matchEvents.filterIsInstance<MatchEventCardModel>())
 
             MatchWidgetModel(
                 matchId = id,
                 homeTeamName = homeName,
                 awayTeamName = awayName,
-                timestamp = timestamp,
+                startTime = timestamp,
                 homeScore = homeScore,
                 awayScore = awayScore,
-                penaltyScores = penaltyScores,
+                penalties = penaltyScores,
                 goals = goals,
-                homeSquad = homeTeamLineUp,
-                awaySquad = awayTeamLineUp,
-                cardEvents = cardEvents,
-                showStatisticButton = showWidgetStatistic,
-                showMatchStatistic = false,
-                locationId = locationId,
-                locationName = locationName,
-                locationLogo = locationLogo,
-                locationCity = locationCity,
+                homePlayers = homeTeamLineUp,
+                awayPlayers = awayTeamLineUp,
+                cards = cardEvents,
+                needShowStatistics = showWidgetStatistic,
+                needShowTextBroadcast = false,
+                stadiumId = locationId,
+                stadiumName = locationName,
+                stadiumLogo = locationLogo,
+                stadiumTagObjectId = locationCity,
                 matchState = match.matchState,
             )
         }
 
     /**
-     * Each entry adds one to a side's tally when that side's model isBlank, then records both
-     * tallies. For example, entries (home blank, away not) and then (both blank) give "1:0" and
-     * "2:1". An empty input gives an empty list.
+     * Each scored kick adds one to its side's tally, then both tallies are recorded. For example,
+     * a scored home kick and then a scored away kick give "1:0" and "1:1". An empty input gives an
+     * empty list.
      */
-    private fun buildScoreProgression(penalties: List<PenaltyMatchModel>): List<String> {
+    private fun buildScoreProgression(penalties: List<PenaltyAfterEndGameEvent>): List<String> {
         if (penalties.isEmpty()) return emptyList()
 
         var homeTeamGoalsAccumulator = 0
         var awayTeamGoalsAccumulator = 0
         return buildList {
             penalties.forEach {
-                val homeTeamReducedGoals = it.homeModel.isBlank
-                val awayTeamReducedGoals = it.awayModel.isBlank
-                if (homeTeamReducedGoals) {
+                if (it.goal && it.teamSide == TeamSide.HOME) {
                     homeTeamGoalsAccumulator++
                 }
-                if (awayTeamReducedGoals) {
+                if (it.goal && it.teamSide == TeamSide.AWAY) {
                     awayTeamGoalsAccumulator++
                 }
-                add(value = "$homeTeamGoalsAccumulator:$awayTeamGoalsAccumulator")
+                add("$homeTeamGoalsAccumulator:$awayTeamGoalsAccumulator")
             }
         }
     }
@@ -103,13 +102,13 @@ class MatchWidgetMapper : MatchWidgetCreator {
 
             MatchWidgetPlayerModel(
                 id = it.playerTagId,
-                tagId = it.playerName,
+                tagObjectId = it.playerName,
                 logo = "logo",
                 name = formatPlayerName(nameFromStat = it.nameFromStat, nameFromTag = it.nameFromTag),
-                substitutedPlayerName = null,
-                teamGoals = team,
+                otherPlayer = null,
+                score = team,
                 minute = it.minute.toString(),
-                isOwnGoal = it.isOwnGoal,
+                hasOwnGoal = it.ownGoal,
             )
         }
     }
@@ -118,18 +117,18 @@ class MatchWidgetMapper : MatchWidgetCreator {
      * Each card event is paired with its card value. The goal and own-goal fields are fixed
      * defaults.
      */
-    private fun mapSquadPlayers(list: List<MatchEventCardModel>): List<Pair<MatchWidgetPlayerModel, String>> =
+    private fun mapSquadPlayers(list: List<MatchEventCardModel>): List<Pair<MatchWidgetPlayerModel, PlayerCard>> =
         list.map {
             Pair(
                 MatchWidgetPlayerModel(
                     id = it.playerTagId,
-                    tagId = it.playerName,
+                    tagObjectId = it.playerName,
                     logo = "logo",
                     name = formatPlayerName(nameFromStat = it.nameFromStat, nameFromTag = it.nameFromTag),
-                    substitutedPlayerName = null,
-                    teamGoals = "",
+                    otherPlayer = null,
+                    score = "",
                     minute = it.minute.toString(),
-                    isOwnGoal = false,
+                    hasOwnGoal = false,
                 ),
                 it.card,
             )
@@ -145,13 +144,13 @@ class MatchWidgetMapper : MatchWidgetCreator {
     ) = list.map {
         MatchWidgetPlayerModel(
             id = it.playerId,
-            tagId = it.id,
+            tagObjectId = it.id,
             logo = it.logo,
             name = formatPlayerName(nameFromStat = it.firstName, nameFromTag = it.secondName),
-            substitutedPlayerName = findEventPlayer(substitutions, it.id),
-            teamGoals = "",
+            otherPlayer = findEventPlayer(substitutions, it.id),
+            score = "",
             minute = "",
-            isOwnGoal = false,
+            hasOwnGoal = false,
         )
     }
 
@@ -187,13 +186,13 @@ class MatchWidgetMapper : MatchWidgetCreator {
         val playerJoined = event.playerJoined
         return MatchWidgetPlayerModel(
             id = playerJoined.id,
-            tagId = playerJoined.tagId,
+            tagObjectId = playerJoined.tagId,
             logo = "logo",
-            name = formatPlayerName(nameFromStat = playerJoined.firstName, nameFromTag = playerJoined.secondName),
-            substitutedPlayerName = null,
-            teamGoals = "",
+            name = formatPlayerName(nameFromStat = playerJoined.nameFromStat, nameFromTag = playerJoined.nameFromTag),
+            otherPlayer = null,
+            score = "",
             minute = event.minute.toString(),
-            isOwnGoal = false,
+            hasOwnGoal = false,
         )
     }
 }

@@ -8,10 +8,10 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 internal class MatchViewportEvent(
     matchId: String,
 ) : AnalyticsEvent(
-    actionTitle = ACTION_TITLE,
-    eventTitle = "view",
-    entityName = "widget_match",
-    element = matchId,
+    category = ACTION_TITLE,
+    name = "view",
+    label = "widget_match",
+    value = matchId,
 )
 
 /**

@@ -6,10 +6,10 @@ internal class ToPlayerClickEvent(
     matchId: String,
     playerId: String,
 ) : AnalyticsEvent(
-    actionTitle = ACTION_TITLE,
-    eventTitle = "click",
-    entityName = "widget_match",
-    element = "${matchId}_$playerId",
+    category = ACTION_TITLE,
+    name = "click",
+    label = "widget_match",
+    value = "${matchId}_$playerId",
 )
 
 private const val ACTION_TITLE = "to_player"

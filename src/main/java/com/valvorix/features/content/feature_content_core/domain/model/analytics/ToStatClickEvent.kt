@@ -8,10 +8,10 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 internal class ToStatClickEvent(
     matchId: String,
 ) : AnalyticsEvent(
-    actionTitle = ACTION_TITLE,
-    eventTitle = "click",
-    entityName = "widget_match",
-    element = matchId,
+    category = ACTION_TITLE,
+    name = "click",
+    label = "widget_match",
+    value = matchId,
 )
 
 private const val ACTION_TITLE = "to_stat"

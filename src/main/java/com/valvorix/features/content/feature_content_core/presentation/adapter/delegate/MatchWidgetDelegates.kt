@@ -255,9 +255,9 @@ object MatchWidgetDelegates {
         val substitutesStr = SpannableStringBuilder().apply {
             append("$title: ")
             setTypefaceSpan(
-                typeFace = numbersBoldFont,
-                startIndex = 0,
-                endIndex = length,
+                numbersBoldFont,
+                0,
+                length,
             )
             substitutes.forEachIndexed { index, it ->
                 append(it)
@@ -293,9 +293,9 @@ object MatchWidgetDelegates {
         val goalsString = SpannableStringBuilder().apply {
             append("$title: ")
             setTypefaceSpan(
-                typeFace = numbersBoldFont,
-                startIndex = 0,
-                endIndex = length,
+                numbersBoldFont,
+                0,
+                length,
             )
             goals.forEachIndexed { index, player ->
                 append("${player.score} - ${player.minute} ")
@@ -343,9 +343,9 @@ object MatchWidgetDelegates {
         val cardsString = SpannableStringBuilder().apply {
             append("$title: ")
             setTypefaceSpan(
-                typeFace = numbersBoldFont,
-                startIndex = 0,
-                endIndex = length,
+                numbersBoldFont,
+                0,
+                length,
             )
             // The first image span lands on the space ending "title: ". Each later one lands on
             // the space ending the previous ", ".

@@ -12,9 +12,10 @@ import android.widget.ProgressBar
 import androidx.core.text.bold
 import androidx.lifecycle.Lifecycle
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.b
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
-import com.valvorix.common.common_ui.presentation.extensions.appendElements
+import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyBulletListBinding
@@ -32,18 +33,18 @@ object StructuredBodyDelegates {
     fun paragraph(
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Paragraph, Any, StructuredBodyParagraphBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.ParagraphModel, Any, StructuredBodyParagraphBinding>(
         { inflater, root -> StructuredBodyParagraphBinding.inflate(inflater, root, false) }
     ) {
         // LinkMovementMethod lets clickable spans in the text react to taps. It is set once when
         // the holder is created because it does not depend on the item.
         binding.tvText.movementMethod = LinkMovementMethod.getInstance()
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             // A fresh builder on every bind keeps a recycled holder from carrying over the
             // previous item's spans.
             val builder = SpannableStringBuilder()
-            builder.appendElements(item.elements, linkListener)
+            builder.buildParagraphText(item.elements, linkListener)
             binding.tvText.text = builder
         }
     }
@@ -51,14 +52,14 @@ object StructuredBodyDelegates {
     fun subtitle(
         onSubtitleLinkClick: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Subtitle, Any, StructuredBodySubtitleBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.SubtitleModel, Any, StructuredBodySubtitleBinding>(
         { inflater, root -> StructuredBodySubtitleBinding.inflate(inflater, root, false) }
     ) {
         binding.tvSubtitle.movementMethod = LinkMovementMethod.getInstance()
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             val builder = SpannableStringBuilder()
-            builder.appendElements(item.elements, onSubtitleLinkClick)
+            builder.buildParagraphText(item.elements, onSubtitleLinkClick)
             binding.tvSubtitle.text = builder
         }
     }
@@ -68,7 +69,7 @@ object StructuredBodyDelegates {
         imageClicked: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Image, Any, StructuredBodyImageBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.ImageModel, Any, StructuredBodyImageBinding>(
         { inflater, root -> StructuredBodyImageBinding.inflate(inflater, root, false) }
     ) {
         // The listener is registered once but reads item when clicked, so it always uses the item
@@ -76,7 +77,7 @@ object StructuredBodyDelegates {
         binding.ivImage.setOnClickListener { imageClicked(item.url) }
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.aspectRatio)
         }
@@ -87,15 +88,15 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
-    ) = adapterDelegateViewBinding<StructuredBodyItem.LinkedImage, Any, StructuredBodyLinkedImageBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.LinkedImageModel, Any, StructuredBodyLinkedImageBinding>(
         { inflater, root -> StructuredBodyLinkedImageBinding.inflate(inflater, root, false) }
     ) {
         binding.ivImage.setOnClickListener { linkListener(item.link) }
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
-            binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.aspectRatio)
+            binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.image.aspectRatio)
         }
     }
 
@@ -104,7 +105,7 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Youtube, Any, StructuredBodyYoutubeBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.YoutubeModel, Any, StructuredBodyYoutubeBinding>(
         { inflater, root -> StructuredBodyYoutubeBinding.inflate(inflater, root, false) }
     ) {
         // Registered once per created holder, not per bind, so rebinding the same holder adds no
@@ -112,9 +113,9 @@ object StructuredBodyDelegates {
         lifecycle.addObserver(binding.youtubePlayerView)
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
-            setupYoutubePlayer(binding, item.videoId, item.isBlocked, item.startSeconds)
+            setupYoutubePlayer(binding, item.videoId, item.showBlocker, item.start)
         }
     }
 
@@ -124,16 +125,16 @@ object StructuredBodyDelegates {
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
         lifecycle: Lifecycle,
-    ) = adapterDelegateViewBinding<StructuredBodyItem.IFrame, Any, StructuredBodyIframeBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.IframeModel, Any, StructuredBodyIframeBinding>(
         { inflater, root -> StructuredBodyIframeBinding.inflate(inflater, root, false) }
     ) {
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             // The height is set before loading, so the WebView already has its final size while
             // the embed renders. With ratio 0 it is a fixed 250 dp.
-            binding.webView.layoutParams.height = calculateHeight(binding.root.context, item.aspectRatio)
+            binding.webView.layoutParams.height = calculateHeight(binding.root.context, if (item.height > 0) item.width.toFloat() / item.height else 0f)
             setupWebView(binding.webView, binding.progressBar, item)
         }
     }
@@ -142,18 +143,18 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Twitter, Any, StructuredBodyTwitterBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.TwitterModel, Any, StructuredBodyTwitterBinding>(
         { inflater, root -> StructuredBodyTwitterBinding.inflate(inflater, root, false) }
     ) {
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             // The client is replaced before loading, so the onPageFinished of this load reaches
             // the progress bar of the current binding. A null base URL gives the page no origin
             // for relative references.
             binding.webView.webViewClient = createLoadingWebViewClient(binding.webView, binding.progressBar)
-            binding.webView.loadDataWithBaseURL(null, item.html, "text/html", "utf-8", null)
+            binding.webView.loadDataWithBaseURL(null, item.embed, "text/html", "utf-8", null)
         }
     }
 
@@ -161,30 +162,30 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
-    ) = adapterDelegateViewBinding<StructuredBodyItem.Instagram, Any, StructuredBodyInstagramBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.InstagramModel, Any, StructuredBodyInstagramBinding>(
         { inflater, root -> StructuredBodyInstagramBinding.inflate(inflater, root, false) }
     ) {
         binding.btnContentBlockerUpdate.setOnClickListener { onContentBlockerUpdateClick() }
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             binding.webView.webViewClient = createLoadingWebViewClient(binding.webView, binding.progressBar)
-            binding.webView.loadDataWithBaseURL(null, item.html, "text/html", "utf-8", null)
+            binding.webView.loadDataWithBaseURL(null, item.embed, "text/html", "utf-8", null)
         }
     }
 
     fun bulletList(
         openLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ) = adapterDelegateViewBinding<StructuredBodyItem.BulletList, Any, StructuredBodyBulletListBinding>(
+    ) = adapterDelegateViewBinding<StructuredBodyItem.BulletListModel, Any, StructuredBodyBulletListBinding>(
         { inflater, root -> StructuredBodyBulletListBinding.inflate(inflater, root, false) }
     ) {
         binding.tvText.movementMethod = LinkMovementMethod.getInstance()
-        o { structuredBodyShownListener(item.id) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             val textView = binding.tvText
             val builder = SpannableStringBuilder()
-            for (listItem in item.items) {
+            for (listItem in item.itemList) {
                 // A newline goes only between entries, so two entries give "• a\n• b" and an empty
                 // list leaves the text empty.
                 if (builder.isNotEmpty()) {
@@ -193,19 +194,19 @@ object StructuredBodyDelegates {
                 // Only the bullet and its trailing space are bold. The entry's own elements keep
                 // their styling.
                 builder.bold { append("\u2022 ") }
-                builder.appendElements(listItem.elements, openLinkListener)
+                builder.buildParagraphText(listOf(listItem), openLinkListener)
             }
             textView.text = builder
         }
     }
 
-    private fun setupWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IFrame) {
+    private fun setupWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IframeModel) {
         webView.webViewClient = createWebViewClient()
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = createLoadingWebViewClient(webView, progressBar)
         // The item's base URL lets relative references inside the embedded HTML resolve against
         // it.
-        webView.loadDataWithBaseURL(item.meta.baseUrl, item.html, "text/html", "utf-8", null)
+        webView.loadDataWithBaseURL(item.url, item.embed, "text/html", "utf-8", null)
         val settings = webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -256,9 +257,9 @@ object StructuredBodyDelegates {
         // For a blocked video the player view is left untouched, and only the preview and the
         // content-blocker buttons are usable.
         if (!showPreview) {
-            binding.youtubePlayerView.b(object : b {
-                override fun a(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.b) {
-                    youTubePlayer.d(videoId, startSeconds)
+            binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                    youTubePlayer.cueVideo(videoId, startSeconds.toFloat())
                 }
             })
         }

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_resources.R
-import com.valvorix.common.common_ui.presentation.extensions.loadWithFallback
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.features.content.feature_content_core.databinding.TagItemBinding
 import com.valvorix.features.content.feature_content_core.databinding.TagsListBinding
 import com.valvorix.features.content.feature_content_core.domain.model.TagsModel
@@ -57,7 +57,7 @@ object TagsDelegates {
 
                         else -> R.drawable.ic_placeholder_tag
                     }
-                    ivTagImage.loadWithFallback(item.logo, defaultImage)
+                    ivTagImage.loadImage(item.logo, defaultImage)
                 }
             }
         }

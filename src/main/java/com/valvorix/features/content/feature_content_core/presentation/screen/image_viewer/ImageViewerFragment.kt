@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.intent.share.ShareHelper
@@ -38,9 +38,9 @@ class ImageViewerFragment : Fragment(R.layout.fragment_image_viewer), BackPressL
     private val viewBinding by viewBinding(FragmentImageViewerBinding::bind)
 
     override fun onBackPressed(): Boolean {
-        viewModel.back()
+        viewModel.navigateBack()
         // Returning true marks the back press as handled, so navigation happens only through
-        // viewModel.back().
+        // viewModel.navigateBack().
         return true
     }
 
@@ -99,13 +99,13 @@ class ImageViewerFragment : Fragment(R.layout.fragment_image_viewer), BackPressL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackground(com.valvorix.common.common_resources.R.color.image_viewer_background)
+        view.setBackgroundColorRes(com.valvorix.common.common_resources.R.color.image_viewer_background)
 
         // A missing argument becomes an empty URL, not a crash.
         imageViewerUIController.init(
             imageUrl = arguments?.getString(ARG_IMAGE_URL, "") ?: "",
             viewBinding = viewBinding,
-            onBackClicked = viewModel::back,
+            onBackClicked = viewModel::navigateBack,
             onShareClicked = ::shareImage
         )
     }

@@ -24,29 +24,29 @@ class ContentNewsAnalyticsImpl(
     }
 
     override fun setTrackingEnabled(enabled: Boolean) {
-        analytics.track(CommentsSwitchAnalyticsEvent(enabled))
+        analytics.trackEvent(CommentsSwitchAnalyticsEvent(enabled))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun onNewsShareButtonClick(url: String) {
-        analytics.track(OpenUrlAnalyticsEvent(url))
+        analytics.trackEvent(OpenUrlAnalyticsEvent(url))
     }
 
     override fun sendCloseReplyEvent(commentId: String) {
-        analytics.track(CloseReplyCommentInputAnalyticsEvent(commentId))
+        analytics.trackEvent(CloseReplyCommentInputAnalyticsEvent(commentId))
     }
 
     override fun trackScreen() {
         // Sends nothing before any body item was appended, and does not clear the pending state,
         // so repeated calls send the same position again.
-        pendingPosition?.let { analytics.track(it) }
+        pendingPosition?.let { analytics.trackEvent(it) }
     }
 
     override fun appendNewsScreen(itemId: String, structuredBodyElements: List<StructuredBodyItem>, contentId: String) {

@@ -39,7 +39,7 @@ class PostAnalyticsImpl(
 
     override fun trackVote(voteResult: VoteResult, postId: String) {
         // The flag is true only for VOTE_UP; any other result reports false.
-        analytics.track(PostReactionAnalyticsEvent(postId, VoteResult.VOTE_UP == voteResult))
+        analytics.trackEvent(PostReactionAnalyticsEvent(postId, VoteResult.VOTE_UP == voteResult))
     }
 
     override fun trackPollVote(itemId: String, structuredBodyElements: List<StructuredBodyItem>, contentId: String) {
@@ -60,56 +60,56 @@ class PostAnalyticsImpl(
     }
 
     override fun trackScreenOpen(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId))
     }
 
     override fun trackScreenClose(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun onUserOpened(userId: String) {
-        analytics.track(UserOpenedAnalyticsEvent(userId))
+        analytics.trackEvent(UserOpenedAnalyticsEvent(userId))
     }
 
     override fun onBlogOpened(blogId: String) {
-        analytics.track(BlogOpenedAnalyticsEvent(blogId))
+        analytics.trackEvent(BlogOpenedAnalyticsEvent(blogId))
     }
 
     override fun onGoToBestPost(postId: String) {
-        analytics.track(GoToBestPostAnalyticsEvent(postId))
+        analytics.trackEvent(GoToBestPostAnalyticsEvent(postId))
     }
 
     override fun trackFlag(flag: Boolean) {
-        analytics.track(CommentsSwitchAnalyticsEvent(flag = flag))
+        analytics.trackEvent(CommentsSwitchAnalyticsEvent(flag = flag))
     }
 
     override fun onReplyInputClosed(commentId: String) {
-        analytics.track(CloseReplyCommentInputAnalyticsEvent(commentId))
+        analytics.trackEvent(CloseReplyCommentInputAnalyticsEvent(commentId))
     }
 
     override fun onReportDialogShown(postId: String) {
-        analytics.track(ShowReportDialogEvent(postId = postId, "post"))
+        analytics.trackEvent(ShowReportDialogEvent(postId = postId, "post"))
     }
 
     override fun onGoToBlog(blogId: String) {
-        analytics.track(GoToBlogAnalyticsEvent(blogId))
+        analytics.trackEvent(GoToBlogAnalyticsEvent(blogId))
     }
 
     override fun trackRefresh() {
-        analytics.track(GoToAllPostsAnalyticsEvent())
+        analytics.trackEvent(GoToAllPostsAnalyticsEvent())
     }
 
     override fun onUrlOpened(url: String) {
-        analytics.track(OpenUrlAnalyticsEvent(url))
+        analytics.trackEvent(OpenUrlAnalyticsEvent(url))
     }
 
     override fun trackBack() {
-        analytics.track(BestPostsShownAnalyticsEvent())
+        analytics.trackEvent(BestPostsShownAnalyticsEvent())
     }
 
     override fun trackShare() {
         // Sends the stored position without clearing it, so repeated shares resend the same event
         // until a further vote moves it. Nothing is sent if no poll vote was recorded.
-        pendingPosition?.let { analytics.track(it) }
+        pendingPosition?.let { analytics.trackEvent(it) }
     }
 }

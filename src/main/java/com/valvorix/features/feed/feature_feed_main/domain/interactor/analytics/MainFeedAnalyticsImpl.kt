@@ -47,51 +47,51 @@ internal class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : 
 
 
     override fun trackSessionStart() {
-        analytics.track(FeedShownAnalyticsEvent())
+        analytics.trackEvent(FeedShownAnalyticsEvent())
     }
 
     override fun trackSettingsChanged(authType: Boolean) {
-        analytics.track(ScrollMatchesTeaserAnalyticsEvent(authType))
+        analytics.trackEvent(ScrollMatchesTeaserAnalyticsEvent(authType))
     }
 
     override fun trackPostOpened(sportId: String) {
-        analytics.track(SelectSportsInSelectorAnalyticsEvent(sportId))
+        analytics.trackEvent(SelectSportsInSelectorAnalyticsEvent(sportId))
     }
 
     override fun trackScroll() {
-        analytics.track(OpensSportsSelectorAnalyticsEvent())
+        analytics.trackEvent(OpensSportsSelectorAnalyticsEvent())
     }
 
     override fun trackMatchOpened(postId: String) {
-        analytics.track(GoToBestPostAnalyticsEvent(postId))
+        analytics.trackEvent(GoToBestPostAnalyticsEvent(postId))
     }
 
     override fun trackTabSelected(matchId: String) {
-        analytics.track(OpenMatchFromTeaserAnalyticsEvent(matchId))
+        analytics.trackEvent(OpenMatchFromTeaserAnalyticsEvent(matchId))
     }
 
     override fun trackScreenClosed() {
-        analytics.track(OpenAllMatchesFromTeaserAnalyticsEvent())
+        analytics.trackEvent(OpenAllMatchesFromTeaserAnalyticsEvent())
     }
 
     override fun trackPullToRefresh() {
-        analytics.track(GoToAllPostsAnalyticsEvent())
+        analytics.trackEvent(GoToAllPostsAnalyticsEvent())
     }
 
     override fun trackFeedOpened() {
-        analytics.track(BestPostsShownAnalyticsEvent())
+        analytics.trackEvent(BestPostsShownAnalyticsEvent())
     }
 
     override fun trackError(postId: String) {
-        analytics.track(PostOpenedAnalyticsEvent(postId))
+        analytics.trackEvent(PostOpenedAnalyticsEvent(postId))
     }
 
     override fun trackSearch(blogId: String) {
-        analytics.track(GoToBlogAnalyticsEvent(blogId))
+        analytics.trackEvent(GoToBlogAnalyticsEvent(blogId))
     }
 
     override fun trackBannerClick(postId: String) {
-        analytics.track(ShowReportDialogEvent(postId, "post"))
+        analytics.trackEvent(ShowReportDialogEvent(postId, "post"))
     }
 
     override fun trackRefresh() {
@@ -104,10 +104,10 @@ internal class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : 
     }
 
     override fun trackItemClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackScreenView(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 }

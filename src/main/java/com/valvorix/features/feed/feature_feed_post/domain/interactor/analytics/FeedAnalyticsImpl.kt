@@ -32,11 +32,11 @@ class FeedAnalyticsImpl(
 ) : PostsFeedAnalytics {
 
     override fun trackPostClick(adUnitId: String) {
-        analytics.track(event = ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(event = ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackTagClick(adUnitId: String) {
-        analytics.track(event = ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(event = ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun trackScreenBack() {
@@ -44,11 +44,11 @@ class FeedAnalyticsImpl(
     }
 
     override fun trackAuthorClick(postId: String) {
-        analytics.track(event = ShowReportDialogEvent(postId, "post"))
+        analytics.trackEvent(event = ShowReportDialogEvent(postId, "post"))
     }
 
     override fun trackScreenRefresh() {
-        analytics.track(event = OpensSportsSelectorAnalyticsEvent())
+        analytics.trackEvent(event = OpensSportsSelectorAnalyticsEvent())
     }
 
     override fun postsFeedScreenShown(
@@ -81,7 +81,7 @@ class FeedAnalyticsImpl(
     }
 
     override fun trackSportSelected(sportId: String) {
-        analytics.track(event = SelectSportsInSelectorAnalyticsEvent(sportId))
+        analytics.trackEvent(event = SelectSportsInSelectorAnalyticsEvent(sportId))
     }
 
     private fun buildFeedTypeScreen(

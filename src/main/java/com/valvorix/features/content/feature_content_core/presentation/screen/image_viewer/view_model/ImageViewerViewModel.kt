@@ -20,7 +20,7 @@ class ImageViewerViewModel(
     override val container: Container<ImageViewerState, Nothing> = container(ImageViewerState())
 
     fun navigateBack() {
-        appNavigator.navigateBack()
+        appNavigator.goBack()
     }
 
     /**

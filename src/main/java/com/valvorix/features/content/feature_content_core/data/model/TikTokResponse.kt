@@ -1,0 +1,11 @@
+package com.valvorix.features.content.feature_content_core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The part of TikTok's oEmbed answer the app reads: the embed markup.
+ */
+@Serializable
+data class TikTokResponse(
+    val html: String? = null,
+)
