@@ -46,7 +46,7 @@ class CommentMapper(private val commonMapper: CoreMappers) {
         val items = commentsFeed?.items ?: return null
         val repliesByParentId = mutableMapOf<String, List<CommentResponseModel>>()
         val parentComments = mutableListOf<ParentCommentModel>()
-        val paginationByParentCommentId = mutableMapOf<String, CommentResponsesPaginationModel>()
+        val paginationByParentCommentId = mutableMapOf<String, CommentsPaginationModel>()
         // Replies are stored under the root comment id only when at least one survives mapping. A
         // pagination entry exists only when that thread reports a next page.
         items.filterNotNull().forEach { item ->
@@ -56,10 +56,7 @@ class CommentMapper(private val commonMapper: CoreMappers) {
             if (mappedReplies.isNotEmpty()) {
                 repliesByParentId[rootComment.id] = mappedReplies
                 buildCommentsSummary(childThread = item.childThread?.childThreadFragment, replies = mappedReplies)?.let { pagination ->
-                    paginationByParentCommentId[rootComment.id] = CommentResponsesPaginationModel(
-                        parentId = rootComment.id,
-                        countForShowInLoadMore = pagination.remainingCount,
-                    )
+                    paginationByParentCommentId[rootComment.id] = pagination
                 }
             }
         }

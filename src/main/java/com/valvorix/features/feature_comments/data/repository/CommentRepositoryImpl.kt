@@ -22,7 +22,7 @@ class CommentRepositoryImpl(
         contentType: ContentType,
         comment: CommentModel?,
         commentId: String
-    ): OperationResult = if (comment != null) {
+    ): OperationResult<CommentModel> = if (comment != null) {
         commentNetworkSource.fetchComment(contentId, contentType, comment, commentId)
     } else {
         commentNetworkSource.fetchCommentById(contentId, contentType, commentId)
@@ -36,7 +36,7 @@ class CommentRepositoryImpl(
         contentId: String,
         commentId: String,
         contentType: ContentType
-    ): OperationResult =
+    ): OperationResult<Unit> =
         resultHandler.catchingResult { commentNetworkSource.deleteComment(contentId, commentId, contentType) }
 
     override suspend fun editComment(
@@ -44,6 +44,6 @@ class CommentRepositoryImpl(
         commentId: String,
         contentType: ContentType,
         text: String
-    ): OperationResult =
+    ): OperationResult<Unit> =
         resultHandler.catchingResult { commentNetworkSource.editComment(contentId, commentId, contentType, text) }
 }

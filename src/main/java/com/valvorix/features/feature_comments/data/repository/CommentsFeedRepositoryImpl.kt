@@ -2,6 +2,8 @@ package com.valvorix.features.feature_comments.data.repository
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.CommentsPage
 import com.valvorix.common.common_models.domain.comments.CommentsPaginationModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.core.core_network.source.CommentsRemoteSource
@@ -9,72 +11,71 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_comments.domain.repository.CommentsRepository
 
 /**
- * Every request reads the access token from user settings and passes it to the remote source as
- * the bearer.
+ * Every request reads the signed-in user's id from user settings and passes it to the remote
+ * source, which marks that user's own comments.
  */
 class CommentsFeedRepositoryImpl(
     private val commentsNetworkSource: CommentsRemoteSource,
     private val userDataLocalSource: UserSettingsDataSource
 ) : CommentsRepository {
 
-    override suspend fun loadMoreComments(
+    override suspend fun loadComments(
         contentId: String,
         contentType: ContentType,
         sortType: SortType,
-        offset: Int,
-        limit: Int,
-        cursor: String
-    ): OperationResult {
-        // Read on each call rather than kept in a field, so a token changed in settings is used by
-        // the next request.
-        val accessToken = userDataLocalSource.getAccessToken()
+        count: Int,
+        countResponses: Int,
+        endCursor: String
+    ): OperationResult<CommentsPage> {
+        // Read on each call rather than kept in a field, so the user signed in now marks the own
+        // comments of this page.
+        val userId = userDataLocalSource.getUserId()
         return commentsNetworkSource.loadComments(
-            contentId = contentId,
-            contentType = contentType,
-            sortType = sortType,
-            cursor = cursor,
-            offset = offset,
-            limit = limit,
-            bearer = accessToken,
+            objectId = contentId,
+            type = contentType,
+            sort = sortType,
+            cursor = endCursor,
+            commentsCount = count,
+            responsesCount = countResponses,
+            targetId = userId,
         )
     }
 
-    override suspend fun loadMoreCommentResponses(
+    override suspend fun updateComment(
+        parentId: String,
         contentId: String,
-        commentId: String,
         contentType: ContentType,
-        pagination: CommentsPaginationModel
-    ): OperationResult {
-        // The replies under commentId are paged by the given pagination model, passed to the
+        paginationModel: CommentsPaginationModel
+    ): OperationResult<Pair<List<CommentResponseModel>, CommentsPaginationModel>> {
+        // The replies under parentId are paged by the given pagination model, passed to the
         // source unchanged.
-        val accessToken = userDataLocalSource.getAccessToken()
-        return commentsNetworkSource.postComment(
-            contentId = contentId,
-            commentId = commentId,
-            contentType = contentType,
-            pagination = pagination,
-            bearer = accessToken,
+        val userId = userDataLocalSource.getUserId()
+        return commentsNetworkSource.loadMoreCommentResponses(
+            parentId = parentId,
+            objectId = contentId,
+            type = contentType,
+            page = paginationModel,
+            parentCommentId = userId,
         )
     }
 
-    override suspend fun reloadData(
+    override suspend fun loadCommentsCount(
         contentId: String,
         contentType: ContentType,
         sortType: SortType,
-        offset: Int,
-        limit: Int
-    ): OperationResult {
-        val accessToken = userDataLocalSource.getAccessToken()
-        // Same request as loadMoreComments, except the cursor is always null. Only offset and
-        // limit come from the caller.
+        count: Int,
+        countResponses: Int
+    ): OperationResult<CommentsPage> {
+        val userId = userDataLocalSource.getUserId()
+        // Same request as loadComments, except it always starts at the first page.
         return commentsNetworkSource.loadComments(
-            contentId = contentId,
-            contentType = contentType,
-            sortType = sortType,
-            cursor = null,
-            offset = offset,
-            limit = limit,
-            bearer = accessToken,
+            objectId = contentId,
+            type = contentType,
+            sort = sortType,
+            cursor = "",
+            commentsCount = count,
+            responsesCount = countResponses,
+            targetId = userId,
         )
     }
 }

@@ -5,23 +5,24 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentModel
 
 interface CommentRepository {
+    /** Sends [body] as a new comment, or as a response to [repliedComment] when one is given. */
     suspend fun fetchComment(
         contentId: String,
-        contentType: ContentType,
-        comment: CommentModel?,
-        commentId: String
-    ): OperationResult
+        type: ContentType,
+        repliedComment: CommentModel?,
+        body: String
+    ): OperationResult<CommentModel>
 
     suspend fun deleteComment(
         contentId: String,
         commentId: String,
-        contentType: ContentType
-    ): OperationResult
+        type: ContentType
+    ): OperationResult<Unit>
 
     suspend fun editComment(
         contentId: String,
         commentId: String,
-        contentType: ContentType,
+        type: ContentType,
         text: String
-    ): OperationResult
+    ): OperationResult<Unit>
 }

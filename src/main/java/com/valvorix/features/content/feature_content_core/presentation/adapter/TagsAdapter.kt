@@ -16,7 +16,7 @@ class TagsAdapter(
     )
 ) {
 
-    private fun applyDiff(oldTags: List<BaseModel>) {
+    private fun applyDiff(oldTags: List<Any>) {
         DiffUtil.calculateDiff(
             ListDiffCallback(
                 newData = items ?: emptyList(),

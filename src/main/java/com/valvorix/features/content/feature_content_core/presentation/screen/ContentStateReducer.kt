@@ -239,7 +239,7 @@ internal abstract class ContentStateReducer {
             )
         )
         return newState.copy(
-            data = newState.addDugoutAd(newState.data)
+            data = newState.data.addDugoutAd(newState)
         )
     }
 
@@ -252,7 +252,7 @@ internal abstract class ContentStateReducer {
             )
         )
         return newState.copy(
-            data = newState.addDugoutAd(newState.data)
+            data = newState.data.addDugoutAd(newState)
         )
     }
 

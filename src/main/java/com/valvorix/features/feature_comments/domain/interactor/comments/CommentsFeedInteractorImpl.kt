@@ -63,9 +63,9 @@ internal class CommentsFeedInteractorImpl(
             // A failed or null avatar becomes an empty string and never fails the reload.
             val userAvatarDeferred = async {
                 getCurrentUserInfoInteractor
-                    .execute()
+                    .getUserInfo()
                     .getOrNull()
-                    ?.avatarUrl
+                    ?.avatar
                     .orEmpty()
             }
 
@@ -80,7 +80,7 @@ internal class CommentsFeedInteractorImpl(
                     mapResponsesSuccess(authUserId, commentsPage, userId, userAvatar)
                 }
 
-                is OperationResult.Failure -> createReloadErrorModel(commentsResult.error)
+                is OperationResult.Failure -> createReloadErrorModel(commentsResult.exception)
             }
 
             emit(result)
@@ -112,7 +112,7 @@ internal class CommentsFeedInteractorImpl(
                 mapCommentsSuccess(commentsPage)
             }
 
-            is OperationResult.Failure -> createErrorModel(commentsResult.error)
+            is OperationResult.Failure -> createErrorModel(commentsResult.exception)
         }
         emit(result)
     }.catch { e ->
@@ -140,13 +140,13 @@ internal class CommentsFeedInteractorImpl(
                 // items holds only the newly loaded responses, and hasMore comes from the response
                 // pagination.
                 CommentsState(
-                    items = commentsResponses,
+                    data = commentsResponses,
                     hasMore = updatedPagination.hasMore,
-                    isEmpty = commentsResponses.isEmpty()
+                    isRefreshing = commentsResponses.isEmpty()
                 )
             }
 
-            is OperationResult.Failure -> createResponsesErrorModel(updateCommentResult.error, parentId)
+            is OperationResult.Failure -> createResponsesErrorModel(updateCommentResult.exception, parentId)
         }
         emit(result)
     }.catch { e ->
@@ -193,13 +193,13 @@ internal class CommentsFeedInteractorImpl(
             items.addAll(flattenComments(commentsPage))
         }
         return CommentsState(
-            authorizedUserId = authorizedUserId,
-            items = items,
-            userId = userId,
-            userAvatar = userAvatar,
+            authUserId = authorizedUserId.orEmpty(),
+            data = items,
+            userId = userId.orEmpty(),
+            avatar = userAvatar,
             hasMore = commentsPage.hasMore,
-            commentsCursor = commentsPage.commentsCursor,
-            isEmpty = commentsPage.parentComments.isEmpty()
+            endCursor = commentsPage.commentsCursor,
+            isRefreshing = commentsPage.parentComments.isEmpty()
         )
     }
 
@@ -237,10 +237,10 @@ internal class CommentsFeedInteractorImpl(
     private fun mapCommentsSuccess(commentsPage: CommentsPage): CommentsState {
         commentsResponsesPaginationMap.putAll(commentsPage.commentsResponsesPaginationMap)
         return CommentsState(
-            items = flattenComments(commentsPage),
+            data = flattenComments(commentsPage),
             hasMore = commentsPage.hasMore,
-            commentsCursor = commentsPage.commentsCursor,
-            isEmpty = commentsPage.parentComments.isEmpty()
+            endCursor = commentsPage.commentsCursor,
+            isRefreshing = commentsPage.parentComments.isEmpty()
         )
     }
 
@@ -248,7 +248,7 @@ internal class CommentsFeedInteractorImpl(
         Logger.logError(e)
         return CommentsState(
             error = e,
-            isEmpty = true
+            isRefreshing = true
         )
     }
 
@@ -259,18 +259,18 @@ internal class CommentsFeedInteractorImpl(
             commentsResponsesPaginationMap[parentId]
         )
         return CommentsState(
-            items = paginationItem?.let { listOf(it) } ?: emptyList(),
+            data = paginationItem?.let { listOf(it) } ?: emptyList(),
             error = e,
-            isEmpty = false
+            isRefreshing = false
         )
     }
 
     private fun createReloadErrorModel(e: Throwable): CommentsState {
         Logger.logError(e)
         return CommentsState(
-            items = listOf(ErrorItem()),
+            data = listOf(ErrorItem()),
             error = e,
-            isEmpty = true
+            isRefreshing = true
         )
     }
 
@@ -282,7 +282,7 @@ internal class CommentsFeedInteractorImpl(
         // throws. Only the final index gets isLast = true. With 3 responses, only index 2 is
         // marked.
         items?.mapIndexed { index, item ->
-            (item as CommentResponseModel).copy(isLast = index == items.lastIndex)
+            (item as CommentResponseModel).copy(last = index == items.lastIndex)
         }
     }
 
@@ -293,7 +293,7 @@ internal class CommentsFeedInteractorImpl(
     private fun buildPaginationItem(parentId: String, paginationModel: CommentsPaginationModel?): CommentResponsesPaginationModel? = if (paginationModel?.hasMore == true) {
         CommentResponsesPaginationModel(
             parentId = parentId,
-            remainingCount = paginationModel.remainingCount
+            countForShowInLoadMore = paginationModel.remainingCount
         )
     } else {
         null
