@@ -57,7 +57,7 @@ class FeatureCommentsModule {
     fun provideCommentsStateMapper(
         commentUIMapper: CommentMapper,
     ): CommentsStateMapper = CommentsStateMapper(
-        commentMapper = commentUIMapper,
+        commentUIMapper = commentUIMapper,
     )
 
     @FeatureCommentsScope

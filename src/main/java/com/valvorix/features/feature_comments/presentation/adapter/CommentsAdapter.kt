@@ -1,10 +1,17 @@
 package com.valvorix.features.feature_comments.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.ads.AdBannerData
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feature_comments.presentation.adapter.delegate.CommentNativeAdDelegate
@@ -19,47 +26,48 @@ internal class CommentsAdapter(
     screenKey: String,
     lifecycleOwner: LifecycleOwner,
     adsDelegatesProvider: AdsDelegatesProvider,
-    openProfileListener: (ValvorixPersonUIModel) -> Unit,
-    replyResponseListener: (CommentResponseUIModel) -> Unit,
-    replyParentListener: (CommentParentUIModel) -> Unit,
-    voteClickListener: (BaseCommentVoteClickModel, UpdatedVoteModel, ReactionDialogInfoUIModel) -> Unit,
-    expandParentListener: (CommentParentUIModel) -> Unit,
-    commentReportClickListener: (BaseCommentUIModel, CommentReportDialogModel) -> Unit,
-    commentEditClick: (BaseCommentUIModel, Boolean) -> Unit,
-    commentDeleteClick: (BaseCommentUIModel, Boolean) -> Unit,
-    loadMoreResponsesListener: (CommentParentUIModel) -> Unit,
+    openProfileListener: (String) -> Unit,
+    replyResponseListener: (CommentModel) -> Unit,
+    replyParentListener: (CommentModel) -> Unit,
+    voteClickListener: (String, VoteRatingModel, VoteResult) -> Unit,
+    expandParentListener: (String) -> Unit,
+    commentReportClickListener: (String, String) -> Unit,
+    commentEditClick: (String, String) -> Unit,
+    commentDeleteClick: (String, Boolean) -> Unit,
+    loadMoreResponsesListener: (String) -> Unit,
     retryLoadListener: () -> Unit,
-    adShownListener: (AdUIElement) -> Unit,
-    adClickListener: (AdUIModel) -> Unit,
-    reportDialogShownListener: (Int) -> Unit,
-    onLoadMoreRetryClick: (CommentParentUIModel) -> Unit,
+    adShownListener: (AdBannerData) -> Unit,
+    adClickListener: (AdBannerData) -> Unit,
+    reportDialogShownListener: (String?) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     onContentBlockerUpdateCLick: () -> Unit,
-    onAdminMenuClick: (StaffMenuModel) -> Unit,
-    onCopyCommentClick: (StaffCopyCommentModel) -> Unit,
-    onShowHiddenCommentClick: (CommentItemModel) -> Unit,
+    onAdminMenuClick: (AdminActionModel) -> Unit,
+    onCopyCommentClick: (String) -> Unit,
+    onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         CommentsDelegates.contentBlockerUpdateDelegate(onContentBlockerUpdateCLick),
         CommentsDelegates.parentCommentDelegate(
-            expandParentListener = expandParentListener,
-            voteClickListener = voteClickListener,
-            replyParentListener = replyResponseListener,
+            voteClickListener = { id, model, vote -> model?.let { voteClickListener(id, it, vote) } },
+            replyParentListener = replyParentListener,
             commentReportClickListener = commentReportClickListener,
             commentDeleteClick = commentDeleteClick,
             commentEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
             openProfileListener = openProfileListener,
             copyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
+            // The parent comment's menu names only the user; it is handed on as a ban of that user.
+            onAdminMenuClick = { userId -> onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, userId)) },
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
         CommentsDelegates.responseCommentDelegate(
             openProfileListener = openProfileListener,
-            replyResponseListener = replyParentListener,
-            voteClickListener = voteClickListener,
+            replyResponseListener = { (it as? CommentModel)?.let(replyResponseListener) },
+            voteClickListener = { id, model, vote -> (model as? VoteRatingModel)?.let { voteClickListener(id, it, vote) } },
+            expandParentListener = expandParentListener,
             reportDialogShownListener = reportDialogShownListener,
             commentReportClickListener = commentReportClickListener,
             commentDeleteClick = commentDeleteClick,
@@ -72,19 +80,18 @@ internal class CommentsAdapter(
         CommentsDelegates.loadMoreResponsesDelegate(loadMoreResponsesListener = loadMoreResponsesListener),
         CommentsDelegates.loadingDelegate(),
         CommentsDelegates.emptyDelegate(),
-        CommentsDelegates.separatorDelegate(),
-        CommonDelegates.loadMoreError(onRetryClick = onLoadMoreRetryClick),
+        @Suppress("UNCHECKED_CAST")
+        (CommonDelegates.loadMoreError(retryClickListener = onLoadMoreRetryClick) as AdapterDelegate<List<Any>>),
         adsDelegatesProvider.createAdDelegate(
             shownListener = adShownListener,
             clickListener = adClickListener
         ),
-        adsDelegatesProvider.createNativeDelegate(),
         adsDelegatesProvider.createBannerDelegateForLifecycle(
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
         CommentNativeAdDelegate.commentNativeBannerDelegate(),
-        CommonDelegates.errorWithAction(retryLoadListener),
-        CommonDelegates.divider()
+        @Suppress("UNCHECKED_CAST")
+        (CommonDelegates.errorWithAction(retryLoadListener) as AdapterDelegate<List<Any>>),
     )
 )

@@ -3,7 +3,7 @@ package com.valvorix.features.feature_comments.presentation.adapter.delegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setPaddings
+import com.valvorix.common.common_ui.presentation.extensions.setPaddingDp
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentNativeAdUIModel
 import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentNativeBannerBinding
 
@@ -20,7 +20,7 @@ object CommentNativeAdDelegate {
                 with(binding) {
                     // Both paddings are set on every bind, so a recycled view never keeps the
                     // previous ad's bottom offset.
-                    root.setPaddings(top = 8, bottom = if (item.bottomOffset) 8 else 0)
+                    root.setPaddingDp(top = 8, bottom = if (item.bottomOffset) 8 else 0)
                     ivLogo.loadImage(item.icon)
                     tvTitle.text = item.title
                     tvText.text = item.text

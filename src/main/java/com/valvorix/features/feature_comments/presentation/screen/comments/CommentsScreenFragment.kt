@@ -132,16 +132,16 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
         when (effect) {
             // A reply triggers a snackbar whose action loads more comments.
             ReplyEffect -> commentsUIController.showLoadMoreSnackbar(viewModel::loadMore)
-            ErrorEffect, SuccessEffect, EditEffect -> commentsUIController.showSideEffect(effect = effect)
+            ErrorEffect, SuccessEffect, EditEffect -> commentsUIController.showSideEffect(sideEffect = effect)
             ClearEffect -> commentsUIController.clearInput()
             // Focus is cleared after hiding the keyboard, so the field does not keep the cursor.
             DismissEffect -> {
                 viewBinding.commentInput.etComment.hideKeyboard()
                 viewBinding.commentInput.etComment.clearFocus()
             }
-            ShowReportSuccessful, is DeleteEffect -> commentsUIController.showComplaintStatus(effect = effect)
-            is SetInput -> commentsUIController.setInputText(text = effect.text)
-            RetryEffect, ReportEffect -> commentsUIController.showSideEffect(effect = effect)
+            is ShowReportSuccessful, DeleteEffect -> commentsUIController.showComplaintStatus(sideEffect = effect)
+            is SetInput -> commentsUIController.setInputText(inputText = effect.text)
+            RetryEffect, ReportEffect -> commentsUIController.showSideEffect(sideEffect = effect)
             is ScrollToPosition -> viewBinding.rvComments.fastSmoothScrollToPosition(position = effect.position)
         }
     }
@@ -166,28 +166,28 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressLi
             // With no sort argument, the analytics name becomes "comments_screen_null".
             val sortType = getSortType()
             adapter = CommentsAdapter(
-                screenNameForAnalytics = "comments_screen_${sortType?.name}",
-                owner = viewLifecycleOwner,
+                screenKey = "comments_screen_${sortType?.name}",
+                lifecycleOwner = viewLifecycleOwner,
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                onUserClicked = viewModel::openProfile,
-                onReplyVoteCommentItemClickListener = viewModel::replyResponse,
-                onReplyOfReplyClickListener = viewModel::replyResponse,
-                onVoteCommentItemClickListener = viewModel::makeVote,
-                onCommentExpandClickListener = viewModel::expandParentComment,
-                onCommentClickListener = viewModel::reportComment,
-                sendEditedComment = viewModel::editCommentClick,
-                sendDeletedComment = viewModel::deleteComment,
-                onLoadMoreRepliesClicListener = viewModel::loadMoreResponses,
-                onLoadMoreRetryClicListener = viewModel::reloadData,
-                onAdSecondShown = viewModel::adShown,
-                onAdClick = viewModel::adClick,
-                onDialogShown = viewModel::reportDialogShown,
-                onOpenLoadMoreDialog = viewModel::onLoadMoreRetryClick,
-                onRetryClick = { GooglePlayUtil.openInGooglePlay(requireContext()) },
-                onAdminMenuItemClick = viewModel::onAdminMenuClick,
-                onCommentCopyClick = { requireContext().copyToClipboard(text = it) },
-                onShowHiddenBlockClicked = viewModel::onShowHiddenCommentClick,
-                onPremiumOfferClicked = viewModel::onPremiumClick
+                openProfileListener = viewModel::openProfile,
+                replyResponseListener = viewModel::replyResponse,
+                replyParentListener = viewModel::replyResponse,
+                voteClickListener = viewModel::makeVote,
+                expandParentListener = viewModel::expandParentComment,
+                commentReportClickListener = viewModel::reportComment,
+                commentEditClick = viewModel::editCommentClick,
+                commentDeleteClick = viewModel::deleteComment,
+                loadMoreResponsesListener = viewModel::loadMoreResponses,
+                retryLoadListener = viewModel::reloadData,
+                adShownListener = { viewModel.adShown(it.mainUnitId) },
+                adClickListener = { viewModel.adClick(it.mainUnitId) },
+                reportDialogShownListener = viewModel::reportDialogShown,
+                onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
+                onContentBlockerUpdateCLick = { GooglePlayUtil.openInGooglePlay(requireContext()) },
+                onAdminMenuClick = viewModel::onAdminMenuClick,
+                onCopyCommentClick = { requireContext().copyToClipboard(text = it) },
+                onShowHiddenCommentClick = viewModel::onShowHiddenCommentClick,
+                onPremiumClick = viewModel::onPremiumClick
             )
             itemAnimator = null
         }

@@ -32,5 +32,6 @@ data class CommentsScreenState(
     val aaBanner: AaBannerModel? = null,
     val nativeBanner: AdModel? = null,
     val adsFooterBannerModel: AdsFooter? = null,
-    val currentUserRoles: Set<UserRole> = setOf(UserRole.USER)
+    val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
+    val authorHasActivePremium: Boolean? = null,
 )

@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBann
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentNativeAdUIModel
 import com.valvorix.features.feature_comments.domain.model.LoadMoreResponsesModel
 
-internal class CommentsStateMapper(
+class CommentsStateMapper(
     private val commentUIMapper: CommentMapper,
 ) {
     /**
@@ -52,13 +52,13 @@ internal class CommentsStateMapper(
             when {
                 // The blocker row is prepended only when blocking applies and h() is false on the
                 // result.
-                isBlocked && !commentsResult.h() -> {
+                isBlocked && !commentsResult.isRefreshing -> {
                     val blockerItem = CommentContentBlocker("comments_content_blocker_item_id")
-                    listOf(blockerItem) + commentsResult.c()
+                    listOf(blockerItem) + commentsResult.data.filterIsInstance<BaseModel>()
                 }
 
                 else -> {
-                    commentsResult.c()
+                    commentsResult.data.filterIsInstance<BaseModel>()
                 }
             }
         // The premium flag is taken from the screen state, overriding whatever the loaded comments
@@ -75,20 +75,20 @@ internal class CommentsStateMapper(
         val newComments = buildComments(aaBanner, adModel, updatedComments).toMutableList()
         // The footer banner is added only when no further page exists, so it stays the last row.
         // applyCommentsPage re-adds it on the final page.
-        if (adsFooterBannerModel != null && !commentsResult.f()) {
+        if (adsFooterBannerModel != null && !commentsResult.hasMore) {
             newComments.add(adsFooterUiModel(adsFooterBannerModel))
         }
         // Pull-to-refresh is enabled only when the load finished without an error.
         return state.copy(
-            authUserId = commentsResult.a(),
+            authUserId = commentsResult.authUserId,
             loading = false,
-            hasMore = commentsResult.f(),
-            refreshEnabled = commentsResult.e() == null,
+            hasMore = commentsResult.hasMore,
+            refreshEnabled = commentsResult.error == null,
             data = newComments,
-            avatar = commentsResult.b(),
-            userId = commentsResult.g(),
-            error = commentsResult.e(),
-            endCursor = commentsResult.d(),
+            avatar = commentsResult.avatar,
+            userId = commentsResult.userId,
+            error = commentsResult.error,
+            endCursor = commentsResult.endCursor,
             aaBanner = aaBanner,
             nativeBanner = adModel,
             adsFooterBannerModel = adsFooterBannerModel,
@@ -99,17 +99,17 @@ internal class CommentsStateMapper(
         state: CommentsScreenState,
         commentsResult: CommentsState,
     ): CommentsScreenState {
-        val hasMore = commentsResult.f()
-        val error = commentsResult.e()
+        val hasMore = commentsResult.hasMore
+        val error = commentsResult.error
         val newData = state.data.toMutableList()
         // Drops the trailing LoadMoreItem that startLoading appended, so this must only run after
         // startLoading. An empty list throws here.
         newData.removeAt(newData.lastIndex)
         // On success the page is appended. On error a LoadMoreErrorItem takes the loader's place
         // and keeps the error for removeLoadMoreItem to clear later.
-        if (commentsResult.e() == null) {
-            newData.addAll(commentsResult.c())
-            if (state.adsFooterBannerModel != null && !commentsResult.f()) {
+        if (commentsResult.error == null) {
+            newData.addAll(commentsResult.data.filterIsInstance<BaseModel>())
+            if (state.adsFooterBannerModel != null && !commentsResult.hasMore) {
                 newData.add(adsFooterUiModel(state.adsFooterBannerModel))
             }
         } else {
@@ -123,7 +123,7 @@ internal class CommentsStateMapper(
             refreshEnabled = true,
             data = newData,
             error = error,
-            endCursor = commentsResult.d(),
+            endCursor = commentsResult.endCursor,
         )
     }
 
@@ -133,7 +133,7 @@ internal class CommentsStateMapper(
     ): CommentsScreenState {
         val newList =
             state.data.map { item ->
-                if (item is CommentModel && item.id == voteData.a()) {
+                if (item is CommentModel && item.id == voteData.id) {
                     // CommentModel types other than the two shown are returned untouched.
                     val voteRatingModel =
                         when (item) {
@@ -141,14 +141,14 @@ internal class CommentsStateMapper(
                             is CommentResponseModel -> item.voteRatingModel
                             else -> return@map item
                         }
-                    // The stored rating is shifted by voteData.c() in the vote direction. For
+                    // The stored rating is shifted by voteData.count in the vote direction. For
                     // example, a rating of 10 with VOTE_UP and c() = 1 becomes 11. Any other
                     // result leaves it as is.
                     val rating =
-                        when (voteData.b()) {
-                            VoteResult.VOTE_UP -> voteRatingModel.d() + voteData.c()
-                            VoteResult.VOTE_DOWN -> voteRatingModel.d() - voteData.c()
-                            else -> voteRatingModel.d()
+                        when (voteData.result) {
+                            VoteResult.VOTE_UP -> voteRatingModel.rating + voteData.count
+                            VoteResult.VOTE_DOWN -> voteRatingModel.rating - voteData.count
+                            else -> voteRatingModel.rating
                         }
                     when (item) {
                         is ParentCommentModel -> item.copy(voteRatingModel = item.voteRatingModel.copy(rating = rating))
@@ -231,7 +231,7 @@ internal class CommentsStateMapper(
             newData.add(
                 index,
                 when (comment) {
-                    is ParentCommentModel -> comment.copy(voteRatingModel = voteRatingModel, deleted = false)
+                    is ParentCommentModel -> comment.copy(voteRatingModel = voteRatingModel, isDeleted = false)
                     else -> (comment as CommentResponseModel).copy(voteRatingModel = voteRatingModel, deleted = false)
                 },
             )
@@ -318,7 +318,7 @@ internal class CommentsStateMapper(
             state.data.map { item ->
                 if (item is CommentModel && item.id == commentId) {
                     when (item) {
-                        is ParentCommentModel -> item.copy(loading = false)
+                        is ParentCommentModel -> item.copy(isLoading = false)
                         is CommentResponseModel -> item.copy(loading = false)
                         else -> item
                     }
@@ -356,7 +356,7 @@ internal class CommentsStateMapper(
             newData.add(
                 index,
                 when (comment) {
-                    is ParentCommentModel -> comment.copy(deleted = isDeleted)
+                    is ParentCommentModel -> comment.copy(isDeleted = isDeleted)
                     else -> (comment as CommentResponseModel).copy(deleted = isDeleted)
                 },
             )
@@ -385,14 +385,14 @@ internal class CommentsStateMapper(
         commentId: String,
     ): CommentsScreenState {
         val data = state.data
-        val newData = replaceResponses(commentId, data, commentsResult.c())
+        val newData = replaceResponses(commentId, data, commentsResult.data.filterIsInstance<BaseModel>())
         // Ad UI items are stripped before buildComments runs again, so ads are not inserted twice
         // around the new responses.
         val storedData = newData.filterNot { it is CommentAdBannerUIModel || it is CommentNativeAdUIModel }
         val newState =
             state.copy(
                 data = storedData,
-                error = commentsResult.e(),
+                error = commentsResult.error,
             )
         return newState.copy(
             data =
@@ -407,7 +407,7 @@ internal class CommentsStateMapper(
     private fun adsFooterUiModel(nativeView: AdsFooter): AdsFooterBannerUIModel =
         AdsFooterBannerUIModel(
             id = "ads_footer_banner_id",
-            nativeView = nativeView.a(),
+            adUnitId = nativeView.bannerAdUnitId,
         )
 
     // Swaps the last responses placeholder of the given parent for the supplied items.
@@ -433,7 +433,7 @@ internal class CommentsStateMapper(
             val responses =
                 comments.mapIndexed { index, commentModel ->
                     if (commentModel is CommentResponseModel) {
-                        commentModel.copy(isLast = index == comments.size - 1)
+                        commentModel.copy(last = index == comments.size - 1)
                     } else {
                         commentModel
                     }
@@ -447,7 +447,7 @@ internal class CommentsStateMapper(
         aaBanner: AaBannerModel?,
         nativeBanner: AdModel?,
         comments: List<BaseModel>,
-    ): List<BaseModel> = commentUIMapper.b(comments, nativeBanner, aaBanner)
+    ): List<BaseModel> = commentUIMapper.mapComments(comments, nativeBanner, aaBanner)
 
     /**
      * Replying to a response matches its parent entry, so the new reply lands right under the
