@@ -7,7 +7,6 @@ import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R.color
 import com.valvorix.common.common_resources.R.drawable
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.extensions.getContext
 import com.valvorix.common.common_ui.presentation.extensions.loadDrawable
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
@@ -89,7 +88,7 @@ class CommentsScreenRenderer(
     fun setInputText(inputText: String) {
         binding?.commentInput?.etComment?.run {
             setText(inputText)
-            showKeyboard(this)
+            showKeyboard()
             // Runs after setText so the cursor lands at the end of the new text.
             setSelection(text.length)
         }
@@ -139,7 +138,7 @@ class CommentsScreenRenderer(
                 // Cleared once the action fires, so unbind does not dismiss a snackbar that is
                 // already closed.
                 snackbar = null
-            }.setActionTextColor(it.getContext().getColor(color.n0))
+            }.setActionTextColor(it.root.context.getColor(color.n0))
             snackbar?.show()
         }
     }

@@ -24,6 +24,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments_conta
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModelFactory
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -36,7 +37,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
     lateinit var screensCounter: Lazy<ScreensCounter>
 
     @Inject
-    lateinit var screenFactory: Lazy<ScreensFactory>
+    lateinit var screenFactory: Lazy<AdsDelegatesProvider>
 
     private val viewBinding by viewBinding(FragmentCommentsContainerBinding::bind)
     private var tabLayoutMediator: TabLayoutMediator? = null

@@ -33,6 +33,10 @@ import com.valvorix.common.common_utils.content_blocker.AppContentBlockerManager
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_utils.result_api.getOrNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -99,7 +103,7 @@ class CommentsScreenViewModel(
      * signed out, so a send made before this completes goes to the auth screen.
      */
     private fun loadCurrentUserInfo() = intent {
-        val user = getCurrentUserInfoInteractor.invoke()
+        val user = getCurrentUserInfoInteractor.getUserInfo()
         user.onSuccess { result ->
             reduce {
                 state.copy(
@@ -112,10 +116,10 @@ class CommentsScreenViewModel(
     fun reloadData() = intent {
         // Skips a second load while one is in progress.
         if (state.loading) return@intent
-        analyticsInteractor.onCommentsOpened(config.sortType, config.contentId)
+        analyticsInteractor.onCommentsSorted(config.sortType, config.contentId)
         // Emits the loading state first, so state.loading is set for the whole load and repeated
         // calls are dropped by the guard above.
-        cleanLoadDataSource(this, stateReducer.loadingState(state, config.sortType))
+        cleanLoadDataSource(this, stateReducer.setSortType(state, config.sortType))
             .collect { newState ->
                 reduce { newState }
             }
@@ -127,18 +131,29 @@ class CommentsScreenViewModel(
         newState: CommentsScreenState = stateReducer.resetState(syntax.state),
     ): Flow<CommentsScreenState> =
         commentsFeedInteractor
-            .invoke(
+            .reloadData(
                 contentId = config.contentId,
                 contentType = config.contentType,
-                feedSortType = newState.sortType,
-            ).map { result -> stateReducer.applyFeed(syntax.state, result) }
+                sortType = newState.sortType,
+            ).map { result ->
+                // The comment ads and the footer banner are asked for with every load; an ad that
+                // fails to load is simply left out.
+                stateReducer.applyCommentsResult(
+                    state = syntax.state,
+                    commentsResult = result,
+                    aaBanner = getAABannerAdInteractor.execute().getOrNull(),
+                    adModel = getNativeBannerAdInteractor.execute().getOrNull(),
+                    isBlocked = appContentBlockerManager.isNeedToShowBlocker(),
+                    adsFooterBannerModel = getFooterBannerAdInteractor.execute().getOrNull(),
+                )
+            }
             .onStart { emit(newState) }
 
     private fun subscribeToAuthNotifications() =
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .invoke()
-                .flowOn(dispatcherProvider.background())
+                .observeAuthorizedStatus()
+                .flowOn(dispatcherProvider.ioDispatcher())
                 .flatMapLatest { cleanLoadDataSource(this@intent) }
                 .collect { newState ->
                     reduce { newState }
@@ -147,10 +162,11 @@ class CommentsScreenViewModel(
 
     private fun subscribeToCommentAddedNotifications() =
         intent(registerIdling = false) {
+            // A comment added elsewhere to this content reloads the comments.
             commentsCountNotificationInteractor
-                .invoke(config.contentId, config.contentType, selfNotificationsFilter)
-                .flowOn(dispatcherProvider.background())
-                .map { notification -> stateReducer.applyCommentAdded(state, notification) }
+                .observeCommentAdded(config.contentId, config.contentType)
+                .flowOn(dispatcherProvider.ioDispatcher())
+                .flatMapLatest { cleanLoadDataSource(this@intent) }
                 .catch { emit(state) }
                 .collect { newState ->
                     reduce { newState }
@@ -160,10 +176,10 @@ class CommentsScreenViewModel(
     private fun subscribeToVoteResultNotifications() =
         intent(registerIdling = false) {
             voteInteractor
-                .observeVoteResults(
-                    operationType = ContentType.COMMENT,
-                    onlyFromId = selfNotificationsFilter,
-                ).map { voteResult -> stateReducer.applyVoteNotification(state, voteResult) }
+                .subscribeToVoteChanges(
+                    contentType = ContentType.COMMENT,
+                    selfNotificationsFilter = selfNotificationsFilter,
+                ).map { voteEvent -> stateReducer.updateVoteRating(voteEvent.contentId, state, voteEvent.voteRatingModel) }
                 .catch { emit(state) }
                 .collect { newState ->
                     reduce { newState }
@@ -172,12 +188,12 @@ class CommentsScreenViewModel(
 
     fun adClick(adUnitId: String) =
         intent {
-            analyticsInteractor.onAdClick(adUnitId)
+            analyticsInteractor.onCommentsOpened(adUnitId)
         }
 
     fun adShown(adUnitId: String) =
         intent {
-            analyticsInteractor.onAdShown(adUnitId)
+            analyticsInteractor.onCommentsClosed(adUnitId)
         }
 
     fun closeReplyComment() =
@@ -187,21 +203,21 @@ class CommentsScreenViewModel(
             // no target.
             if (state.isEditMode) {
                 reduce {
-                    stateReducer.closeReply(state)
+                    stateReducer.clearEditingCommentId(state)
                 }
                 postSideEffect(CommentsSideEffect.ClearEffect)
-                postSideEffect(CommentsSideEffect.HideKeyboard)
+                postSideEffect(CommentsSideEffect.DismissEffect)
             } else {
-                analyticsInteractor.onReplySent(state.commentToReply?.id ?: "")
+                analyticsInteractor.onCommentEdited(state.commentToReply?.id ?: "")
                 reduce {
-                    stateReducer.resetReply(state)
+                    stateReducer.setCommentToReply(null, state)
                 }
             }
         }
 
     fun commentInputTextChanged(newInput: String) =
         intent {
-            sendCommentInteractor.updateText(newInput)
+            sendCommentInteractor.setInput(newInput)
         }
 
     fun deleteComment(
@@ -218,14 +234,16 @@ class CommentsScreenViewModel(
         text: String,
     ) = intent {
         reduce {
-            stateReducer.editStart(state, id, text)
+            stateReducer.startEditing(state, id)
         }
+        postSideEffect(CommentsSideEffect.SetInput(text))
     }
 
     fun expandParentComment(id: String) =
         intent {
+            // Opens the quoted parent of the response with this id.
             reduce {
-                stateReducer.expand(state, id)
+                state.copy(data = state.data.map { if (it is CommentResponseModel && it.id == id) it.copy(expanded = true) else it })
             }
         }
 
@@ -234,13 +252,13 @@ class CommentsScreenViewModel(
             // Returns without loading when there are no more pages or a load is already running.
             if (!state.hasMore || state.loading) return@intent
             commentsFeedInteractor
-                .loadMore(
+                .loadMoreComments(
                     contentId = config.contentId,
                     contentType = config.contentType,
-                    cursor = state.endCursor,
-                    feedSort = state.sortType,
-                ).map { result -> stateReducer.applyMoreComments(state, result) }
-                .onStart { emit(stateReducer.loadingMoreState(state)) }
+                    sortType = state.sortType,
+                    endCursor = state.endCursor,
+                ).map { result -> stateReducer.applyCommentsPage(state, result) }
+                .onStart { emit(stateReducer.startLoading(state)) }
                 .collect { newState ->
                     reduce { newState }
                 }
@@ -248,11 +266,11 @@ class CommentsScreenViewModel(
 
     fun loadMoreResponses(parentId: String) =
         intent {
-            analyticsInteractor.onReplyOpened(parentId)
+            analyticsInteractor.onCommentDeleted(parentId)
             commentsFeedInteractor
-                .loadResponses(parentId, config.contentId, config.contentType)
-                .map { result -> stateReducer.applyResponses(state, parentId, result) }
-                .onStart { emit(stateReducer.loadingResponsesState(state, parentId)) }
+                .loadMoreCommentResponses(parentId, config.contentId, config.contentType)
+                .map { result -> stateReducer.applyResponses(state, result, parentId) }
+                .onStart { emit(stateReducer.addResponsesPlaceholder(state, parentId)) }
                 .collect { newState ->
                     reduce { newState }
                 }
@@ -260,17 +278,21 @@ class CommentsScreenViewModel(
 
     fun onAdminMenuClick(adminActionModel: AdminActionModel) =
         intent {
-            reduce {
-                stateReducer.adminMenu(state, adminActionModel)
+            val id = adminActionModel.id ?: return@intent
+            when (adminActionModel.type) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
             }
         }
 
-    fun onBackClick() = appNavigator.back()
+    fun onBackClick() = appNavigator.goBack()
 
     fun onLoadMoreRetryClick(id: String) =
         intent {
             reduce {
-                stateReducer.loadMoreRetry(state)
+                stateReducer.removeLoadMoreItem(state)
             }
             // loadMore runs as a separate intent, and its guard reads the state left by
             // loadMoreRetry. The retry therefore proceeds only if that state has hasMore true and
@@ -280,27 +302,35 @@ class CommentsScreenViewModel(
 
     fun onPremiumClick() =
         intent {
-            appNavigator.premium()
+            appNavigator.openSubscription(PREMIUM_PLACEMENT)
         }
 
     fun onShowHiddenCommentClick(id: String) =
         intent {
             reduce {
-                stateReducer.showHidden(state, id)
+                state.copy(
+                    data = state.data.map {
+                        when {
+                            it is ParentCommentModel && it.id == id -> it.copy(isHidden = false)
+                            it is CommentResponseModel && it.id == id -> it.copy(hidden = false)
+                            else -> it
+                        }
+                    },
+                )
             }
         }
 
     fun openProfile(userId: String) =
         intent {
-            analyticsInteractor.onProfileOpened(userId)
+            analyticsInteractor.onReplyOpened(userId)
             appNavigator.openProfile(userId)
         }
 
     fun replyResponse(comment: CommentModel) =
         intent {
-            analyticsInteractor.onReplyResponse(comment.id)
+            analyticsInteractor.onCommentLiked(comment.id)
             reduce {
-                stateReducer.replyResponse(state, comment)
+                stateReducer.setCommentToReply(comment, state)
             }
         }
 
@@ -309,19 +339,19 @@ class CommentsScreenViewModel(
         reason: String,
     ) = intent {
         val result =
-            complaintsInteractor.invoke(
-                id = id,
-                type = ContentType.COMMENT,
-                topicId = config.contentId,
-                topicType = config.contentType,
-                message = reason,
+            complaintsInteractor.makeComplaint(
+                contentId = id,
+                contentType = ContentType.COMMENT,
+                parentContentId = config.contentId,
+                parentContentType = config.contentType,
+                reason = reason,
             )
 
         when (result) {
             is OperationResult.Success ->
                 postSideEffect(
                     CommentsSideEffect.ShowReportSuccessful(
-                        complaintStatus = result.value,
+                        status = result.value,
                     ),
                 )
 
@@ -333,37 +363,37 @@ class CommentsScreenViewModel(
     fun reportDialogShown(commentId: String?) =
         intent {
             // A null comment id is logged as an empty string.
-            analyticsInteractor.onCommentReported(commentId ?: "")
+            analyticsInteractor.onCommentCreated(commentId ?: "")
         }
 
     fun screenShown() =
         intent {
             // Uses the sort from state, which can differ from the config.sortType logged by
             // reloadData.
-            analyticsInteractor.onCommentsOpened(state.sortType, config.contentId)
+            analyticsInteractor.onCommentsSorted(state.sortType, config.contentId)
         }
 
     fun sendComment() =
         intent {
             // Invalid input is dropped silently: no keyboard change, no state change.
-            if (!sendCommentInteractor.isValid()) return@intent
+            if (!sendCommentInteractor.hasInput()) return@intent
 
             // An empty authUserId means no user is known. The keyboard is hidden and the auth
             // screen opened before anything is sent.
             if (state.authUserId.isEmpty()) {
-                postSideEffect(CommentsSideEffect.HideKeyboard)
+                postSideEffect(CommentsSideEffect.DismissEffect)
                 reduce {
-                    stateReducer.onAuthRequired(state)
+                    stateReducer.resetState(state)
                 }
-                appNavigator.openAuth(true)
+                appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
                 return@intent
             }
 
             // Hiding the keyboard and marking the send as started happen for both new comments and
             // edits.
-            postSideEffect(CommentsSideEffect.HideKeyboard)
+            postSideEffect(CommentsSideEffect.DismissEffect)
             reduce {
-                stateReducer.onSendStarted(state)
+                stateReducer.setSendingComment(state)
             }
 
             if (state.isEditMode) {
@@ -374,32 +404,30 @@ class CommentsScreenViewModel(
             }
 
             val result =
-                sendCommentInteractor.send(
-                    topicId = config.contentId,
-                    topicType = config.contentType,
+                sendCommentInteractor.sendComment(
+                    contentId = config.contentId,
+                    contentType = config.contentType,
                     commentToReply = state.commentToReply,
                 )
 
             when (result) {
                 is OperationResult.Success -> {
-                    analyticsInteractor.onCommentCreated(result.value.id)
+                    analyticsInteractor.onReplySent(result.value.id)
                     // The new comment is added to the feed source first, then the count update is
                     // published under this screen's own id.
-                    commentsFeedInteractor.add(result.value)
-                    commentsCountNotificationInteractor.update(
-                        topicId = config.contentId,
-                        topicType = config.contentType,
-                        onlyFromId = selfNotificationsFilter,
-                        newComment = result.value,
+                    commentsFeedInteractor.onCommentResponseAdded(result.value)
+                    commentsCountNotificationInteractor.notifyCommentAdded(
+                        contentId = config.contentId,
+                        contentType = config.contentType,
                     )
                     postSideEffect(CommentsSideEffect.ClearEffect)
                     reduce {
-                        stateReducer.onCommentSent(state, result.value)
+                        stateReducer.addComment(result.value, state)
                     }
                     // The position is read from state after a 250 ms wait. No scroll is posted if
                     // the sent comment is not in state.data.
                     delay(250)
-                    val index = state.data.indexOfFirst { it.id == result.value.id }
+                    val index = state.data.indexOfFirst { it is CommentModel && it.id == result.value.id }
                     if (index != -1) {
                         postSideEffect(CommentsSideEffect.ScrollToPosition(index))
                     }
@@ -407,9 +435,9 @@ class CommentsScreenViewModel(
 
                 is OperationResult.Failure -> {
                     // The error effect is posted before the reducer clears the sending state.
-                    postSideEffect(CommentsSideEffect.SendCommentError)
+                    postSideEffect(CommentsSideEffect.ErrorEffect)
                     reduce {
-                        stateReducer.onSendFailed(state)
+                        stateReducer.resetState(state)
                     }
                 }
             }
@@ -420,11 +448,10 @@ class CommentsScreenViewModel(
         voteRatingModel: VoteRatingModel,
         vote: VoteResult,
     ) = intent {
-        // Emits the in-progress state first, then the vote result. A thrown exception becomes
-        // voteFailed, while a returned Failure goes through applyVoteError.
+        // Emits the vote result. A thrown exception clears the comment's loading flag, like a
+        // returned Failure does.
         flow { emit(makeVote(commentId, voteRatingModel, vote, this@intent)) }
-            .onStart { emit(stateReducer.voteInProgress(state, commentId)) }
-            .catch { emit(stateReducer.voteFailed(state, commentId)) }
+            .catch { emit(stateReducer.resetCommentFlags(state, commentId)) }
             .collect { newState ->
                 reduce { newState }
             }
@@ -437,18 +464,19 @@ class CommentsScreenViewModel(
         syntax: Syntax<CommentsScreenState, CommentsSideEffect>,
     ): CommentsScreenState {
         val result =
-            voteInteractor.invoke(
-                operationId = commentId,
-                operationType = ContentType.COMMENT,
-                vote = vote,
-                oldVote = voteRatingModel,
+            voteInteractor.makeVote(
+                contentId = commentId,
+                contentType = ContentType.COMMENT,
+                voteResult = vote,
+                oldVoteRating = voteRatingModel,
+                selfNotificationsFilter = selfNotificationsFilter,
             )
         return when (result) {
             is OperationResult.Success ->
-                stateReducer.applyVote(commentId, syntax.state, result.value)
+                stateReducer.updateVoteRating(commentId, syntax.state, result.value)
 
             is OperationResult.Failure ->
-                stateReducer.applyVoteError(syntax.state, false, result.error, commentId)
+                stateReducer.resetCommentFlags(syntax.state, commentId).copy(error = result.exception)
         }
     }
 
@@ -456,23 +484,20 @@ class CommentsScreenViewModel(
         id: String,
         reactionType: VoteResult,
     ) = intent {
-        addReactionsToContentInteractor.invoke(
-            id = id,
-            reactionType = reactionType,
-            contentType = ContentType.COMMENT,
-        ).onSuccess {
-            reduce {
-                stateReducer.applyReactionsAdded(state)
-            }
-        }.onFailure {
+        addReactionsToContentInteractor.moderateVote(
+            entityId = id,
+            voteResult = reactionType,
+            entity = ContentType.COMMENT,
+            postId = ADMIN_REACTIONS_COUNT,
+        ).onFailure {
             postSideEffect(CommentsSideEffect.ErrorEffect)
         }
     }
 
     private fun onPermanentBanClick(id: String) =
         intent {
-            permanentlyBanUserInteractor(
-                userId = id,
+            permanentlyBanUserInteractor.moderateComment(
+                id = id,
             ).onFailure {
                 postSideEffect(CommentsSideEffect.ErrorEffect)
             }
@@ -480,9 +505,9 @@ class CommentsScreenViewModel(
 
     private fun onTemporaryBanClick(id: String) =
         intent {
-            temporaryBanUserInteractor(
-                userId = id,
-                dateTime = DateTimeUIUtils.timestampAfterDays(daysCount = 3),
+            temporaryBanUserInteractor.moderateBlock(
+                id = id,
+                typeBlock = DateTimeUIUtils.timestampAfterDays(days = 3).toInt(),
             ).onFailure {
                 postSideEffect(CommentsSideEffect.ErrorEffect)
             }
@@ -490,10 +515,10 @@ class CommentsScreenViewModel(
 
     private fun deleteAnotherUserComment(id: String) =
         intent {
-            deleteUserCommentInteractor.invoke(
-                contentId = config.contentId,
-                commentId = id,
-                contentType = config.contentType,
+            deleteUserCommentInteractor.moderateContent(
+                entityId = config.contentId,
+                contentID = id,
+                contentValue = config.contentType,
             ).onSuccess {
                 reduce {
                     stateReducer.removeComment(state, id)
@@ -526,17 +551,25 @@ class CommentsScreenViewModel(
                 contentId = config.contentId,
                 commentId = state.editingCommentId,
                 contentType = config.contentType,
-                newCommentText = sendCommentInteractor.text(),
+                text = sendCommentInteractor.getInput(),
             ).onSuccess {
                 reduce {
-                    stateReducer.onCommentEdited(state)
+                    stateReducer.updateEditingComment(state, sendCommentInteractor.getInput())
                 }
             }.onFailure {
                 // A failed edit changes state only; unlike the other actions, no error effect is
                 // posted.
                 reduce {
-                    stateReducer.onCommentEditFailed(state)
+                    stateReducer.resetState(state)
                 }
             }
         }
+
+    private companion object {
+        /** The subscription screen's placement for the comments' premium offer. */
+        const val PREMIUM_PLACEMENT = "comments"
+
+        /** How many reactions one admin add-likes or subtract-likes action applies. */
+        const val ADMIN_REACTIONS_COUNT = 1
+    }
 }

@@ -70,7 +70,7 @@ class CommentsScreenViewModelFactory(
         val args = requireNotNull(extras[DEFAULT_ARGS_KEY]).parseArguments()
 
         return CommentsScreenViewModel(
-            args = args,
+            config = args,
             commentsFeedInteractor = commentsFeedInteractor.get(),
             sendCommentInteractor = sendCommentInteractor.get(),
             getAABannerAdInteractor = getAABannerAdInteractor.get(),
@@ -79,7 +79,7 @@ class CommentsScreenViewModelFactory(
             voteInteractor = voteInteractor.get(),
             complaintsInteractor = complaintsInteractor.get(),
             authorizedStatusInteractor = authorizedStatusInteractor.get(),
-            commentCountNotificationInteractor = commentsCountNotificationInteractor.get(),
+            commentsCountNotificationInteractor = commentsCountNotificationInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             deleteCommentInteractor = deleteCommentInteractor.get(),
             editCommentInteractor = editCommentInteractor.get(),

@@ -20,6 +20,6 @@ class CommentsContainerViewModel(
     ) {}
 
     fun navigateBack() {
-        appNavigator.back()
+        appNavigator.goBack()
     }
 }
