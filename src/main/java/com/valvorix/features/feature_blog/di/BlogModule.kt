@@ -29,7 +29,7 @@ class BlogModule {
         postsFeedNetworkSource: PostsFeedNetworkSource,
     ): BlogRepository = BlogRepositoryImpl(
         networkSource = networkSource,
-        postsFeedNetworkSource = postsFeedNetworkSource,
+        postsNetworkSource = postsFeedNetworkSource,
     )
 
     /**

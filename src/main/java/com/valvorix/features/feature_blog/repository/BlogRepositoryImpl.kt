@@ -1,6 +1,8 @@
 package com.valvorix.features.feature_blog.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
+import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_network.source.BlogsNetworkSource
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
@@ -17,7 +19,7 @@ class BlogRepositoryImpl(
     private val postsNetworkSource: PostsFeedNetworkSource,
 ) : BlogRepository {
 
-    override suspend fun loadBlogInfo(blogId: String): OperationResult<BlogDTO> {
+    override suspend fun loadBlogInfo(blogId: String): OperationResult<BlogInfoModel> {
         val result = networkSource.getBlogInfo(blogId = blogId)
         // A failure is only logged here and is still returned unchanged, so callers must handle it
         // themselves.
@@ -34,7 +36,7 @@ class BlogRepositoryImpl(
         offset: Int,
         limit: Int,
         sortOrder: String,
-    ): OperationResult<PostsPageDTO> {
+    ): OperationResult<FeedData> {
         // Arguments are passed by position, so they must follow the order of getPosts; userId goes
         // last here although it comes first in this method's parameters.
         val result = postsNetworkSource.getPosts(

@@ -1,9 +1,11 @@
 package com.valvorix.features.feature_blog.domain.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
+import com.valvorix.core.core_network.models.feed.FeedData
 
 interface BlogRepository {
-    suspend fun loadBlogInfo(blogId: String): OperationResult<BlogDTO>
+    suspend fun loadBlogInfo(blogId: String): OperationResult<BlogInfoModel>
 
     suspend fun loadPosts(
         userId: String,
@@ -11,5 +13,5 @@ interface BlogRepository {
         offset: Int,
         limit: Int,
         sortOrder: String,
-    ): OperationResult<PostsPageDTO>
+    ): OperationResult<FeedData>
 }

@@ -1,7 +1,11 @@
 package com.valvorix.features.feature_blog.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
@@ -15,22 +19,23 @@ import com.valvorix.features.feature_blog.presentation.adapter.delegate.BlogDele
  */
 internal class BlogAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    reportClickListener: (Any, Int?) -> Unit,
-    openPostListener: (Any) -> Unit,
-    openCommentsListener: (Any) -> Unit,
+    reportClickListener: (String, String) -> Unit,
+    openPostListener: (PostFeedModel) -> Unit,
+    openCommentsListener: (String) -> Unit,
     userClickListener: () -> Unit,
     retryClickListener: () -> Unit,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
-    onAdminPostMenuClick: (Any) -> Unit,
-    onDeletePostClick: (Any) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
+    onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaultArgs(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
@@ -38,17 +43,17 @@ internal class BlogAdapter(
         ),
         BlogDelegates.blogInfoDelegate(userClickListener),
         BlogDelegates.emptyDelegate(),
-        CommonDelegates.divider(),
         CommonPostsDelegates.postWithVote(
             reportClickListener = reportClickListener,
             openPostListener = openPostListener,
-            openCommentsListener = openCommentsListener,
-            onDeletePostClickListener = onDeletePostClick,
-            onAdminPostMenuClickListener = onAdminPostMenuClick,
-            onPremiumClickListener = onPremiumClick,
+            commentsClickListener = openCommentsListener,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
+            onPremiumClick = onPremiumClick,
         ),
         CommonPostsDelegates.loaderDelegate(),
-        CommonDelegates.errorWithAction(retryClickListener),
+        @Suppress("UNCHECKED_CAST")
+        (CommonDelegates.errorWithAction(retryClickListener) as AdapterDelegate<List<Any>>),
     ),
 ) {
     /**

@@ -5,7 +5,8 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogResponseModel
 import com.valvorix.core.core_ads.domain.AdsRepository
-import com.valvorix.core.core_network.models.SportsFeed
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_blog.domain.repository.BlogRepository
@@ -53,44 +54,49 @@ class BlogInteractorImpl(
             }
 
             val index = loadIndex
-            val theme = settingsLocalSource.getThemeMode()
+            val language = settingsLocalSource.getLocaleCode()
 
             val settings = loadSettings()
             // Requests 20 posts for the current page, keyed by the user id.
-            val operationResult = repository.loadPosts(blogId, theme, 20, index, settings)
+            val operationResult = repository.loadPosts(
+                userId = settings,
+                blogId = blogId,
+                offset = index,
+                limit = 20,
+                sortOrder = language,
+            )
 
             val result = when (operationResult) {
                 is OperationResult.Success -> {
                     // paging is the opposite of reload, which selects where ads start.
-                    handleLoadResult(operationResult.data, blogInfo?.blogInfoModel, !reload)
+                    handleLoadResult(operationResult.value, blogInfo?.blogInfoModel, !reload)
                 }
 
                 is OperationResult.Failure -> {
-                    BlogResponseModel(exception = operationResult.error)
+                    BlogResponseModel(error = operationResult.exception)
                 }
             }
 
             emit(result)
         }
             .catch { throwable ->
-                emit(BlogResponseModel(exception = throwable))
+                emit(BlogResponseModel(error = throwable))
             }
     }
 
     private suspend fun handleLoadResult(
-        response: SportsFeed,
+        response: FeedData,
         blogInfo: BlogInfoModel?,
         paging: Boolean
     ): BlogResponseModel {
         // Advanced only on success. After page 1 loads, the next call asks for page 2. A failure
         // leaves it unchanged, so the same page is requested again.
         ++loadIndex
-        // A null players list is treated as an empty page.
-        val list = response.players ?: emptyList()
+        val list = response.feedItems.filterIsInstance<BaseModel>()
         return BlogResponseModel(
-            blogPostsItems = addNativeAdsIfAdsEnabled(paging, list),
+            data = addNativeAdsIfAdsEnabled(paging, list),
             hasMore = response.hasMore,
-            exception = null,
+            error = null,
             blogInfoModel = blogInfo
         )
     }
@@ -102,18 +108,18 @@ class BlogInteractorImpl(
     private suspend fun loadBlogInfo(blogId: String): BlogResponseModel {
         val operationResult = repository.loadBlogInfo(blogId)
         return when (operationResult) {
-            is OperationResult.Success -> BlogResponseModel(blogInfoModel = operationResult.data)
-            is OperationResult.Failure -> BlogResponseModel(exception = operationResult.error)
+            is OperationResult.Success -> BlogResponseModel(blogInfoModel = operationResult.value)
+            is OperationResult.Failure -> BlogResponseModel(error = operationResult.exception)
         }
     }
 
     private suspend fun addNativeAdsIfAdsEnabled(
         paging: Boolean,
-        list: List<FeedResponse>
-    ): List<FeedResponse> {
+        list: List<BaseModel>
+    ): List<BaseModel> {
         // a fresh page places ads from position 3, further pages continue from the stored offset
         val start = if (paging) offset else 3
-        val result = adsManager.insertAds(start, list, AdRequest())
+        val result = adsManager.addNativeToPostsIfAdsEnabled(start, list, AdRequest())
         // A null offset keeps the previous value for the next page.
         result.second?.let {
             offset = it

@@ -36,13 +36,13 @@ internal object BlogDelegates {
             bind {
                 binding.tvName.text = item.name
                 binding.ivAvatar.loadImage(
-                    url = item.logo,
-                    placeholder = R.drawable.c1,
+                    source = item.logo,
+                    placeholderId = R.drawable.c1,
                 )
                 binding.tvFounder.text = item.founderToShow()
                 binding.tvDescription.text = item.description
                 // An empty description hides its view.
-                binding.tvDescription.setVisible(visible = item.description.isNotEmpty())
+                binding.tvDescription.setVisible(isVisible = item.description.isNotEmpty())
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
+import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R.color
 import com.valvorix.common.common_strings.R.string
@@ -140,21 +141,21 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
 
     private fun render(state: BlogState) {
         with(viewBinding) {
-            srlContainer.updateRefreshing(state.isRefreshing)
+            srlContainer.updateRefreshing(state.loading && state.data.none { it is LoadMoreItem })
             loadMoreScrollListener.setLoading(
-                isLoading = !state.isLoading && state.canLoadMore && state.error == null
+                loading = !state.loading && state.hasMore && state.error == null
             )
-            (recyclerView.adapter as? BlogAdapter)?.updateData(state.items)
+            (recyclerView.adapter as? BlogAdapter)?.updateData(state.data.toMutableList())
         }
     }
 
     private fun sideEffect(effect: BlogSideEffect) {
         when (effect) {
-            is BlogSideEffect.ShowErrorSnackbar -> showErrorSnackbar()
-            is BlogSideEffect.ComplaintStatusAction -> showComplaintStatus(effect)
+            BlogSideEffect.ShowLoadMoreError -> showErrorSnackbar()
+            is BlogSideEffect.ShowReportSuccessful -> showComplaintStatus(effect)
             // No status is carried here, so showComplaintStatus falls back to the "sent" message.
-            BlogSideEffect.NoComplaintStatusAction -> showComplaintStatus(effect)
-            BlogSideEffect.ShowSnackbar -> showSnackbar(string.snackbar_message)
+            BlogSideEffect.ShowReportFailure -> showComplaintStatus(effect)
+            BlogSideEffect.Idle -> Unit
         }
     }
 
@@ -179,7 +180,7 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
     }
 
     private fun showComplaintStatus(action: BlogSideEffect) {
-        val status = (action as? BlogSideEffect.ComplaintStatusAction)?.status
+        val status = (action as? BlogSideEffect.ShowReportSuccessful)?.status
         // A null status, from NoComplaintStatusAction or a failed cast, and any status not listed
         // here use the "sent" message.
         val messageRes = when (status) {
@@ -203,7 +204,7 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
      */
     private val loadMoreScrollListener: InfiniteScrollListener by lazy(LazyThreadSafetyMode.NONE) {
         InfiniteScrollListener(
-            loadMoreAction = viewModel::loadMore
+            listener = viewModel::loadMore
         )
     }
 
@@ -217,8 +218,8 @@ class BlogFragment : Fragment(layout.fragment_blog), BackPressListener {
                 viewModel::openComments,
                 viewModel::openUserProfile,
                 viewModel::reloadData,
-                viewModel::adShown,
-                viewModel::adClick,
+                { viewModel.adShown(it.unitId) },
+                { viewModel.adClick(it.unitId) },
                 viewModel::onAdminPostMenuClick,
                 viewModel::onDeleteUserPostClick,
                 viewModel::onPremiumClick,

@@ -35,7 +35,7 @@ class BlogStateReducer {
         // The last item is the load-more placeholder; replace it with the loaded page
         val newData = state.data.toMutableList().apply {
             removeAt(lastIndex)
-            addAll(result.data)
+            addAll(result.data.filterIsInstance<BaseModel>())
         }
         return state.copy(
             loading = false,
@@ -90,7 +90,7 @@ class BlogStateReducer {
                 blogInfoModel?.let { add(it) }
                 // Posts receive the current user roles held in state; other items pass through
                 // unchanged.
-                val tempData = result.data.map { post ->
+                val tempData = result.data.filterIsInstance<BaseModel>().map { post ->
                     if (post is PostFeedModel) {
                         post.copy(currentUserRoles = state.currentUserRoles)
                     } else {
@@ -168,14 +168,14 @@ class BlogStateReducer {
 
     fun onVoteRatingResult(
         state: BlogState,
-        voteRatingResult: OperationResult,
+        voteRatingResult: OperationResult<VoteRatingModel>,
         postId: String
     ): BlogState {
         // Both branches clear postId from voteProgressSet; only failure sets error, only success
         // replaces the rating model.
         return when (voteRatingResult) {
             is OperationResult.Failure -> {
-                val error = voteRatingResult.error
+                val error = voteRatingResult.exception
                 val workingSet = state.voteProgressSet.toMutableSet().apply { remove(postId) }
                 state.copy(
                     error = error,
@@ -194,7 +194,7 @@ class BlogStateReducer {
                         data.add(
                             dataIndex,
                             item.copy(
-                                voteRatingModel = voteRatingResult.value as VoteRatingModel
+                                voteRatingModel = voteRatingResult.value
                             )
                         )
                     }
@@ -225,7 +225,7 @@ class BlogStateReducer {
                 id = blogId,
                 name = blogName,
                 logo = blogLogo.orEmpty(),
-                lead = blogLead.orEmpty(),
+                description = blogLead.orEmpty(),
                 founderName = blogFounderName
             )
         }

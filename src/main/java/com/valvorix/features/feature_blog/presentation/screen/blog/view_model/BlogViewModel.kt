@@ -9,6 +9,8 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
@@ -21,8 +23,8 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.feature_blog.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.features.feature_blog.domain.interactor.blogs.BlogsInteractor
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogSideEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogState
-import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogStateAction
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
@@ -38,18 +40,18 @@ import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class BlogViewModel(
-    private val authorName: String?,
-    private val blogId: String?,
-    private val blogTitle: String?,
-    private val sortOrder: String?,
-    private val categoryFilter: String?,
-    private val screenTitle: String?,
+    private val userId: String,
+    private val blogId: String,
+    private val blogLogo: String,
+    private val blogName: String,
+    private val blogFounderName: String,
+    private val blogDesc: String,
     private val blogInteractor: BlogsInteractor,
     private val stateReducer: BlogStateReducer,
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
-    private val commentsCountNotificationInteractor: CommentCountNotificator,
+    private val commentAddedNotificationInteractor: CommentCountNotificator,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val appNavigator: AppNavigator,
     private val dispatcherProvider: CoroutineDispatchers,
@@ -59,7 +61,7 @@ internal class BlogViewModel(
     private val deleteUserPostInteractor: DeleteUserPostInteractor,
     private val eventMediator: EventMediator,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
-) : ViewModel(), ContainerHost<BlogState, BlogStateAction> {
+) : ViewModel(), ContainerHost<BlogState, BlogSideEffect> {
 
     // Пустая строка — уведомления о голосах по всем постам.
     private val selfNotificationsFilter: String by lazy(LazyThreadSafetyMode.NONE) { "" }
@@ -68,7 +70,7 @@ internal class BlogViewModel(
      * onCreate runs these once, when the container is first used. Each call starts its own intent,
      * so the subscriptions run side by side.
      */
-    override val container: Container<BlogState, BlogStateAction> =
+    override val container: Container<BlogState, BlogSideEffect> =
         container(
             initialState = BlogState(),
             onCreate = {
@@ -82,33 +84,23 @@ internal class BlogViewModel(
         )
 
     /**
-     * Состояние экрана в режиме load source.
+     * Состояние экрана в режиме load source: the loader first, then the first page of posts.
      */
-    private suspend fun cleanLoadSource(intent: Syntax<BlogState, BlogStateAction>): Flow<BlogState> =
-        blogInteractor.getBlogs(blogId = blogId.orEmpty(), sortOrder = sortOrder, categoryFilter = categoryFilter)
+    private fun cleanLoadSource(intent: Syntax<BlogState, BlogSideEffect>): Flow<BlogState> =
+        blogInteractor.loadPosts(blogId = blogId, blogName = blogName, blogFounderName = blogFounderName, reload = true)
             .map { blogsState ->
-                stateReducer.reduce(intent.state, blogsState)
+                stateReducer.onDataLoaded(intent.state, blogsState)
             }
             .onStart {
                 // Emitted before the first page so every clean load resets the screen from the
-                // current state and the route arguments. Pages that follow are reduced onto the
-                // state read as each one arrives.
-                emit(
-                    stateReducer.reduceCleanLoadState(
-                        intent.state,
-                        blogId,
-                        blogTitle,
-                        sortOrder,
-                        categoryFilter,
-                        screenTitle
-                    )
-                )
+                // current state and the route arguments.
+                emit(stateReducer.onLoadingStarted(intent.state, blogId, blogLogo, blogName, blogFounderName, blogDesc))
             }
 
     private fun loadCurrentUserInfo() = intent {
         // On failure the state is left as it is.
-        getCurrentUserInfoInteractor.execute().onSuccessSuspend { userInfo ->
-            reduce { stateReducer.reduce(state, userInfo) }
+        getCurrentUserInfoInteractor.getUserInfo().onSuccessSuspend { userInfo ->
+            reduce { state.copy(currentUserRoles = userInfo.roles) }
         }
     }
 
@@ -119,14 +111,13 @@ internal class BlogViewModel(
         id: String,
         reactionType: VoteResult,
     ) = intent {
-        addReactionsToContentInteractor.execute(
-            contentId = id,
+        addReactionsToContentInteractor.moderateVote(
+            entityId = id,
             voteResult = reactionType,
-            contentType = ContentType.POST,
-        ).onSuccessSuspend { data ->
-            reduce { stateReducer.reduce(state, data) }
-        }.onFailureSuspend { error ->
-            reduce { stateReducer.reduce(state, error) }
+            entity = ContentType.POST,
+            postId = ADMIN_REACTIONS_COUNT,
+        ).onFailureSuspend { error ->
+            reduce { state.copy(error = error) }
         }
     }
 
@@ -135,8 +126,8 @@ internal class BlogViewModel(
      */
     private fun onPermanentBanClick(id: String) = intent {
         // Only a failure changes the state. A successful ban leaves the screen as it is.
-        permanentlyBanUserInteractor.execute(id).onFailureSuspend { error ->
-            reduce { stateReducer.reduce(state, error) }
+        permanentlyBanUserInteractor.moderateComment(id).onFailureSuspend { error ->
+            reduce { state.copy(error = error) }
         }
     }
 
@@ -144,26 +135,21 @@ internal class BlogViewModel(
      * Временная блокировка автора.
      */
     private fun onTemporaryBanClick(id: String) = intent {
-        temporaryBanUserInteractor.execute(
-            userId = id,
-            daysCount = DateTimeUIUtils.durationOf(3)
+        temporaryBanUserInteractor.moderateBlock(
+            id = id,
+            typeBlock = DateTimeUIUtils.timestampAfterDays(3).toInt()
         ).onFailureSuspend { error ->
-            reduce { stateReducer.reduce(state, error) }
+            reduce { state.copy(error = error) }
         }
     }
 
     /**
-     * The cache is used by default. Every emission of the flow is reduced in order.
+     * Loads the first page again; every emission of the flow is reduced in order.
      */
-    fun reloadData(withoutCache: Boolean = false) = intent {
-        blogInteractor.getBlogs(
-            blogId = blogId.orEmpty(),
-            sortOrder = sortOrder,
-            categoryFilter = categoryFilter,
-            withoutCache = withoutCache
-        )
+    fun reloadData() = intent {
+        cleanLoadSource(this)
             .collect { blogState ->
-                reduce { stateReducer.reduce(state, blogState) }
+                reduce { blogState }
             }
     }
 
@@ -175,8 +161,8 @@ internal class BlogViewModel(
         // flatMapLatest cancels the load still running when the auth status changes again, so only
         // the newest status fills the screen. flowOn moves only the status flow onto io, not the
         // loading.
-        authorizedStatusInteractor.statusFlow()
-            .flowOn(dispatcherProvider.io)
+        authorizedStatusInteractor.observeAuthorizedStatus()
+            .flowOn(dispatcherProvider.ioDispatcher())
             .flatMapLatest { cleanLoadSource(this) }
             .collect { newState ->
                 reduce { newState }
@@ -186,10 +172,10 @@ internal class BlogViewModel(
     private fun subscribeToCommentAddedNotifications() = intent(registerIdling = false) {
         // The reducer reads the current state for each comment event. An error ends this
         // subscription without changing the state. Later comment counts are then not applied.
-        commentsCountNotificationInteractor.observe(contentType = ContentType.POST)
-            .flowOn(dispatcherProvider.io)
+        commentAddedNotificationInteractor.observeCommentAdded(contentType = ContentType.POST)
+            .flowOn(dispatcherProvider.ioDispatcher())
             .map { commentAddedData ->
-                stateReducer.reduce(state, commentAddedData)
+                stateReducer.incrementCommentsCount(state, commentAddedData.id)
             }
             .catch { }
             .collect { newState ->
@@ -200,19 +186,20 @@ internal class BlogViewModel(
     private fun subscribeToPostDeleted() = intent {
         // The key must match the one the delete event is published under. Each received id is
         // reduced into the current state.
-        eventMediator.subscribe("delete_post")
-            .collect { deletedPostId ->
-                reduce { stateReducer.reduce(state, deletedPostId) }
+        eventMediator.eventFlow("delete_post")
+            .collect { event ->
+                val deletedPostId = (event as? NamedEvent)?.value as? String ?: return@collect
+                reduce { stateReducer.removePost(state, deletedPostId) }
             }
     }
 
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
-        voteInteractor.observeVotes(
+        voteInteractor.subscribeToVoteChanges(
             contentType = ContentType.POST,
-            blockedVoteContentIdLastPart = selfNotificationsFilter
+            selfNotificationsFilter = selfNotificationsFilter
         )
-            .map { voteResultData ->
-                stateReducer.reduce(state, voteResultData)
+            .map { voteEvent ->
+                stateReducer.onVoteRatingResult(state, OperationResult.Success(voteEvent.voteRatingModel), voteEvent.contentId)
             }
             .catch { }
             .collect { newState ->
@@ -221,34 +208,33 @@ internal class BlogViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.onAdClick(adUnitId)
+        analyticsInteractor.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.onAdShown(adUnitId)
+        analyticsInteractor.trackProgrammaticAdShown(adUnitId)
     }
 
     /**
-     * This runs at once, outside any intent. A null blogId is reported as an empty string.
+     * This runs at once, outside any intent.
      */
     fun trackBlogOpened() {
-        analyticsInteractor.onBlogOpened(blogId.orEmpty())
+        analyticsInteractor.trackBlogScreen(blogId)
     }
 
-    fun closeScreen() = intent { appNavigator.back() }
+    fun closeScreen() = intent { appNavigator.goBack() }
 
     fun loadMore() = intent {
-        // A second page is never requested while loading. The check passes unless canLoadMore is
-        // exactly false.
-        if (state.isLoading || state.canLoadMore == false) return@intent
-        blogInteractor.getBlogs(blogId = blogId.orEmpty(), withoutCache = false)
+        // A second page is never requested while loading or after the last one.
+        if (state.loading || !state.hasMore) return@intent
+        blogInteractor.loadPosts(blogId = blogId, blogName = blogName, blogFounderName = blogFounderName, reload = false)
             .map { blogsState ->
-                stateReducer.reduce(state, blogsState)
+                stateReducer.onLoadMoreLoaded(state, blogsState)
             }
             .onStart {
                 // The loading-more state is emitted through the same collect as the pages, so it
                 // reaches the state before any page does.
-                emit(stateReducer.reduceLoadingMore(state))
+                emit(stateReducer.onLoadMoreStarted(state))
             }
             .collect { newState ->
                 reduce { newState }
@@ -256,49 +242,47 @@ internal class BlogViewModel(
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) = intent {
-        // Each branch starts its own intent. Admin actions not listed here are ignored.
-        when (adminActionModel) {
-            is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-            is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-            is AdminActionModel.AddReactions -> onAddReactionsToContentClick(
-                adminActionModel.contentId,
-                adminActionModel.reactionType
-            )
-            else -> Unit
+        // Each branch starts its own intent.
+        val id = adminActionModel.id ?: return@intent
+        when (adminActionModel.type) {
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
         }
     }
 
     fun navigateBack() {
-        appNavigator.back()
+        appNavigator.goBack()
     }
 
     /**
      * Удаляет пост пользователя.
      */
     fun onDeleteUserPostClick(id: String) = intent {
-        deleteUserPostInteractor.execute(id)
+        deleteUserPostInteractor.moderateUser(id)
             .onSuccessSuspend {
                 reduce {
                     // The deleted id is reduced into the state only after the delete call
                     // succeeds.
-                    stateReducer.reduce(state, id)
+                    stateReducer.removePost(state, id)
                 }
             }
             .onFailureSuspend { error ->
                 reduce {
-                    stateReducer.reduce(state, error)
+                    state.copy(error = error)
                 }
             }
     }
 
     fun onPremiumClick() {
         intent {
-            appNavigator.openPremium()
+            appNavigator.openSubscription(PREMIUM_PLACEMENT)
         }
     }
 
     fun openComments(id: String) = intent {
-        appNavigator.openComments(id)
+        appNavigator.openPostComments(id)
     }
 
     fun openPost(post: PostFeedModel) = intent {
@@ -307,20 +291,24 @@ internal class BlogViewModel(
 
     fun openUserProfile() {
         intent {
-            // The founder name of the loaded blog wins. If it is missing, the route's author name
-            // is used, or an empty string when that is null too.
-            val userName = state.blogInfo?.founderName ?: authorName.orEmpty()
-            appNavigator.openUserProfile(userName)
+            appNavigator.openProfile(userId)
         }
     }
 
     fun report(id: String, reason: String) = intent {
-        val complaintStatus = complaintsInteractor.report(id, ContentType.POST, reason = reason)
-        // A result that is neither Success nor Failure posts no side effect.
+        val complaintStatus = complaintsInteractor.makeComplaint(contentId = id, contentType = ContentType.POST, reason = reason)
         if (complaintStatus is OperationResult.Success) {
-            postSideEffect(BlogStateAction.ComplaintStatusAction(complaintStatus.data))
-        } else if (complaintStatus is OperationResult.Failure) {
-            postSideEffect(BlogStateAction.NoComplaintStatusAction)
+            postSideEffect(BlogSideEffect.ShowReportSuccessful(complaintStatus.value))
+        } else {
+            postSideEffect(BlogSideEffect.ShowReportFailure)
         }
+    }
+
+    private companion object {
+        /** The subscription screen's placement for the blog's premium offer. */
+        const val PREMIUM_PLACEMENT = "blog"
+
+        /** How many reactions one admin add-likes or subtract-likes action applies. */
+        const val ADMIN_REACTIONS_COUNT = 1
     }
 }
