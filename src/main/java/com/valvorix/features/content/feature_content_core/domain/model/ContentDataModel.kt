@@ -1,5 +1,7 @@
 package com.valvorix.features.content.feature_content_core.domain.model
 
+import com.valvorix.common.common_models.domain.comments.CommentsPaginationModel
+
 /**
  * Only error, data and the pagination map lack defaults, so callers must always pass them, even as
  * null.
@@ -11,7 +13,7 @@ data class ContentDataModel(
     val sportId: String = "",
     val error: Throwable?,
     val data: List<Any>?,
-    val commentsResponsesPaginationMap: Map<String, List<String>>,
+    val commentsResponsesPaginationMap: Map<String, CommentsPaginationModel>,
     val contentLink: String = "",
     val authorId: String = ""
 )

@@ -26,7 +26,7 @@ import com.example.feature_comments_api.domain.model.CommentsState
  * Pure state transitions for the content screen. Each method returns a new ContentScreenState
  * built from copies and never mutates the given state's list.
  */
-internal abstract class ContentStateReducer {
+abstract class ContentStateReducer {
 
     fun getReloadDataResultState(
         state: ContentScreenState,
@@ -121,7 +121,7 @@ internal abstract class ContentStateReducer {
         parentId: String,
     ): ContentScreenState =
         state.copy(
-            data = state.data.replaceAfterParent(parentId, commentsResult.data),
+            data = state.data.replaceAfterParent(parentId, commentsResult.data.filterIsInstance<BaseModel>()),
             error = commentsResult.error,
         )
 
@@ -234,7 +234,7 @@ internal abstract class ContentStateReducer {
     ): ContentScreenState {
         val newState = state.copy(
             dugoutAdState = state.dugoutAdState.copy(
-                content = content,
+                text = content,
                 showing = content.isNotEmpty()
             )
         )
@@ -248,7 +248,7 @@ internal abstract class ContentStateReducer {
     ): ContentScreenState {
         val newState = state.copy(
             dugoutAdState = state.dugoutAdState.copy(
-                showing = state.dugoutAdState.content.isNotEmpty()
+                showing = state.dugoutAdState.text.isNotEmpty()
             )
         )
         return newState.copy(

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_news.data.repository
 
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.core.core_network.source.AccountRemoteSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.content.feature_content_news.domain.repository.NewsRepository
@@ -9,8 +10,9 @@ class NewsRepositoryImpl2(
     private val settingsLocalSource: MainSettingsDataSource,
 ) : NewsRepository {
     /**
-     * This goes straight to the remote source with no caching or mapping, so callers get
-     * fetchProfile's result unchanged.
+     * This goes straight to the remote source with no caching or mapping; a thrown error becomes
+     * the result's failure.
      */
-    override suspend fun fetchNews(accessToken: String, visit: String, cache: String) = contentDetailNetworkSource.fetchProfile(accessToken, cache, visit)
+    override suspend fun loadNews(newsId: String, userId: String, langCode: String?) =
+        runWithResultSuspend { contentDetailNetworkSource.fetchProfile(newsId, langCode, userId) }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.features.content.feature_content_news.domain.models
 
+import com.valvorix.common.common_models.domain.user.UserModel
+
 import com.valvorix.common.common_models.domain.BaseItemModel
 import java.util.UUID
 
@@ -9,7 +11,7 @@ import java.util.UUID
  */
 internal data class NewsTitleModel(
     val title: String,
-    val authors: List<String>,
+    val authors: List<UserModel>,
     val specialLabel: String,
     val dateTime: Long
 ) : BaseItemModel(UUID.randomUUID().toString()) {

@@ -1,5 +1,9 @@
 package com.valvorix.features.content.feature_content_news.domain.repository
 
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.NewsWithComments
+
 interface NewsRepository {
-    suspend fun fetchNews(accessToken: String, visit: String, cache: String): /*?*/
+    /** The news item [newsId] in [langCode] with its first comments, as seen by [userId]. */
+    suspend fun loadNews(newsId: String, userId: String, langCode: String?): OperationResult<NewsWithComments>
 }

@@ -29,7 +29,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.extensions.copy
+import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.fastSmoothScrollToPosition
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
@@ -156,8 +156,8 @@ class NewsFragment : BaseContentFragment() {
                 { viewModelLazy.reloadData() },
                 { viewModelLazy.openProfile(it) },
                 { viewModelLazy.structuredElementShown(it) },
-                { viewModelLazy.adShown(it) },
-                { viewModelLazy.adClick(it) },
+                { viewModelLazy.adShown(it.customFormatAdParams.unitId) },
+                { viewModelLazy.adClick(it.customFormatAdParams.unitId) },
                 { viewModelLazy.loadMoreResponses(it) },
                 { viewModelLazy.replyResponse(it) },
                 { viewModelLazy.replyResponse(it) },
@@ -178,7 +178,7 @@ class NewsFragment : BaseContentFragment() {
                 { url, isExternalShare, isWithoutProfile -> shareContent(url, isExternalShare, isWithoutProfile) },
                 { viewModelLazy.imageClicked(it) },
                 { viewModelLazy.onAdminMenuClick(it) },
-                { text -> requireContext().copy(text) },
+                { text -> requireContext().copyToClipboard(text) },
                 { viewModelLazy.onShowHiddenCommentClick(it) },
                 { viewModelLazy.onPremiumClick() },
                 viewLifecycleOwner.lifecycle,
@@ -189,8 +189,7 @@ class NewsFragment : BaseContentFragment() {
         }
     }
 
-    override fun render(contentScreenState: ContentScreenState) {
-        super.render(contentScreenState)
+    private fun render(contentScreenState: ContentScreenState) {
         (binding.recyclerView.adapter as? NewsContentAdapter)?.setItems(contentScreenState.data)
         renderState(contentScreenState)
         // When the dugout ad is visible, its content and close callback are bound. Otherwise the
@@ -204,13 +203,14 @@ class NewsFragment : BaseContentFragment() {
         }
     }
 
-    private fun renderState(state: ContentScreenState) {
-        binding.commentInclude.root.setVisible(!state.isContentUnavailable)
+    override fun renderState(state: ContentScreenState) {
+        super.renderState(state)
+        binding.commentInclude.root.setVisible(!state.contentUnavailable)
         // The parent-comment row is shared by reply and edit modes.
         binding.commentInclude.gParentComment.setVisible(state.commentToReply != null || state.isEditMode)
         // The send icon and the progress bar are never shown together.
-        binding.commentInclude.ivSend.setVisible(!state.isSendingComment)
-        binding.commentInclude.pbLoading.setVisible(state.isSendingComment)
+        binding.commentInclude.ivSend.setVisible(!state.sendingComment)
+        binding.commentInclude.pbLoading.setVisible(state.sendingComment)
         binding.commentInclude.ivAvatar.loadImage(state.userAvatar, R.drawable.ic_avatar_placeholder)
         // Edit mode takes precedence over a pending reply. The author line shows the edit title
         // and the quoted text is cleared and hidden.

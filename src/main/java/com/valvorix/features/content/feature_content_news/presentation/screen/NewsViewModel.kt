@@ -12,7 +12,9 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
@@ -50,29 +52,26 @@ import org.orbitmvi.orbit.viewmodel.container
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import java.util.UUID
-import kotlin.LazyThreadSafetyMode
 
 class NewsViewModel(
     private val newsId: String,
     private val langCode: String,
-    private val contentStateReducer: ContentStateReducer,
+    private val contentStateReducer: NewsCommentCountReducer,
     private val newsInteractor: NewsInteractor,
-    private val commentsCountNotificationInteractor: CommentCountNotificator,
-    private val analyticsInteractor: NewsAnalytics,
+    private val commentsCountNotificator: CommentCountNotificator,
+    private val newsAnalyticsInteractor: NewsAnalytics,
     private val sendCommentInteractor: ActionInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalytics,
     private val shareAnalyticsInteractor: AnalyticsInteractor,
-    private val matchWidgetAnalyticsInteractor: AnalyticsEventInteractor,
+    private val matchAnalyticsInteractor: AnalyticsEventInteractor,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val commentsFeedInteractor: CommentsFeedInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: FooterBannerAdInteractor,
-    private val getDugoutContentInteractor: AdsConfigProvider,
+    private val getAllAdsInteractor: AdsConfigProvider,
     private val dispatcherProvider: CoroutineDispatchers,
     private val appNavigator: AppNavigator,
     private val voteInteractor: VoteInteractor,
@@ -97,104 +96,92 @@ class NewsViewModel(
             subscribeToAuthNotifications()
         }
 
-    private val selfNotificationsFilter: String by lazy(LazyThreadSafetyMode.NONE) {
-        UUID.randomUUID().toString()
-    }
-
     // region intents
 
-    fun replyToComment(comment: CommentModel) =
+    fun replyResponse(comment: CommentModel) =
         intent {
-            commentsAnalyticsInteractor.trackReplyClick(comment.id)
-            reduce { contentStateReducer.startReplyToComment(state, comment) }
+            commentsAnalyticsInteractor.onCommentLiked(comment.id)
+            reduce { contentStateReducer.setSelectedComment(comment, state) }
         }
 
     fun reportComment(id: String, reason: String) =
         intent {
             val operationResult =
-                complaintsInteractor(
-                    objectId = id,
-                    objectType = ContentType.COMMENT,
-                    articleId = newsId,
-                    articleType = ContentType.NEWS,
+                complaintsInteractor.makeComplaint(
+                    contentId = id,
+                    contentType = ContentType.COMMENT,
+                    parentContentId = newsId,
+                    parentContentType = ContentType.NEWS,
                     reason = reason
                 )
-            // Only Success and Failure produce an event; any other result posts nothing.
             if (operationResult is OperationResult.Success) {
                 postSideEffect(NewsScreenEvent.ShowReportSuccessful(operationResult.value))
-            } else if (operationResult is OperationResult.Failure) {
+            } else {
                 postSideEffect(NewsScreenEvent.ShowError)
             }
         }
 
     fun reportDialogShown(id: String?) = intent {
         // A null id is tracked as an empty string.
-        commentsAnalyticsInteractor.trackReportDialogShown(id.orEmpty())
+        commentsAnalyticsInteractor.onCommentCreated(id.orEmpty())
     }
 
     fun reportNews(reason: String) = intent { }
 
     fun reportNewsDialogShow() =
         intent {
-            commentsAnalyticsInteractor.trackReportDialogShown(newsId)
+            commentsAnalyticsInteractor.onCommentCreated(newsId)
         }
 
     fun screenShown() =
         intent {
-            analyticsInteractor.trackNewsShown(newsId)
-            // Both banner loading flags are cleared whenever the screen is shown, whether or not
-            // any ad has loaded.
-            reduce {
-                contentStateReducer.updateAdLoading(
-                    state = state,
-                    headerBannerLoading = false,
-                    footerBannerLoading = false
-                )
-            }
+            newsAnalyticsInteractor.trackError(newsId)
         }
 
     fun sendComment() =
         intent {
-            // Invalid input is dropped silently: no event is posted and state is not touched.
-            if (!sendCommentInteractor.isInputValid()) return@intent
+            // Empty input is dropped silently: no event is posted and state is not touched.
+            if (!sendCommentInteractor.hasInput()) return@intent
             // Without a signed-in user the auth screen is opened instead of sending
-            if (state.currentUserId.isEmpty()) {
+            if (state.authUserId.isEmpty()) {
                 postSideEffect(NewsScreenEvent.ClickSend)
-                reduce { contentStateReducer.resetReplyComment(state) }
-                appNavigator.openAuth(true)
+                reduce { contentStateReducer.setSelectedComment(null, state) }
+                appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
                 return@intent
             }
             // ClickSend is posted before the sending state is applied, on both the signed-in and
             // signed-out paths.
             postSideEffect(NewsScreenEvent.ClickSend)
-            reduce { contentStateReducer.startSendingComment(state) }
-            // isEditMode is read after startSendingComment was reduced, so it reflects the updated
-            // state.
+            reduce { state.copy(sendingComment = true) }
             if (state.isEditMode) {
                 editComment()
             } else {
                 sendCommentInteractor.sendComment(
-                    articleId = state.id.ifEmpty { newsId },
+                    contentId = state.contentId.ifEmpty { newsId },
                     contentType = ContentType.NEWS,
-                    replyCommentModel = state.commentToReply
-                ).onSuccess {
-                    // Only success clears the reply target. On failure just the sending flag is
-                    // finished, so the reply target stays in state.
-                    reduce { contentStateReducer.resetReplyComment(state) }
+                    commentToReply = state.commentToReply
+                ).onSuccess { comment ->
+                    commentsAnalyticsInteractor.onReplySent(comment.id)
+                    commentsFeedInteractor.onCommentResponseAdded(comment)
+                    reduce { contentStateReducer.incrementCommentCounts(contentStateReducer.insertComment(comment, state)) }
+                    postSideEffect(NewsScreenEvent.ClickBack)
+                    commentsCountNotificator.notifyCommentAdded(newsId, ContentType.NEWS)
                 }.onFailure {
-                    reduce { contentStateReducer.finishSendingComment(state) }
+                    // Only the sending flag is finished, so the reply target stays in state.
+                    reduce { contentStateReducer.resetLoading(state) }
+                    postSideEffect(NewsScreenEvent.ShowError)
                 }
             }
         }
 
-    fun trackScreenView() = analyticsInteractor.trackScreenView()
+    fun trackScreenView() = newsAnalyticsInteractor.trackScreen()
 
     fun trackShare(isContentNotArticle: Boolean, newsShare: Boolean) =
-        shareAnalyticsInteractor(isContentNotArticle, newsShare)
+        shareAnalyticsInteractor.updateState(isContentNotArticle, newsShare)
 
     fun structuredElementShown(itemId: String) =
         intent {
-            analyticsInteractor.trackStructuredElementShown(
+            newsAnalyticsInteractor.appendNewsScreen(
                 itemId,
                 state.data.filterIsInstance<StructuredBodyItem>(),
                 newsId
@@ -203,17 +190,17 @@ class NewsViewModel(
 
     fun adClick(adUnitId: String) =
         intent {
-            analyticsInteractor.trackAdClick(adUnitId)
+            newsAnalyticsInteractor.trackProgrammaticAdClick(adUnitId)
         }
 
     fun adShown(adUnitId: String) =
         intent {
-            analyticsInteractor.trackAdShown(adUnitId)
+            newsAnalyticsInteractor.trackProgrammaticAdShown(adUnitId)
         }
 
     fun backPressed() =
         intent {
-            appNavigator.back()
+            appNavigator.goBack()
         }
 
     fun closeReplyComment() =
@@ -222,10 +209,10 @@ class NewsViewModel(
             // there is no reply target. Edit mode is left without tracking and posts ClickBack
             // followed by ClickSend.
             if (!state.isEditMode) {
-                analyticsInteractor.trackCloseReplyComment(state.commentToReply?.id.orEmpty())
-                reduce { contentStateReducer.resetReplyComment(state = state) }
+                newsAnalyticsInteractor.sendCloseReplyEvent(state.commentToReply?.id.orEmpty())
+                reduce { contentStateReducer.setSelectedComment(null, state) }
             } else {
-                reduce { contentStateReducer.resetEditComment(state) }
+                reduce { contentStateReducer.clearInputText(state) }
                 postSideEffect(NewsScreenEvent.ClickBack)
                 postSideEffect(NewsScreenEvent.ClickSend)
             }
@@ -233,21 +220,22 @@ class NewsViewModel(
 
     fun commentInputTextChanged(newInput: String) =
         intent {
-            sendCommentInteractor.updateInputText(newInput)
+            sendCommentInteractor.setInput(newInput)
+            reduce { contentStateReducer.updateInputText(state, newInput) }
         }
 
     fun commentMakeVote(commentId: String, voteRatingModel: VoteRatingModel, vote: VoteResult) {
         intent {
-            // The flow emits the startVoteRequest state first, then the vote result. An
-            // OperationResult.Failure is mapped inside makeCommentVote; catch only covers
-            // exceptions thrown by it. Every emitted state is passed through finishVoteRequest
-            // before being reduced.
-            flow { emit(makeCommentVote(commentId, voteRatingModel, vote, this@intent)) }
-                .onStart { emit(contentStateReducer.startVoteRequest(state, commentId)) }
-                .catch { emit(contentStateReducer.applyCommentUpdate(state, false, it, commentId)) }
-                .collect { newState ->
-                    reduce { contentStateReducer.finishVoteRequest(newState, commentId) }
-                }
+            // The comment shows its progress until the vote result replaces its rating; a failed
+            // vote only ends the progress and keeps the error.
+            reduce { contentStateReducer.getVoteChangeState(state, isLoading = true, commentId = commentId) }
+            when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
+                is OperationResult.Success ->
+                    reduce { contentStateReducer.updateCommentVote(commentId, state, result.value) }
+
+                is OperationResult.Failure ->
+                    reduce { contentStateReducer.getVoteChangeState(state, false, result.exception, commentId) }
+            }
         }
     }
 
@@ -261,109 +249,97 @@ class NewsViewModel(
 
     fun editCommentClick(id: String, text: String) =
         intent {
-            reduce { contentStateReducer.startEditComment(state, id, text) }
+            reduce { contentStateReducer.setReplyTarget(state, id) }
+            postSideEffect(NewsScreenEvent.SetInput(text))
         }
 
     fun expandParentComment(id: String) =
         intent {
+            // Opens the quoted parent of the response with this id.
             reduce {
-                contentStateReducer.expandParentComment(
-                    id,
-                    state
-                )
+                state.copy(data = state.data.map { if (it is CommentResponseModel && it.id == id) it.copy(expanded = true) else it })
             }
         }
 
-    fun openDeepLink(url: String) = appNavigator.openDeepLink(url)
-
     fun onAdminMenuClick(adminActionModel: AdminActionModel) {
         intent {
-            when (adminActionModel) {
-                // Every admin action targets state.commentIntendedForBan rather than an id passed
-                // in. Any other AdminActionModel value is ignored.
-                AdminActionModel.Ban.Permanent -> onPermanentBanClick(state.commentIntendedForBan)
-                AdminActionModel.Ban.Temporary -> onTemporaryBanClick(state.commentIntendedForBan)
-                AdminActionModel.Delete -> deleteAnotherUserComment(state.commentIntendedForBan)
-                AdminActionModel.React.HandsDown ->
-                    onAddReactionsToContentClick(state.commentIntendedForBan, VoteResult.NEGATIVE)
-
-                AdminActionModel.React.HandsUp ->
-                    onAddReactionsToContentClick(state.commentIntendedForBan, VoteResult.POSITIVE)
-
-                else -> Unit
+            val id = adminActionModel.id ?: return@intent
+            when (adminActionModel.type) {
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
+                AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
             }
         }
     }
 
     fun onDugoutCloseClick() = intent {
         reduce {
-            contentStateReducer.clearAdminAd(state)
+            contentStateReducer.removeAdsItems(state)
         }
     }
 
     fun onPremiumClick() =
         intent {
-            appNavigator.openPremium()
+            appNavigator.openSubscription(PREMIUM_PLACEMENT)
         }
 
     fun onShowHiddenCommentClick(id: String) =
         intent {
-            reduce {
-                contentStateReducer.updateIsHiddenByAdmin(
-                    state = state,
-                    commentId = id
-                )
-            }
+            reduce { contentStateReducer.clearCommentState(state = state, id = id) }
         }
 
     fun openAllComments() =
         intent {
-            appNavigator.openComments(state.id.ifEmpty { newsId })
+            appNavigator.openComments(state.contentId.ifEmpty { newsId })
         }
 
     fun openBrowser(url: String) =
         intent {
-            appNavigator.openBrowser(url)
+            newsAnalyticsInteractor.onNewsShareButtonClick(url)
+            appNavigator.openExternalUrl(url)
         }
+
+    fun openSourceLink(url: String) = openBrowser(url)
 
     fun openComments(top: Boolean) =
         intent {
-            analyticsInteractor.trackOpenComments(top)
-            appNavigator.openComments(state.id.ifEmpty { newsId })
+            newsAnalyticsInteractor.setTrackingEnabled(top)
+            appNavigator.openComments(state.contentId.ifEmpty { newsId })
         }
 
-    fun matchWidgetShown(matchId: String) =
-        matchWidgetAnalyticsInteractor.trackMatchWidgetShown(matchId)
+    fun matchWidgetShownListener(matchId: String) =
+        matchAnalyticsInteractor.trackMatchViewed(matchId)
 
     fun openMatchBroadcastListener(matchId: String) =
         intent {
-            matchWidgetAnalyticsInteractor.trackBroadcastClick(matchId)
+            matchAnalyticsInteractor.trackMatchOpened(matchId)
             appNavigator.openMatch(matchId = matchId, tab = MatchTab.BROADCAST)
         }
 
     fun openMatchListener(matchId: String) =
         intent {
-            matchWidgetAnalyticsInteractor.trackMatchClick(matchId)
-            appNavigator.openMatch(matchId = matchId)
+            matchAnalyticsInteractor.trackMatchClosed(matchId)
+            appNavigator.openMatch(matchId = matchId, tab = MatchTab.MAIN)
         }
 
     fun openMatchStatisticsListener(matchId: String) =
         intent {
-            matchWidgetAnalyticsInteractor.trackStatisticsClick(matchId)
+            matchAnalyticsInteractor.trackMatchShared(matchId)
             appNavigator.openMatch(matchId = matchId, tab = MatchTab.STATISTICS)
         }
 
     fun openPlayerListener(matchWidgetPlayerModel: MatchWidgetPlayerModel, matchId: String) =
         intent {
-            matchWidgetAnalyticsInteractor.trackPlayerClick(matchId, matchWidgetPlayerModel.id)
+            matchAnalyticsInteractor.trackPlayerSelected(matchId, matchWidgetPlayerModel.id)
             // Player tags from the match widget are opened by id with a fixed "FOOTBALL_PERSON"
             // category.
-            appNavigator.openTag(
-                tagIdModel = TagIdModel(id = matchWidgetPlayerModel.id, type = TagIdModel.Type.ID),
+            appNavigator.openTagsWithCategory(
+                tagId = TagIdModel(value = matchWidgetPlayerModel.id, type = TagIdModel.Type.ID),
                 tagCategory = "FOOTBALL_PERSON",
-                tag = matchWidgetPlayerModel.name,
-                tagSection = matchWidgetPlayerModel.section,
-                mainImgUrl = matchWidgetPlayerModel.imageUrl
+                tagObjectName = matchWidgetPlayerModel.name,
+                tagObjectLogo = matchWidgetPlayerModel.logo,
+                tagObjectId = matchWidgetPlayerModel.tagObjectId,
             )
         }
 
@@ -373,41 +349,53 @@ class NewsViewModel(
         }
 
     fun openExternalUrl(url: String) =
-        appNavigator.openBrowser(url)
+        appNavigator.openExternalUrl(url)
+
+    fun imageClicked(url: String) =
+        intent {
+            appNavigator.openImageViewer(url)
+        }
 
     fun openStadiumListener(matchWidgetModel: MatchWidgetModel) =
         intent {
-            reduce {
-                contentStateReducer.openStadiumTag(
-                    state = state,
-                    matchWidgetModel = matchWidgetModel
-                )
-            }
+            appNavigator.openTagsWithName(
+                TagIdModel(matchWidgetModel.stadiumId, TagIdModel.Type.ID),
+                matchWidgetModel.stadiumName,
+                matchWidgetModel.stadiumLogo,
+            )
         }
 
     fun openTag(tag: TagModel) =
         intent {
-            reduce { contentStateReducer.openTag(state = state, tag = tag) }
+            appNavigator.openTagsWithCategory(
+                tagId = TagIdModel(tag.id, TagIdModel.Type.ID),
+                tagCategory = tag.tagCategory.name,
+                tagObjectName = tag.name,
+                tagObjectLogo = tag.logo,
+                tagObjectId = tag.tagObjectId,
+            )
         }
 
     fun openTextLink(url: String) =
         intent {
-            analyticsInteractor.trackTextLinkClick(url)
+            newsAnalyticsInteractor.onNewsShareButtonClick(url)
             // No navigation happens here. Routing is left to subscribers of the
             // "open_deep_link_or_external_link" event, which carries the url.
-            eventMediator.send(NamedEvent("open_deep_link_or_external_link", url))
+            eventMediator.publish(NamedEvent("open_deep_link_or_external_link", url))
         }
 
     fun loadMoreResponses(parentId: String) =
         intent {
-            commentsAnalyticsInteractor.trackLoadMoreResponses(parentId)
+            commentsAnalyticsInteractor.onCommentDeleted(parentId)
             // Each batch of responses is merged into the state current at that moment. The loading
             // marker for parentId is emitted first.
-            commentsFeedInteractor.loadResponses(parentId, state.id, ContentType.NEWS)
-                .map { responses -> contentStateReducer.addResponses(state, parentId, responses) }
-                .onStart { emit(contentStateReducer.startResponsesLoading(state, parentId)) }
+            commentsFeedInteractor.loadMoreCommentResponses(parentId, state.contentId.ifEmpty { newsId }, ContentType.NEWS)
+                .map { responses -> contentStateReducer.addReplies(state, responses, parentId) }
+                .onStart { emit(contentStateReducer.showReplies(state, parentId)) }
                 .collect { newState -> reduce { newState } }
         }
+
+    fun refreshContent() = reloadData(isRefresh = true)
 
     fun reloadData(isRefresh: Boolean = false) =
         intent {
@@ -421,19 +409,19 @@ class NewsViewModel(
 
     private fun subscribeToCommentAddedNotifications() =
         intent(registerIdling = false) {
-            commentsCountNotificationInteractor(
+            commentsCountNotificator.observeCommentAdded(
                 newsId,
                 ContentType.NEWS
             )
                 .flowOn(dispatcherProvider.io())
-                .map { count -> contentStateReducer.addCommentsCount(count, state) }
+                .map { contentStateReducer.incrementCommentCounts(state) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }
         }
 
     private fun subscribeToAuthNotifications() =
         intent(registerIdling = false) {
-            authorizedStatusInteractor()
+            authorizedStatusInteractor.observeAuthorizedStatus()
                 .flatMapLatest { cleanLoadData(intent = this@intent) }
                 .flowOn(dispatcherProvider.io())
                 .collect { newState -> reduce { newState } }
@@ -443,34 +431,36 @@ class NewsViewModel(
         intent: Syntax<ContentScreenState, NewsScreenEvent>
     ): Flow<ContentScreenState> {
         // An empty langCode is passed as null rather than as an empty string.
-        val idFlow = newsInteractor(newsId, if (langCode.isEmpty()) null else langCode)
+        val idFlow = newsInteractor.reloadData(newsId, if (langCode.isEmpty()) null else langCode)
 
         // intent.state is read at each emission, so the reducer always works on the latest state
         // rather than the one captured when the flow was built.
         return idFlow.map { news ->
-            contentStateReducer.showContent(news, intent.state)
+            commentsFeedInteractor.updateCommentsResponsesPaginationMap(news.commentsResponsesPaginationMap)
+            contentStateReducer.getReloadDataResultState(intent.state, news)
         }.onStart {
-            emit(contentStateReducer.startDataLoading(intent.state))
+            emit(contentStateReducer.showLoadingState(intent.state))
         }.catch {
-            Logger.error(it)
-            emit(contentStateReducer.showError(intent.state))
+            Logger.logError(it)
+            emit(contentStateReducer.showLoadingItem(intent.state))
         }
     }
 
-    // Despite being suspend, this only launches a separate intent and returns at once, so
-    // sendComment does not wait for the edit to finish. The input text is read when that intent
-    // runs.
-    private suspend fun editComment() {
+    // This only launches a separate intent and returns at once, so sendComment does not wait for
+    // the edit to finish. The input text is read when that intent runs.
+    private fun editComment() {
         intent {
+            val text = sendCommentInteractor.getInput()
             editCommentInteractor(
-                articleId = state.id.ifEmpty { newsId },
+                contentId = state.contentId.ifEmpty { newsId },
                 commentId = state.editingCommentId,
                 contentType = ContentType.NEWS,
-                inputText = sendCommentInteractor.getInputText()
+                text = text
             ).onSuccess {
-                reduce { contentStateReducer.resetEditComment(state) }
+                reduce { contentStateReducer.updateCommentText(state, text) }
+                postSideEffect(NewsScreenEvent.ClickBack)
             }.onFailure {
-                reduce { contentStateReducer.finishSendingComment(state) }
+                reduce { contentStateReducer.resetLoading(state) }
             }
         }
     }
@@ -479,82 +469,41 @@ class NewsViewModel(
         intent {
             // The three ad requests run one after another within the same intent. A failure in one
             // is ignored and does not stop the next.
-            getHeaderBannerAdInteractor()
+            getHeaderBannerAdInteractor.execute()
                 .onSuccess { headerModel ->
-                    reduce {
-                        contentStateReducer.showHeaderBannerAd(
-                            state = state,
-                            headerBannerModel = headerModel
-                        )
-                    }
+                    reduce { contentStateReducer.setHeaderAd(state, headerModel) }
                 }
-            getFooterBannerAdInteractor()
+            getFooterBannerAdInteractor.execute()
                 .onSuccess { footerModel ->
-                    reduce {
-                        contentStateReducer.showFooterBannerAd(
-                            state = state,
-                            footerBannerModel = footerModel
-                        )
-                    }
+                    reduce { contentStateReducer.setAdsState(state, footerModel) }
                 }
-            getDugoutContentInteractor()
-                .onSuccess { dugoutModelList ->
-                    reduce {
-                        contentStateReducer.showDugoutAd(
-                            state = state,
-                            dugoutModelList = dugoutModelList
-                        )
-                    }
+            getAllAdsInteractor()
+                .onSuccess { dugoutContent ->
+                    reduce { state.copy(dugoutAdState = state.dugoutAdState.copy(content = dugoutContent)) }
                 }
         }
 
     private fun loadCurrentUserInfo() =
         intent {
-            // On failure currentUserInfo keeps its previous value and nothing is shown.
-            getCurrentUserInfoInteractor()
+            // On failure the user fields keep their previous values and nothing is shown.
+            getCurrentUserInfoInteractor.getUserInfo()
                 .onSuccess { userInfo ->
-                    reduce { state.copy(currentUserInfo = userInfo) }
+                    reduce {
+                        state.copy(authUserId = userInfo.id, userAvatar = userInfo.avatar, currentUserRoles = userInfo.roles)
+                    }
                 }
-        }
-
-    private suspend fun makeCommentVote(
-        commentId: String,
-        rating: VoteRatingModel,
-        vote: VoteResult,
-        state: Syntax<ContentScreenState, NewsScreenEvent>,
-    ): ContentScreenState =
-        when (val result = voteInteractor.invoke(
-            commentId,
-            ContentType.COMMENT,
-            vote,
-            rating
-        )) {
-            is OperationResult.Success ->
-                contentStateReducer.updateCommentVote(
-                    commentId,
-                    state.state,
-                    result.value
-                )
-
-            is OperationResult.Failure ->
-                contentStateReducer.applyCommentUpdate(
-                    state.state,
-                    false,
-                    result.error,
-                    commentId
-                )
         }
 
     private fun deleteAnotherUserComment(id: String) =
         intent {
-            deleteUserCommentInteractor.invoke(
-                articleId = state.id.ifEmpty { newsId },
-                commentId = id,
-                contentType = ContentType.NEWS,
+            deleteUserCommentInteractor.moderateContent(
+                entityId = state.contentId.ifEmpty { newsId },
+                contentID = id,
+                contentValue = ContentType.NEWS,
             ).onSuccess {
                 // A comment is removed from state only after the server call succeeds. On failure
                 // state is kept and an error event is posted.
-                reduce { contentStateReducer.removeComment(state, id) }
+                reduce { contentStateReducer.decrementCommentCounts(contentStateReducer.removeComment(state, id)) }
             }.onFailure {
                 postSideEffect(NewsScreenEvent.ShowError)
             }
@@ -562,12 +511,12 @@ class NewsViewModel(
 
     private fun deleteCurrentUserComment(id: String) =
         intent {
-            deleteCommentInteractor.invoke(
-                articleId = state.id.ifEmpty { newsId },
+            deleteCommentInteractor(
+                contentId = state.contentId.ifEmpty { newsId },
                 commentId = id,
                 contentType = ContentType.NEWS,
             ).onSuccess {
-                reduce { contentStateReducer.removeComment(state, id) }
+                reduce { contentStateReducer.decrementCommentCounts(contentStateReducer.removeComment(state, id)) }
             }.onFailure {
                 postSideEffect(NewsScreenEvent.ShowError)
             }
@@ -575,28 +524,20 @@ class NewsViewModel(
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) =
         intent {
-            addReactionsToContentInteractor.invoke(
-                commentId = id,
-                vote = reactionType,
-                contentType = ContentType.COMMENT
-            )
-                .onSuccess {
-                    // After a successful reaction the hidden-comment and user selection is reset.
-                    // The reaction itself is not written into state here.
-                    reduce {
-                        contentStateReducer.resetHiddenCommentAndUser(
-                            state = state
-                        )
-                    }
-                }.onFailure {
-                    postSideEffect(NewsScreenEvent.ShowError)
-                }
+            addReactionsToContentInteractor.moderateVote(
+                entityId = id,
+                voteResult = reactionType,
+                entity = ContentType.COMMENT,
+                postId = ADMIN_REACTIONS_COUNT,
+            ).onFailure {
+                postSideEffect(NewsScreenEvent.ShowError)
+            }
         }
 
     private fun onPermanentBanClick(id: String) =
         intent {
             // Success changes no state; only a failure is reported.
-            permanentlyBanUserInteractor.invoke(commentId = id)
+            permanentlyBanUserInteractor.moderateComment(id)
                 .onFailure {
                     postSideEffect(NewsScreenEvent.ShowError)
                 }
@@ -604,11 +545,19 @@ class NewsViewModel(
 
     private fun onTemporaryBanClick(id: String) =
         intent {
-            temporaryBanUserInteractor(
-                commentId = id,
-                duration = DateTimeUIUtils.daysToSeconds(3)
+            temporaryBanUserInteractor.moderateBlock(
+                id = id,
+                typeBlock = DateTimeUIUtils.timestampAfterDays(3).toInt()
             ).onFailure {
                 postSideEffect(NewsScreenEvent.ShowError)
             }
         }
+
+    private companion object {
+        /** The subscription screen's placement for the news premium offer. */
+        const val PREMIUM_PLACEMENT = "news"
+
+        /** How many reactions one admin add-likes or subtract-likes action applies. */
+        const val ADMIN_REACTIONS_COUNT = 1
+    }
 }

@@ -11,7 +11,7 @@ import com.valvorix.features.content.feature_content_core.databinding.ShowAllCom
 
 object CommonContentDelegates {
     fun contentUnavailableDelegate():
-        AdapterDelegate<List<BaseModel>> = adapterDelegateViewBinding<ContentUnavailableUIModel, BaseModel, CommentContentBlockerBinding>(
+        AdapterDelegate<List<Any>> = adapterDelegateViewBinding<ContentUnavailableUIModel, Any, CommentContentBlockerBinding>(
         viewBinding = { layoutInflater, root ->
             CommentContentBlockerBinding.inflate(layoutInflater, root, false)
         },
@@ -27,7 +27,7 @@ object CommonContentDelegates {
 
     fun showAllCommentsDelegate(
         showAllCommentsListener: () -> Unit,
-    ): AdapterDelegate<List<BaseModel>> = adapterDelegateViewBinding<CommentsFooterItem, BaseModel, ShowAllCommentsBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<CommentsFooterItem, Any, ShowAllCommentsBinding>(
         viewBinding = { layoutInflater, root ->
             ShowAllCommentsBinding.inflate(layoutInflater, root, false)
         },

@@ -17,6 +17,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
 import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_network.models.MatchDetails
 import com.valvorix.core.core_network.models.NewsWithComments
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
@@ -58,12 +59,11 @@ internal class NewsInteractorImpl(
     private suspend fun getAdItem(key: String?): BaseModel? {
         // The postscript slot is served without a new ad request
         return if (key == "0_UA_Postscript_News") {
-            adsManager.adsType
+            adsManager.getAdsType()
         } else {
             adsManager.updateAd(
-                adRequest = AdRequest(
-                    type = AdPageType.NEWS,
-                    pageId = newsId?.takeIf { it.isNotEmpty() },
+                request = AdRequest(
+                    pageType = AdPageType.NEWS,
                 ),
             )
         }
@@ -77,15 +77,15 @@ internal class NewsInteractorImpl(
     private suspend fun createReloadData(model: NewsWithComments): List<BaseModel>? {
         val news = model.news ?: return null
         val data = mutableListOf<BaseModel>()
-        if (model.news.isEmpty) {
+        if (model.news.isEmpty()) {
             data += EmptyItem()
         } else {
             data +=
                 NewsTitleModel(
                     title = news.title,
-                    authors = news.authors?.let { listOf(it) } ?: emptyList(),
+                    authors = listOfNotNull(news.author),
                     specialLabel = news.specialLabel,
-                    time = news.time,
+                    dateTime = news.time,
                 )
             data +=
                 NewsHeaderModel(
@@ -109,8 +109,8 @@ internal class NewsInteractorImpl(
             if (news.image.isNotEmpty()) {
                 data +=
                     StructuredBodyItem.ImageModel(
-                        image = news.image,
-                        alt = news.score,
+                        url = news.image,
+                        aspectRatio = news.score,
                     )
             }
             data +=
@@ -122,15 +122,15 @@ internal class NewsInteractorImpl(
                             structuredBodyItem
                         }
                     }
-            data += matchWidgetCreator.createMatchWidgets(model.matches)
+            data += matchWidgetCreator.mapMatches(model.matches.filterIsInstance<MatchDetails>())
             news.source?.let { data += it }
             if (news.tags.isNotEmpty()) {
                 data += TagsModel(id = tagsModelId, tags = news.tags)
             }
             data +=
                 NewsFooterModel(
-                    id = news.id,
-                    url = news.url,
+                    newsId = news.id,
+                    newsUrl = news.url,
                     commentsCount = news.commentsCount,
                 )
             // The comments block appears only when there is at least one parent comment. The
@@ -158,7 +158,7 @@ internal class NewsInteractorImpl(
             if (model.hasMore) {
                 CommentResponsesPaginationModel(
                     parentId = parentId,
-                    remainingCount = model.remainingCount,
+                    countForShowInLoadMore = model.remainingCount,
                 )
             } else {
                 null
@@ -234,7 +234,7 @@ internal class NewsInteractorImpl(
                             authUserId = userDataLocalSource.getUserId(),
                             userAvatar = getUserAvatar(),
                             error = null,
-                            data = embedInteractor.processEmbeds(data),
+                            data = embedInteractor.resolveEmbeds(data),
                             commentsResponsesPaginationMap = resultData.comments?.commentsResponsesPaginationMap.orEmpty(),
                             contentLink = resultData.news?.link.orEmpty(),
                         ),

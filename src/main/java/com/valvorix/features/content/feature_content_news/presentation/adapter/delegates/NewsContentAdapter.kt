@@ -1,7 +1,17 @@
 package com.valvorix.features.content.feature_content_news.presentation.adapter.delegates
 
 import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
@@ -30,41 +40,41 @@ internal class NewsContentAdapter(
     adsDugoutViewController: AdWebViewController,
     adsDelegatesProvider: AdsDelegatesProvider,
     sendCommentListener: () -> Unit,
-    commentTextChangedListener: (CommentInputModel) -> Unit,
-    sourceClickListener: (NewsSourceModel) -> Unit,
+    commentTextChangedListener: (String) -> Unit,
+    sourceClickListener: (String) -> Unit,
     textLinkListener: (String) -> Unit,
-    imageLinkListener: (LinkedImageModel) -> Unit,
+    imageLinkListener: (String) -> Unit,
     iFrameLinkListener: (String) -> Unit,
-    openCommentsListener: (String) -> Unit,
+    openCommentsListener: (Boolean) -> Unit,
     openAllCommentsListener: () -> Unit,
-    tagClickListener: (String) -> Unit,
+    tagClickListener: (TagModel) -> Unit,
     retryLoadListener: () -> Unit,
     openUserListener: (String) -> Unit,
-    structuredBodyShownListener: (StructuredBodyContentModel) -> Unit,
-    adShownListener: (AdAnalyticsDataModel) -> Unit,
-    adClickListener: (AdAnalyticsDataModel) -> Unit,
+    structuredBodyShownListener: (String) -> Unit,
+    adShownListener: (AdContentBanner) -> Unit,
+    adClickListener: (AdContentBanner) -> Unit,
     loadMoreResponsesListener: (String) -> Unit,
     replyResponseListener: (CommentModel) -> Unit,
     replyParentListener: (CommentModel) -> Unit,
-    commentVoteClickListener: (String, CommentModel, Boolean?) -> Unit,
+    commentVoteClickListener: (String, VoteRatingModel, VoteResult) -> Unit,
     expandParentListener: (String) -> Unit,
     commentReportClickListener: (String, String) -> Unit,
-    commentEditClick: (String, CommentModel) -> Unit,
-    commentDeleteClick: (String, CommentModel) -> Unit,
+    commentEditClick: (String, String) -> Unit,
+    commentDeleteClick: (String, Boolean) -> Unit,
     openMatchBroadcastListener: (String) -> Unit,
     openMatchStatisticsListener: (String) -> Unit,
     openMatchListener: (String) -> Unit,
-    openPlayerListener: (String?, String?) -> Unit,
-    openStadiumListener: (String) -> Unit,
-    matchWidgetShownListener: (MatchWidgetModel) -> Unit,
-    reportDialogShownListener: (CommentModel) -> Unit,
+    openPlayerListener: (MatchWidgetPlayerModel, String) -> Unit,
+    openStadiumListener: (MatchWidgetModel) -> Unit,
+    matchWidgetShownListener: (String) -> Unit,
+    reportDialogShownListener: (String?) -> Unit,
     reportNewsClickListener: (String) -> Unit,
     reportNewsDialogShowListener: () -> Unit,
-    shareClickListener: (String, String, Int) -> Unit,
+    shareClickListener: (String, Boolean, Boolean) -> Unit,
     imageClicked: (String) -> Unit,
-    onAdminMenuClick: (CommentModel) -> Unit,
-    onCopyCommentClick: (CommentModel) -> Unit,
-    onShowHiddenCommentClick: (CommentModel) -> Unit,
+    onAdminMenuClick: (AdminActionModel) -> Unit,
+    onCopyCommentClick: (String) -> Unit,
+    onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycle: Lifecycle,
 ) : AsyncListDifferDelegationAdapter<Any>(
@@ -79,63 +89,64 @@ internal class NewsContentAdapter(
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createInterstitialDelegate(),
         adsDelegatesProvider.createVideoDelegate(adShownListener, adClickListener),
-        adsDelegatesProvider.createNativeDelegate(),
         TagsDelegates.tagsDelegate(tagClickListener),
         StructuredBodyDelegates.subtitle(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.paragraph(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.bulletList(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createLinkedImage(imageLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createImage(structuredBodyShownListener, imageClicked),
-        StructuredBodyDelegates.createTwitter(structuredBodyShownListener),
-        StructuredBodyDelegates.createInstagram(structuredBodyShownListener),
-        StructuredBodyDelegates.createIFrame(iFrameLinkListener, structuredBodyShownListener, lifecycle = lifecycle),
-        StructuredBodyDelegates.createYoutube(lifecycle, structuredBodyShownListener),
+        StructuredBodyDelegates.linkedImage(imageLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.image(structuredBodyShownListener, imageClicked),
+        StructuredBodyDelegates.twitter(structuredBodyShownListener),
+        StructuredBodyDelegates.instagram(structuredBodyShownListener),
+        StructuredBodyDelegates.iFrame(iFrameLinkListener, structuredBodyShownListener, lifecycle = lifecycle),
+        StructuredBodyDelegates.youtube(lifecycle, structuredBodyShownListener),
         MatchWidgetDelegates.matchWidgetDelegate(
             matchWidgetShownListener,
             openMatchBroadcastListener,
             openMatchStatisticsListener,
             openMatchListener,
             openPlayerListener,
-            openStadiumListener
+            { (it as? MatchWidgetModel)?.let(openStadiumListener) }
         ),
         CommonContentDelegates.showAllCommentsDelegate(openAllCommentsListener),
-        CommonCommentsDelegates.createCommentInputDelegate(
+        @Suppress("UNCHECKED_CAST")
+        (CommonCommentsDelegates.commentInput(
             commentTextChangedListener,
             sendCommentListener
-        ),
+        ) as AdapterDelegate<List<Any>>),
         CommentsDelegates.responseCommentDelegate(
-            openUserListener,
-            replyResponseListener,
-            commentVoteClickListener,
-            expandParentListener,
-            commentReportClickListener,
-            commentDeleteClick,
-            commentEditClick,
-            reportDialogShownListener,
-            onCopyCommentClick = onCopyCommentClick,
+            openProfileListener = openUserListener,
+            replyResponseListener = { (it as? CommentModel)?.let(replyResponseListener) },
+            voteClickListener = { id, model, vote -> (model as? VoteRatingModel)?.let { commentVoteClickListener(id, it, vote) } },
+            expandParentListener = expandParentListener,
+            commentReportClickListener = commentReportClickListener,
+            commentDeleteClick = commentDeleteClick,
+            commentEditClick = commentEditClick,
+            reportDialogShownListener = reportDialogShownListener,
+            copyCommentClick = onCopyCommentClick,
             onAdminMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
         CommentsDelegates.parentCommentDelegate(
-            openUserListener,
-            replyParentListener,
-            commentVoteClickListener,
-            reportDialogShownListener,
-            commentReportClickListener,
-            commentDeleteClick,
-            commentEditClick,
-            onCopyCommentClick,
-            onAdminMenuClick,
+            openProfileListener = openUserListener,
+            replyParentListener = replyParentListener,
+            voteClickListener = { id, model, vote -> model?.let { commentVoteClickListener(id, it, vote) } },
+            reportDialogShownListener = reportDialogShownListener,
+            commentReportClickListener = commentReportClickListener,
+            commentDeleteClick = commentDeleteClick,
+            commentEditClick = commentEditClick,
+            copyCommentClick = onCopyCommentClick,
+            // The parent comment's menu names only the user; it is handed on as a ban of that user.
+            onAdminMenuClick = { userId -> onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, userId)) },
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
         CommentsDelegates.commentsHeaderDelegate(),
-        CommentsDelegates.noCommentsDelegate(),
-        CommentsDelegates.commentsLoaderDelegate(),
-        CommentsDelegates.deletedCommentDelegate(),
+        CommentsDelegates.emptyDelegate(),
+        CommentsDelegates.loadingDelegate(),
         CommentsDelegates.loadMoreResponsesDelegate(loadMoreResponsesListener),
-        CommonDelegates.errorWithAction(retryLoadListener),
+        @Suppress("UNCHECKED_CAST")
+        (CommonDelegates.errorWithAction(retryLoadListener) as AdapterDelegate<List<Any>>),
         AdsDugoutDelegate.dugoutItem(adsDugoutViewController)
     )
 ) {

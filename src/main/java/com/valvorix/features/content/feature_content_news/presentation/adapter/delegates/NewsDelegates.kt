@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.adapter.delegates
 
 import android.text.method.LinkMovementMethod
-import androidx.appcompat.widget.o0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
@@ -30,28 +30,28 @@ object NewsDelegates {
     ) = adapterDelegateViewBinding<NewsFooterModel, Any, FooterBinding>(
         viewBinding = { layoutInflater, parent -> FooterBinding.inflate(layoutInflater, parent, false) },
     ) {
-        var complaintPopup: o0? = null
+        var complaintPopup: PopupMenu? = null
         // The footer opens comments with clear = false; the header passes true.
         binding.contentFooterComments.root.setOnClickListener { openCommentsListener(false) }
         // The first popup opens the titled report menu once the report entry is chosen
         binding.ivReport.setOnClickListener {
-            complaintPopup = createReportPopupMenu(context, binding.ivReport) {
+            complaintPopup = context.createReportPopupMenu(binding.ivReport) {
                 reportDialogShownListener()
                 // The stored reference is swapped for the titled menu, so the recycle hook below
                 // acts on whichever menu was opened last.
-                complaintPopup = createTitledReportMenu(context, binding.ivReport, reportClickListener)
+                complaintPopup = context.createTitledReportMenu(binding.ivReport, reportClickListener)
             }
         }
         // The footer shares newsUrl without shared text, unlike the header, which shares url with
         // it.
         binding.ivShare.setOnClickListener { shareClickListener(item.newsUrl, false, false) }
-        // The holder may be reused for another item, so a() is called on the last stored menu and
+        // The holder may be reused for another item, so the last stored menu is dismissed and
         // the reference is dropped.
         onViewRecycled {
-            complaintPopup?.a()
+            complaintPopup?.dismiss()
             complaintPopup = null
         }
-        onBind {
+        bind {
             CommonContentBindingFunctions.bindCommentsCounter(binding.contentFooterComments, item.commentsCount)
         }
     }
@@ -65,7 +65,7 @@ object NewsDelegates {
     ) {
         binding.contentHeaderComments.root.setOnClickListener { openCommentsListener(true) }
         binding.ivShare.setOnClickListener { shareClickListener.invoke(item.url, true, false) }
-        onBind {
+        bind {
             CommonContentBindingFunctions.bindCommentsCounter(binding.contentHeaderComments, item.commentsCount)
         }
     }
@@ -79,7 +79,7 @@ object NewsDelegates {
         // item is read at click time, so it is the currently bound item; an empty url makes the
         // tap do nothing.
         tvSource.setOnClickListener { if (item.url.isNotEmpty()) sourceClickListener(item.url) }
-        onBind { tvSource.text = getString(CommonR.string.V9, item.source) }
+        bind { tvSource.text = getString(CommonR.string.V9, item.source) }
     }
 
     fun titleDelegate(
@@ -90,13 +90,13 @@ object NewsDelegates {
         // Both labels are resolved once per created holder, not on every bind.
         val singleAuthor = getString(CommonR.string.O9)
         val manyAuthors = getString(CommonR.string.D8)
-        onBind {
+        bind {
             binding.tvTitle.text = item.title
             // With no authors the line is hidden, but its text is still assigned.
             binding.tvAuthor.setVisible(item.authors.isNotEmpty())
             // Clickable spans in the authors text only receive taps with LinkMovementMethod set.
             binding.tvAuthor.movementMethod = LinkMovementMethod.getInstance()
-            binding.tvAuthor.text = CommonContentBindingFunctions.createAuthorsText(
+            binding.tvAuthor.text = CommonContentBindingFunctions.createMultiClickableText(
                 openUserListener,
                 item.authors,
                 if (item.hasMultipleAuthors()) manyAuthors else singleAuthor,
