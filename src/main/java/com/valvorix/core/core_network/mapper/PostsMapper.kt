@@ -99,7 +99,7 @@ class PostsMapper(
             ),
             voteRatingModel = commonMapper.mapVoteResult(reactions),
             promoted = false,
-            tags = post.tags.orEmpty().map { tagMapper.mapTagShort(it.tagShortFragment).name },
+            tags = post.tags.orEmpty().map { tagMapper.mapTagShort(it.tagShortFragment) },
             specialLabel = post.label.orEmpty(),
             postUrl = post.url.orEmpty(),
             mainSportId = post.mainSport?.id?.getRawValue().orEmpty(),

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_models.domain.posts
 
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 
 /**
@@ -21,7 +22,7 @@ class PostDetailModel(
     val structuredBody: List<StructuredBodyItem>,
     val voteRatingModel: VoteRatingModel,
     val promoted: Boolean,
-    val tags: List<String>,
+    val tags: List<TagModel>,
     val specialLabel: String,
     val postUrl: String,
     val mainSportId: String,

@@ -52,7 +52,7 @@ public abstract class DaggerPostComponent {
      * Each call returns an independent builder, so two components built from separate builders
      * share nothing but what their PostDependencies object hands out.
      */
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 

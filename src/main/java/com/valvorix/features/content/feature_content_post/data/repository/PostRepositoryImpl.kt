@@ -1,5 +1,8 @@
 package com.valvorix.features.content.feature_content_post.data.repository
 
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
+import com.valvorix.core.core_network.models.PostsWithComments
 import com.valvorix.core.core_network.source.AccountRemoteSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
@@ -10,13 +13,13 @@ class PostRepositoryImpl(
     private val settingsLocalSource: MainSettingsDataSource,
     private val userDataLocalSource: UserSettingsDataSource,
 ) : PostRepository {
-    override suspend fun reloadData(
+    override suspend fun loadPost(
         id: String,
-        imageHeader: String,
-    ): String {
+        langCode: String?,
+    ): OperationResult<PostsWithComments> {
         // The stored user id is read on every call, not cached, and sent with the post id and
-        // header; the network source's string result is returned unchanged.
+        // language; a thrown error becomes the result's failure.
         val userId = userDataLocalSource.getUserId()
-        return contentDetailNetworkSource.updateProfile(id, imageHeader, userId)
+        return runWithResultSuspend { contentDetailNetworkSource.updateProfile(id, langCode, userId) }
     }
 }

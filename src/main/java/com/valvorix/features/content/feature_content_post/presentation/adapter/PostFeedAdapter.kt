@@ -1,7 +1,18 @@
 package com.valvorix.features.content.feature_content_post.presentation.adapter
 
 import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
@@ -25,58 +36,58 @@ internal class PostFeedAdapter(
     textLinkListener: (url: String) -> Unit,
     imageLinkListener: (url: String) -> Unit,
     iFrameLinkListener: (url: String) -> Unit,
-    openCommentsListener: (id: String) -> Unit,
+    openCommentsListener: (top: Boolean) -> Unit,
     showAllCommentsListener: () -> Unit,
-    voteClickListener: (vote: VoteResult, id: String) -> Unit,
-    reportClickListener: (id: String) -> Unit,
+    voteClickListener: (footer: Any, vote: VoteResult) -> Unit,
+    reportClickListener: (reason: String) -> Unit,
     subscribeBlogListener: (blogId: String) -> Unit,
     openBlogClickListener: (blogId: String) -> Unit,
-    openProfileClickListener: (pageName: String) -> Unit,
-    tagClickListener: (tagId: String) -> Unit,
+    openProfileClickListener: (userId: String) -> Unit,
+    tagClickListener: (tag: TagModel) -> Unit,
     retryLoadListener: () -> Unit,
     structuredBodyShownListener: (blockId: String) -> Unit,
-    adShownListener: (id: String) -> Unit,
-    adClickListener: (id: String) -> Unit,
+    adShownListener: (ad: AdContentBanner) -> Unit,
+    adClickListener: (ad: AdContentBanner) -> Unit,
     loadMoreResponsesListener: (commentId: String) -> Unit,
-    replyResponseListener: (commentId: String?) -> Unit,
-    replyParentListener: (commentId: String?) -> Unit,
-    commentVoteClickListener: (vote: Boolean, position: Int, commentId: String) -> Unit,
-    expandParentListener: (commentId: String?) -> Unit,
-    commentReportClickListener: (position: Int, commentId: String) -> Unit,
-    commentEditClick: (position: Int, commentId: String) -> Unit,
-    commentDeleteClick: (position: Int, commentId: String) -> Unit,
-    reportDialogShownListener: (itemId: String) -> Unit,
-    shareClickListener: (title: String, url: String, type: SharingKeys) -> Unit,
+    replyResponseListener: (comment: CommentModel) -> Unit,
+    replyParentListener: (comment: CommentModel) -> Unit,
+    commentVoteClickListener: (commentId: String, voteRatingModel: VoteRatingModel, vote: VoteResult) -> Unit,
+    expandParentListener: (commentId: String) -> Unit,
+    commentReportClickListener: (commentId: String, reason: String) -> Unit,
+    commentEditClick: (commentId: String, text: String) -> Unit,
+    commentDeleteClick: (commentId: String, isSelfComment: Boolean) -> Unit,
+    reportDialogShownListener: (itemId: String?) -> Unit,
+    shareClickListener: (url: String, isHeader: Boolean, isSharable: Boolean) -> Unit,
     openMorePostsClick: () -> Unit,
-    onPostRelationClick: (post: RelatedPostWidgetPostModel, relationType: String?) -> Unit,
-    onPostClick: (post: PostModel) -> Unit,
+    onPostRelationClick: (relationId: String, relationType: BestPostsItemUIRelationType) -> Unit,
+    onPostClick: (postId: String) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
     openMatchBroadcastListener: (matchId: String) -> Unit,
     openMatchStatisticsListener: (matchId: String) -> Unit,
     openMatchListener: (matchId: String) -> Unit,
-    openPlayerListener: (playerId: String, tournamentId: String) -> Unit,
-    openStadiumListener: (stadiumId: String) -> Unit,
+    openPlayerListener: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
+    openStadiumListener: (stadium: MatchWidgetModel) -> Unit,
     matchWidgetShownListener: (matchId: String) -> Unit,
     imageClicked: (imageUrl: String) -> Unit,
     onContentBlockerUpdateClick: () -> Unit,
     onContentBlockerCloseClick: (blockerUrl: String) -> Unit,
     lifecycle: Lifecycle,
-    onAdminPostMenuClick: (post: PostModel) -> Unit,
-    onAdminCommentMenuClick: (comment: CommentModel) -> Unit,
+    onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
+    onAdminCommentMenuClick: (action: AdminActionModel) -> Unit,
     onDeletePostClick: () -> Unit,
-    onCopyCommentClick: (comment: CommentModel) -> Unit,
-    onShowHiddenCommentClick: (comment: CommentModel) -> Unit,
+    onCopyCommentClick: (text: String) -> Unit,
+    onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         CommonContentDelegates.contentUnavailableDelegate(),
-        PostDelegates.titleDelegate(),
-        PostDelegates.footerDelegate(
+        PostDelegates.title(),
+        PostDelegates.header(
             openCommentsListener = openCommentsListener,
             shareClickListener = shareClickListener
         ),
-        PostDelegates.headerDelegate(
+        PostDelegates.footer(
             openCommentsListener = openCommentsListener,
             voteClickListener = voteClickListener,
             reportClickListener = reportClickListener,
@@ -85,130 +96,91 @@ internal class PostFeedAdapter(
             onAdminMenuClick = onAdminPostMenuClick,
             onDeletePostClick = onDeletePostClick
         ),
-        PostDelegates.subscribeDelegate(
+        PostDelegates.subscribe(
             subscribeBlogListener = subscribeBlogListener
         ),
-        PostDelegates.blogDelegate(
+        PostDelegates.author(
             openBlogClickListener = openBlogClickListener,
             openProfileClickListener = openProfileClickListener,
             onPremiumClick = onPremiumClick
         ),
-        PostDelegates.spacingDelegate(),
+        PostDelegates.loader(),
 
         adsDelegatesProvider.createVideoDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener
         ),
-        adsDelegatesProvider.createNativeDelegate(),
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createInterstitialDelegate(),
 
         TagsDelegates.tagsDelegate(
             tagClickListener = tagClickListener
         ),
-        StructuredBodyDelegates.subtitle(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.paragraph(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.bulletList(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.linkedImage(
-            imageLinkListener = imageLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClose = onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.image(
-            structuredBodyShownListener = structuredBodyShownListener,
-            imageClicked = imageClicked,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClose = onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.twitter(
-            structuredBodyShownListener = structuredBodyShownListener,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClose = onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.instagram(
-            structuredBodyShownListener = structuredBodyShownListener,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClose = onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.iFrame(
-            iFrameLinkListener = iFrameLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClose = onContentBlockerCloseClick,
-            lifecycle = lifecycle
-        ),
-        StructuredBodyDelegates.youtube(
-            lifecycle = lifecycle,
-            onContentBlockerUpdate = onContentBlockerUpdateClick,
-            onContentBlockerClosed = onContentBlockerCloseClick,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
+        StructuredBodyDelegates.subtitle(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.paragraph(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.bulletList(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.linkedImage(imageLinkListener, structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick),
+        StructuredBodyDelegates.image(structuredBodyShownListener, imageClicked, onContentBlockerUpdateClick, onContentBlockerCloseClick),
+        StructuredBodyDelegates.twitter(structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick),
+        StructuredBodyDelegates.instagram(structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick),
+        StructuredBodyDelegates.iFrame(iFrameLinkListener, structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick, lifecycle),
+        StructuredBodyDelegates.youtube(lifecycle, structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick),
         CommonContentDelegates.showAllCommentsDelegate(
             showAllCommentsListener = showAllCommentsListener
         ),
-        CommonCommentsDelegates.createCommentInputDelegate(
-            commentTextChangedListener = commentTextChangedListener,
-            sendCommentListener = sendCommentListener
-        ),
-        CommentsDelegates.commentDelegate(
-            openProfileClickListener = openProfileClickListener,
-            replyResponseListener = replyResponseListener,
-            commentVoteClickListener = commentVoteClickListener,
+        @Suppress("UNCHECKED_CAST")
+        (CommonCommentsDelegates.commentInput(
+            textChanged = commentTextChangedListener,
+            sendComment = sendCommentListener
+        ) as AdapterDelegate<List<Any>>),
+        CommentsDelegates.responseCommentDelegate(
+            openProfileListener = openProfileClickListener,
+            replyResponseListener = { (it as? CommentModel)?.let(replyResponseListener) },
+            voteClickListener = { id, model, vote -> (model as? VoteRatingModel)?.let { commentVoteClickListener(id, it, vote) } },
             expandParentListener = expandParentListener,
             commentReportClickListener = commentReportClickListener,
             commentDeleteClick = commentDeleteClick,
             commentEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminCommentMenuClick = onAdminCommentMenuClick,
+            copyCommentClick = onCopyCommentClick,
+            onAdminMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
-        CommentsDelegates.replyDelegate(
-            openProfileClickListener = openProfileClickListener,
+        CommentsDelegates.parentCommentDelegate(
+            openProfileListener = openProfileClickListener,
             replyParentListener = replyParentListener,
-            commentVoteClickListener = commentVoteClickListener,
+            voteClickListener = { id, model, vote -> model?.let { commentVoteClickListener(id, it, vote) } },
             reportDialogShownListener = reportDialogShownListener,
             commentReportClickListener = commentReportClickListener,
             commentDeleteClick = commentDeleteClick,
             commentEditClick = commentEditClick,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminCommentMenuClick = onAdminCommentMenuClick,
+            copyCommentClick = onCopyCommentClick,
+            // The parent comment's menu names only the user; it is handed on as a ban of that user.
+            onAdminMenuClick = { userId -> onAdminCommentMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, userId)) },
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
         MatchWidgetDelegates.matchWidgetDelegate(
             matchWidgetShownListener = matchWidgetShownListener,
             openMatchBroadcastListener = openMatchBroadcastListener,
-            openMatchStatisticsListener = openMatchStatisticsListener,
+            openMatchStatisticListener = openMatchStatisticsListener,
             openMatchListener = openMatchListener,
             openPlayerListener = openPlayerListener,
-            openStadiumListener = openStadiumListener
+            openStadiumListener = { (it as? MatchWidgetModel)?.let(openStadiumListener) }
         ),
-        CommentsDelegates.commentStubDelegate(),
+        CommentsDelegates.loadingDelegate(),
         CommentsDelegates.commentsHeaderDelegate(),
-        CommentsDelegates.commentsFooterDelegate(),
-        CommentsDelegates.emptyCommentsDelegate(),
+        CommentsDelegates.emptyDelegate(),
         CommentsDelegates.loadMoreResponsesDelegate(
             loadMoreResponsesListener = loadMoreResponsesListener
         ),
-        CommonDelegates.errorWithAction(
-            retryLoadListener = retryLoadListener
-        ),
+        @Suppress("UNCHECKED_CAST")
+        (CommonDelegates.errorWithAction(retryLoadListener) as AdapterDelegate<List<Any>>),
         BestPostsDelegates.footer(openMorePostsClick = openMorePostsClick),
-        BestPostsDelegates.bestPostsWidget(onBestsPostWidgetShown = onBestsPostWidgetShown),
-        BestPostsDelegates.item(onPostClick = onPostClick, onRelationWidgetItemClick = onPostRelationClick),
-        AdsDugoutDelegate.dugoutItem(adWebViewController = adsDugoutViewController)
+        BestPostsDelegates.header(onBestsPostWidgetShown = onBestsPostWidgetShown),
+        BestPostsDelegates.item(onPostClick = onPostClick, onPostRelationClick = onPostRelationClick),
+        AdsDugoutDelegate.dugoutItem(adsDugoutViewController)
     )
 ) {
 

@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
@@ -15,7 +16,7 @@ import com.valvorix.features.content.feature_content_post.domain.models.PostFoot
 import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
 import com.valvorix.features.content.feature_content_post.presentation.mapper.ContentBlockerUIMapper
 
-internal class PostContentScreenReducer(
+class PostContentScreenReducer(
     private val bestPostsUIMapper: BestPostsUIMapper,
     private val contentBlockerUIMapper: ContentBlockerUIMapper,
 ) : ContentStateReducer() {
@@ -70,7 +71,7 @@ internal class PostContentScreenReducer(
         // last one.
         val updatedData = state.data.map { item ->
             if (item is PostFooterModel) {
-                val footerModel = item.identity()
+                val footerModel = item
                 footerModel.copy(
                     voteRatingModel = footerModel.voteRatingModel.copy(
                         rating = when (data.result) {
@@ -153,13 +154,13 @@ internal class PostContentScreenReducer(
 
     fun applyResult(
         state: ContentScreenState,
-        result: OperationResult
+        result: OperationResult<Boolean>
     ): ContentScreenState {
         return when (result) {
             is OperationResult.Success -> {
                 // A Success result must carry a Boolean here; any other value type makes this cast
                 // throw. False is handled like a failure with no error attached.
-                if (result.value as Boolean) {
+                if (result.value) {
                     val newData = state.data.toMutableList()
                     val iterator = newData.listIterator(newData.size)
                     while (iterator.hasPrevious()) {
@@ -173,7 +174,7 @@ internal class PostContentScreenReducer(
             }
 
             is OperationResult.Failure -> {
-                withError(state, false, result.error)
+                withError(state, false, result.exception)
             }
         }
     }
@@ -205,27 +206,27 @@ internal class PostContentScreenReducer(
     fun applyLoadedPosts(
         state: ContentScreenState,
         data: ContentDataModel,
-        bestPostModels: List<BaseModel>,
+        bestPostModels: List<BestPostModel>,
         hasPaywall: Boolean
     ): ContentScreenState {
         // Best posts are inserted before blocker mapping, so mapBody sees the combined list.
         val contentDataModel =
             insertBestPosts(data, bestPostModels)
         val updatedContentDataModel = contentBlockerUIMapper.mapBody(
-            contentDataModel = contentDataModel,
-            hasPaywall = hasPaywall
+            contentData = contentDataModel,
+            showBlocker = hasPaywall
         )
         // Every footer gets currentUserRoles from the existing state. A null list stays null.
         val newData = updatedContentDataModel.data?.map { item ->
             when (item) {
-                is PostFooterModel -> item.identity().copy(
+                is PostFooterModel -> item.copy(
                     currentUserRoles = state.currentUserRoles
                 )
 
                 else -> item
             }
         }
-        return super.reloadData(
+        return getReloadDataResultState(
             state,
             updatedContentDataModel.copy(data = newData),
             hasPaywall
@@ -235,7 +236,7 @@ internal class PostContentScreenReducer(
     // Best posts are placed right after the post footer.
     private fun insertBestPosts(
         data: ContentDataModel,
-        bestPosts: List<BaseModel>
+        bestPosts: List<BestPostModel>
     ): ContentDataModel {
         if (bestPosts.isEmpty()) return data
         val newData = data.data ?: return data

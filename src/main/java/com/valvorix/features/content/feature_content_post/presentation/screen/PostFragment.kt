@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
@@ -116,38 +117,38 @@ class PostFragment : BaseContentFragment() {
             adapter = PostFeedAdapter(
                 adsControl,
                 dispatcher.get(),
-                SendCommentReference(viewModel),
-                CommentInputTextChangedReference(viewModel),
-                OpenTextLinkReference(viewModel),
+                { viewModel.sendComment() },
+                { viewModel.commentInputTextChanged(it) },
+                { viewModel.openTextLink(it) },
                 { viewModel.openBrowser(it) },
                 { viewModel.openBrowser(it) },
-                { viewModel.openComments(false) },
+                { viewModel.openComments(it) },
                 { viewModel.openAllComments() },
                 { footer, vote -> viewModel.vote(footer, vote) },
-                ReportPostReference(viewModel),
-                SubscribeBlogReference(viewModel),
-                OpenBlogReference(viewModel),
-                OpenProfileReference(viewModel),
+                { viewModel.reportPost(it) },
+                { viewModel.subscribeBlog(it) },
+                { viewModel.openBlog(it) },
+                { viewModel.openProfile(it) },
                 { viewModel.openTag(it) },
-                ReloadDataReference(viewModel),
-                StructuredElementShownReference(viewModel),
-                AdShownReference(viewModel),
-                AdClickReference(viewModel),
-                LoadMoreResponsesReference(viewModel),
-                ReplyResponseReference(viewModel),
-                ReplyResponse2Reference(viewModel),
-                CommentMakeVoteReference(viewModel),
-                ExpandParentCommentReference(viewModel),
-                ReportCommentReference(viewModel),
-                EditCommentClickReference(viewModel),
-                DeleteCommentReference(viewModel),
-                ReportDialogShownReference(viewModel),
-                ShareContentReference(this@PostFragment),
-                OpenMorePostsClickReference(viewModel),
-                OnPostRelationClickReference(viewModel),
-                OpenBestPostReference(viewModel),
-                OnBestsPostWidgetShownReference(viewModel),
-                OpenMatchBroadcastListenerReference(viewModel),
+                { viewModel.reloadData(false) },
+                { viewModel.structuredElementShown(it) },
+                { viewModel.adShown(it.customFormatAdParams.unitId) },
+                { viewModel.adClick(it.customFormatAdParams.unitId) },
+                { viewModel.loadMoreResponses(it) },
+                { viewModel.replyResponse(it) },
+                { viewModel.replyResponse(it) },
+                { id, rating, vote -> viewModel.commentMakeVote(id, rating, vote) },
+                { viewModel.expandParentComment(it) },
+                { id, reason -> viewModel.reportComment(id, reason) },
+                { id, text -> viewModel.editCommentClick(id, text) },
+                { id, isSelf -> viewModel.deleteComment(id, isSelf) },
+                { viewModel.reportDialogShown(it) },
+                { url, isHeader, isSharable -> shareContent(url, isHeader, isSharable) },
+                { viewModel.openMorePostsClick() },
+                { id, type -> viewModel.onPostRelationClick(id, type) },
+                { viewModel.openBestPost(it) },
+                { viewModel.onBestsPostWidgetShown() },
+                { viewModel.openMatchBroadcastListener(it) },
                 { viewModel.openMatchStatisticsListener(it) },
                 { viewModel.openMatchListener(it) },
                 { player, matchId -> viewModel.openPlayerListener(player, matchId) },
@@ -160,7 +161,7 @@ class PostFragment : BaseContentFragment() {
                 { viewModel.onAdminPostMenuClick(it) },
                 { viewModel.onAdminCommentMenuClick(it) },
                 { viewModel.onDeleteUserPostClick() },
-                { viewModel.editCommentClick(it.id, it.comment) },
+                { requireContext().copyToClipboard(it) },
                 { viewModel.onShowHiddenCommentClick(it) },
                 { viewModel.onPremiumClick() },
             )
@@ -208,7 +209,7 @@ class PostFragment : BaseContentFragment() {
     }
 
     /**
-     * Called by ShareContentReference from the list's share buttons.
+     * Called from the list's share buttons.
      */
     internal fun shareContent(url: String, isExternalShare: Boolean, isWithoutProfile: Boolean) {
         viewModel.changeNotification(isExternalShare, isWithoutProfile)

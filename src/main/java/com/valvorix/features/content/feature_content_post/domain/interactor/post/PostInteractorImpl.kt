@@ -17,6 +17,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
 import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_network.models.MatchDetails
 import com.valvorix.core.core_network.models.PostsWithComments
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
@@ -57,8 +58,8 @@ internal class PostInteractorImpl(
         return flow {
             val postResult = postRepository.loadPost(id = postId, langCode = langCode)
             val (error, postData) = when (postResult) {
-                is OperationResult.Success -> null to createReloadData(postsWithComments = postResult.data)
-                is OperationResult.Error -> postResult.exception to listOf(ErrorItem())
+                is OperationResult.Success -> null to createReloadData(postsWithComments = postResult.value)
+                is OperationResult.Failure -> postResult.exception to listOf(ErrorItem())
             }
             // On failure only the error and a single ErrorItem are set; id, user and link fields
             // keep their defaults.
@@ -78,7 +79,7 @@ internal class PostInteractorImpl(
             val id = postsWithComments.posts?.id.orEmpty()
             val authUserId = getUserId()
             val userAvatar = getUserAvatar()
-            val data = embedInteractor.embedItems(postData)
+            val data = embedInteractor.resolveEmbeds(postData)
             val sportId = postsWithComments.posts?.mainSportId.orEmpty()
             val contentLink = postsWithComments.posts?.link.orEmpty()
             // Empty when the response has no comments.
@@ -87,6 +88,7 @@ internal class PostInteractorImpl(
             val authorId = postsWithComments.posts?.authors?.firstOrNull()?.id.orEmpty()
             emit(
                 value = ContentDataModel(
+                    error = null,
                     id = id,
                     authUserId = authUserId,
                     userAvatar = userAvatar,
@@ -109,8 +111,8 @@ internal class PostInteractorImpl(
             adsManager.getAdsType()
         } else {
             adsManager.updateAd(
-                adRequest = AdRequest(
-                    type = AdPageType.POST,
+                request = AdRequest(
+                    pageType = AdPageType.POST,
                 ),
             )
         }
@@ -121,7 +123,7 @@ internal class PostInteractorImpl(
         // and comments.
         val post = postsWithComments.posts ?: return null
         val result = mutableListOf<BaseModel>()
-        if (post.isEmpty) {
+        if (post.isEmpty()) {
             result += EmptyItem()
             return result
         }
@@ -135,7 +137,7 @@ internal class PostInteractorImpl(
         result += PostHeaderModel(
             postId = post.id,
             commentsCount = post.commentsCount,
-            postUrl = post.postUrl,
+            url = post.postUrl,
         )
 
         // Ad placeholders inside the body are replaced by loaded ads; ads that fail to load are skipped
@@ -154,7 +156,7 @@ internal class PostInteractorImpl(
         if (post.image.isNotEmpty()) {
             result += StructuredBodyItem.ImageModel(
                 url = post.image,
-                text = post.rating,
+                aspectRatio = post.rating,
             )
         }
         // Ad placeholders here are handled the same way as in the description.
@@ -170,8 +172,8 @@ internal class PostInteractorImpl(
             }
         }
 
-        val matchWidgets = matchWidgetCreator.createWidgets(
-            matchWidgetIds = postsWithComments.matches,
+        val matchWidgets = matchWidgetCreator.mapMatches(
+            matches = postsWithComments.matches.filterIsInstance<MatchDetails>(),
         )
         if (matchWidgets.isNotEmpty()) {
             result += matchWidgets
@@ -181,8 +183,8 @@ internal class PostInteractorImpl(
             authors = post.authors,
             blogId = post.blogId,
             blogName = post.blogName,
-            publishTime = post.publicationTime,
-            blogPictureUrl = post.blogImage,
+            followers = post.publicationTime,
+            blogImage = post.blogImage,
         )
 
         if (post.tags.isNotEmpty()) {
@@ -193,11 +195,11 @@ internal class PostInteractorImpl(
         }
         result += PostFooterModel(
             postId = post.id,
-            isPromoted = post.isPromoted,
+            selfPost = getUserId().let { userId -> post.authors.any { it.id == userId } },
             commentsCount = post.commentsCount,
-            votesData = post.voteRatingModel,
-            isDisableVoteClick = false,
-            postUrl = post.postUrl,
+            voteRatingModel = post.voteRatingModel,
+            loading = false,
+            url = post.postUrl,
         )
 
         // The comments header appears only with at least one parent comment, but the footer
@@ -207,7 +209,7 @@ internal class PostInteractorImpl(
                 result += CommentsHeaderItem()
                 result += createCommentItems(commentsPage = comments)
             }
-            if (comments.isHasMore) {
+            if (comments.hasMore) {
                 result += CommentsFooterItem()
             }
         }
@@ -221,8 +223,8 @@ internal class PostInteractorImpl(
         // Null when there is no pagination data or no more responses to load.
         return if (pagination != null && pagination.hasMore) {
             CommentResponsesPaginationModel(
-                parentCommentId = parentId,
-                remainingCount = pagination.remainingCount,
+                parentId = parentId,
+                countForShowInLoadMore = pagination.remainingCount,
             )
         } else {
             null
@@ -256,7 +258,7 @@ internal class PostInteractorImpl(
 
     private suspend fun getUserAvatar(): String {
         // A failed user lookup or missing avatar yields an empty string, not an error.
-        return getCurrentUserInfoInteractor.execute().getOrNull()?.avatar.orEmpty()
+        return getCurrentUserInfoInteractor.getUserInfo().getOrNull()?.avatar.orEmpty()
     }
 
     private suspend fun getUserId(): String {

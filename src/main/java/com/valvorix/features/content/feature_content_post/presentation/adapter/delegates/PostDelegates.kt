@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as CommonR
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.createAdminPostMenu
+import com.valvorix.common.common_ui.presentation.extensions.showAdminPostMenu
 import com.valvorix.common.common_ui.presentation.extensions.createReportPopupMenu
 import com.valvorix.common.common_ui.presentation.extensions.createTitledReportMenu
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
@@ -28,6 +28,8 @@ import com.valvorix.features.content.feature_content_post.databinding.AuthorItem
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
 import com.valvorix.features.content.feature_content_post.databinding.SubscribeItemBinding
 import com.valvorix.features.content.feature_content_post.databinding.TitleItemBinding
+import com.valvorix.common.common_models.domain.posts.PostAuthor
+import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.features.content.feature_content_post.domain.models.BlogAuthorsModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
@@ -55,18 +57,18 @@ object PostDelegates {
             binding.blogImage.setVisible(item.blogImage.isNotEmpty())
             if (item.blogImage.isNotEmpty()) binding.blogImage.loadImage(
                 item.blogImage,
-                imageErrorId = ResourcesR.drawable.image_placeholder
+                placeholderId = ResourcesR.drawable.image_placeholder
             )
             // Without LinkMovementMethod, the clickable spans in the author text do not respond to
             // taps.
             binding.description.movementMethod = LinkMovementMethod.getInstance()
             binding.description.text = CommonContentBindingFunctions.createMultiClickableText(
-                onClickAction = openProfileClickListener,
-                authors = item.authors,
-                endText = if (item.hasMultipleAuthors()) manyAuthors else singleAuthor,
+                openUserListener = openProfileClickListener,
+                users = item.authors.filterIsInstance<PostAuthor>().map { UserModel(id = it.id, name = it.name, avatarUrl = "", hasActivePremium = false) },
+                startText = if (item.hasMultipleAuthors()) manyAuthors else singleAuthor,
                 context = context,
                 onPremiumClick = onPremiumClick,
-                true
+                highlightPremium = true
             )
         }
         // Set once at creation. item is read when the click happens, so the click uses the blog
@@ -95,7 +97,7 @@ object PostDelegates {
         binding.ivShare.setOnClickListener { shareClickListener(item.url, true, true) }
         bind {
             CommonContentBindingFunctions.bindCommentsCounter(
-                binding = binding.contentHeaderComments,
+                view = binding.contentHeaderComments,
                 count = item.commentsCount
             )
         }
@@ -120,7 +122,7 @@ object PostDelegates {
             binding.postMenu.setVisible(!item.selfPost)
             VoteRatingFunctions.bindVoteRating(!item.selfPost, binding.incVoteRating, item.voteRatingModel)
             CommonContentBindingFunctions.bindCommentsCounter(
-                binding = binding.contentFooterComments,
+                view = binding.contentFooterComments,
                 count = item.commentsCount
             )
         }
@@ -130,7 +132,7 @@ object PostDelegates {
         binding.incVoteRating.btnVoteUp.setOnClickListener {
             // Ignored while a vote is loading or when the up vote is already cast, so repeated
             // taps send nothing.
-            if (!item.loading && item.voteRatingModel.vote != VoteResult.VOTE_UP) {
+            if (!item.loading && item.voteRatingModel.currentResult != VoteResult.VOTE_UP) {
                 voteClickListener(item, VoteResult.VOTE_UP)
             }
         }
@@ -138,7 +140,7 @@ object PostDelegates {
         binding.incVoteRating.btnVoteDown.setOnClickListener {
             // Same guard as the up vote: no request while loading or when the down vote is already
             // cast.
-            if (!item.loading && item.voteRatingModel.vote != VoteResult.VOTE_DOWN) {
+            if (!item.loading && item.voteRatingModel.currentResult != VoteResult.VOTE_DOWN) {
                 voteClickListener(item, VoteResult.VOTE_DOWN)
             }
         }
@@ -153,9 +155,8 @@ object PostDelegates {
                 onAdminMenuClick = onAdminMenuClick,
                 onDeletePostClick = onDeletePostClick,
                 showComplaintReasonPopup = {
-                    popupMenu = createTitledReportMenu(
-                        context = context,
-                        anchor = binding.postMenu,
+                    popupMenu = context.createTitledReportMenu(
+                        anchorView = binding.postMenu,
                         reportClickListener = reportClickListener
                     )
                 }
@@ -205,30 +206,29 @@ object PostDelegates {
         // In both branches a complaint first reports the dialog with null and then opens the
         // reason menu.
         return if (postFooterModel.currentUserRoles.contains(UserRole.MODERATOR_BLOG)) {
-            context.createAdminPostMenu(
-                anchor = anchor,
-                onComplaintClick = {
+            context.showAdminPostMenu(
+                anchorView = anchor,
+                onComplainClick = {
                     reportDialogShownListener(null)
                     showComplaintReasonPopup()
                 },
                 onDeletePostClick = { context.showConfirmDialog { onDeletePostClick() } },
-                addLikesClickListener = { onAdminMenuClick(AdminActionModel(AdminActionType.ADD_LIKES)) },
-                subtractLikesClickListener = {
+                onAddLikesToCommentClick = { onAdminMenuClick(AdminActionModel(AdminActionType.ADD_LIKES)) },
+                onSubtractLikesFromCommentClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.SUBTRACT_LIKES))
                 },
-                temporaryBlockUserClickListener = {
+                onTemporaryBanClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN))
                 },
-                permanentlyBlockUserClickListener = {
+                onPermanentBanClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN))
                 }
             )
         } else {
             // The report tap does not send a report by itself. It opens the titled reason menu,
             // whose listener receives the chosen reason.
-            createReportPopupMenu(
-                context = context,
-                anchor = anchor,
+            context.createReportPopupMenu(
+                anchorView = anchor,
                 reportClickListener = {
                     reportDialogShownListener(null)
                     showComplaintReasonPopup()
