@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.valvorix.common.common_ui.databinding.PremiumButtonBinding;
 import androidx.viewbinding.ViewBindings;
 import com.valvorix.features.feed.feature_feed_core.R;
 
@@ -32,12 +33,20 @@ public final class FeedPostsHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView ivNotification;
 
-  private FeedPostsHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvToolbarTitle, @NonNull ProgressBar progress, @NonNull ImageView ivProfile, @NonNull ImageView ivNotification) {
+  @NonNull
+  public final ImageView search;
+
+  @NonNull
+  public final PremiumButtonBinding layoutPremium;
+
+  private FeedPostsHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvToolbarTitle, @NonNull ProgressBar progress, @NonNull ImageView ivProfile, @NonNull ImageView ivNotification, @NonNull ImageView search, @NonNull PremiumButtonBinding layoutPremium) {
     this.rootView = rootView;
     this.tvToolbarTitle = tvToolbarTitle;
     this.progress = progress;
     this.ivProfile = ivProfile;
     this.ivNotification = ivNotification;
+    this.search = search;
+    this.layoutPremium = layoutPremium;
   }
 
   @Override
@@ -85,7 +94,18 @@ public final class FeedPostsHeaderBinding implements ViewBinding {
       if (ivNotification == null) {
         break missingId;
       }
-      return new FeedPostsHeaderBinding((LinearLayout) rootView, tvToolbarTitle, progress, ivProfile, ivNotification);
+      id = R.id.search;
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+      id = R.id.layoutPremium;
+      View layoutPremium = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPremium == null) {
+        break missingId;
+      }
+      PremiumButtonBinding binding_layoutPremium = PremiumButtonBinding.bind(layoutPremium);
+      return new FeedPostsHeaderBinding((LinearLayout) rootView, tvToolbarTitle, progress, ivProfile, ivNotification, search, binding_layoutPremium);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -121,7 +121,7 @@ abstract class BaseFeedFragment : Fragment(FeedR.layout.fragment_main_feed), Fee
             }
         } ?: false
 
-    override fun onSportSelected(sportModel: SportModel) {
+    open fun onSportSelected(sportModel: SportModel) {
         // Ignore sport selection
     }
 

@@ -3,6 +3,7 @@ package com.valvorix.features.feed.feature_feed_core.presentation.screen
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.user.UserRole
 
 /**
  * State of a feed tab; MainFeedStateReducer derives every new state from it. The defaults describe
@@ -22,5 +23,5 @@ data class FeedState(
     val teaserAd: AdTeaserModel? = null,
     val bookmakerWidgetAd: List<BaseModel>? = null,
     val showRateUs: Boolean = false,
-    val userRoles: Set<String> = emptySet(),
+    val userRoles: Set<UserRole> = setOf(UserRole.USER),
 )

@@ -8,6 +8,9 @@ import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.posts.BestPostModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.vote.VoteData
@@ -44,7 +47,7 @@ open class MainFeedStateReducer(
         lastUpdated = System.currentTimeMillis(),
     )
 
-    private fun injectBestPostsToMainFeed(items: List<BaseModel>, bestPosts: List<BaseModel>): List<BaseModel> {
+    private fun injectBestPostsToMainFeed(items: List<BaseModel>, bestPosts: List<BestPostModel>): List<BaseModel> {
         if (bestPosts.isEmpty()) return items
         // Best posts go right after the matching post; when no such post exists (-1), they are
         // dropped rather than appended.
@@ -54,11 +57,11 @@ open class MainFeedStateReducer(
         if (targetIndex == -1) return items
 
         return items.toMutableList().apply {
-            addAll(targetIndex + 1, bestPostsUIMapper.mapPosts(bestPosts))
+            addAll(targetIndex + 1, bestPostsUIMapper.mapPosts(bestPosts).filterIsInstance<BaseModel>())
         }
     }
 
-    private fun injectAdBookmakers(items: List<BaseModel>, widget: List<AdTeaserModel>): List<BaseModel> {
+    private fun injectAdBookmakers(items: List<BaseModel>, widget: List<BaseModel>?): List<BaseModel> {
         // A null mapping, for example from an empty widget list, leaves the items unchanged.
         val widgetItem = adBookmakersWidgetUIMapper.map(widget) ?: return items
 
@@ -73,9 +76,9 @@ open class MainFeedStateReducer(
     }
 
     private fun mapTeaser(teaser: List<BaseModel>?, teaserAd: AdTeaserModel?): BaseModel? =
-        teaser?.let { matchShortTeaserUIMapper.mapToTeaserList(it, teaserAd) }
+        teaser?.let { matchShortTeaserUIMapper.mapToTeaserList(it.filterIsInstance<ShortTeaserMatchModel>(), teaserAd) }
 
-    private fun mapFeedData(list: List<BaseModel>, data: MainFeedData): List<BaseModel> {
+    private fun mapFeedData(list: List<BestPostModel>, data: MainFeedData): List<BaseModel> {
         val showRateUs = data.showRateUs
         val teaserItem: BaseModel? = mapTeaser(data.teaser, data.teaserAd)
         // The list parameter holds the best posts; the feed items come from data.
@@ -86,7 +89,7 @@ open class MainFeedStateReducer(
     private fun addRateUsAndAds(
         showRateUs: Boolean,
         teaserItem: BaseModel?,
-        bookmakerWidgetAd: List<AdTeaserModel>,
+        bookmakerWidgetAd: List<BaseModel>?,
         list: List<BaseModel>,
     ): List<BaseModel> =
         list.run { if (teaserItem != null) toMutableList().apply { add(0, teaserItem) } else this }
@@ -95,7 +98,7 @@ open class MainFeedStateReducer(
                 if (showRateUs) {
                     listOf(
                         RateUsUIModel.Default,
-                        VerticalSpaceUIModel(height = 8, id = "rate_us_bottom_offset_item_id"),
+                        VerticalSpaceUIModel(id = "rate_us_bottom_offset_item_id", sizeDp = 8),
                     ) +
                         this
                 } else {
@@ -103,7 +106,7 @@ open class MainFeedStateReducer(
                 }
             }
 
-    fun updateWidget(screenState: FeedState, widget: List<AdTeaserModel>) = screenState.copy(
+    fun updateWidget(screenState: FeedState, widget: List<BaseModel>) = screenState.copy(
         items = injectAdBookmakers(screenState.items, widget),
         bookmakerWidgetAd = widget,
     )
@@ -112,7 +115,7 @@ open class MainFeedStateReducer(
         val updatedItems = screenState.items.map { item ->
             when (item) {
                 is MatchShortTeaserContainerUIModel -> {
-                    val updatedTeaser = matchShortTeaserUIMapper.mapToTeaserList(screenState.teaser, teaserAd)
+                    val updatedTeaser = matchShortTeaserUIMapper.mapToTeaserList(screenState.teaser?.filterIsInstance<ShortTeaserMatchModel>(), teaserAd)
                     // A null or empty mapping keeps the current cards, but teaserAd is still
                     // stored in the state below.
                     if (updatedTeaser?.teaserMatchesCards.isNullOrEmpty()) {
@@ -208,8 +211,8 @@ open class MainFeedStateReducer(
                                 rating = when (data.result) {
                                     // Example: rating 10 with amount 2 becomes 12 on VOTE_UP or 8
                                     // on VOTE_DOWN; other results leave it unchanged.
-                                    VoteResult.VOTE_UP -> item.voteRatingModel.rating + data.amount
-                                    VoteResult.VOTE_DOWN -> item.voteRatingModel.rating - data.amount
+                                    VoteResult.VOTE_UP -> item.voteRatingModel.rating + data.count
+                                    VoteResult.VOTE_DOWN -> item.voteRatingModel.rating - data.count
                                     else -> item.voteRatingModel.rating
                                 },
                             ),
@@ -235,7 +238,7 @@ open class MainFeedStateReducer(
         items = listOf(ErrorItem()),
     )
 
-    fun applyMainFeedData(screenState: FeedState, data: MainFeedData, bestPostModels: List<BaseModel>): FeedState {
+    fun applyMainFeedData(screenState: FeedState, data: MainFeedData, bestPostModels: List<BestPostModel>): FeedState {
         val feedDataModel = data.feedDataModel
         // Posts take the current user roles before mapping; best posts are mapped separately and
         // do not get them.
@@ -243,7 +246,7 @@ open class MainFeedStateReducer(
             feedDataModel = feedDataModel.copy(
                 data = feedDataModel.data.map { item ->
                     when (item) {
-                        is PostFeedModel -> item.copy(userRoles = screenState.userRoles)
+                        is PostFeedModel -> item.copy(currentUserRoles = screenState.userRoles)
                         else -> item
                     }
                 },
@@ -263,10 +266,10 @@ open class MainFeedStateReducer(
         )
     }
 
-    fun updateUserRoles(state: FeedState, userRoles: Set<String>): FeedState = state.copy(
+    fun updateUserRoles(state: FeedState, userRoles: Set<UserRole>): FeedState = state.copy(
         items = state.items.map {
             if (it is PostFeedModel) {
-                it.copy(userRoles = userRoles)
+                it.copy(currentUserRoles = userRoles)
             } else {
                 it
             }

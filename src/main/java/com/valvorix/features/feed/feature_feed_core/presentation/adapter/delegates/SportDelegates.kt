@@ -36,7 +36,7 @@ object SportDelegates {
             }
             bind {
                 binding.title.text =
-                    if (item.title.isEmpty()) mainTitle else item.title
+                    if (item.name.isEmpty()) mainTitle else item.name
             }
         }
     }
@@ -60,7 +60,7 @@ object SportDelegates {
         ) {
             val mainTitle = getString(R.string.b5)
             bind {
-                binding.title.text = if(item.title.isEmpty()) mainTitle else item.title
+                binding.title.text = if(item.name.isEmpty()) mainTitle else item.name
             }
         }
     }

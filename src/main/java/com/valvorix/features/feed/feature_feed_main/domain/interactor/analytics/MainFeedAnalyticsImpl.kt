@@ -28,7 +28,7 @@ internal class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : 
         // The sport is attached only when it is present, not empty and has a non-empty id.
         // Otherwise the screen is still tracked with default params, so a missing sport never
         // drops the screen event.
-        if (sport != null && !sport.isEmpty() && sport.id.isNotEmpty()) {
+        if (sport != null && !sport.isAll && sport.id.isNotEmpty()) {
             analytics.trackScreen(
                 FeedAllAnalyticsScreen(
                     AllAnalyticsParam(
@@ -97,7 +97,7 @@ internal class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : 
     override fun trackRefresh() {
         // Sent as two raw strings rather than a typed event model, so renaming either string
         // changes the recorded event.
-        analytics.trackEvent(
+        analytics.trackCommonEvent(
             "promo_header",
             "click_premium",
         )
