@@ -27,7 +27,7 @@ public final class BlogRepositoryFactory implements Factory {
 
   public static BlogRepository provideRepository(BlogModule component, BlogsNetworkSource network,
       PostsFeedNetworkSource source) {
-    return (BlogRepository) Preconditions.checkNotNullFromProvides(component.repository(network, source));
+    return (BlogRepository) Preconditions.checkNotNullFromProvides(component.provideBlogRepository(network, source));
   }
 
   public static BlogRepositoryFactory create(BlogModule component,

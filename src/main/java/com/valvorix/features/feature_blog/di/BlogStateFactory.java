@@ -16,7 +16,7 @@ public final class BlogStateFactory implements Factory {
   }
 
   public static BlogStateReducer provideState(BlogModule component) {
-    return (BlogStateReducer) Preconditions.checkNotNullFromProvides(component.stateReducer());
+    return (BlogStateReducer) Preconditions.checkNotNullFromProvides(component.provideBlogState());
   }
 
   public static BlogStateFactory create(BlogModule component) {

@@ -27,14 +27,14 @@ public final class FeatureContentCoreRepositoryFactory implements Factory {
      * The static path lets a component build the repository without a factory instance. json goes
      * straight to the module.
      */
-    public static TwitterRepository provideRepository(FeatureContentCoreModule featureContentCoreModule, kotlinx.serialization.json.a json) {
-        return (TwitterRepository) Preconditions.checkNotNullFromProvides(featureContentCoreModule.n(json));
+    public static TwitterRepository provideRepository(FeatureContentCoreModule featureContentCoreModule, kotlinx.serialization.json.Json json) {
+        return (TwitterRepository) Preconditions.checkNotNullFromProvides(featureContentCoreModule.provideTwitterRepository(json));
     }
 
     public TwitterRepository getRepository() {
         // The raw Provider is cast here, so a provider yielding another type fails with
         // ClassCastException only at this call.
-        return provideRepository(this.module, (kotlinx.serialization.json.a) this.jsonProvider.get());
+        return provideRepository(this.module, (kotlinx.serialization.json.Json) this.jsonProvider.get());
     }
 
     @Override

@@ -703,12 +703,10 @@ public abstract class DaggerNewsComponent {
          * from providers built once in initialize.
          */
         private NewsFragment injectFragment(NewsFragment newsFragment) {
-            // injectAndroidInjector receives the ads provider, injectChildInjector the presenter
-            // provider, and injectViewModelFactory the screens counter provider.
-            NewsFragmentInjector.injectAndroidInjector(newsFragment, DoubleCheck.lazy(this.adsPresenterProvider));
-            NewsFragmentInjector.injectAdsController(newsFragment, (AdWebViewController) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
-            NewsFragmentInjector.injectChildInjector(newsFragment, DoubleCheck.lazy(this.newsScreenPresenter));
-            NewsFragmentInjector.injectViewModelFactory(newsFragment, DoubleCheck.lazy(this.screensCounterProvider));
+            NewsFragmentInjector.injectAdsDelegatesProvider(newsFragment, DoubleCheck.lazy(this.adsPresenterProvider));
+            NewsFragmentInjector.injectAdsDugoutViewController(newsFragment, (AdWebViewController) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragmentInjector.injectFactoryCreator(newsFragment, DoubleCheck.lazy(this.newsScreenPresenter));
+            NewsFragmentInjector.injectScreensCounter(newsFragment, DoubleCheck.lazy(this.screensCounterProvider));
             return newsFragment;
         }
     }

@@ -90,4 +90,31 @@ class BlogViewModelFactory(
             getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
         ) as T
     }
+
+    companion object {
+        /**
+         * The component's entry: a provider that builds a new factory from the fifteen providers,
+         * in the constructor's order.
+         */
+        @JvmStatic
+        fun create(
+            blogInteractor: Provider<BlogsInteractor>,
+            stateReducer: Provider<BlogStateReducer>,
+            voteInteractor: Provider<VoteInteractor>,
+            complaintsInteractor: Provider<ComplaintsInteractor>,
+            analyticsInteractor: Provider<AnalyticsInteractor>,
+            appNavigator: Provider<AppNavigator>,
+            authorizedStatusInteractor: Provider<AuthorizedStatusInteractor>,
+            commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
+            dispatcherProvider: Provider<CoroutineDispatchers>,
+            addReactionsToContentInteractor: Provider<AddReactionsToContentInteractor>,
+            permanentlyBanUserInteractor: Provider<PermanentlyBanUserInteractor>,
+            temporaryBanUserInteractor: Provider<TemporaryBanUserInteractor>,
+            deleteUserPostInteractor: Provider<DeleteUserPostInteractor>,
+            eventMediator: Provider<EventMediator>,
+            getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
+        ): Provider<ViewModelProvider.Factory> = Provider {
+            BlogViewModelFactory(blogInteractor, stateReducer, voteInteractor, complaintsInteractor, analyticsInteractor, appNavigator, authorizedStatusInteractor, commentAddedNotificationInteractor, dispatcherProvider, addReactionsToContentInteractor, permanentlyBanUserInteractor, temporaryBanUserInteractor, deleteUserPostInteractor, eventMediator, getCurrentUserInfoInteractor)
+        }
+    }
 }
