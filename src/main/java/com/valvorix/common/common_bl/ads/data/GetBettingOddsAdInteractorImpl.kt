@@ -21,14 +21,14 @@ internal class GetBettingOddsAdInteractorImpl(
             // null, gives a successful empty list rather than a failure.
             adsManager.loadAdsQueue().mapNotNull { unit ->
                 val history = adsManager.loadAdsHistory()
-                adsBettingOddsWidgetSource.load(
-                    unitId = unit,
-                    history = history
+                adsBettingOddsWidgetSource.loadBettingOddsAd(
+                    adUnitId = unit,
+                    customFormatId = history
                 )
             }
         }.onFailure {
             // Failures are only logged here; the result still goes back to the caller.
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
     }
 }

@@ -50,7 +50,7 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun facebookAuth(authToken: String): OperationResult<TeamIdentity> = try {
@@ -60,20 +60,20 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun signInWhenFirebaseFailed(
         email: String,
-        idToken: String,
+        password: String,
     ): OperationResult<TeamIdentity> = try {
-        val response = apolloClient.mutation(SignInWhenFirebaseFailedQuery(email = email, idToken = idToken)).execute()
-        val user = response.data?.signInData?.signInUser?.authResult
+        val response = apolloClient.mutation(SignInWhenFirebaseFailedQuery(email = email, password = password)).execute()
+        val user = response.data?.authMutations?.emailPasswordSignin?.authResult
             .let(userMapper::map)
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun firebaseAuth(idToken: String): OperationResult<TeamIdentity> = try {
@@ -83,6 +83,6 @@ internal class AuthNetworkSourceImpl(
         val error = response.errors?.firstOrNull()
         toResult(user = user, error = error)
     } catch (e: Exception) {
-        OperationResult.Failure(error = e)
+        OperationResult.Failure(e)
     }
 }
