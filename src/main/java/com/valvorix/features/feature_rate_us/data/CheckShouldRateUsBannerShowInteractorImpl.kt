@@ -17,7 +17,7 @@ class CheckShouldRateUsBannerShowInteractorImpl(
         rateUsRepository.isInAppRateUsRequested().flatMapSuspend { requested ->
             when {
                 // The in-app review was already requested, so the banner is not shown
-                requested -> success(data = false)
+                requested -> success(false)
 
                 else -> calculateSessionDiff()
             }

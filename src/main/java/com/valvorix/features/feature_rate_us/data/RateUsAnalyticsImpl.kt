@@ -13,18 +13,18 @@ internal class RateUsAnalyticsImpl(
     private val analytics: AnalyticsTracker
 ) : RateUsAnalyticsTracker {
 
-    override fun onNoClicked() {
+    override fun trackNegative() {
         analytics.trackEvent(RateUsBannerBtnNoAnalyticsEvent())
     }
 
-    override fun onYesClicked() {
+    override fun trackPositive() {
         analytics.trackEvent(RateUsBannerBtnYesAnalyticsEvent())
     }
 
     /**
      * Close is tracked apart from No, so dismissing the banner is not counted as a refusal.
      */
-    override fun onCloseClicked() {
+    override fun trackClose() {
         analytics.trackEvent(RateUsBannerCloseAnalyticsEvent())
     }
 }

@@ -15,18 +15,18 @@ internal class RateUsRepositoryImpl(
 ) : RateUsRepository {
 
     override suspend fun isInAppRateUsRequested(): OperationResult<Boolean> =
-        resultHandler.catchingResult { settingsLocalSource.onboardingShown() }
+        resultHandler.catchingResult { settingsLocalSource.isInAppRateUsRequested() }
 
     override suspend fun getCurrentSessionNumber(): OperationResult<Int> =
-        resultHandler.catchingResult { settingsLocalSource.getSettings().launchCount }
+        resultHandler.catchingResult { settingsLocalSource.loadStartupData().sessionNumber }
 
     override suspend fun getRateUsBannerClosedSessionNumber(): OperationResult<Int> =
-        resultHandler.catchingResult { settingsLocalSource.launchLastRateUsShown() }
+        resultHandler.catchingResult { settingsLocalSource.getRateUsBannerClosedSessionNumber() }
 
     override suspend fun setRateUsBannerClosedSessionNumber(number: Int): OperationResult<Unit> =
-        resultHandler.catchingResult { settingsLocalSource.setLaunchCount(value = number) }
+        resultHandler.catchingResult { settingsLocalSource.setRateUsBannerClosedSessionNumber(sessionNumber = number) }
 
     override suspend fun setInAppRateUsRequested(): OperationResult<Unit> =
-        resultHandler.catchingResult { settingsLocalSource.setLaunchLastRateUsShown() }
+        resultHandler.catchingResult { settingsLocalSource.setInAppRateUsRequested() }
 
 }

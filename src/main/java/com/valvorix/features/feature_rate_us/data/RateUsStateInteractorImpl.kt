@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_rate_us.data
 
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.features.feature_rate_us.domain.RateUsRepository
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
 
@@ -7,8 +8,8 @@ internal class RateUsStateInteractorImpl(
     private val repository: RateUsRepository,
 ) : SetRateUsRequestedInteractor {
     /**
-     * Returns saveState's Result as is; nothing else is checked here.
+     * Returns the repository's result as is; nothing else is checked here.
      */
-    override suspend fun shouldShowBanner(): Result<Boolean> =
-        repository.saveState()
+    override suspend fun execute(): OperationResult<Unit> =
+        repository.setInAppRateUsRequested()
 }

@@ -14,7 +14,7 @@ internal class ReviewLauncherImpl : InAppRateUsController {
      * The ReviewInfo from requestReviewFlow is needed to launch, so launching happens only inside
      * its completion listener.
      */
-    override fun requestReview(activity: Activity) {
+    override fun show(activity: Activity) {
         val manager = ReviewManagerFactory.create(activity)
         manager.requestReviewFlow().addOnCompleteListener {
             onReviewInfoReceived(manager, activity, it)
@@ -27,14 +27,14 @@ internal class ReviewLauncherImpl : InAppRateUsController {
         result: Task<ReviewInfo>
     ) {
         if (result.isSuccessful) {
-            Logger.info("requestReviewFlow prepared")
+            Logger.log("requestReviewFlow prepared")
             // result.result is read only after the success check, because reading it from a failed
             // Task throws.
             val flow = manager.launchReviewFlow(activity, result.result)
             flow.addOnCompleteListener { onLaunchFlowComplete(flow) }
         } else {
             // A failed task that carries no exception logs nothing.
-            result.exception?.let { Logger.error(it, "requestReviewFlow failed") }
+            result.exception?.let { Logger.logError(it) }
         }
     }
 
@@ -44,9 +44,9 @@ internal class ReviewLauncherImpl : InAppRateUsController {
         // Success only means the flow ended; it does not say whether the dialog appeared or a
         // review was left.
         if (flow.isSuccessful) {
-            Logger.info("launchReviewFlow success")
+            Logger.log("launchReviewFlow success")
         } else {
-            flow.exception?.let { Logger.error(it, "launchReviewFlow failed") }
+            flow.exception?.let { Logger.logError(it) }
         }
     }
 }

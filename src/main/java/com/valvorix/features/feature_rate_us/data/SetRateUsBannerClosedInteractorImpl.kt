@@ -1,6 +1,6 @@
 package com.valvorix.features.feature_rate_us.data
 
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.features.feature_rate_us.domain.RateUsRepository
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
@@ -10,12 +10,12 @@ internal class SetRateUsBannerClosedInteractorImpl(
 ) : SetRateUsBannerClosedInteractor {
 
     /**
-     * updateCount gets the value produced by checkShouldShow, so the two repository calls always
-     * run in this order.
+     * Stores the current session number as the one the banner was closed in, so the two
+     * repository calls always run in this order.
      */
-    override suspend fun execute(): Result<Unit> =
-        repository.checkShouldShow()
+    override suspend fun execute(): OperationResult<Unit> =
+        repository.getCurrentSessionNumber()
             .flatMapSuspend {
-                repository.updateCount(it)
+                repository.setRateUsBannerClosedSessionNumber(it)
             }
 }

@@ -35,7 +35,7 @@ internal class RateUsModule {
         appTypeHolder: AppTypeHolder
     ): CheckShouldRateUsBannerShowInteractor {
         return CheckShouldRateUsBannerShowInteractorImpl(
-            repository = repository,
+            rateUsRepository = repository,
             appTypeHolder = appTypeHolder,
         )
     }

@@ -28,7 +28,7 @@ internal class VoteRepositoryImpl(
         // Failures are only logged here and still returned as they are, so the caller decides how
         // to react.
         if (voteResponse is OperationResult.Failure) {
-            Logger.error(voteResponse.exception)
+            Logger.logError(voteResponse.exception)
         }
         return voteResponse
     }
@@ -45,7 +45,7 @@ internal class VoteRepositoryImpl(
         )
         // Same handling as makeVote: log the failure, then pass it on unchanged.
         if (voteResponse is OperationResult.Failure) {
-            Logger.error(voteResponse.exception)
+            Logger.logError(voteResponse.exception)
         }
         return voteResponse
     }

@@ -41,7 +41,7 @@ internal class VoteInteractorImpl(
             if (userDataLocalSource.getUserId().isEmpty()) return@withContext OperationResult.Failure(NotAuthException())
             // Repeating the current vote removes it. If the old rating holds the same result,
             // cancelVote is called and the new rating becomes UNKNOWN.
-            val isCancel = oldVoteRating.voteResult == voteResult
+            val isCancel = oldVoteRating.currentResult == voteResult
             val response = if (isCancel) {
                 voteRepository.cancelVote(contentId, contentType, voteResult)
             } else {
@@ -50,17 +50,17 @@ internal class VoteInteractorImpl(
             when (response) {
                 is OperationResult.Success -> {
                     val ratingModel = VoteRatingModel(
-                        voteResult = if (isCancel) {
+                        currentResult = if (isCancel) {
                             VoteResult.UNKNOWN
                         } else {
                             voteResult
                         },
-                        voteScore = response.data,
+                        rating = response.value,
                     )
                     // Publishing happens only on success and before returning, so this call waits
                     // for the subscribers.
                     publishVoteResult(contentId, contentType, selfNotificationsFilter, ratingModel)
-                    OperationResult.Success(data = ratingModel)
+                    OperationResult.Success(ratingModel)
                 }
                 is OperationResult.Failure -> OperationResult.Failure(response.exception)
             }
@@ -68,7 +68,8 @@ internal class VoteInteractorImpl(
 
     /**
      * An empty filter receives every event of this content type. Otherwise, events tagged with the
-     * same filter are dropped.
+     * same filter are dropped. An empty content id receives the events of every content item,
+     * otherwise only those of that item.
      */
     override fun subscribeToVoteChanges(
         contentId: String,
@@ -80,7 +81,7 @@ internal class VoteInteractorImpl(
             .filter {
                 (selfNotificationsFilter.isEmpty() || it.selfFilter != selfNotificationsFilter) &&
                     it.contentType == contentType &&
-                    (contentId.isEmpty() || it.contentId != contentId)
+                    (contentId.isEmpty() || it.contentId == contentId)
             }
             .flowOn(dispatcherProvider.ioDispatcher)
 

@@ -18,8 +18,6 @@ import com.valvorix.features.feature_subscriptions.domain.PaymentSubscriptionAna
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionStateReducer
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SubscriptionViewModel(

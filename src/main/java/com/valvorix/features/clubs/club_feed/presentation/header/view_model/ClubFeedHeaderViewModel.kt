@@ -11,8 +11,6 @@ import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteracto
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderScreenState
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderStateReducer
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ClubFeedHeaderViewModel(

@@ -3,11 +3,10 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddReactionsToContentHandler(
-    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
+    private val intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
     private val viewModel: ClubFeedMainViewModel,
 ) {
     /**

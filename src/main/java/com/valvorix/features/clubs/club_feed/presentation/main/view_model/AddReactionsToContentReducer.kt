@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Applies the captured VoteData to the current state through stateReducer.addReaction. It keeps
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class AddReactionsToContentReducer(
     private val viewModel: ClubFeedMainViewModel,
     private val data: VoteData,
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
-    override fun invoke(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    override fun invoke(reduceScope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
         viewModel.stateReducer.addReaction(reduceScope.state, data)
 }

@@ -6,14 +6,14 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdminPostMenuActionHandler(
     private val viewModel: ClubFeedMainViewModel,
     private val adminActionModel: AdminActionModel,
 ) {
     suspend operator fun invoke(
-        intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
+        intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
     ) {
         // Only four action types are dispatched; every other type reaches the empty branch and
         // does nothing. The intent argument is never used.

@@ -2,11 +2,10 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdsHeaderIntent(
-    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenSideEffect>,
+    private val intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenSideEffect>,
     private val model: ClubFeedMainViewModel,
 ) {
 

@@ -2,15 +2,15 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class AdsHeaderReducer(
     private val model: ClubFeedMainViewModel,
     private val adsHeader: AdsHeader,
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
     /**
      * Merges the header into the state current at reduce time. How it is combined is decided by
      * withAdsHeader.
      */
-    override fun invoke(context: SimpleContext<ClubFeedMainScreenState>) = model.stateReducer.withAdsHeader(context.state, adsHeader)
+    override fun invoke(context: IntentContext<ClubFeedMainScreenState>) = model.stateReducer.withAdsHeader(context.state, adsHeader)
 }

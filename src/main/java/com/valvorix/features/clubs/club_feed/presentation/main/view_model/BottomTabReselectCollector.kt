@@ -6,14 +6,13 @@ import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Acts as the FlowCollector for the shared event stream, so collect can call it directly.
  */
 internal class BottomTabReselectCollector(
-    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
+    private val intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {
         handleEvent(value)

@@ -31,9 +31,6 @@ import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ClubFeedMainViewModel(

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 private class FeedErrorReducer(
     private val model: ClubFeedMainViewModel,
@@ -12,6 +12,6 @@ private class FeedErrorReducer(
      * Falls back to the page's own items with a null offset, so the feed still shows when the ad
      * merge fails.
      */
-    fun reduceFeedError(scope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+    fun reduceFeedError(scope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
         model.stateReducer.applyFeedPage(scope.state, data.hasMore, data.feedItems, null)
 }

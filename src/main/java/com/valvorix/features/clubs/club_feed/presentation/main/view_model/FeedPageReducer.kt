@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 private class FeedPageReducer(
     private val model: ClubFeedMainViewModel,
@@ -15,6 +15,6 @@ private class FeedPageReducer(
      * hasMore comes from the raw page, while the items may already include ads. The offset may be
      * null.
      */
-    fun reduceFeedPage(scope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+    fun reduceFeedPage(scope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
         model.stateReducer.applyFeedPage(scope.state, data.hasMore, feedItems, offset)
 }

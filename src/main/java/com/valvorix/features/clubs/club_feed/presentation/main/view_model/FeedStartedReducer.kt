@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 private class FeedStartedReducer(
     private val model: ClubFeedMainViewModel,
@@ -9,6 +9,6 @@ private class FeedStartedReducer(
     /**
      * Shaped to be passed to reduce by method reference, like the page and error reducers.
      */
-    fun reduceFeedStarted(scope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+    fun reduceFeedStarted(scope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
         model.stateReducer.startFeedLoading(scope.state)
 }

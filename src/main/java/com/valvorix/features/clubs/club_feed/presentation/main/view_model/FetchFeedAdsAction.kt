@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Merges ads into a fetched page, using the ad position from the state at the moment of
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 private class FetchFeedAdsAction(
     private val model: ClubFeedMainViewModel,
-    private val context: SimpleSyntax<ClubFeedMainScreenState, *>,
+    private val context: Syntax<ClubFeedMainScreenState, *>,
     private val data: FeedData,
 ) {
     /**

@@ -2,11 +2,10 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class HandleFeedErrorAction(
-    private val context: SimpleSyntax<ClubFeedMainScreenState, *>,
+    private val context: Syntax<ClubFeedMainScreenState, *>,
     private val model: ClubFeedMainViewModel,
     private val data: FeedData,
 ) {

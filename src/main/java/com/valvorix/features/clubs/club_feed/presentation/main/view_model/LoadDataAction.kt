@@ -4,8 +4,7 @@ import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs one full load of the club feed screen. On reload it also notifies the mediator and marks
@@ -15,7 +14,7 @@ private class LoadDataAction(
     private val reload: Boolean,
     private val model: ClubFeedMainViewModel,
 ) {
-    suspend fun SimpleSyntax<ClubFeedMainScreenState, *>.invoke() {
+    suspend fun Syntax<ClubFeedMainScreenState, *>.invoke() {
         // Если мы перезагружаем фид, то сообщаем об этом медиатору.
         if (reload) {
             model.eventMediator.emit(event = AppEvent("club_app_main_feed_refresh"))

@@ -5,11 +5,11 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
 import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.runWithResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class LoadMainFeedAction(
     private val model: ClubFeedMainViewModel,
-    private val context: SimpleSyntax<ClubFeedMainScreenState, *>,
+    private val context: Syntax<ClubFeedMainScreenState, *>,
 ) {
     /**
      * Both branches reduce a page, so fetched data reaches the state even when the ad merge fails.

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * The next state comes entirely from viewModel.stateReducer.loadMore, applied to the state current
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class LoadMoreDataReducer(
     private val viewModel: ClubFeedMainViewModel,
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
-    override fun invoke(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    override fun invoke(reduceScope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
         viewModel.stateReducer.loadMore(reduceScope.state)
 }

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class NewsClickHandler(
     private val viewModel: ClubFeedMainViewModel,
@@ -10,7 +10,7 @@ internal class NewsClickHandler(
     private val newsId: String,
 ) {
     suspend operator fun invoke(
-        intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
+        intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>
     ) {
         with(viewModel) {
             // A non-empty link takes priority and is opened through openLink. Only an empty link

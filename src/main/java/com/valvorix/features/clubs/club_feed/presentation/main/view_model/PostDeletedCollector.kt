@@ -5,15 +5,14 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * FlowCollector for post deletion events. Each matching event runs one state reduction that
  * removes the post from the feed.
  */
 internal class PostDeletedCollector(
-    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
+    private val intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
     private val model: ClubFeedMainViewModel
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {

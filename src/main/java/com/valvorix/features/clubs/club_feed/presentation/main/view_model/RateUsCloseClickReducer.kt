@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Implements the reducer function type so an instance can be passed straight to reduce. Close,
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class RateUsCloseClickReducer(
     private val model: ClubFeedMainViewModel
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
-    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return ClubFeedMainViewModel.getStateReducer(model)
             .hideRateUsBanner(reduceScope.state)
     }
@@ -18,7 +18,7 @@ internal class RateUsCloseClickReducer(
     /**
      * Delegates to reduceState.
      */
-    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+    override fun invoke(p1: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return reduceState(p1)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Implements the reducer function type so it can be passed to reduce. A negative answer hides the
@@ -9,13 +9,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class RateUsNegativeClickReducer(
     private val model: ClubFeedMainViewModel
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
-    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return ClubFeedMainViewModel.getStateReducer(model)
             .hideRateUsBanner(reduceScope.state)
     }
 
-    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+    override fun invoke(p1: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return reduceState(p1)
     }
 }

@@ -3,15 +3,14 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs when the user lookup succeeds. It copies only the roles into screen state, and the rest of
  * UserInfo is not used.
  */
 internal class UserAuthorizationHandler(
-    private val intent: SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
+    private val intent: Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>,
     private val model: ClubFeedMainViewModel
 ) {
     suspend fun invokeWithUser(user: UserInfo) {

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Replaces the current user's roles with exactly the roles from the lookup. These are not merged
@@ -11,13 +11,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class UserAuthorizationReducer(
     private val model: ClubFeedMainViewModel,
     private val user: UserInfo
-) : (SimpleContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
-    fun reduceState(reduceScope: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+) : (IntentContext<ClubFeedMainScreenState>) -> ClubFeedMainScreenState {
+    fun reduceState(reduceScope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return ClubFeedMainViewModel.getStateReducer(model)
             .setCurrentUserRoles(reduceScope.state, user.roles)
     }
 
-    override fun invoke(p1: SimpleContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
+    override fun invoke(p1: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState {
         return reduceState(p1)
     }
 }

@@ -21,9 +21,6 @@ import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNew
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.createContainer
 
 internal class ClubFeedNewsViewModel(

@@ -2,11 +2,10 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class AddReactionsFailureAction(
-    private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>
+    private val intent: Syntax<PostsScreenState, PostsScreenEvent>
 ) {
     /**
      * The throwable is not inspected. Every failure posts the same ShowEmpty side effect, and the

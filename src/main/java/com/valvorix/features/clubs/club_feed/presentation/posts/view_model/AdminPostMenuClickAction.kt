@@ -6,13 +6,13 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class AdminPostMenuClickAction(
     private val adminActionModel: AdminActionModel,
     private val viewModel: ClubFeedPostsViewModel
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>) {
+    suspend operator fun invoke(intent: Syntax<PostsScreenState, PostsScreenEvent>) {
         // Any admin action type other than the four below falls through to Unit and does nothing.
         when (adminActionModel.type) {
             // Like changes use the ordinary vote call, up to add and down to subtract, keyed by

@@ -3,11 +3,10 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.core.core_network.models.posts.PostsResponse
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AppendNewPostsIntent(
-    private val intent: SimpleSyntax<PostsScreenState, Any>,
+    private val intent: Syntax<PostsScreenState, Any>,
     private val model: ClubFeedPostsViewModel,
     private val data: PostsResponse,
 ) {

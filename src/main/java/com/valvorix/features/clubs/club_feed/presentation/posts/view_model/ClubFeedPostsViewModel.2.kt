@@ -28,8 +28,6 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScree
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**

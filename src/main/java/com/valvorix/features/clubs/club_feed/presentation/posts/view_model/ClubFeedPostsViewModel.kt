@@ -9,8 +9,6 @@ import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
 import org.koin.core.component.KoinComponent
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Each load fetches posts first, then tries to add ads to them, and reduces the state once with

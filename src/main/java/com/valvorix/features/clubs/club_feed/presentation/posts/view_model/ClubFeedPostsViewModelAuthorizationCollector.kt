@@ -4,12 +4,12 @@ import com.valvorix.common.common_utils.result_api.flatMapErrorSuspend
 import com.valvorix.common.common_utils.result_api.mapSuspend
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Reloads the current user's info on every authorization status change.
 class ClubFeedPostsViewModelAuthorizationCollector<SE : Any>(
     private val model: ClubFeedPostsViewModel,
-    private val intentContext: SimpleSyntax<ClubFeedPostsState, SE>,
+    private val intentContext: Syntax<ClubFeedPostsState, SE>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         handleAuthorizationChange(value)

@@ -1,11 +1,10 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ClubFeedPostsViewModelErrorHandler<SE : Any>(
-    private val intentContext: SimpleSyntax<ClubFeedPostsState, SE>,
+    private val intentContext: Syntax<ClubFeedPostsState, SE>,
     private val model: ClubFeedPostsViewModel,
 ) {
     /**

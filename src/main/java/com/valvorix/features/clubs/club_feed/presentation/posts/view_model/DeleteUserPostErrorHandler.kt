@@ -2,10 +2,9 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-class DeleteUserPostErrorHandler(private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>) {
+class DeleteUserPostErrorHandler(private val intent: Syntax<PostsScreenState, PostsScreenEvent>) {
     /**
      * The throwable is never inspected; every failure ends in the same ShowEmpty side effect, and
      * state stays unchanged.

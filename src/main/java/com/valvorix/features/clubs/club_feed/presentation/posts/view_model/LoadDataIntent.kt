@@ -3,15 +3,14 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadDataIntent(
     val reload: Boolean,
     private val model: ClubFeedPostsViewModel,
 ) {
 
-    suspend fun SimpleSyntax<PostsScreenState, Any>.invoke() {
+    suspend fun Syntax<PostsScreenState, Any>.invoke() {
         if (reload) {
             // The refresh event is sent only when reload is true.
             val appEvent = AppEvent(event = "club_app_main_feed_refresh")

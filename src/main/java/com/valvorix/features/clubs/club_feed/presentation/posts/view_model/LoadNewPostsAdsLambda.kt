@@ -5,11 +5,11 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.core.core_network.models.posts.PostsResponse
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadNewPostsAdsLambda(
     private val model: ClubFeedPostsViewModel,
-    private val intent: SimpleSyntax<PostsScreenState, Any>,
+    private val intent: Syntax<PostsScreenState, Any>,
     private val data: PostsResponse,
 ) {
 

@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.core.core_network.models.posts.PostsResponse
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Loads popular posts after the main posts response arrives. The same response is passed to the
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 private class LoadPopularPostsAction(
     private val viewModel: ClubFeedPostsViewModel,
-    private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>
+    private val intent: Syntax<PostsScreenState, PostsScreenEvent>
 ) {
     suspend operator fun invoke(response: PostsResponse) {
         // Only fetchPopularPosts runs inside runWithResult. Its outcome decides which of the two

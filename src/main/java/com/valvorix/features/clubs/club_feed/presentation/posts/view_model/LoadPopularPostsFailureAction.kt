@@ -2,11 +2,10 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class LoadPopularPostsFailureAction(
-    private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>,
+    private val intent: Syntax<PostsScreenState, PostsScreenEvent>,
     private val viewModel: ClubFeedPostsViewModel
 ) {
     /**

@@ -2,10 +2,9 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-class PermanentBanClickHandler(private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>) {
+class PermanentBanClickHandler(private val intent: Syntax<PostsScreenState, PostsScreenEvent>) {
     /**
      * Whatever the throwable, only the ShowEmpty side effect is posted; screen state is left as it
      * is.

@@ -5,14 +5,13 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Removes a post from state on a named event; other event types leave state untouched.
  */
 class PostDeletedCollector(
-    private val intent: SimpleSyntax<PostsScreenState, PostsScreenEvent>,
+    private val intent: Syntax<PostsScreenState, PostsScreenEvent>,
     private val viewModel: ClubFeedPostsViewModel
 ) :
     FlowCollector<DomainEvent> {

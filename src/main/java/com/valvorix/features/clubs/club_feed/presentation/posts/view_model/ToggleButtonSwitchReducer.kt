@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * This is a function-object form of a reduce block. The toggle logic itself lives in the view
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 private class ToggleButtonSwitchReducer(
     private val viewModel: ClubFeedPostsViewModel
-) : (SimpleContext<PostsScreenState>) -> PostsScreenState {
-    override fun invoke(scope: SimpleContext<PostsScreenState>): PostsScreenState =
+) : (IntentContext<PostsScreenState>) -> PostsScreenState {
+    override fun invoke(scope: IntentContext<PostsScreenState>): PostsScreenState =
         viewModel.reducer().toggleButtonSwitch(scope.state)
 }

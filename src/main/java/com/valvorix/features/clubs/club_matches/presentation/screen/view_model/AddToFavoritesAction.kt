@@ -5,14 +5,13 @@ import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddToFavoritesAction(
     private val match: MatchTeaserUIModel,
     private val viewModel: ClubMatchesViewModel
 ) {
-    suspend fun SimpleSyntax<ClubMatchesScreenState, *>.invoke() {
+    suspend fun Syntax<ClubMatchesScreenState, *>.invoke() {
         val favoriteMatchDataModel = FavoriteMatchDataModel(
             matchId = match.matchId,
             time = match.timeMs

@@ -2,8 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdsHeaderLoadedAction(
     private val viewModel: ClubMatchesViewModel
@@ -12,7 +11,7 @@ internal class AdsHeaderLoadedAction(
      * The extension receiver makes reduce act on this container's state. The header is applied
      * through screenStateReducer, not copied directly.
      */
-    suspend fun SimpleSyntax<ClubMatchesScreenState, *>.invoke(adsHeader: AdsHeader) {
+    suspend fun Syntax<ClubMatchesScreenState, *>.invoke(adsHeader: AdsHeader) {
         reduce {
             viewModel.screenStateReducer.setAdsHeader(
                 state = state,

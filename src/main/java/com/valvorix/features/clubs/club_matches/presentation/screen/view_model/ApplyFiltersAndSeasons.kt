@@ -3,12 +3,11 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.match.MatchFilterData
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournaments
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ApplyFiltersAndSeasons(
     private val model: ClubMatchesViewModel,
-    private val intent: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val intent: Syntax<ClubMatchesScreenState, *>,
 ) {
     suspend operator fun invoke(pair: Pair<MatchFilterData, TeamSeasonsAndTournaments>) {
         val (filtersData, seasonsAndTournaments) = pair

@@ -6,14 +6,13 @@ import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenAction
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns a reselect of the matches bottom tab into an IdleAction side effect for the screen.
  */
 private class BottomTabReselectedCollector(
-    private val context: SimpleSyntax<ClubMatchesScreenState, ClubMatchesScreenAction>,
+    private val context: Syntax<ClubMatchesScreenState, ClubMatchesScreenAction>,
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {

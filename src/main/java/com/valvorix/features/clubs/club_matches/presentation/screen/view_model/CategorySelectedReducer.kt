@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * A function-typed reducer for Orbit's reduce. It changes only the selected category, taken from
@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class CategorySelectedReducer(
     private val viewModel: ClubMatchesViewModel,
     private val buttonModel: ButtonModel
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
-    override operator fun invoke(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+    override operator fun invoke(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         viewModel.filterStateReducer.selectCategory(
             state = scope.state,
             category = buttonModel.category

@@ -5,8 +5,7 @@ import com.valvorix.common.common_utils.result_api.mapWithIntentSuspend
 import com.valvorix.common.common_utils.result_api.recoverWithIntentSuspend
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs the first-load steps in a fixed order: each step takes the previous step's output tuple,
@@ -14,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun <SE : Any> ClubMatchesViewModel.runInitialLoading(
     coroutineScope: CoroutineScope,
-    intent: SimpleSyntax<ClubMatchesScreenState, SE>,
+    intent: Syntax<ClubMatchesScreenState, SE>,
 ) {
     // Starts from the header banner ad tag, which every later step carries. After step 8 only tag,
     // season, tournament and calendar move on; ads and stadium data are dropped.

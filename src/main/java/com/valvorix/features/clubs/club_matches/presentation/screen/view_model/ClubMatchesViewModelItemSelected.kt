@@ -9,15 +9,14 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableNamedItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableSideUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns a picked filter option into a season, tournament, stage, side or group change.
  */
 internal suspend fun <SE : Any> ClubMatchesViewModel.runItemSelected(
     item: TableFilterOption,
-    intent: SimpleSyntax<ClubMatchesScreenState, SE>,
+    intent: Syntax<ClubMatchesScreenState, SE>,
 ) {
     // Selection is ignored while the screen is reloading or loading more
     if (intent.state.stateReloading || intent.state.loadingMore) return

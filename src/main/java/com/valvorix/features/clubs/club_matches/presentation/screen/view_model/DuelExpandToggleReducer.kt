@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Captures one duel id and its target flag for a single reduce call.
@@ -15,6 +15,6 @@ internal class DuelExpandToggleReducer(
     /**
      * Sets the given duel to the given expanded value; it does not flip the current one.
      */
-    fun reduceDuelExpanded(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+    fun reduceDuelExpanded(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         model.tableStateReducer.setDuelExpanded(scope.state, id, expanded)
 }

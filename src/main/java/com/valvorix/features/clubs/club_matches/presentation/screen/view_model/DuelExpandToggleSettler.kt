@@ -2,11 +2,10 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DuelExpandToggleSettler(
-    private val intent: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val intent: Syntax<ClubMatchesScreenState, *>,
     private val model: ClubMatchesViewModel,
 ) {
 

@@ -1,8 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ErrorAction(
     private val viewModel: ClubMatchesViewModel
@@ -10,7 +9,7 @@ internal class ErrorAction(
     /**
      * The throwable is never inspected. Every failure maps to the same setError state.
      */
-    suspend fun SimpleSyntax<ClubMatchesScreenState, *>.invoke(e: Throwable) {
+    suspend fun Syntax<ClubMatchesScreenState, *>.invoke(e: Throwable) {
         reduce {
             viewModel.screenStateReducer.setError(state)
         }

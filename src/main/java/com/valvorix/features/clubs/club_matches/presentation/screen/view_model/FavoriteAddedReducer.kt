@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchDataModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Adds the match from a favorite-added event to the screen's favorites.
@@ -12,9 +12,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 private class FavoriteAddedReducer(
     private val model: ClubMatchesViewModel,
     private val event: NamedEvent,
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>,
+        reduceScope: IntentContext<ClubMatchesScreenState>,
     ): ClubMatchesScreenState {
         // The payload is read as FavoriteMatchDataModel, while the removal event carries a bare
         // String id.

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Toggles one match's favorite status based on the current screen state.
@@ -13,7 +13,7 @@ internal class FavoriteClickHandler(
 ) {
 
     suspend fun runFavoriteIntent(
-        intent: SimpleSyntax<ClubMatchesScreenState, *>
+        intent: Syntax<ClubMatchesScreenState, *>
     ) {
         // Membership is checked by matchId against the state at call time.
         if (intent.state.favoriteMatchesIds.contains(match.matchId)) {

@@ -5,14 +5,13 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenAction
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Feeds favorite-removed events into the state, running one reduce per event.
  */
 private class FavoriteRemovedCollector(
-    private val context: SimpleSyntax<ClubMatchesScreenState, ClubMatchesScreenAction>,
+    private val context: Syntax<ClubMatchesScreenState, ClubMatchesScreenAction>,
     private val model: ClubMatchesViewModel,
 ) : FlowCollector<DomainEvent> {
 

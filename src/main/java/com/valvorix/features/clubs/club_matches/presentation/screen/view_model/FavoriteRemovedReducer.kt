@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Removes a match from favorites, reading the event value directly as the match id String.
@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 private class FavoriteRemovedReducer(
     private val model: ClubMatchesViewModel,
     private val event: NamedEvent,
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>,
+        reduceScope: IntentContext<ClubMatchesScreenState>,
     ) = model.screenStateReducer.removeFavoriteMatch(
         reduceScope.state,
         event.value.identity<String>()

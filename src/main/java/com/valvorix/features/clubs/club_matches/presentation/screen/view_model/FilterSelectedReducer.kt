@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Holds the chosen filter item until the reduce block runs.
@@ -15,6 +15,6 @@ internal class FilterSelectedReducer(
     /**
      * Selection goes through filterStateReducer, which builds the new state from the current one.
      */
-    fun reduceFilterSelected(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+    fun reduceFilterSelected(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         model.filterStateReducer.selectFilter(scope.state, item)
 }

@@ -4,10 +4,10 @@ import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FirebaseTokenUpdateCollector(
-    private val context: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val context: Syntax<ClubMatchesScreenState, *>,
     private val viewModel: ClubMatchesViewModel
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {

@@ -1,14 +1,13 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Binds an intent's syntax so a failed load-more can still update screen state.
  */
 internal class LoadMoreMatchesErrorHandler(
-    private val intent: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val intent: Syntax<ClubMatchesScreenState, *>,
     private val model: ClubMatchesViewModel,
 ) {
 

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Adapts an Orbit reduce block to the screen-state reducer's loadMore step.
@@ -11,6 +11,6 @@ internal class LoadMoreMatchesReducer(private val model: ClubMatchesViewModel) {
     /**
      * Reads the state current when reduce runs, not a captured copy.
      */
-    fun reduceLoadMoreMatches(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+    fun reduceLoadMoreMatches(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         model.screenStateReducer.loadMore(scope.state)
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reducer that marks the current state as loading more, through
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class LoadingMoreReducer(
     private val viewModel: ClubMatchesViewModel,
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
-    override fun invoke(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+    override fun invoke(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         viewModel.screenStateReducer.withLoadingMore(scope.state)
 }

@@ -3,10 +3,9 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<ClubMatchesScreenState, *>.notifyFavoriteRemoved(viewModel: ClubMatchesViewModel, match: MatchTeaserUIModel) {
+suspend fun Syntax<ClubMatchesScreenState, *>.notifyFavoriteRemoved(viewModel: ClubMatchesViewModel, match: MatchTeaserUIModel) {
     reduce {
         viewModel.screenStateReducer.removeFavorite(state, match.matchId)
     }

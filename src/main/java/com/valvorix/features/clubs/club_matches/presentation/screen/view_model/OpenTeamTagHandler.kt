@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class OpenTeamTagHandler(
     private val team: TableItem,
@@ -11,7 +11,7 @@ internal class OpenTeamTagHandler(
 ) {
 
     suspend fun runOpenTeamTagIntent(
-        intent: SimpleSyntax<ClubMatchesScreenState, *>
+        intent: Syntax<ClubMatchesScreenState, *>
     ) {
         // The team id is tagged as an ID-type tag, and the category is always FOOTBALL_TEAM.
         model.navigator.navigateToTag(

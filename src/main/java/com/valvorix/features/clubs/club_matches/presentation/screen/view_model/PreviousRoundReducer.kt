@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Moves the table to the preceding round.
@@ -11,6 +11,6 @@ internal class PreviousRoundReducer(private val model: ClubMatchesViewModel) {
     /**
      * Step applies to the state at reduce time.
      */
-    fun reducePreviousRound(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+    fun reducePreviousRound(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         model.tableStateReducer.previousRound(scope.state)
 }

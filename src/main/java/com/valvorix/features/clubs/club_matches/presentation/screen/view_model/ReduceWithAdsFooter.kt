@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdsFooter
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Binds one AdsFooter so its reducer can be handed to Orbit's reduce as a function reference.
@@ -11,7 +11,7 @@ internal class ReduceWithAdsFooter(
     private val model: ClubMatchesViewModel,
     private val adsFooter: AdsFooter,
 ) {
-    fun reduceWithAdsFooter(reduce: SimpleContext<ClubMatchesScreenState>) =
+    fun reduceWithAdsFooter(reduce: IntentContext<ClubMatchesScreenState>) =
         model.screenStateReducer.withAdsFooter(
             state = reduce.state,
             adsFooter = adsFooter,

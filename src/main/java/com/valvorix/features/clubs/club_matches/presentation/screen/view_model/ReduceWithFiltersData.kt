@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.match.MatchFilterData
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ReduceWithFiltersData(
     private val model: ClubMatchesViewModel,
@@ -12,7 +12,7 @@ internal class ReduceWithFiltersData(
      * Goes through filterStateReducer rather than screenStateReducer; the state it returns
      * replaces the current one.
      */
-    fun reduceWithFiltersData(reduce: SimpleContext<ClubMatchesScreenState>) =
+    fun reduceWithFiltersData(reduce: IntentContext<ClubMatchesScreenState>) =
         model.filterStateReducer.withFiltersData(
             state = reduce.state,
             filtersData = filtersData,

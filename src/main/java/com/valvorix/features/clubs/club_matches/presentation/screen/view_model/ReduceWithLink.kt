@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Holds a share link, possibly null, so the reducer gets it together with the current state.
@@ -10,7 +10,7 @@ internal class ReduceWithLink(
     private val model: ClubMatchesViewModel,
     private val link: String?,
 ) {
-    fun reduceWithLink(reduce: SimpleContext<ClubMatchesScreenState>) =
+    fun reduceWithLink(reduce: IntentContext<ClubMatchesScreenState>) =
         model.screenStateReducer.withLink(
             state = reduce.state,
             link = link,

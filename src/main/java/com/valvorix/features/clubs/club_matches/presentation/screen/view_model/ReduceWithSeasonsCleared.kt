@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ReduceWithSeasonsCleared(
     private val model: ClubMatchesViewModel,
@@ -9,7 +9,7 @@ internal class ReduceWithSeasonsCleared(
     /**
      * Takes no input of its own; the result depends only on the current state.
      */
-    fun reduceWithSeasonsCleared(reduce: SimpleContext<ClubMatchesScreenState>) =
+    fun reduceWithSeasonsCleared(reduce: IntentContext<ClubMatchesScreenState>) =
         model.screenStateReducer.withSeasonsCleared(
             state = reduce.state,
         )

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ReloadDataReducer(
     private val model: ClubMatchesViewModel,
@@ -10,6 +10,6 @@ internal class ReloadDataReducer(
     /**
      * Starts a reload from the current state through screenStateReducer.
      */
-    fun reduceReloadData(scope: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState =
+    fun reduceReloadData(scope: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState =
         model.screenStateReducer.startReload(scope.state)
 }

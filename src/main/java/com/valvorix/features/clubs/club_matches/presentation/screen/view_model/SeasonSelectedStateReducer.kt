@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reducer that applies screenStateReducer.markSeasonSelected to whatever state is current when
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 private class SeasonSelectedStateReducer(
     private val model: ClubMatchesViewModel
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>
+        reduceScope: IntentContext<ClubMatchesScreenState>
     ) = model.screenStateReducer.markSeasonSelected(reduceScope.state)
 }

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Applies the chosen mode through filterStateReducer. The mode is fixed when the reducer is built
@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 private class SwitchModeReducer(
     private val model: ClubMatchesViewModel,
     private val mode: ClubMatchesMode,
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>,
+        reduceScope: IntentContext<ClubMatchesScreenState>,
     ): ClubMatchesScreenState = model.filterStateReducer.withMode(reduceScope.state, mode)
 }

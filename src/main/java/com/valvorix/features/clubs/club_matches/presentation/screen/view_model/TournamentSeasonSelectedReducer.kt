@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShort
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Selects the tournament season in the filter state through filterStateSynchronizer.
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 private class TournamentSeasonSelectedReducer(
     private val model: ClubMatchesViewModel,
     private val tournamentModel: SeasonOfTournamentShort?
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>
+        reduceScope: IntentContext<ClubMatchesScreenState>
     ) = model
             .filterStateSynchronizer
             .selectTournamentSeason(

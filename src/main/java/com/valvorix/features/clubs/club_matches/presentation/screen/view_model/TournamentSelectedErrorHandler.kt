@@ -1,12 +1,11 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Switches the screen to the error state when loading the selected tournament fails
 internal class TournamentSelectedErrorHandler(
-    private val intent: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val intent: Syntax<ClubMatchesScreenState, *>,
     private val viewModel: ClubMatchesViewModel,
 ) : suspend (Throwable) -> Unit {
 

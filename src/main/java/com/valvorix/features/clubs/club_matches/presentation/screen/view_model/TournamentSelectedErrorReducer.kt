@@ -1,17 +1,17 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class TournamentSelectedErrorReducer(
     private val viewModel: ClubMatchesViewModel,
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
 
     /**
      * Derives the error state from the current state through the view model's screen state
      * reducer.
      */
-    override fun invoke(context: SimpleContext<ClubMatchesScreenState>): ClubMatchesScreenState {
+    override fun invoke(context: IntentContext<ClubMatchesScreenState>): ClubMatchesScreenState {
         return viewModel.screenStateReducer.showError(context.state)
     }
 }

@@ -2,12 +2,11 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShort
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Applies the data loaded for the selected tournament to the screen state
 internal class TournamentSelectedResultHandler(
-    private val intent: SimpleSyntax<ClubMatchesScreenState, *>,
+    private val intent: Syntax<ClubMatchesScreenState, *>,
     private val viewModel: ClubMatchesViewModel,
     private val tournamentModel: SeasonOfTournamentShort,
 ) : suspend (List<*>) -> Unit {

@@ -1,15 +1,15 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Marks the tournament as selected on the current state through screenStateReducer.
  */
 private class TournamentSelectedStateReducer(
     private val model: ClubMatchesViewModel
-) : (SimpleContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
+) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
-        reduceScope: SimpleContext<ClubMatchesScreenState>
+        reduceScope: IntentContext<ClubMatchesScreenState>
     ) = model.screenStateReducer.markTournamentSelected(reduceScope.state)
 }

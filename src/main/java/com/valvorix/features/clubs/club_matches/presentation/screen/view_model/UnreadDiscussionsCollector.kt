@@ -5,15 +5,14 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenAction
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Forwards the enabled flag from NamedEvent payloads as EnabledChanged side effects without
  * reducing state.
  */
 private class UnreadDiscussionsCollector(
-    private val context: SimpleSyntax<ClubMatchesScreenState, ClubMatchesScreenAction>
+    private val context: Syntax<ClubMatchesScreenState, ClubMatchesScreenAction>
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {
         if (value is NamedEvent) {

@@ -10,8 +10,6 @@ import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTrac
 import com.valvorix.features.feature_tournaments.presentation.screen.main.state.TournamentsMainState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**

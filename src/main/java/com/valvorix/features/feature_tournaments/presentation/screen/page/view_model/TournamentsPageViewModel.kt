@@ -22,8 +22,6 @@ import com.valvorix.features.feature_tournaments.presentation.screen.page.state.
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class TournamentsPageViewModel(

@@ -1,14 +1,13 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model
 
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The throwable is not inspected.
  */
 internal class NationalTeamErrorHandler(
-    private val intent: SimpleSyntax<SelectedTournamentGroupState, Nothing>,
+    private val intent: Syntax<SelectedTournamentGroupState, Nothing>,
     private val viewModel: SelectedTournamentsGroupViewModel,
 ) {
     suspend operator fun invoke(e: Throwable) {

@@ -2,14 +2,13 @@ package com.valvorix.features.feature_tournaments.presentation.screen.selected_t
 
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Handles a loaded recommendation for the national-team tab.
  */
 internal class NationalTeamRecommendationHandler(
-    private val intent: SimpleSyntax<SelectedTournamentGroupState, Nothing>,
+    private val intent: Syntax<SelectedTournamentGroupState, Nothing>,
     private val viewModel: SelectedTournamentsGroupViewModel,
 ) {
     suspend operator fun invoke(recommended: TournamentRecommendation) {

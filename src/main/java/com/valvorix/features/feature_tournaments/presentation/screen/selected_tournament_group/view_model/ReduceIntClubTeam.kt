@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model
 
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Builds state from the int-club list in the data holder, read when Orbit runs this reducer rather
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class ReduceIntClubTeam(
     private val viewModel: SelectedTournamentsGroupViewModel,
-) : ((SimpleContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
-    override fun invoke(context: SimpleContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
+) : ((IntentContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
+    override fun invoke(context: IntentContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
         return viewModel.reducer.withItems(
             context.state,
             viewModel.tournamentsDataHolder.intClub,

@@ -2,7 +2,7 @@ package com.valvorix.features.feature_tournaments.presentation.screen.selected_t
 
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Reduces with the int-club list of one recommendation.
@@ -10,8 +10,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class ReduceRecommendedIntClub(
     private val viewModel: SelectedTournamentsGroupViewModel,
     private val recommended: TournamentRecommendation,
-) : ((SimpleContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
-    override fun invoke(context: SimpleContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
+) : ((IntentContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
+    override fun invoke(context: IntentContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
         // Reads the captured recommendation rather than the data holder, so the result does not
         // depend on what storeTournaments wrote.
         return viewModel.reducer.withItems(

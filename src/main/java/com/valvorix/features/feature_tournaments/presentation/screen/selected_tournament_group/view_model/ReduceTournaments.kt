@@ -2,7 +2,7 @@ package com.valvorix.features.feature_tournaments.presentation.screen.selected_t
 
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Shares withItems with the team reducers; only the source of the list differs.
@@ -10,11 +10,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class ReduceTournaments(
     private val viewModel: SelectedTournamentsGroupViewModel,
     private val tournaments: List<CommonTournamentModel>,
-) : ((SimpleContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
+) : ((IntentContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
     /**
      * The list is captured at construction, so later changes to the data holder do not affect it.
      */
-    override fun invoke(context: SimpleContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
+    override fun invoke(context: IntentContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
         return viewModel.reducer.withItems(
             context.state,
             tournaments,

@@ -2,14 +2,13 @@ package com.valvorix.features.feature_tournaments.presentation.screen.selected_t
 
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Passes the loaded list through unchanged.
  */
 internal class TournamentsLoadHandler(
-    private val intent: SimpleSyntax<SelectedTournamentGroupState, Nothing>,
+    private val intent: Syntax<SelectedTournamentGroupState, Nothing>,
     private val viewModel: SelectedTournamentsGroupViewModel
 ){
     suspend operator fun invoke(list: List<CommonTournamentModel>) {

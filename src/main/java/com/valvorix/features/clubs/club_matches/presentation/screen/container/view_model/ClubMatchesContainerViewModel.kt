@@ -12,9 +12,6 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.container.Cl
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.state.ClubMatchesContainerState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class ClubMatchesContainerViewModel(

@@ -13,12 +13,15 @@ import dagger.internal.Preconditions;
  * Entry point for the rate-us component. Instances come only from builder(), since Builder's
  * constructor is private.
  */
-public abstract class RateUsComponent {
+public final class DaggerRateUsComponent {
+  private DaggerRateUsComponent() {
+  }
+
   /**
    * Creates a new builder for the {@link RateUsComponentFactory} component.
    */
-  public static RateUsComponent.Builder builder() {
-    return new RateUsComponent.Builder();
+  public static DaggerRateUsComponent.Builder builder() {
+    return new DaggerRateUsComponent.Builder();
   }
 
   /**
@@ -32,8 +35,8 @@ public abstract class RateUsComponent {
     private Builder() {
     }
 
-    public RateUsComponent.Builder dependencies(RateUsDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+    public DaggerRateUsComponent.Builder dependencies(RateUsDependencies dependencies) {
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -70,32 +73,32 @@ public abstract class RateUsComponent {
      * mainSettings and resultHandler from dependencies each time.
      */
     private RateUsRepository rateUsRepository() {
-      return RateUsRepositoryFactory.rateUsRepository(module, Preconditions.d(dependencies.mainSettings()), Preconditions.d(dependencies.resultHandler()));
+      return Preconditions.checkNotNullFromProvides(module.provideRateUsRepository(Preconditions.checkNotNullFromComponent(dependencies.mainSettings()), Preconditions.checkNotNullFromComponent(dependencies.resultHandler())));
     }
 
     @Override
     public SetRateUsBannerClosedInteractor rateUsStatusUseCase() {
-      return SetRateUsBannerClosedInteractorFactory.rateUsStatusUseCase(module, rateUsRepository());
+      return Preconditions.checkNotNullFromProvides(module.provideSetRateUsBannerClosedInteractor(rateUsRepository()));
     }
 
     @Override
     public InAppRateUsController rateUsDialogUseCase() {
-      return ReviewLauncherFactory.rateUsDialogUseCase(module);
+      return Preconditions.checkNotNullFromProvides(module.provideReviewLauncher());
     }
 
     @Override
     public RateUsAnalyticsTracker rateUsAnalyticsUseCase() {
-      return RateUsAnalyticsFactory.rateUsAnalyticsUseCase(module, Preconditions.d(dependencies.analytics()));
+      return Preconditions.checkNotNullFromProvides(module.provideRateUsAnalytics(Preconditions.checkNotNullFromComponent(dependencies.analytics())));
     }
 
     @Override
     public CheckShouldRateUsBannerShowInteractor rateUsAppTypeUseCase() {
-      return CheckShouldRateUsBannerShowInteractorFactory.rateUsAppTypeUseCase(module, rateUsRepository(), Preconditions.d(dependencies.appTypeHolder()));
+      return Preconditions.checkNotNullFromProvides(module.provideCheckShouldRateUsBannerShowInteractor(rateUsRepository(), Preconditions.checkNotNullFromComponent(dependencies.appTypeHolder())));
     }
 
     @Override
     public SetRateUsRequestedInteractor rateUsSubmitUseCase() {
-      return RateUsStateInteractorFactory.rateUsSubmitUseCase(module, rateUsRepository());
+      return Preconditions.checkNotNullFromProvides(module.provideRateUsStateInteractor(rateUsRepository()));
     }
   }
 }

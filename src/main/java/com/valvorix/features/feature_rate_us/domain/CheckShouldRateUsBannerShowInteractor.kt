@@ -1,0 +1,7 @@
+package com.valvorix.features.feature_rate_us.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface CheckShouldRateUsBannerShowInteractor {
+    suspend fun execute(): OperationResult<Boolean>
+}
