@@ -25,4 +25,7 @@ interface AppTypeHolder {
     fun isUkrainianApp(): Boolean
 
     fun isBelarusianApp(): Boolean
+
+    /** Whether the club feed hides its football news page; no app type does so far. */
+    fun isNewsTabHidden(): Boolean = false
 }

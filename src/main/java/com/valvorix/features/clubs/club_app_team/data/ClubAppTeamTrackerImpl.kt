@@ -9,6 +9,6 @@ internal class ClubAppTeamTrackerImpl(
 
     override fun trackPremiumClick() {
         // Sends the pair promo_header / click_premium through the shared analytics tracker.
-        analytics.trackEvent("promo_header", "click_premium")
+        analytics.trackCommonEvent("promo_header", "click_premium")
     }
 }

@@ -13,7 +13,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setImageDrawableRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setTabSelectionListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.clubs.club_app_team.R
@@ -85,7 +85,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
     private val viewModel by viewModels<ClubAppTeamViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: ClubAppTeamViewModelFactory
+    internal lateinit var viewModelFactory: ClubAppTeamViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -97,7 +97,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
         val dependenciesProvider = app.applicationContext as? DependenciesProvider
         // Yields null when the application is not a DependenciesProvider or has no entry for
         // ClubAppTeamDependencies; the check below then fails.
-        val dependencies = (dependenciesProvider?.getDependencies()
+        val dependencies = (dependenciesProvider?.dependencies
             ?.get(ClubAppTeamDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
         checkNotNull(dependencies) {
             "Can not find component dependencies for ${ClubAppTeamDependencies::class.java} $app"
@@ -105,7 +105,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
         // The component must be initialised before inject, and both before viewModel is first
         // touched.
         ClubAppTeamComponentHolder.init(dependencies as ClubAppTeamDependencies)
-        ClubAppTeamComponentHolder.getComponent().inject(this)
+        ClubAppTeamComponentHolder.getComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -151,10 +151,11 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
     private fun initTabLayout() {
         tabMediator = TabLayoutMediator(viewBinding.tabs, viewBinding.pager) { tab, position ->
             tab.text = pages[position].title
+            tab.tag = position
         }.also(TabLayoutMediator::attach)
 
         viewBinding.tabs.setTabSelectionListener { position ->
-            viewModel.onTabSelected(pages[position].type)
+            viewModel.onTabSelected(pages[position as Int].type)
         }
     }
 
@@ -186,7 +187,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
     }
 
     private fun updateNotificationsIcon(unreadDiscussions: Boolean) {
-        viewBinding.notifications.setImageDrawableRes(
+        viewBinding.notifications.setImageRes(
             if (unreadDiscussions) {
                 ResourcesR.drawable.ic_notifications_unread_light_theme
             } else {

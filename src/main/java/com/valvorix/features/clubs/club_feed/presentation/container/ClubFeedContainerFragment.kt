@@ -14,14 +14,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_delegates.databinding.ErrorWithActionBinding
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setDrawableRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.clubs.club_feed.R
 import com.valvorix.features.clubs.club_feed.databinding.FragmentClubFeedMainBinding
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedPageUiModel
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
@@ -35,6 +34,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFra
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
+import org.orbitmvi.orbit.viewmodel.observe
 
 class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
 
@@ -42,7 +42,7 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
     private val viewModel by viewModels<ClubFeedContainerViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: ClubFeedContainerViewModelFactory
+    internal lateinit var viewModelFactory: ClubFeedContainerViewModelFactory
 
     @Inject
     lateinit var appTypeHolder: AppTypeHolder
@@ -91,18 +91,18 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
         // The application context provides the dependency providers of the feature modules
         val hostActivity = activity
             ?: throw NullPointerException(
-                "Can not find live activity component dependencies for ${ClubFeedComponent::class.java} $this"
+                "Can not find live activity component dependencies for ${ClubFeedDependencies::class.java} $this"
             )
         // The safe casts let a missing provider reach the checkNotNull below with a readable
         // message.
         val dependenciesProvider = hostActivity.applicationContext as? DependenciesProvider
-        val provider = dependenciesProvider?.dependencies?.get(ClubFeedComponent::class.java) as? Provider<*>
+        val provider = dependenciesProvider?.dependencies?.get(ClubFeedDependencies::class.java) as? Provider<*>
         val componentDependencies = provider?.get() as ComponentDependencies?
         checkNotNull(componentDependencies) {
-            "Can not find component dependencies for ${ClubFeedComponent::class.java} $hostActivity"
+            "Can not find component dependencies for ${ClubFeedDependencies::class.java} $hostActivity"
         }
-        ClubFeedComponentHolder.init(componentDependencies as ClubFeedComponent)
-        ClubFeedComponentHolder.getComponent().inject(this)
+        ClubFeedComponentHolder.init(componentDependencies as ClubFeedDependencies)
+        ClubFeedComponentHolder.getComponent().injectContainer(this)
     }
 
     /**
@@ -115,7 +115,7 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
     }
 
     override fun onDestroyView() {
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
         tabsDelegate = null
         super.onDestroyView()
@@ -136,7 +136,7 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
         setClicks()
         addHeaderFragment()
 
-        viewModel.observeWithDistinctState(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
     }
 
     private fun render(state: ClubFeedContainerScreenState) {
@@ -146,7 +146,7 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
     }
 
     private fun updateNotificationsIcon(hasUnread: Boolean) {
-        viewBinding.notifications.setDrawableRes(
+        viewBinding.notifications.setImageRes(
             if (hasUnread) ResourcesR.drawable.ic_notifications_unread else ResourcesR.drawable.ic_notifications
         )
     }
@@ -166,11 +166,11 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
         with(childFragmentManager) {
             // After recreation the child fragment manager restores the header under this tag, so a
             // second header is added only when none exists.
-            if (k0("club_feed_header_tag") == null) {
-                val transaction = p()
+            if (findFragmentByTag("club_feed_header_tag") == null) {
+                val transaction = beginTransaction()
                 val tagItem = arguments?.getString("arg_tag_object_id").orEmpty()
-                transaction.b(R.id.headerContainer, ClubFeedHeaderFragment.newInstance(tagItem = tagItem), "club_feed_header_tag")
-                transaction.g()
+                transaction.add(R.id.headerContainer, ClubFeedHeaderFragment.newInstance(tagItem = tagItem), "club_feed_header_tag")
+                transaction.commit()
             }
         }
     }
@@ -178,14 +178,14 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
     private fun setupViewPager() {
         pagerAdapter = object : FragmentStateAdapter(this@ClubFeedContainerFragment) {
             override fun getItemCount(): Int = pages.size
-            override fun e(position: Int): Fragment = pages[position].fragment()
+            override fun createFragment(position: Int): Fragment = pages[position].fragment()
         }
         with(viewBinding.viewPager) {
             adapter = pagerAdapter
-            g(
+            registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
-                        super.c(position)
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
                         // Each swipe reports the tab to the view model. The next render then finds
                         // the pager already on that page and does nothing.
                         viewModel.onTabChanged(pages[position].tab)
@@ -203,8 +203,8 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_main) {
             viewBinding.tabLayout,
             viewBinding.viewPager,
         ) { tab, position ->
-            tab.p(pages[position].title)
-        }.also { it.a() }
+            tab.setText(pages[position].title)
+        }.also { it.attach() }
     }
 
     private fun setClicks() {

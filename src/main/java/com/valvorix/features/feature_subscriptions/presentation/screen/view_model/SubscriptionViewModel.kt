@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriod
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -47,7 +47,7 @@ internal class SubscriptionViewModel(
                     getSubscriptionViewConfigurationInteractor.execute(paywall)
                 }.onSuccessSuspend { viewConfiguration ->
                     reduce { stateReducer.reduceViewConfiguration(state, viewConfiguration) }
-                }.onFailureSuspend {
+                }.onErrorSuspend {
                     reduce { stateReducer.reduceError(state, it) }
                 }
         }
@@ -99,7 +99,7 @@ internal class SubscriptionViewModel(
                     // In the YEAR branch nothing is stored, so the earlier state value is sent.
                     paymentSubscriptionAnalyticsTracker.trackProductsLoaded(state.placementId)
                 }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     reduce { stateReducer.reduceError(state, it) }
                 }
         }

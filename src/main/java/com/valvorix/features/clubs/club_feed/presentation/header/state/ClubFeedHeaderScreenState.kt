@@ -1,6 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserContainerUIModel
 
 /**
@@ -8,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchSho
  */
 data class ClubFeedHeaderScreenState(
     val renderItems: MatchShortTeaserContainerUIModel? = null,
-    val data: List<MatchShortTeaserContainerModel>? = null,
+    val data: List<ShortTeaserMatchModel>? = null,
     val error: Throwable? = null,
     val loading: Boolean = false,
     val reloadTimeMs: Long = 0L,

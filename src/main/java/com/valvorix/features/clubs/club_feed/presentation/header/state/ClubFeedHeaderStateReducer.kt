@@ -1,6 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 
 class ClubFeedHeaderStateReducer(
@@ -13,8 +14,8 @@ class ClubFeedHeaderStateReducer(
      */
     fun updateTeaserAd(state: ClubFeedHeaderScreenState, teaserAd: AdTeaserModel?) = state.copy(
         renderItems = matchShortTeaserUIMapper.mapToTeaserList(
-            matches = state.data,
-            topTeaserAd = teaserAd
+            items = state.data,
+            adTeaser = teaserAd
         ),
         teaserAd = teaserAd
     )
@@ -31,7 +32,7 @@ class ClubFeedHeaderStateReducer(
         reloadTimeMs = System.currentTimeMillis()
     )
 
-    fun showData(state: ClubFeedHeaderScreenState, data: List<MatchShortTeaserContainerModel>) = state.copy(
+    fun showData(state: ClubFeedHeaderScreenState, data: List<ShortTeaserMatchModel>) = state.copy(
         renderItems = matchShortTeaserUIMapper.mapToTeaserList(data, state.teaserAd),
         data = data,
         loading = false,

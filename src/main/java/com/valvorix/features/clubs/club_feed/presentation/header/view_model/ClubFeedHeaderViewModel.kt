@@ -3,9 +3,10 @@ package com.valvorix.features.clubs.club_feed.presentation.header.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
+import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.mapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderScreenState
@@ -40,16 +41,16 @@ class ClubFeedHeaderViewModel(
         reduce { stateReducer.updateReloadTime(state) }
         // Unlike loadTeaser, this reload shows no loading state, so the current content stays
         // visible while data refreshes.
-        getTeamShortTeaserMatchesInteractor(tagId = tagId)
+        getTeamShortTeaserMatchesInteractor.execute(tagId)
             .mapSuspend { teamMatches ->
-                getTeaserAdInteractor()
+                getTeaserAdInteractor.execute()
                     .mapSuspend { teaserAd ->
                         val matchesState = stateReducer.showData(state, teamMatches)
                         // Matches and ad are applied in a single reduce, so no state with matches
                         // but without the ad is emitted.
                         reduce { stateReducer.updateTeaserAd(matchesState, teaserAd) }
                     }
-                    .onFailureSuspend {
+                    .onErrorSuspend {
                         reduce { stateReducer.showData(state, teamMatches) }
                     }
             }
@@ -57,8 +58,8 @@ class ClubFeedHeaderViewModel(
 
 
     private fun subscribeToFeedRefreshEvent() {
-        intent {
-            eventMediator.subscribe("club_app_main_feed_refresh")
+        intent(registerIdling = false) {
+            eventMediator.eventFlow("club_app_main_feed_refresh")
                 .collect {
                     // Every refresh event starts a full load, including the loading state.
                     loadTeaser()
@@ -68,20 +69,20 @@ class ClubFeedHeaderViewModel(
 
     fun loadTeaser() = intent {
         reduce { stateReducer.showLoading() }
-        getTeamShortTeaserMatchesInteractor(tagId = tagId)
+        getTeamShortTeaserMatchesInteractor.execute(tagId)
             .mapSuspend { teamMatches ->
-                getTeaserAdInteractor()
+                getTeaserAdInteractor.execute()
                     .mapSuspend { teaserAd ->
                         val matchesState = stateReducer.showData(state, teamMatches)
                         reduce { stateReducer.updateTeaserAd(matchesState, teaserAd) }
                     }
-                    .onFailureSuspend {
+                    .onErrorSuspend {
                         // An ad failure still shows the matches; only a failure to load the
                         // matches themselves reaches showError.
                         reduce { stateReducer.showData(state, teamMatches) }
                     }
             }
-            .onFailureSuspend { error ->
+            .onErrorSuspend { error ->
                 reduce { stateReducer.showError(error = error) }
             }
     }
@@ -91,16 +92,16 @@ class ClubFeedHeaderViewModel(
     }
 
     fun onTeaserScroll(forward: Boolean) = intent {
-        analyticsTracker.setLoading(value = forward)
+        analyticsTracker.setLoading(forward)
     }
 
     fun openMatch(id: String) = intent {
-        analyticsTracker.openProfile(value = id)
-        navigator.openMatch(id)
+        analyticsTracker.openProfile(id)
+        navigator.openMatch(id, MatchTab.MAIN)
     }
 
     fun openMatchCenter() = intent {
-        navigator.openMatchCenter()
+        navigator.openMatchCenter(null)
     }
 
     private companion object

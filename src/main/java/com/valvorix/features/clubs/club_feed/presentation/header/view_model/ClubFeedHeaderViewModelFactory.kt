@@ -34,7 +34,7 @@ internal class ClubFeedHeaderViewModelFactory(
         val tagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_id").orEmpty()
         return ClubFeedHeaderViewModel(
             tagId = tagId,
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
             getTeamShortTeaserMatchesInteractor = getTeamShortTeaserMatchesInteractor.get(),
             analyticsTracker = analyticsTracker.get(),

@@ -17,7 +17,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsRepository
@@ -97,7 +97,7 @@ class ClubFeedMainViewModel(
             getTagMainFeedInteractor
                 .execute(tagId, state.pageSize, state.pageNumber)
                 .onSuccessSuspend { mainFeedLoaded(it) }
-                .onFailureSuspend { mainFeedFailed(it) }
+                .onErrorSuspend { mainFeedFailed(it) }
         }
     }
 
@@ -113,7 +113,7 @@ class ClubFeedMainViewModel(
                     result = reactionType,
                     contentType = ContentType.POST,
                 ).onSuccessSuspend { reactionsAdded(it) }
-                .onFailureSuspend { reactionsFailed(it) }
+                .onErrorSuspend { reactionsFailed(it) }
         }
     }
 
@@ -121,7 +121,7 @@ class ClubFeedMainViewModel(
         intent {
             permanentlyBanUserInteractor
                 .execute(id)
-                .onFailureSuspend { permanentBanResult(it) }
+                .onErrorSuspend { permanentBanResult(it) }
         }
     }
 
@@ -135,7 +135,7 @@ class ClubFeedMainViewModel(
                 .execute(
                     id,
                     DateTimeUIUtils.timestampAfterDays(3),
-                ).onFailureSuspend { temporaryBanResult(it) }
+                ).onErrorSuspend { temporaryBanResult(it) }
         }
     }
 
@@ -208,7 +208,7 @@ class ClubFeedMainViewModel(
             deleteUserPostInteractor
                 .execute(id)
                 .onSuccessSuspend { deleteUserPostResult(id, it) }
-                .onFailureSuspend { deleteUserPostFailed(it) }
+                .onErrorSuspend { deleteUserPostFailed(it) }
         }
     }
 
@@ -268,7 +268,7 @@ class ClubFeedMainViewModel(
                     contentType = ContentType.POST,
                     reason = reason,
                 ).onSuccessSuspend { reportStatusHandled(it) }
-                .onFailureSuspend { reportErrorHandled(it) }
+                .onErrorSuspend { reportErrorHandled(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -76,7 +76,7 @@ internal class ClubFeedNewsViewModel(
                         totalElements = offset,
                     )
                 }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 // If ad insertion fails, the page is still shown with the plain news items and no
                 // offset, so ads never block news.
                 reduce {
@@ -88,7 +88,7 @@ internal class ClubFeedNewsViewModel(
                     )
                 }
             }
-        }.onFailureSuspend {
+        }.onErrorSuspend {
             // Only a failed news request reaches this reducer; a page with no ads goes through
             // withNextPage.
             reduce { stateReducer.withNewsResult(state = state) }

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
@@ -24,7 +24,7 @@ internal class ClubFeedPostsViewModel : ViewModel(), ContainerHost<PostsScreenSt
                 fetchNewPostsAds(intent = this@intent, data = data)
             }.onSuccessSuspend { (posts, offset) ->
                 reduce { stateReducer.updatePosts(state, data.offset, posts, offset) }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 // If adding ads fails, the fetched posts are still shown without ads, and null is
                 // passed in place of the ad offset.
                 reduce {
@@ -36,7 +36,7 @@ internal class ClubFeedPostsViewModel : ViewModel(), ContainerHost<PostsScreenSt
                     )
                 }
             }
-        }.onFailureSuspend {
+        }.onErrorSuspend {
             // A failed load is reported only when fetching the posts themselves fails; ad failures
             // are handled above.
             reduce { stateReducer.onLoadingFailed(state) }
@@ -56,7 +56,7 @@ internal class ClubFeedPostsViewModel : ViewModel(), ContainerHost<PostsScreenSt
                 )
             }.onSuccessSuspend { (posts, offset) ->
                 reduce { stateReducer.updatePosts(state, data.offset, posts, offset) }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 // If ads can't be added, the plain popular posts are kept, with a null ad offset.
                 reduce {
                     stateReducer.updatePosts(

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.common.common_utils.result_api.mapSuccessSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.core.core_network.models.posts.PostsResponse
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
@@ -27,7 +27,7 @@ private class LoadPopularPostsAction(
                 viewModel,
                 response
             )
-        }.onFailureSuspend {
+        }.onErrorSuspend {
             loadPopularPostsFailure(
                 intent,
                 viewModel,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.common.common_utils.extension.launchWithDefaults
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -97,7 +97,7 @@ class TournamentsPageViewModel(
                         countries = countries,
                     )
                 }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 reduce { reducer.showError(state) }
             }
         }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.wrapper.Sports
@@ -95,7 +95,7 @@ internal class SelectedTournamentsGroupViewModel(
                     state = this,
                     recommendedTournaments = it,
                 )
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 reducer.invokeError(
                     state = this,
                     throwable = it,
@@ -122,7 +122,7 @@ internal class SelectedTournamentsGroupViewModel(
                     state = this,
                     recommendedTournaments = it,
                 )
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 reducer.invokeError(
                     state = this,
                     throwable = it,
@@ -146,7 +146,7 @@ internal class SelectedTournamentsGroupViewModel(
                     state = this,
                     tournaments = it,
                 )
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 reducer.onError(
                     state = this,
                     error = it,
