@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Position
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,7 +22,7 @@ data class GetPlayersPerGameRankStatsQuery(
     val limit: Optional<Int?> = Optional.Absent,
     val attributes: Optional<List<StatRankingAttribute>?> = Optional.Absent,
     val amplua: Optional<List<Position>?> = Optional.Absent,
-    val teams: Optional<List<String?>?> = Optional.Absent,
+    val teams: Optional<List<String>?> = Optional.Absent,
 ) : Query<GetPlayersPerGameRankStatsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
