@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetUIMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the bookmakers widget mapper from the module alone, with no other inputs.
@@ -23,7 +23,7 @@ public final class AdsMapperFactory implements Factory<AdBookmakersWidgetUIMappe
   }
 
   public static AdBookmakersWidgetUIMapper provideAdsMapper(ClubFeedModule instance) {
-    return f.e(instance.provideAdsMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsMapper());
   }
 
   public static AdsMapperFactory create(ClubFeedModule module) {

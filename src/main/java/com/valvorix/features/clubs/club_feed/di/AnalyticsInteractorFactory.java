@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +34,7 @@ public final class AnalyticsInteractorFactory implements Factory<ClubFeedInterac
    */
   public static ClubFeedInteractor provideInteractor(ClubFeedModule instance,
       AnalyticsTracker analyticsApi) {
-    return f.e(instance.provideClubFeedInteractor(analyticsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideClubFeedInteractor(analyticsApi));
   }
 
   public static AnalyticsInteractorFactory create(ClubFeedModule module,

@@ -30,8 +30,8 @@ internal abstract class ClubFeedComponent {
     companion object ClubFeedComponentFactory {
         // The dependencies must be given to the generated builder, or build() fails.
         fun createComponent(dependencies: ClubFeedDependencies): ClubFeedComponent =
-            DaggerClubFeedComponent.builder()
-                .clubFeedDependencies(dependencies)
+            ClubFeedComponents.builder()
+                .setComponent(dependencies)
                 .build()
     }
 }

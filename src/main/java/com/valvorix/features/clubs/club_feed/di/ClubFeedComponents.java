@@ -26,21 +26,17 @@ import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment;
-import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment_MembersInjector;
 import com.valvorix.features.clubs.club_feed.presentation.container.view_model.ClubFeedContainerViewModelFactory;
 import com.valvorix.features.clubs.club_feed.presentation.header.ClubFeedHeaderFragment;
-import com.valvorix.features.clubs.club_feed.presentation.header.ClubFeedHeaderFragment_MembersInjector;
-import com.valvorix.features.clubs.club_feed.presentation.header.view_model.HeaderViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.header.view_model.ClubFeedHeaderViewModelFactory;
 import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment;
-import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment_MembersInjector;
-import com.valvorix.features.clubs.club_feed.presentation.main.view_model.MainViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModelFactory;
 import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment;
-import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment_MembersInjector;
-import com.valvorix.features.clubs.club_feed.presentation.news.view_model.NewsViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.news.view_model.ClubFeedNewsViewModelFactory;
 import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFragment;
-import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFragment_MembersInjector;
-import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.PostsViewModel_Factory;
+import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModelFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -56,7 +52,7 @@ public abstract class ClubFeedComponents {
     }
 
     /**
-     * Collects the parent ClubFeedComponent2 and builds one ClubFeedComponentImpl from it. The
+     * Collects the parent ClubFeedDependencies and builds one ClubFeedComponentImpl from it. The
      * module cannot be set from outside; build() creates it.
      */
     public static final class ClubFeedComponentBuilder {
@@ -66,7 +62,7 @@ public abstract class ClubFeedComponents {
          */
         private ClubFeedModule module;
 
-        private ClubFeedComponent2 component;
+        private ClubFeedDependencies component;
 
         private ClubFeedComponentBuilder() {
         }
@@ -75,7 +71,7 @@ public abstract class ClubFeedComponents {
          * Rejects null right away with a NullPointerException, so a missing parent fails here
          * instead of on the first provider call.
          */
-        public ClubFeedComponentBuilder setComponent(ClubFeedComponent2 component) {
+        public ClubFeedComponentBuilder setComponent(ClubFeedDependencies component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -88,7 +84,7 @@ public abstract class ClubFeedComponents {
             if (module == null) {
                 module = new ClubFeedModule();
             }
-            Preconditions.checkBuilderRequirement(component, ClubFeedComponent2.class);
+            Preconditions.checkBuilderRequirement(component, ClubFeedDependencies.class);
             // Each call returns a separate component with its own provider graph, although a
             // reused builder passes the same module again.
             return new ClubFeedComponentImpl(module, component);
@@ -101,7 +97,7 @@ public abstract class ClubFeedComponents {
      * the per-injection Lazy wrappers or from the parent and module.
      */
     private static final class ClubFeedComponentImpl extends ClubFeedComponent {
-        private final ClubFeedComponent2 component;
+        private final ClubFeedDependencies component;
 
         private final ClubFeedComponentImpl self = this;
 
@@ -201,7 +197,7 @@ public abstract class ClubFeedComponents {
          * The component field must be set because the inject methods call component getters
          * directly for eager values.
          */
-        private ClubFeedComponentImpl(ClubFeedModule module, ClubFeedComponent2 component) {
+        private ClubFeedComponentImpl(ClubFeedModule module, ClubFeedDependencies component) {
             this.component = component;
             initialize(module, component);
         }
@@ -213,7 +209,7 @@ public abstract class ClubFeedComponents {
          * assignment would be passed in as null.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final ClubFeedModule module, final ClubFeedComponent2 component) {
+        private void initialize(final ClubFeedModule module, final ClubFeedDependencies component) {
             // The component-backed providers below never call the parent while being constructed.
             // The parent is only asked when get() runs, so a missing parent binding surfaces at
             // first use, not at build().
@@ -225,14 +221,14 @@ public abstract class ClubFeedComponents {
             // The view models and the container factory receive this module-produced tracker,
             // never analyticsProvider directly. It must stay after analyticsProvider, which it
             // wraps.
-            this.analyticsTracker = ClubFeedModule_ProvideAnalyticsTrackerFactory.create(module, analyticsProvider);
+            this.analyticsTracker = AnalyticsInteractorFactory.create(module, analyticsProvider);
             this.eventMediatorProvider = new EventMediatorProvider(component);
             this.screensCounterProvider = new ScreensCounterProvider(component);
-            // Three-step chain: base, then wrapped(base), then repository(wrapped). Each step
-            // needs the one before it already assigned.
-            this.moduleBase = ClubFeedModule_ProvideMainFeedBaseFactory.create(module);
-            this.moduleWrapped = ClubFeedModule_ProvideMainFeedWrappedFactory.create(module, moduleBase);
-            this.mainFeedRepository = ClubFeedModule_ProvideMainFeedRepositoryFactory.create(module, moduleWrapped);
+            // Three-step chain: ads mapper, then the main feed mapper on it, then the main state
+            // reducer on that. Each step needs the one before it already assigned.
+            this.moduleBase = AdsMapperFactory.create(module);
+            this.moduleWrapped = MainMapperFactory.create(module, moduleBase);
+            this.mainFeedRepository = MainStateFactory.create(module, moduleWrapped);
             this.mainFeedProvider = new MainFeedProvider(component);
             this.complaintsProvider = new ComplaintsProvider(component);
             this.adsProvider = new AdsProvider(component);
@@ -248,11 +244,12 @@ public abstract class ClubFeedComponents {
             this.adminDProvider = new AdminDProvider(component);
             this.userDProvider = new UserDProvider(component);
             this.notificationProvider = new NotificationProvider(component);
-            // The argument order must match MainViewModel_Factory.create exactly. Several
+            // The argument order must match ClubFeedMainViewModelFactory exactly. Several
             // arguments share interface shapes, so a swap may still compile with the wrong
             // dependency in a slot.
             this.mainViewModel =
-                    MainViewModel_Factory.create(
+                    InstanceFactory.create(
+                            new ClubFeedMainViewModelFactory(
                             mainFeedRepository,
                             mainFeedProvider,
                             analyticsTracker,
@@ -272,39 +269,41 @@ public abstract class ClubFeedComponents {
                             adminFlagsProvider,
                             adminDProvider,
                             userDProvider,
-                            notificationProvider);
+                            notificationProvider));
             this.adsPresentationProvider = new AdsPresentationProvider(component);
             this.resourceManagerProvider = new ResourceManagerProvider(component);
-            // The header dependency and the posts resource source both derive from the same
+            // The header reducer and the posts mappers both derive from the same
             // resourceManagerProvider. Changing it affects the header and the posts screens.
             this.moduleResourceManager =
-                    ClubFeedModule_ProvideHeaderResourceManagerFactory.create(module, resourceManagerProvider);
+                    MatchShortTeaserMapperFactory.create(module, resourceManagerProvider);
             this.headerDependency =
-                    ClubFeedModule_ProvideHeaderDependencyFactory.create(module, moduleResourceManager);
+                    MatchHeaderStateFactory.create(module, moduleResourceManager);
             this.matchesProvider = new MatchesProvider(component);
             this.adsDomainLProvider = new AdsDomainLProvider(component);
             this.headerViewModel =
-                    HeaderViewModel_Factory.create(
+                    InstanceFactory.create(
+                            new ClubFeedHeaderViewModelFactory(
                             headerDependency,
                             navigationProvider,
                             matchesProvider,
                             analyticsTracker,
                             adsDomainLProvider,
-                            eventMediatorProvider);
+                            eventMediatorProvider));
             // Must come before both postsSource and postsRepository, since both read it.
             this.resourceSource =
-                    ClubFeedModule_ProvideResourceSourceFactory.create(module, resourceManagerProvider);
+                    PostsFeedMapperFactory.create(module, resourceManagerProvider);
             this.postsSource =
-                    ClubFeedModule_ProvidePostsSourceFactory.create(module, resourceSource);
-            // resourceSource reaches the repository twice: directly, and through postsSource.
+                    PostsMapperFactory.create(module, resourceSource);
+            // resourceSource reaches the reducer twice: directly, and through postsSource.
             this.postsRepository =
-                    ClubFeedModule_ProvidePostsRepositoryFactory.create(module, postsSource, resourceSource);
+                    PostsStateFactory.create(module, postsSource, resourceSource);
             this.postsCProvider = new PostsCProvider(component);
             this.postsAProvider = new PostsAProvider(component);
             // Shares the admin, user and notification providers with the main view model, so both
             // screens resolve the same parent bindings.
             this.postsViewModel =
-                    PostsViewModel_Factory.create(
+                    InstanceFactory.create(
+                            new ClubFeedPostsViewModelFactory(
                             postsRepository,
                             postsCProvider,
                             postsAProvider,
@@ -320,18 +319,19 @@ public abstract class ClubFeedComponents {
                             adminFlagsProvider,
                             adminDProvider,
                             userDProvider,
-                            notificationProvider);
-            // The news chain uses only the module: mapper first, then a repository built on it. No
+                            notificationProvider));
+            // The news chain uses only the module: mapper first, then a reducer built on it. No
             // parent provider is involved.
             this.newsMapper =
-                    ClubFeedModule_ProvideNewsMapperFactory.create(module);
+                    NewsMapperFactory.create(module);
             this.newsRepository =
-                    ClubFeedModule_ProvideNewsRepositoryFactory.create(module, newsMapper);
+                    NewsStateFactory.create(module, newsMapper);
             this.newsProvider = new NewsProvider(component);
             // Like the other view model factories, this takes providers rather than values, so
             // nothing is resolved until the factory asks.
             this.newsViewModel =
-                    NewsViewModel_Factory.create(
+                    InstanceFactory.create(
+                            new ClubFeedNewsViewModelFactory(
                             newsRepository,
                             newsProvider,
                             analyticsTracker,
@@ -339,7 +339,7 @@ public abstract class ClubFeedComponents {
                             adsProvider,
                             coreAdsProvider,
                             eventMediatorProvider,
-                            screensCounterProvider);
+                            screensCounterProvider));
         }
 
         /**
@@ -391,55 +391,40 @@ public abstract class ClubFeedComponents {
          * immediately.
          */
         private ClubFeedContainerFragment injectContainerFragment(ClubFeedContainerFragment instance) {
-            ClubFeedContainerFragment_MembersInjector.injectViewModelFactory(
-                    instance, containerViewModel());
+            instance.viewModelFactory = containerViewModel();
             // Fetched from the parent at injection time. A null there throws NullPointerException
             // while the fragment is being injected, unlike the lazy fields.
-            ClubFeedContainerFragment_MembersInjector.injectAppTypeHolder(
-                    instance, Preconditions.checkNotNullFromComponent(component.getAppTypeHolder()));
-            // DoubleCheck.lazy defers the parent call until the fragment first calls get() and
-            // then returns that same value. Each injection gets a new Lazy, so separate fragment
-            // instances do not share it.
-            ClubFeedContainerFragment_MembersInjector.injectScreensCounter(
-                    instance, DoubleCheck.lazy(screensCounterProvider));
+            instance.appTypeHolder = Preconditions.checkNotNullFromComponent(component.getAppTypeHolder());
             return instance;
         }
 
         private ClubFeedHeaderFragment injectHeaderFragment(ClubFeedHeaderFragment instance) {
             // The header view model factory is only built when the fragment first reads the Lazy.
             // After that, the same factory is kept for this fragment instance.
-            ClubFeedHeaderFragment_MembersInjector.injectViewModelFactory(
-                    instance, DoubleCheck.lazy(headerViewModel));
+            instance.viewModelFactory = DoubleCheck.lazy(headerViewModel);
             return instance;
         }
 
         private ClubFeedMainFragment injectMainFragment(ClubFeedMainFragment instance) {
             // The main, news and posts fragments each get their own Lazy over
             // adsPresentationProvider. One fragment's resolved value is never reused by another.
-            ClubFeedMainFragment_MembersInjector.injectViewModelFactory(
-                    instance, DoubleCheck.lazy(mainViewModel));
-            ClubFeedMainFragment_MembersInjector.injectAdsPresentation(
-                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            instance.viewModelFactory = DoubleCheck.lazy(mainViewModel);
+            instance.adsDelegatesProvider = DoubleCheck.lazy(adsPresentationProvider);
             // Resolved eagerly, like the container's app type holder. A null from the parent fails
             // injection at once rather than on first use.
-            ClubFeedMainFragment_MembersInjector.injectRateUsController(
-                    instance, Preconditions.checkNotNullFromComponent(component.getRateUsDecision()));
+            instance.inAppRateUsUIController = Preconditions.checkNotNullFromComponent(component.getRateUsDecision());
             return instance;
         }
 
         private ClubFeedNewsFragment injectNewsFragment(ClubFeedNewsFragment instance) {
-            ClubFeedNewsFragment_MembersInjector.injectViewModelFactory(
-                    instance, DoubleCheck.lazy(newsViewModel));
-            ClubFeedNewsFragment_MembersInjector.injectAdsPresentation(
-                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            instance.viewModelFactory = DoubleCheck.lazy(newsViewModel);
+            instance.adsDelegatesProvider = DoubleCheck.lazy(adsPresentationProvider);
             return instance;
         }
 
         private ClubFeedPostsFragment injectPostsFragment(ClubFeedPostsFragment instance) {
-            ClubFeedPostsFragment_MembersInjector.injectViewModelFactory(
-                    instance, DoubleCheck.lazy(postsViewModel));
-            ClubFeedPostsFragment_MembersInjector.injectAdsPresentation(
-                    instance, DoubleCheck.lazy(adsPresentationProvider));
+            instance.viewModelFactory = DoubleCheck.lazy(postsViewModel);
+            instance.adsDelegatesProvider = DoubleCheck.lazy(adsPresentationProvider);
             return instance;
         }
 
@@ -450,9 +435,9 @@ public abstract class ClubFeedComponents {
          * parent returns each time.
          */
         private static final class NavigationProvider implements Provider<AppNavigator> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            NavigationProvider(ClubFeedComponent2 component) {
+            NavigationProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -463,9 +448,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class DiscussionsProvider implements Provider<GetUnreadDiscussionsCountInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            DiscussionsProvider(ClubFeedComponent2 component) {
+            DiscussionsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -476,9 +461,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class SubscriptionsProvider implements Provider<CheckShouldShowTopBarSubscriptionButtonInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            SubscriptionsProvider(ClubFeedComponent2 component) {
+            SubscriptionsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -489,9 +474,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class UserProvider implements Provider<GetCurrentUserIdInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            UserProvider(ClubFeedComponent2 component) {
+            UserProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -502,9 +487,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AnalyticsProvider(ClubFeedComponent2 component) {
+            AnalyticsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -515,9 +500,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class EventMediatorProvider implements Provider<EventMediator> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            EventMediatorProvider(ClubFeedComponent2 component) {
+            EventMediatorProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -528,9 +513,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class ScreensCounterProvider implements Provider<ScreensCounter> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            ScreensCounterProvider(ClubFeedComponent2 component) {
+            ScreensCounterProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -541,9 +526,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class MainFeedProvider implements Provider<MainFeedInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            MainFeedProvider(ClubFeedComponent2 component) {
+            MainFeedProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -554,9 +539,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class ComplaintsProvider implements Provider<ComplaintsInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            ComplaintsProvider(ClubFeedComponent2 component) {
+            ComplaintsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -572,9 +557,9 @@ public abstract class ClubFeedComponents {
          * changing either.
          */
         private static final class AdsProvider implements Provider<GetHeaderBannerAdInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdsProvider(ClubFeedComponent2 component) {
+            AdsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -585,9 +570,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdsConfigProvider implements Provider<GetBookmakersWidgetAdInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdsConfigProvider(ClubFeedComponent2 component) {
+            AdsConfigProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -598,9 +583,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class CoreAdsProvider implements Provider<AdsRepository> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            CoreAdsProvider(ClubFeedComponent2 component) {
+            CoreAdsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -611,9 +596,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class RateUsProvider implements Provider<CheckShouldRateUsBannerShowInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            RateUsProvider(ClubFeedComponent2 component) {
+            RateUsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -624,9 +609,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class RateUsStateProvider implements Provider<SetRateUsRequestedInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            RateUsStateProvider(ClubFeedComponent2 component) {
+            RateUsStateProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -637,9 +622,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class RateUsEligibilityProvider implements Provider<SetRateUsBannerClosedInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            RateUsEligibilityProvider(ClubFeedComponent2 component) {
+            RateUsEligibilityProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -654,9 +639,9 @@ public abstract class ClubFeedComponents {
          * other providers, the returned type is the one declared on the parent getter.
          */
         private static final class RateUsCounterProvider implements Provider<RateUsAnalyticsTracker> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            RateUsCounterProvider(ClubFeedComponent2 component) {
+            RateUsCounterProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -667,9 +652,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdminProvider implements Provider<AddReactionsToContentInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdminProvider(ClubFeedComponent2 component) {
+            AdminProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -680,9 +665,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdminSettingsProvider implements Provider<PermanentlyBanUserInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdminSettingsProvider(ClubFeedComponent2 component) {
+            AdminSettingsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -693,9 +678,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdminFlagsProvider implements Provider<TemporaryBanUserInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdminFlagsProvider(ClubFeedComponent2 component) {
+            AdminFlagsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -706,9 +691,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdminDProvider implements Provider<DeleteUserPostInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdminDProvider(ClubFeedComponent2 component) {
+            AdminDProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -719,9 +704,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class UserDProvider implements Provider<GetCurrentUserInfoInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            UserDProvider(ClubFeedComponent2 component) {
+            UserDProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -732,9 +717,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class NotificationProvider implements Provider<AuthorizedStatusInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            NotificationProvider(ClubFeedComponent2 component) {
+            NotificationProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -745,9 +730,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdsPresentationProvider implements Provider<AdsDelegatesProvider> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdsPresentationProvider(ClubFeedComponent2 component) {
+            AdsPresentationProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -762,9 +747,9 @@ public abstract class ClubFeedComponents {
          * source, and it queries the parent on every get().
          */
         private static final class ResourceManagerProvider implements Provider<ResourceManager> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            ResourceManagerProvider(ClubFeedComponent2 component) {
+            ResourceManagerProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -775,9 +760,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class MatchesProvider implements Provider<GetTeamShortTeaserMatchesInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            MatchesProvider(ClubFeedComponent2 component) {
+            MatchesProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -788,9 +773,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class AdsDomainLProvider implements Provider<GetTeaserAdInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            AdsDomainLProvider(ClubFeedComponent2 component) {
+            AdsDomainLProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -805,9 +790,9 @@ public abstract class ClubFeedComponents {
          * distinct from the module-built postsRepository field used by the posts view model.
          */
         private static final class PostsCProvider implements Provider<GetTagPostsInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            PostsCProvider(ClubFeedComponent2 component) {
+            PostsCProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -818,9 +803,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class PostsAProvider implements Provider<GetTagPopularPostsInteractor> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            PostsAProvider(ClubFeedComponent2 component) {
+            PostsAProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 
@@ -831,9 +816,9 @@ public abstract class ClubFeedComponents {
         }
 
         private static final class NewsProvider implements Provider<FootballNewsUseCase> {
-            private final ClubFeedComponent2 component;
+            private final ClubFeedDependencies component;
 
-            NewsProvider(ClubFeedComponent2 component) {
+            NewsProvider(ClubFeedDependencies component) {
                 this.component = component;
             }
 

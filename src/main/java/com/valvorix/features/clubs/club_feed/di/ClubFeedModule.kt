@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTrackerImpl
@@ -32,9 +32,9 @@ internal class ClubFeedModule {
     @Provides
     fun providePostsState(
         postsUIMapper: PostsScreenMapper,
-        postsFeedUIMapper: PostsFeedUIMapper,
+        postsFeedUIMapper: PostsFeedUIMapper2,
     ): PostsScreenReducer = PostsScreenReducer(
-        postsMapper = postsUIMapper,
+        postsUIMapper = postsUIMapper,
         postsFeedUIMapper = postsFeedUIMapper,
     )
 
@@ -48,7 +48,7 @@ internal class ClubFeedModule {
     @Provides
     fun provideMainMapper(
         adBookmakersWidgetUIMapper: AdBookmakersWidgetUIMapper,
-    ): MainFeedUIMapper = MainFeedUIMapper(adBookmakersWidgetUIMapper = adBookmakersWidgetUIMapper)
+    ): MainFeedUIMapper = MainFeedUIMapper(adsBookmakersWidgetUIMapper = adBookmakersWidgetUIMapper)
 
     /**
      * DateTimeUIUtils is passed as an object, not injected, so the graph needs no binding for it.
@@ -58,7 +58,7 @@ internal class ClubFeedModule {
         resourceManager: ResourceManager,
     ): MatchShortTeaserUIMapper = MatchShortTeaserUIMapper(
         resourceManager = resourceManager,
-        dateUtils = DateTimeUIUtils,
+        dateUtil = DateTimeUIUtils,
     )
 
     @Provides
@@ -71,11 +71,11 @@ internal class ClubFeedModule {
     @Provides
     fun providePostsFeedUIMapper(
         resourceManager: ResourceManager,
-    ): PostsFeedUIMapper = PostsFeedUIMapper(resourceManager = resourceManager)
+    ): PostsFeedUIMapper2 = PostsFeedUIMapper2(resourceManager = resourceManager)
 
     @Provides
     fun providePostsMapper(
-        postsFeedUIMapper: PostsFeedUIMapper
+        postsFeedUIMapper: PostsFeedUIMapper2
     ): PostsScreenMapper = PostsScreenMapper(
         postsFeedUIMapper = postsFeedUIMapper,
     )

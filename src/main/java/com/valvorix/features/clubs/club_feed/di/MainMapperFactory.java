@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di;
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetUIMapper;
 import com.valvorix.features.clubs.club_feed.presentation.main.mapper.MainFeedUIMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +38,7 @@ public final class MainMapperFactory implements Factory<MainFeedUIMapper> {
    */
   public static MainFeedUIMapper provideMainMapper(ClubFeedModule instance,
       AdBookmakersWidgetUIMapper adsMapper) {
-    return f.e(instance.provideMainMapper(adsMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainMapper(adsMapper));
   }
 
   public MainFeedUIMapper newMainMapper() {

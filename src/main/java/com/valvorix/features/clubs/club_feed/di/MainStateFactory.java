@@ -1,15 +1,15 @@
 package com.valvorix.features.clubs.club_feed.di;
 
 import com.valvorix.features.clubs.club_feed.presentation.main.mapper.MainFeedUIMapper;
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer;
+import com.valvorix.features.clubs.club_feed.presentation.main.state.MainFeedStateReducer;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the main-tab reducer from the main feed mapper.
  */
-public final class MainStateFactory implements Factory<ClubFeedMainStateReducer> {
+public final class MainStateFactory implements Factory<MainFeedStateReducer> {
   private final ClubFeedModule module;
 
   /**
@@ -23,16 +23,16 @@ public final class MainStateFactory implements Factory<ClubFeedMainStateReducer>
   }
 
   @Override
-  public ClubFeedMainStateReducer get() {
+  public MainFeedStateReducer get() {
     return newMainState();
   }
 
   /**
    * The static form lets callers use the module without creating a factory instance.
    */
-  public static ClubFeedMainStateReducer provideMainState(ClubFeedModule instance,
+  public static MainFeedStateReducer provideMainState(ClubFeedModule instance,
       MainFeedUIMapper mapper) {
-    return f.e(instance.provideMainState(mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainState(mapper));
   }
 
   public static MainStateFactory create(ClubFeedModule module,
@@ -40,7 +40,7 @@ public final class MainStateFactory implements Factory<ClubFeedMainStateReducer>
     return new MainStateFactory(module, mapperProvider);
   }
 
-  public ClubFeedMainStateReducer newMainState() {
+  public MainFeedStateReducer newMainState() {
     return provideMainState(module, mapperProvider.get());
   }
 }

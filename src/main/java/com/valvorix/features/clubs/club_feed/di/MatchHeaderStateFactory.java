@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper;
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderStateReducer;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +34,7 @@ public final class MatchHeaderStateFactory implements Factory<ClubFeedHeaderStat
    */
   public static ClubFeedHeaderStateReducer provideHeaderState(ClubFeedModule instance,
       MatchShortTeaserUIMapper infoMapper) {
-    return f.e(instance.provideHeaderState(infoMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderState(infoMapper));
   }
 
   public static MatchHeaderStateFactory create(ClubFeedModule module,

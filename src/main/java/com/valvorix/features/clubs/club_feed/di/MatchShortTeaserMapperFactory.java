@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +38,7 @@ public final class MatchShortTeaserMapperFactory implements Factory<MatchShortTe
    */
   public static MatchShortTeaserUIMapper provideMatchShortTeaserMapper(ClubFeedModule instance,
       ResourceManager resourceManager) {
-    return f.e(instance.provideMatchShortTeaserMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchShortTeaserUIMapper(resourceManager));
   }
 
   public MatchShortTeaserUIMapper newMatchShortTeaserMapper() {

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.di;
 
 import com.valvorix.features.clubs.club_feed.presentation.news.mapper.ClubFeedNewsMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the news mapper from the module alone, with no other inputs.
@@ -25,7 +25,7 @@ public final class NewsMapperFactory implements Factory<ClubFeedNewsMapper> {
   }
 
   public static ClubFeedNewsMapper provideNewsMapper(ClubFeedModule instance) {
-    return f.e(instance.provideNewsMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsMapper());
   }
 
   public ClubFeedNewsMapper newNewsMapper() {

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di;
 import com.valvorix.features.clubs.club_feed.presentation.news.mapper.ClubFeedNewsMapper;
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class NewsStateFactory implements Factory<ClubFeedNewsStateReducer>
    */
   public static ClubFeedNewsStateReducer provideNewsState(ClubFeedModule instance,
       ClubFeedNewsMapper mapper) {
-    return f.e(instance.provideNewsState(mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsState(mapper));
   }
 
   public static NewsStateFactory create(ClubFeedModule module,

@@ -1,15 +1,15 @@
 package com.valvorix.features.clubs.club_feed.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the shared posts feed mapper. The resource manager is its only input.
  */
-public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper> {
+public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper2> {
   private final ClubFeedModule module;
 
   /**
@@ -24,7 +24,7 @@ public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper> 
   }
 
   @Override
-  public PostsFeedUIMapper get() {
+  public PostsFeedUIMapper2 get() {
     return newPostsFeedMapper();
   }
 
@@ -37,12 +37,12 @@ public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper> 
    * Calls the module's providePostsFeedUIMapper; the module method name differs from this static
    * method.
    */
-  public static PostsFeedUIMapper providePostsFeedMapper(ClubFeedModule instance,
+  public static PostsFeedUIMapper2 providePostsFeedMapper(ClubFeedModule instance,
       ResourceManager resourceManager) {
-    return f.e(instance.providePostsFeedUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.providePostsFeedUIMapper(resourceManager));
   }
 
-  public PostsFeedUIMapper newPostsFeedMapper() {
+  public PostsFeedUIMapper2 newPostsFeedMapper() {
     return providePostsFeedMapper(module, resourceManagerProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.valvorix.features.clubs.club_feed.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsScreenMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -15,10 +15,10 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
   /**
    * Read on each get(), so each screen mapper receives whatever this provider returns then.
    */
-  private final Provider<PostsFeedUIMapper> postsFeedMapperProvider;
+  private final Provider<PostsFeedUIMapper2> postsFeedMapperProvider;
 
   public PostsMapperFactory(ClubFeedModule module,
-      Provider<PostsFeedUIMapper> postsFeedMapperProvider) {
+      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
     this.module = module;
     this.postsFeedMapperProvider = postsFeedMapperProvider;
   }
@@ -29,7 +29,7 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
   }
 
   public static PostsMapperFactory create(ClubFeedModule module,
-      Provider<PostsFeedUIMapper> postsFeedMapperProvider) {
+      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
     return new PostsMapperFactory(module, postsFeedMapperProvider);
   }
 
@@ -37,8 +37,8 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
    * The static form lets callers use the module without creating a factory instance.
    */
   public static PostsScreenMapper providePostsMapper(ClubFeedModule instance,
-      PostsFeedUIMapper postsFeedMapper) {
-    return f.e(instance.providePostsMapper(postsFeedMapper));
+      PostsFeedUIMapper2 postsFeedMapper) {
+    return Preconditions.checkNotNullFromProvides(instance.providePostsMapper(postsFeedMapper));
   }
 
   public PostsScreenMapper newPostsMapper() {

@@ -30,7 +30,7 @@ class ClubFeedAnalyticsTrackerImpl(
 
     override fun refresh() {
         // Sends a fixed category and action pair, so no runtime value reaches this event.
-        analytics.sendEvent("promo_header", "click_premium")
+        analytics.trackCommonEvent("promo_header", "click_premium")
     }
 
     override fun onLinkClicked(postId: String) {

@@ -31,8 +31,6 @@ internal class ClubFeedHeaderFragment : Fragment() {
 
     private val viewModel: ClubFeedHeaderViewModel by viewModels { viewModelFactory.get() }
 
-    private val adapter = ListDelegationAdapter<List<Any>>()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ClubFeedComponentHolder.getComponent().injectHeader(this)
@@ -46,14 +44,13 @@ internal class ClubFeedHeaderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.delegatesManager.addDelegate(
+        (view as RecyclerView).adapter = ListDelegationAdapter<List<Any>>(
             CommonMatchTeaserDelegates.matchShortTeaserContainer(
                 openMatchListener = viewModel::openMatch,
                 showAllMatchesListener = viewModel::openMatchCenter,
                 scrollTeaserMatchesListener = viewModel::onTeaserScroll,
             ),
         )
-        (view as RecyclerView).adapter = adapter
         viewModel.observe(viewLifecycleOwner, state = ::render)
     }
 
@@ -63,6 +60,8 @@ internal class ClubFeedHeaderFragment : Fragment() {
     }
 
     private fun render(state: ClubFeedHeaderScreenState) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = (view as? RecyclerView)?.adapter as? ListDelegationAdapter<List<Any>> ?: return
         val items = listOfNotNull(state.renderItems)
         if (adapter.items != items) {
             adapter.items = items

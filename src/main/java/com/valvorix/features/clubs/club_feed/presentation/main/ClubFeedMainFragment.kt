@@ -14,11 +14,11 @@ import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorR
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentDependencies
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.presentation.main.adapter.ClubFeedMainAdapter
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainSideEffect
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
 import com.valvorix.features.feature_rate_us.domain.InAppRateUsController
 import com.valvorix.module_injector.ComponentDependencies
@@ -69,22 +69,22 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
         val activity = activity
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for " +
-                    "${ClubFeedComponentDependencies::class.java} $this"
+                    "${ClubFeedDependencies::class.java} $this"
             )
         // A missing DependenciesProvider, a missing entry, or an entry that is not a Provider all
         // leave provider null and end in the IllegalStateException below.
         val dependenciesProvider = activity.applicationContext as? DependenciesProvider
         val provider = dependenciesProvider?.dependencies
-            ?.get(ClubFeedComponentDependencies::class.java) as? Provider<*>
+            ?.get(ClubFeedDependencies::class.java) as? Provider<*>
         val dependencies = provider?.get() as ComponentDependencies?
             ?: throw IllegalStateException(
                 "Can not find component dependencies for " +
-                    "${ClubFeedComponentDependencies::class.java} $activity"
+                    "${ClubFeedDependencies::class.java} $activity"
             )
         // This cast throws ClassCastException if the registered provider yields some other
         // ComponentDependencies type.
-        ClubFeedComponentHolder.init(dependencies as ClubFeedComponentDependencies)
-        ClubFeedComponentHolder.get().inject(this)
+        ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
+        ClubFeedComponentHolder.getComponent().injectMain(this)
     }
 
     override fun onDestroy() {
@@ -109,64 +109,64 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
         setupRecycler()
         // Both callbacks are tied to the view lifecycle, so state and effects are delivered only
         // while binding exists.
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
     private fun setupRecycler() {
         val adapter = ClubFeedMainAdapter(
             adsDelegatesProvider = adsDelegatesProvider.get(),
-            onAdImpression = viewModel::adShown,
-            onAdClick = viewModel::adClick,
-            onRetryClick = ::reloadDataClick,
+            adShownListener = { viewModel.adShown(it.unitId) },
+            adClickListener = { viewModel.adClick(it.unitId) },
+            onRetryClick = ::onRefresh,
             onPostClick = viewModel::onPostClick,
-            onPostReportClick = viewModel::onReportDialogShown,
-            onPostReportReasonClick = viewModel::onReportReasonClick,
+            onReportDialogShown = viewModel::onReportDialogShown,
+            onReportReasonClick = viewModel::onReportReasonClick,
             onBlogClick = viewModel::onBlogClick,
             onNewsClick = viewModel::onNewsClick,
-            onNewsCommentClick = viewModel::onNewsCommentsClick,
-            onPostCommentClick = viewModel::onPostCommentsClick,
-            onLoadMoreDataRequest = viewModel::loadMoreData,
+            onNewsCommentsClick = viewModel::onNewsCommentsClick,
+            onPostCommentsClick = viewModel::onPostCommentsClick,
+            onLoadMore = viewModel::loadMoreData,
             onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
-            onRateUsPositiveClick = viewModel::rateUsPositiveClick,
-            onRateUsNeutralNegativeClick = viewModel::rateUsNegativeClick,
-            onRateUsCloseClick = viewModel::rateUsCloseClick,
-            onPostFixClick = viewModel::onAdminPostMenuClick,
-            onPostDeleteClick = viewModel::onDeleteUserPostClick,
+            rateUsPositiveClick = viewModel::rateUsPositiveClick,
+            rateUsNegativeClick = viewModel::rateUsNegativeClick,
+            rateUsCloseClick = viewModel::rateUsCloseClick,
+            onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
+            onDeletePostClick = viewModel::onDeleteUserPostClick,
             onPremiumClick = viewModel::onPremiumClick,
             lifecycleOwner = viewLifecycleOwner,
-            mainAnalyticsScreenName = "Club Feed Main"
+            screenKey = "Club Feed Main"
         )
-        binding.rvScreenData.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
 
-        binding.rvScreenData.itemAnimator?.w(0)
+        viewBinding.recyclerView.itemAnimator?.changeDuration = 0
     }
 
-    override fun reloadDataClick() {
+    override fun onRefresh() {
         viewModel.loadData(true)
     }
 
     private fun render(state: ClubFeedMainScreenState) {
-        val adapter = binding.rvScreenData.adapter
+        val adapter = viewBinding.recyclerView.adapter
         // Any other adapter, or none, skips rendering, including the refresh indicator update.
         if (adapter is ClubFeedMainAdapter) {
-            adapter.submitItems(state.renderItems)
+            adapter.items = state.renderItems
             setRefreshVisible(!state.loading)
         }
     }
 
-    private fun sideEffect(effect: ClubFeedMainSideEffect) {
+    private fun sideEffect(effect: ClubFeedMainScreenEffect) {
         when {
             // ShowLoading and ShowEmptyState are matched by equality, while ShowReportSuccessful
             // is matched by type because it carries a status.
-            effect == ClubFeedMainSideEffect.ShowLoading ||
-                effect is ClubFeedMainSideEffect.ShowReportSuccessful ||
-                effect == ClubFeedMainSideEffect.ShowEmptyState -> showSnackbar(effect)
+            effect == ClubFeedMainScreenEffect.ShowLoading ||
+                effect is ClubFeedMainScreenEffect.ShowReportSuccessful ||
+                effect == ClubFeedMainScreenEffect.ShowEmptyState -> showSnackbar(effect)
 
-            effect == ClubFeedMainSideEffect.ShowRetry -> {
-                binding.rvScreenData.fastSmoothScrollToPosition(0)
+            effect == ClubFeedMainScreenEffect.ShowRetry -> {
+                viewBinding.recyclerView.fastSmoothScrollToPosition(0)
             }
 
-            effect == ClubFeedMainSideEffect.ShowError -> {
+            effect == ClubFeedMainScreenEffect.ShowError -> {
                 showRateUs()
             }
         }
@@ -176,11 +176,11 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
      * Report results pick their message from the complaint status. Any other status, and
      * ShowLoading, use the same fallback message.
      */
-    private fun showSnackbar(effect: ClubFeedMainSideEffect) {
+    private fun showSnackbar(effect: ClubFeedMainScreenEffect) {
         val message = getString(
             when (effect) {
-                is ClubFeedMainSideEffect.ShowEmptyState -> string.nb
-                is ClubFeedMainSideEffect.ShowReportSuccessful -> when (effect.status) {
+                is ClubFeedMainScreenEffect.ShowEmptyState -> string.nb
+                is ClubFeedMainScreenEffect.ShowReportSuccessful -> when (effect.status) {
                     ComplaintStatus.OPEN -> string.g9
                     ComplaintStatus.APPROVED -> string.d9
                     ComplaintStatus.DECLINED -> string.e9
@@ -191,10 +191,10 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
             }
         )
         Snackbar.make(
-            binding.root,
+            viewBinding.root,
             message,
             Snackbar.LENGTH_SHORT
-        ).X()
+        ).show()
     }
 
     private fun showRateUs() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_resources.R
-import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.fastSmoothScrollToPosition
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
@@ -25,10 +25,10 @@ import org.orbitmvi.orbit.viewmodel.observe
 class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
 
     @Inject
-    lateinit var viewModelFactory: dagger.Lazy<ViewModelProvider.Factory>
+    internal lateinit var viewModelFactory: dagger.Lazy<ViewModelProvider.Factory>
 
     @Inject
-    lateinit var adsDelegatesProvider: dagger.Lazy<AdsDelegatesProvider>
+    internal lateinit var adsDelegatesProvider: dagger.Lazy<AdsDelegatesProvider>
 
     /**
      * The factory is resolved lazily on first access, so viewModel must not be touched before
@@ -36,9 +36,9 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
      */
     private val viewModel: ClubFeedNewsViewModel by viewModels { viewModelFactory.get() }
 
-    override fun reloadDataClick() {
+    override fun onRefresh() {
         // The refresh callback and reloadDataClick both reload with forceRefresh set.
-        viewModel.loadData(forceRefresh = true)
+        viewModel.loadData(reload = true)
     }
 
     override fun onAttach(context: Context) {
@@ -58,7 +58,7 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
         ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
         // Injection runs in onAttach, before onViewCreated first reads viewModel and
         // adsDelegatesProvider.
-        ClubFeedComponentHolder.component.inject(this)
+        ClubFeedComponentHolder.getComponent().injectNews(this)
     }
 
     override fun onDestroy() {
@@ -76,43 +76,43 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyBackgroundColor(R.color.screen_background)
+        view.setBackgroundColorRes(R.color.screen_background)
         setupRecycler()
         // Bound to the view lifecycle so render and onSideEffect never touch binding after the
         // view is destroyed.
-        viewModel.observe(viewLifecycleOwner, ::render, ::onSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::onSideEffect)
     }
 
     private fun setupRecycler() {
         val adapter = ClubFeedNewsAdapter(
             adsDelegatesProvider = adsDelegatesProvider.get(),
-            onAdLoaded = viewModel::adShown,
-            onAdClick = viewModel::adClick,
-            onRefresh = this::reloadDataClick,
+            adShownListener = { viewModel.adShown(it.unitId) },
+            adClickListener = { viewModel.adClick(it.unitId) },
+            onRetryClick = this::onRefresh,
             onNewsClick = viewModel::onNewsClick,
             onCommentsClick = viewModel::onCommentsClick,
-            loadMore = viewModel::loadMoreData,
-            retryLoadMore = viewModel::onLoadMoreRetryClick,
+            onLoadMore = viewModel::loadMoreData,
+            onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
             lifecycleOwner = viewLifecycleOwner,
-            source = "Club Feed News"
+            screenKey = "Club Feed News"
         )
-        binding.rvScreenData.apply {
+        viewBinding.recyclerView.apply {
             this.adapter = adapter
-            binding.rvScreenData.itemAnimator?.w(0L)
+            viewBinding.recyclerView.itemAnimator?.changeDuration = 0L
         }
     }
 
     private fun render(state: ClubFeedNewsScreenState) {
-        (binding.rvScreenData.adapter as? ClubFeedNewsAdapter)?.let {
-            it.submitItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? ClubFeedNewsAdapter)?.let {
+            it.items = state.renderItems
             // The refresh control is shown only while no load is in progress.
-            setRefreshVisible(visible = !state.loading)
+            setRefreshVisible(isVisible = !state.loading)
         }
     }
 
     private fun onSideEffect(sideEffect: ClubFeedNewsSideEffect) {
         when (sideEffect) {
-            ClubFeedNewsSideEffect.ScrollToTop -> binding.rvScreenData.fastSmoothScrollToPosition(0)
+            ClubFeedNewsSideEffect.ScrollToTop -> viewBinding.recyclerView.fastSmoothScrollToPosition(0)
         }
     }
 

@@ -11,15 +11,15 @@ import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.fastSmoothScrollToPosition
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.posts.adapter.PostsAdapter
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsSideEffect
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenEvent
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
 import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
@@ -40,7 +40,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
     private val viewModel: ClubFeedPostsViewModel by viewModels { viewModelFactory.get() }
 
     @Inject
-    lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
+    internal lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +62,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
         // The holder must be initialized with the dependencies before getComponent, or inject has
         // no component to come from.
         ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
-        ClubFeedComponentHolder.getComponent().inject(this)
+        ClubFeedComponentHolder.getComponent().injectPosts(this)
     }
 
     override fun onDestroy() {
@@ -74,7 +74,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackground(R.color.c)
+        view.setBackgroundColorRes(R.color.c)
         setupRecycler()
         // Bound to the view lifecycle so state and side effects stop arriving once the binding's
         // view is destroyed.
@@ -82,54 +82,54 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun setupRecycler() {
-        binding.rvScreenData.adapter = PostsAdapter(
+        viewBinding.recyclerView.adapter = PostsAdapter(
             adsDelegatesProvider = adsDelegatesProvider.get(),
-            adShownCallback = viewModel::adShown,
-            adClickCallback = viewModel::adClick,
-            onRefreshClickCallback = ::reloadDataClick,
-            postClickCallback = viewModel::onPostClick,
-            blogClickCallback = viewModel::onBlogClick,
-            commentsClickCallback = viewModel::onCommentsClick,
-            reportPostCallback = viewModel::onReportDialogShown,
-            reportReasonClickCallback = viewModel::onReportReasonClick,
-            loadMoreCallback = viewModel::loadMoreData,
-            loadMoreRetryCallback = viewModel::onLoadMoreRetryClick,
+            adShownListener = { viewModel.adShown(it.unitId) },
+            adClickListener = { viewModel.adClick(it.unitId) },
+            onRetryClick = ::onRefresh,
+            onPostClick = viewModel::onPostClick,
+            onBlogClick = viewModel::onBlogClick,
+            onCommentsClick = viewModel::onCommentsClick,
+            onReportDialogShown = viewModel::onReportDialogShown,
+            onReportReasonClick = viewModel::onReportReasonClick,
+            onLoadMore = viewModel::loadMoreData,
+            onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
             onButtonSwitchClick = viewModel::onButtonSwitchClick,
-            onPostAdminClick = viewModel::onAdminPostMenuClick,
-            onPostDeleteClick = viewModel::onDeleteUserPostClick,
+            onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
+            onDeletePostClick = viewModel::onDeleteUserPostClick,
             onPremiumClick = viewModel::onPremiumClick,
             lifecycleOwner = viewLifecycleOwner,
-            analyticScreenName = "Club Feed Posts"
+            screenKey = "Club Feed Posts"
         )
-        binding.rvScreenData.itemAnimator?.w(0)
+        viewBinding.recyclerView.itemAnimator?.changeDuration = 0
     }
 
-    private fun render(state: ClubFeedPostsScreenState) {
-        (binding.rvScreenData.adapter as? PostsAdapter)?.run {
-            submitItems(state.renderItems)
+    private fun render(state: PostsScreenState) {
+        (viewBinding.recyclerView.adapter as? PostsAdapter)?.run {
+            items = state.renderItems
             // The refresh item is hidden while a load is running.
             setRefreshVisible(state.loading.not())
         }
     }
 
-    private fun sideEffect(effect: ClubFeedPostsSideEffect) {
+    private fun sideEffect(effect: PostsScreenEvent) {
         when (effect) {
-            ClubFeedPostsSideEffect.ShowRetry,
-            is ClubFeedPostsSideEffect.ShowReportSuccessful,
-            ClubFeedPostsSideEffect.ShowEmpty,
+            PostsScreenEvent.ShowRetry,
+            is PostsScreenEvent.ShowReportSuccessful,
+            PostsScreenEvent.ShowEmpty,
             -> showSnackbar(effect)
 
             // A new load scrolls the list back to the top.
-            ClubFeedPostsSideEffect.ShowLoading -> binding.rvScreenData.fastSmoothScrollToPosition(0)
+            PostsScreenEvent.ShowLoading -> viewBinding.recyclerView.fastSmoothScrollToPosition(0)
         }
     }
 
-    private fun showSnackbar(effect: ClubFeedPostsSideEffect) {
+    private fun showSnackbar(effect: PostsScreenEvent) {
         val commonErrorMessage = getString(StringsR.string.f9)
         // ShowRetry and any status not matched below fall back to the common error text.
         val message = when (effect) {
-            ClubFeedPostsSideEffect.ShowEmpty -> getString(StringsR.string.nb)
-            is ClubFeedPostsSideEffect.ShowReportSuccessful -> when (effect.status) {
+            PostsScreenEvent.ShowEmpty -> getString(StringsR.string.nb)
+            is PostsScreenEvent.ShowReportSuccessful -> when (effect.status) {
                 ComplaintStatus.OPEN -> getString(StringsR.string.g9)
                 ComplaintStatus.APPROVED -> getString(StringsR.string.d9)
                 ComplaintStatus.DECLINED -> getString(StringsR.string.e9)
@@ -138,14 +138,14 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
 
             else -> commonErrorMessage
         }
-        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(viewBinding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
      * Also wired into the adapter as onRefreshClickCallback, so both paths count as
      * user-initiated.
      */
-    override fun reloadDataClick() {
+    override fun onRefresh() {
         viewModel.refresh(isByUser = true)
     }
 

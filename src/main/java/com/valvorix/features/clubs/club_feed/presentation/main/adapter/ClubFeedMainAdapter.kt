@@ -1,12 +1,16 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 
@@ -19,30 +23,31 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
  */
 class ClubFeedMainAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (AdUIModel) -> Unit,
-    adClickListener: (AdUIModel) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (PostItem) -> Unit,
-    onReportDialogShown: (PostItem) -> Unit,
-    onReportReasonClick: (PostItem, PostReport.Reason) -> Unit,
+    onPostClick: (PostFeedModel) -> Unit,
+    onReportDialogShown: (String) -> Unit,
+    onReportReasonClick: (String, String) -> Unit,
     onBlogClick: (String) -> Unit,
-    onNewsClick: (String, Int) -> Unit,
+    onNewsClick: (String, String) -> Unit,
     onNewsCommentsClick: (String) -> Unit,
     onPostCommentsClick: (String) -> Unit,
     onLoadMore: () -> Unit,
-    onLoadMoreRetryClick: (LoadMoreErrorModel) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (PostAdminModel) -> Unit,
-    onDeletePostClick: (PostAdminModel) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
+    onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner : LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<List<Any>>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
@@ -50,30 +55,37 @@ class ClubFeedMainAdapter(
         ),
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createRewardedDelegate(),
-        CommonDelegates.errorWithAction(listener = onRetryClick),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.loadMore(onStart = onLoadMore),
-        CommonDelegates.loadMoreError(retryClick = onLoadMoreRetryClick),
+        CommonDelegates.errorWithAction(retryClickListener = onRetryClick).anyItems(),
+        CommonDelegates.verticalSpace().anyItems(),
+        CommonDelegates.loadMore(onItemBind = onLoadMore).anyItems(),
+        CommonDelegates.loadMoreError(retryClickListener = onLoadMoreRetryClick).anyItems(),
         CommonNewsDelegates.newsDelegate(
-            newsClick = onNewsClick,
-            onCommentClick = onNewsCommentsClick
-        ),
+            openNewsListener = onNewsClick,
+            commentsClickListener = onNewsCommentsClick
+        ).anyItems(),
         CommonPostsDelegates.postWithVote(
-            postClickListener = onPostClick,
-            reasonClickListener = onReportReasonClick,
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
             commentsClickListener = onPostCommentsClick,
-            reportClickListener = onReportDialogShown,
-            onBlogClickListener = onBlogClick,
-            onDeletePostClickListener = onDeletePostClick,
-            onAdminMenuClickListener = onAdminPostMenuClick,
-            onPremiumClickListener = onPremiumClick
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
+            onPremiumClick = onPremiumClick
         ),
-        RateUsDelegate.create(
-            onPositiveClickListener = rateUsPositiveClick,
-            onNegativeClickListener = rateUsNegativeClick,
-            onCloseClickListener = rateUsCloseClick
+        RateUsDelegate.banner(
+            onPositiveClick = rateUsPositiveClick,
+            onNegativeClick = rateUsNegativeClick,
+            onCloseClick = rateUsCloseClick
         ),
-        CommonNewsDelegates.loaderDelegate(),
-        CommonNewsDelegates.emptyDelegate(),
+        CommonPostsDelegates.loaderDelegate(),
+        CommonPostsDelegates.emptyDelegate(),
     )
 )
+
+/**
+ * The common delegates are typed for lists of BaseModel; they check each item's type themselves, so
+ * they serve this adapter's mixed list as well.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun AdapterDelegate<out List<*>>.anyItems(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.rate_us.RateUsBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rate_us.RateUsUIModel
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 
 /**
@@ -17,8 +17,8 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
  */
 internal class MainFeedUIMapper(private val adsBookmakersWidgetUIMapper: AdBookmakersWidgetUIMapper) {
 
-    fun mapToRenderItems(state: ClubFeedMainScreenState): List<BaseModel> {
-        return mutableListOf<BaseModel>().apply {
+    fun mapToRenderItems(state: ClubFeedMainScreenState): List<Any> {
+        return mutableListOf<Any>().apply {
             // Full-screen states win in this order: loading, then error, then empty; only the last
             // branch shows the feed.
             if (state.loading) {
@@ -30,16 +30,16 @@ internal class MainFeedUIMapper(private val adsBookmakersWidgetUIMapper: AdBookm
             } else {
                 // The header banner is added only when the ads header has a non-null id, which
                 // becomes its place id.
-                state.adsHeaderBannerModel?.id?.let {
+                state.adsHeaderBannerModel?.bannerAdUnitId?.let {
                     add(
                         AdsHeaderBannerUIModel(
                             id = "header_banner_item_id",
-                            placeId = it,
+                            adUnitId = it,
                         )
                     )
                 }
                 if (state.showRateUsBanner) {
-                    add(RateUsBannerUIModel)
+                    add(RateUsUIModel.Default)
                     add(VerticalSpaceUIModel(id = "rate_us_bottom_offset_item_id", 8))
                 }
 
@@ -52,7 +52,7 @@ internal class MainFeedUIMapper(private val adsBookmakersWidgetUIMapper: AdBookm
                     // The widget and its spacing go right after the first feed item
                     addAll(
                         state.feedItems
-                            .toMutableList()
+                            .toMutableList<Any>()
                             .apply {
                                 add(1, bookmakerWidgetModel)
                                 add(1, VerticalSpaceUIModel(id = "club_feed_posts_bookmaker_item_offset_item_id", 8))

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.user.UserRole
  * Screen state for the club feed. renderItems is built from the other fields by MainFeedUIMapper.
  */
 internal data class ClubFeedMainScreenState(
-    val renderItems: List<BaseModel> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
     val feedItems: List<BaseModel> = emptyList(),
     val error: Boolean = false,
     val loading: Boolean = false,

@@ -10,18 +10,32 @@ import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.event.AppEvent
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
@@ -31,9 +45,11 @@ import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
-class ClubFeedMainViewModel(
+internal class ClubFeedMainViewModel(
     private val tagId: String,
     private val navigator: AppNavigator,
     private val stateReducer: MainFeedStateReducer,
@@ -80,8 +96,8 @@ class ClubFeedMainViewModel(
     private fun loadCurrentUserInfo() {
         intent {
             getCurrentUserInfoInteractor
-                .execute()
-                .onSuccessSuspend { userLoaded(it) }
+                .getUserInfo()
+                .onSuccessSuspend { userLoaded(it.roles) }
         }
     }
 
@@ -95,7 +111,7 @@ class ClubFeedMainViewModel(
     private fun loadMainFeed() {
         intent {
             getTagMainFeedInteractor
-                .execute(tagId, state.pageSize, state.pageNumber)
+                .loadFeed(tagId, state.pageNumber, state.pageSize)
                 .onSuccessSuspend { mainFeedLoaded(it) }
                 .onErrorSuspend { mainFeedFailed(it) }
         }
@@ -108,11 +124,12 @@ class ClubFeedMainViewModel(
         // Reactions from this screen are always sent with ContentType.POST.
         intent {
             addReactionsToContentInteractor
-                .execute(
-                    contentId = id,
-                    result = reactionType,
-                    contentType = ContentType.POST,
-                ).onSuccessSuspend { reactionsAdded(it) }
+                .moderateVote(
+                    entityId = id,
+                    voteResult = reactionType,
+                    entity = ContentType.POST,
+                    postId = 1,
+                ).onSuccessSuspend { reactionsAdded(VoteData(id, reactionType, 1)) }
                 .onErrorSuspend { reactionsFailed(it) }
         }
     }
@@ -120,7 +137,7 @@ class ClubFeedMainViewModel(
     private fun onPermanentBanClick(id: String) {
         intent {
             permanentlyBanUserInteractor
-                .execute(id)
+                .moderateComment(id)
                 .onErrorSuspend { permanentBanResult(it) }
         }
     }
@@ -132,9 +149,9 @@ class ClubFeedMainViewModel(
     private fun onTemporaryBanClick(id: String) {
         intent {
             temporaryBanUserInteractor
-                .execute(
+                .moderateBlock(
                     id,
-                    DateTimeUIUtils.timestampAfterDays(3),
+                    DateTimeUIUtils.timestampAfterDays(3).toInt(),
                 ).onErrorSuspend { temporaryBanResult(it) }
         }
     }
@@ -144,15 +161,15 @@ class ClubFeedMainViewModel(
      * the list to the top.
      */
     private fun subscribeOnBottomTabReselected() {
-        intent {
+        intent(registerIdling = false) {
             eventMediator
-                .subscribe("bottom_tab_reselected")
-                .collect { postSideEffect(ClubFeedMainScreenEffect.ScrollToTop) }
+                .eventFlow("bottom_tab_reselected")
+                .collect { if ((it as? PayloadEvent<*>)?.payload == BottomTabs.MAIN) postSideEffect(ClubFeedMainScreenEffect.ShowRetry) }
         }
     }
 
     private fun subscribeToPostDeleted() {
-        intent { eventMediator.subscribe("delete_post").collect { postDeletedHandler(it) } }
+        intent(registerIdling = false) { eventMediator.eventFlow("delete_post").collect { postDeletedHandler(it) } }
     }
 
     /**
@@ -160,9 +177,9 @@ class ClubFeedMainViewModel(
      * userAuthorized, not just the first one.
      */
     private fun subscribeToUserAuthorizations() {
-        intent {
+        intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observe()
+                .observeAuthorizedStatus()
                 .collect { userAuthorized(it) }
         }
     }
@@ -195,7 +212,7 @@ class ClubFeedMainViewModel(
 
     fun onBlogClick(id: String) {
         intent {
-            navigator.openBlog(blogId = id)
+            navigator.openBlogWithBackStack(blogId = id)
         }
     }
 
@@ -206,7 +223,7 @@ class ClubFeedMainViewModel(
     fun onDeleteUserPostClick(id: String) {
         intent {
             deleteUserPostInteractor
-                .execute(id)
+                .moderateUser(id)
                 .onSuccessSuspend { deleteUserPostResult(id, it) }
                 .onErrorSuspend { deleteUserPostFailed(it) }
         }
@@ -231,7 +248,7 @@ class ClubFeedMainViewModel(
 
     fun onNewsCommentsClick(id: String) {
         intent {
-            navigator.openNewsComments(newsId = id)
+            navigator.openComments(newsId = id)
         }
     }
 
@@ -243,16 +260,16 @@ class ClubFeedMainViewModel(
 
     fun onPostCommentsClick(id: String) {
         intent {
-            navigator.openComments(postId = id)
+            navigator.openPostComments(postId = id)
         }
     }
 
     fun onPremiumClick() {
-        intent { navigator.openPremium() }
+        intent { navigator.openSubscriptionFromHeader() }
     }
 
     fun onReportDialogShown(id: String) {
-        intent { analyticsTracker.onLinkClicked(url = id) }
+        intent { analyticsTracker.onLinkClicked(id) }
     }
 
     fun onReportReasonClick(
@@ -263,7 +280,7 @@ class ClubFeedMainViewModel(
         // passed through unchanged.
         intent {
             complaintsInteractor
-                .execute(
+                .makeComplaint(
                     contentId = id,
                     contentType = ContentType.POST,
                     reason = reason,
@@ -304,11 +321,120 @@ class ClubFeedMainViewModel(
         }
     }
 
-    fun screenShown() {
+    fun onScreenShown() {
         intent {
             // The flag marks this as the club detail feed for the screens counter.
-            screensCounter.markScreenShown(isClubDetailFeedShown = true)
+            screensCounter.screenShown(innerScreen = true)
             analyticsTracker.onBackPressed()
         }
     }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.loadDataBlock(reload: Boolean) {
+        // A reload tells the header to reload too, and starts the feed again from its first page.
+        if (reload) {
+            eventMediator.publish(AppEvent("club_app_main_feed_refresh"))
+            reduce { ClubFeedMainScreenState(currentUserRoles = state.currentUserRoles) }
+        }
+        reduce { stateReducer.showLoading(state) }
+        // A failed rate-us check is ignored and the feed still loads.
+        checkShouldRateUsBannerShowInteractor
+            .execute()
+            .onSuccessSuspend { reduce { stateReducer.setRateUsBanner(state, it) } }
+        loadMainFeed()
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend { reduce { stateReducer.setAdsHeaderBanner(state, it) } }
+        getBookmakersWidgetAdInteractor.execute().onSuccessSuspend { reduce { stateReducer.setWidgets(state, it) } }
+    }
+
+    /**
+     * Ads are merged into the page; when the merge fails the page's own items are shown.
+     */
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.mainFeedLoaded(data: FeedData) {
+        val items = data.feedItems.filterIsInstance<BaseModel>()
+        val (feedItems, adPosition) = runWithResultSuspend {
+            adsManager.addNativeToContentItemsIfAdsEnabled(state.adPosition, state.adOffset, items, AdRequest())
+        }.getOrNull() ?: (items to null)
+        reduce { stateReducer.appendPage(state, data.hasMore, feedItems, adPosition) }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.mainFeedFailed(error: Throwable) {
+        reduce { stateReducer.reset(state) }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.userLoaded(roles: Set<UserRole>) {
+        reduce { stateReducer.updateUserRoles(state, roles) }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.reactionsAdded(vote: VoteData) {
+        reduce { stateReducer.applyVote(state, vote) }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.reactionsFailed(error: Throwable) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowEmptyState)
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.permanentBanResult(error: Throwable) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowEmptyState)
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.temporaryBanResult(error: Throwable) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowEmptyState)
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.postDeletedHandler(event: DomainEvent) {
+        val postId = (event as? NamedEvent)?.value as? String ?: return
+        reduce { stateReducer.removePost(state, postId) }
+    }
+
+    /**
+     * A login reloads the user's roles; a logout, or a failed load, leaves only the plain user role.
+     */
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.userAuthorized(authorized: Boolean) {
+        if (authorized) {
+            getCurrentUserInfoInteractor.getUserInfo()
+                .onSuccessSuspend { userLoaded(it.roles) }
+                .onErrorSuspend { userLoaded(setOf(UserRole.USER)) }
+        } else {
+            userLoaded(setOf(UserRole.USER))
+        }
+    }
+
+    private fun IntentContext<ClubFeedMainScreenState>.loadMoreReducer() = stateReducer.setHasMore(state)
+
+    private fun adminPostMenuBlock(adminActionModel: AdminActionModel) {
+        when (adminActionModel.type) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(adminActionModel.id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(adminActionModel.id, VoteResult.VOTE_DOWN)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(adminActionModel.id)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(adminActionModel.id)
+        }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.deleteUserPostResult(id: String, result: Unit) {
+        reduce { stateReducer.removePost(state, id) }
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.deleteUserPostFailed(error: Throwable) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowEmptyState)
+    }
+
+    /**
+     * A non-empty link takes priority; only an empty link opens the news by its id.
+     */
+    private fun onNewsClickBlock(link: String, newsId: String) {
+        if (link.isNotEmpty()) navigator.openUrl(link) else navigator.openNews(newsId, null)
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.reportStatusHandled(status: ComplaintStatus) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowReportSuccessful(status))
+    }
+
+    private suspend fun Syntax<ClubFeedMainScreenState, ClubFeedMainScreenEffect>.reportErrorHandled(error: Throwable) {
+        postSideEffect(ClubFeedMainScreenEffect.ShowLoading)
+    }
+
+    private fun IntentContext<ClubFeedMainScreenState>.rateUsCloseReducer() = stateReducer.clearLoading(state)
+
+    private fun IntentContext<ClubFeedMainScreenState>.rateUsNegativeReducer() = stateReducer.clearLoading(state)
+
+    private fun IntentContext<ClubFeedMainScreenState>.rateUsPositiveReducer() = stateReducer.clearLoading(state)
 }

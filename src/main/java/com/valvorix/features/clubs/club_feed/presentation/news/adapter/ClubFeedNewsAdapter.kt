@@ -8,6 +8,9 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
+import com.valvorix.features.clubs.club_feed.presentation.main.adapter.anyItems
 
 /**
  * Rows are diffed off the main thread with ItemDiffCallback, so items need stable ids. Each item
@@ -16,8 +19,8 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
  */
 internal class ClubFeedNewsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
     onRetryClick: () -> Unit,
     onNewsClick: (String, String) -> Unit,
     onCommentsClick: (String) -> Unit,
@@ -25,22 +28,23 @@ internal class ClubFeedNewsAdapter(
     onLoadMoreRetryClick: (String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<BaseModel>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
         adsDelegatesProvider.createBannerDelegate(),
-        CommonDelegates.errorWithAction(onRetryClick),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.loadMore(onLoadMore),
-        CommonDelegates.loadMoreError(onLoadMoreRetryClick),
-        CommonNewsDelegates.newsDelegate(onNewsClick, onCommentsClick = onCommentsClick),
-        CommonNewsDelegates.emptyDelegate(),
-        CommonNewsDelegates.loaderDelegate(),
+        CommonDelegates.errorWithAction(onRetryClick).anyItems(),
+        CommonDelegates.verticalSpace().anyItems(),
+        CommonDelegates.loadMore(onLoadMore).anyItems(),
+        CommonDelegates.loadMoreError(onLoadMoreRetryClick).anyItems(),
+        CommonNewsDelegates.newsDelegate(onNewsClick, commentsClickListener = onCommentsClick).anyItems(),
+        CommonPostsDelegates.emptyDelegate(),
+        CommonPostsDelegates.loaderDelegate(),
     )
 )

@@ -46,7 +46,7 @@ internal class ClubFeedNewsMapper {
             else -> {
                 // The banner row is added only when an ad unit id exists, and it sits above the
                 // news.
-                state.adsHeaderBannerModel?.adUnitId?.let {
+                state.adsHeaderBannerModel?.bannerAdUnitId?.let {
                     add(
                         AdsHeaderBannerUIModel(
                             id = ITEM_ID_FEED_NEWS_ITEM_HEADER_BANNER_ITEM,

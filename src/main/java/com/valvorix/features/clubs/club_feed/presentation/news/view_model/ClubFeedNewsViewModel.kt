@@ -6,12 +6,13 @@ import com.valvorix.common.common_bl.news.domain.FootballNewsUseCase
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.event.AppEvent
-import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -21,7 +22,7 @@ import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNew
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.viewmodel.createContainer
+import org.orbitmvi.orbit.viewmodel.container
 
 internal class ClubFeedNewsViewModel(
     private val navigator: AppNavigator,
@@ -35,7 +36,7 @@ internal class ClubFeedNewsViewModel(
 ) : ViewModel(), ContainerHost<ClubFeedNewsScreenState, ClubFeedNewsSideEffect> {
 
     override val container: Container<ClubFeedNewsScreenState, ClubFeedNewsSideEffect> =
-        createContainer(ClubFeedNewsScreenState()) {
+        container(ClubFeedNewsScreenState()) {
             // Runs once when the container is created; the tab subscription starts before the
             // first load.
             subscribeOnBottomTabReselected()
@@ -46,34 +47,35 @@ internal class ClubFeedNewsViewModel(
      * This intent keeps collecting for as long as the event stream stays open, so it is started
      * only once.
      */
-    private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator.subscribe("bottom_tab_reselected")
+    private fun subscribeOnBottomTabReselected() = intent(registerIdling = false) {
+        eventMediator.eventFlow("bottom_tab_reselected")
             .collect { event ->
                 // Reselecting the main tab is forwarded to the screen as a side effect
-                if (event is NamedEvent && event.tab == BottomTabs.MAIN) {
+                if (event is PayloadEvent<*> && event.payload == BottomTabs.MAIN) {
                     postSideEffect(ClubFeedNewsSideEffect.ScrollToTop)
                 }
             }
     }
 
     private fun loadNews() = intent {
-        getFootballNewsInteractor.loadNews(
+        getFootballNewsInteractor.getFootballNews(
             pageNumber = state.pageNumber,
             pageSize = state.pageSize
         ).onSuccessSuspend { data ->
-            runWithResult(1000L) {
-                adsManager.insertAds(
-                    startAdPosition = state.adPosition,
-                    appItems = data.news,
-                    pageRequest = AdRequest(pageType = AdPageType.NEWS)
+            val items = data.news.filterIsInstance<BaseModel>()
+            runWithResultSuspend(1000L) {
+                adsManager.addNativeToNewsIfAdsEnabled(
+                    firstInsertPosition = state.adPosition,
+                    items = items,
+                    newsAdRequest = AdRequest(pageType = AdPageType.NEWS)
                 )
             }.onSuccessSuspend { (news, offset) ->
                 reduce {
                     stateReducer.withNextPage(
                         state = state,
-                        hasNextPage = data.hasMore,
-                        pageItems = news,
-                        totalElements = offset,
+                        hasMore = data.hasMore,
+                        news = news,
+                        adPosition = offset,
                     )
                 }
             }.onErrorSuspend {
@@ -82,9 +84,9 @@ internal class ClubFeedNewsViewModel(
                 reduce {
                     stateReducer.withNextPage(
                         state = state,
-                        hasNextPage = data.hasMore,
-                        pageItems = data.news,
-                        totalElements = null,
+                        hasMore = data.hasMore,
+                        news = items,
+                        adPosition = null,
                     )
                 }
             }
@@ -124,7 +126,7 @@ internal class ClubFeedNewsViewModel(
         analyticsTracker.openPost(adUnitId)
     }
 
-    fun onCommentsClick(id: String) = intent { navigator.openComments(newsArticleId = id) }
+    fun onCommentsClick(id: String) = intent { navigator.openComments(newsId = id) }
 
     fun onLoadMoreRetryClick(id: String) = intent { loadMoreData() }
 
@@ -134,11 +136,11 @@ internal class ClubFeedNewsViewModel(
     ) = intent {
         // A non-empty link takes priority; an empty one opens the article by its id.
         if (link.isNotEmpty()) {
-            navigator.openLink(link)
+            navigator.openUrl(link)
         } else {
-            navigator.openNews(newsArticleId = newsId)
+            navigator.openNews(newsId, null)
         }
     }
 
-    fun screenShown() = intent { screensCounter.setScreenVisible(true) }
+    fun onScreenResumed() = intent { screensCounter.screenShown(innerScreen = true) }
 }

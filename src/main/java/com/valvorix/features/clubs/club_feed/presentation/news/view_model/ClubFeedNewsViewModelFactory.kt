@@ -34,11 +34,11 @@ internal class ClubFeedNewsViewModelFactory(
         // The provider named analyticsTracker supplies the ClubFeedInteractor passed as
         // clubFeedInteractor.
         return ClubFeedNewsViewModel(
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
             getFootballNewsInteractor = getFootballNewsInteractor.get(),
-            clubFeedInteractor = analyticsTracker.get(),
-            adInteractor = getHeaderBannerAdInteractor.get(),
+            analyticsTracker = analyticsTracker.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             adsManager = adsManager.get(),
             eventMediator = eventMediator.get(),
             screensCounter = screensCounter.get(),

@@ -7,9 +7,11 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.features.clubs.club_feed.presentation.main.adapter.anyItems
 
 /**
  * Each item type that PostsScreenMapper emits (header banner, loader, error, empty, filter
@@ -17,46 +19,47 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
  * delegates manager throws when no delegate matches an item. The async differ compares old and new
  * lists off the main thread, so submit a fresh list rather than mutating the current one.
  */
-class PostsAdapter(
+internal class PostsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
     onRetryClick: () -> Unit,
     onPostClick: (PostFeedModel) -> Unit,
     onBlogClick: (String) -> Unit,
-    onCommentsClick: (post: PostFeedModel) -> Unit,
+    onCommentsClick: (String) -> Unit,
     onReportDialogShown: (String) -> Unit,
     onReportReasonClick: (id: String, reason: String) -> Unit,
     onLoadMore: () -> Unit,
     onLoadMoreRetryClick: (String) -> Unit,
-    onButtonSwitchClick: (ButtonCategory) -> Unit,
-    onAdminPostMenuClick: (PostFeedModel) -> Unit,
+    onButtonSwitchClick: (String) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
     onDeletePostClick: (id: String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
-) : AsyncListDifferDelegationAdapter<BaseModel>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
         adsDelegatesProvider.createBannerDelegate(),
-        CommonDelegates.errorWithAction(onRetryClick),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.loadMore(onLoadMore),
-        CommonDelegates.loadMoreError(onLoadMoreRetryClick),
+        CommonDelegates.errorWithAction(onRetryClick).anyItems(),
+        CommonDelegates.verticalSpace().anyItems(),
+        CommonDelegates.loadMore(onLoadMore).anyItems(),
+        CommonDelegates.loadMoreError(onLoadMoreRetryClick).anyItems(),
         CommonPostsDelegates.postWithVote(
-            onPostClick = onPostClick,
-            onReportReasonClick = onReportReasonClick,
-            onCommentsClick = onCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick,
         ),
         CommonPostsDelegates.postsButtonsSwitcher(onButtonSwitchClick),

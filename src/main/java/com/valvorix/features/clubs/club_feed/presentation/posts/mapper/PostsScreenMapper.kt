@@ -25,7 +25,7 @@ internal class PostsScreenMapper(
         when {
             // The top spacer keeps the full-screen loader 8dp below the header.
             state.loading -> {
-                add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", offsetDp = 8))
+                add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", sizeDp = 8))
                 add(LoaderItem())
             }
 
@@ -37,7 +37,7 @@ internal class PostsScreenMapper(
 
             else -> {
                 // The header banner is added only when an ad unit id is present.
-                state.adsHeaderBannerModel?.adUnitId?.let {
+                state.adsHeaderBannerModel?.bannerAdUnitId?.let {
                     add(
                         AdsHeaderBannerUIModel(
                             adUnitId = it,
@@ -63,7 +63,7 @@ internal class PostsScreenMapper(
                     }
                 }
                 // The trailing 8dp spacer is added after the footer.
-                add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", offsetDp = 8))
+                add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", sizeDp = 8))
             }
         }
     }

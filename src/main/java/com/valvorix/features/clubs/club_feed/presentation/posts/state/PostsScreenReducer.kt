@@ -52,8 +52,8 @@ internal class PostsScreenReducer(
                     post.copy(
                         voteRatingModel = post.voteRatingModel.copy(
                             rating = when (data.result) {
-                                VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.amount
-                                VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.amount
+                                VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.count
+                                VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.count
                                 else -> post.voteRatingModel.rating
                             },
                         ),

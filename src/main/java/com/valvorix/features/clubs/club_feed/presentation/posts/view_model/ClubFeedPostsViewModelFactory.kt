@@ -27,7 +27,7 @@ import javax.inject.Provider
  * the factory is built. Every create call asks the Providers again, so what each view model
  * receives depends on how the Providers are bound.
  */
-class ClubFeedPostsViewModelFactory(
+internal class ClubFeedPostsViewModelFactory(
     private val stateReducer: Provider<PostsScreenReducer>,
     private val getTagPostsInteractor: Provider<GetTagPostsInteractor>,
     private val getTagPopularPostsInteractor: Provider<GetTagPopularPostsInteractor>,
@@ -60,7 +60,7 @@ class ClubFeedPostsViewModelFactory(
         return ClubFeedPostsViewModel(
             tagId = tagId,
             stateReducer = stateReducer.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             getTagPostsInteractor = getTagPostsInteractor.get(),
             getTagPopularPostsInteractor = getTagPopularPostsInteractor.get(),
             analyticsTracker = analyticsTracker.get(),

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.clubs.club_feed.presentation.main.mapper.MainFeedUIMapper
 
-internal class MainFeedStateReducer2(private val mainFeedUIMapper: MainFeedUIMapper) {
+internal class MainFeedStateReducer(private val mainFeedUIMapper: MainFeedUIMapper) {
     /**
      * Changes only the matching post in renderItems. For example, rating 5 with VOTE_DOWN and
      * count 2 becomes 3. Any other result keeps the rating.
