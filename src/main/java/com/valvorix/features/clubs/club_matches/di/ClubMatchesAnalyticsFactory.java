@@ -31,7 +31,7 @@ public final class ClubMatchesAnalyticsFactory implements Factory<ClubMatchesAna
      */
     public static ClubMatchesAnalytics proxyAnalytics(ClubMatchesModule clubMatchesModule,
                                                       AnalyticsTracker analyticsTracker) {
-        return (ClubMatchesAnalytics) Preconditions.e(clubMatchesModule.provideClubMatchesAnalytics(analyticsTracker));
+        return (ClubMatchesAnalytics) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideClubMatchesAnalytics(analyticsTracker));
     }
 
     /**

@@ -22,6 +22,6 @@ abstract class ClubMatchesComponent {
 
         // Always sets the dependencies, which the generated builder requires.
         fun create(clubMatchesDependencies: ClubMatchesDependencies): ClubMatchesComponent =
-            DaggerClubMatchesComponent.builder().clubMatchesDependencies(clubMatchesDependencies).build()
+            DaggerClubMatchesComponent.builder().component(clubMatchesDependencies).build()
     }
 }

@@ -34,7 +34,7 @@ public final class ClubMatchesMapperFactory implements Factory<ClubMatchesFilter
      */
     public static ClubMatchesFilterMapper proxyClubMatchesMapper(ClubMatchesModule clubMatchesModule,
                                                                  ResourceManager resourceManager) {
-        return (ClubMatchesFilterMapper) Preconditions.e(clubMatchesModule.provideTeamMatchesFiltersUIMapper(resourceManager));
+        return (ClubMatchesFilterMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTeamMatchesFiltersUIMapper(resourceManager));
     }
 
     /**

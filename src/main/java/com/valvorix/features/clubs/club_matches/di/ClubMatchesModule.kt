@@ -27,7 +27,7 @@ import dagger.Provides
  * ClubMatchesDependencies.
  */
 @Module
-class ClubMatchesModule {
+internal class ClubMatchesModule {
 
     @Provides
     fun provideFilterStateSynchronizer(): ClubMatchesFiltersReducer {
@@ -52,7 +52,7 @@ class ClubMatchesModule {
         return MatchTeaserMapper(
             dateFormat = dateFormat,
             dateTimeUIUtils = DateTimeUIUtils,
-            resManager = resourceManager
+            resourceManager = resourceManager
         )
     }
 
@@ -62,9 +62,9 @@ class ClubMatchesModule {
         dateFormat: DateFormatter
     ): PlayoffDuelMapper {
         return PlayoffDuelMapper(
-            dateTimeUIUtils = DateTimeUIUtils,
+            dateUtils = DateTimeUIUtils,
             dateFormat = dateFormat,
-            resManager = resourceManager
+            resourceManager = resourceManager
         )
     }
 
@@ -98,7 +98,7 @@ class ClubMatchesModule {
         teamTableStageFinder: TableStageResolver
     ): TableStateReducer {
         return TableStateReducer(
-            uiMapper = uiMapper,
+            tableUIMapper = uiMapper,
             teamTableStageFinder = teamTableStageFinder
         )
     }
@@ -134,7 +134,7 @@ class ClubMatchesModule {
     ): ClubMatchesFilterReducer {
         return ClubMatchesFilterReducer(
             filterStateSynchronizer = filterStateSynchronizer,
-            dateTimeUiUtils = DateTimeUIUtils,
+            dateTimeUIUtils = DateTimeUIUtils,
             dateFormat = dateFormat,
         )
     }
@@ -142,7 +142,7 @@ class ClubMatchesModule {
     @Provides
     fun provideTagMatchesState(tagMatchesUIMapper: TagMatchesUIMapper): ClubMatchesScreenReducer {
         return ClubMatchesScreenReducer(
-            tagMatchesUIMapper = tagMatchesUIMapper
+            teamMatchesUIMapper = tagMatchesUIMapper
         )
     }
 

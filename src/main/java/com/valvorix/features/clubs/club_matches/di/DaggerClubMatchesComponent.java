@@ -24,9 +24,7 @@ import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment;
-import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragmentMembersInjector;
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment;
-import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragmentMembersInjector;
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.view_model.ClubMatchesContainerViewModelFactory;
 import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModelFactory;
 
@@ -60,7 +58,7 @@ public abstract class DaggerClubMatchesComponent {
         private ClubMatchesModule module;
 
         public Builder component(final ClubMatchesDependencies component) {
-            this.component = dagger.internal.f.b(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -73,7 +71,7 @@ public abstract class DaggerClubMatchesComponent {
             if (this.module == null) {
                 this.module = new ClubMatchesModule();
             }
-            dagger.internal.f.a(this.component, ClubMatchesDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.component, ClubMatchesDependencies.class);
             return new ComponentImpl(this.module, this.component);
         }
     }
@@ -159,10 +157,10 @@ public abstract class DaggerClubMatchesComponent {
             this.matchesHelperProvider = MatchesMapperFactory.create(clubMatchesModule, this.dateProvider, this.resourceManagerProvider);
             // Chain so far: resource manager and date formatter → two mappers → this state mapper.
             // The next line then wraps this in the UI mapper.
-            this.teamTableRepositoryProvider = ClubMatchesStateMapperFactory.create(clubMatchesModule, this.pageRepositoryProvider, this.matchesHelperProvider);
+            this.teamTableRepositoryProvider = ScreenMapperFactory.create(clubMatchesModule, this.pageRepositoryProvider, this.matchesHelperProvider);
             // The result of the mapper chain. It is passed to ClubMatchesViewModelFactory as its
             // ninth argument.
-            this.teamRepositoryProvider = ClubMatchesUiMapperFactory.create(clubMatchesModule, this.teamTableRepositoryProvider);
+            this.teamRepositoryProvider = ScreenContentStateFactory.create(clubMatchesModule, this.teamTableRepositoryProvider);
             this.matchesUseCaseProvider = new MatchesUseCaseProvider(clubMatchesDependencies);
             this.matchesInteractorProvider = new MatchesInteractorProvider(clubMatchesDependencies);
             this.subscriptionsProvider = new SubscriptionsProvider(clubMatchesDependencies);
@@ -210,8 +208,8 @@ public abstract class DaggerClubMatchesComponent {
          */
         private ClubMatchesFragment injectFragment(final ClubMatchesFragment clubMatchesFragment) {
             // Only the list fragment receives ads delegates. The container fragment gets none.
-            ClubMatchesFragmentMembersInjector.injectAdsDelegatesProvider(clubMatchesFragment, dagger.internal.b.a(this.adsProvider));
-            ClubMatchesFragmentMembersInjector.injectViewModelFactory(clubMatchesFragment, this.viewModel());
+            clubMatchesFragment.adsDelegatesProvider = dagger.internal.DoubleCheck.lazy(this.adsProvider);
+            clubMatchesFragment.viewModelFactory = this.viewModel();
             return clubMatchesFragment;
         }
 
@@ -238,7 +236,7 @@ public abstract class DaggerClubMatchesComponent {
          * Injects only the view model factory. The container has no ads delegates.
          */
         private ClubMatchesContainerFragment injectContainerFragment(final ClubMatchesContainerFragment clubMatchesContainerFragment) {
-            ClubMatchesContainerFragmentMembersInjector.injectViewModelFactory(clubMatchesContainerFragment, this.containerViewModel());
+            clubMatchesContainerFragment.viewModelFactory = this.containerViewModel();
             return clubMatchesContainerFragment;
         }
 
@@ -268,7 +266,7 @@ public abstract class DaggerClubMatchesComponent {
              * the list fragment.
              */
             public AdsDelegatesProvider get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.adsPresenter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsPresenter());
             }
         }
 
@@ -285,7 +283,7 @@ public abstract class DaggerClubMatchesComponent {
              * TeamTableInteractor. Go by the return type.
              */
             public TeamTableInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.teamTableRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamTableRepository());
             }
         }
 
@@ -298,7 +296,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetTeamSeasonInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.teamRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamRepository());
             }
         }
 
@@ -311,7 +309,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public TournamentTableInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.tournamentTableRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.tournamentTableRepository());
             }
         }
 
@@ -328,7 +326,7 @@ public abstract class DaggerClubMatchesComponent {
              * poll name.
              */
             public GetMatchesPollInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.matchesUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesUseCase());
             }
         }
 
@@ -344,7 +342,7 @@ public abstract class DaggerClubMatchesComponent {
              * GetTagTabMatchesInteractor comes from matchesInteractor().
              */
             public GetTagTabMatchesInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.matchesInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesInteractor());
             }
         }
 
@@ -357,7 +355,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetUnreadDiscussionsCountInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.discussionsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.discussionsRepository());
             }
         }
 
@@ -370,7 +368,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetCurrentUserIdInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.userRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.userRepository());
             }
         }
 
@@ -387,7 +385,7 @@ public abstract class DaggerClubMatchesComponent {
              * view model factory sees it.
              */
             public AnalyticsTracker get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.analyticsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.analyticsApi());
             }
         }
 
@@ -400,7 +398,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public ResourceManager get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.resourceManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.resourceManager());
             }
         }
 
@@ -413,7 +411,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public DateFormatter get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.dateFormatter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.dateFormatter());
             }
         }
 
@@ -430,7 +428,7 @@ public abstract class DaggerClubMatchesComponent {
              * the accessor is renamed.
              */
             public FavoriteMatchUseCase get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.matchesStatisticsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesStatisticsInteractor());
             }
         }
 
@@ -447,7 +445,7 @@ public abstract class DaggerClubMatchesComponent {
              * has no link to matchesHelperProvider, which holds MatchesMapperFactory output.
              */
             public GetMatchesSortedInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.matchesHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesHelper());
             }
         }
 
@@ -460,7 +458,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.subscriptionRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.subscriptionRepository());
             }
         }
 
@@ -477,7 +475,7 @@ public abstract class DaggerClubMatchesComponent {
              * from adsRepository(), so the two accessors are easy to confuse.
              */
             public AdsRepository get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.coreAdsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.coreAdsRepository());
             }
         }
 
@@ -490,7 +488,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public PageShareLinkInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.pageRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.pageRepository());
             }
         }
 
@@ -507,7 +505,7 @@ public abstract class DaggerClubMatchesComponent {
              * provider.
              */
             public FooterBannerAdInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.adsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsRepository());
             }
         }
 
@@ -520,7 +518,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetHeaderBannerAdInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.adsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsInteractor());
             }
         }
 
@@ -533,7 +531,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public EventMediator get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.eventMediator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.eventMediator());
             }
         }
 
@@ -547,7 +545,7 @@ public abstract class DaggerClubMatchesComponent {
 
             public AppNavigator get() {
                 // Shared with the container screen through navigationProvider.
-                return dagger.internal.f.d(this.clubMatchesDependencies.navigator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.navigator());
             }
         }
 
@@ -560,7 +558,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public ScreensCounter get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.screensCounter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.screensCounter());
             }
         }
 
@@ -576,7 +574,7 @@ public abstract class DaggerClubMatchesComponent {
              * GetFavoriteMatchesInfoInteractor comes from matchesRepository().
              */
             public GetFavoriteMatchesInfoInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.matchesRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesRepository());
             }
         }
 
@@ -592,7 +590,7 @@ public abstract class DaggerClubMatchesComponent {
              * Used only by the container screen, through teamsRepositoryProvider.
              */
             public GetTeamIconInteractor get() {
-                return dagger.internal.f.d(this.clubMatchesDependencies.teamsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamsInteractor());
             }
         }
     }

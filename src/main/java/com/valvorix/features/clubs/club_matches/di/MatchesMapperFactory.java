@@ -41,7 +41,7 @@ public final class MatchesMapperFactory implements Factory<MatchTeaserMapper> {
     public static MatchTeaserMapper proxyMatchesMapper(ClubMatchesModule clubMatchesModule,
                                                        DateFormatter dateFormatter,
                                                        ResourceManager resourceManager) {
-        return (MatchTeaserMapper) Preconditions.e(clubMatchesModule.provideMatchTeaserUIMapper(dateFormatter,
+        return (MatchTeaserMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideMatchTeaserUIMapper(dateFormatter,
                 resourceManager));
     }
 

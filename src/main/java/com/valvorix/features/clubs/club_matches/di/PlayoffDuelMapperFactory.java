@@ -34,7 +34,7 @@ public final class PlayoffDuelMapperFactory implements Factory<PlayoffDuelMapper
      * The order must match providePlayoffDuelUIMapper.
      */
     public static PlayoffDuelMapper proxyPlayoffDuelMapper(ClubMatchesModule clubMatchesModule, ResourceManager resourceManager, DateFormatter dateFormatter) {
-        return (PlayoffDuelMapper) Preconditions.e(clubMatchesModule.providePlayoffDuelUIMapper(resourceManager, dateFormatter));
+        return (PlayoffDuelMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.providePlayoffDuelUIMapper(resourceManager, dateFormatter));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ScreenContentStateFactory implements Factory<ClubMatchesScree
 
     public static ClubMatchesScreenReducer proxyScreenContentState(ClubMatchesModule clubMatchesModule,
                                                                    TagMatchesUIMapper tagMatchesUIMapper) {
-        return (ClubMatchesScreenReducer) Preconditions.e(clubMatchesModule.provideTagMatchesState(tagMatchesUIMapper));
+        return (ClubMatchesScreenReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTagMatchesState(tagMatchesUIMapper));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ScreenFactory implements Factory<ClubMatchesRequestMapper> {
      * Static entry point; get() and provideScreen both end up here.
      */
     public static ClubMatchesRequestMapper proxyScreen(ClubMatchesModule clubMatchesModule) {
-        return (ClubMatchesRequestMapper) Preconditions.e(clubMatchesModule.provideClubMatchesScreenHelper());
+        return (ClubMatchesRequestMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideClubMatchesScreenHelper());
     }
 
     public ClubMatchesRequestMapper provideScreen() {

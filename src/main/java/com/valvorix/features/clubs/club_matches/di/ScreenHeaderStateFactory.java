@@ -41,7 +41,7 @@ public final class ScreenHeaderStateFactory implements Factory<ClubMatchesFilter
     public static ClubMatchesFilterReducer proxyScreenHeaderState(ClubMatchesModule clubMatchesModule,
                                                                   DateFormatter dateFormatter,
                                                                   ClubMatchesFiltersReducer clubMatchesFiltersReducer) {
-        return (ClubMatchesFilterReducer) Preconditions.e(clubMatchesModule.provideMatchesState(dateFormatter,
+        return (ClubMatchesFilterReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideMatchesState(dateFormatter,
                 clubMatchesFiltersReducer));
     }
 

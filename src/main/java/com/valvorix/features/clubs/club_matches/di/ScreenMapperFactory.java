@@ -41,7 +41,7 @@ public final class ScreenMapperFactory implements Factory<TagMatchesUIMapper> {
     public static TagMatchesUIMapper proxyScreenMapper(ClubMatchesModule clubMatchesModule,
                                                        ClubMatchesFilterMapper clubMatchesFilterMapper,
                                                        MatchTeaserMapper matchTeaserMapper) {
-        return (TagMatchesUIMapper) Preconditions.e(clubMatchesModule.provideTagMatchesUIMapper(clubMatchesFilterMapper,
+        return (TagMatchesUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTagMatchesUIMapper(clubMatchesFilterMapper,
                 matchTeaserMapper));
     }
 

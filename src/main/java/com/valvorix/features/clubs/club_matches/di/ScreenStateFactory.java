@@ -25,7 +25,7 @@ public final class ScreenStateFactory implements Factory<ClubMatchesFiltersReduc
      * Static, so a caller can reach the module method without building a factory.
      */
     public static ClubMatchesFiltersReducer proxyScreenState(ClubMatchesModule clubMatchesModule) {
-        return (ClubMatchesFiltersReducer) Preconditions.e(clubMatchesModule.provideFilterStateSynchronizer());
+        return (ClubMatchesFiltersReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideFilterStateSynchronizer());
     }
 
     public ClubMatchesFiltersReducer provideScreenState() {

@@ -34,7 +34,7 @@ public final class TableFiltersMapperFactory implements Factory<TableFiltersUIMa
      * Static, so a caller that already holds both dependencies can skip the providers.
      */
     public static TableFiltersUIMapper proxyTableFiltersMapper(ClubMatchesModule clubMatchesModule, ResourceManager resourceManager, PlayoffDuelMapper playoffDuelMapper) {
-        return (TableFiltersUIMapper) Preconditions.e(clubMatchesModule.provideTableFiltersUIMapper(resourceManager, playoffDuelMapper));
+        return (TableFiltersUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableFiltersUIMapper(resourceManager, playoffDuelMapper));
     }
 
     /**

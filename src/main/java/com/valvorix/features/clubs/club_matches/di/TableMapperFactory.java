@@ -25,7 +25,7 @@ public final class TableMapperFactory implements Factory<TableStageResolver> {
      * Static entry point; get() and provideTableMapper both end here.
      */
     public static TableStageResolver proxyTableMapper(ClubMatchesModule clubMatchesModule) {
-        return (TableStageResolver) Preconditions.e(clubMatchesModule.provideTeamTableStageFinder());
+        return (TableStageResolver) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTeamTableStageFinder());
     }
 
     public TableStageResolver provideTableMapper() {

@@ -41,7 +41,7 @@ public final class TableScreenStateFactory implements Factory<TableStateReducer>
     public static TableStateReducer proxyTableScreenState(ClubMatchesModule clubMatchesModule,
                                                           ClubMatchesTableMapper clubMatchesTableMapper,
                                                           TableStageResolver tableStageResolver) {
-        return (TableStateReducer) Preconditions.e(clubMatchesModule.provideTableState(clubMatchesTableMapper,
+        return (TableStateReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableState(clubMatchesTableMapper,
                 tableStageResolver));
     }
 

@@ -29,7 +29,7 @@ public final class TableStateMapperFactory implements Factory<ClubMatchesTableMa
      * Static, so a caller holding a filters mapper can bypass the provider.
      */
     public static ClubMatchesTableMapper proxyTableStateMapper(ClubMatchesModule clubMatchesModule, TableFiltersUIMapper tableFiltersUIMapper) {
-        return (ClubMatchesTableMapper) Preconditions.e(clubMatchesModule.provideTableUIMapper(tableFiltersUIMapper));
+        return (ClubMatchesTableMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableUIMapper(tableFiltersUIMapper));
     }
 
     /**

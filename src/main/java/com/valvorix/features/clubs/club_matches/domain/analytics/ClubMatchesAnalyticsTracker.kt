@@ -17,20 +17,20 @@ class ClubMatchesAnalyticsTracker(
     private val analytics: AnalyticsTracker
 ) : ClubMatchesAnalytics {
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId))
     }
 
     /**
      * Block and element names are fixed strings; changing them changes the event that is reported.
      */
     override fun trackPremiumClick() {
-        analytics.trackClick(
-            blockName = "promo_header",
-            elementName = "click_premium",
+        analytics.trackCommonEvent(
+            category = "promo_header",
+            name = "click_premium",
         )
     }
 

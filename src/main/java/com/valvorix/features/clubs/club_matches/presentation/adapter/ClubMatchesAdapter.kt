@@ -13,6 +13,10 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Playo
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.tags.ButtonModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.ClubMatchesDelegates
 
 /**
@@ -20,17 +24,17 @@ import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.C
  * with ItemDiffCallback, so diffs are computed off the main thread. Constructor arguments go
  * straight into the delegates; the adapter keeps no other state.
  */
-class ClubMatchesAdapter(
+internal class ClubMatchesAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
-    buttonsSwitcherListener: (Any) -> Unit,
-    onMatchClick: (Any) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
+    buttonsSwitcherListener: (ButtonModel) -> Unit,
+    onMatchClick: (String) -> Unit,
     retryClickListener: () -> Unit,
     loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (Any) -> Unit,
-    onLoadMoreRetryClick: (Any) -> Unit,
-    onFavoriteClick: (Any) -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
     shareClickListener: () -> Unit,
     itemSelected: (Any) -> Unit,
     mediator: ScrollChangeMediator?,
@@ -38,7 +42,7 @@ class ClubMatchesAdapter(
     pairClickListener: (Any) -> Unit,
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
-    onDuelExpandToggle: (itemId: Any, isExpanded: Any) -> Unit,
+    onDuelExpandToggle: (String, Boolean) -> Unit,
     onMatchBettingOddsClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
@@ -80,15 +84,15 @@ class ClubMatchesAdapter(
          */
         private fun createDelegates(
             adsDelegatesProvider: AdsDelegatesProvider,
-            adShownListener: (Any) -> Unit,
-            adClickListener: (Any) -> Unit,
-            buttonsSwitcherListener: (Any) -> Unit,
-            onMatchClick: (Any) -> Unit,
+            adShownListener: (AdItem) -> Unit,
+            adClickListener: (AdItem) -> Unit,
+            buttonsSwitcherListener: (ButtonModel) -> Unit,
+            onMatchClick: (String) -> Unit,
             retryClickListener: () -> Unit,
             loadMoreMatchesListener: () -> Unit,
-            onFilterSelected: (Any) -> Unit,
-            onLoadMoreRetryClick: (Any) -> Unit,
-            onFavoriteClick: (Any) -> Unit,
+            onFilterSelected: (MatchesFilterItem) -> Unit,
+            onLoadMoreRetryClick: (String) -> Unit,
+            onFavoriteClick: (MatchTeaserUIModel) -> Unit,
             shareClickListener: () -> Unit,
             itemSelected: (Any) -> Unit,
             teamClickListener: (Any) -> Unit,
@@ -96,7 +100,7 @@ class ClubMatchesAdapter(
             pairClickListener: (Any) -> Unit,
             onPreviousRoundClick: () -> Unit,
             onNextRoundClick: () -> Unit,
-            onDuelExpandToggle: (itemId: Any, isExpanded: Any) -> Unit,
+            onDuelExpandToggle: (String, Boolean) -> Unit,
             onMatchBettingOddsClick: () -> Unit,
             lifecycleOwner: LifecycleOwner,
             screenKey: String,
@@ -107,7 +111,8 @@ class ClubMatchesAdapter(
             // new item type needs a delegate here, since an item no delegate accepts makes the
             // manager throw.
             return arrayOf(
-                adsDelegatesProvider.createAdDelegateWithDefaultArgs(
+                AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+                    adsDelegatesProvider = adsDelegatesProvider,
                     adShownListener = adShownListener,
                     adClickListener = adClickListener,
                     lifecycleOwner = lifecycleOwner,
@@ -122,7 +127,7 @@ class ClubMatchesAdapter(
                 CommonMatchTeaserDelegates.matchTeaserItem(
                     onMatchClick = onMatchClick,
                     onFavoriteClick = onFavoriteClick,
-                    onBettingOddsClick = onMatchBettingOddsClick,
+                    onMatchBettingOddsClick = onMatchBettingOddsClick,
                 ),
                 CommonMatchesItemsDelegates.loadMoreButton(loadMoreMatchesListener),
                 CommonMatchesItemsDelegates.itemsGroupHeader(),
@@ -135,25 +140,31 @@ class ClubMatchesAdapter(
                 CommonTableDelegates.tableTeamItem(
                     teamClickListener = teamClickListener,
                     matchClickListener = onMatchClick,
-                    mediator = mediator,
+                    scrollChangeMediator = mediator,
                 ),
                 CommonTableDelegates.tablePlayOffPair(
-                    clickListener = pairClickListener,
+                    pairExpandedStateChanged = pairClickListener,
                     matchClickListener = onMatchClick,
                 ),
-                PlayoffDuelsDelegates.duelPairDelegate(
-                    matchClickListener = onMatchClick,
-                    duelExpandToggle = onDuelExpandToggle,
-                ),
-                PlayoffDuelsDelegates.headerDelegate(
+                PlayoffDuelsDelegates.duelPair(
+                    onMatchClick = onMatchClick,
+                    onDuelExpandToggle = onDuelExpandToggle,
+                ).anyItems(),
+                PlayoffDuelsDelegates.header(
                     onPreviousRoundClick = onPreviousRoundClick,
                     onNextRoundClick = onNextRoundClick,
-                ),
-                CommonDelegates.verticalSpace(),
-                CommonDelegates.errorWithAction(retryClickListener),
-                CommonDelegates.loadMoreDefault(),
-                CommonDelegates.loadMoreError(onLoadMoreRetryClick),
+                ).anyItems(),
+                CommonDelegates.verticalSpace().anyItems(),
+                CommonDelegates.errorWithAction(retryClickListener).anyItems(),
+                CommonDelegates.loadMoreError(onLoadMoreRetryClick).anyItems(),
             )
         }
     }
 }
+
+/**
+ * The common delegates typed for lists of BaseModel check each item's type themselves, so they serve
+ * this adapter's mixed list as well.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun AdapterDelegate<out List<*>>.anyItems(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

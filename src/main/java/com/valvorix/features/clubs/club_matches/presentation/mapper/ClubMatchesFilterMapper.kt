@@ -26,29 +26,29 @@ internal class ClubMatchesFilterMapper(
         val currentTitle = this.resultTitle(state.tabMatchResultFilter)
         val items = listOf(
             MatchesFilterItem(
-                itemId = "ALL",
-                title = this.resultTitle(TabMatchResult.ALL),
-                filterType = MatchesFilterType.BY_RESULT,
+                id = "ALL",
+                text = this.resultTitle(TabMatchResult.ALL),
+                type = MatchesFilterType.BY_RESULT,
             ),
             MatchesFilterItem(
-                itemId = "WIN",
-                title = this.resultTitle(TabMatchResult.WIN),
-                filterType = MatchesFilterType.BY_RESULT,
+                id = "WIN",
+                text = this.resultTitle(TabMatchResult.WIN),
+                type = MatchesFilterType.BY_RESULT,
             ),
             MatchesFilterItem(
-                itemId = "LOST",
-                title = this.resultTitle(TabMatchResult.LOST),
-                filterType = MatchesFilterType.BY_RESULT,
+                id = "LOST",
+                text = this.resultTitle(TabMatchResult.LOST),
+                type = MatchesFilterType.BY_RESULT,
             ),
             MatchesFilterItem(
-                itemId = "DRAW",
-                title = this.resultTitle(TabMatchResult.DRAW),
-                filterType = MatchesFilterType.BY_RESULT,
+                id = "DRAW",
+                text = this.resultTitle(TabMatchResult.DRAW),
+                type = MatchesFilterType.BY_RESULT,
             ),
         )
         return MatchesFilterSelectorUIModel(
-            currentSelectedTitle = currentTitle,
-            filterItems = items,
+            title = currentTitle,
+            availableFilters = items,
         )
     }
 
@@ -63,14 +63,14 @@ internal class ClubMatchesFilterMapper(
         val currentTitle = current?.name.orEmpty()
         val items = data.teamSeasons.map { season ->
             MatchesFilterItem(
-                itemId = season.name,
-                title = season.name,
-                filterType = MatchesFilterType.BY_SEASON,
+                id = season.name,
+                text = season.name,
+                type = MatchesFilterType.BY_SEASON,
             )
         }
         return MatchesFilterSelectorUIModel(
-            currentSelectedTitle = currentTitle,
-            filterItems = items,
+            title = currentTitle,
+            availableFilters = items,
         )
     }
 
@@ -96,25 +96,25 @@ internal class ClubMatchesFilterMapper(
             .firstOrNull { it.id == state.selectedTournamentId }
 
         val defaultItem = MatchesFilterItem(
-            itemId = "",
-            title = this.resourceManager.getString(R.string.x),
-            filterType = MatchesFilterType.BY_TOURNAMENT,
+            id = "",
+            text = this.resourceManager.getString(R.string.x),
+            type = MatchesFilterType.BY_TOURNAMENT,
         )
 
         val items = filteredTournaments.map { tournament ->
             MatchesFilterItem(
-                itemId = tournament.id,
-                title = tournament.name,
-                filterType = MatchesFilterType.BY_TOURNAMENT,
+                id = tournament.id,
+                text = tournament.name,
+                type = MatchesFilterType.BY_TOURNAMENT,
             )
         }
 
         // With no match, the title falls back to the default item's title, so the default appears
         // selected. The default item always comes before the tournaments.
         return MatchesFilterSelectorUIModel(
-            currentSelectedTitle = currentTournament?.name
+            title = currentTournament?.name
                 ?: this.resourceManager.getString(R.string.x),
-            filterItems = listOf(defaultItem) + items,
+            availableFilters = listOf(defaultItem) + items,
         )
     }
 
@@ -131,8 +131,8 @@ internal class ClubMatchesFilterMapper(
         // No panel at all until filter data is present.
         val filtersData = state.matchFiltersState.filtersData ?: return null
         return MatchesSelectorUIModel(
-            filtersId = "team_filter_panel_item_id",
-            filters = listOfNotNull(
+            id = "team_filter_panel_item_id",
+            selectorItems = listOfNotNull(
                 this.buildSeasonFilter(state.matchFiltersState, filtersData),
                 this.buildTournamentFilter(state.matchFiltersState, filtersData),
                 this.buildResultFilter(state.matchFiltersState),

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.BaseModel
 
 class ClubMatchesHorizontalDividerUIModel(
     private val id: String,
-) : BaseModel(modelId = id) {
+) : BaseModel(id = id) {
 
     /**
      * Equality and hash rest only on id, so two dividers with the same id count as the same item.

@@ -12,7 +12,10 @@ import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.extensions.fastSmoothScrollToPosition
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setImageResourceCompat
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
+import com.valvorix.common.common_models.domain.table.TableItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
+import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.intent.share.ShareHelper
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -39,7 +42,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
     }
 
     @Inject
-    lateinit var viewModelFactory: ClubMatchesViewModelFactory
+    internal lateinit var viewModelFactory: ClubMatchesViewModelFactory
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
@@ -65,7 +68,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         val dependencies: ComponentDependencies =
             (
                     (activity.applicationContext as? DependenciesProvider)
-                        ?.dependencyProviders()
+                        ?.dependencies
                         ?.get(ClubMatchesDependencies::class.java) as? Provider<*>
                 )?.get() as ComponentDependencies?
                 ?: error("Can not find component dependencies for ${ClubMatchesDependencies::class.java} $activity")
@@ -113,17 +116,17 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         )
     }
 
-    private fun sideEffect(effect: ClubMatchesScreenSideEffect) {
+    private fun sideEffect(effect: ClubMatchesScreenAction) {
         when (effect) {
-            is ClubMatchesScreenSideEffect.LinkOpened -> {
+            is ClubMatchesScreenAction.LinkOpened -> {
                 ShareHelper.share(requireContext(), effect.link)
             }
 
-            is ClubMatchesScreenSideEffect.EnabledChanged -> {
+            is ClubMatchesScreenAction.EnabledChanged -> {
                 updateNotificationIcon(effect.isEnabled)
             }
 
-            ClubMatchesScreenSideEffect.IdleAction -> {
+            ClubMatchesScreenAction.IdleAction -> {
                 // Scrolls the list back to the first item.
                 viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
             }
@@ -131,7 +134,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
     }
 
     private fun updateNotificationIcon(enabled: Boolean) {
-        viewBinding.notifications.setImageResourceCompat(
+        viewBinding.notifications.setImageRes(
             if (enabled) {
                 com.valvorix.common.common_resources.R.drawable.ic_notifications_enabled
             } else {
@@ -148,26 +151,26 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         viewBinding.rvScreenData.apply {
             adapter = ClubMatchesAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                adMarkAsShown = viewModel::adShown,
-                adCheckDeeplink = viewModel::adClick,
-                onFilterStatusSelected = viewModel::categorySelected,
-                onOpenMatch = viewModel::openMatch,
-                onReloadRetryClick = viewModel::onReloadRetryClick,
-                onLoadMoreClick = viewModel::loadMoreMatches,
+                adShownListener = { viewModel.adShown(it.unitId) },
+                adClickListener = { viewModel.adClick(it.unitId) },
+                buttonsSwitcherListener = viewModel::categorySelected,
+                onMatchClick = viewModel::openMatch,
+                retryClickListener = viewModel::onReloadRetryClick,
+                loadMoreMatchesListener = viewModel::loadMoreMatches,
                 onFilterSelected = viewModel::onFilterSelected,
                 onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
                 onFavoriteClick = viewModel::onFavoriteClick,
-                onShareClick = viewModel::share,
-                onItemSelected = viewModel::itemSelected,
-                scrollChangeMediator = scrollChangeMediator,
-                onOpenTeamTag = viewModel::openTeamTag,
-                onPairExpandedToggled = viewModel::pairExpandedStateChanged,
+                shareClickListener = viewModel::share,
+                itemSelected = { viewModel.itemSelected(it as TableFilterOption) },
+                mediator = scrollChangeMediator,
+                teamClickListener = { viewModel.openTeamTag(it as TableItem) },
+                pairClickListener = { viewModel.pairExpandedStateChanged(it as BaseModel) },
                 onPreviousRoundClick = viewModel::onPreviousRoundClick,
                 onNextRoundClick = viewModel::onNextRoundClick,
                 onDuelExpandToggle = viewModel::onDuelExpandToggle,
                 onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
                 lifecycleOwner = viewLifecycleOwner,
-                screen = "Club Matches"
+                screenKey = "Club Matches"
             )
             // Zero durations make inserted and removed rows appear and vanish at once, with no
             // fade.
@@ -195,7 +198,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
      * After onDestroyView the adapter is null and this does nothing.
      */
     private fun render(state: ClubMatchesScreenState) {
-        (viewBinding.rvScreenData.adapter as? ClubMatchesAdapter)?.submitItems(state.renderItems)
+        (viewBinding.rvScreenData.adapter as? ClubMatchesAdapter)?.items = state.renderItems
     }
 
     private fun setClicks() {
@@ -258,7 +261,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                 // The ordinal is stored, not the name, so reordering ScreenMode constants changes
                 // what saved arguments mean, e.g. 1 is CALENDAR today.
                 putInt("screen_mode", screenMode.ordinal)
-                putString("screen_mode_type", screenMode::class.simpleName)
+                putString("screen_mode_type", screenMode::class.qualifiedName)
             }
         }
     }

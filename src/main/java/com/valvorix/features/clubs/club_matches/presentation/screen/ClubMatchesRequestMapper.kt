@@ -26,9 +26,9 @@ internal class ClubMatchesRequestMapper {
      */
     private fun mapMatches(filtersState: TeamMatchesFiltersState): List<String> {
         return with(filtersState) {
-            val seasonContainer = filtersData?.teamSeasonContainers?.find { seasonContainer ->
+            val seasonContainer = filtersData?.teamSeasons?.find { seasonContainer ->
                 seasonContainer.name == filtersState.selectedTeamSeasonName
-            } ?: filtersData?.teamSeasonContainers?.first()
+            } ?: filtersData?.teamSeasons?.firstOrNull()
 
             when {
                 // Without filter data there is no container, so no season ids are sent.
@@ -36,14 +36,14 @@ internal class ClubMatchesRequestMapper {
                 // An empty tournament id means every tournament: all seasons of the container are
                 // sent.
                 selectedTournamentId.isEmpty() -> {
-                    seasonContainer.seasons.map { it.seasonId }
+                    seasonContainer.seasons.map { it.tournamentSeasonId }
                 }
 
                 else -> {
                     // Example: seasons (t1, s1), (t2, s2) with tournament t2 selected give [s2].
                     seasonContainer.seasons
                         .filter { it.tournamentId == selectedTournamentId }
-                        .map { it.seasonId }
+                        .map { it.tournamentSeasonId }
                 }
             }
         }
@@ -54,9 +54,9 @@ internal class ClubMatchesRequestMapper {
      */
     fun toNetworkRequest(state: ClubMatchesScreenState): TeamMatchesIntent {
         return TeamMatchesIntent(
-            seasonIds = mapMatches(state.matchFiltersState),
+            seasonsIds = mapMatches(state.matchFiltersState),
             teamId = state.objectId,
-            matchType = mapToMatchResultState(state.matchFiltersState.tabMatchResultFilter)
+            result = mapToMatchResultState(state.matchFiltersState.tabMatchResultFilter)
         )
     }
 }

@@ -5,6 +5,6 @@ package com.valvorix.features.clubs.club_matches.presentation.screen
  */
 sealed interface ClubMatchesScreenAction {
     object IdleAction : ClubMatchesScreenAction
-    internal class LinkOpened(val link: String) : ClubMatchesScreenAction
-    internal class EnabledChanged(val isEnabled: Boolean) : ClubMatchesScreenAction
+    class LinkOpened(val link: String) : ClubMatchesScreenAction
+    class EnabledChanged(val isEnabled: Boolean) : ClubMatchesScreenAction
 }

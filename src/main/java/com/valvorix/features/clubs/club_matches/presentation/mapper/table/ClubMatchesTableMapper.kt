@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.BaseModel
-import com.valvorix.common.common_models.domain.SectionModel
+import com.valvorix.common.common_models.domain.ButtonsSwitcherModel
 import com.valvorix.common.common_models.domain.season.SeasonBrief
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
@@ -21,7 +21,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableS
  * Builds the flat item list for the table mode of the club matches screen from the current screen
  * state.
  */
-class ClubMatchesTableMapper(
+internal class ClubMatchesTableMapper(
     private val filtersUIMapper: TableFiltersUIMapper
 ) {
 
@@ -31,16 +31,16 @@ class ClubMatchesTableMapper(
      */
     fun mapScreenItems(
         screenState: ClubMatchesScreenState,
-    ): List<BaseModel> {
+    ): List<Any> {
         val tableState = screenState.tableState
-        val items = arrayListOf<BaseModel>()
+        val items = arrayListOf<Any>()
         // The header banner is added only when both the ads model and its bannerId are non-null.
         screenState.adsHeaderBannerModel?.let { adsHeader ->
-            adsHeader.bannerId?.let { bannerId ->
+            adsHeader.bannerAdUnitId.let { bannerId ->
                 items.add(
                     AdsHeaderBannerUIModel(
                         id = "header_banner_item_id",
-                        bannerId = bannerId
+                        adUnitId = bannerId
                     )
                 )
             }
@@ -52,12 +52,12 @@ class ClubMatchesTableMapper(
         // The club's own objectId is passed as the selected team. A null selectedSide passes a
         // null table category.
         val tableItems = filtersUIMapper.getTableItems(
-            tableStage = tableState.currentStage,
-            selectedTeamId = screenState.objectId,
-            tableCategory = tableFilters.selectedSide?.tableCategory,
-            selectedGroup = tableFilters.selectedGroup,
-            selectedPlayoffRoundId = tableState.playoffRoundsState.selectedRoundId,
-            expandedSeriesIds = tableState.playoffRoundsState.expandedIds
+            stage = tableState.currentStage,
+            teamId = screenState.objectId,
+            tableCategory = tableFilters.selectedSide?.sides,
+            selectedGroupName = tableFilters.selectedGroup,
+            selectedStageId = tableState.playoffRoundsState.selectedRoundId,
+            expandedPlayoffDuelsIds = tableState.playoffRoundsState.expandedIds
         )
         // With no table rows, EmptyItem stands in and the banner ad is skipped, so an ad never
         // sits under the empty state.
@@ -74,51 +74,26 @@ class ClubMatchesTableMapper(
 
     private fun buildModeSelectionSection(
         screenState: ClubMatchesScreenState
-    ): SectionModel {
-        // The share button appears at most once. With mode selection on, it is a list item and the
-        // section flag stays false. With mode selection off, the list is empty and the section
-        // flag shows it. Either way it needs a non-empty shareLink.
-        return if (screenState.matchFiltersState.isModeSelectionEnabled) {
-            val selectedCategory =
-                screenState.matchFiltersState.selectedMode.toButtonCategory()
-            SectionModel(
-                items = buildList {
-                    // One button per available mode. Only the mode mapping to the selected mode's
-                    // category is marked selected.
-                    screenState.matchFiltersState.availableModes.forEach { clubMatchesMode ->
-                        add(
-                            element = ButtonModel(
-                                type = clubMatchesMode.toButtonCategory(),
-                                isSelected = clubMatchesMode.toButtonCategory() == selectedCategory
-                            )
-                        )
-                    }
-                    if (screenState.shareLink.isNotEmpty()) {
-                        add(element = ShareButtonUIModel(id = "button_share_item_id"))
-                    }
-                },
-                id = "top_selection_mode_section_item_id",
-                isShareButtonVisible = false,
-                selectedBackgroundRes = R.drawable.bg_mode_button_selected,
-                unselectedBackgroundRes = R.drawable.bg_mode_button_unselected,
-                itemsSpacing = 8
-            )
-        } else {
-            SectionModel(
-                items = emptyList(),
-                id = "top_selection_mode_section_item_id",
-                isShareButtonVisible = screenState.shareLink.isNotEmpty(),
-                selectedBackgroundRes = R.drawable.bg_mode_button_selected,
-                unselectedBackgroundRes = R.drawable.bg_mode_button_unselected,
-                itemsSpacing = 8
-            )
-        }
+    ): ButtonsSwitcherModel {
+        // With mode selection on, one button per available mode; only the button of the selected
+        // mode is checked. The share button shows whenever there is a share link.
+        val selectedCategory = screenState.matchFiltersState.selectedMode.toButtonCategory()
+        return ButtonsSwitcherModel(
+            id = "top_selection_mode_section_item_id",
+            tags = if (screenState.matchFiltersState.showSelectionModeSection) {
+                screenState.matchFiltersState.availableModes.map { clubMatchesMode ->
+                    ButtonModel(
+                        category = clubMatchesMode.toButtonCategory(),
+                        checked = clubMatchesMode.toButtonCategory() == selectedCategory
+                    )
+                }
+            } else {
+                emptyList()
+            },
+            shareVisible = screenState.shareLink.isNotEmpty(),
+        )
     }
 
-    /**
-     * Filter order: season filters, then tournaments, then stages, then side or group filters
-     * depending on the current stage type.
-     */
     private fun buildFiltersSection(tableState: TableState): TableFiltersUIData {
         val filtersState = tableState.tableFiltersState
         return TableFiltersUIData(
@@ -126,7 +101,7 @@ class ClubMatchesTableMapper(
                 tableState.tournamentSeasons?.let { seasons ->
                     add(
                         element = filtersUIMapper.getSeasonFilter(
-                            seasons = seasons,
+                            seasons = seasons.map { SeasonBrief(id = it.tournamentSeasonId, name = it.tournamentName) },
                             selectedSeason = filtersState.selectedSeasonName
                         )
                     )
@@ -146,28 +121,30 @@ class ClubMatchesTableMapper(
                     addAll(
                         elements = filtersUIMapper.getTournamentFilters(
                             tournaments = seasons[filtersState.selectedSeasonName],
-                            selectedTournament = filtersState.selectedTournamentName
+                            selectedTournamentId = seasons[filtersState.selectedSeasonName]
+                                ?.firstOrNull { it.tournamentName == filtersState.selectedTournamentName }
+                                ?.tournamentSeasonId
                         )
                     )
                 }
                 addAll(
                     elements = filtersUIMapper.getStageFilters(
-                        tableStages = tableState.table,
-                        selectedStage = filtersState.selectedStage
+                        stages = tableState.table,
+                        selectedStageId = filtersState.selectedStage
                     )
                 )
                 // Side filters only for REGULAR stages and group filters only for GROUP stages. A
                 // null currentStage adds neither.
-                if (tableState.currentStage?.type == TableStageType.REGULAR) {
+                if (tableState.currentStage?.stageType == TableStageType.REGULAR) {
                     addAll(
                         elements = filtersUIMapper.getSideFilters(selectedSide = filtersState.selectedSide)
                     )
                 }
-                if (tableState.currentStage?.type == TableStageType.GROUP) {
+                if (tableState.currentStage?.stageType == TableStageType.GROUP) {
                     addAll(
                         elements = filtersUIMapper.getGroupFilters(
-                            tableStage = tableState.currentStage,
-                            selectedGroup = filtersState.selectedGroup
+                            stage = tableState.currentStage,
+                            selectedGroupName = filtersState.selectedGroup
                         )
                     )
                 }

@@ -9,17 +9,17 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMa
 /**
  * Picks the table stage, group or playoff round that contains the club, so the table opens on it.
  */
-class TableStageResolver {
+internal class TableStageResolver {
 
     private fun findGroupByTeamId(tableStage: TableStage, teamId: String?): TableSection? {
-        return tableStage.sections?.find { section ->
-            section.rows.any { it.teamId == teamId }
+        return tableStage.tables?.find { section ->
+            section.allItems.any { it.teamId == teamId }
         }
     }
 
     fun findStageByTeamId(table: TableStage, teamId: String?): TableGroup? {
         return table.groups?.find { group ->
-            group.rows.any { participant -> participant.teamId == teamId }
+            group.items.any { participant -> participant.teamId == teamId }
         }
     }
 
@@ -68,7 +68,7 @@ class TableStageResolver {
                     tableState.copy(
                         currentStage = stage,
                         playoffRoundsState = tableState.playoffRoundsState.copy(
-                            selectedRoundId = findBracketByTeamId(stage, teamId)?.roundId
+                            selectedRoundId = findBracketByTeamId(stage, teamId)?.roundId.orEmpty()
                         )
                     )
                 }

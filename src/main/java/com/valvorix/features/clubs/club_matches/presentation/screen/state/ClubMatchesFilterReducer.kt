@@ -13,7 +13,7 @@ import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesM
 /**
  * Reducer functions never mutate their input; each returns a copied ClubMatchesScreenState.
  */
-class ClubMatchesFilterReducer(
+internal class ClubMatchesFilterReducer(
     private val filterStateSynchronizer: ClubMatchesFiltersReducer,
     private val dateTimeUIUtils: DateTimeUIUtils,
     private val dateFormat: DateFormatter,
@@ -120,7 +120,7 @@ class ClubMatchesFilterReducer(
                             matchFiltersState =
                                 state.matchFiltersState.copy(tabMatchResultFilter = TabMatchResult.ALL),
                         ),
-                    seasonName = item.id,
+                    selectedSeasonName = item.id,
                 )
 
             MatchesFilterType.BY_TOURNAMENT ->
@@ -190,10 +190,10 @@ class ClubMatchesFilterReducer(
             val calendarTime = dateFormat.parseToMillis(endDate, "yyyy-MM-dd'T'HH:mm:ssX")
             // A match that started in the past and ends in the future adds both modes; an
             // unparsable date adds neither.
-            if (calendarTime?.let { dateTimeUIUtils.isInFuture(it) } == true) {
+            if (calendarTime?.let { it > System.currentTimeMillis() } == true) {
                 add(ClubMatchesMode.CALENDAR)
             }
-            if (resultsTime?.let { dateTimeUIUtils.isInPast(it) } == true) {
+            if (resultsTime?.let { it < System.currentTimeMillis() } == true) {
                 add(ClubMatchesMode.RESULTS)
             }
         }

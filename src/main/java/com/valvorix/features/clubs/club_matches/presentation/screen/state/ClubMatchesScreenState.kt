@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.ads.AdsFooter
 import com.valvorix.common.common_models.domain.ads.AdsHeader
-import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
+import com.valvorix.core.core_network.models.TagMatchesSeason
 
 /**
  * objectId and matchFiltersState have no defaults, so every construction must supply them.
@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
  */
 internal data class ClubMatchesScreenState(
     val objectId: String,
-    val renderItems: List<BaseModel> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
     val currentPage: Int = 0,
     val reloading: Boolean = false,
     val error: Boolean = false,
@@ -23,7 +23,7 @@ internal data class ClubMatchesScreenState(
     val adsHeaderBannerModel: AdsHeader? = null,
     val adsFooterBannerModel: AdsFooter? = null,
     val shareLink: String = "",
-    val loadedSeasons: List<TeamSeasonContainerModel> = emptyList(),
+    val loadedSeasons: List<TagMatchesSeason> = emptyList(),
     val matchFiltersState: TeamMatchesFiltersState,
     val tableState: TableState = TableState(),
     val favoriteMatchesIds: Set<String> = emptySet(),

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.table.TableStage
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableNamedItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableSideUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableUpdateModel
+import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesTableMapper
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.TableStageResolver
 
@@ -17,7 +17,7 @@ internal class TableStateReducer(
 
     fun updateTeams(
         state: ClubMatchesScreenState,
-        model: TableUpdateModel,
+        model: List<TableItem>,
     ): ClubMatchesScreenState = state.copy(
         // Render items are passed through unchanged
         renderItems = state.renderItems.map { item -> item }
@@ -58,7 +58,7 @@ internal class TableStateReducer(
                 currentStage = tableStage,
                 tableFiltersState = state.tableState.tableFiltersState.copy(
                     selectedStage = stage.name,
-                    selectedGroup = teamStage?.groupName,
+                    selectedGroup = teamStage?.name,
                     selectedSide = null,
                 ),
                 playoffRoundsState = state.tableState.playoffRoundsState.copy(selectedRoundId = selectedRoundId),

@@ -14,24 +14,29 @@ import com.valvorix.common.common_bl.table.domen.team.TeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.TournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
-import com.valvorix.common.common_models.domain.ads.AdRequest
-import com.valvorix.common.common_models.domain.ads.AdSectionType
-import com.valvorix.common.common_models.domain.season.SeasonBrief
-import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShort
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchDataModel
+import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
-import com.valvorix.common.common_ui.presentation.ui_model.table.TablePairUIModel
-import com.valvorix.common.common_models.domain.table.TableItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersType
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableNamedItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableSideUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
+import com.valvorix.common.common_models.domain.table.TableCategory
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.extension.launchWithDefaults
-import com.valvorix.common.common_utils.result_api.mapSuspend
-import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.common.common_utils.result_api.recover
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -39,18 +44,17 @@ import com.valvorix.core.core_network.models.ContentIntent
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesRequestMapper
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenAction
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFiltersReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TeamMatchesFiltersState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-class ClubMatchesViewModel(
+internal class ClubMatchesViewModel(
     private val tagId: String,
     private val tagObjectId: String,
     private val startMode: ClubMatchesMode,
@@ -77,13 +81,11 @@ class ClubMatchesViewModel(
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: FavoriteMatchUseCase,
     private val removeFavoriteMatchesInfoInteractor: GetMatchesSortedInteractor
-) : ViewModel(), ContainerHost<ClubMatchesScreenState, Nothing> {
-
-    private var duelExpandJob: Job? = null
+) : ViewModel(), ContainerHost<ClubMatchesScreenState, ClubMatchesScreenAction> {
 
     // Requested and selected mode both start as startMode; matches and filters are filled by
     // initialLoading.
-    override val container = container<ClubMatchesScreenState, Nothing>(
+    override val container = container<ClubMatchesScreenState, ClubMatchesScreenAction>(
         initialState = ClubMatchesScreenState(
             objectId = tagObjectId,
             matchFiltersState = TeamMatchesFiltersState(
@@ -92,188 +94,148 @@ class ClubMatchesViewModel(
             )
         ),
         onCreate = {
-            createAd()
-            subscribeToUnreadDiscussions()
+            loadAds()
+            loadFavoriteMatches()
             initialLoading()
             collectModeSelectionEvents()
             subscribeOnBottomTabReselected()
-            collectFirebaseTokenUpdate()
-            subscribeOnMatchFavoriteAdded()
-            subscribeOnMatchFavoriteRemoved()
+            subscribeOnMatchFavoriteChanges()
         }
     )
 
-    private fun createAd() = intent {
-        // Ads for the tags section are fetched once, on container creation.
-        val ad = adsManager.fetchAds(adsRequest = AdRequest(AdSectionType.TAGS))
-        reduce { state.copy(ad = ad) }
+    private fun loadAds() = intent {
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { screenStateReducer.updateAdsHeaderBanner(state, it) }
+        }
+        getFooterBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { screenStateReducer.updateAdsFooterBanner(state, it) }
+        }
     }
 
+    private fun loadFavoriteMatches() = intent {
+        getFavoriteMatchesInfoInteractor.execute().onSuccessSuspend {
+            reduce { screenStateReducer.updateFavoriteMatches(state, it) }
+        }
+    }
+
+    /**
+     * Loads the team's match filters and its seasons with tournaments; a failure of the filters
+     * shows the screen error and leaves filtersData unset, so a retry starts here again.
+     */
     private fun initialLoading() = intent {
-        reduce { screenStateReducer.reduceInitialLoading(state) }
-        launchWithDefaults {
-            loadFilters()
-                .onSuccess { filters ->
-                    reduce { filterStateSynchronizer.synchronize(state, filters) }
-                    // Runs after the filters are synchronized into state, so the request built
-                    // from state uses the loaded filters.
-                    reloadData()
-                }
-                .recover {
-                    // Any failure of either filter request shows the screen error and leaves
-                    // filtersData unset.
-                    reduce { screenStateReducer.showError(state) }
-                }
+        reduce { screenStateReducer.startReloading(state) }
+        getTeamSeasonsAndTournamentsInteractor.execute(teamId = tagObjectId).onSuccessSuspend {
+            reduce { tableStateReducer.setCurrentStage(state, it) }
         }
-    }
-
-    private fun subscribeToUnreadDiscussions() = intent {
-        eventMediator
-            .retrieve<Int>("unread_discussions")
-            .collect { unreadCount ->
-                reduce {
-                    state.copy(discussionsCount = unreadCount)
-                }
+        getTeamFiltersInteractor(id = tagObjectId)
+            .onSuccessSuspend { filters ->
+                reduce { filterStateReducer.applyFiltersData(state, filters) }
+                // Runs after the filters are in state, so the request built from state uses them.
+                reloadData()
+            }
+            .onErrorSuspend {
+                reduce { screenStateReducer.showError(state) }
             }
     }
-
-    private fun loadUnreadDiscussionsCount() = intent {
-        getUnreadDiscussionsCountInteractor
-            .invoke()
-            .onSuccess { count ->
-                eventMediator.send("unread_discussions", count)
-            }
-    }
-
-    // Loads the team filters and the team seasons with tournaments together
-    private suspend fun CoroutineScope.loadFilters() = runWithResult(
-        { getTeamFiltersInteractor.invoke(teamId = tagObjectId) },
-        { getTeamSeasonsAndTournamentsInteractor.invoke(teamId = tagObjectId) }
-    )
-
-    private suspend fun fetchFixtures() = getPageShareLinkInteractor.invoke(
-        ContentIntent.TagIntent(
-            tagId = tagId,
-            tabType = TagTabType.FIXTURES
-        )
-    )
 
     fun loadMoreMatches() = intent {
-        reduce { screenStateReducer.startLoadingMore(state) }
-        // Built after startLoadingMore has run, so the request is derived from the already updated
-        // state.
+        reduce { screenStateReducer.increasePage(state) }
+        // Built after increasePage has run, so the request is derived from the updated state.
         val request = getMatchesIntentCreator.toNetworkRequest(state)
-        getMatchesInteractor.invoke(params = request)
-            .onSuccess {
-                reduce { screenStateReducer.appendMatches(state, it) }
+        getMatchesInteractor.execute(request)
+            .onSuccessSuspend {
+                reduce { screenStateReducer.updateMatches(state, it) }
             }
-            .recover {
-                reduce { screenStateReducer.showLoadMoreError(state) }
-            }
-    }
-
-    private fun seasonSelected(season: SeasonBrief) = intent {
-        reduce { screenStateReducer.reduceSeasonSelecting(state) }
-        reduce { tableStateReducer.selectSeason(state, season) }
-        // The screen's objectId is what gets passed as the table id.
-        val teamName = state.objectId
-        val seasonName = season.name
-        // Uses the first tournament listed for the chosen season; empty when the season is missing
-        // from state or has no entries.
-        val tournamentId = state.tableState.seasons?.get(season.name)?.firstOrNull()?.tournamentSeasonId.orEmpty()
-        getTeamTableInteractor
-            .invoke(
-                id = teamName,
-                seasonName = seasonName,
-                tournamentId = tournamentId
-            )
-            .mapSuspend { table -> state.tableState.copy(table = table) }
-            .onSuccess {
-                reduce { screenStateReducer.reduceSeasonChosen(state, it, season) }
-            }
-            .recover {
-                reduce { screenStateReducer.showError(state) }
+            .onErrorSuspend {
+                reduce { screenStateReducer.decreasePage(state) }
             }
     }
 
     fun categorySelected(buttonModel: ButtonModel) {
         intent {
-            reduce { filterStateReducer.selectCategory(state, buttonModel) }
+            reduce { filterStateReducer.selectCategory(state, buttonModel.category) }
             reloadData()
         }
     }
 
+    /**
+     * Season and tournament choices load another table; stage, group and side only change which
+     * part of the loaded table is shown.
+     */
     fun itemSelected(item: TableFilterOption) {
         intent {
-            reduce { tableStateReducer.selectStage(state, item) }
-        }
-    }
-
-    fun pairExpandedStateChanged(model: TablePairUIModel) {
-        intent {
-            reduce { tableStateReducer.toggleExpandedId(state, model.id, true) }
-        }
-    }
-
-    private fun tournamentSelected(tournamentModel: SeasonOfTournamentShort?) = intent {
-        // Teams are cleared before the new tournament is applied, so rows of the previous table
-        // are not shown while loading.
-        reduce { tableStateReducer.updateTeams(state, emptyList()) }
-        reduce { tableStateReducer.selectTournament(state, tournamentModel) }
-        getTournamentTableInteractor
-            .invoke(id = tournamentModel?.tournamentSeasonId.orEmpty())
-            .mapSuspend { table -> state.tableState.copy(table = table) }
-            .onSuccess {
-                reduce { tableStateReducer.updateTournamentTable(state, it, tournamentModel) }
+            when (item.type) {
+                TableFiltersType.BY_SEASON -> {
+                    reduce { filterStateSynchronizer.selectSeason(state, item.name) }
+                    reloadTable()
+                }
+                TableFiltersType.BY_TOURNAMENT -> tournamentSelected(item.id)
+                TableFiltersType.BY_STAGE -> reduce { tableStateReducer.selectStage(state, TableNamedItem(item.id, item.name)) }
+                TableFiltersType.BY_GROUP -> reduce { tableStateReducer.selectGroup(state, TableTitleItem(item.name, item.id)) }
+                TableFiltersType.BY_SIDE -> reduce {
+                    tableStateReducer.selectSide(state, TableSideUIModel(item.payload as TableCategory, item.name))
+                }
             }
-            .recover {
+        }
+    }
+
+    fun pairExpandedStateChanged(model: BaseModel) {
+        intent {
+            reduce { tableStateReducer.refreshTable(tableStateReducer.toggleExpandedId(state, model.contentKey().toString(), true)) }
+        }
+    }
+
+    private fun tournamentSelected(tournamentSeasonId: String) = intent {
+        val season = state.tableState.teamSeasonsAndTournaments?.values?.flatten()
+            ?.firstOrNull { it.tournamentSeasonId == tournamentSeasonId }
+        getTournamentTableInteractor
+            .loadTournamentTable(tournamentId = tournamentSeasonId)
+            .onSuccessSuspend {
+                reduce { tableStateReducer.selectSeasonAndStage(state, it, season) }
+            }
+            .onErrorSuspend {
                 reduce { screenStateReducer.showError(state) }
             }
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsTracker.sendAdClickedEvent(adUnitId)
+        analyticsTracker.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsTracker.sendAdShownEvent(adUnitId)
+        analyticsTracker.trackProgrammaticAdShown(adUnitId)
     }
 
     fun share() = intent {
-        fetchFixtures()
+        getPageShareLinkInteractor.getPageShareLink(ContentIntent.TagIntent(tagId = tagId, tabType = TagTabType.FIXTURES))
+            .onSuccessSuspend { postSideEffect(ClubMatchesScreenAction.LinkOpened(it)) }
     }
 
-    private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator.retrieve<Any>("bottom_tab_reselected")
+    private fun subscribeOnBottomTabReselected() = intent(registerIdling = false) {
+        eventMediator.eventFlow("bottom_tab_reselected")
             .collect {
-                reduce {
-                    // Set on every reselect event; the flag is raised here and not lowered
-                    // anywhere in this view model.
-                    state.copy(shouldScrollToTableTop = true)
+                if ((it as? PayloadEvent<*>)?.payload == BottomTabs.MATCHES) {
+                    postSideEffect(ClubMatchesScreenAction.IdleAction)
                 }
             }
     }
 
-    private fun collectFirebaseTokenUpdate() = intent {
+    /**
+     * The main screen sends the mode alone; another sender may pair it with the club's object
+     * id, and then only this club's screen switches.
+     */
+    private fun collectModeSelectionEvents() = intent(registerIdling = false) {
         eventMediator
-            .retrieve<String>("push_token")
-            .collect { tokenValue ->
-                reduce { screenStateReducer.reduceOnTokenUpdate(state, tokenValue) }
-            }
-    }
-
-    private fun collectModeSelectionEvents() = intent {
-        eventMediator
-            .retrieve<Pair<ClubMatchesMode, String>>("select_club_matches_screen_mode")
-            .collect { (mode, screenObjectId) ->
-                if (screenObjectId == tagObjectId) {
-                    switchMode(mode)
+            .eventFlow("select_club_matches_screen_mode")
+            .collect { event ->
+                when (val payload = event.payload()) {
+                    is ClubMatchesMode -> switchMode(payload)
+                    is Pair<*, *> -> if (payload.second == tagObjectId) (payload.first as? ClubMatchesMode)?.let { switchMode(it) }
                 }
             }
     }
 
     fun reloadData() = intent {
-        reduce { screenStateReducer.reduceReloadData(state) }
         // TABLE mode reloads the table; every other mode reloads the match list.
         if (state.matchFiltersState.selectedMode == ClubMatchesMode.TABLE) {
             reloadTable()
@@ -282,35 +244,40 @@ class ClubMatchesViewModel(
         }
     }
 
+    /**
+     * The team's table of the selected season (else the home season, else the first one), in the
+     * season's first tournament.
+     */
     private fun reloadTable() = intent {
-        val tables = state.tableState.seasons ?: emptyMap()
-        // Season falls back from the selected name to the first key of the seasons map when none
-        // is selected.
-        val seasonName = state.tableState.selection.selectedSeasonName ?: tables.keys.firstOrNull() ?: ""
-        val data = tables[seasonName]
-        // Prefers the season entry whose tournamentId equals the selected one, else the season's
-        // first entry; null when the season has no entries.
-        val tournamentId = data?.firstOrNull { it.tournamentId == state.tableState.selection.selectedTournamentId } ?: data?.firstOrNull()
-        // Without a selected tournament the team table for the season is loaded; with one, that
-        // tournament's table is loaded.
-        if (state.tableState.selection.selectedTournamentId.isNullOrEmpty()) {
-            // The same name fills both SeasonBrief fields.
-            seasonSelected(SeasonBrief(seasonName, seasonName))
-        } else {
-            tournamentSelected(tournamentId)
-        }
+        val seasons = state.tableState.teamSeasonsAndTournaments ?: emptyMap()
+        val seasonName = state.tableState.tableFiltersState.selectedSeasonName?.takeIf { seasons.containsKey(it) }
+            ?: seasons.keys.firstOrNull().orEmpty()
+        val tournament = seasons[seasonName]?.firstOrNull()
+        reduce { screenStateReducer.startReloading(state) }
+        getTeamTableInteractor
+            .loadTeamTable(
+                teamId = tagObjectId,
+                tournamentId = tournament?.tournamentId.orEmpty(),
+                seasonId = tournament?.tournamentSeasonId.orEmpty()
+            )
+            .onSuccessSuspend {
+                reduce { tableStateReducer.selectSeason(state.copy(reloading = false), it, seasonName) }
+            }
+            .onErrorSuspend {
+                reduce { screenStateReducer.showError(state) }
+            }
     }
 
     private fun reloadMatches() = intent {
-        // Reloading replaces the matches via updateMatches, while loadMoreMatches appends to them.
+        // Reloading replaces the matches, while loadMoreMatches appends to them.
         reduce { screenStateReducer.startReloading(state) }
         val request = getMatchesIntentCreator.toNetworkRequest(state)
         getMatchesInteractor
-            .invoke(params = request)
-            .onSuccess {
+            .execute(request)
+            .onSuccessSuspend {
                 reduce { screenStateReducer.updateMatches(state, it) }
             }
-            .recover {
+            .onErrorSuspend {
                 reduce { screenStateReducer.showError(state) }
             }
     }
@@ -329,52 +296,45 @@ class ClubMatchesViewModel(
 
     fun onDuelExpandToggle(id: String, expanded: Boolean) {
         intent {
-            reduce { screenStateReducer.reduceDuelExpanded(state, id, expanded) }
-
-            // Cancels the previous toggle's job before starting a new one, so at most one is kept
-            // in duelExpandJob.
-            duelExpandJob?.cancel()
-            duelExpandJob = launchWithDefaults {
-                loadMoreMatches()
-            }
+            reduce { tableStateReducer.refreshTable(tableStateReducer.toggleExpandedId(state, id, expanded)) }
         }
     }
 
-    private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
-        saveFavoriteMatchesInfoInteractor(match.matchId)
-            .onSuccess {
+    private fun addToFavorites(match: MatchTeaserUIModel) = intent {
+        saveFavoriteMatchesInfoInteractor(FavoriteMatchDataModel(match.matchId, match.timeMs))
+            .onSuccessSuspend {
                 // State changes only after the save succeeds; on failure the teaser keeps its
                 // previous flag.
                 reduce { screenStateReducer.addFavoriteMatch(state, match.matchId) }
+                eventMediator.publish(NamedEvent("match_added_to_favorite", match.matchId))
             }
     }
 
-    private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
+    private fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         removeFavoriteMatchesInfoInteractor(match.matchId)
-            .onSuccess {
+            .onSuccessSuspend {
                 // State changes only after the removal succeeds; on failure the teaser keeps its
                 // previous flag.
                 reduce { screenStateReducer.removeFavoriteMatch(state, match.matchId) }
+                eventMediator.publish(NamedEvent("match_removed_from_favorite", match.matchId))
             }
     }
 
-    private fun subscribeOnMatchFavoriteAdded() = intent {
-        eventMediator.retrieve<String>("match_added_to_favorite")
-            .collect { matchId ->
-                val match = state.matchFiltersState.matches.firstNotNullOfOrNull { matchList ->
-                    matchList.data.data.firstOrNull { it.matchId == matchId }
+    /**
+     * Favourites changed on another screen are mirrored here without another request.
+     */
+    private fun subscribeOnMatchFavoriteChanges() = intent(registerIdling = false) {
+        eventMediator.eventFlow("match_added_to_favorite", "match_removed_from_favorite")
+            .collect { event ->
+                val matchId = event.payload() as? String ?: return@collect
+                reduce {
+                    if (event.type == "match_added_to_favorite") {
+                        screenStateReducer.addFavoriteMatch(state, matchId)
+                    } else {
+                        screenStateReducer.removeFavoriteMatch(state, matchId)
+                    }
                 }
-                match?.let { addToFavorites(it) }
             }
-    }
-
-    private fun subscribeOnMatchFavoriteRemoved() = intent {
-        eventMediator.retrieve<String>("match_removed_from_favorite").collect { matchId ->
-            val match = state.matchFiltersState.matches.firstNotNullOfOrNull { matchList ->
-                matchList.data.data.firstOrNull { it.matchId == matchId }
-            }
-            match?.let { removeFromFavorites(it) }
-        }
     }
 
     fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
@@ -387,21 +347,20 @@ class ClubMatchesViewModel(
     }
 
     fun openTeamTag(team: TableItem) = intent {
-        navigator.openTeamTag(team)
+        navigator.openTagsWithName(TagIdModel(team.teamId, TagIdModel.Type.ID), team.teamName, team.logoUrl)
     }
 
     private fun switchMode(mode: ClubMatchesMode) = intent {
-        reduce { screenStateReducer.switchMode(state, mode) }
-        // Reloads only once the mode selection section is hidden and filters exist; before filters
-        // arrive, initialLoading calls reloadData itself after synchronizing.
-        if (state.showSelectionModeSection.not() && state.matchFiltersState.filtersData != null) {
+        reduce { filterStateReducer.selectMode(state, mode) }
+        // Before filters arrive, initialLoading reloads by itself once they are in state.
+        if (state.matchFiltersState.filtersData != null) {
             reloadData()
         }
     }
 
     fun onFilterSelected(item: MatchesFilterItem) {
         intent {
-            reduce { filterStateReducer.applyFilter(state, item) }
+            reduce { filterStateReducer.selectFilter(state, item) }
             reloadData()
         }
     }
@@ -410,30 +369,30 @@ class ClubMatchesViewModel(
 
     fun onNotificationsClick() = intent {
         getCurrentUserIdInteractor
-            .invoke()
-            .onSuccess {
-                // Notifications open only when the current user id is obtained; on failure nothing
-                // happens.
-                navigator.openNotifications()
+            .getUserId()
+            .onSuccessSuspend { userId ->
+                if (userId.isEmpty()) {
+                    navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = true)
+                } else {
+                    navigator.openNotificationSettings()
+                }
             }
     }
 
     fun screenShown() = intent {
-        analyticsTracker.sendScreenShownEvent(tagId, TagCategory.FOOTBALL_TOURNAMENT)
-        // The count is not reduced here; it is sent through the mediator and picked up by
-        // subscribeToUnreadDiscussions.
-        loadUnreadDiscussionsCount()
-        screensCounter.increase()
+        analyticsTracker.trackTagCalendarScreen(tagId, TagCategory.FOOTBALL_TEAM)
+        getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
+            postSideEffect(ClubMatchesScreenAction.EnabledChanged(count > 0))
+        }
+        screensCounter.screenShown(innerScreen = false)
     }
 
     fun openMatch(id: String) = intent {
-        navigator.openMatch(id)
+        navigator.openMatch(id, MatchTab.MAIN)
     }
 
     fun onLoadMoreRetryClick(id: String) {
-        intent {
-            loadMoreMatches()
-        }
+        loadMoreMatches()
     }
 
     fun onReloadRetryClick() = intent {
@@ -444,5 +403,11 @@ class ClubMatchesViewModel(
         } else {
             reloadData()
         }
+    }
+
+    private fun DomainEvent.payload(): Any? = when (this) {
+        is PayloadEvent<*> -> payload
+        is NamedEvent -> value
+        else -> null
     }
 }

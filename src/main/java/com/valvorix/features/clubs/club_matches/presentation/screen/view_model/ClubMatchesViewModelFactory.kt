@@ -35,7 +35,7 @@ import javax.inject.Provider
  * Builds ClubMatchesViewModel from the fragment's default arguments. Every dependency sits behind
  * a Provider, so none is resolved until create runs.
  */
-class ClubMatchesViewModelFactory(
+internal class ClubMatchesViewModelFactory(
     private val getTeamTableInteractor: Provider<TeamTableInteractor>,
     private val getTeamSeasonsAndTournamentsInteractor: Provider<GetTeamSeasonInteractor>,
     private val getTournamentTableInteractor: Provider<TournamentTableInteractor>,

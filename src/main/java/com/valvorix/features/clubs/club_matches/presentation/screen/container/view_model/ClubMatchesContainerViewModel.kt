@@ -34,7 +34,7 @@ internal class ClubMatchesContainerViewModel(
 
     private fun checkShouldShowPremiumButton() = intent {
         // Only a success updates the state; on failure showPremiumButton keeps its current value.
-        checkShouldShowTopBarSubscriptionButtonInteractor()
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute()
             .onSuccessSuspend {
                 reduce {
                     state.copy(showPremiumButton = it)
@@ -44,49 +44,49 @@ internal class ClubMatchesContainerViewModel(
 
     private fun loadTeamIcon(teamId: String) = intent {
         // On failure clubIcon is left unchanged.
-        getTeamIconInteractor(teamId = teamId).onSuccessSuspend {
+        getTeamIconInteractor.execute(teamId = teamId).onSuccessSuspend {
             reduce { state.copy(clubIcon = it) }
         }
     }
 
     fun onNotificationsClick() = intent {
-        getCurrentUserIdInteractor().onSuccessSuspend { userId ->
+        getCurrentUserIdInteractor.getUserId().onSuccessSuspend { userId ->
             if (userId.isEmpty()) {
-                navigator.navigateToAuth(showSkipButton = false)
+                navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = true)
             } else {
-                navigator.navigateToNotifications()
+                navigator.openNotificationSettings()
             }
         }
     }
 
     fun onPremiumBtnClick() = intent {
         // The click is tracked before navigating so it is recorded even if the screen is left.
-        clubMatchesAnalyticsTracker.trackPremiumButtonClick()
-        navigator.navigateToPremium()
+        clubMatchesAnalyticsTracker.trackPremiumClick()
+        navigator.openSubscriptionFromHeader()
     }
 
     fun onSearchClick() = intent {
-        navigator.navigateToSearch()
+        navigator.openSearch()
     }
 
     /**
      * collect only returns when the flow ends, so each subscription gets its own intent and keeps
      * listening while the container is alive.
      */
-    private fun subscribeOnShowClubMatchTab() = intent {
+    private fun subscribeOnShowClubMatchTab() = intent(registerIdling = false) {
         // The key string must match the one the publisher sends through EventMediator, or this tab
         // switch never fires.
-        eventMediator.subscribe(
-            key = "show_club_matches_sub_tab"
+        eventMediator.eventFlow(
+            "show_club_matches_sub_tab"
         ).collect {
             postSideEffect(ClubMatchesContainerSideEffect.ShowClubMatchTab)
         }
     }
 
-    private fun subscribeOnShowMatchCenterTab() = intent {
+    private fun subscribeOnShowMatchCenterTab() = intent(registerIdling = false) {
         // Same rule as above: this key must match the publisher's key exactly.
-        eventMediator.subscribe(
-            key = "show_match_center_sub_tab"
+        eventMediator.eventFlow(
+            "show_match_center_sub_tab"
         ).collect {
             postSideEffect(ClubMatchesContainerSideEffect.ShowMatchCenterTab)
         }

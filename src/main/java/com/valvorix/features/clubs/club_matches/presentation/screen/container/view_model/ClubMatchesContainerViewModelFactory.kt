@@ -32,8 +32,8 @@ internal class ClubMatchesContainerViewModelFactory(
         // Providers are only resolved after the class check passes, at the moment each view model
         // is created.
         return ClubMatchesContainerViewModel(
-            clubId = teamId,
-            appNavigator = appNavigator.get(),
+            teamId = teamId,
+            navigator = appNavigator.get(),
             getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
             checkShouldShowTopBarSubscriptionButtonInteractor = checkShouldShowTopBarSubscriptionButtonInteractor.get(),
             clubMatchesAnalyticsTracker = clubMatchesAnalyticsTracker.get(),
