@@ -15,58 +15,58 @@ internal class SubscriptionAnalyticsImpl(
 ) : PaymentSubscriptionAnalyticsTracker {
 
     override fun onPaywallShown(placementId: String) {
-        analytics.track(PaywallScreenAnalytics(PaywallAnalyticsParam(placementId)))
+        analytics.trackScreen(PaywallScreenAnalytics(PaywallAnalyticsParam(placementId)))
     }
 
     override fun onChooseClicked(product: SubscriptionProduct, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "click_choose",
-            styleId = placementId,
-            product = product.periodType?.name?.lowercase(),
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "click_choose",
+            label = placementId,
+            value = product.periodType?.name?.lowercase(),
         )
     }
 
     override fun onRenderingError(placementId: String) {
-        analytics.trackScreen(
-            screen = "paywall",
-            type = "error_rendering",
-            itemId = placementId,
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "error_rendering",
+            label = placementId,
         )
     }
 
     override fun onSubscribeClicked(product: SubscriptionProduct, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "click_subscribe",
-            styleId = placementId,
-            product = product.periodType?.name?.lowercase(),
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "click_subscribe",
+            label = placementId,
+            value = product.periodType?.name?.lowercase(),
         )
     }
 
     override fun onCloseClicked(placementId: String) {
-        analytics.trackScreen(
-            screen = "paywall",
-            type = "click_close",
-            itemId = placementId,
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "click_close",
+            label = placementId,
         )
     }
 
     override fun onPurchaseFailed(product: SubscriptionProduct, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "purch_failed",
-            styleId = placementId,
-            product = product.periodType?.name?.lowercase(),
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "purch_failed",
+            label = placementId,
+            value = product.periodType?.name?.lowercase(),
         )
     }
 
     override fun onPurchaseSuccess(product: SubscriptionProduct, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "purch_success",
-            styleId = placementId,
-            product = product.periodType?.name?.lowercase(),
+        analytics.trackCommonEvent(
+            category = "paywall",
+            name = "purch_success",
+            label = placementId,
+            value = product.periodType?.name?.lowercase(),
         )
     }
 }

@@ -11,8 +11,8 @@ abstract class SubscriptionComponent {
         // SubscriptionComponentHolder.
         fun create(
             dependencies: SubscriptionsDependencies
-        ): SubscriptionComponent = DaggerSubscriptionComponent.builder()
-            .subscriptionsDependencies(dependencies)
+        ): SubscriptionComponent = SubscriptionsComponent.builder()
+            .dependencies(dependencies)
             .build()
     }
 }

@@ -41,7 +41,7 @@ public final class SubscriptionMapperFactory implements Factory<SubscriptionText
             ResourceManager resourceManager,
             AppTypeHolder appTypeHolder) {
         // Argument order follows the module method: resource manager first, then app type holder.
-        return Preconditions.e(module.provideSubscriptionProductsUIMapper(resourceManager, appTypeHolder));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionProductsUIMapper(resourceManager, appTypeHolder));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SubscriptionRepositoryFactory implements Factory<PaymentSubsc
     public static PaymentSubscriptionAnalyticsTracker provideSubscriptionAnalytics(
             SubscriptionsModule module,
             AnalyticsTracker analytics) {
-        return Preconditions.e(module.provideSubscriptionsRepository(analytics));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionsRepository(analytics));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SubscriptionStateFactory implements Factory<SubscriptionState
     public static SubscriptionStateReducer provideSubscriptionState(
             SubscriptionsModule module,
             SubscriptionTextMapper mapper) {
-        return Preconditions.e(module.provideSubscriptionState(mapper));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionState(mapper));
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.features.feature_subscriptions.domain.PaymentSubscriptionAnalyticsTracker;
 import com.valvorix.features.feature_subscriptions.presentation.screen.SubscriptionFragment;
-import com.valvorix.features.feature_subscriptions.presentation.screen.SubscriptionFragmentMembersInjector;
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModelFactory;
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionStateReducer;
 
@@ -43,7 +42,7 @@ public abstract class SubscriptionsComponent {
     }
 
     public SubscriptionsComponent.Builder dependencies(SubscriptionsDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -143,7 +142,7 @@ public abstract class SubscriptionsComponent {
     }
 
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      SubscriptionFragmentMembersInjector.injectInjectViewModelFactory(instance, subscriptionViewModelFactory());
+      instance.viewModelFactory = subscriptionViewModelFactory();
       return instance;
     }
 
@@ -159,7 +158,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AppTypeHolder get() {
-        return Preconditions.d(subscriptionsDependencies.appTypeHolder());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.appTypeHolder());
       }
     }
 
@@ -172,7 +171,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public ResourceManager get() {
-        return Preconditions.d(subscriptionsDependencies.resourceManager());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.resourceManager());
       }
     }
 
@@ -189,7 +188,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public SubscriptionPurchasedInteractor get() {
-        return Preconditions.d(subscriptionsDependencies.subscriptionSettings());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionSettings());
       }
     }
 
@@ -202,7 +201,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AppNavigator get() {
-        return Preconditions.d(subscriptionsDependencies.navigation());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.navigation());
       }
     }
 
@@ -215,7 +214,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.d(subscriptionsDependencies.analytics());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.analytics());
       }
     }
 
@@ -228,7 +227,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public EventMediator get() {
-        return Preconditions.d(subscriptionsDependencies.eventMediator());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.eventMediator());
       }
     }
 
@@ -244,7 +243,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetSubscriptionPaywallInteractor get() {
-        return Preconditions.d(subscriptionsDependencies.subscriptionCount());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionCount());
       }
     }
 
@@ -260,7 +259,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetSubscriptionViewConfigurationInteractor get() {
-        return Preconditions.d(subscriptionsDependencies.subscriptionPrice());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionPrice());
       }
     }
 
@@ -276,7 +275,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetUserActiveSubscriptionPeriodsInteractor get() {
-        return Preconditions.d(subscriptionsDependencies.subscriptionUseCase());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionUseCase());
       }
     }
   }

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SubscriptionsModule {
+internal class SubscriptionsModule {
 
     /**
      * These providers carry no scope, so every injection point gets a new instance, not one shared

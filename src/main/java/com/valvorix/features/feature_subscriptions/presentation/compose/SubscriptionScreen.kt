@@ -19,15 +19,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.adapty.errors.AdaptyError
+import java.io.IOException
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.ui.AdaptyPaywallScreen
 import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.compose.common.Error
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.NoInternet
-import com.valvorix.common.common_ui.presentation.compose.common.Spacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -47,7 +48,7 @@ fun SubscriptionScreen(
     onRetryClick: () -> Unit,
     onBackClick: () -> Unit,
     onPaywallActionPerform: (AdaptyUI.Action) -> Unit,
-    onSubscriptionPurchaseSuccess: (AdaptyPaywallProduct, Map<String?, String?>) -> Unit,
+    onSubscriptionPurchaseSuccess: (String, AdaptyPaywallProduct) -> Unit,
     onProductSelected: (AdaptyPaywallProduct) -> Unit,
     onSubscriptionClick: (AdaptyPaywallProduct) -> Unit,
     onPurchaseFailed: (AdaptyError, AdaptyPaywallProduct?) -> Unit,
@@ -80,12 +81,12 @@ fun SubscriptionScreen(
 
             // The paywall is drawn only while paywallModel is null and a configuration exists. Any
             // other combination falls through to the error view.
-            state.paywallModel == null && state.paywallConfiguration != null -> {
-                val configuration = state.paywallConfiguration.viewConfiguration
+            state.paywallModel == null && state.viewConfiguration != null -> {
+                val configuration = state.viewConfiguration.viewConfiguration
                 // Both product loading and rendering failures go to onErrorRendering. The loading
                 // callback then returns false.
                 val listeners = AdaptyPaywallViewListeners(
-                    configuration = state.paywallConfiguration,
+                    configuration = state.viewConfiguration,
                     onActionPerformed = onPaywallActionPerform,
                     onPurchaseSuccess = onSubscriptionPurchaseSuccess,
                     onPurchaseFailed = onPurchaseFailed,
@@ -108,7 +109,7 @@ fun SubscriptionScreen(
                     // Reached when there is no year subscription and no internet error, and either
                     // paywallModel is set or no configuration was loaded.
                     TopBar(onBackClick = onBackClick)
-                    Error(
+                    ErrorData(
                         Modifier.fillMaxSize(),
                         onRetryClick,
                     )
@@ -166,14 +167,14 @@ fun UserHaveYearSubscriptionView(state: SubscriptionScreenState) {
             painter = painterResource(R.drawable.img_year_subscription),
             contentDescription = null,
         )
-        Spacer(24.dp)
+        VerticalSpace(24.dp)
         Text(
             text = state.title,
             color = getColor(color = AppColors.textTitle),
             modifier = Modifier,
             style = AppTypography.h2,
         )
-        Spacer(16.dp)
+        VerticalSpace(16.dp)
         Text(
             text = stringResource(StringsR.string.subscription_screen_benefit),
             color = getColor(color = AppColors.textTitle),
@@ -191,7 +192,7 @@ fun UserHaveYearSubscriptionView(state: SubscriptionScreenState) {
         // When subscriptionType is empty, both its text and the 8.dp spacer above it are left out.
         when (state.subscriptionType.isNotEmpty()) {
             true -> {
-                Spacer(8.dp)
+                VerticalSpace(8.dp)
                 Text(
                     text = state.subscriptionType,
                     color = getColor(color = AppColors.textTitle),
@@ -204,3 +205,15 @@ fun UserHaveYearSubscriptionView(state: SubscriptionScreenState) {
         }
     }
 }
+
+// The screen's names for the state's fields.
+private val SubscriptionScreenState.periods get() = activeSubscriptionPeriods
+
+private val SubscriptionScreenState.showInternetError get() = error is IOException
+
+// This state holds no paywall of the older kind, only the view configuration.
+private val SubscriptionScreenState.paywallModel: Any? get() = null
+
+private val SubscriptionScreenState.title get() = premiumTitle
+
+private val SubscriptionScreenState.subscriptionType get() = subscriptionEndDate

@@ -17,7 +17,9 @@ import com.valvorix.features.feature_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.features.feature_subscriptions.presentation.compose.SubscriptionScreen
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModel
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModelFactory
-import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionPageState
+import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState
+import com.adapty.models.AdaptyPaywallProduct
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
@@ -26,7 +28,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 class SubscriptionFragment : Fragment(), BackPressListener {
 
     @Inject
-    lateinit var viewModelFactory: SubscriptionViewModelFactory
+    internal lateinit var viewModelFactory: SubscriptionViewModelFactory
 
     private val viewModel: SubscriptionViewModel by viewModels { viewModelFactory }
 
@@ -44,7 +46,7 @@ class SubscriptionFragment : Fragment(), BackPressListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = toComposeView {
-        val state: SubscriptionPageState by viewModel.collectAsState()
+        val state: SubscriptionScreenState by viewModel.collectAsState()
         SubscriptionScreen(
             state = state,
             onPaywallActionPerform = ::handleAction,
@@ -53,13 +55,13 @@ class SubscriptionFragment : Fragment(), BackPressListener {
             onSubscriptionPurchaseSuccess = { profileId, product ->
                 viewModel.onSubscriptionPurchaseSuccess(
                     profileId = profileId,
-                    product = product
+                    product = product.toSubscriptionProduct()
                 )
             },
-            onSubscriptionClick = { product -> viewModel.onSubscriptionClick(product) },
-            onPurchaseFailed = { _, product -> viewModel.onPurchaseFailed(product) },
+            onSubscriptionClick = { product -> viewModel.onSubscriptionClick(product.toSubscriptionProduct()) },
+            onPurchaseFailed = { _, product -> viewModel.onPurchaseFailed(product.toSubscriptionProduct()) },
             onErrorRendering = { viewModel.onErrorRendering() },
-            onProductSelected = { viewModel.onProductSelected(it) }
+            onProductSelected = { viewModel.onProductSelected(it.toSubscriptionProduct()) }
         )
     }
 
@@ -88,7 +90,7 @@ class SubscriptionFragment : Fragment(), BackPressListener {
         // The factory must be injected here, before anything touches viewModel; the lazy
         // viewModels delegate reads viewModelFactory on first access, which happens later in
         // onCreateView or onResume.
-        componentHolder.get().inject(this)
+        componentHolder.getInstance().inject(this)
     }
 
     override fun onDestroy() {
@@ -124,6 +126,12 @@ class SubscriptionFragment : Fragment(), BackPressListener {
         super.onResume()
         viewModel.onResume()
     }
+
+    /**
+     * The paywall's product carries no period the app knows here; a null product (a failure before
+     * any product was chosen) is reported the same way.
+     */
+    private fun AdaptyPaywallProduct?.toSubscriptionProduct() = SubscriptionProduct(periodType = null)
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_subscriptions.presentation.state
 
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyPaywallViewConfiguration
 
 /**
@@ -13,6 +14,6 @@ data class SubscriptionScreenState(
     val premiumTitle: String = "",
     val subscriptionEndDate: String = "",
     val viewConfiguration: AdaptyPaywallViewConfiguration? = null,
-    val activeSubscriptionPeriods: List<ActiveSubscriptionPeriod>? = null
+    val activeSubscriptionPeriods: List<SubscriptionPeriodType>? = null
 
 )

@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_subscriptions.presentation.state
 
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionViewConfigModel
 import com.valvorix.common.common_ui.presentation.mapper.subscriptions.SubscriptionTextMapper
 import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyPaywallViewConfiguration
@@ -27,7 +28,7 @@ internal class SubscriptionStateReducer(
         state.copy(
             loading = false,
             error = null,
-            premiumTitle = premiumSubscriptionSettingsUIMapper.getAppShortTitle()
+            premiumTitle = premiumSubscriptionSettingsUIMapper.appShortTitle
         )
 
     /**
@@ -45,11 +46,16 @@ internal class SubscriptionStateReducer(
 
     fun reduceActiveSubscriptionPeriods(
         state: SubscriptionScreenState,
-        activeSubscriptionPeriods: List<ActiveSubscriptionPeriod>
+        activeSubscriptionPeriods: List<SubscriptionPeriodType>
     ): SubscriptionScreenState = state.copy(activeSubscriptionPeriods = activeSubscriptionPeriods)
 
     /**
      * Other fields are kept, so placementId and loaded configuration survive an error.
      */
+    /**
+     * The user already has the year subscription: nothing is left to load.
+     */
+    fun reduceYearOffer(state: SubscriptionScreenState): SubscriptionScreenState = state.copy(loading = false, error = null)
+
     fun reduceError(state: SubscriptionScreenState, error: Throwable): SubscriptionScreenState = state.copy(loading = false, error = error)
 }

@@ -30,9 +30,9 @@ internal class SubscriptionViewModel(
     private val getUserActiveSubscriptionPeriodsInteractor: GetUserActiveSubscriptionPeriodsInteractor,
     private val paymentSubscriptionAnalyticsTracker: PaymentSubscriptionAnalyticsTracker,
     private val eventMediator: EventMediator,
-) : ViewModel(), ContainerHost<SubscriptionScreenState, SubscriptionScreenSideEffect> {
+) : ViewModel(), ContainerHost<SubscriptionScreenState, Nothing> {
     override val container =
-        container<SubscriptionScreenState, SubscriptionScreenSideEffect>(SubscriptionScreenState()) {
+        container<SubscriptionScreenState, Nothing>(SubscriptionScreenState()) {
             // Runs once, when the container is first created. Later reloads call
             // loadSubscriptionProducts directly.
             loadSubscriptionProducts()
@@ -57,12 +57,12 @@ internal class SubscriptionViewModel(
         intent {
             // Ads are hidden while this screen is resumed and shown again only when its view is
             // destroyed.
-            eventMediator.emit(NamedEvent("hide_ads_from_fragment", true))
+            eventMediator.publish(NamedEvent("hide_ads_from_fragment", true))
         }
 
     fun onDestroyView() =
         intent {
-            eventMediator.emit(NamedEvent("hide_ads_from_fragment", false))
+            eventMediator.publish(NamedEvent("hide_ads_from_fragment", false))
         }
 
     fun loadSubscriptionProducts() =
@@ -70,7 +70,7 @@ internal class SubscriptionViewModel(
             // Loading is shown first so a retry after an error replaces the error state while
             // periods are fetched again.
             reduce { stateReducer.reduceLoading(state) }
-            getUserActiveSubscriptionPeriodsInteractor.execute()
+            getUserActiveSubscriptionPeriodsInteractor.syncSubscriptions()
                 .onSuccessSuspend { activePeriods: List<SubscriptionPeriodType> ->
                     reduce { stateReducer.reduceActiveSubscriptionPeriods(state, activePeriods) }
                     // A YEAR subscription needs no paywall. Only MONTH switches to the
@@ -97,7 +97,7 @@ internal class SubscriptionViewModel(
                 .onSuccess {
                     // Runs after the success block above, so it reports the placement just stored.
                     // In the YEAR branch nothing is stored, so the earlier state value is sent.
-                    paymentSubscriptionAnalyticsTracker.trackProductsLoaded(state.placementId)
+                    paymentSubscriptionAnalyticsTracker.onPaywallShown(state.placementId)
                 }
                 .onErrorSuspend {
                     reduce { stateReducer.reduceError(state, it) }
@@ -106,30 +106,30 @@ internal class SubscriptionViewModel(
 
     fun onProductSelected(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackProductSelected(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onChooseClicked(product, state.placementId)
         }
 
     fun onPurchaseFailed(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackPurchaseFailed(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onPurchaseFailed(product, state.placementId)
         }
 
     fun onSubscriptionPurchaseSuccess(profileId: String, product: SubscriptionProduct) =
         intent {
             // Tracked before the purchase is reported so the event is sent even if execute fails.
-            paymentSubscriptionAnalyticsTracker.trackPurchaseSuccess(product, state.placementId)
-            subscriptionPurchasedInteractor.execute(profileId)
+            paymentSubscriptionAnalyticsTracker.onPurchaseSuccess(product, state.placementId)
+            subscriptionPurchasedInteractor.removeSubscription(profileId)
         }
 
     fun onErrorRendering() =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackErrorRendering(state.placementId)
+            paymentSubscriptionAnalyticsTracker.onRenderingError(state.placementId)
         }
 
     fun onBackClick() =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackBackClick(state.placementId)
-            navigator.back()
+            paymentSubscriptionAnalyticsTracker.onCloseClicked(state.placementId)
+            navigator.goBack()
         }
 
     fun onOpenUrl(url: String) =
@@ -139,6 +139,6 @@ internal class SubscriptionViewModel(
 
     fun onSubscriptionClick(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackSubscriptionClick(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onSubscribeClicked(product, state.placementId)
         }
 }
