@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.statistics.StatisticsTournamentSeasonsData
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
+import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.common.common_models.domain.transfers.TournamentIncludeTransferWindowsModel
 import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
 
@@ -15,10 +16,10 @@ interface TournamentsNetworkSource {
     suspend fun getShortTournamentListByCountryId(sportId: String, themeName: String): List<CommonTournamentModel>
 
     /**
-     * Recommended tournaments: the national leagues, then international club and national-team
-     * tournaments.
+     * Recommended tournaments, grouped: the top national leagues, the international club and the
+     * national-team tournaments.
      */
-    suspend fun getRecommendedTournaments(themeName: String): List<CommonTournamentModel>
+    suspend fun getRecommendedTournaments(themeName: String): TournamentRecommendation
 
     /**
      * The teams of the tournament, season by season.

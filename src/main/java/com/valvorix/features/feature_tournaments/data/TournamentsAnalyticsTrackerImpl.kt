@@ -64,7 +64,7 @@ internal class TournamentsAnalyticsTrackerImpl(private val analytics: AnalyticsT
      * Logged as a raw key and value pair instead of a typed event model.
      */
     override fun trackPremiumClick() {
-        analytics.trackEvent(key = "promo_header", value = "click_premium")
+        analytics.trackCommonEvent("promo_header", "click_premium")
     }
 
     override fun trackTournamentsScreen(sportId: String) {

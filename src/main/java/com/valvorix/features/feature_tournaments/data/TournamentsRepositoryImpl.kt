@@ -23,14 +23,14 @@ internal class TournamentsRepositoryImpl(
             // The country id argument is passed as the network source's sportId.
             tournamentsNetworkSource.getShortTournamentListByCountryId(
                 sportId = id,
-                themeName = settingsLocalSource.getThemeMode()
+                themeName = settingsLocalSource.getLocaleCode()
             )
         }
 
     override suspend fun getRecommendedTournaments() =
         resultHandler.catchingResult {
             tournamentsNetworkSource.getRecommendedTournaments(
-                themeName = settingsLocalSource.getThemeMode()
+                themeName = settingsLocalSource.getLocaleCode()
             )
         }
 }

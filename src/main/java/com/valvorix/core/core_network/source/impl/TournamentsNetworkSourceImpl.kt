@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.season.SeasonBrief
 import com.valvorix.common.common_models.domain.statistics.StatisticsTournamentSeasonsData
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
+import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.common.common_models.domain.transfers.TournamentIncludeTransferWindowsModel
 import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
 import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
@@ -33,14 +34,16 @@ internal class TournamentsNetworkSourceImpl(
             ?.mapNotNull { it.tag?.tagTournamentInfoFragment?.let(tournamentsMapper::mapTournament) }
             ?: throw EmptyServerDataException("GetShortTournamentListByCountryIdQuery")
 
-    override suspend fun getRecommendedTournaments(themeName: String): List<CommonTournamentModel> {
+    override suspend fun getRecommendedTournaments(themeName: String): TournamentRecommendation {
         val recommendations = apolloClient.query(
             GetTournamentsRecommendationsQuery(language = localeMapper.mapLanguage(themeName))
         ).execute().data?.tagQueries?.recommendationList
             ?: throw EmptyServerDataException("GetTournamentsRecommendationsQuery")
-        return recommendations.tournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) } +
-            recommendations.internationalClubTournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) } +
-            recommendations.internationalTeamsTournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) }
+        return TournamentRecommendation(
+            topTournaments = recommendations.tournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) },
+            internationalClubTournaments = recommendations.internationalClubTournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) },
+            internationalTeamsTournaments = recommendations.internationalTeamsTournaments.orEmpty().map { tournamentsMapper.mapTournament(it.tagTournamentInfoFragment) },
+        )
     }
 
     override suspend fun getTournamentParticipants(id: String, theme: String): TournamentParticipantsData =

@@ -6,7 +6,8 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.TournamentsDelegate
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Items are compared with ItemDiffCallback by an async list differ. Delegates are asked in the
@@ -16,7 +17,7 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentGr
  */
 class TournamentsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    onTournamentGroupClick: ((TournamentGroupType) -> Unit)? = null,
+    onTournamentGroupClick: ((TournamentGroupUIModel) -> Unit)? = null,
     onTournamentClick: (id: String) -> Unit,
     onRetryClick: () -> Unit,
     onTournamentSearchClick: () -> Unit = {}
@@ -27,15 +28,22 @@ class TournamentsAdapter(
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createInterstitialDelegate(),
         // COMMON
-        CommonDelegates.errorWithAction(onRetryClick),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.mainBackground(),
+        CommonDelegates.errorWithAction(onRetryClick).anyItems(),
+        CommonDelegates.verticalSpace().anyItems(),
+        CommonDelegates.mainBackground().anyItems(),
         // FEATURE
-        TournamentsDelegate.tournamentGroupDelegate(onTournamentGroupClick),
-        TournamentsDelegate.tournamentItemDelegate(onTournamentClick),
-        TournamentsDelegate.tournamentSearchDelegate(onTournamentSearchClick),
-        TournamentsDelegate.loaderDelegate(), TournamentsDelegate.emptySearchResultDelegate(),
-        TournamentsDelegate.emptyTournamentListDelegate(),
-        TournamentsDelegate.tournamentTitleDelegate(),
+        TournamentsDelegate.tournamentGroup(onTournamentGroupClick),
+        TournamentsDelegate.tournamentItem { id -> id?.let(onTournamentClick) },
+        TournamentsDelegate.tournamentSearch(onTournamentSearchClick),
+        TournamentsDelegate.loader(), TournamentsDelegate.emptySearchResult(),
+        TournamentsDelegate.emptyTournamentList(),
+        TournamentsDelegate.tournamentTitle(),
     )
 )
+
+/**
+ * The common delegates typed for lists of BaseModel check each item's type themselves, so they serve
+ * this adapter's mixed list as well.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun AdapterDelegate<out List<*>>.anyItems(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

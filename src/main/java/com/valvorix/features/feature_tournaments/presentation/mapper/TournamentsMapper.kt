@@ -30,7 +30,7 @@ class TournamentsMapper(
     fun mapState(state: TournamentsPageState): List<Any> {
         return buildList {
             // A banner is added only when both its model and its adUnitId are non-null.
-            state.adsHeaderBannerModel?.adUnitId?.let { adUnit ->
+            state.adsHeaderBannerModel?.bannerAdUnitId?.let { adUnit ->
                 add(AdsHeaderBannerUIModel("header_banner_item_id", adUnit, 16))
             }
             addAll(buildRecommendedItems(state))
@@ -43,7 +43,7 @@ class TournamentsMapper(
                 )
             )
             add(VerticalSpaceUIModel("vertical_bottom_space_item_id", 8))
-            state.adsFooterBannerModel?.adUnitId?.let { adUnit ->
+            state.adsFooterBannerModel?.bannerAdUnitId?.let { adUnit ->
                 add(AdsFooterBannerUIModel("footer_banner_item_id", adUnit, 0, 8))
             }
         }
@@ -74,10 +74,10 @@ class TournamentsMapper(
                     // same model id, e.g. "42" becomes "42TournamentUIModel".
                     TournamentUIModel(
                         id = "${model.id}${TournamentUIModel::class.simpleName}",
-                        tagId = model.tagId,
-                        title = model.name,
+                        tournamentTagId = model.tagId,
+                        name = model.name,
                         icon = model.icon,
-                        backgroundType = renderType
+                        renderType = renderType
                     )
                 }
             )
@@ -90,8 +90,8 @@ class TournamentsMapper(
             // stays visible.
             add(
                 TournamentSearchUIModel(
-                    adapterId = "tournament_search_item_id",
-                    text = state.inputText
+                    id = "tournament_search_item_id",
+                    inputText = state.inputText
                 )
             )
             val list = buildList {
@@ -115,9 +115,9 @@ class TournamentsMapper(
             if (matchesSearch(state, title) && state.internationalClubTournaments.isNotEmpty()) {
                 list.add(
                     TournamentGroupUIModel(
-                        adapterId = "international_club_tournaments_item_id",
-                        id = "internationalClubTournamentsGroup",
-                        title = title,
+                        id = "international_club_tournaments_item_id",
+                        groupId = "internationalClubTournamentsGroup",
+                        name = title,
                         type = TournamentGroupType.BY_CLUB_INTERNATIONAL,
                     )
                 )
@@ -133,9 +133,9 @@ class TournamentsMapper(
             if (matchesSearch(state, title) && state.internationalTeamsTournaments.isNotEmpty()) {
                 list.add(
                     TournamentGroupUIModel(
-                        adapterId = "international_team_tournaments_item_id",
-                        id = "internationalTeamTournamentsGroup",
-                        title = title,
+                        id = "international_team_tournaments_item_id",
+                        groupId = "internationalTeamTournamentsGroup",
+                        name = title,
                         type = TournamentGroupType.BY_NATIONAL_TEAM,
                     )
                 )
@@ -150,9 +150,9 @@ class TournamentsMapper(
             state.inputText.isBlank() || it.name.contains(state.inputText, true)
         }.map {
             TournamentGroupUIModel(
-                adapterId = "${it.id}${TournamentGroupUIModel::class.simpleName}",
-                id = it.id,
-                title = it.name,
+                id = "${it.id}${TournamentGroupUIModel::class.simpleName}",
+                groupId = it.id,
+                name = it.name,
                 type = TournamentGroupType.BY_COUNTRY,
             )
         }
@@ -174,10 +174,10 @@ class TournamentsMapper(
         val tournamentItems = tournaments.mapIndexed { index, model ->
             TournamentUIModel(
                 id = "${model.id}${TournamentUIModel::class.simpleName}",
-                tagId = model.tagId,
-                title = model.name,
+                tournamentTagId = model.tagId,
+                name = model.name,
                 icon = model.icon,
-                backgroundType = when (index) {
+                renderType = when (index) {
                     0 -> singleType
                     // Index 0 is checked first, so with one item it stays ROUNDED. Four items give
                     // TOP_ROUNDED, FLAT, FLAT, BOTTOM_ROUNDED.

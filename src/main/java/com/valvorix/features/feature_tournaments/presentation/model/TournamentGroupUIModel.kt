@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Group row for the tournaments list; renderType falls back to FLAT when the caller gives none.
  */
 data class TournamentGroupUIModel(
-    override val id: String,
+    val id: String,
     val groupId: String,
     val name: String,
     val type: TournamentGroupType,

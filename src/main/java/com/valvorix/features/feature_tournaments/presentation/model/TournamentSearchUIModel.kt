@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.BaseModel
  * Search field row; inputText carries the query shown in the field.
  */
 data class TournamentSearchUIModel(
-    override val id: String,
+    val id: String,
     val inputText: String,
 ) : BaseModel(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * tournamentTagId is kept separate from id, which is the key handed to BaseModel.
  */
 data class TournamentUIModel(
-    override val id: String,
+    val id: String,
     val tournamentTagId: String,
     val name: String,
     val icon: String,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Section title; unlike the other rows, renderType here may be null.
  */
 data class TournamentsTitleUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val renderType: BackgroundMainType?,
     val horizontalPadding: Int,

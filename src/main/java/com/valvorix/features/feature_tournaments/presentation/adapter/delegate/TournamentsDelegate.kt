@@ -10,7 +10,7 @@ import com.valvorix.common.common_resources.R as CommonR
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchButtonMatchCenterView
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackground
-import com.valvorix.common.common_ui.presentation.extensions.setPadding
+import com.valvorix.common.common_ui.presentation.extensions.setPaddingDp
 import com.valvorix.features.feature_tournaments.R
 import com.valvorix.features.feature_tournaments.databinding.TournamentGroupBinding
 import com.valvorix.features.feature_tournaments.databinding.TournamentItemBinding
@@ -76,8 +76,8 @@ object TournamentsDelegate {
         bind {
             with(binding) {
                 icon.loadImage(
-                    icon = item.icon,
-                    placeholder = CommonR.drawable.ic_tournament_placeholder,
+                    source = item.icon,
+                    placeholderId = CommonR.drawable.ic_tournament_placeholder,
                 )
                 name.text = item.name
                 // Listeners are set again on each bind so a recycled view reports the item it
@@ -121,7 +121,7 @@ object TournamentsDelegate {
                 with(binding) {
                     // Only start and end padding come from the item, both set to the same value;
                     // top and bottom padding are passed nothing here.
-                    root.setPadding(start = item.horizontalPadding, end = item.horizontalPadding)
+                    root.setPaddingDp(left = item.horizontalPadding, right = item.horizontalPadding)
                     title.text = item.title
                     // renderType may be null, and then the container background is left as it is
                     // rather than reset.

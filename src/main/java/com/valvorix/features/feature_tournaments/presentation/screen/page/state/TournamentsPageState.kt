@@ -1,6 +1,7 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.page.state
 
-import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.country.Country
+import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.common.common_models.domain.ads.AdsFooter
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 
@@ -12,12 +13,12 @@ data class TournamentsPageState(
     val inputText: String = "",
     val error: Boolean = false,
     val loading: Boolean = false,
-    val renderItems: List<BaseModel> = emptyList(),
-    val tournamentCountries: List<BaseModel> = emptyList(),
-    val topTournaments: List<BaseModel> = emptyList(),
-    val internationalClubTournaments: List<BaseModel> = emptyList(),
-    val internationalTeamsTournaments: List<BaseModel> = emptyList(),
-    val bottomSheetDialogRenderItems: List<BaseModel> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
+    val tournamentCountries: List<Country> = emptyList(),
+    val topTournaments: List<CommonTournamentModel> = emptyList(),
+    val internationalClubTournaments: List<CommonTournamentModel> = emptyList(),
+    val internationalTeamsTournaments: List<CommonTournamentModel> = emptyList(),
+    val bottomSheetDialogRenderItems: List<Any> = emptyList(),
     val adsHeaderBannerModel: AdsHeader? = null,
     val adsFooterBannerModel: AdsFooter? = null,
 )

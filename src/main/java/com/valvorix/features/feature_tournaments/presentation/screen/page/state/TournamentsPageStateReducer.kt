@@ -1,6 +1,6 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.page.state
 
-import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ads.AdsFooter
 import com.valvorix.common.common_models.domain.ads.AdsHeader
@@ -41,7 +41,7 @@ class TournamentsPageStateReducer(
     fun updateRecommendedTournaments(
         state: TournamentsPageState,
         recommended: TournamentRecommendation,
-        countries: List<BaseModel>,
+        countries: List<Country>,
     ): TournamentsPageState =
         state
             .copy(
