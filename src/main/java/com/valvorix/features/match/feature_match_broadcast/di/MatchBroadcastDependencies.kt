@@ -1,0 +1,23 @@
+package com.valvorix.features.match.feature_match_broadcast.di
+
+import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.module_injector.ComponentDependencies
+
+/**
+ * What the feature takes from the application.
+ */
+interface MatchBroadcastDependencies : ComponentDependencies {
+    fun getNavigation(): AppNavigator
+    fun getResourceManager(): ResourceManager
+    fun getResultHandler(): ResultHandler
+    fun getMatchNetworkSource(): MatchNetworkSource
+    fun getBannerAdInteractor(): GetBannerAdInteractor
+    fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor
+    fun getFooterBannerAdInteractor(): FooterBannerAdInteractor
+}
