@@ -1,4 +1,4 @@
-package unnamed
+package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.h1
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,6 +39,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountriesMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.BottomNotificationState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoading
 import compose.AppColors
@@ -133,7 +134,7 @@ private fun AppBar(
                 contentScale = ContentScale.Fit
             )
             // This keeps the notification icon 8dp from the end edge.
-            HorizontalSpace(rightSpace = 8.dp)
+            HorizontalSpace(8.dp)
         }
     }
 }
@@ -145,8 +146,8 @@ private fun EmptyScreenView() {
         contentAlignment = Alignment.Center
     ) {
         EmptyData(
-            imageResource = drawable.img_empty_screen,
-            message = string.empty_screen_message
+            iconRes = drawable.img_empty_screen,
+            stringRes = string.empty_screen_message
         )
     }
 }
@@ -161,7 +162,7 @@ fun MatchCenterByCountryScreen(
     onFavoriteClick: (Boolean) -> Unit,
     onSubscribeClick: (String) -> Unit,
     onCalendarClick: (String) -> Unit,
-    bottomNotificationState: h1<BottomNotificationState>,
+    bottomNotificationState: State<BottomNotificationState>,
     openProfile: () -> Unit,
     openProfileNotifications: () -> Unit,
     onBackClick: () -> Unit,
@@ -193,7 +194,7 @@ fun MatchCenterByCountryScreen(
             }
 
             state.hasError -> ErrorData(
-                retry = onRetryClick
+                retryListener = onRetryClick
             )
 
             state.isEmptyScreen -> {

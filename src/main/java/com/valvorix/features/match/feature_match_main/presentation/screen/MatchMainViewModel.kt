@@ -1,0 +1,55 @@
+package com.valvorix.features.match.feature_match_main.presentation.screen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
+import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+
+/** The match page's state: the match's header data, or the load's progress. */
+data class MatchMainState(
+    val loading: Boolean = true,
+    val error: Boolean = false,
+    val header: MatchHeaderData? = null,
+)
+
+/**
+ * Loads the match's header (teams, score, state, tournament) and counts the screen.
+ */
+class MatchMainViewModel(
+    private val matchId: String,
+    private val dependencies: MatchMainDependencies,
+    private val headerDependencies: MatchHeaderDependencies,
+) : ViewModel(), ContainerHost<MatchMainState, Nothing> {
+
+    override val container: Container<MatchMainState, Nothing> = container(MatchMainState(), onCreate = { load() })
+
+    fun load() = intent {
+        reduce { state.copy(loading = true, error = false) }
+        headerDependencies.resultHandler.catchingResult {
+            headerDependencies.networkSource.loadMatchHeader(matchId)
+        }.onSuccessSuspend { header ->
+            reduce { MatchMainState(loading = false, header = header) }
+        }.onErrorSuspend {
+            reduce { state.copy(loading = false, error = true) }
+        }
+    }
+
+    fun onScreenShown() = intent { dependencies.screensCounter.screenShown(innerScreen = true) }
+
+    fun onBackClick() = intent { dependencies.navigationApi.goBack() }
+
+    class Factory(
+        private val matchId: String,
+        private val dependencies: MatchMainDependencies,
+        private val headerDependencies: MatchHeaderDependencies,
+    ) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = MatchMainViewModel(matchId, dependencies, headerDependencies) as T
+    }
+}
