@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,12 +20,12 @@ import com.apollographql.apollo.api.CompiledField
 class typenameFragment(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.absent(),
-    val sport: Optional<*> = Optional.absent(),
-    val tagId: Optional<*> = Optional.absent(),
-    val isMain: Optional<*> = Optional.absent(),
-    val isMainInSection: Optional<*> = Optional.absent()
-) : Query<com.valvorix.core.core_network.Data> {
+    val language: Optional<Language?> = Optional.absent(),
+    val sport: Optional<List<SportID>?> = Optional.absent(),
+    val tagId: Optional<TagIDsInput?> = Optional.absent(),
+    val isMain: Optional<Boolean?> = Optional.absent(),
+    val isMainInSection: Optional<Boolean?> = Optional.absent()
+) : Query<typenameFragment.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type
@@ -48,7 +51,7 @@ class typenameFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = PageVariablesWriter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+    ) = PageVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
 
     /**
      * Compares all seven fields, matching hashCode. Two instances left at the absent() defaults

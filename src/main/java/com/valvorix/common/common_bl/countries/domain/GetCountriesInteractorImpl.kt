@@ -3,8 +3,8 @@ package com.valvorix.common.common_bl.countries.domain
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.recover
-import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.common.common_utils.result_api.onErrorReturn
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import java.text.Collator
 import java.util.Locale
@@ -24,12 +24,12 @@ class GetCountriesInteractorImpl(
 
     // Falls back to the unsorted list if sorting fails.
     private suspend fun sortWithCurrentLocale(countries: List<Country>): OperationResult<List<Country>> =
-        runWithResult {
+        runWithResultSuspend {
             val language = settingsLocalSource.getLocaleCode()
             // Collator compares names by that locale's collation rules instead of raw character
             // codes.
             Collator.getInstance(Locale(language))
                 .let { collator -> { first: Country, second: Country -> collator.compare(first.name, second.name) } }
                 .let { countries.sortedWith(it) }
-        }.recover { countries }
+        }.onErrorReturn { countries }
 }

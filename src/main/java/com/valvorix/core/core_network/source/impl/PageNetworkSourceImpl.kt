@@ -18,13 +18,13 @@ internal class PageNetworkSourceImpl(
         // The mapper builds the query from the intent and language.
         val response = apolloClient.query(
             pageMapper.mapPage(
-                contentIntent = contentIntent,
-                language = language,
+                intent = contentIntent,
+                localeCode = language,
             )
         ).execute()
-        // Null data, pageQueries or shareUrl all throw EmptyServerDataException, so callers get a
+        // Null data or pageQueries throw EmptyServerDataException, so callers get a
         // link or an exception, never null.
-        return response.data?.pageQueries?.shareUrl ?: throw EmptyServerDataException(
+        return response.data?.pageQueries?.get ?: throw EmptyServerDataException(
             "GetPageShareUrlQuery"
         )
     }
