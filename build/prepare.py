@@ -83,7 +83,13 @@ def unpack_aars(kind, skip=()):
             for j in jars:
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
-                        z.extractall(out_dir)
+                        for m in z.namelist():
+                            if m.endswith('.kotlin_module'):   # same names in many AARs: keep each one
+                                os.makedirs(os.path.join(out_dir, 'META-INF'), exist_ok=True)
+                                with open(os.path.join(out_dir, 'META-INF', n[:-4] + '-' + os.path.basename(m)), 'wb') as f:
+                                    f.write(z.read(m))
+                            else:
+                                z.extract(m, out_dir)
     os.makedirs(out_dir, exist_ok=True)
     with open(stamp, 'w') as f:
         f.write('\n'.join(names))
