@@ -15,6 +15,6 @@ class MatchTeaserWithAdsAdapter(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
         CommonMatchTeaserDelegates.matchShortTeaserItem(onMatchClick),
-        AdsDelegates.adTeaserDelegate()
+        AdsDelegates.adTeaser()
     )
 )

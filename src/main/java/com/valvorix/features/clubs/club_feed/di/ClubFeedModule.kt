@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.di
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsFilterUIMapper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTrackerImpl
@@ -32,7 +32,7 @@ internal class ClubFeedModule {
     @Provides
     fun providePostsState(
         postsUIMapper: PostsScreenMapper,
-        postsFeedUIMapper: PostsFeedUIMapper2,
+        postsFeedUIMapper: PostsFilterUIMapper,
     ): PostsScreenReducer = PostsScreenReducer(
         postsUIMapper = postsUIMapper,
         postsFeedUIMapper = postsFeedUIMapper,
@@ -71,11 +71,11 @@ internal class ClubFeedModule {
     @Provides
     fun providePostsFeedUIMapper(
         resourceManager: ResourceManager,
-    ): PostsFeedUIMapper2 = PostsFeedUIMapper2(resourceManager = resourceManager)
+    ): PostsFilterUIMapper = PostsFilterUIMapper(resourceManager = resourceManager)
 
     @Provides
     fun providePostsMapper(
-        postsFeedUIMapper: PostsFeedUIMapper2
+        postsFeedUIMapper: PostsFilterUIMapper
     ): PostsScreenMapper = PostsScreenMapper(
         postsFeedUIMapper = postsFeedUIMapper,
     )

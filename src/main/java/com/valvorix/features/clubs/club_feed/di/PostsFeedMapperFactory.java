@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsFilterUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds the shared posts feed mapper. The resource manager is its only input.
  */
-public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper2> {
+public final class PostsFeedMapperFactory implements Factory<PostsFilterUIMapper> {
   private final ClubFeedModule module;
 
   /**
@@ -24,7 +24,7 @@ public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper2>
   }
 
   @Override
-  public PostsFeedUIMapper2 get() {
+  public PostsFilterUIMapper get() {
     return newPostsFeedMapper();
   }
 
@@ -37,12 +37,12 @@ public final class PostsFeedMapperFactory implements Factory<PostsFeedUIMapper2>
    * Calls the module's providePostsFeedUIMapper; the module method name differs from this static
    * method.
    */
-  public static PostsFeedUIMapper2 providePostsFeedMapper(ClubFeedModule instance,
+  public static PostsFilterUIMapper providePostsFeedMapper(ClubFeedModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.providePostsFeedUIMapper(resourceManager));
   }
 
-  public PostsFeedUIMapper2 newPostsFeedMapper() {
+  public PostsFilterUIMapper newPostsFeedMapper() {
     return providePostsFeedMapper(module, resourceManagerProvider.get());
   }
 }

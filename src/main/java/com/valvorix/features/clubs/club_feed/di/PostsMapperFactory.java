@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsFilterUIMapper;
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsScreenMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
   /**
    * Read on each get(), so each screen mapper receives whatever this provider returns then.
    */
-  private final Provider<PostsFeedUIMapper2> postsFeedMapperProvider;
+  private final Provider<PostsFilterUIMapper> postsFeedMapperProvider;
 
   public PostsMapperFactory(ClubFeedModule module,
-      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
+      Provider<PostsFilterUIMapper> postsFeedMapperProvider) {
     this.module = module;
     this.postsFeedMapperProvider = postsFeedMapperProvider;
   }
@@ -29,7 +29,7 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
   }
 
   public static PostsMapperFactory create(ClubFeedModule module,
-      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
+      Provider<PostsFilterUIMapper> postsFeedMapperProvider) {
     return new PostsMapperFactory(module, postsFeedMapperProvider);
   }
 
@@ -37,7 +37,7 @@ public final class PostsMapperFactory implements Factory<PostsScreenMapper> {
    * The static form lets callers use the module without creating a factory instance.
    */
   public static PostsScreenMapper providePostsMapper(ClubFeedModule instance,
-      PostsFeedUIMapper2 postsFeedMapper) {
+      PostsFilterUIMapper postsFeedMapper) {
     return Preconditions.checkNotNullFromProvides(instance.providePostsMapper(postsFeedMapper));
   }
 

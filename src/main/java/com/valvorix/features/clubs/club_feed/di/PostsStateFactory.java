@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsFilterUIMapper;
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsScreenMapper;
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenReducer;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ public final class PostsStateFactory implements Factory<PostsScreenReducer> {
 
   private final Provider<PostsScreenMapper> postsMapperProvider;
 
-  private final Provider<PostsFeedUIMapper2> postsFeedMapperProvider;
+  private final Provider<PostsFilterUIMapper> postsFeedMapperProvider;
 
   /**
    * The arguments are positional. Swapping the two providers would compile only if the types
@@ -23,7 +23,7 @@ public final class PostsStateFactory implements Factory<PostsScreenReducer> {
    */
   public PostsStateFactory(ClubFeedModule module,
       Provider<PostsScreenMapper> postsMapperProvider,
-      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
+      Provider<PostsFilterUIMapper> postsFeedMapperProvider) {
     this.module = module;
     this.postsMapperProvider = postsMapperProvider;
     this.postsFeedMapperProvider = postsFeedMapperProvider;
@@ -35,13 +35,13 @@ public final class PostsStateFactory implements Factory<PostsScreenReducer> {
   }
 
   public static PostsScreenReducer providePostsState(ClubFeedModule instance,
-      PostsScreenMapper postsMapper, PostsFeedUIMapper2 postsFeedMapper) {
+      PostsScreenMapper postsMapper, PostsFilterUIMapper postsFeedMapper) {
     return Preconditions.checkNotNullFromProvides(instance.providePostsState(postsMapper, postsFeedMapper));
   }
 
   public static PostsStateFactory create(ClubFeedModule module,
       Provider<PostsScreenMapper> postsMapperProvider,
-      Provider<PostsFeedUIMapper2> postsFeedMapperProvider) {
+      Provider<PostsFilterUIMapper> postsFeedMapperProvider) {
     return new PostsStateFactory(module, postsMapperProvider, postsFeedMapperProvider);
   }
 

@@ -401,11 +401,13 @@ internal class ClubFeedMainViewModel(
     private fun IntentContext<ClubFeedMainScreenState>.loadMoreReducer() = stateReducer.setHasMore(state)
 
     private fun adminPostMenuBlock(adminActionModel: AdminActionModel) {
+        // An action without a target (no author id on the item) has nothing to act on.
+        val id = adminActionModel.id ?: return
         when (adminActionModel.type) {
-            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(adminActionModel.id, VoteResult.VOTE_UP)
-            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(adminActionModel.id, VoteResult.VOTE_DOWN)
-            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(adminActionModel.id)
-            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(adminActionModel.id)
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
         }
     }
 

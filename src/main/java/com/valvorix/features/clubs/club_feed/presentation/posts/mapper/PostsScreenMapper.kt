@@ -6,7 +6,6 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.LoaderItem
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
@@ -15,7 +14,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScree
  * Turns a screen state into the flat list shown by PostsAdapter.
  */
 internal class PostsScreenMapper(
-    private val postsFeedUIMapper: PostsFeedUIMapper2,
+    private val postsFeedUIMapper: PostsFilterUIMapper,
 ) {
     /**
      * Only one branch applies, so the checks are ordered by priority: loading wins over error, and

@@ -4,11 +4,10 @@ import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsFilterUIMapper
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsScreenMapper
 
 /**
@@ -17,7 +16,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsScre
  */
 internal class PostsScreenReducer(
     private val postsUIMapper: PostsScreenMapper,
-    private val postsFeedUIMapper: PostsFeedUIMapper2,
+    private val postsFeedUIMapper: PostsFilterUIMapper,
 ) {
 
     /**
@@ -109,17 +108,17 @@ internal class PostsScreenReducer(
     }
 
     /**
-     * Restarts paging from page 1 with an empty list. renderItems is not rebuilt here, so the
+     * Restarts paging from page 1 with an empty list, under the filter the switcher names. renderItems is not rebuilt here, so the
      * previous items stay until the next call that maps.
      */
     fun applyButtonCategory(
         state: PostsScreenState,
-        buttonCategory: ButtonCategory,
+        button: String,
     ): PostsScreenState =
         state.copy(
             posts = emptyList(),
             pageNumber = 1,
-            selectedPostFilter = postsFeedUIMapper.toPostsFeedFilter(buttonCategory),
+            selectedPostFilter = postsFeedUIMapper.toPostsFeedFilter(button),
         )
 
     fun appendPosts(

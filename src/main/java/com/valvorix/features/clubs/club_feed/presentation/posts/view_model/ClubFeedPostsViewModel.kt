@@ -18,7 +18,6 @@ import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.event.PayloadEvent
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -255,11 +254,13 @@ internal class ClubFeedPostsViewModel(
      * Only the two ban actions are handled; every other admin action is ignored.
      */
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) = intent {
+            // An action without a target (no author id on the item) has nothing to act on.
+            val id = adminActionModel.id ?: return@intent
             when (adminActionModel.type) {
                 AdminActionType.PERMANENTLY_BAN ->
-                    onPermanentBanClick(adminActionModel.id)
+                    onPermanentBanClick(id)
                 AdminActionType.TEMPORARY_BAN ->
-                    onTemporaryBanClick(adminActionModel.id)
+                    onTemporaryBanClick(id)
                 else -> Unit
             }
         }
@@ -274,7 +275,7 @@ internal class ClubFeedPostsViewModel(
      * from the reset page rather than the previous filter's position.
      */
     fun onButtonSwitchClick(button: String) = intent {
-        reduce { stateReducer.applyButtonCategory(state, ButtonCategory.valueOf(button)) }
+        reduce { stateReducer.applyButtonCategory(state, button) }
         loadPosts()
     }
 
