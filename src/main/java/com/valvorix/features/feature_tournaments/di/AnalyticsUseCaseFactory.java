@@ -28,7 +28,7 @@ public final class AnalyticsUseCaseFactory implements Factory {
 
   public static TournamentsAnalyticsTracker provideAnalyticsUseCase(FeatureTournamentsModule module,
       AnalyticsTracker provider) {
-    return Preconditions.e(module.provideTournamentsAnalyticsTracker(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentsAnalyticsTracker(provider));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class DataHolderFactory implements Factory {
   }
 
   public static TournamentsDataHolder provideDataHolder(FeatureTournamentsModule module) {
-    return Preconditions.e(module.provideTournamentsDataHolder());
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentsDataHolder());
   }
 
   @Override

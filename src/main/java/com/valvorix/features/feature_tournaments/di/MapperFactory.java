@@ -27,7 +27,7 @@ public final class MapperFactory implements Factory {
 
   public static TournamentsMapper provideMapper(FeatureTournamentsModule module,
       ResourceManager provider) {
-    return Preconditions.e(module.provideTournamentsMapper(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentsMapper(provider));
   }
 
   @Override

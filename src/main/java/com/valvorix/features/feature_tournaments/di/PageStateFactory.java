@@ -27,7 +27,7 @@ public final class PageStateFactory implements Factory {
 
   public static TournamentsPageStateReducer providePageState(FeatureTournamentsModule module,
       TournamentsMapper provider) {
-    return Preconditions.e(module.providePageStateMapper(provider));
+    return Preconditions.checkNotNullFromProvides(module.providePageStateMapper(provider));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class SelectedGroupFactory implements Factory {
 
   public static SelectedTournamentGroupReducer provideSelectedGroup(
       FeatureTournamentsModule module, TournamentsMapper provider) {
-    return Preconditions.e(module.provideSelectedTournamentsGroupMapper(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideSelectedTournamentsGroupMapper(provider));
   }
 
   @Override

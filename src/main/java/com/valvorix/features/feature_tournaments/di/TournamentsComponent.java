@@ -17,13 +17,10 @@ import com.valvorix.core.core_network.source.TournamentsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment;
-import com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment_MembersInjector;
 import com.valvorix.features.feature_tournaments.presentation.screen.main.view_model.TournamentsMainViewModelFactory;
 import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment;
-import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment_MembersInjector;
 import com.valvorix.features.feature_tournaments.presentation.screen.page.view_model.TournamentsPageViewModelFactory;
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment;
-import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment_MembersInjector;
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModelFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -71,7 +68,7 @@ public abstract class TournamentsComponent {
      * Returns the builder so calls can be chained before build().
      */
     public TournamentsComponentBuilder setDependencies(TournamentsDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -162,7 +159,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public AppNavigator get() {
-        return Preconditions.d(dependencies.getNavigation());
+        return Preconditions.checkNotNullFromComponent(dependencies.getNavigation());
       }
     }
 
@@ -176,7 +173,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public UserSettingsDataSource get() {
-        return Preconditions.d(dependencies.getUserSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.getUserSettings());
       }
     }
 
@@ -190,7 +187,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public GetCurrentUserInfoInteractor get() {
-        return Preconditions.d(dependencies.getUserDomain());
+        return Preconditions.checkNotNullFromComponent(dependencies.getUserDomain());
       }
     }
 
@@ -204,7 +201,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.d(dependencies.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
       }
     }
 
@@ -218,7 +215,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-        return Preconditions.d(dependencies.getSubscriptions());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptions());
       }
     }
 
@@ -232,7 +229,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public ResourceManager get() {
-        return Preconditions.d(dependencies.getResourceManager());
+        return Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
       }
     }
 
@@ -246,7 +243,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public MainSettingsDataSource get() {
-        return Preconditions.d(dependencies.getMainSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.getMainSettings());
       }
     }
 
@@ -260,7 +257,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public TournamentsNetworkSource get() {
-        return Preconditions.d(dependencies.getNetworkSource());
+        return Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource());
       }
     }
 
@@ -274,7 +271,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public ResultHandler get() {
-        return Preconditions.d(dependencies.getResultHandler());
+        return Preconditions.checkNotNullFromComponent(dependencies.getResultHandler());
       }
     }
 
@@ -288,7 +285,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public GetCountriesInteractor get() {
-        return Preconditions.d(dependencies.getCountries());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCountries());
       }
     }
 
@@ -306,7 +303,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public GetHeaderBannerAdInteractor get() {
-        return Preconditions.d(dependencies.getAdsSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAdsSettings());
       }
     }
 
@@ -324,7 +321,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public FooterBannerAdInteractor get() {
-        return Preconditions.d(dependencies.getAdsDomain());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAdsDomain());
       }
     }
 
@@ -338,7 +335,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public AdsDelegatesProvider get() {
-        return Preconditions.d(dependencies.getAdsPresentation());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAdsPresentation());
       }
     }
 
@@ -352,7 +349,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public EventMediator get() {
-        return Preconditions.d(dependencies.getEventMediator());
+        return Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
       }
     }
 
@@ -366,7 +363,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public GetUnreadDiscussionsCountInteractor get() {
-        return Preconditions.d(dependencies.getDiscussions());
+        return Preconditions.checkNotNullFromComponent(dependencies.getDiscussions());
       }
     }
 
@@ -380,7 +377,7 @@ public abstract class TournamentsComponent {
 
       @Override
       public GetCurrentUserIdInteractor get() {
-        return Preconditions.d(dependencies.getUser());
+        return Preconditions.checkNotNullFromComponent(dependencies.getUser());
       }
     }
 
@@ -413,7 +410,7 @@ public abstract class TournamentsComponent {
           TournamentsRepositoryFactory.create(module, tournamentsDataSourceProvider);
       this.countriesProvider = new CountriesProvider(dependencies);
       // the data holder is shared across all screens of this component
-      this.dataHolderProvider = DoubleCheck.b(DataHolderFactory.create(module));
+      this.dataHolderProvider = DoubleCheck.provider(DataHolderFactory.create(module));
       this.adsDomainProvider = new AdsDomainProvider(dependencies);
       this.adsConfigProvider = new AdsConfigProvider(dependencies);
       this.adsPresentationProvider = new AdsPresentationProvider(dependencies);
@@ -449,24 +446,19 @@ public abstract class TournamentsComponent {
      */
     private SelectedTournamentsGroupFragment injectSelectedGroupFragment(
         SelectedTournamentsGroupFragment instance) {
-      SelectedTournamentsGroupFragment_MembersInjector.injectAdsDelegatesProvider(instance,
-          DoubleCheck.a(adsPresentationProvider));
-      SelectedTournamentsGroupFragment_MembersInjector.injectViewModelFactory(instance,
-          createSelectedGroupViewModel());
+      instance.adsDelegatesProvider = DoubleCheck.lazy(adsPresentationProvider);
+      instance.viewModelFactory = createSelectedGroupViewModel();
       return instance;
     }
 
     private TournamentsMainFragment injectMainFragment(TournamentsMainFragment instance) {
-      TournamentsMainFragment_MembersInjector.injectViewModelFactory(
-          instance, createMainViewModel());
+      instance.viewModelFactory = createMainViewModel();
       return instance;
     }
 
     private TournamentsPageFragment injectPageFragment(TournamentsPageFragment instance) {
-      TournamentsPageFragment_MembersInjector.injectViewModelFactory(instance,
-          createPageViewModel());
-      TournamentsPageFragment_MembersInjector.injectAdsDelegatesProvider(instance,
-          DoubleCheck.a(adsPresentationProvider));
+      instance.viewModelFactory = createPageViewModel();
+      instance.adsDelegatesProvider = DoubleCheck.lazy(adsPresentationProvider);
       return instance;
     }
 
@@ -497,7 +489,7 @@ public abstract class TournamentsComponent {
       return new SelectedTournamentsGroupViewModelFactory(navigationProvider,
           selectedGroupFactoryProvider, analyticsUseCaseProvider, tournamentsRepositoryProvider,
           userSettingsProvider, tournamentsInteractorProvider, dataHolderProvider,
-          eventMediatorProvider, discussionsProvider, userProviderC, userDomainProvider);
+          discussionsProvider, userProviderC, userDomainProvider);
     }
   }
 }

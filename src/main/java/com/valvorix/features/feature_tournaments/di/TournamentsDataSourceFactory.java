@@ -46,7 +46,7 @@ public final class TournamentsDataSourceFactory implements Factory {
   public static TournamentsRepository provideDataSource(FeatureTournamentsModule module,
       MainSettingsDataSource mainSettingsProvider, TournamentsNetworkSource networkSourceProvider,
       ResultHandler resultHandlerProvider) {
-    return Preconditions.e(module
+    return Preconditions.checkNotNullFromProvides(module
         .provideTournamentsRepository(mainSettingsProvider, networkSourceProvider,
             resultHandlerProvider));
   }

@@ -28,7 +28,7 @@ public final class TournamentsInteractorFactory implements Factory {
 
   public static GetShortTournamentListByCountryIdInteractor provideInteractor(
       FeatureTournamentsModule module, TournamentsRepository provider) {
-    return Preconditions.e(module.provideTournamentsSearchUseCase(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentsSearchUseCase(provider));
   }
 
   /**

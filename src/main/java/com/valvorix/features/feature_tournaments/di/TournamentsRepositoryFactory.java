@@ -31,7 +31,7 @@ public final class TournamentsRepositoryFactory implements Factory {
    */
   public static GetRecommendedInteractor provideRepository(FeatureTournamentsModule module,
       TournamentsRepository provider) {
-    return Preconditions.e(module.provideTournamentsUseCase(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentsUseCase(provider));
   }
 
   @Override

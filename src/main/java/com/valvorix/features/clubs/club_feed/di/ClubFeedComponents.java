@@ -1,5 +1,9 @@
 package com.valvorix.features.clubs.club_feed.di;
 
+import com.valvorix.features.feature_rate_us.domain.CheckShouldRateUsBannerShowInteractor;
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker;
+import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor;
+import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;

@@ -266,7 +266,7 @@ public abstract class DaggerClubMatchesComponent {
              * the list fragment.
              */
             public AdsDelegatesProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsPresenter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getAdsPresenter());
             }
         }
 
@@ -283,7 +283,7 @@ public abstract class DaggerClubMatchesComponent {
              * TeamTableInteractor. Go by the return type.
              */
             public TeamTableInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamTableRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getTeamTableRepository());
             }
         }
 
@@ -296,7 +296,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetTeamSeasonInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getTeamRepository());
             }
         }
 
@@ -309,7 +309,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public TournamentTableInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.tournamentTableRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getTournamentTableRepository());
             }
         }
 
@@ -326,7 +326,7 @@ public abstract class DaggerClubMatchesComponent {
              * poll name.
              */
             public GetMatchesPollInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getMatchesUseCase());
             }
         }
 
@@ -342,7 +342,7 @@ public abstract class DaggerClubMatchesComponent {
              * GetTagTabMatchesInteractor comes from matchesInteractor().
              */
             public GetTagTabMatchesInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getMatchesInteractor());
             }
         }
 
@@ -355,7 +355,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetUnreadDiscussionsCountInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.discussionsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getDiscussionsRepository());
             }
         }
 
@@ -368,7 +368,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetCurrentUserIdInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.userRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getUserRepository());
             }
         }
 
@@ -385,7 +385,7 @@ public abstract class DaggerClubMatchesComponent {
              * view model factory sees it.
              */
             public AnalyticsTracker get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.analyticsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getAnalyticsApi());
             }
         }
 
@@ -398,7 +398,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public ResourceManager get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.resourceManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getResourceManager());
             }
         }
 
@@ -411,7 +411,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public DateFormatter get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.dateFormatter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getDateFormatter());
             }
         }
 
@@ -428,7 +428,7 @@ public abstract class DaggerClubMatchesComponent {
              * the accessor is renamed.
              */
             public FavoriteMatchUseCase get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesStatisticsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getMatchesStatisticsInteractor());
             }
         }
 
@@ -445,7 +445,7 @@ public abstract class DaggerClubMatchesComponent {
              * has no link to matchesHelperProvider, which holds MatchesMapperFactory output.
              */
             public GetMatchesSortedInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getMatchesHelper());
             }
         }
 
@@ -458,7 +458,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.subscriptionRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getSubscriptionRepository());
             }
         }
 
@@ -475,7 +475,7 @@ public abstract class DaggerClubMatchesComponent {
              * from adsRepository(), so the two accessors are easy to confuse.
              */
             public AdsRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.coreAdsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getCoreAdsRepository());
             }
         }
 
@@ -488,7 +488,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public PageShareLinkInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.pageRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getPageRepository());
             }
         }
 
@@ -505,7 +505,7 @@ public abstract class DaggerClubMatchesComponent {
              * provider.
              */
             public FooterBannerAdInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getAdsRepository());
             }
         }
 
@@ -518,7 +518,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public GetHeaderBannerAdInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.adsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getAdsInteractor());
             }
         }
 
@@ -531,7 +531,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public EventMediator get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.eventMediator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getEventMediator());
             }
         }
 
@@ -545,7 +545,7 @@ public abstract class DaggerClubMatchesComponent {
 
             public AppNavigator get() {
                 // Shared with the container screen through navigationProvider.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.navigator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getNavigator());
             }
         }
 
@@ -558,7 +558,7 @@ public abstract class DaggerClubMatchesComponent {
             }
 
             public ScreensCounter get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.screensCounter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getScreensCounter());
             }
         }
 
@@ -574,7 +574,7 @@ public abstract class DaggerClubMatchesComponent {
              * GetFavoriteMatchesInfoInteractor comes from matchesRepository().
              */
             public GetFavoriteMatchesInfoInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.matchesRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getMatchesRepository());
             }
         }
 
@@ -590,7 +590,7 @@ public abstract class DaggerClubMatchesComponent {
              * Used only by the container screen, through teamsRepositoryProvider.
              */
             public GetTeamIconInteractor get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.teamsInteractor());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.clubMatchesDependencies.getTeamsInteractor());
             }
         }
     }

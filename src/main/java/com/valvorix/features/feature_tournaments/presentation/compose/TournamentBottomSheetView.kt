@@ -50,10 +50,12 @@ internal fun TournamentBottomSheetView(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
 
-    // The sheet is composed only while the list is non-empty, so an empty list removes it
-    // entirely. A search with no matches still needs an entry, such as an EmptyTournamentsItem, to
-    // keep the sheet open.
-    if (state.tournamentCountries.isNotEmpty()) {
+    // The sheet is composed only while its rows are non-empty (the search row's click fills them,
+    // dismissing clears them), so an empty list removes it entirely. A search with no matches
+    // still has an EmptyTournamentsItem, which keeps the sheet open. Only the group rows and the
+    // empty-result row are drawn here.
+    val sheetItems = state.bottomSheetDialogRenderItems.filter { it is TournamentGroupUIModel || it is EmptyTournamentsItem }
+    if (sheetItems.isNotEmpty()) {
 
         // The effect is keyed on Unit, so it starts once when the sheet enters composition below
         // full height, and is not restarted while the check stays true. Together with
@@ -109,8 +111,8 @@ internal fun TournamentBottomSheetView(
 
                 SearchMatchCenterFieldView(
                     modifier = Modifier.padding(top = 24.dp),
-                    text = state.inputText,
-                    onValueChange = onTournamentGroupSearch,
+                    searchText = state.inputText,
+                    onSearchTextChanged = onTournamentGroupSearch,
                 )
 
                 LazyColumn(
@@ -120,11 +122,7 @@ internal fun TournamentBottomSheetView(
                         bottom = 70.dp
                     )
                 ) {
-                    items(
-                        items = state.tournamentCountries,
-                        key = { it.id },
-                    ) {
-                        // Rows of any other type take a slot but draw nothing.
+                    items(items = sheetItems) {
                         when (it) {
                             is TournamentGroupUIModel -> {
                                 Spacer(modifier = Modifier.height(8.dp))

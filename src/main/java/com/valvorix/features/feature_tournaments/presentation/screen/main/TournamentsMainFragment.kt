@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.R as CommonResources
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setPlaceholder
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.feature_tournaments.R
@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class TournamentsMainFragment : Fragment(R.layout.fragment_tournaments_main), BackPressListener {
 
-    private val viewBinding: FragmentTournamentsMainBinding by viewBindingFragment()
+    private val viewBinding: FragmentTournamentsMainBinding by viewBinding(FragmentTournamentsMainBinding::bind)
 
     /**
      * Missing arguments or key fall back to false.
@@ -67,7 +67,7 @@ class TournamentsMainFragment : Fragment(R.layout.fragment_tournaments_main), Ba
         // The component holder is initialised before inject; inject reads the component through
         // get().
         FeatureTournamentsComponentHolder.init(dependencies as TournamentsDependencies)
-        FeatureTournamentsComponentHolder.get().inject(this)
+        FeatureTournamentsComponentHolder.getComponent().injectMain(this)
     }
 
     override fun onDestroy() {
@@ -87,7 +87,6 @@ class TournamentsMainFragment : Fragment(R.layout.fragment_tournaments_main), Ba
         viewModel.observe(
             lifecycleOwner = viewLifecycleOwner,
             state = ::renderState,
-            sideEffect = ::sideEffect,
         )
         // State and side effects are observed before the view model is told the view exists.
         viewModel.onViewCreated()
@@ -104,20 +103,17 @@ class TournamentsMainFragment : Fragment(R.layout.fragment_tournaments_main), Ba
         loadLogo(state.userIcon)
     }
 
-    private fun sideEffect(sideEffect: TournamentsMainSideEffect) {
-    }
-
     private fun loadLogo(userIcon: String) {
         with(viewBinding.ivProfile) {
             // A blank icon shows the placeholder edge to edge; a real image gets 12dp of inner
             // padding, and a padding left over from an image is cleared.
             if (userIcon.isBlank()) {
                 setPadding(0, 0, 0, 0)
-                setPlaceholder(CommonResources.drawable.ic_profile_placeholder)
+                setImageRes(CommonResources.drawable.ic_profile_placeholder)
             } else {
                 val padding = context.dpToPx(12)
                 setPadding(padding, padding, padding, padding)
-                loadImage(imageUrl = userIcon, placeholder = CommonResources.drawable.ic_profile_placeholder)
+                loadImage(source = userIcon, placeholderId = CommonResources.drawable.ic_profile_placeholder)
             }
         }
     }
@@ -127,7 +123,7 @@ class TournamentsMainFragment : Fragment(R.layout.fragment_tournaments_main), Ba
         // added on top of it.
         if (childFragmentManager.findFragmentByTag(PAGE_FRAGMENT_TAG) == null) {
             childFragmentManager.beginTransaction()
-                .add(R.id.pageContainer, TournamentsPageFragment.newInstance(pageType = TournamentsPageType.FOOTBALL), PAGE_FRAGMENT_TAG)
+                .add(R.id.pageContainer, TournamentsPageFragment.createFragment(TournamentsPageType.FOOTBALL), PAGE_FRAGMENT_TAG)
                 .commit()
         }
     }

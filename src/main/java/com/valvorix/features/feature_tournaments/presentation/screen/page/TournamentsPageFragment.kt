@@ -11,7 +11,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_ui.presentation.extensions.setRefreshingSafely
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feature_tournaments.R
@@ -49,7 +48,7 @@ class TournamentsPageFragment : Fragment(R.layout.fragment_tournaments_page) {
      * The binding wraps requireView(), so it is only usable between onViewCreated and
      * onDestroyView.
      */
-    private val viewBinding by viewBinding { FragmentTournamentsPageBinding.bind(requireView()) }
+    private val viewBinding by viewBinding(FragmentTournamentsPageBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: TournamentsPageViewModelFactory
@@ -79,7 +78,7 @@ class TournamentsPageFragment : Fragment(R.layout.fragment_tournaments_page) {
         // The component holder is initialised before the component is read; onDestroy releases it
         // again.
         FeatureTournamentsComponentHolder.init(dependencies as TournamentsDependencies)
-        FeatureTournamentsComponentHolder.component.inject(fragment = this)
+        FeatureTournamentsComponentHolder.getComponent().injectPage(this)
     }
 
     override fun onDestroy() {
@@ -124,10 +123,10 @@ class TournamentsPageFragment : Fragment(R.layout.fragment_tournaments_page) {
         // The ads provider is resolved here, only when the list is set up.
         adapter = TournamentsAdapter(
             adsDelegatesProvider = adsDelegatesProvider.get(),
-            groupClick = viewModel::onGroupClick,
-            tournamentClick = viewModel::onTournamentClick,
-            retryClick = viewModel::onRetryClick,
-            showAllGroupsClick = viewModel::onTournamentSearchClick,
+            onTournamentGroupClick = viewModel::onGroupClick,
+            onTournamentClick = viewModel::onTournamentClick,
+            onRetryClick = viewModel::onRetryClick,
+            onTournamentSearchClick = viewModel::onTournamentSearchClick,
         )
     }
 
@@ -135,24 +134,26 @@ class TournamentsPageFragment : Fragment(R.layout.fragment_tournaments_page) {
         viewBinding.composeView.setContent {
             val state = viewModel.collectAsState()
             // remember gives the sheet the same callback instances across recompositions.
-            val onBottomDialogDismiss = remember { { viewModel.onTournamentBottomDialogDismiss() } }
-            val onTournamentGroupSearch = remember { { text: String -> viewModel.onTournamentGroupSearch(text) } }
-            val onTournamentGroupClick = remember { { group: TournamentGroupUIModel -> viewModel.onGroupClick(group) } }
+            val onBottomDialogDismiss = remember { { viewModel.onTournamentBottomDialogDismiss(); Unit } }
+            val onTournamentGroupSearch = remember { { text: String -> viewModel.onTournamentGroupSearch(text); Unit } }
+            val onTournamentGroupClick = remember { { group: TournamentGroupUIModel -> viewModel.onGroupClick(group); Unit } }
             TournamentBottomSheetView(
                 state = state.value,
-                onClick = onBottomDialogDismiss,
-                onValueChange = onTournamentGroupSearch,
-                onGroupItemClick = onTournamentGroupClick,
+                onBottomDialogDismiss = onBottomDialogDismiss,
+                onTournamentGroupSearch = onTournamentGroupSearch,
+                onTournamentGroupClick = onTournamentGroupClick,
             )
         }
     }
 
     private fun render(state: TournamentsPageState) = with(viewBinding) {
-        setRefreshing(state.loading.not())
-        (recycler.adapter as? TournamentsAdapter)?.submitItems(state.renderItems)
+        // The pull-to-refresh spinner stops once a load is over; the list shows its own loader row
+        // while loading.
+        if (state.loading.not()) setRefreshing(false)
+        (recycler.adapter as? TournamentsAdapter)?.items = state.renderItems
     }
 
     private fun setRefreshing(refreshing: Boolean) {
-        with(viewBinding.srlContainer) { setRefreshingSafely(refreshing) }
+        viewBinding.srlContainer.isRefreshing = refreshing
     }
 }

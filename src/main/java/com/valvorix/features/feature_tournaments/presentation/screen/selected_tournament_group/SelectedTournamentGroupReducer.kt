@@ -1,20 +1,21 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group
 
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.features.feature_tournaments.presentation.mapper.TournamentsMapper
 import com.valvorix.features.feature_tournaments.presentation.model.EmptyStateItem
 import com.valvorix.features.feature_tournaments.presentation.model.LoadingRenderItem
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentsGroupState
 
-internal class SelectedTournamentGroupReducer(
+class SelectedTournamentGroupReducer(
     private val mapper: TournamentsMapper,
 ) {
     /**
      * The tournaments are stored before mapping, so the rebuilt render items use the new list and
      * not the previous one. Loading and error both end false.
      */
-    fun withTournaments(state: SelectedTournamentsGroupState, tournaments: List<Any>): SelectedTournamentsGroupState =
+    fun withTournaments(state: SelectedTournamentsGroupState, tournaments: List<CommonTournamentModel>): SelectedTournamentsGroupState =
         withRenderItems(
             state.copy(
                 loading = false,
@@ -24,7 +25,7 @@ internal class SelectedTournamentGroupReducer(
         )
 
     fun withUser(state: SelectedTournamentsGroupState, userInfo: UserInfo): SelectedTournamentsGroupState = state.copy(
-        userImage = userInfo.image,
+        userImage = userInfo.avatar,
     )
 
     fun withLoading(state: SelectedTournamentsGroupState): SelectedTournamentsGroupState = state.copy(

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.R as commonR
-import com.valvorix.common.common_ui.presentation.extensions.dp
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundRes
-import com.valvorix.common.common_ui.presentation.extensions.setDrawable
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -29,14 +29,14 @@ import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class SelectedTournamentsGroupFragment :
+class SelectedTournamentsGroupFragment :
     Fragment(R.layout.fragment_selected_tournaments_group),
     BackPressListener {
 
     companion object {
-        private const val ARG_GROUP_ID = "tournamentsGroupId"
-        private const val ARG_GROUP_TYPE = "tournamentsGroupType"
-        private const val ARG_GROUP_TITLE = "tournamentsGroupTitle"
+        internal const val ARG_GROUP_ID = "tournamentsGroupId"
+        internal const val ARG_GROUP_TYPE = "tournamentsGroupType"
+        internal const val ARG_GROUP_TITLE = "tournamentsGroupTitle"
 
         /**
          * All three values are stored in the fragment arguments, which are kept when the fragment
@@ -71,7 +71,7 @@ internal class SelectedTournamentsGroupFragment :
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
 
-    private val viewBinding by viewBinding<FragmentSelectedTournamentsGroupBinding>()
+    private val viewBinding by viewBinding(FragmentSelectedTournamentsGroupBinding::bind)
     private val viewModel: SelectedTournamentsGroupViewModel by viewModels { viewModelFactory }
 
     /**
@@ -99,7 +99,7 @@ internal class SelectedTournamentsGroupFragment :
             )
         // init must run before get(). inject fills viewModelFactory and adsDelegatesProvider.
         FeatureTournamentsComponentHolder.init(dependencies as TournamentsDependencies)
-        FeatureTournamentsComponentHolder.get().inject(this)
+        FeatureTournamentsComponentHolder.getComponent().injectSelectedGroup(this)
     }
 
     override fun onDestroy() {
@@ -122,7 +122,7 @@ internal class SelectedTournamentsGroupFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setBackgroundRes(view, commonR.color.background)
+        view.setBackgroundColorRes(commonR.color.background)
         setupRecycler()
         bindClickListeners()
 
@@ -142,8 +142,8 @@ internal class SelectedTournamentsGroupFragment :
         // Must run before observation starts. If it doesn't, the safe cast in render yields null
         // and the items are dropped.
         viewBinding.recyclerView.adapter = TournamentsAdapter(
-            adsDelegates = adsDelegatesProvider.get(),
-            onStandardItemClick = viewModel::onTournamentClick,
+            adsDelegatesProvider = adsDelegatesProvider.get(),
+            onTournamentClick = viewModel::onTournamentClick,
             onRetryClick = viewModel::onRetryClick,
         )
     }
@@ -151,7 +151,7 @@ internal class SelectedTournamentsGroupFragment :
     private fun render(state: SelectedTournamentsGroupState) {
         setNotificationIcon(state.unreadDiscussions)
         setGroupImage(state.userImage)
-        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.setItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.items = state.renderItems
     }
 
     private fun setGroupImage(groupImage: String) {
@@ -160,21 +160,21 @@ internal class SelectedTournamentsGroupFragment :
             // exits only the apply block.
             if (groupImage.isBlank()) {
                 setPadding(0, 0, 0, 0)
-                setDrawable(commonR.drawable.ic_placeholder)
+                setImageRes(commonR.drawable.ic_placeholder)
                 return@apply
             }
 
             // Padding is set on both branches because render can switch the same view between the
             // placeholder and a loaded image.
-            context.dp(12).let { padding -> setPadding(padding, padding, padding, padding) }
+            context.dpToPx(12).let { padding -> setPadding(padding, padding, padding, padding) }
             loadImage(
-                imageLink = groupImage,
-                placeholderResId = commonR.drawable.ic_placeholder,
+                source = groupImage,
+                placeholderId = commonR.drawable.ic_placeholder,
             )
         }
     }
 
     private fun setNotificationIcon(enabled: Boolean) {
-        viewBinding.ivNotification.setDrawable(if (enabled) commonR.drawable.ic_notification_on else commonR.drawable.ic_notification_off)
+        viewBinding.ivNotification.setImageRes(if (enabled) commonR.drawable.ic_notification_on else commonR.drawable.ic_notification_off)
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.feature_tournaments.presentation.screen.main.view_
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_utils.result_api.mapSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.viewmodel.container
  * Side effects are typed Nothing, so this screen never posts any; navigation goes straight through
  * the navigator inside intents.
  */
-internal class TournamentsMainViewModel(
+class TournamentsMainViewModel(
     private val navigator: AppNavigator,
     private val userDataLocalSource: UserSettingsDataSource,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
@@ -37,14 +37,14 @@ internal class TournamentsMainViewModel(
     )
 
     private fun checkShouldShowPremiumButton() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor().mapSuspend {
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute().onSuccessSuspend {
             reduce { state.copy(showPremiumButton = it) }
         }
     }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor().mapSuspend {
-            reduce { state.copy(userIcon = it.avatarUrl) }
+        getCurrentUserInfoInteractor.getUserInfo().onSuccessSuspend {
+            reduce { state.copy(userIcon = it.avatar) }
         }
     }
 
@@ -55,8 +55,8 @@ internal class TournamentsMainViewModel(
     fun onPremiumBtnClick() = intent {
         // The click is tracked before navigating, so it is recorded even though the screen is then
         // left.
-        tournamentsAnalyticsTracker.trackPremiumButtonClick()
-        navigator.openSubscription()
+        tournamentsAnalyticsTracker.trackPremiumClick()
+        navigator.openSubscriptionFromHeader()
     }
 
     fun onSearchClick() = intent {
@@ -80,9 +80,9 @@ internal class TournamentsMainViewModel(
         val userId = userDataLocalSource.getUserId()
         // An empty user id means nobody is signed in
         if (userId.isEmpty()) {
-            navigator.openSignIn(closeOnSuccess = false)
+            navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = true)
         } else {
-            navigator.openNotifications()
+            navigator.openNotificationSettings()
         }
     }
 }

@@ -26,7 +26,7 @@ class TournamentsMainViewModelFactory(
         require(modelClass == TournamentsMainViewModel::class.java)
         // The unchecked cast to T holds because require has already matched modelClass.
         return TournamentsMainViewModel(
-            appNavigator = this.appNavigator.get(),
+            navigator = this.appNavigator.get(),
             userDataLocalSource = this.userDataLocalSource.get(),
             getCurrentUserInfoInteractor = this.getCurrentUserInfoInteractor.get(),
             tournamentsAnalyticsTracker = this.tournamentsAnalyticsTracker.get(),

@@ -11,7 +11,6 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.wrapper.Sports
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
 import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
@@ -53,7 +52,7 @@ class TournamentsPageViewModel(
     private var reloadJob: Job? = null
 
     private fun TournamentRecommendation.saveRecommended() {
-        tournamentsDataHolder.save(tournaments, groups)
+        tournamentsDataHolder.setTournaments(internationalClubTournaments, internationalTeamsTournaments)
     }
 
     private fun loadFooterBannerAd() = intent {
@@ -86,7 +85,7 @@ class TournamentsPageViewModel(
             // Both requests must succeed to update the page; a failure in either one shows the
             // error state instead.
             zipResultsSuspend(
-                { getRecommendedInteractor.execute() },
+                { getRecommendedInteractor.getRecommendedTournaments() },
                 { getCountriesInteractor.execute() },
             ).onSuccessSuspend { (recommended, countries) ->
                 recommended.saveRecommended()
@@ -110,12 +109,12 @@ class TournamentsPageViewModel(
     }
 
     fun onGroupClick(group: TournamentGroupUIModel) = intent {
-        navigator.openTournamentGroup(
+        navigator.openSelectedTournamentsGroup(
             groupId = group.groupId,
-            tournamentType = group.type.name,
-            tournamentGroupName = group.name,
+            groupType = group.type.name,
+            groupTitle = group.name,
         )
-        tournamentsAnalyticsTracker.trackGroupClick(group.type)
+        tournamentsAnalyticsTracker.trackSelectedTournamentsGroup(group.type)
     }
 
     /**
@@ -130,7 +129,8 @@ class TournamentsPageViewModel(
     }
 
     fun onScreenShown() = intent {
-        tournamentsAnalyticsTracker.trackScreenShown(Sports.defaultSport)
+        // The page's sport is its type's name (FOOTBALL, the default sport id).
+        tournamentsAnalyticsTracker.trackTournamentsScreen(pageType.name)
     }
 
     fun onTournamentBottomDialogDismiss() = intent {
@@ -140,7 +140,7 @@ class TournamentsPageViewModel(
     fun onTournamentClick(id: String) {
         intent {
             tournamentsAnalyticsTracker.trackTournamentClick(id)
-            navigator.openTag(TagIdModel(id, TagIdModel.Type.ID))
+            navigator.openTagsWithName(TagIdModel(id, TagIdModel.Type.ID), tagName = null, tagLogo = null)
         }
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Provider
  * Builds only TournamentsPageViewModel. Each dependency is resolved through its Provider at
  * creation time, not when the factory is injected.
  */
-internal class TournamentsPageViewModelFactory @Inject constructor(
+class TournamentsPageViewModelFactory @Inject constructor(
     private val appNavigatorProvider: Provider<AppNavigator>,
     private val reducerProvider: Provider<TournamentsPageStateReducer>,
     private val tournamentsAnalyticsTrackerProvider: Provider<TournamentsAnalyticsTracker>,
@@ -47,8 +47,8 @@ internal class TournamentsPageViewModelFactory @Inject constructor(
         val argPage = TournamentsPageType.valueOf(args.getString("key_tournaments_page_type") ?: "")
 
         return TournamentsPageViewModel(
-            page = argPage,
-            appNavigator = appNavigatorProvider.get(),
+            pageType = argPage,
+            navigator = appNavigatorProvider.get(),
             reducer = reducerProvider.get(),
             tournamentsAnalyticsTracker = tournamentsAnalyticsTrackerProvider.get(),
             getRecommendedInteractor = getRecommendedInteractorProvider.get(),

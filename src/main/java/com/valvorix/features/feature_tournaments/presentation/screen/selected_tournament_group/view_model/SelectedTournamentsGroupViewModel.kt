@@ -4,240 +4,136 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
-import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.wrapper.Sports
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
 import com.valvorix.features.feature_tournaments.domain.GetShortTournamentListByCountryIdInteractor
 import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentGroupReducer
-import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentsGroupState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class SelectedTournamentsGroupViewModel(
+/**
+ * One group of tournaments: a country's (loaded by the country id), or the international club or
+ * national team tournaments (taken from what the tournaments page stored, or loaded with the
+ * recommendations when nothing is stored). No side effects: navigation goes through the navigator.
+ */
+class SelectedTournamentsGroupViewModel(
     groupTitle: String,
     private val groupId: String,
     private val groupType: TournamentGroupType,
     private val navigator: AppNavigator,
     private val tournamentsAnalyticsTracker: TournamentsAnalyticsTracker,
-    private val userDataLocalSource: UserSettingsDataSource,
+    private val userSettings: UserSettingsDataSource,
     private val reducer: SelectedTournamentGroupReducer,
     private val getShortTournamentListByCountryIdInteractor: GetShortTournamentListByCountryIdInteractor,
     private val getRecommendedInteractor: GetRecommendedInteractor,
     private val tournamentsDataHolder: TournamentsDataHolder,
-    private val eventMediator: EventMediator,
     private val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
-) : ViewModel(), ContainerHost<SelectedTournamentGroupState, Nothing> {
+) : ViewModel(), ContainerHost<SelectedTournamentsGroupState, Nothing> {
 
-    override val container: Container<SelectedTournamentGroupState, Nothing> = container(
-        initialState = SelectedTournamentGroupState(
-            title = groupTitle,
-        ),
+    override val container: Container<SelectedTournamentsGroupState, Nothing> = container(
+        initialState = SelectedTournamentsGroupState(title = groupTitle),
     ) {
-        loadByGroupType()
-        subscribeToUnreadDiscussions()
+        loadTournaments()
     }
 
-    private fun loadByGroupType() {
-        when (groupType) {
-            TournamentGroupType.BY_COUNTRY -> loadByCountryId()
-            TournamentGroupType.BY_CLUB_INTERNATIONAL -> getIntClub()
-            TournamentGroupType.BY_NATIONAL_TEAM -> getNationalTeam()
-            else -> Unit
-        }
+    private fun loadTournaments() = intent {
+        reduce { reducer.withLoading(state) }
+        loadGroup()
+            .onSuccessSuspend { tournaments -> reduce { reducer.withTournaments(state, tournaments) } }
+            .onErrorSuspend { reduce { reducer.withError(state) } }
     }
 
-    private fun storeTournaments(tournaments: TournamentRecommendation) {
-        tournamentsDataHolder.saveRecommendation(
-            recommendedNationalId = tournaments.recommendedNationalId,
-            recommendedIntClubId = tournaments.recommendedIntClubId,
-        )
+    private suspend fun loadGroup(): OperationResult<List<CommonTournamentModel>> = when (groupType) {
+        TournamentGroupType.BY_COUNTRY ->
+            getShortTournamentListByCountryIdInteractor.getShortTournamentListByCountryId(groupId)
+
+        TournamentGroupType.BY_CLUB_INTERNATIONAL ->
+            storedOrRecommended({ tournamentsDataHolder.getClubTournaments() }) { it.internationalClubTournaments }
+
+        TournamentGroupType.BY_NATIONAL_TEAM ->
+            storedOrRecommended({ tournamentsDataHolder.getNationalTeamTournaments() }) { it.internationalTeamsTournaments }
     }
 
-    private fun subscribeToUnreadDiscussions() {
-        intent {
-            eventMediator.subscribe("unread_discussions").collect { event ->
-                reduce {
-                    state.copy(
-                        unreadDiscussionsCount = event,
-                    )
-                }
-            }
-        }
-    }
-
-    private fun getIntClub() {
-        intent {
-            // Recommendations already cached: show them without a new request
-            if (tournamentsDataHolder.getIntClubTournaments().isNotEmpty()) {
-                reduce {
-                    reducer.reduceIntClubTeam(
-                        state = this,
-                    )
-                }
-                return@intent
-            }
-            val result = getRecommendedInteractor()
-            result.onSuccessSuspend {
-                storeTournaments(it)
-                reducer.invokeRecommendation(
-                    state = this,
-                    recommendedTournaments = it,
+    /** What the page stored, or (nothing stored) the recommendations loaded and stored now. */
+    private suspend fun storedOrRecommended(
+        stored: () -> List<CommonTournamentModel>,
+        pick: (TournamentRecommendation) -> List<CommonTournamentModel>,
+    ): OperationResult<List<CommonTournamentModel>> {
+        val saved = stored()
+        if (saved.isNotEmpty()) return OperationResult.Success(saved)
+        return when (val result = getRecommendedInteractor.getRecommendedTournaments()) {
+            is OperationResult.Success -> {
+                tournamentsDataHolder.setTournaments(
+                    result.value.internationalClubTournaments,
+                    result.value.internationalTeamsTournaments,
                 )
-            }.onErrorSuspend {
-                reducer.invokeError(
-                    state = this,
-                    throwable = it,
-                )
+                OperationResult.Success(pick(result.value))
             }
-        }
-    }
-
-    private fun getNationalTeam() {
-        intent {
-            // Recommendations already cached: show them without a new request
-            if (tournamentsDataHolder.getNationalTournaments().isNotEmpty()) {
-                reduce {
-                    reducer.reduceNationalTeam(
-                        state = this
-                    )
-                }
-                return@intent
-            }
-            val result = getRecommendedInteractor()
-            result.onSuccessSuspend {
-                storeTournaments(it)
-                reducer.invokeRecommendation(
-                    state = this,
-                    recommendedTournaments = it,
-                )
-            }.onErrorSuspend {
-                reducer.invokeError(
-                    state = this,
-                    throwable = it,
-                )
-            }
-        }
-    }
-
-    private fun loadByCountryId() {
-        intent {
-            reduce {
-                reducer.reduceClearTournaments(
-                    state = this,
-                )
-            }
-            val result = getShortTournamentListByCountryIdInteractor(
-                countryId = groupId,
-            )
-            result.onSuccessSuspend {
-                reducer.onTournamentsLoaded(
-                    state = this,
-                    tournaments = it,
-                )
-            }.onErrorSuspend {
-                reducer.onError(
-                    state = this,
-                    error = it,
-                )
-            }
-        }
-    }
-
-    private fun loadCurrentUserInfo() {
-        intent {
-            val result = getCurrentUserInfoInteractor()
-            result.onSuccessSuspend {
-                reducer.onUserInfoLoaded(
-                    state = this,
-                    userInfo = it,
-                )
-            }
-        }
-    }
-
-    private fun loadUnreadDiscussionsCount() {
-        intent {
-            val result = getUnreadDiscussionsCountInteractor()
-            result.onSuccessSuspend {
-                reducer.onUnreadDiscussionsCountLoaded(
-                    count = it,
-                )
-            }
+            is OperationResult.Failure -> result
         }
     }
 
     fun onRetryClick() {
-        intent {
-            loadByGroupType()
-        }
+        loadTournaments()
     }
 
-    fun onScreenShown() {
-        intent {
-            tournamentsAnalyticsTracker.trackScreenShown(
-                sport = Sports.defaultSport,
-                groupType = groupType,
-                groupId = groupId,
-            )
-        }
+    fun onScreenShown() = intent {
+        tournamentsAnalyticsTracker.trackGroupOpened(
+            sportId = TournamentsPageType.FOOTBALL.name,
+            groupType = groupType,
+            groupId = groupId,
+        )
     }
 
-    fun onTournamentClick(id: String) {
-        intent {
-            tournamentsAnalyticsTracker.trackTournamentClick(id)
-            navigator.openTag(
-                target = TagIdModel(
-                    id = id,
-                    type = TagIdModel.Type.ID,
-                )
-            )
-        }
+    fun onTournamentClick(id: String) = intent {
+        tournamentsAnalyticsTracker.trackTournamentClick(id)
+        navigator.openTagsWithName(TagIdModel(id, TagIdModel.Type.ID), tagName = null, tagLogo = null)
     }
 
-    fun onViewCreated() {
-        intent {
-            loadUnreadDiscussionsCount()
-            loadCurrentUserInfo()
-            // Reload only after a failed attempt that is not being retried already
-            if (!state.loading && state.error) {
-                loadByGroupType()
-            }
+    /**
+     * The avatar and the unread mark are read again on each view creation; a failed load is
+     * retried then too.
+     */
+    fun onViewCreated() = intent {
+        getCurrentUserInfoInteractor.getUserInfo().onSuccessSuspend { user ->
+            reduce { reducer.withUser(state, user) }
         }
+        getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
+            reduce { state.copy(unreadDiscussions = count > 0) }
+        }
+        if (!state.loading && state.error) loadTournaments()
     }
 
-    fun openProfile() {
-        intent {
-            navigator.openUserProfile(
-                id = userDataLocalSource.getUserId(),
-            )
-        }
+    fun openProfile() = intent {
+        navigator.openProfile(userSettings.getUserId())
     }
 
-    fun goBack() {
-        intent {
-            navigator.back()
-        }
+    fun goBack() = intent {
+        navigator.goBack()
     }
 
-    fun onNotificationsClick() {
-        intent {
-            val result = getCurrentUserIdInteractor()
-            result.onSuccessSuspend {
-                reducer.onNotificationsUserIdLoaded(
-                    currentUserId = it,
-                )
+    /** Signed-out users are asked to sign in; the others get their notification settings. */
+    fun onNotificationsClick() = intent {
+        getCurrentUserIdInteractor.getUserId().onSuccessSuspend { userId ->
+            if (userId.isEmpty()) {
+                navigator.openSignInDirect(showClosable = true, showRegistrationCloseable = true)
+            } else {
+                navigator.openNotificationSettings()
             }
         }
     }
