@@ -158,7 +158,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AppTypeHolder get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.appTypeHolder());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getAppTypeHolder());
       }
     }
 
@@ -171,7 +171,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public ResourceManager get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.resourceManager());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getResourceManager());
       }
     }
 
@@ -188,7 +188,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public SubscriptionPurchasedInteractor get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionSettings());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionSettings());
       }
     }
 
@@ -201,7 +201,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AppNavigator get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.navigation());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getNavigation());
       }
     }
 
@@ -214,7 +214,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.analytics());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getAnalytics());
       }
     }
 
@@ -227,7 +227,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public EventMediator get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.eventMediator());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getEventMediator());
       }
     }
 
@@ -243,7 +243,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetSubscriptionPaywallInteractor get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionCount());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionCount());
       }
     }
 
@@ -259,7 +259,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetSubscriptionViewConfigurationInteractor get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionPrice());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionPrice());
       }
     }
 
@@ -275,7 +275,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public GetUserActiveSubscriptionPeriodsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.subscriptionUseCase());
+        return Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionUseCase());
       }
     }
   }
