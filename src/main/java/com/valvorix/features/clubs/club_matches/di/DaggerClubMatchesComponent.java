@@ -220,7 +220,7 @@ public abstract class DaggerClubMatchesComponent {
          * ClubMatchesViewModelFactory constructor position by position.
          */
         private ClubMatchesViewModelFactory viewModel() {
-            return new ClubMatchesViewModelFactory(this.teamTableProvider, this.teamsProvider, this.tournamentTableProvider, this.matchesProvider, this.matchesDomainProvider, this.discussionsProvider, this.userProvider, this.analyticsTrackerProvider, this.teamRepositoryProvider, this.matchesRouterProvider, this.screenProvider, this.matchesFilterProvider, this.eventProvider, this.pageProvider, this.adsRepositoryProvider, this.adsSettingsProvider, this.eventMediatorProvider, this.adsDataProvider, this.navigationProvider, this.screensCounterProvider, this.matchesRepositoryProvider, this.matchesUseCaseProvider, this.matchesInteractorProvider);
+            return new ClubMatchesViewModelFactory(this.teamTableProvider, this.teamsProvider, this.tournamentTableProvider, this.matchesProvider, this.matchesDomainProvider, this.discussionsProvider, this.userProvider, this.analyticsTrackerProvider, this.teamRepositoryProvider, this.matchesRouterProvider, this.screenProvider, this.matchesFilterProvider, this.eventProvider, this.pageProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.eventMediatorProvider, this.adsDataProvider, this.navigationProvider, this.screensCounterProvider, this.matchesRepositoryProvider, this.matchesUseCaseProvider, this.matchesInteractorProvider);
         }
 
         /**
