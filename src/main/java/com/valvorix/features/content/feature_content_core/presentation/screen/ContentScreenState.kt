@@ -1,6 +1,5 @@
 package com.valvorix.features.content.feature_content_core.presentation.screen
 
-import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.ads.AdsFooter
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.common.common_models.domain.comments.CommentModel
@@ -19,7 +18,7 @@ data class ContentScreenState(
     val refreshEnabled: Boolean = true,
     val sendingComment: Boolean = false,
     val bestPostShown: Boolean = false,
-    val data: List<BaseModel> = listOf(),
+    val data: List<Any> = listOf(),
     val error: Throwable? = null,
     val commentToReply: CommentModel? = null,
     val adsHeaderBannerModel: AdsHeader? = null,

@@ -1,6 +1,5 @@
 package com.valvorix.features.content.feature_content_core.presentation.screen
 
-import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
@@ -34,12 +33,12 @@ abstract class ContentStateReducer {
         blockScreen: Boolean = false,
     ): ContentScreenState {
         val headerBanner = state.adsHeaderBannerModel
-        val list = mutableListOf<BaseModel>()
+        val list = mutableListOf<Any>()
         // The header banner is placed first, and only when an ad unit id is present.
         headerBanner?.bannerAdUnitId?.let { adUnitId ->
             list += AdsHeaderBannerUIModel(id = "item_header_banner_id", adUnitId = adUnitId)
          }
-        list += data.data?.filterIsInstance<BaseModel>() ?: emptyList()
+        list.addAll(data.data ?: emptyList())
 
         // When the content is null, the header banner and the rest of the list are dropped. Only
         // the unavailable item is shown.
@@ -121,7 +120,7 @@ abstract class ContentStateReducer {
         parentId: String,
     ): ContentScreenState =
         state.copy(
-            data = state.data.replaceAfterParent(parentId, commentsResult.data.filterIsInstance<BaseModel>()),
+            data = state.data.replaceAfterParent(parentId, commentsResult.data),
             error = commentsResult.error,
         )
 
@@ -397,7 +396,7 @@ abstract class ContentStateReducer {
      * Roles are copied onto both comment kinds. Then the footer is appended, and the dugout ad
      * after it, so the dugout ends up last.
      */
-    private fun List<BaseModel>.markOwnComments(state: ContentScreenState): List<BaseModel> {
+    private fun List<Any>.markOwnComments(state: ContentScreenState): List<Any> {
         return this.map { item ->
             when (item) {
                 is ParentCommentModel -> item.copy(currentUserRoles = state.currentUserRoles)
@@ -407,12 +406,12 @@ abstract class ContentStateReducer {
         }.addFooterBanner(state).addDugoutAd(state = state)
     }
 
-    private fun List<BaseModel>.addDugoutAd(state: ContentScreenState): List<BaseModel> {
+    private fun List<Any>.addDugoutAd(state: ContentScreenState): List<Any> {
         // Presence is checked in state.data, not in this receiver list. If the current state
         // already holds a dugout item, none is added here, even when the receiver lacks one.
         val value = state.data.find { it is AdsDugoutUIModel }
         val response = if (state.dugoutAdState.showing && value == null) {
-            val mutableList: MutableList<BaseModel> = this.toMutableList()
+            val mutableList: MutableList<Any> = this.toMutableList()
             mutableList.add(AdsDugoutUIModel(id = "ads_dugout_item_id"))
             // This returns from the function directly, so the assignment to response only takes
             // effect on the else branch.
@@ -422,13 +421,13 @@ abstract class ContentStateReducer {
         return response
     }
 
-    private fun List<BaseModel>.addFooterBanner(state: ContentScreenState): List<BaseModel> {
+    private fun List<Any>.addFooterBanner(state: ContentScreenState): List<Any> {
         val adsResult = state.adsFooterBannerModel ?: return this
         // Like addDugoutAd, this checks state.data rather than the receiver. The footer is only
         // appended when the current state has none and a footer model is set.
         val value = state.data.find { it is AdsFooterBannerUIModel }
         val response = if (value == null) {
-            val mutableList: MutableList<BaseModel> = this.toMutableList()
+            val mutableList: MutableList<Any> = this.toMutableList()
             mutableList.add(
                 AdsFooterBannerUIModel(
                     id = "item_footer_banner_id",
@@ -442,7 +441,7 @@ abstract class ContentStateReducer {
         return response
     }
 
-    private fun BaseModel.isReplyToComment(state: ContentScreenState): Boolean {
+    private fun Any.isReplyToComment(state: ContentScreenState): Boolean {
         if (this !is CommentModel) return false
 
         val commentToReply = state.commentToReply
@@ -458,10 +457,10 @@ abstract class ContentStateReducer {
         return isReplyToComment
     }
 
-    private fun List<BaseModel>.replaceAfterParent(
+    private fun List<Any>.replaceAfterParent(
         parentId: String,
-        newItems: List<BaseModel>,
-    ): List<BaseModel> {
+        newItems: List<Any>,
+    ): List<Any> {
         val mutable = toMutableList()
 
         // findLast picks the last pagination or load-more marker for parentId. Only that one item
