@@ -102,7 +102,7 @@ class CommentsScreenViewModelFactory(
         // declaration order, so reordering ContentType changes what saved arguments decode to. An
         // ordinal at or past the entry count throws.
         val contentType =
-            if (getString("arg_content_type_type") == ContentType::class.simpleName) {
+            if (getString("arg_content_type_type") == ContentType::class.qualifiedName) {
                 val type = getInt("arg_content_type", -1)
                 // For example, ordinal 0 selects the first declared ContentType.
                 if (type >= 0) ContentType.entries.toTypedArray()[type]
@@ -112,7 +112,7 @@ class CommentsScreenViewModelFactory(
         // Same scheme as above: the type key is "arg_content_sort" plus "_type". It falls back to
         // BEST, and reordering SortType shifts decoded values.
         val sortType =
-            if (getString("arg_content_sort_type") == SortType::class.simpleName) {
+            if (getString("arg_content_sort_type") == SortType::class.qualifiedName) {
                 val sort = getInt("arg_content_sort", -1)
                 if (sort >= 0) SortType.entries.toTypedArray()[sort]
                 else SortType.BEST
