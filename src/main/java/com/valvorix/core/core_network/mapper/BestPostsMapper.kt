@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.apollographql.apollo.api.Optional
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.common.common_models.domain.posts.BestPostTagsModel
 import com.valvorix.common.common_models.domain.posts.PostAuthor

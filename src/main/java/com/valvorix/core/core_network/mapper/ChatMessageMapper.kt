@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.chat.ChatMessageAuthor
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.common.common_models.domain.chat.ChatRelatedMessage
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.core.core_network.GetChatMessagesByAnchorIdQuery
 import com.valvorix.core.core_network.GetChatMessagesQuery
 import com.valvorix.core.core_network.fragment.ChatMessageFragment

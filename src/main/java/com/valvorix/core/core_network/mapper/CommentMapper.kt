@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.comments.UserCommentParentCommentModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.core.core_network.CommentsResponse
 import com.valvorix.core.core_network.fragment.ChildThreadFragment

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData
 import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
 import com.valvorix.common.common_models.domain.comments.DiscussionsPaginationInfo
 import com.valvorix.common.common_models.domain.comments.UserDiscussionModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.core.core_network.CurrentUserDiscussionsQuery
 import com.valvorix.core.core_network.DiscussionMainInfoQuery
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment

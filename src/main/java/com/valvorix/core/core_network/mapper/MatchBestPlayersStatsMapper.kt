@@ -35,14 +35,17 @@ class MatchBestPlayersStatsMapper(
         )
     }
 
-    private fun mapItem(item: MatchBestPlayersFragment): MatchBestPlayersStatsItemModel? =
-        MatchBestPlayersStatsItemModel(
-            homePlayer = toPlayer(item.homePlayer?.statPlayerFragment ?: return null),
-            awayPlayer = toPlayer(item.awayPlayer?.statPlayerFragment ?: return null),
+    private fun mapItem(item: MatchBestPlayersFragment): MatchBestPlayersStatsItemModel? {
+        val homePlayer = item.homePlayer?.statPlayerFragment ?: return null
+        val awayPlayer = item.awayPlayer?.statPlayerFragment ?: return null
+        return MatchBestPlayersStatsItemModel(
+            homePlayer = toPlayer(homePlayer),
+            awayPlayer = toPlayer(awayPlayer),
             homePlayerValue = item.homePlayerValue,
             awayPlayerValue = item.awayPlayerValue,
             type = MatchBestPlayersStatsType.entries.find { it.name.equals(item.type, ignoreCase = true) } ?: return null,
         )
+    }
 
     private fun toPlayer(player: StatPlayerFragment) = MatchBestPlayer(
         id = player.tag?.id ?: player.id,

@@ -48,7 +48,7 @@ class MatchEventsPlayersMapper(
                 penalties = events.filterIsInstance<PenaltyAfterEndGameEvent>(),
                 matchResult = match.venue?.let { venue ->
                     MatchVenue(
-                        id = venue.tag?.id ?: venue.id,
+                        id = venue.tag?.id ?: venue.id.orEmpty(),
                         name = venue.tag?.title?.defaultValue ?: venue.name.orEmpty(),
                         logo = venue.tag?.logo?.webp.orEmpty(),
                         city = "",

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match.MatchBet
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamModel

@@ -26,7 +26,8 @@ class MatchSummaryStatsMapper(
         teamSeasonName: String,
     ): MatchSummaryStatsModel? {
         last ?: return null
-        val season = last.lastSeasonMatches.mapNotNull { it.stats.toItem() }.ifEmpty { return null }
+        val season = last.lastSeasonMatches.mapNotNull { it.stats.toItem() }
+        if (season.isEmpty()) return null
         return MatchSummaryStatsModel(
             homeTeam = toTeam(homeTeam ?: return null),
             awayTeam = toTeam(awayTeam ?: return null),

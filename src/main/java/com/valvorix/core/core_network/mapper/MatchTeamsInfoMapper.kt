@@ -16,13 +16,16 @@ class MatchTeamsInfoMapper(
     fun mapTeamsInfo(
         home: GetMatchHomeTabDataQuery.HomeTeam?,
         away: GetMatchHomeTabDataQuery.AwayTeam?,
-    ): MatchTeamInfoWidgetModel? =
-        MatchTeamInfoWidgetModel(
-            homeTeam = toTeam(home?.matchTeamInfoFragment ?: return null),
-            awayTeam = toTeam(away?.matchTeamInfoFragment ?: return null),
+    ): MatchTeamInfoWidgetModel? {
+        val homeTeam = home?.matchTeamInfoFragment ?: return null
+        val awayTeam = away?.matchTeamInfoFragment ?: return null
+        return MatchTeamInfoWidgetModel(
+            homeTeam = toTeam(homeTeam),
+            awayTeam = toTeam(awayTeam),
             homeTeamInfo = teamMapper.map(home.teamInformationWidgetFragment, null),
             awayTeamInfo = teamMapper.map(away.teamInformationWidgetFragment, null),
         )
+    }
 
     private fun toTeam(team: MatchTeamInfoFragment) = MatchTeam(
         id = team.id,

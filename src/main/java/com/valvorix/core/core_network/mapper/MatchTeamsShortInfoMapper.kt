@@ -16,11 +16,11 @@ class MatchTeamsShortInfoMapper(
     fun mapTeams(
         home: TeamShortInformationWidgetFragment?,
         away: TeamShortInformationWidgetFragment?,
-    ): MatchTeamsShortInformationPair? =
-        MatchTeamsShortInformationPair(
-            homeTeam = mapTeam(home ?: return null),
-            awayTeam = mapTeam(away ?: return null),
-        )
+    ): MatchTeamsShortInformationPair? {
+        home ?: return null
+        away ?: return null
+        return MatchTeamsShortInformationPair(homeTeam = mapTeam(home), awayTeam = mapTeam(away))
+    }
 
     fun mapTeam(team: TeamShortInformationWidgetFragment): MatchTeamShortInformationModel {
         val players = team.roster.filter { it.role.equals(PLAYER_ROLE, ignoreCase = true) }

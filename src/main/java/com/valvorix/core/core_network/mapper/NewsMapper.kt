@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.news.NewsSourceModel
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.core.core_network.extensions.getNonEmptyItems
 
 class NewsMapper(

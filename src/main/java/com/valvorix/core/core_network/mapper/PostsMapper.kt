@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.BaseModel
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.posts.PostAuthor
 import com.valvorix.common.common_models.domain.posts.PostDetailModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel

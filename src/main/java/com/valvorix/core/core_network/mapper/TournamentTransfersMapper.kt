@@ -7,17 +7,17 @@ class TournamentTransfersMapper(
     private val transferWindowsMapper: TransferWindowsMapper
 ) {
 
-    fun mapTournaments(tournaments: List<GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague?>): List<TournamentIncludeTransferWindowsModel> {
-        // Null entries and entries that are not a StatTournament are skipped. A missing tag
+    fun mapTournaments(tournaments: List<GetTransfersWidgetTopTournamentsQuery.Stat_topLeague?>): List<TournamentIncludeTransferWindowsModel> {
+        // Null entries are skipped. A missing tag
         // becomes an empty string.
         return tournaments.mapNotNull {
             // `return@mapNotNull null` skips only this element.
             val tournament = it?.onStatTournament ?: return@mapNotNull null
             TournamentIncludeTransferWindowsModel(
                 id = tournament.id,
-                tag = tournament.tag?.id ?: "",
+                tagId = tournament.tag?.id ?: "",
                 name = tournament.name,
-                logoUrl = tournament.logo.url,
+                icon = tournament.logo.webp,
                 transferWindows = transferWindowsMapper.mapTransferWindows(
                     items = tournament.transferWindows.map { raw ->
                         raw.transferWindowFragment

@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersData
 import com.valvorix.common.common_models.domain.transfers.TransfersIntent
 import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
 import com.valvorix.common.common_models.domain.extensions.orThrow
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.apollographql.apollo.api.Optional
 
 class TransfersMapper(
@@ -28,7 +28,7 @@ class TransfersMapper(
      * leavingTeam from throwing. Remove it and those calls can fail.
      */
     private fun TransfersQuery.TransferData.isValidTransfer() =
-        player != null && leavingTeam != null && transferType.isTransferLike()
+        player != null && team != null && transferType.isTransferLike()
 
     /**
      * UNKNOWN and every type not listed here are filtered out.
@@ -51,19 +51,19 @@ class TransfersMapper(
     }
 
     /**
-     * The height comes from the first stat's value and is empty when there are no stats.
+     * The country is the first nationality's flag; a missing one gives an empty string.
      */
     private fun TransfersQuery.PlayerRef.mapTransferPlayer(jobTitle: String?): TransfersPlayer {
         return TransfersPlayer(
             id = id,
-            name = player?.name.orEmpty(),
-            surname = player?.lastName?.entityName.orEmpty(),
-            photo = photo,
-            country = player?.player?.birthCountry?.icon.toStringOrEmpty(),
-            positionIcon = player?.position?.icon.toStringOrEmpty(),
-            height = stats?.firstOrNull()?.value?.value.orEmpty(),
-            position = commonMapper.mapPlayersPosition(dateOfBirth),
-            jobTitle = commonMapper.mapCareerJobTitle(jobTitle)
+            tagId = tag?.id.orEmpty(),
+            name = name,
+            birthDate = dateOfBirth,
+            deathDate = dateOfDeath,
+            logo = avatar?.main.orEmpty(),
+            countryLogo = nationality?.firstOrNull()?.picture?.main.orEmpty(),
+            position = commonMapper.mapPlayersPosition(fieldPosition),
+            careerJobTitle = commonMapper.mapCareerJobTitle(jobTitle)
         )
     }
 
@@ -72,25 +72,25 @@ class TransfersMapper(
         TransfersSortType.DESC_PRICE -> StatTransferSort.DESC_PRICE
     }
 
-    private fun TransfersQuery.TeamItem.mapTransferClub(): TransfersTeam {
+    private fun TransfersQuery.Team.mapTransferClub(): TransfersTeam {
         return TransfersTeam(
             id = id,
-            name = team?.name.orEmpty(),
-            logo = team?.logo?.icon.orEmpty(),
-            country = country.country.name
+            tagId = tag?.id.orEmpty(),
+            name = name,
+            countryIcon = country?.picture?.main.orEmpty()
         )
     }
 
     /**
-     * A missing receiving team maps to null, while the leaving team is required and is checked by
-     * isValidTransfer.
+     * A missing team the player left maps to null, while the team he joined is required and is
+     * checked by isValidTransfer.
      */
-    private fun TransfersQuery.TeamOutRef?.mapOptionalTransferClub(): TransfersTeam? {
+    private fun TransfersQuery.TeamOut?.mapOptionalTransferClub(): TransfersTeam? {
         return if (this == null) null else TransfersTeam(
             id = id,
-            name = team?.name.orEmpty(),
-            logo = team?.logo?.icon.orEmpty(),
-            country = country.country.name
+            tagId = tag?.id.orEmpty(),
+            name = name,
+            countryIcon = country?.picture?.main.orEmpty()
         )
     }
 
@@ -138,29 +138,30 @@ class TransfersMapper(
     /**
      * hasNextPage compares the unfiltered row count with pageSize, so rows dropped by the filter
      * still count. For example, with a pageSize of 20, receiving 20 rows gives true even if 3 were
-     * dropped. loadExitInProgress is always false here.
+     * dropped. The block is hidden when no row came back.
      */
     fun mapTransfersResponse(
         pageSize: Int,
-        data: TransfersQuery.TransfersResponse
+        data: TransfersQuery.Data
     ): TransfersData {
+        val rows = data.stat.football.stat_transfers.orEmpty()
         return TransfersData(
-            windowName = data.currentWindow?.title.orEmpty(),
-            transfers = data.transfers.transfers.filter { it.isValidTransfer() }.map {
-                // A priceRaw that does not parse as a Long becomes 0.
+            tagHRU = "",
+            transfers = rows.filter { it.isValidTransfer() }.map {
+                // A transferValue that does not parse as a Long becomes 0.
                 CommonTransferModel(
-                    player = it.player.orThrow().mapTransferPlayer(it.jobTitle),
-                    leavingClub = it.leavingTeam.orThrow().mapTransferClub(),
-                    receivingClub = it.receivingTeam.mapOptionalTransferClub(),
-                    transactionDate = it.date.orEmpty(),
-                    price = it.price.orEmpty(),
-                    priceRaw = it.priceRaw.toLongOrNull() ?: 0,
-                    currency = it.currency,
+                    player = it.player.orThrow().mapTransferPlayer(it.occupation),
+                    teamIn = it.team.orThrow().mapTransferClub(),
+                    teamOut = it.teamOut.mapOptionalTransferClub(),
+                    startDate = it.startDate.orEmpty(),
+                    endDate = it.endDate.orEmpty(),
+                    price = it.transferValue.toLongOrNull() ?: 0,
+                    transferCurrency = it.transferCurrency,
                     transferType = it.transferType.toDomainTransferType()
                 )
             },
-            loadExitInProgress = false,
-            hasNextPage = data.transfers.transfers.size >= pageSize
+            hideTransferBlock = rows.isEmpty(),
+            hasMore = rows.size >= pageSize
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty()
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.core.core_network.fragment.AuthResult2
 import com.valvorix.core.core_network.fragment.AuthorFullInfoFragment
