@@ -76,13 +76,12 @@ class StructuredBodyMapper {
     }
 
     /**
-     * Bold wins over italic; plain text has no style.
+     * Plain text (no bold, italic or colour) has no style.
      */
-    private fun mapStyle(format: TextFormatFragment?): TextStyle? = when {
-        format?.bold == true -> TextStyle.BOLD
-        format?.italic == true -> TextStyle.ITALIC
-        else -> null
-    }
+    private fun mapStyle(format: TextFormatFragment?): TextStyle? =
+        format?.takeIf { it.bold == true || it.italic == true || it.color != null }?.let {
+            TextStyle(isBold = it.bold == true, isItalic = it.italic == true, color = it.color)
+        }
 
     /**
      * Only the embeds the app can show are kept: Facebook, Streamable, Telegram and TikTok.
