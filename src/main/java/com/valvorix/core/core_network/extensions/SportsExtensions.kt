@@ -30,7 +30,7 @@ fun String.toSport(): SportModel = if (isEmpty()) {
             isSelected = sportID == SportID.FOOTBALL
         )
     } catch (e: Exception) {
-        Logger.instance.error(e)
+        Logger.logError(e)
         SportModel.empty()
     }
 }
