@@ -30,7 +30,7 @@ class DateMapper(private val dateFormatter: DateFormatter) {
         val home = player.currentClub?.homeTournamentAndSeasonFragment ?: player.currentNational?.homeTournamentAndSeasonFragment
         return PlayerStatSeasonsAndTournamentsModel(
             seasonsAndTournaments = player.seasons.filterNotNull().map { season ->
-                season.name to season.seasonWithTournament.filterNotNull().map { seasonWithTournament ->
+                season.name to season.seasonWithTournaments.filterNotNull().map { seasonWithTournament ->
                     SeasonOfTournamentShortModel(
                         tournamentSeasonId = seasonWithTournament.id,
                         tournamentId = seasonWithTournament.tournament.id,

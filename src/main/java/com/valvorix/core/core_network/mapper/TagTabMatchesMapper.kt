@@ -93,7 +93,7 @@ class TagTabMatchesMapper(
                     tournamentName = tournament.tag?.title?.defaultValue.orEmpty(),
                     tournamentCompetitionFormat = commonMapper.mapTournamentCompetitionFormat(tournament.competitionFormat),
                     matches = s.matches?.mapNotNull { match ->
-                        teaserMatchesMapper.toMatch(match?.matchShortDataFragment)
+                        with(teaserMatchesMapper) { match?.matchShortDataFragment.toMatch() }
                     }.orEmpty(),
                 )
             },
@@ -136,7 +136,7 @@ class TagTabMatchesMapper(
                         tournamentName = s?.tournament?.name.orEmpty(),
                         tournamentCompetitionFormat = commonMapper.mapTournamentCompetitionFormat(s?.tournament?.competitionFormat),
                         matches = pageListMatches?.list?.mapNotNull { match ->
-                            teaserMatchesMapper.toMatch(match?.matchShortDataFragment)
+                            with(teaserMatchesMapper) { match?.matchShortDataFragment.toMatch() }
                         }.orEmpty(),
                     ),
                 ),
