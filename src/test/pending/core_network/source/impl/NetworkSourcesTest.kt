@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.source.impl
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.SortType
-import com.valvorix.common.common_utils.result_api.OperationResult
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.core.core_network.TestSharedDependencies
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
@@ -52,7 +52,7 @@ class NetworkSourcesTest {
     fun addedCommentIsLoadedBack() = runBlocking {
         sources.commentNetworkSource.fetchCommentById("n1", ContentType.NEWS, "Added by the test")
         val page = sources.commentsRemoteSource.loadComments("n1", ContentType.NEWS, SortType.NEW, "", 20, 3, "")
-        assertTrue(page is OperationResult.Success && page.value.parentComments.any { it.text == "Added by the test" })
+        assertTrue(page is OperationResult.Success && page.value.parentComments.any { it.comment == "Added by the test" })
     }
 
     @Test
