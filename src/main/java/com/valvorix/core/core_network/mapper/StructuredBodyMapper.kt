@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
+
 import com.valvorix.common.common_models.domain.structured_body.IframeType
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.structured_body.TextElement
@@ -50,13 +52,13 @@ class StructuredBodyMapper {
             )
         }
         value.onBodyTwitter?.let { return StructuredBodyItem.TwitterModel(twitId = it.id) }
-        value.onBodyInstagram?.let { return StructuredBodyItem.InstagramModel(url = it.url) }
-        value.onBodyYoutube?.let { return StructuredBodyItem.YoutubeModel(source = it.source, start = it.start ?: 0) }
+        value.onBodyInstagram?.let { return StructuredBodyItem.InstagramModel(url = it.url.toStringOrEmpty()) }
+        value.onBodyYoutube?.let { return StructuredBodyItem.YoutubeModel(source = it.source.orEmpty(), start = it.start ?: 0) }
         value.onBodyIframe?.let { iframe ->
             val iframeType = iframeType(iframe.source) ?: return null
             return StructuredBodyItem.IframeModel(url = iframe.source, iframeType = iframeType)
         }
-        value.onBodyAd?.let { return StructuredBodyItem.AdModel(name = it.name) }
+        value.onBodyAd?.let { return StructuredBodyItem.AdModel(name = it.name.orEmpty()) }
         return null
     }
 
@@ -80,7 +82,7 @@ class StructuredBodyMapper {
      */
     private fun mapStyle(format: TextFormatFragment?): TextStyle? =
         format?.takeIf { it.bold == true || it.italic == true || it.color != null }?.let {
-            TextStyle(isBold = it.bold == true, isItalic = it.italic == true, color = it.color)
+            TextStyle(isBold = it.bold == true, isItalic = it.italic == true, color = it.color?.toString())
         }
 
     /**

@@ -68,7 +68,7 @@ class PushSettingsNetworkSourceImpl(
             token = token,
             flagman = if (withSubscriptions) appPushSubscriptionsSettings.flagman else false,
             sports = if (withSubscriptions) appPushSubscriptionsSettings.sports.map {
-                SportID.safeValueOf(it.uppercase()).getRawValue()
+                SportID.safeValueOf(it.uppercase())
             } else emptyList(),
             tags = if (withSubscriptions) appPushSubscriptionsSettings.tags else emptyList(),
             socialNotifications = socialEnabled
