@@ -27,9 +27,13 @@ import javax.inject.Provider;
 
 /**
  * Entry point for the news feed graph. Builder has a private constructor, so components come only
- * from newNewsFeedComponentBuilder().
+ * from builder().
  */
 public abstract class DaggerFeatureFeedNewsComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
 
     public static final class Builder {
         /**

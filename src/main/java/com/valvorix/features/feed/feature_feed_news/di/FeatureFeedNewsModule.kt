@@ -26,7 +26,7 @@ import dagger.Provides
  * No provider or the component is scoped, so each injection gets a fresh instance.
  */
 @Module
-class FeatureFeedNewsModule {
+internal class FeatureFeedNewsModule {
 
     @Provides
     fun provideBestPostsUIMapper(

@@ -7,7 +7,7 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.Pos
  * Entry point for the posts feed graph. Fragments are injected through the instance held by
  * PostsFeedComponentHolder.
  */
-abstract class PostsFeedComponent {
+internal abstract class PostsFeedComponent {
 
     abstract fun injectContainer(fragment: PostsContainerFragment)
 

@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_post.di
 import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
-object PostsFeedComponentHolder {
+internal object PostsFeedComponentHolder {
 
     private var component: PostsFeedComponent? = null
 

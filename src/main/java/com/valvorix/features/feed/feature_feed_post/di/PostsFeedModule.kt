@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_post.di
 
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
+import com.valvorix.features.feed.feature_feed_post.presentation.mapper.PostsFeedUIMapper2
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -27,7 +27,7 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 /**
  * Every provider builds a new object on each call. Nothing in this class caches instances.
  */
-class PostsFeedModule {
+internal class PostsFeedModule {
 
     fun provideBestPostsUIMapper(resourceManager: ResourceManager): BestPostsUIMapper = BestPostsUIMapper(resourceManager)
 

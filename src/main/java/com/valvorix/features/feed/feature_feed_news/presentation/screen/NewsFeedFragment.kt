@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_models.domain.SportModel
@@ -21,7 +22,7 @@ import com.valvorix.features.feed.feature_feed_news.di.NewsFeedDependencies
 import com.valvorix.features.feed.feature_feed_news.presentation.adapter.NewsFeedAdapter
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicatorUIController
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicator
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import javax.inject.Inject
@@ -43,10 +44,10 @@ class NewsFeedFragment : BaseFeedFragment() {
     lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
 
     @Inject
-    lateinit var viewModelFactory: NewsFeedViewModel.Factory
+    internal lateinit var viewModelFactory: NewsFeedViewModel.Factory
 
     @Inject
-    lateinit var updateIndicatorUIController: UpdateIndicatorUIController
+    lateinit var updateIndicator: UpdateIndicator
 
     @Inject
     lateinit var screensCounter: Lazy<ScreensCounter>
@@ -65,7 +66,9 @@ class NewsFeedFragment : BaseFeedFragment() {
         viewModel.openProfileNotifications()
     }
 
-    override fun loadMore() = viewModel.loadMoreItems()
+    override fun loadMore() {
+        viewModel.loadMoreItems()
+    }
 
     override fun onSearchClick() {
         viewModel.onSearchClick()
@@ -87,36 +90,36 @@ class NewsFeedFragment : BaseFeedFragment() {
 
     private fun handleUpdateIndicator(state: NewsScreenState) {
         if (state.showUpdateIndicator) {
-            updateIndicatorUIController.show(
+            updateIndicator.show(
                 viewBinding.root,
                 state.indicatorNewItemsCount,
                 viewModel::onUpdateIndicatorClick,
             )
         } else {
-            updateIndicatorUIController.hide()
+            updateIndicator.hide()
         }
     }
 
     private fun initRecycler() {
-        with(viewBinding.rvScreenData) {
+        with(viewBinding.recyclerViewPosts) {
             addOnScrollListener(loadMoreScrollListener)
             // A missing tag id reaches the adapter as an empty string, not null.
             val postsTag = arguments?.getString(ARG_TAG_OBJECT_ID).orEmpty()
             adapter = NewsFeedAdapter(
-                postsTag = postsTag,
+                tagObjectId = postsTag,
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                onNewsItemClick = viewModel::openNews,
-                onNewsLikeClick = { viewModel.reloadData() },
-                onAdShow = viewModel::adShown,
-                onAdClick = viewModel::adClick,
-                onShowMoreClick = viewModel::openMorePostsClick,
+                openNewsListener = viewModel::openNews,
+                retryClickListener = { viewModel.reloadData() },
+                adShownListener = { viewModel.adShown(it.unitId) },
+                adClickListener = { viewModel.adClick(it.unitId) },
+                openMorePostsClick = viewModel::openMorePostsClick,
                 onPostClick = viewModel::openPost,
                 onCommentsClick = viewModel::onCommentsClick,
-                onRelationClick = viewModel::onPostRelationClick,
-                onShowBestsPostWidget = viewModel::onBestsPostWidgetShown,
+                onPostRelationClick = viewModel::onPostRelationClick,
+                onBestsPostWidgetShown = viewModel::onBestsPostWidgetShown,
                 showNewsImage = showNewsImages,
-                itemsViewModelStoreOwner = viewLifecycleOwner,
-                analyticsFeedName = "News Feed",
+                lifecycleOwner = viewLifecycleOwner,
+                screenKey = "News Feed",
             )
             // With no animator, data updates are applied without item change animations.
             itemAnimator = null
@@ -125,23 +128,20 @@ class NewsFeedFragment : BaseFeedFragment() {
 
     private fun render(state: NewsScreenState) {
         with(viewBinding) {
-            if (withSportsSelectorInToolbar) {
-                // The qualified receiver selects the fragment's toolbar binding rather than a
-                // member of viewBinding. The loading flag is true only for a full load, not for
-                // paging.
-                this@NewsFeedFragment.binding?.title?.setText(
-                    formatName(
-                        state.selectedSport?.name.orEmpty(),
-                        state.loading && !state.loadingMore,
-                    ),
+            if (withSportSelector) {
+                // The loading flag is true only for a full load, not for paging.
+                this@NewsFeedFragment.binding?.tvToolbarTitle?.text = formatName(
+                    state.selectedSport?.name.orEmpty(),
+                    state.loading && !state.loadingMore,
                 )
             }
             srlContainer.setRefreshEnabled(state.refreshEnabled)
             // Paging stays off while a request is running, when there are no more pages, or after
             // an error. This keeps the scroll listener from issuing duplicate or failing requests.
-            loadMoreScrollListener.setEnabled(state.loading.not() && state.hasMore && state.hasError.not())
-            setProgressVisible(state.showPremiumButton)
-            (rvScreenData.adapter as? NewsFeedAdapter)?.updateData(state.data)
+            loadMoreScrollListener.setLoading(state.loading.not() && state.hasMore && state.hasError.not())
+            setProgressVisible(state.loading && !state.loadingMore)
+            this@NewsFeedFragment.binding?.layoutPremium?.root?.isVisible = state.showPremiumButton
+            (recyclerViewPosts.adapter as? NewsFeedAdapter)?.updateData(state.data)
             handleUpdateIndicator(state)
         }
     }
@@ -167,7 +167,7 @@ class NewsFeedFragment : BaseFeedFragment() {
             }
 
             // Retry scrolls the list back to its first item.
-            NewsScreenAction.Retry -> viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
+            NewsScreenAction.Retry -> viewBinding.recyclerViewPosts.fastSmoothScrollToPosition(0)
 
             is NewsScreenAction.ShowUserIcon -> setProfileIcon(action.iconUrl)
 
@@ -209,7 +209,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         super.onDestroyView()
         viewModel.onViewDestroyed()
         // The indicator is shown on viewBinding.root, so it is hidden together with the view.
-        updateIndicatorUIController.hide()
+        updateIndicator.hide()
     }
 
     override fun onResume() {
@@ -227,7 +227,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecycler()
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
         viewModel.onViewCreated()
     }
 

@@ -3,6 +3,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
@@ -11,16 +12,16 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.extension.launchWithDefaults
+import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.getOrThrow
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.extensions.toSport
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feed.feature_feed_news.domain.interactor.analytics.NewsFeedAnalytics
 import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.GetFirstNewsPageIdsInteractor
@@ -28,19 +29,22 @@ import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsStateReducer
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-class NewsFeedViewModel(
+internal class NewsFeedViewModel(
     private val sportType: String?,
     private val postsTag: String?,
     private val tagCategory: TagCategory?,
@@ -66,7 +70,7 @@ class NewsFeedViewModel(
 
     override val container: Container<NewsScreenState, NewsScreenAction> =
         container(
-            NewsScreenState(selectedSport = sportType?.toSport()),
+            NewsScreenState(selectedSport = sportType?.let { SportModel(id = it, name = "") }),
         ) {
             // Each call starts its own intent, so the endless collects in the subscribe functions
             // do not hold up the one-shot loads next to them.
@@ -83,7 +87,7 @@ class NewsFeedViewModel(
             checkShouldShowTopBarSubscriptionButtonInteractor
                 .execute()
                 .onSuccessSuspend { result ->
-                    reduce { newsStateReducer.setShowPremiumButton(state, result) }
+                    reduce { state.copy(showPremiumButton = result) }
                 }
         }
     }
@@ -94,15 +98,15 @@ class NewsFeedViewModel(
      */
     private fun getBestPosts(sportId: String?) =
         flow {
-            emit(getBestPostsInteractor(sportId).getOrThrow())
+            emit(getBestPostsInteractor.execute(sportId.orEmpty()).getOrThrow())
         }
 
     private fun loadCurrentUserId() {
         intent {
             getCurrentUserIdInteractor
-                .execute()
+                .getUserId()
                 .onSuccessSuspend { userId ->
-                    reduce { state.copy(currentUserId = userId) }
+                    reduce { state.copy(authUserId = userId) }
                 }
         }
     }
@@ -110,19 +114,20 @@ class NewsFeedViewModel(
     private fun loadCurrentUserInfo() {
         intent {
             getCurrentUserInfoInteractor
-                .execute()
+                .getUserInfo()
                 .onSuccessSuspend { currentUserInfo ->
-                    reduce { state.copy(currentUserInfo = currentUserInfo) }
+                    postSideEffect(NewsScreenAction.ShowUserIcon(currentUserInfo.avatar))
                 }
         }
     }
 
+    /** Whether the user has unread discussions goes to every screen that shows the notification icon. */
     fun loadUnreadDiscussionsCount() {
         intent {
             getUnreadDiscussionsCountInteractor
                 .execute()
                 .onSuccessSuspend { count ->
-                    intent { reduce { state.copy(unreadDiscussionsCount = count) } }
+                    eventMediator.publish(NamedEvent(UNREAD_DISCUSSIONS, count > 0))
                 }
         }
     }
@@ -138,13 +143,25 @@ class NewsFeedViewModel(
         intent {
             // The loading state is set before any request starts, so the screen shows progress at
             // once.
-            reduce { newsStateReducer.reloadStarted(state, sport, isRefresh) }
+            reduce {
+                newsStateReducer.withTagFilter(
+                    screenState = state,
+                    tagObjectName = tagObjectName,
+                    sport = sport,
+                    tagName = tagObjectName,
+                    tagLogo = tagObjectLogo,
+                    tagId = tagObjectId,
+                    tagCategory = tagCategory ?: TagCategory.ALL,
+                )
+            }
             newsFeedInteractor
                 .loadFirstPage(sport?.id, postsTag, tagCategory, tagObjectName, tagObjectLogo, tagObjectId)
                 .zip(getBestPosts(sport?.id)) { page, bestPosts ->
-                    newsStateReducer.firstPageLoaded(state, page, bestPosts)
+                    newsStateReducer.updateFeed(state, page, bestPosts)
                 }.catch { error ->
-                    emit(newsStateReducer.firstPageFailed(state, error))
+                    Logger.logError(error)
+                    if (isRefresh) postSideEffect(NewsScreenAction.Refresh)
+                    emit(newsStateReducer.showErrorState(state))
                 }.flowOn(dispatcherProvider.ioDispatcher())
                 .collect { reduce { it } }
             // This runs only after the first page has resolved, success or failure, because catch
@@ -157,28 +174,21 @@ class NewsFeedViewModel(
         intent {
             // Blocks a second request while one is running and stops paging once the end is
             // reached.
-            if (state.isLoading || !state.hasMore) return@intent
-
+            if (state.loading || !state.hasMore) return@intent
+            reduce { newsStateReducer.refreshFeed(state) }
             newsFeedInteractor
                 .loadNextPage()
-                .map {
-                    newsStateReducer.nextPageLoaded(state, it)
-                }.onEach {
-                    // onEach sits before catch, so only successful pages are tracked; a failure
-                    // state emitted by catch skips it.
-                    analyticsInteractor.trackNextPageLoaded(state.selectedSport)
-                }.catch { error ->
-                    emit(newsStateReducer.nextPageFailed(state, error))
+                .map { newsStateReducer.appendPage(state, it) }
+                .catch { error ->
+                    Logger.logError(error)
+                    emit(newsStateReducer.markLoadingFinished(state))
                 }.flowOn(dispatcherProvider.ioDispatcher())
-                .collect {
-                    reduce { it }
-                }
+                .collect { reduce { it } }
         }
     }
 
     fun onSportSelected(sport: SportModel) {
-        analyticsInteractor.trackSportChanged(sport.id)
-        analyticsInteractor.trackSportSelected(sport)
+        analyticsInteractor.trackSportSelected(sport.id)
         // A sport change counts as a refresh.
         reloadData(sport, true)
     }
@@ -199,32 +209,37 @@ class NewsFeedViewModel(
         intent {
             // The indicator is hidden first so it does not stay visible during the reload it
             // triggered.
-            reduce { state.copy(showUpdateIndicator = false) }
+            reduce { state.copy(showUpdateIndicator = false, indicatorNewItemsCount = 0) }
             reloadData(isRefresh = true)
         }
     }
 
+    /** A best post of the widget. */
     fun openPost(postId: String) {
         intent {
-            analyticsInteractor.trackPostOpened(postId)
+            analyticsInteractor.trackBestPostClick(postId)
             appNavigator.openPost(postId)
         }
     }
 
+    /** News with a link of its own opens the link; other news opens the news screen. */
     fun openNews(
         newsId: String,
         link: String,
     ) {
         intent {
-            analyticsInteractor.trackNewsOpened(newsId)
-            appNavigator.openNews(newsId, link)
+            if (link.isNotEmpty()) {
+                appNavigator.openUrl(link)
+            } else {
+                appNavigator.openNews(newsId, null)
+            }
         }
     }
 
     fun onTopBarPremiumClick() {
         intent {
             analyticsInteractor.trackPremiumClick()
-            appNavigator.openPremium()
+            appNavigator.openSubscriptionFromHeader()
         }
     }
 
@@ -232,8 +247,8 @@ class NewsFeedViewModel(
         intent {
             // Ignored while loading; with no selected sport nothing is posted, although the click
             // is still tracked.
-            if (state.isLoading) return@intent
-            analyticsInteractor.trackSportsSelectorClick()
+            if (state.loading) return@intent
+            analyticsInteractor.trackSportsSelectorOpened()
             state.selectedSport?.let {
                 postSideEffect(NewsScreenAction.SportSelectorOpened(it, state.sports))
             }
@@ -242,8 +257,8 @@ class NewsFeedViewModel(
 
     private fun openBlog(blogId: String) {
         intent {
-            analyticsInteractor.trackBlogOpened(blogId)
-            appNavigator.openBlog(blogId, state.selectedSport?.id)
+            analyticsInteractor.trackBlogClick(blogId)
+            appNavigator.openBlog(blogId, null, null, state.selectedSport?.id, null, null, null)
         }
     }
 
@@ -257,12 +272,12 @@ class NewsFeedViewModel(
     fun openProfileNotifications() {
         intent {
             val currentUserId = userDataLocalSource.getUserId()
-            // An empty user id is treated as signed out, so authorization opens instead, without a
-            // close button.
+            // An empty user id is treated as signed out, so sign-in opens instead, without a close
+            // button.
             if (currentUserId.isEmpty()) {
-                appNavigator.openAuthorization(showCloseButton = false)
+                appNavigator.openSignInDirect(showClosable = false, showRegistrationCloseable = false)
             } else {
-                appNavigator.openNotifications()
+                appNavigator.openNotificationSettings()
             }
         }
     }
@@ -275,7 +290,7 @@ class NewsFeedViewModel(
 
     fun adClick(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdClick(adUnitId)
+            analyticsInteractor.trackAdClicked(adUnitId)
         }
     }
 
@@ -285,16 +300,16 @@ class NewsFeedViewModel(
         }
     }
 
-    fun newsFeedScreenShown() {
+    fun onNewsFeedScreenShown() {
         intent {
-            analyticsInteractor.trackScreenShown(state.selectedSport, tagObjectId, tagCategory)
+            analyticsInteractor.newsFeedScreenShown(state.selectedSport, tagObjectId, tagCategory)
         }
     }
 
     fun openMorePostsClick() {
         intent {
-            analyticsInteractor.trackMorePostsClick()
-            appNavigator.openBestPosts(state.selectedSport?.id)
+            analyticsInteractor.trackAllPostsClick()
+            appNavigator.openPostsContainer(state.selectedSport?.id, false)
         }
     }
 
@@ -303,10 +318,10 @@ class NewsFeedViewModel(
         type: BestPostsItemUIRelationType,
     ) {
         intent {
-            if (type == BestPostsItemUIRelationType.BLOG) {
-                openBlog(id)
-            } else {
-                openProfile(id)
+            when (type) {
+                BestPostsItemUIRelationType.BLOG -> openBlog(id)
+                BestPostsItemUIRelationType.AUTHOR -> openProfile(id)
+                else -> Unit
             }
         }
     }
@@ -321,39 +336,42 @@ class NewsFeedViewModel(
     }
 
     fun onViewCreated() {
-        intent {
-            loadCurrentUserInfo()
-        }
+        loadCurrentUserInfo()
     }
 
     fun onViewDestroyed() {
-        intent {
-            // User info is cleared with the view and reloaded by onViewCreated.
-            reduce { state.copy(currentUserInfo = null) }
-        }
+        // The user icon is posted again by onViewCreated when the view comes back.
     }
 
+    /**
+     * Every two minutes the first page is asked for again; when its first items are no longer the
+     * ones the feed starts with, the indicator shows how many came in. Each reload starts a new
+     * check and cancels the previous one.
+     */
     private fun scheduleCheckNewsUpdates() {
-        intent {
-            // Cancelling the previous job keeps at most one update check running; every reload
-            // schedules a new one.
-            updateCheckJob?.cancel()
-            updateCheckJob =
-                launchWithDefaults {
-                    getFirstNewsPageIdsInteractor
-                        .execute()
-                        .onSuccessSuspend { ids ->
-                            reduce { newsStateReducer.checkNewsUpdates(state, ids) }
-                        }
+        updateCheckJob?.cancel()
+        updateCheckJob = viewModelScope.launch {
+            while (isActive) {
+                delay(TimeUnit.MINUTES.toMillis(2))
+                getFirstNewsPageIdsInteractor.execute(
+                    selectedSport = container.stateFlow.value.selectedSport,
+                    tagId = postsTag,
+                    tagCategory = tagCategory,
+                    tagObjectName = tagObjectName,
+                    tagObjectLogo = tagObjectLogo,
+                    tagObjectId = tagObjectId,
+                ).onSuccessSuspend { ids ->
+                    intent { reduce { newsStateReducer.updateFirstVisibleIndex(ids, state) } }
                 }
+            }
         }
     }
 
     private fun subscribeOnBottomTabReselected() {
-        intent {
+        intent(registerIdling = false) {
             // The key must match the one used when the event is sent, or no scroll happens.
-            eventMediator.observe("bottom_tab_reselected").collect {
-                postSideEffect(NewsScreenAction.ScrollToTop)
+            eventMediator.eventFlow(BOTTOM_TAB_RESELECTED).collect {
+                postSideEffect(NewsScreenAction.Retry)
             }
         }
     }
@@ -366,7 +384,7 @@ class NewsFeedViewModel(
                 .observeCommentAdded(contentType = ContentType.NEWS)
                 .flowOn(dispatcherProvider.ioDispatcher())
                 .map {
-                    newsStateReducer.commentAdded(state, it)
+                    newsStateReducer.incrementCommentCount(it.id, it.contentType, state)
                 }.catch {
                     // On error the current state is emitted unchanged and the flow completes, so
                     // later comment notifications are no longer observed.
@@ -376,19 +394,23 @@ class NewsFeedViewModel(
     }
 
     private fun subscribeToUnreadDiscussions() {
-        intent {
-            eventMediator.observe("unread_discussions").collect { count ->
-                reduce { state.copy(unreadDiscussionsCount = count) }
+        intent(registerIdling = false) {
+            eventMediator.eventFlow(UNREAD_DISCUSSIONS).collect { event ->
+                val hasUnread = (event as? NamedEvent)?.value as? Boolean ?: return@collect
+                postSideEffect(NewsScreenAction.PremiumButtonVisibility(hasUnread))
             }
         }
     }
 
-    companion object
+    private companion object {
+        const val BOTTOM_TAB_RESELECTED = "bottom_tab_reselected"
+        const val UNREAD_DISCUSSIONS = "unread_discussions"
+    }
 
     /**
      * Dependencies are wrapped in Provider so that instances are obtained only when create runs.
      */
-    class Factory(
+    internal class Factory(
         private val newsFeedInteractor: Provider<NewsFeedInteractor>,
         private val commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
         private val userDataLocalSource: Provider<UserSettingsDataSource>,

@@ -16,11 +16,11 @@ internal class SportsRepositoryImpl(
      * through.
      */
     override suspend fun loadSports(): OperationResult<List<SportModel>> {
-        val language = settingsLocalSource.getThemeMode()
+        val language = settingsLocalSource.getLocaleCode()
         return sportsNetworkSource
             .getSports(language)
             .also {
-                if (it is OperationResult.Failure) Logger.error(it.error)
+                if (it is OperationResult.Failure) Logger.logError(it.exception)
             }
     }
 }

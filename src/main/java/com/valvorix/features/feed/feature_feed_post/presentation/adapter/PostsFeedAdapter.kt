@@ -1,16 +1,18 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feed.feature_feed_post.presentation.adapter.delegates.PostsFeedDelegates
-import kotlin.reflect.KFunction1
 
 /**
  * Renders the posts feed. Each item goes to the first delegate in the list below whose type check
@@ -18,17 +20,17 @@ import kotlin.reflect.KFunction1
  */
 class PostsFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    openPostListener: (Any) -> Unit,
-    onBlogClicked: (Any) -> Unit,
-    reportClickListener: (Any, Any) -> Unit,
+    openPostListener: (PostFeedModel) -> Unit,
+    onBlogClicked: (String) -> Unit,
+    reportClickListener: (String, String) -> Unit,
     retryClickListener: () -> Unit,
-    openCommentsListener: (Any) -> Unit,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
-    reportDialogShownListener: KFunction1<Any, Unit>,
-    onButtonSwitchClick: (Any) -> Unit,
-    onAdminPostMenuClick: (Any) -> Unit,
-    onDeletePostClick: (Any) -> Unit,
+    openCommentsListener: (String) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
+    reportDialogShownListener: (String) -> Unit,
+    onButtonSwitchClick: (String) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
+    onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
@@ -47,19 +49,19 @@ class PostsFeedAdapter(
             CommonTagsDelegates.tagInfo(),
             CommonPostsDelegates.loaderDelegate(),
             CommonPostsDelegates.postWithVote(
-                cardListener = openPostListener,
+                openPostListener = openPostListener,
                 reportClickListener = reportClickListener,
                 commentsClickListener = openCommentsListener,
                 reportDialogShownListener = reportDialogShownListener,
-                openBlogListener = onBlogClicked,
-                onDeletePostClick = onDeletePostClick,
+                blogClickListener = onBlogClicked,
+                onDeleteClick = onDeletePostClick,
                 onPremiumClick = onPremiumClick,
-                showBlogIcon = true,
-                onAdminPostMenuClick = onAdminPostMenuClick
+                showBlog = true,
+                onAdminMenuClick = onAdminPostMenuClick
             ),
-            CommonNewsDelegates.emptyDelegate(),
-            CommonDelegates.commonItemDelegate(),
-            CommonDelegates.errorWithAction(retryClickListener),
+            CommonPostsDelegates.emptyDelegate(),
+            (CommonDelegates.loadMore() as AdapterDelegate<List<Any>>),
+            (CommonDelegates.errorWithAction(retryClickListener) as AdapterDelegate<List<Any>>),
             CommonPostsDelegates.postsButtonsSwitcher(onButtonSwitchClick),
         )
     ) {

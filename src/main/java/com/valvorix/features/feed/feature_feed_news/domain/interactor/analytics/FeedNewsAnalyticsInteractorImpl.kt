@@ -29,9 +29,9 @@ class FeedNewsAnalyticsInteractorImpl(
     /**
      * A plain click with fixed page and event names is sent here instead of a typed event.
      */
-    override fun trackPremiumClick() = analytics.trackClick(
-        pageName = "promo_header",
-        eventName = "click_premium",
+    override fun trackPremiumClick() = analytics.trackCommonEvent(
+        category = "promo_header",
+        name = "click_premium",
     )
 
     override fun trackSportsSelectorOpened() {
@@ -51,13 +51,13 @@ class FeedNewsAnalyticsInteractorImpl(
             !tagId.isNullOrEmpty() -> createTagScreen(tabCategory ?: TagCategory.ALL, tagId)
             // A null sport, the all-sports sport, or a sport with an empty id is reported as the
             // general feed without a sportId.
-            selectedSport == null || selectedSport.isAllSports() ||
+            selectedSport == null || selectedSport.isAll ||
                 selectedSport.id.isEmpty() -> FeedNewsScreenAnalytics(NewsAnalyticsParam())
             else -> FeedNewsScreenAnalytics(NewsAnalyticsParam(sportId = selectedSport.id))
         }
 
         // A null screen from an unmapped tag category means no screen event is sent.
-        analyticsScreen?.let { analytics.trackScreen(screenModel = it) }
+        analyticsScreen?.let { analytics.trackScreen(analyticsScreen = it) }
     }
 
     override fun trackAllPostsClick() {

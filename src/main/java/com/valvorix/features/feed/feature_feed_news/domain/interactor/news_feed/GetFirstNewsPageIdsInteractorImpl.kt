@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -41,7 +42,7 @@ class GetFirstNewsPageIdsInteractorImpl(
                 selectedSport != null -> fetchSportPageIds(selectedSport)
                 else -> throw IllegalArgumentException("can not be both empty tag id and sport")
             }
-        }.map { state -> state.news.map { it.id } }
+        }.map { state -> state.news.filterIsInstance<NewsFeedModel>().map { it.id } }
 
     /**
      * Both routes request a first page of 10 items; loadMoreClicked stays false for this first

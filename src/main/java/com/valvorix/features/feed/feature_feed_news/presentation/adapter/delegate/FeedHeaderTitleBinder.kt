@@ -19,7 +19,7 @@ internal class FeedHeaderTitleBinder(
         (dsl.item as FeedHeaderItem).run {
             // An empty header type falls back to the main title
             binding.title.text = when {
-                type.isNotEmpty() -> type
+                title.isNotEmpty() -> title
                 else -> mainTitle
             }
         }

@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.extensions.supportsLastResults
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.common.common_models.domain.posts.BestPostModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagLastResultsModel
@@ -19,7 +20,7 @@ import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
  * Each method returns a copy of the state. Lists are copied with toMutableList before changes, so
  * the caller's data list is never mutated.
  */
-class NewsStateReducer(
+internal class NewsStateReducer(
     private val bestPostsUIMapper: BestPostsUIMapper,
 ) {
 
@@ -86,7 +87,7 @@ class NewsStateReducer(
                     id = id,
                     name = name,
                     logo = logo,
-                    category = category,
+                    tagCategory = category,
                 ),
             )
         }
@@ -101,13 +102,13 @@ class NewsStateReducer(
     // Best posts are placed right after the ninth news item, if the feed has that many.
     private fun injectBestPosts(
         items: List<BaseModel>,
-        bestPostModels: List<PostFeedModel>,
-    ): List<BaseModel> {
+        bestPostModels: List<BestPostModel>,
+    ): List<Any> {
         if (bestPostModels.isEmpty()) return items
         val index: Int = items.indexOfNth(n = 9) { item -> item is NewsFeedModel }
         // With fewer than nine news items the best posts are dropped, not appended at the end.
         if (index == -1) return items
-        val updated = items.toMutableList()
+        val updated = items.toMutableList<Any>()
         updated.addAll(index + 1, bestPostsUIMapper.mapPosts(bestPostModels))
         return updated
     }
@@ -235,7 +236,7 @@ class NewsStateReducer(
     fun updateFeed(
         screenState: NewsScreenState,
         dataModel: FeedDataModel,
-        bestPostModels: List<PostFeedModel>,
+        bestPostModels: List<BestPostModel>,
     ): NewsScreenState {
         val hasMore = dataModel.hasMore
         val hasError = dataModel.error != null

@@ -40,7 +40,7 @@ class FeedAnalyticsImpl(
     }
 
     override fun trackScreenBack() {
-        analytics.trackClick("promo_header", "click_premium")
+        analytics.trackCommonEvent("promo_header", "click_premium")
     }
 
     override fun trackAuthorClick(postId: String) {
@@ -77,7 +77,7 @@ class FeedAnalyticsImpl(
             )
         }
         // Only buildTagScreen can give null here. In that case nothing is sent.
-        analyticsScreenModel?.let { analytics.trackScreen(screen = it) }
+        analyticsScreenModel?.let { analytics.trackScreen(analyticsScreen = it) }
     }
 
     override fun trackSportSelected(sportId: String) {

@@ -22,19 +22,19 @@ class PostsContainerInteractorImpl(
      * produce defaultState(), so callers see a loading state rather than an error.
      */
     override fun reloadData(sport: String?): Flow<SportsState> = flow {
-        when (val sports = sportsRepository.getSports()) {
-            is OperationResult.Success -> emit(value = handleResult(sports.data, sport))
+        when (val sports = sportsRepository.loadSports()) {
+            is OperationResult.Success -> emit(value = handleResult(sports.value, sport))
             is OperationResult.Failure -> emit(value = defaultState())
         }
     }.catch {
         // flowOn comes after catch, so the repository call, the saved-sport lookup and this
         // handler all run on the IO dispatcher.
-        Logger.logError(throwable = it)
+        Logger.logError(error = it)
         emit(value = defaultState())
     }.flowOn(context = dispatcherProvider.ioDispatcher())
 
     override suspend fun saveSport(sport: SportModel) {
-        savedSportsLocalSource.saveSport(sport = sport)
+        savedSportsLocalSource.setPostsFeedSavedSport(sportModel = sport)
     }
 
     private fun defaultState() = SportsState(isLoading = true)
@@ -47,7 +47,7 @@ class PostsContainerInteractorImpl(
     // Without an explicit sport id, the locally saved sport is selected.
     private suspend fun getSport(sport: String?, sports: List<SportModel>) =
         if (sport == null) {
-            val selectedSport = savedSportsLocalSource.getSavedSport()
+            val selectedSport = savedSportsLocalSource.getPostsFeedSavedSport()
             // If the saved sport is missing from the fetched list, selectedSport is null.
             sports.find { item -> item.id == selectedSport.id }
         } else {

@@ -21,9 +21,9 @@ import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as CR
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.loadUrl
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setDrawableRes
+import com.valvorix.common.common_ui.presentation.extensions.loadImageResource
 import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
@@ -167,7 +167,7 @@ internal class PostsContainerFragment :
             viewModel.onSearchClick()
         }
 
-        premium.premiumBtn.onSingleClick {
+        premiumContainer.onSingleClick {
             viewModel.onPremiumClick()
         }
     }
@@ -186,11 +186,11 @@ internal class PostsContainerFragment :
         // padding around the loaded image.
         if (icon.isBlank()) {
             setPadding(0)
-            setDrawableRes(R.drawable.empty)
+            loadImageResource(R.drawable.empty)
         } else {
             val padding = context.dpToPx(12)
             setPadding(padding)
-            loadUrl(icon, placeholder = R.drawable.empty)
+            loadImage(icon, placeholderId = R.drawable.empty)
         }
     }
 
@@ -220,7 +220,7 @@ internal class PostsContainerFragment :
     }
 
     private fun setNotificationIcon(visible: Boolean) = with(viewBinding.ivNotification) {
-        setDrawableRes(if (visible) R.drawable.notification_gradient else R.drawable.notification_gray)
+        loadImageResource(if (visible) R.drawable.notification_gradient else R.drawable.notification_gray)
     }
 
     private fun String.resolveSportName(hideName: Boolean): String = when {

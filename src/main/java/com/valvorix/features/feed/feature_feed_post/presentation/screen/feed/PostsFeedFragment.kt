@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -79,21 +80,33 @@ internal class PostsFeedFragment : BaseFeedFragment() {
 
     override fun getToolbarTitleRes(): Int = StringsR.string.posts
 
-    override fun onSearchClick() = viewModel.onSearchClick()
+    override fun onSearchClick() {
+        viewModel.onSearchClick()
+    }
 
-    override fun onPremiumClick() = viewModel.onTopBarPremiumClick()
+    override fun onPremiumClick() {
+        viewModel.onTopBarPremiumClick()
+    }
 
-    override fun onProfileClick() = viewModel.openProfile()
+    override fun onProfileClick() {
+        viewModel.openProfile()
+    }
 
-    override fun onNotificationClick() = viewModel.openProfile()
+    override fun onNotificationClick() {
+        viewModel.openProfile()
+    }
 
-    override fun onSportsSelectorClick() = viewModel.openSportsSelector()
+    override fun onSportsSelectorClick() {
+        viewModel.openSportsSelector()
+    }
 
-    override fun loadMore() = viewModel.loadMoreItems()
+    override fun loadMore() {
+        viewModel.loadMoreItems()
+    }
 
     override fun refresh() {
         super.refresh()
-        viewModel.reloadData(null)
+        viewModel.reloadData(force = true)
     }
 
     override fun sportSelected(item: SportModel) {
@@ -106,34 +119,33 @@ internal class PostsFeedFragment : BaseFeedFragment() {
         with(viewBinding.recyclerViewPosts) {
             addOnScrollListener(loadMoreScrollListener)
             adapter = PostsFeedAdapter(
-                adsDelegatesProvider.get(),
-                { viewModel.openPost(it as com.valvorix.common.common_models.domain.posts.PostFeedModel) },
-                { viewModel.onBlogClicked(it as String) },
-                { id, reason -> viewModel.report(id as String, reason as String) },
-                { viewModel.reloadData(null) },
-                { viewModel.openComments(it as String) },
-                { viewModel.adShown(it as String) },
-                { viewModel.adClick(it as String) },
-                ::reportDialogShown,
-                viewModel::onButtonSwitchClick,
-                { viewModel.onAdminPostMenuClick(it as com.valvorix.common.common_models.domain.admin.AdminActionModel) },
-                { viewModel.onDeleteUserPostClick(it as String) },
-                viewModel::onPremiumClick,
-                viewLifecycleOwner,
-                requireArguments().getInt(ARG_POSTS_TYPE, -1).toString(),
+                adsDelegatesProvider = adsDelegatesProvider.get(),
+                openPostListener = viewModel::openPost,
+                onBlogClicked = viewModel::onBlogClicked,
+                reportClickListener = viewModel::report,
+                retryClickListener = { viewModel.reloadData(force = true) },
+                openCommentsListener = viewModel::openComments,
+                adShownListener = { viewModel.adShown(it.unitId) },
+                adClickListener = { viewModel.adClick(it.unitId) },
+                reportDialogShownListener = viewModel::reportDialogShown,
+                onButtonSwitchClick = viewModel::onButtonSwitchClick,
+                onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
+                onDeletePostClick = viewModel::onDeleteUserPostClick,
+                onPremiumClick = viewModel::onPremiumClick,
+                lifecycleOwner = viewLifecycleOwner,
+                screenKey = requireArguments().getInt(ARG_POSTS_TYPE, -1).toString(),
             )
             itemAnimator = null
         }
     }
 
-    private fun reportDialogShown(id: Any) {
-        viewModel.reportDialogShown(id as String)
-    }
-
     private fun render(state: PostsFeedState) {
         (viewBinding.recyclerViewPosts.adapter as? PostsFeedAdapter)?.items = state.items
         viewBinding.srlContainer.isRefreshing = state.refreshing
-        setProgressVisible(state.isLoading)
+        // Paging is armed only after a page arrived and while more remain.
+        loadMoreScrollListener.setLoading(!state.isLoading && !state.allLoaded && !state.errorOccurred)
+        setProgressVisible(state.isLoading && !state.isLoadingMore)
+        binding?.layoutPremium?.root?.isVisible = state.isPremiumButtonVisible
     }
 
     private fun sideEffect(effect: ScreenEffect) {
@@ -158,6 +170,7 @@ internal class PostsFeedFragment : BaseFeedFragment() {
                 ).apply { show() }
             }
             is ScreenEffect.ShowUserIcon -> setProfileIcon(effect.icon)
+            ScreenEffect.ScrollToTop -> viewBinding.recyclerViewPosts.scrollToPosition(0)
             else -> Unit
         }
     }

@@ -3,6 +3,7 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.state
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 
 /**
@@ -10,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedF
  * defaults describe a page before its first load.
  */
 internal data class PostsFeedState(
-    val items: List<BaseModel> = emptyList(),
+    val items: List<Any> = emptyList(),
     val isLoading: Boolean = false,
     val isLoadingMore: Boolean = false,
     val refreshing: Boolean = false,
@@ -25,7 +26,7 @@ internal data class PostsFeedState(
     val showButtons: Boolean = false,
     val buttons: List<BaseModel> = emptyList(),
     val selectedButton: ButtonCategory? = null,
-    val userRoles: Set<String> = emptySet(),
+    val userRoles: Set<UserRole> = setOf(UserRole.USER),
     val pendingPostIds: Set<String> = emptySet(),
     val currentUserId: String = "",
     val isUserLoading: Boolean = false,

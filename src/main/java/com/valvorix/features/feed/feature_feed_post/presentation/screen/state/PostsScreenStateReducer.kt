@@ -11,15 +11,17 @@ import com.valvorix.common.common_models.domain.extensions.hasLastResults
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagLastResultsModel
+import com.valvorix.common.common_models.domain.posts.BestPostModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteData
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper
 import com.valvorix.common.common_utils.extension.indexOfNth
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
+import com.valvorix.features.feed.feature_feed_post.presentation.mapper.PostsFeedUIMapper2
 
 /**
  * Derives every new [PostsFeedState] from the current one.
@@ -28,7 +30,7 @@ import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
  */
 internal class PostsScreenStateReducer(
     private val bestPostsUIMapper: BestPostsUIMapper,
-    private val postsFeedUIMapper: PostsFeedUIMapper,
+    private val postsFeedUIMapper: PostsFeedUIMapper2,
 ) {
 
     // ── Initial / loading state builders ─────────────────────────────────────
@@ -84,7 +86,7 @@ internal class PostsScreenStateReducer(
             }
         }
 
-        val isAllLoaded = dataModel.hasMore
+        val isAllLoaded = !dataModel.hasMore
         val isError = dataModel.error != null
 
         // The last item is the "load more" placeholder
@@ -172,13 +174,13 @@ internal class PostsScreenStateReducer(
             when {
                 // The rating moves by data.delta locally, e.g. rating 10 with delta 2 becomes 12
                 // on VOTE_UP and 8 on VOTE_DOWN.
-                item is PostFeedModel && item.id == data.postId -> {
+                item is PostFeedModel && item.id == data.id -> {
                     val post = item.identity() as PostFeedModel
                     post.copy(
                         voteRatingModel = post.voteRatingModel.copy(
                             rating = when (data.result) {
-                                VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.delta
-                                VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.delta
+                                VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.count
+                                VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.count
                                 else -> post.voteRatingModel.rating
                             }
                         )
@@ -193,7 +195,7 @@ internal class PostsScreenStateReducer(
 
     fun applyVoteRatingResult(
         state: PostsFeedState,
-        voteRatingResult: OperationResult,
+        voteRatingResult: OperationResult<VoteRatingModel>,
         postId: String,
     ): PostsFeedState {
         // Both outcomes remove postId from pendingPostIds; on failure the items are left as they
@@ -210,7 +212,7 @@ internal class PostsScreenStateReducer(
                         // On success the rating model from the result replaces the local one
                         // entirely.
                         item is PostFeedModel && item.id == postId ->
-                            (item.identity() as PostFeedModel).copy(voteRatingModel = voteRatingResult.data)
+                            (item.identity() as PostFeedModel).copy(voteRatingModel = voteRatingResult.value)
 
                         else -> item
                     }
@@ -253,17 +255,11 @@ internal class PostsScreenStateReducer(
         }
     }
 
-    fun updateButtons(state: PostsFeedState, button: ButtonCategory): PostsFeedState {
-        return state.copy(
-            buttons = postsFeedUIMapper.mapButtons(button)
-        )
-    }
-
     /**
      * Roles are stored in state as well, so later appendPosts and buildFeedState calls apply them
      * to new posts.
      */
-    fun updateUserRoles(state: PostsFeedState, userRoles: Set<String>): PostsFeedState {
+    fun updateUserRoles(state: PostsFeedState, userRoles: Set<UserRole>): PostsFeedState {
         val items = state.items.map { item ->
             when (item) {
                 is PostFeedModel -> (item.identity() as PostFeedModel).copy(currentUserRoles = userRoles)
@@ -305,16 +301,11 @@ internal class PostsScreenStateReducer(
     fun buildFeedState(
         screenState: PostsFeedState,
         feedDataModel: FeedDataModel,
-        bestPostModels: List<BaseModel> = emptyList(),
+        bestPostModels: List<BestPostModel> = emptyList(),
     ): PostsFeedState {
-        val itemList: MutableList<BaseModel> = mutableListOf()
-        // The buttons item always comes first when shown.
-        if (screenState.showButtons) itemList.add(
-            postsFeedUIMapper.mapButtonsItem(
-                screenState.buttons,
-                screenState.selectedButton
-            )
-        )
+        val itemList: MutableList<Any> = mutableListOf()
+        // The filter switcher always comes first when shown.
+        if (screenState.isSwitcherVisible) itemList.add(postsFeedUIMapper.mapFilters(screenState.filter))
         itemList.addAll(feedDataModel.data)
 
         val updatedData = itemList.map { item ->
@@ -325,7 +316,7 @@ internal class PostsScreenStateReducer(
             }
         }
 
-        val isAllLoaded = feedDataModel.hasMore
+        val isAllLoaded = !feedDataModel.hasMore
         val isError = feedDataModel.error != null
 
         val finalItems = injectBestPostsToMainFeed(updatedData, bestPostModels)
@@ -342,9 +333,9 @@ internal class PostsScreenStateReducer(
     }
 
     private fun injectBestPostsToMainFeed(
-        items: List<BaseModel>,
-        bestPostModels: List<BaseModel>
-    ): List<BaseModel> {
+        items: List<Any>,
+        bestPostModels: List<BestPostModel>
+    ): List<Any> {
         if (bestPostModels.isEmpty()) return items
         // Best posts go right after the fourth post of the feed
         val targetIndex = items.indexOfNth(4) { item -> item is PostFeedModel }
@@ -352,7 +343,7 @@ internal class PostsScreenStateReducer(
         // the end.
         if (targetIndex == -1) return items
         val insertIndex = targetIndex + 1
-        val bestPostsItems: List<BaseModel> = bestPostsUIMapper.mapPosts(bestPostModels)
+        val bestPostsItems: List<Any> = bestPostsUIMapper.mapPosts(bestPostModels)
         val itemsWithBestPosts = items.toMutableList()
         // All mapped best posts go in as one contiguous block in the order bestPostsUIMapper
         // returns.

@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.SportModel
  */
 internal sealed interface ScreenEffect {
     object Dismiss : ScreenEffect
+    object ScrollToTop : ScreenEffect
     object ShowRetry : ScreenEffect
     object ShowLoginDialog : ScreenEffect
     object ShowBlockedUser : ScreenEffect

@@ -57,7 +57,7 @@ internal class PostsContainerViewModel(
     }
 
     fun onViewCreated() = intent {
-        getCurrentUserInfoInteractor().onSuccessSuspend { userInfo ->
+        getCurrentUserInfoInteractor.getUserInfo().onSuccessSuspend { userInfo ->
             postSideEffect(PostsContainerSideEffect.ShowUserIcon(userInfo.avatar))
         }
     }
@@ -118,7 +118,7 @@ internal class PostsContainerViewModel(
     }
 
     private fun checkShouldShowPremiumButton() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor.checkShouldShow()
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute()
             .onSuccessSuspend { visible ->
                 reduce { postsContainerReducer.setPremiumButtonVisible(state, visible) }
             }

@@ -1,28 +1,31 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model
 
 import androidx.lifecycle.ViewModel
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
-import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.extensions.toSport
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics.PostsFeedAnalytics
@@ -30,12 +33,11 @@ import com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.ScreenEffect
-import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import java.util.UUID
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -67,7 +69,7 @@ internal class PostsFeedViewModel(
      */
     override val container: Container<PostsFeedState, ScreenEffect> = container<PostsFeedState, ScreenEffect>(
         initialState = PostsFeedState(
-            selectedSport = feedArguments?.sportId?.toSport(),
+            selectedSport = feedArguments?.sportType?.let { SportModel(id = it, name = "") },
         ),
         onCreate = {
             checkShouldShowPremiumButton()
@@ -89,71 +91,66 @@ internal class PostsFeedViewModel(
     private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
 
     private fun checkShouldShowPremiumButton() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor.checkShouldShow()
-            .onSuccessSuspend { isPremiumSubscriptionShown -> reduce {
-                stateReducer.setPremium(this, isPremiumSubscriptionShown)
-            }
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute()
+            .onSuccessSuspend { isPremiumSubscriptionShown ->
+                reduce { state.copy(isPremiumButtonVisible = isPremiumSubscriptionShown) }
             }
     }
 
     private fun initialLoading() = intent {
-        // With no feed arguments the feed is treated as a non-blog feed.
-        val isBlogFeed = feedArguments?.isBlogFeed() ?: false
-        reduce { stateReducer.reduceInitialLoading(this, isBlogFeed) }
-        // Called after the initial reduce, so the reload picks up the selectedSport from the
-        // initial state.
-        reloadData()
+        // With the switcher shown the page keeps its own filter; otherwise the filter comes from
+        // the screen arguments, NEW when they name none.
+        val switcherVisible = feedArguments?.tagFeedTypeSwitcher ?: false
+        reduce {
+            state.copy(
+                isSwitcherVisible = switcherVisible,
+                filter = if (switcherVisible) state.filter else feedArguments?.postsType ?: PostsFeedFilter.NEW,
+            )
+        }
+        reloadData(force = true)
     }
 
     private fun loadCurrentUserInfo() = intent {
         // The user is fetched at most once after a success. On error isUserLoading is reset, so a
         // later onViewCreated tries again.
-        if (state.isUserLoaded) return@intent
+        if (state.isUserLoaded || state.isUserLoading) return@intent
         reduce { state.copy(isUserLoading = true) }
-        getCurrentUserInfoInteractor.getCurrentUserInfo()
-            .onSuccessSuspend { user -> reduce {
-                state.copy(isUserLoaded = true, userInfo = user)
-            } }
-            .onErrorSuspend {
+        getCurrentUserInfoInteractor.getUserInfo()
+            .onSuccessSuspend { user ->
+                reduce {
+                    stateReducer.updateUserRoles(state, user.roles)
+                        .copy(isUserLoaded = true, isUserLoading = false, currentUserId = user.id)
+                }
+                postSideEffect(ScreenEffect.ShowUserIcon(user.avatar))
+            }
+            .onFailureSuspend {
                 reduce { state.copy(isUserLoading = false) }
             }
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) = intent {
-            addReactionsToContentInteractor.addReactionsToContent(id, reactionType, ContentType.POST)
-                .onSuccessSuspend { voteResult ->
-                    reduce { stateReducer.handleReactionVote(this, voteResult) }
-
-                }
-                .onFailureSuspend { error ->
-                    reduce { stateReducer.handleReactionError(this, error) }
-                }
-        }
+        addReactionsToContentInteractor.moderateVote(
+            entityId = id,
+            voteResult = reactionType,
+            entity = ContentType.POST,
+            postId = ADMIN_REACTIONS_COUNT,
+        ).onFailureSuspend { postSideEffect(ScreenEffect.ShowRetry) }
+    }
 
     private fun onPermanentBanClick(id: String) = intent {
-        permanentlyBanUserInteractor.banUser(id)
-            .onFailureSuspend { error ->
-                reduce {
-                    stateReducer.invokeTyped(this, error)
-                }
-
-            }
+        permanentlyBanUserInteractor.moderateComment(id)
+            .onFailureSuspend { postSideEffect(ScreenEffect.ShowRetry) }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
-        // 3 days equals 3 × 86,400 = 259,200 seconds.
-        val banDuration = DateTimeUIUtils.daysToSeconds(3)
-        temporaryBanUserInteractor.banUser(id, banDuration)
-            .onFailureSuspend { reduce {
-                stateReducer.invokeTyped(this, it)
-            } }
+        // A three-day ban, given as the moment it ends.
+        temporaryBanUserInteractor.moderateBlock(id = id, typeBlock = DateTimeUIUtils.timestampAfterDays(3).toInt())
+            .onFailureSuspend { postSideEffect(ScreenEffect.ShowRetry) }
     }
 
-    private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator.observe("bottom_tab_reselected")
-            .collect {
-                postSideEffect(ScreenEffect.ScrollToTop)
-            }
+    private fun subscribeOnBottomTabReselected() = intent(registerIdling = false) {
+        eventMediator.eventFlow(BOTTOM_TAB_RESELECTED)
+            .collect { postSideEffect(ScreenEffect.ScrollToTop) }
     }
 
     /**
@@ -162,28 +159,29 @@ internal class PostsFeedViewModel(
      */
     private fun subscribeToCommentAddedNotifications() = intent(registerIdling = false) {
         commentAddedNotificationInteractor
-            .getNotifications(contentType = ContentType.POST)
+            .observeCommentAdded(contentType = ContentType.POST)
             .flowOn(dispatcherProvider.ioDispatcher())
-            .map { notification -> stateReducer.invokeTyped(state, notification) }
-            .catch {
-                emit(state)
-            }
-            .collect { newState ->
-                reduce { newState }
-            }
+            .map { notification -> stateReducer.incrementCounter(notification.id, notification.contentType, state) }
+            .catch { emit(state) }
+            .collect { newState -> reduce { newState } }
     }
 
-    private fun subscribeToPostDeleted() = intent {
-        eventMediator.observe("delete_post")
+    private fun subscribeToPostDeleted() = intent(registerIdling = false) {
+        eventMediator.eventFlow(DELETE_POST)
             .collect { event ->
-                reduce { stateReducer.handlePostDeleted(this, event) }
+                val deletedPostId = (event as? NamedEvent)?.value as? String ?: return@collect
+                reduce { stateReducer.removePost(state, deletedPostId) }
             }
     }
 
-    private fun subscribeToUserAuthorizations() = intent {
-        authorizedStatusInteractor.authorizedStatus()
-            .collect { authorizedStatus ->
-                reduce { stateReducer.reduceAuthorizedStatus(this, authorizedStatus) }
+    /** A sign-in or sign-out after the first status reloads the user and the feed. */
+    private fun subscribeToUserAuthorizations() = intent(registerIdling = false) {
+        authorizedStatusInteractor.observeAuthorizedStatus()
+            .drop(1)
+            .collect {
+                reduce { state.copy(isUserLoaded = false, isUserLoading = false) }
+                loadCurrentUserInfo()
+                reloadData(force = true)
             }
     }
 
@@ -192,19 +190,19 @@ internal class PostsFeedViewModel(
      * idling tracking.
      */
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
-        voteInteractor.observeVoteResults(
+        voteInteractor.subscribeToVoteChanges(
             contentType = ContentType.POST,
-            filterType = selfNotificationsFilter,
+            selfNotificationsFilter = selfNotificationsFilter,
         )
-            .map { vote -> stateReducer.invokeTyped(state, vote) }
+            .map { vote ->
+                stateReducer.applyVoteRatingResult(state, OperationResult.Success(vote.voteRatingModel), vote.contentId)
+            }
             .catch {
                 // An error ends the vote subscription. Emitting the current state leaves the
                 // screen unchanged.
                 emit(state)
             }
-            .collect { newState ->
-                reduce { newState }
-            }
+            .collect { newState -> reduce { newState } }
     }
 
     fun adClick(adUnitId: String) = intent {
@@ -218,59 +216,55 @@ internal class PostsFeedViewModel(
     fun loadMoreItems() = intent {
         // Skip when a page is already loading or the last page has been reached, so one page is
         // never requested twice.
-        if (state.isLoading || !state.hasMore) return@intent
-        postsFeedInteractor
-            .getPosts(state.feedItems)
-            .map { posts -> stateReducer.invokeTyped(state, posts) }
-            .onStart {
-                // The loading state is emitted before the request starts, which makes the
-                // isLoading guard above take effect for later calls.
-                emit(stateReducer.reduceLoadingMore(state))
+        if (state.isLoading || state.allLoaded || !state.loadingSuccess) return@intent
+        reduce { stateReducer.distinctPosts(state) }
+        postsFeedInteractor.loadPosts(
+            filter = state.filter ?: PostsFeedFilter.NEW,
+            sport = state.selectedSport,
+            tagId = feedArguments?.tagObjectId,
+            reload = false,
+        ).collect { page ->
+            reduce {
+                if (page.error == null) stateReducer.appendPosts(state, page) else stateReducer.clearPosts(state)
             }
-            .catch {
-                // Failures become an error state instead of propagating out of the intent.
-                emit(stateReducer.reduceLoadMoreError(state, it))
-            }
-            .collect { newState ->
-                reduce { newState }
-            }
+        }
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) = intent {
-        // Only reactions and bans are handled here. Other admin actions are ignored, and deletion
-        // goes through onDeleteUserPostClick.
-        when (adminActionModel) {
-            is AdminActionModel.AddReactions ->
-                onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-            is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.id)
-            is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.id)
-            else -> Unit
+        // Reactions go to the post, bans to its author; deletion goes through onDeleteUserPostClick.
+        val id = adminActionModel.id ?: return@intent
+        when (adminActionModel.type) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
         }
     }
 
     fun onBlogClicked(id: String) = intent {
-        appNavigator.openBlog(id)
+        appNavigator.openBlog(id, null, null, null, null, null, null)
     }
 
-    fun onButtonSwitchClick(button: Any) = intent {
-        // Reduce before reloading so that reloadData's default sport argument sees the new
-        // selection.
-        reduce { stateReducer.reduce(this, button) }
-        reloadData()
+    /** The switcher hands back the name of the filter picked; the page reloads with it. */
+    fun onButtonSwitchClick(name: String) = intent {
+        val filter = PostsFeedFilter.entries.firstOrNull { it.name == name } ?: return@intent
+        if (filter == state.filter) return@intent
+        reduce { state.copy(filter = filter) }
+        reloadData(force = true)
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
-        deleteUserPostInteractor.deleteUserPost(id)
+        deleteUserPostInteractor.moderateUser(id)
             .onSuccessSuspend {
-                reduce { stateReducer.handleDeleteSuccess(this, id) }
+                reduce { stateReducer.removePost(state, id) }
             }
             .onFailureSuspend {
-                reduce { stateReducer.handleDeleteFailure(this, it) }
+                postSideEffect(ScreenEffect.ShowRetry)
             }
     }
 
     fun onPremiumClick() = intent {
-        appNavigator.openPremium()
+        appNavigator.openSubscription(PREMIUM_PLACEMENT)
     }
 
     fun onSearchClick() = intent {
@@ -279,7 +273,7 @@ internal class PostsFeedViewModel(
 
     fun onTopBarPremiumClick() = intent {
         analyticsInteractor.trackScreenBack()
-        appNavigator.openSubscriptions()
+        appNavigator.openSubscriptionFromHeader()
     }
 
     fun onViewCreated() = intent {
@@ -287,7 +281,7 @@ internal class PostsFeedViewModel(
     }
 
     fun openComments(id: String) = intent {
-        appNavigator.openComments(id)
+        appNavigator.openPostComments(id)
     }
 
     fun openPost(post: PostFeedModel) = intent {
@@ -310,29 +304,52 @@ internal class PostsFeedViewModel(
     fun postsFeedScreenShown() = intent {
         analyticsInteractor.postsFeedScreenShown(
             selectedSport = state.selectedSport,
-            currentTag = feedArguments?.tagId,
-            tagCategory = feedArguments?.tagCategory,
-            feedFilter = feedArguments?.filter,
+            tagName = feedArguments?.tagObjectId,
+            tagCategory = feedArguments?.newsTagCategory,
+            postsFeedFilter = state.filter,
         )
     }
 
     /**
-     * The default sport is read from the state flow when reloadData is called, not when its intent
-     * runs. Callers that reduce first therefore get the sport they just set.
+     * Loads the first page again. A null sport keeps the selected one; an already loaded page with
+     * the same sport is only reloaded when forced (a pull to refresh forces).
      */
-    fun reloadData(sport: SportModel? = container.stateFlow.value.selectedSport, force: Boolean = false) = intent {
-        reduce { stateReducer.reloadState(this, sport, force) }
+    fun reloadData(sport: SportModel? = null, force: Boolean = true) = intent {
+        val selectedSport = sport ?: state.selectedSport
+        if (!force && state.loadingSuccess && selectedSport == state.selectedSport) return@intent
+        reduce {
+            stateReducer.showSportSelection(
+                screenState = state.copy(selectedSport = selectedSport),
+                predefinedTagId = feedArguments?.tagObjectId,
+                selectedSportId = selectedSport,
+                predefinedTournamentId = null,
+                predefinedSportId = selectedSport?.id,
+                predefinedClubId = null,
+                tagCategory = feedArguments?.newsTagCategory ?: TagCategory.ALL,
+            )
+        }
+        postsFeedInteractor.loadPosts(
+            filter = state.filter ?: PostsFeedFilter.NEW,
+            sport = selectedSport,
+            tagId = feedArguments?.tagObjectId,
+            reload = true,
+        ).collect { page ->
+            reduce {
+                val loaded = if (page.error == null) stateReducer.buildFeedState(state, page) else stateReducer.showPlaceholder(state)
+                loaded.copy(refreshing = false, selectedSport = page.selectedSport ?: selectedSport)
+            }
+        }
     }
 
     fun report(id: String, reason: String) = intent {
-        val result = complaintsInteractor.sendComplaint(
+        val result = complaintsInteractor.makeComplaint(
             contentId = id,
             contentType = ContentType.POST,
             reason = reason,
         )
         when (result) {
-            is OperationResult.Success -> postSideEffect(ScreenEffect.ShowReportSuccessful(result.data))
-            is OperationResult.Error -> postSideEffect(ScreenEffect.ShowBlockedUser)
+            is OperationResult.Success -> postSideEffect(ScreenEffect.ShowReportSuccessful(result.value))
+            is OperationResult.Failure -> postSideEffect(ScreenEffect.ShowBlockedUser)
         }
     }
 
@@ -341,16 +358,17 @@ internal class PostsFeedViewModel(
     }
 
     fun sportSelected(sport: SportModel) = intent {
-        // The "== true" check smart-casts feedArguments to non-null inside the block. Analytics
-        // fire only when the sports filter is enabled, but the reload always happens.
-        if (feedArguments?.isSportsFilterEnabled() == true) {
-            analyticsInteractor.sportFilterChanged(
-                sport,
-                feedFilter = feedArguments.filter,
-            )
-            analyticsInteractor.trackSportSelected(sport.id)
-        }
-        // force = true is passed so the reducer reloads even if the sport is unchanged.
+        analyticsInteractor.trackSportSelected(sport.id)
+        // force = true is passed so the page reloads even if the sport is unchanged.
         reloadData(sport = sport, force = true)
+    }
+
+    private companion object {
+        const val BOTTOM_TAB_RESELECTED = "bottom_tab_reselected"
+        const val DELETE_POST = "delete_post"
+        const val PREMIUM_PLACEMENT = "posts_feed"
+
+        /** How many reactions one admin add-likes or subtract-likes action applies. */
+        const val ADMIN_REACTIONS_COUNT = 1
     }
 }
