@@ -79,8 +79,8 @@ internal class MainFeedModule {
     ): MainFeedStateReducer =
         MainFeedStateReducer(
             bestPostsUIMapper = bestPostsUIMapper,
-            matchesUIMapper = matchShortTeaserUIMapper,
-            adBookmakersUIMapper = adBookmakersWidgetUIMapper
+            matchShortTeaserUIMapper = matchShortTeaserUIMapper,
+            adBookmakersWidgetUIMapper = adBookmakersWidgetUIMapper
         )
 
     /**
@@ -94,7 +94,7 @@ internal class MainFeedModule {
         ): MatchShortTeaserUIMapper =
         MatchShortTeaserUIMapper(
             resourceManager = resourceManager,
-            dateTimeUIUtils = DateTimeUIUtils,
+            dateUtil = DateTimeUIUtils,
         )
 
     @Provides

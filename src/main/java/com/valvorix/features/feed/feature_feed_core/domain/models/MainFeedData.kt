@@ -11,5 +11,5 @@ data class MainFeedData(
     val showRateUs: Boolean,
     val feedDataModel: FeedDataModel,
     val teaserAd: AdTeaserModel?,
-    val bookmakerWidgetAd: List<BaseModel>?
+    val bookmakerWidgetAd: List<Any>?
 )

@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.user.UserRole
  * a feed before its first load.
  */
 data class FeedState(
-    val items: List<BaseModel> = emptyList(),
+    val items: List<Any> = emptyList(),
     val isLoading: Boolean = false,
     val isLoadingMore: Boolean = false,
     val isLoaded: Boolean = false,
@@ -21,7 +21,9 @@ data class FeedState(
     val sports: List<SportModel> = emptyList(),
     val teaser: List<BaseModel>? = null,
     val teaserAd: AdTeaserModel? = null,
-    val bookmakerWidgetAd: List<BaseModel>? = null,
+    val bookmakerWidgetAd: List<Any>? = null,
     val showRateUs: Boolean = false,
     val userRoles: Set<UserRole> = setOf(UserRole.USER),
+    val showPremiumButton: Boolean = false,
+    val bestPostsShown: Boolean = false,
 )

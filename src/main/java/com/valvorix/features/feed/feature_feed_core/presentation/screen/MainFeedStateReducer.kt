@@ -47,7 +47,7 @@ open class MainFeedStateReducer(
         lastUpdated = System.currentTimeMillis(),
     )
 
-    private fun injectBestPostsToMainFeed(items: List<BaseModel>, bestPosts: List<BestPostModel>): List<BaseModel> {
+    private fun injectBestPostsToMainFeed(items: List<Any>, bestPosts: List<BestPostModel>): List<Any> {
         if (bestPosts.isEmpty()) return items
         // Best posts go right after the matching post; when no such post exists (-1), they are
         // dropped rather than appended.
@@ -57,11 +57,11 @@ open class MainFeedStateReducer(
         if (targetIndex == -1) return items
 
         return items.toMutableList().apply {
-            addAll(targetIndex + 1, bestPostsUIMapper.mapPosts(bestPosts).filterIsInstance<BaseModel>())
+            addAll(targetIndex + 1, bestPostsUIMapper.mapPosts(bestPosts))
         }
     }
 
-    private fun injectAdBookmakers(items: List<BaseModel>, widget: List<BaseModel>?): List<BaseModel> {
+    private fun injectAdBookmakers(items: List<Any>, widget: List<Any>?): List<Any> {
         // A null mapping, for example from an empty widget list, leaves the items unchanged.
         val widgetItem = adBookmakersWidgetUIMapper.map(widget) ?: return items
 
@@ -78,7 +78,7 @@ open class MainFeedStateReducer(
     private fun mapTeaser(teaser: List<BaseModel>?, teaserAd: AdTeaserModel?): BaseModel? =
         teaser?.let { matchShortTeaserUIMapper.mapToTeaserList(it.filterIsInstance<ShortTeaserMatchModel>(), teaserAd) }
 
-    private fun mapFeedData(list: List<BestPostModel>, data: MainFeedData): List<BaseModel> {
+    private fun mapFeedData(list: List<BestPostModel>, data: MainFeedData): List<Any> {
         val showRateUs = data.showRateUs
         val teaserItem: BaseModel? = mapTeaser(data.teaser, data.teaserAd)
         // The list parameter holds the best posts; the feed items come from data.
@@ -89,9 +89,9 @@ open class MainFeedStateReducer(
     private fun addRateUsAndAds(
         showRateUs: Boolean,
         teaserItem: BaseModel?,
-        bookmakerWidgetAd: List<BaseModel>?,
-        list: List<BaseModel>,
-    ): List<BaseModel> =
+        bookmakerWidgetAd: List<Any>?,
+        list: List<Any>,
+    ): List<Any> =
         list.run { if (teaserItem != null) toMutableList().apply { add(0, teaserItem) } else this }
             .let { injectAdBookmakers(it, bookmakerWidgetAd) }
             .run {
@@ -106,7 +106,7 @@ open class MainFeedStateReducer(
                 }
             }
 
-    fun updateWidget(screenState: FeedState, widget: List<BaseModel>) = screenState.copy(
+    fun updateWidget(screenState: FeedState, widget: List<Any>) = screenState.copy(
         items = injectAdBookmakers(screenState.items, widget),
         bookmakerWidgetAd = widget,
     )

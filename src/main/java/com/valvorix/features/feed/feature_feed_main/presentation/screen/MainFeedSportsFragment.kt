@@ -3,6 +3,7 @@ package com.valvorix.features.feed.feature_feed_main.presentation.screen
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -142,7 +143,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
     }
 
     private fun initRecycler() {
-        viewBinding.rvScreenData.apply {
+        viewBinding.recyclerViewPosts.apply {
             addOnScrollListener(loadMoreScrollListener)
 
             adapter = MainFeedAdapter(
@@ -185,20 +186,19 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
 
     private fun render(state: FeedState) {
         with(state) {
-            (viewBinding.rvScreenData.adapter as? MainFeedAdapter)?.setItems(items)
-            if (withSportsSelectorInToolbar) {
-                binding?.title?.setText(
-                    formatName(
-                        sport = sportsSelectorState.selectedSport,
-                        bold = isLoading && !isError
-                    )
+            (viewBinding.recyclerViewPosts.adapter as? MainFeedAdapter)?.items = items
+            if (withSportSelector) {
+                // The sport's name is hidden while the feed loads.
+                binding?.tvToolbarTitle?.text = formatName(
+                    name = selectedSport?.name.orEmpty(),
+                    hideName = isLoading && !isLoadingMore,
                 )
             }
-            viewBinding.srlContainer.updateRefreshing(isRefreshing)
-            loadMoreScrollListener.updateCondition(
-                baseCondition = !(isLoading || !canLoadMore || isLoadingMore)
-            )
-            setProgressVisible(isProgressVisible)
+            viewBinding.srlContainer.updateRefreshing(isLoading && !isLoadingMore && isLoaded)
+            // Paging is armed only after a page arrived and while more remain.
+            loadMoreScrollListener.setLoading(!isLoading && hasMore && !hasError)
+            setProgressVisible(isLoading && !isLoadingMore)
+            binding?.layoutPremium?.root?.isVisible = showPremiumButton
         }
     }
 
@@ -206,7 +206,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
         inAppRateUsUIController.show(requireActivity())
     }
 
-    private fun showSnackbar(effect: MainFeedEffect) {
+    private fun showReportSnackbar(effect: MainFeedEffect) {
         Snackbar.make(
             viewBinding.root,
             getString(
@@ -239,11 +239,11 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
             }
 
             MainFeedEffect.Open -> {
-                showMessage(getString(R.string.feature_feed_main_not_implemented))
+                showSnackbar(getString(R.string.feature_feed_main_not_implemented))
             }
 
             MainFeedEffect.ShowReportForm, is MainFeedEffect.ShowReportSuccessful -> {
-                showSnackbar(effect)
+                showReportSnackbar(effect)
             }
 
             is MainFeedEffect.ShowSportsPicker -> {
@@ -269,7 +269,7 @@ internal class MainFeedSportsFragment : BaseFeedFragment() {
 
             MainFeedEffect.Retry -> {
                 // A Retry effect scrolls the list back to the first item.
-                viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
+                viewBinding.recyclerViewPosts.fastSmoothScrollToPosition(0)
             }
 
             is MainFeedEffect.SetFlag -> {

@@ -25,7 +25,7 @@ object MainFeedDelegates {
     ) = adapterDelegateViewBinding<PostFeedModel, BaseModel, MainPostBinding>(
         { layoutInflater, root -> MainPostBinding.inflate(layoutInflater, root, false) },
         // Only posts flagged for the main feed are handled here
-        on = { item, _, _ -> item is PostFeedModel && item.isMain },
+        on = { item, _, _ -> item is PostFeedModel && item.mainPost },
     ) {
         // Resolved once per view holder and reused on every bind.
         val commentsTextColor =
@@ -63,21 +63,21 @@ object MainFeedDelegates {
                 tvTimeAndLabel.text = stringBuilder
             }
             CommonContentBindingFunctions.bindImage(
-                imageViewAttachment = binding.ivImage,
-                attachmentValue = item.image
+                ivImage = binding.ivImage,
+                image = item.image
             )
             CommonContentBindingFunctions.bindDescription(
-                textViewDescription = binding.tvSubtitle,
-                description = item.structuredDescription
+                tvDescription = binding.tvSubtitle,
+                item = item.structuredDescription
             )
             CommonContentBindingFunctions.bindTitle(
-                textViewTitle = binding.tvTitle,
+                textView = binding.tvTitle,
                 title = item.title
             )
             CommonContentBindingFunctions.bindCommentsCounter(
-                commentsBlock = binding.comments,
-                commentsCount = item.commentsCount,
-                postStatus = item.postStatus
+                view = binding.comments,
+                count = item.commentsCount,
+                status = item.postStatus
             )
             // This runs after bindCommentsCounter, so it is the last write to the counter's text
             // color in each bind.
