@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_main.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.features.feed.feature_feed_main.domain.interactor.analytics.FeedAnalyticsTracker;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

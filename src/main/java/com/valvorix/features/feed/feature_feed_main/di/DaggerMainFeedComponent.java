@@ -30,7 +30,7 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.feature_rate_us.domain.CheckShouldRateUsBannerShowInteractor;
 import com.valvorix.features.feature_rate_us.domain.InAppRateUsController;
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker;
-import com.valvorix.features.feature_rate_us.domain.RateUsSettingsInteractor;
+import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor;
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor;
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment;
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment_MembersInjector;
@@ -518,7 +518,7 @@ public abstract class DaggerMainFeedComponent {
         }
 
         /**
-         * Reads rateUsFlow(), which returns a RateUsSettingsInteractor.
+         * Reads rateUsFlow(), which returns a SetRateUsRequestedInteractor.
          */
         private static final class RateUsSettingsProvider implements javax.inject.Provider {
             private final FeedMainDependencies feedMainDependencies;
@@ -528,12 +528,12 @@ public abstract class DaggerMainFeedComponent {
             }
 
             @Override
-            public RateUsSettingsInteractor get() {
+            public SetRateUsRequestedInteractor get() {
                 return provideRateUsSettings();
             }
 
-            private RateUsSettingsInteractor provideRateUsSettings() {
-                return (RateUsSettingsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsFlow());
+            private SetRateUsRequestedInteractor provideRateUsSettings() {
+                return (SetRateUsRequestedInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.feedMainDependencies.rateUsFlow());
             }
         }
 

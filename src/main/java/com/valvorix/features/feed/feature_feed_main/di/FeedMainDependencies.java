@@ -30,7 +30,7 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.feature_rate_us.domain.CheckShouldRateUsBannerShowInteractor;
 import com.valvorix.features.feature_rate_us.domain.InAppRateUsController;
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker;
-import com.valvorix.features.feature_rate_us.domain.RateUsSettingsInteractor;
+import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor;
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor;
 import com.valvorix.module_injector.ComponentDependencies;
 
@@ -92,7 +92,7 @@ public interface FeedMainDependencies extends ComponentDependencies {
      */
     InAppRateUsController rateUsInteractor();
 
-    RateUsSettingsInteractor rateUsFlow();
+    SetRateUsRequestedInteractor rateUsFlow();
 
     SetRateUsBannerClosedInteractor rateUsEvents();
 

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.source.PostsFeedNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.feed.feature_feed_main.domain.repository.MainFeedRepository;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.mapper.ads.AdBookmakersWidgetU
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper;
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedStateReducer;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

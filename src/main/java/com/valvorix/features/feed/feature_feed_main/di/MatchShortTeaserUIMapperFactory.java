@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_main.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

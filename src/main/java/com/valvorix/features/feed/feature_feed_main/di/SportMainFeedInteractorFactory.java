@@ -4,7 +4,7 @@ import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource;
 import com.valvorix.features.feed.feature_feed_main.domain.interactor.sport_main_feed.MainFeedInteractor;
 import com.valvorix.features.feed.feature_feed_main.domain.repository.MainFeedRepository;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

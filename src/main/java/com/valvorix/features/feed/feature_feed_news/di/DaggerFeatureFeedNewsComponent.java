@@ -22,7 +22,7 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment;
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragmentInjector;
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel;
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicatorPresenter;
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicator;
 import javax.inject.Provider;
 
 /**
@@ -167,10 +167,10 @@ public abstract class DaggerFeatureFeedNewsComponent {
          * Fragments injected by the same component therefore never share either of them.
          */
         private NewsFeedFragment injectFragment(NewsFeedFragment instance) {
-            NewsFeedFragmentInjector.injectNavigatorProvider(instance, dagger.internal.DoubleCheck.lazy(adsPresentationProvider));
+            NewsFeedFragmentInjector.injectAdsDelegatesProvider(instance, dagger.internal.DoubleCheck.lazy(adsPresentationProvider));
             NewsFeedFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
             NewsFeedFragmentInjector.injectUpdateIndicator(instance, createUpdateIndicatorPresenter());
-            NewsFeedFragmentInjector.injectAnalyticsProvider(instance, dagger.internal.DoubleCheck.lazy(screensCounterProvider));
+            NewsFeedFragmentInjector.injectScreensCounter(instance, dagger.internal.DoubleCheck.lazy(screensCounterProvider));
 
             return instance;
         }
@@ -188,7 +188,7 @@ public abstract class DaggerFeatureFeedNewsComponent {
          * resourceManagerProvider. The presenter is therefore built during injection, not
          * deferred.
          */
-        private UpdateIndicatorPresenter createUpdateIndicatorPresenter() {
+        private UpdateIndicator createUpdateIndicatorPresenter() {
             return UpdateIndicatorPresenterFactory.create(module,
                     (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()));
         }

@@ -137,7 +137,7 @@ public abstract class DaggerPostsFeedComponent {
          this.userSettingsDataSourceProvider = new UserSettingsDataSourceProvider(dependencies);
          // The same userSettingsDataSourceProvider is reused below by both the feed and the
          // container view model factories.
-         this.postsFeedRepositoryProvider = PostsFeedRepositoryFactory.create(
+         this.postsFeedRepositoryProvider = PostsRepositoryFactory.create(
             module, this.postsFeedNetworkSourceProvider, this.mainSettingsDataSourceProvider, this.userSettingsDataSourceProvider
          );
          this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
@@ -150,12 +150,12 @@ public abstract class DaggerPostsFeedComponent {
          this.resourceManagerProvider = new ResourceManagerProvider(dependencies);
          // Both mappers share resourceManagerProvider, and both feed the state reducer on the next
          // lines.
-         this.postsFeedMapperProvider = PostsFeedMapperFactory.create(module, this.resourceManagerProvider);
-         this.postsFeedUIMapperProvider = PostsFeedUIMapperFactory.create(module, this.resourceManagerProvider);
-         this.postsFeedStateReducerProvider = PostsFeedStateReducerFactory.create(module, this.postsFeedMapperProvider, this.postsFeedUIMapperProvider);
+         this.postsFeedMapperProvider = BestPostsUIMapperFactory.create(module, this.resourceManagerProvider);
+         this.postsFeedUIMapperProvider = PostsFeedMapperFactory.create(module, this.resourceManagerProvider);
+         this.postsFeedStateReducerProvider = PostsScreenStateReducerFactory.create(module, this.postsFeedMapperProvider, this.postsFeedUIMapperProvider);
          this.analyticsTrackerProvider = new AnalyticsTrackerProvider(dependencies);
          // This analytics provider goes to both the feed and the container view models.
-         this.postsFeedAnalyticsInteractorProvider = PostsFeedAnalyticsInteractorFactory.create(module, this.analyticsTrackerProvider);
+         this.postsFeedAnalyticsInteractorProvider = AnalyticsInteractorFactory.create(module, this.analyticsTrackerProvider);
          this.complaintsInteractorProvider = new ComplaintsInteractorProvider(dependencies);
          this.coroutineDispatchersProvider = new CoroutineDispatchersProvider(dependencies);
          this.appNavigatorProvider = new AppNavigatorProvider(dependencies);
@@ -196,14 +196,14 @@ public abstract class DaggerPostsFeedComponent {
          this.sportsNetworkSourceProvider = new SportsNetworkSourceProvider(dependencies);
          // Reuses mainSettingsDataSourceProvider from the feed repository and differs only in
          // taking the sports network source.
-         this.postsContainerRepositoryProvider = PostsContainerRepositoryFactory.create(module, this.sportsNetworkSourceProvider, this.mainSettingsDataSourceProvider);
+         this.postsContainerRepositoryProvider = FeedRepositoryFactory.create(module, this.sportsNetworkSourceProvider, this.mainSettingsDataSourceProvider);
          // Only the container interactor passes through DoubleCheck.b here. Every other factory
          // built in this method is left unwrapped.
          this.postsContainerInteractorProvider = DoubleCheck.provider(
             PostsContainerInteractorFactory.create(module, this.postsContainerRepositoryProvider, this.savedSportsLocalSourceProvider, this.coroutineDispatchersProvider)
          );
          // The container reducer needs nothing but the module.
-         this.postsContainerStateReducerProvider = PostsContainerStateReducerFactory.create(module);
+         this.postsContainerStateReducerProvider = ContainerPresenterFactory.create(module);
          // Unread discussion counts are needed only by the container view model.
          this.getUnreadDiscussionsCountInteractorProvider = new GetUnreadDiscussionsCountInteractorProvider(dependencies);
          this.coroutineScopesProvider = new CoroutineScopesProvider(dependencies);
@@ -283,11 +283,11 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          /**
-          * Calls dependencies.adsDelegatesProvider() on every get(), so any reuse is up to
+          * Calls dependencies.getAds() on every get(), so any reuse is up to
           * FeedPostDependencies.
           */
          public AdsDelegatesProvider provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegatesProvider());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAds());
          }
 
          @Override
@@ -304,7 +304,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PostsFeedNetworkSource provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.postsFeedNetworkSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkApi());
          }
 
          @Override
@@ -321,7 +321,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public MainSettingsDataSource provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.mainSettingsDataSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
          }
 
          @Override
@@ -338,7 +338,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public UserSettingsDataSource provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.userSettingsDataSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
          }
 
          @Override
@@ -355,7 +355,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AdsRepository provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
          }
 
          @Override
@@ -372,7 +372,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public SavedSportsLocalSource provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.savedSportsLocalSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getSavedSports());
          }
 
          @Override
@@ -389,7 +389,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CommentCountNotificator provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.commentCountNotificator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentCountNotificator());
          }
 
          @Override
@@ -406,7 +406,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ResourceManager provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
          }
 
          @Override
@@ -423,7 +423,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AnalyticsTracker provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.analyticsTracker());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
          }
 
          @Override
@@ -440,7 +440,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ComplaintsInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.complaintsInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getComplaintsInteractor());
          }
 
          @Override
@@ -457,7 +457,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineDispatchers provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.coroutineDispatchers());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineContexts());
          }
 
          @Override
@@ -474,7 +474,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AppNavigator provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.appNavigator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
          }
 
          @Override
@@ -491,7 +491,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public EventMediator provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
          }
 
          @Override
@@ -508,7 +508,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public VoteInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.voteInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getVoteInteractor());
          }
 
          @Override
@@ -525,7 +525,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CheckShouldShowTopBarSubscriptionButtonInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.checkShouldShowTopBarSubscriptionButtonInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getSubscriptionsInteractor());
          }
 
          @Override
@@ -542,7 +542,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AddReactionsToContentInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.addReactionsToContentInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPermissions());
          }
 
          @Override
@@ -559,7 +559,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public TemporaryBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.temporaryBanUserInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRepository());
          }
 
          @Override
@@ -576,7 +576,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PermanentlyBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.permanentlyBanUserInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminChecker());
          }
 
          @Override
@@ -593,7 +593,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public DeleteUserPostInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.deleteUserPostInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPolicy());
          }
 
          @Override
@@ -610,7 +610,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetCurrentUserInfoInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCurrentUserInfoInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getUserInteractor());
          }
 
          @Override
@@ -627,7 +627,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AuthorizedStatusInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.authorizedStatusInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotifications());
          }
 
          @Override
@@ -644,7 +644,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public ScreensCounter provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.screensCounter());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
          }
 
          @Override
@@ -665,7 +665,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public SportsNetworkSource provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.sportsNetworkSource());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
          }
 
          @Override
@@ -682,7 +682,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetUnreadDiscussionsCountInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getUnreadDiscussionsCountInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsRepository());
          }
 
          @Override
@@ -699,7 +699,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineScopes provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.coroutineScopes());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
          }
 
          @Override

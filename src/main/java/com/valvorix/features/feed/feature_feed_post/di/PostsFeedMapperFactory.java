@@ -1,6 +1,6 @@
 package com.valvorix.features.feed.feature_feed_post.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
+import com.valvorix.features.feed.feature_feed_post.presentation.mapper.PostsFeedUIMapper2;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

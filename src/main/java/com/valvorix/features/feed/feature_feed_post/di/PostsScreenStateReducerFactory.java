@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_post.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper;
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2;
+import com.valvorix.features.feed.feature_feed_post.presentation.mapper.PostsFeedUIMapper2;
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

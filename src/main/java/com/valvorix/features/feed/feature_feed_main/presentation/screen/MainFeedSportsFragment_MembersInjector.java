@@ -14,8 +14,8 @@ public abstract class MainFeedSportsFragment_MembersInjector {
      * during injection.
      */
     public static void injectViewModelFactory(MainFeedSportsFragment mainFeedSportsFragment,
-            Lazy adsDelegatesProvider) {
-        mainFeedSportsFragment.adsDelegatesProvider = adsDelegatesProvider;
+            Lazy viewModelFactory) {
+        mainFeedSportsFragment.viewModelFactory = viewModelFactory;
     }
 
     public static void injectRateUsInteractor(MainFeedSportsFragment mainFeedSportsFragment,
@@ -24,12 +24,12 @@ public abstract class MainFeedSportsFragment_MembersInjector {
     }
 
     public static void injectAdsProvider(MainFeedSportsFragment mainFeedSportsFragment,
-            Lazy screensCounter) {
-        mainFeedSportsFragment.screensCounter = screensCounter;
+            Lazy adsDelegatesProvider) {
+        mainFeedSportsFragment.adsDelegatesProvider = adsDelegatesProvider;
     }
 
     public static void injectCommentsProvider(MainFeedSportsFragment mainFeedSportsFragment,
-            Lazy viewModelFactory) {
-        mainFeedSportsFragment.viewModelFactory = viewModelFactory;
+            Lazy screensCounter) {
+        mainFeedSportsFragment.screensCounter = screensCounter;
     }
 }

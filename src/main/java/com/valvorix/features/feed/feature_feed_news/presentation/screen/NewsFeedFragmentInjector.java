@@ -10,12 +10,12 @@ public abstract class NewsFeedFragmentInjector {
    /**
     * Lazy defers obtaining the navigator until the fragment first calls get() on it.
     */
-   public static void injectNavigatorProvider(NewsFeedFragment fragment, Lazy navigatorProvider) {
-      fragment.navigatorProvider = navigatorProvider;
+   public static void injectAdsDelegatesProvider(NewsFeedFragment fragment, Lazy adsDelegatesProvider) {
+      fragment.adsDelegatesProvider = adsDelegatesProvider;
    }
 
-   public static void injectAnalyticsProvider(NewsFeedFragment fragment, Lazy analyticsProvider) {
-      fragment.analyticsProvider = analyticsProvider;
+   public static void injectScreensCounter(NewsFeedFragment fragment, Lazy screensCounter) {
+      fragment.screensCounter = screensCounter;
    }
 
    public static void injectUpdateIndicator(NewsFeedFragment fragment, UpdateIndicator updateIndicator) {

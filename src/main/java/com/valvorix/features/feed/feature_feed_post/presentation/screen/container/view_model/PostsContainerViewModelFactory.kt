@@ -62,4 +62,37 @@ internal class PostsContainerViewModelFactory(
             navigator = appNavigatorProvider.get()
         ) as T
     }
+
+    companion object {
+        /**
+         * The component's entry: a provider that builds a new factory from the providers, in the
+         * order the component passes them.
+         */
+        @JvmStatic
+        fun create(
+            postsContainerInteractorProvider: Provider<PostsContainerInteractor>,
+            postsContainerReducerProvider: Provider<PostsContainerStateReducer>,
+            analyticsInteractorProvider: Provider<PostsFeedAnalytics>,
+            getUnreadDiscussionsCountInteractorProvider: Provider<GetUnreadDiscussionsCountInteractor>,
+            getCurrentUserInfoInteractorProvider: Provider<GetCurrentUserInfoInteractor>,
+            checkShouldShowTopBarSubscriptionButtonInteractorProvider: Provider<CheckShouldShowTopBarSubscriptionButtonInteractor>,
+            userDataLocalSourceProvider: Provider<UserSettingsDataSource>,
+            eventMediatorProvider: Provider<EventMediator>,
+            appScopeProviderProvider: Provider<CoroutineScopes>,
+            appNavigatorProvider: Provider<AppNavigator>,
+        ): Provider<ViewModelProvider.Factory> = Provider {
+            PostsContainerViewModelFactory(
+                postsContainerInteractorProvider = postsContainerInteractorProvider,
+                postsContainerReducerProvider = postsContainerReducerProvider,
+                analyticsInteractorProvider = analyticsInteractorProvider,
+                getUnreadDiscussionsCountInteractorProvider = getUnreadDiscussionsCountInteractorProvider,
+                getCurrentUserInfoInteractorProvider = getCurrentUserInfoInteractorProvider,
+                checkShouldShowTopBarSubscriptionButtonInteractorProvider = checkShouldShowTopBarSubscriptionButtonInteractorProvider,
+                userDataLocalSourceProvider = userDataLocalSourceProvider,
+                eventMediatorProvider = eventMediatorProvider,
+                appScopeProviderProvider = appScopeProviderProvider,
+                appNavigatorProvider = appNavigatorProvider,
+            )
+        }
+    }
 }

@@ -116,4 +116,51 @@ internal class PostsFeedViewModelFactory(
             authorizedStatusInteractor.get()
         ) as T
     }
+
+    companion object {
+        /**
+         * The component's entry: a provider that builds a new factory from the providers, in the
+         * order the component passes them.
+         */
+        @JvmStatic
+        fun create(
+            postFeedInteractor: Provider<PostsFeedInteractor>,
+            commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
+            stateReducer: Provider<PostsScreenStateReducer>,
+            analyticsInteractor: Provider<PostsFeedAnalytics>,
+            userDataLocalSource: Provider<UserSettingsDataSource>,
+            complaintsInteractor: Provider<ComplaintsInteractor>,
+            dispatcherProvider: Provider<CoroutineDispatchers>,
+            appNavigator: Provider<AppNavigator>,
+            eventMediator: Provider<EventMediator>,
+            voteInteractor: Provider<VoteInteractor>,
+            checkShouldShowTopBarSubscriptionButtonInteractor: Provider<CheckShouldShowTopBarSubscriptionButtonInteractor>,
+            addReactionsToContentInteractor: Provider<AddReactionsToContentInteractor>,
+            temporaryBanUserInteractor: Provider<TemporaryBanUserInteractor>,
+            permanentlyBanUserInteractor: Provider<PermanentlyBanUserInteractor>,
+            deleteUserPostInteractor: Provider<DeleteUserPostInteractor>,
+            getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
+            authorizedStatusInteractor: Provider<AuthorizedStatusInteractor>,
+        ): Provider<ViewModelProvider.Factory> = Provider {
+            PostsFeedViewModelFactory(
+                postFeedInteractor = postFeedInteractor,
+                commentAddedNotificationInteractor = commentAddedNotificationInteractor,
+                stateReducer = stateReducer,
+                analyticsInteractor = analyticsInteractor,
+                userDataLocalSource = userDataLocalSource,
+                complaintsInteractor = complaintsInteractor,
+                dispatcherProvider = dispatcherProvider,
+                appNavigator = appNavigator,
+                eventMediator = eventMediator,
+                voteInteractor = voteInteractor,
+                checkShouldShowTopBarSubscriptionButtonInteractor = checkShouldShowTopBarSubscriptionButtonInteractor,
+                addReactionsToContentInteractor = addReactionsToContentInteractor,
+                temporaryBanUserInteractor = temporaryBanUserInteractor,
+                permanentlyBanUserInteractor = permanentlyBanUserInteractor,
+                deleteUserPostInteractor = deleteUserPostInteractor,
+                getCurrentUserInfoInteractor = getCurrentUserInfoInteractor,
+                authorizedStatusInteractor = authorizedStatusInteractor,
+            )
+        }
+    }
 }

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Supplies NewsFeedAnalytics from the module. Each get() asks analyticsTrackerProvider again and
  * repeats the module call.
  */
-public final class AnalyticsInteractorFactory implements Factory {
+public final class NewsFeedAnalyticsInteractorFactory implements Factory {
    private final FeatureFeedNewsModule module;
    private final Provider analyticsTrackerProvider;
 
-   public AnalyticsInteractorFactory(FeatureFeedNewsModule module, Provider analyticsTrackerProvider) {
+   public NewsFeedAnalyticsInteractorFactory(FeatureFeedNewsModule module, Provider analyticsTrackerProvider) {
       this.module = module;
       this.analyticsTrackerProvider = analyticsTrackerProvider;
    }
 
-   public static AnalyticsInteractorFactory create(FeatureFeedNewsModule module, Provider analyticsTrackerProvider) {
-      return new AnalyticsInteractorFactory(module, analyticsTrackerProvider);
+   public static NewsFeedAnalyticsInteractorFactory create(FeatureFeedNewsModule module, Provider analyticsTrackerProvider) {
+      return new NewsFeedAnalyticsInteractorFactory(module, analyticsTrackerProvider);
    }
 
    public static NewsFeedAnalytics provideAnalyticsInteractor(FeatureFeedNewsModule module, AnalyticsTracker analyticsTracker) {
