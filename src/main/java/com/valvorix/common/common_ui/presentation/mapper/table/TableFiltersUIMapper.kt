@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.mapper.table
 import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRoundStagesModel
 import com.valvorix.common.common_models.domain.season.SeasonBrief
-import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShort
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.table.TableCategory
 import com.valvorix.common.common_models.domain.table.TableFooterItem
 import com.valvorix.common.common_models.domain.table.TableGroup
@@ -200,7 +200,7 @@ class TableFiltersUIMapper(
     }
 
     fun getTournamentFilters(
-        tournaments: List<SeasonOfTournamentShort>?,
+        tournaments: List<SeasonOfTournamentShortModel>?,
         selectedTournamentId: String?,
     ): List<TableFiltersUIModel> {
         // A null list means no tournament filter. With no selected id, a non-null list must be
@@ -366,16 +366,16 @@ class TableFiltersUIMapper(
         val index = rounds.indexOfFirst { it.roundId == selectedRoundId }
         if (index == -1) return listOf()
         val duelItems = playoffDuelsUIMapper.toDuelItems(
-            stage = rounds[index],
-            expandedDuelIds = expandedDuelIds,
+            model = rounds[index],
+            expandedIds = expandedDuelIds,
         )
         if (duelItems.isEmpty()) return listOf()
         val items = mutableListOf<Any>()
         // The round header is optional and, when present, comes before the duels.
         playoffDuelsUIMapper.buildRoundHeader(
-            stages = rounds,
-            selectedRoundId = selectedRoundId,
-            backgroundColor = BackgroundMainType.FLAT,
+            ffRoundsStages = rounds,
+            roundId = selectedRoundId,
+            backgroundMainType = BackgroundMainType.FLAT,
         )?.let(items::add)
         items.addAll(duelItems)
         return items

@@ -2,11 +2,11 @@ package com.valvorix.common.common_ui.presentation.mapper.rank_stats
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
-import com.valvorix.common.common_models.domain.statistics.PlayerStat
+import com.valvorix.common.common_models.domain.statistics.PlayerStatModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
-import com.valvorix.common.common_models.domain.statistics.PlayersRankingStats
-import com.valvorix.common.common_models.domain.statistics.TeamStat
-import com.valvorix.common.common_models.domain.statistics.TeamsRankingStats
+import com.valvorix.common.common_models.domain.statistics.PlayersRankingStatsModel
+import com.valvorix.common.common_models.domain.statistics.TeamStatModel
+import com.valvorix.common.common_models.domain.statistics.TeamsRankingStatsModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatRow
@@ -16,9 +16,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayers
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopTeamsRankStatsUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-class RankStatsBlockMapper(
+class RankStatsMapper(
     private val resourceManager: ResourceManager,
-    private val rankStatsAttributeMapper: RankStatsAttributeMapper,
+    private val rankStatsAttributeMapper: RankStatsAttributeMapper = RankStatsAttributeMapper(resourceManager),
 ) {
 
     private companion object {
@@ -30,7 +30,7 @@ class RankStatsBlockMapper(
     }
 
     private fun mapPlayerItem(
-        playerStat: PlayerStat?,
+        playerStat: PlayerStatModel?,
         index: Int,
         lastIndex: Int,
         showFullStatsButton: Boolean,
@@ -73,7 +73,7 @@ class RankStatsBlockMapper(
     }
 
     private fun mapTeamItem(
-        teamStat: TeamStat?,
+        teamStat: TeamStatModel?,
         index: Int,
         lastIndex: Int,
         showFullStatsButton: Boolean,
@@ -92,10 +92,10 @@ class RankStatsBlockMapper(
         return TeamRankStatItemUIModel(
             tagId = teamStat.tagId,
             tagObjectId = teamStat.tagObjectId,
-            title = teamStat.teamName,
-            logoImage = teamStat.teamLogo,
+            teamName = teamStat.teamName,
+            teamLogo = teamStat.teamLogo,
             statValue = teamStat.statValue,
-            itemType = tableOrderType,
+            itemOrderType = tableOrderType,
         )
     }
 
@@ -103,7 +103,7 @@ class RankStatsBlockMapper(
      * Returns null, not an empty list, when no block has enough rows.
      */
     fun buildPlayerBlocks(
-        list: List<PlayersRankingStats>,
+        list: List<PlayersRankingStatsModel>,
         showFullStatsButton: Boolean = true,
         showTeamLogo: Boolean = false,
         usePlayerLogo: Boolean = false,
@@ -124,11 +124,11 @@ class RankStatsBlockMapper(
                         BackgroundMainType.FLAT
                     }
                     TopPlayersRankStatsUIModel(
-                        title = title,
+                        statAttributeTitle = title,
                         statAttribute = item.statAttribute,
                         players = rows,
                         showTeamLogo = showTeamLogo,
-                        aboutVisibility = showFullStatsButton,
+                        showFullStatsButton = showFullStatsButton,
                         backgroundMainType = type,
                     )
                 } else {
@@ -142,7 +142,7 @@ class RankStatsBlockMapper(
      * One team is enough for a block. An empty team list in any block makes the whole result null.
      */
     fun buildTeamBlocks(
-        list: List<TeamsRankingStats>,
+        list: List<TeamsRankingStatsModel>,
         showFullStatsButton: Boolean = true,
     ): List<TopTeamsRankStatsUIModel>? {
         return list
@@ -161,10 +161,10 @@ class RankStatsBlockMapper(
                     BackgroundMainType.FLAT
                 }
                 TopTeamsRankStatsUIModel(
-                    title = title,
+                    statAttributeTitle = title,
                     statAttribute = item.statAttribute,
                     teams = teams,
-                    aboutVisibility = showFullStatsButton,
+                    showFullStatsButton = showFullStatsButton,
                     backgroundMainType = type,
                 )
             }
@@ -181,13 +181,13 @@ class RankStatsBlockMapper(
         val items = data?.let {
             // The full-stats button is off here, so each block's last row closes its table as
             // BOTTOM, or SINGLE when alone.
-            buildPlayerBlocks(it.playersRankingStats, false, usePlayerLogo = usePlayerLogo)
+            buildPlayerBlocks(it.statistics, false, usePlayerLogo = usePlayerLogo)
         }
         return items?.let { stats ->
             RankStatsWidgetUIModel(
                 title = resourceManager.getString(R.string.k0),
-                headerTitle = resourceManager.getString(R.string.B3),
-                statsItems = stats,
+                subtitle = resourceManager.getString(R.string.B3),
+                rankingStats = stats,
             )
         }
     }
