@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentSeasonsWithStatQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +18,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTournamentTeaserMatchesQuery.Football {
-        var _statTournament: GetTournamentTeaserMatchesQuery.StatTournament? = null
+        var _statTournament: GetTournamentTeaserMatchesQuery.Stat_tournament? = null
         while (true) {
             when (reader.selectName(StatTournamentDataWrapperAdapter.RESPONSE_NAMES)) {
                 // nullable() passes a JSON null through as null. An absent key also leaves null,
@@ -28,7 +29,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
             }
         }
         return GetTournamentTeaserMatchesQuery.Football(
-            statTournament= _statTournament
+            stat_tournament= _statTournament
         )
     }
 
@@ -40,7 +41,7 @@ object StatTournamentDataWrapperAdapter : Adapter<GetTournamentTeaserMatchesQuer
         // The key is spelled "stat_tournament", as in RESPONSE_NAMES. A null value is written as
         // an explicit JSON null.
         writer.name("stat_tournament")
-        CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
+        CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_tournament)
     }
 
     private val RESPONSE_NAMES = listOf("stat_tournament")

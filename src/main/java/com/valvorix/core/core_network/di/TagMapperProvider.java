@@ -1,15 +1,14 @@
 package com.valvorix.core.core_network.di;
 
-import com.valvorix.core.core_network.mapper.MatchMapper;
-import com.valvorix.core.core_network.mapper.MatchTableMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import com.valvorix.core.core_network.mapper.CoreMappers;
+import com.valvorix.core.core_network.mapper.TagMapper;
 
-public abstract class TagMapperProvider implements c {
-    /**
-     * Returns a MatchMapper built by provideMatchTableMapper from the given MatchTableMapper.
-     */
-    public static MatchMapper provideTagMapper(MapperModule mapperModule, MatchTableMapper matchTableMapper) {
-        return (MatchMapper) f.e(mapperModule.provideMatchTableMapper(matchTableMapper));
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class TagMapperProvider implements Factory {
+    public static TagMapper provide(MapperModule mapperModule, CoreMappers coreMappers) {
+        // Built from CoreMappers via provideTagsMapper; NewsMapperProvider requires this mapper.
+        return (TagMapper) Preconditions.checkNotNullFromProvides(mapperModule.provideTagsMapper(coreMappers));
     }
 }

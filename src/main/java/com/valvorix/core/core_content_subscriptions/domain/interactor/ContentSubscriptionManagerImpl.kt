@@ -29,22 +29,24 @@ class ContentSubscriptionManagerImpl(
      */
     private val subscriptionResultFlow = MutableSharedFlow<SubscriptionResult>()
 
-    // Turns push notifications on, locally and on the server, when the user has them off.
+    // Turns match-event push notifications on, locally and on the server, when the user has them
+    // off.
     private fun checkNeedSwitchOnPushNotifications() {
         appScopeProvider.ioScope().launch {
-            val userSettings = userDataLocalSource.getLoginStatus()
-            if (!userSettings.isPushEnabled) {
+            val userSettings = userDataLocalSource.getPushSettings()
+            if (!userSettings.matchEventsOn) {
                 // Both writes run at once. If one throws, the launched job fails and the other is
                 // cancelled.
                 awaitAll(
-                    async(dispatcherProvider.ioDispatcher) {
-                        userDataLocalSource.setEmailNotifications(isEnabled = true)
+                    async(dispatcherProvider.ioDispatcher()) {
+                        userDataLocalSource.setMatchEventsNotificationsOn(on = true)
                     },
-                    async(dispatcherProvider.ioDispatcher) {
-                        pushSettingsNetworkSource.setPushSubscription(
-                            userId = userSettings.userId,
-                            pushEnabled = true,
-                            emailEnabled = userSettings.isEmailNotificationsEnabled
+                    async(dispatcherProvider.ioDispatcher()) {
+                        pushSettingsNetworkSource.setPushMatchesEnabled(
+                            token = userSettings.pushToken,
+                            language = null,
+                            matchesEnabled = true,
+                            withSubscriptions = true,
                         )
                     }
                 )
@@ -58,7 +60,7 @@ class ContentSubscriptionManagerImpl(
         subscriptionStatus: Boolean,
         selfNotificationsFilter: String
     ): OperationResult<Boolean> =
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             val result = contentSubscriptionsRepository.changeSubscriptionStatus(
                 contentId = contentId,
                 contentType = contentType,
@@ -68,13 +70,13 @@ class ContentSubscriptionManagerImpl(
                 is OperationResult.Success -> {
                     // The caller gets back the status it asked for, while collectors get the state
                     // the repository returned.
-                    val operationResult = OperationResult.Success(data = subscriptionStatus)
+                    val operationResult = OperationResult.Success(value = subscriptionStatus)
                     publishSubscriptionResult(
                         contentId = contentId,
                         contentType = contentType,
                         selfFilter = selfNotificationsFilter,
                         subscriptionDataModel = ContentSubscriptionState(
-                            isSubscribed = result.data
+                            isSubscribed = result.value
                         )
                     )
                     // This runs only after a successful change and is not awaited, so the result
@@ -83,7 +85,7 @@ class ContentSubscriptionManagerImpl(
                     operationResult
                 }
 
-                is OperationResult.Failure -> OperationResult.Failure(result.error)
+                is OperationResult.Failure -> OperationResult.Failure(result.exception)
             }
         }
 

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.updatePadding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.LifecycleViewCache
-import com.valvorix.common.common_ui.presentation.extensions.updatePaddings
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 
 @Composable
 fun ChatAdAABanner(
@@ -27,10 +27,10 @@ fun ChatAdAABanner(
     // turns visible after loading.
     AndroidView(
         factory = { ctx ->
-            LifecycleViewCache.getOrCreateView(owner, "Chat", itemId) {
+            getOrCreateView(owner, "Chat", itemId) {
                 FrameLayout(ctx).apply frame@{
                     AdManagerAdView(ctx).apply {
-                        updatePaddings(bottom = 8)
+                        updatePadding(bottom = 8)
                         setAdSizes(AdSize.BANNER)
                         this.adUnitId = adUnitId
                         // Hidden until onAdLoaded, so a pending or failed load takes no space in

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
-import com.valvorix.core.core_auth.di.AuthComponentHolder
+import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_auth.presentation.screen.email_verification.compose.ProfileEmailVerificationScreen
 import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
@@ -21,10 +21,10 @@ import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 
 //NO_COV_START
-internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener {
+class ProfileEmailVerificationFragment : Fragment(), BackPressListener {
 
     /**
      * Created lazily on first access, so factoryCreator must already be injected in onAttach
@@ -49,7 +49,7 @@ internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         this.toComposeView {
-            val state by viewModel.a()
+            val state by viewModel.collectAsState()
             ProfileEmailVerificationScreen(
                 state = state,
                 onEmailVerificationSend = viewModel::onEmailVerificationSend,
@@ -83,8 +83,7 @@ internal class ProfileEmailVerificationFragment : Fragment(), BackPressListener 
                     "${CoreAuthExternalDependencies::class.java} $activity"
             )
         // The component must be initialised before get() is called on the next line.
-        AuthComponentHolder.init(dependencies as CoreAuthExternalDependencies)
-        AuthComponentHolder.get().injectViewModelFactoryCreator(this)
+        CoreAuthComponentHolder.getOrCreate(dependencies as CoreAuthExternalDependencies).inject(this)
     }
 
     override fun onDestroyView() {
