@@ -20,7 +20,7 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsComponentH
 import com.valvorix.features.feed.feature_feed_news.di.NewsFeedDependencies
 import com.valvorix.features.feed.feature_feed_news.presentation.adapter.NewsFeedAdapter
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenAction
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicatorUIController
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
@@ -146,11 +146,11 @@ class NewsFeedFragment : BaseFeedFragment() {
         }
     }
 
-    private fun sideEffect(action: NewsSideEffect) {
+    private fun sideEffect(action: NewsScreenAction) {
         when (action) {
-            NewsSideEffect.Refresh -> showErrorSnackbar()
+            NewsScreenAction.Refresh -> showErrorSnackbar()
 
-            is NewsSideEffect.SportSelectorOpened -> {
+            is NewsScreenAction.SportSelectorOpened -> {
                 // A second request while the sheet is open closes it instead
                 if (bottomSheet?.isShowing == true) {
                     bottomSheet?.dismiss()
@@ -160,18 +160,18 @@ class NewsFeedFragment : BaseFeedFragment() {
                     return
                 }
                 bottomSheet = createSportBottomSheet(
-                    activeSports = action.sports,
+                    sports = action.sports,
                     selectedSportId = action.selectedSport.id,
-                    onSportClick = ::sportSelected,
+                    changeSelectedSport = ::sportSelected,
                 ).apply { show() }
             }
 
             // Retry scrolls the list back to its first item.
-            NewsSideEffect.Retry -> viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
+            NewsScreenAction.Retry -> viewBinding.rvScreenData.fastSmoothScrollToPosition(0)
 
-            is NewsSideEffect.ShowUserIcon -> setProfileIcon(action.iconUrl)
+            is NewsScreenAction.ShowUserIcon -> setProfileIcon(action.iconUrl)
 
-            is NewsSideEffect.PremiumButtonVisibility -> setNotificationActive(action.visible)
+            is NewsScreenAction.PremiumButtonVisibility -> setNotificationActive(action.visible)
         }
     }
 
@@ -220,7 +220,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         // This runs on every resume, so each return to the screen is counted again once the
         // fragment is started.
         lifecycleScope.launchWhenStarted {
-            screensCounter.get().countScreen(isFromPost = innerScreen)
+            screensCounter.get().screenShown(innerScreen = innerScreen)
         }
     }
 
