@@ -25,7 +25,7 @@ import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 import kotlinx.coroutines.launch
 
 class ChatFeedFragment : Fragment(), BackPressListener {
@@ -111,7 +111,7 @@ class ChatFeedFragment : Fragment(), BackPressListener {
             onPremiumClick = onPremiumClick,
             onRefresh = onRefresh
         )
-        viewModel.collectSideEffect(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
     }
 
     private fun sideEffect(sideEffect: ChatFeedSideEffect) {

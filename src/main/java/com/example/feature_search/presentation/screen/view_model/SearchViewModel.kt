@@ -27,10 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.viewmodel.createContainer
+import org.orbitmvi.orbit.viewmodel.container
 
 internal class SearchViewModel(
     private val searchInteractor: SearchInteractor2,
@@ -48,7 +45,7 @@ internal class SearchViewModel(
         /**
          * These loads and subscriptions start once, when the container is created.
          */
-        override val container: Container<SearchScreenState, SearchScreenSideEffect> = createContainer(SearchScreenState()) {
+        override val container: Container<SearchScreenState, SearchScreenSideEffect> = container(SearchScreenState()) {
             loadFooterBannerAd()
             loadRecommendations()
             subscribeOnBottomTabReselected()

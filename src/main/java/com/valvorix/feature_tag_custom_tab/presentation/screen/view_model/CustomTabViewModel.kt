@@ -11,8 +11,6 @@ import com.valvorix.feature_tag_custom_tab.presentation.screen.state.CustomTabSt
 import com.valvorix.feature_tag_custom_tab.presentation.screen.state.CustomTabStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**

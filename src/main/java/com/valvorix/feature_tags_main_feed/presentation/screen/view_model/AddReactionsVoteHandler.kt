@@ -3,11 +3,10 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddReactionsVoteHandler(
-    private val context: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+    private val context: Syntax<MainFeedState, ReportScreenEffect>,
     private val model: MainFeedViewModel,
 ) {
     /**

@@ -5,10 +5,9 @@ import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend inline fun <SE : Any> SimpleSyntax<MainFeedState, SE>.addToFavoritesFor(
+internal suspend inline fun <SE : Any> Syntax<MainFeedState, SE>.addToFavoritesFor(
     viewModel: MainFeedViewModel,
     match: MatchTeaserUIModel,
 ) {

@@ -6,14 +6,14 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AdminPostMenuHandler(
     private val adminActionModel: AdminActionModel,
     private val model: MainFeedViewModel,
 ) {
     suspend fun invokeWithIntent(
-        context: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+        context: Syntax<MainFeedState, ReportScreenEffect>,
     ) {
         // Action types without a branch here do nothing. Each branch passes the post id through
         // identity before using it.

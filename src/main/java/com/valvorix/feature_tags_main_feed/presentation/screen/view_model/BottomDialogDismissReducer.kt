@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class BottomDialogDismissReducer(
     private val model: MainFeedViewModel,
@@ -9,7 +9,7 @@ internal class BottomDialogDismissReducer(
     /**
      * Builds the next state from the current one through the view model's stateReducer.
      */
-    fun reduceState(scope: SimpleContext<MainFeedState>): MainFeedState = with(model) {
+    fun reduceState(scope: IntentContext<MainFeedState>): MainFeedState = with(model) {
         with(stateReducer) { scope.state.dismissBottomDialog() }
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each combined snapshot is reduced against the intent's current state. The arguments are
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal inline fun Flow<MainFeedDataModel>.cleanLoadSourceMapped(
     viewModel: MainFeedViewModel,
-    intent: SimpleSyntax<MainFeedState, *>,
+    intent: Syntax<MainFeedState, *>,
 ) = map { flowData ->
     viewModel.stateReducer.reduceLoadedData(
         intent.state,

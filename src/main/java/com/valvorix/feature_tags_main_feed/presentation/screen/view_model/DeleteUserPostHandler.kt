@@ -2,15 +2,14 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Holds the id of the post to delete. invoke applies DeleteUserPostReducer to the state as it is
  * when reduce runs.
  */
 internal class DeleteUserPostHandler(
-    private val context: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+    private val context: Syntax<MainFeedState, ReportScreenEffect>,
     private val model: MainFeedViewModel,
     private val id: String,
 ) {

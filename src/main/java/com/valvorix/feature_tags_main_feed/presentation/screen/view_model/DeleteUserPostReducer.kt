@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Removes one post from the current feed state, matched by the id given at construction.
@@ -10,7 +10,7 @@ internal class DeleteUserPostReducer(
     private val model: MainFeedViewModel,
     private val id: String,
 ) {
-    fun reduceState(scope: SimpleContext<MainFeedState>) = with(model) {
+    fun reduceState(scope: IntentContext<MainFeedState>) = with(model) {
         with(stateReducer) {
             scope.state.deletePost(id)
         }

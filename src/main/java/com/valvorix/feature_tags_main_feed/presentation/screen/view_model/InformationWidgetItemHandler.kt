@@ -4,14 +4,14 @@ import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TeamInformationItemType
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class InformationWidgetItemHandler(
     private val payload: Any,
     private val model: MainFeedViewModel,
 ) {
     suspend fun invokeWithIntent(
-        context: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+        context: Syntax<MainFeedState, ReportScreenEffect>,
     ) {
         // A payload that is not a TeamInformationItemType casts to null and falls to else, as do
         // other item types. In both cases nothing is emitted.

@@ -2,11 +2,10 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LatestTransfersScope(
-    private val intent: SimpleSyntax<MainFeedState, *>,
+    private val intent: Syntax<MainFeedState, *>,
     private val model: MainFeedViewModel,
 ) {
     /**

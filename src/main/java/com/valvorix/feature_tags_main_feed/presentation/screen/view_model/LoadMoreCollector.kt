@@ -3,16 +3,14 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportScreenEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Applies each emitted feed state to the container and turns pending report data into a side
  * effect.
  */
 internal class LoadMoreCollector(
-    private val intent: SimpleSyntax<MainFeedState, ReportScreenEffect>,
+    private val intent: Syntax<MainFeedState, ReportScreenEffect>,
 ) : FlowCollector<MainFeedState> {
     override suspend fun emit(value: MainFeedState) {
         emitState(value)

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.FeedResult
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Cold flow: nothing runs until collected, and each collection re-collects upstream, mapping every
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class LoadMoreMapFlow(
     private val upstream: Flow<FeedResult>,
     private val model: MainFeedViewModel,
-    private val intent: SimpleSyntax<MainFeedState, *>,
+    private val intent: Syntax<MainFeedState, *>,
 ) : Flow<MainFeedState> {
     override suspend fun collect(collector: FlowCollector<MainFeedState>) {
         upstream.collect(LoadMoreMapCollector(collector, model, intent))

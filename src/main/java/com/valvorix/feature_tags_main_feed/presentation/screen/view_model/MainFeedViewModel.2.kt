@@ -32,9 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class MainFeedViewModel
@@ -128,7 +126,7 @@ constructor(
         }
 
     // Combines the feed with all optional widgets into one flow that updates the state.
-    private suspend fun SimpleSyntax<TagsMainFeedStateUpdater, Unit>.cleanLoadSource(): Flow<Any> =
+    private suspend fun Syntax<TagsMainFeedStateUpdater, Unit>.cleanLoadSource(): Flow<Any> =
         combine(
             feedInteractor
                 .getFeed(tagId, tagCategory, tagName, tagId2, statObjectId),

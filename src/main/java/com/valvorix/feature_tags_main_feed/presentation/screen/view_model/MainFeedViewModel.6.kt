@@ -21,8 +21,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import com.valvorix.feature_tags_main_feed.presentation.state.SideEffect
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.blockingIntent
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.blockingIntent
 
 /**
  * Feed screen view model built for one tagId. Every handler runs through blockingIntent, which

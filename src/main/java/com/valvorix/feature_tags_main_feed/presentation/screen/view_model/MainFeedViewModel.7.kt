@@ -19,8 +19,6 @@ import com.valvorix.feature_tags_main_feed.presentation.state.TagsMainFeedStateU
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**

@@ -19,8 +19,6 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import com.valvorix.feature_tags_main_feed.presentation.state.TagsMainFeedStateUpdater
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Feed screen for a single tag, hosting MainFeedState and emitting ReportScreenEffect side

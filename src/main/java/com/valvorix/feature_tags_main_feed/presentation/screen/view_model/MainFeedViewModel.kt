@@ -42,8 +42,6 @@ import com.example.feature_complaints_core.domain.interactor.ComplaintsInteracto
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import kotlin.LazyThreadSafetyMode
 

@@ -2,11 +2,10 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun MainFeedViewModel.applyPlayerRecommendations(
-    intent: SimpleSyntax<MainFeedState, *>,
+    intent: Syntax<MainFeedState, *>,
     players: List<PlayerWithKeyStatModel>,
 ) {
     intent.reduce {

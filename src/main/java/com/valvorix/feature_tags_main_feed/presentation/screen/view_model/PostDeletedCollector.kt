@@ -4,11 +4,10 @@ import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PostDeletedCollector(
-    private val context: SimpleSyntax<MainFeedState, *>,
+    private val context: Syntax<MainFeedState, *>,
     private val model: MainFeedViewModel,
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {

@@ -2,12 +2,12 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.transfers.TournamentIncludeTransferWindowsModel
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 
 internal class TransfersByTournamentLoader(
     private val model: MainFeedViewModel,
-    private val intent: SimpleSyntax<MainFeedState, *>,
+    private val intent: Syntax<MainFeedState, *>,
 ) {
     suspend operator fun invoke(tournaments: List<TournamentIncludeTransferWindowsModel>) {
         // Transfers are fetched for the first tournament only

@@ -1,7 +1,7 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * State transform passed to Orbit's reduce; applies the welcome message for the view model's
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class ApplyWelcomeMessageReducer(
     private val model: ChatViewModel,
-) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+) : (IntentContext<ChatScreenState>) -> ChatScreenState {
 
-    override fun invoke(scope: SimpleContext<ChatScreenState>): ChatScreenState =
+    override fun invoke(scope: IntentContext<ChatScreenState>): ChatScreenState =
         model.chatStateReducer.applyWelcomeMessage(scope.state, model.entityId)
 }

@@ -39,11 +39,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.viewmodel.createContainer
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * Screen state and side effects run through an Orbit container. The chat is addressed by
@@ -80,7 +77,7 @@ class ChatViewModel(
      * The initial state takes the anchor from argMessageId. An empty value means the first load
      * has no anchor, because callers turn it into null via ifEmpty.
      */
-    override val container: Container<ChatScreenState, ChatSideEffect> = createContainer(
+    override val container: Container<ChatScreenState, ChatSideEffect> = container(
         initialState = ChatScreenState(
             chatId = argChatId,
             renderState = ChatRenderState(showTopBar = showTopBar),
@@ -109,7 +106,7 @@ class ChatViewModel(
         argChatId
     }
 
-    private suspend fun loadNext(ctx: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+    private suspend fun loadNext(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
         // The next page uses the full loading state and the cursor toward newer messages.
         ctx.reduce { chatStateReducer.showLoading(state) }
         getChatMessagesInteractor.execute(
@@ -127,7 +124,7 @@ class ChatViewModel(
             }
     }
 
-    private suspend fun loadPrevious(ctx: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+    private suspend fun loadPrevious(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
         // The previous page uses the paging loading state and the cursor toward older messages.
         ctx.reduce { chatStateReducer.showPagingLoading(state) }
         getChatMessagesInteractor.execute(

@@ -1,16 +1,16 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ClearQuoteReducer(
     private val viewModel: ChatViewModel,
-) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+) : (IntentContext<ChatScreenState>) -> ChatScreenState {
 
     /**
      * Reducer for dropping the quote; the actual state change lives in
      * chatStateReducer.clearQuote.
      */
-    override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState =
+    override fun invoke(context: IntentContext<ChatScreenState>): ChatScreenState =
         with(viewModel.chatStateReducer) { context.state.clearQuote() }
 }

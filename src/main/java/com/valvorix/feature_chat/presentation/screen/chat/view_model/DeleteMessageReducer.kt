@@ -1,7 +1,7 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Removes the message with this id from the state current when Orbit runs the reduction.
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class DeleteMessageReducer(
     private val model: ChatViewModel,
     private val id: String,
-) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+) : (IntentContext<ChatScreenState>) -> ChatScreenState {
 
-    override fun invoke(scope: SimpleContext<ChatScreenState>): ChatScreenState =
+    override fun invoke(scope: IntentContext<ChatScreenState>): ChatScreenState =
         model.chatStateReducer.removeMessage(scope.state, id)
 }

@@ -2,11 +2,10 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ChatViewModel.emitChat(
-    intent: SimpleSyntax<ChatScreenState, *>,
+    intent: Syntax<ChatScreenState, *>,
     chat: ChatModel,
     forceToLatest: Boolean
 ) {

@@ -1,13 +1,12 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Moves the screen into the reducer's error state, built from the current state.
  */
 internal suspend fun ChatViewModel.emitChatError(
-    intent: SimpleSyntax<ChatScreenState, *>,
+    intent: Syntax<ChatScreenState, *>,
     error: Throwable
 ) = intent.reduce { chatStateReducer.withError(state) }

@@ -2,14 +2,14 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Loads one page for the current chat; an explicit anchorId always wins, even when forceToLatest
  * is set.
  */
 internal suspend fun ChatViewModel.fetchChatMessages(
-    intent: SimpleSyntax<ChatScreenState, *>,
+    intent: Syntax<ChatScreenState, *>,
     anchorId: String?,
     forceToLatest: Boolean
 ) = getChatMessagesInteractor.execute(

@@ -3,11 +3,10 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadPreviousDataHandler(
-    private val context: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val context: Syntax<ChatScreenState, ChatSideEffect>,
     private val model: ChatViewModel,
 ) {
 

@@ -2,7 +2,7 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Counterpart of LoadNextDataReducer; applies the previous page to the state current when Orbit
@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class LoadPreviousDataReducer(
     private val model: ChatViewModel,
     private val data: ChatMessagesData,
-) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+) : (IntentContext<ChatScreenState>) -> ChatScreenState {
 
-    override fun invoke(scope: SimpleContext<ChatScreenState>): ChatScreenState =
+    override fun invoke(scope: IntentContext<ChatScreenState>): ChatScreenState =
         model.chatStateReducer.applyPreviousPage(scope.state, data)
 }

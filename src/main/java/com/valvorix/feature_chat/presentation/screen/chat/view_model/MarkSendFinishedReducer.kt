@@ -1,14 +1,14 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class MarkSendFinishedReducer(
     private val viewModel: ChatViewModel,
-) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
+) : (IntentContext<ChatScreenState>) -> ChatScreenState {
     /**
      * Counterpart of MarkSendingReducer; SendFailedAction applies it after a send fails.
      */
-    override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState =
+    override fun invoke(context: IntentContext<ChatScreenState>): ChatScreenState =
         with(viewModel.chatStateReducer) { context.state.markSendFinished() }
 }

@@ -3,11 +3,10 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReportClickAction(
-    private val syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val syntax: Syntax<ChatScreenState, ChatSideEffect>,
 ) : suspend (ComplaintStatus) -> Unit {
 
     /**

@@ -2,13 +2,11 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SendFailedAction(
     private val viewModel: ChatViewModel,
-    private val syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val syntax: Syntax<ChatScreenState, ChatSideEffect>,
 ) : suspend (Throwable) -> Unit {
 
     override suspend fun invoke(throwable: Throwable) {

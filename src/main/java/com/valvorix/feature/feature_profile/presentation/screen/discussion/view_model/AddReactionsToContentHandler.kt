@@ -3,11 +3,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AddReactionsToContentHandler(
-    private val scope: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val scope: Syntax<DiscussionScreenState, DiscussionEvent>,
     private val model: DiscussionViewModel,
 ) {
     suspend fun invokeSuspendWith(data: VoteData) {

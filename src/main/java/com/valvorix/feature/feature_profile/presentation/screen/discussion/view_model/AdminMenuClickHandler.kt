@@ -6,13 +6,13 @@ import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Only the four listed action types do anything; every other type falls into the empty else
  * branch.
  */
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.adminMenuClickHandler(viewModel: DiscussionViewModel, adminActionModel: AdminActionModel) = when (adminActionModel.actionType) {
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.adminMenuClickHandler(viewModel: DiscussionViewModel, adminActionModel: AdminActionModel) = when (adminActionModel.actionType) {
         // Adding and subtracting likes make the same call and differ only in the VoteResult
         // passed. Each branch sends the action's value through identity() first.
         AdminActionType.ADD_LIKES -> viewModel.addReactionsToContent(adminActionModel.value.identity(), VoteResult.VOTE_UP)

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ClearReplyCommentReducer(
     private val viewModel: DiscussionViewModel,
@@ -11,7 +11,7 @@ internal class ClearReplyCommentReducer(
      * A null content is what clears the reply comment. The rest of the state is taken from
      * scope.state.
      */
-    fun reduceClearReplyComment(scope: SimpleContext<DiscussionScreenState>) =
+    fun reduceClearReplyComment(scope: IntentContext<DiscussionScreenState>) =
         viewModel.discussionStateReducer.setReplyComment(
             oldState = scope.state,
             content = null,

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class CloseReplyCommentReducer(
     private val viewModel: DiscussionViewModel,
@@ -11,7 +11,7 @@ internal class CloseReplyCommentReducer(
      * Returns the next state built by discussionStateReducer. Orbit's reduce block then installs
      * it as the screen state.
      */
-    fun reduceCloseReplyComment(scope: SimpleContext<DiscussionScreenState>) =
+    fun reduceCloseReplyComment(scope: IntentContext<DiscussionScreenState>) =
         viewModel.discussionStateReducer.closeReplyComment(
             scope.state,
         )

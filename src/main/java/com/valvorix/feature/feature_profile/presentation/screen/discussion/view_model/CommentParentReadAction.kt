@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CommentParentReadAction(
     private val alreadyRead: Boolean?,
@@ -10,7 +10,7 @@ internal class CommentParentReadAction(
     private val threadId: String,
 ) {
 
-    suspend fun runCommentParentRead(context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>) {
+    suspend fun runCommentParentRead(context: Syntax<DiscussionScreenState, DiscussionEvent>) {
         // Only an explicit false sends the read mark. Both true and null skip the call.
         if (alreadyRead == false) {
             // Uses the current clock, not a comment time. Integer division truncates, so 1_234_567

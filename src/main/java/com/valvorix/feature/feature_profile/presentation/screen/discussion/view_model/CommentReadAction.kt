@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CommentReadAction(
     private val time: Long,
@@ -10,7 +10,7 @@ internal class CommentReadAction(
     private val viewModel: DiscussionViewModel,
 ) {
 
-    suspend fun runCommentRead(context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>) {
+    suspend fun runCommentRead(context: Syntax<DiscussionScreenState, DiscussionEvent>) {
         // Zero or negative times are skipped, and so is any comment whose read flag is true or
         // null.
         if (time > 0L && alreadyRead == false) {

@@ -2,14 +2,13 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Bound to one Orbit context and one comment id, so build a new instance for each deletion.
  */
 internal class DeleteAnotherUserCommentAction(
-    private val context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val context: Syntax<DiscussionScreenState, DiscussionEvent>,
     private val viewModel: DiscussionViewModel,
     private val id: String,
 ) {

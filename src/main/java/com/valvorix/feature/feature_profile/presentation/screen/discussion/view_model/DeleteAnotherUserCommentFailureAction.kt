@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeleteAnotherUserCommentFailureAction(
-    private val context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val context: Syntax<DiscussionScreenState, DiscussionEvent>,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class DeleteAnotherUserCommentReducer(
     private val viewModel: DiscussionViewModel,
@@ -12,7 +12,7 @@ internal class DeleteAnotherUserCommentReducer(
      * Builds a new state with the comment of this id removed, using the same reducer call as for
      * the user's own comments.
      */
-    fun reduceDeleteAnotherUserComment(scope: SimpleContext<DiscussionScreenState>) =
+    fun reduceDeleteAnotherUserComment(scope: IntentContext<DiscussionScreenState>) =
         viewModel.discussionStateReducer.deleteComment(
             oldState = scope.state,
             commentId = id,

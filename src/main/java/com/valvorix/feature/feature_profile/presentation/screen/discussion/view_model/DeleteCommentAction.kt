@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeleteCommentAction(
     private val currentUserComment: Boolean,
@@ -10,7 +10,7 @@ internal class DeleteCommentAction(
     private val id: String,
 ) {
 
-    suspend fun runDeleteComment(context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>) {
+    suspend fun runDeleteComment(context: Syntax<DiscussionScreenState, DiscussionEvent>) {
         // Ownership decides which delete call runs on the view model. The same id is passed to
         // either one.
         if (currentUserComment) {

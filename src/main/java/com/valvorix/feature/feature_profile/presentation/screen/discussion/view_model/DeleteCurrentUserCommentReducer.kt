@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class DeleteCurrentUserCommentReducer(
     private val viewModel: DiscussionViewModel,
@@ -12,7 +12,7 @@ internal class DeleteCurrentUserCommentReducer(
      * This is the same deleteComment call used for other users' comments. Only the delete request
      * that leads here differs.
      */
-    fun reduceDeleteCurrentUserComment(scope: SimpleContext<DiscussionScreenState>) =
+    fun reduceDeleteCurrentUserComment(scope: IntentContext<DiscussionScreenState>) =
         viewModel.discussionStateReducer.deleteComment(
             oldState = scope.state,
             commentId = id,

@@ -36,10 +36,7 @@ import com.example.feature_comments_api.domain.interactor.action.DeleteCommentIn
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class DiscussionViewModel(
@@ -327,7 +324,7 @@ class DiscussionViewModel(
 
     private suspend fun loadDiscussionComments(
         info: DiscussionMainInfoData,
-        syntax: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+        syntax: Syntax<DiscussionScreenState, DiscussionEvent>,
     ) {
         // The first page takes its thread id from the loaded info's parent content and uses the
         // info's thread content as the parent, while loadMoreThreadComments uses the constructor

@@ -5,12 +5,12 @@ import com.valvorix.common.common_utils.result_api.mapSuspend
 import com.valvorix.common.common_utils.result_api.recoverSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun sortComments(
     sortType: DiscussionCommentsSortUIType,
     model: DiscussionViewModel,
-    context: SimpleSyntax<DiscussionScreenState, *>
+    context: Syntax<DiscussionScreenState, *>
 ) {
     // Only NEWEST maps to SortType.NEW. Every other UI sort choice falls back to
     // SortType.AT_FIRST.

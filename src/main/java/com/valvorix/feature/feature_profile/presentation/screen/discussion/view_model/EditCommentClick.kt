@@ -2,11 +2,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.editCommentClick(
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.editCommentClick(
     text: String,
     model: DiscussionViewModel,
     id: String,

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class EditCommentReducer(
     private val viewModel: DiscussionViewModel,
@@ -11,7 +11,7 @@ internal class EditCommentReducer(
      * Content is read from sendCommentInteractor when the reduce runs, so the edit uses whatever
      * the interactor holds at that moment.
      */
-    fun reduceEditComment(scope: SimpleContext<DiscussionScreenState>) =
+    fun reduceEditComment(scope: IntentContext<DiscussionScreenState>) =
         viewModel.discussionStateReducer.editComment(
             oldState = scope.state,
             content = viewModel.sendCommentInteractor.currentContent(),

@@ -2,11 +2,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.editCommentSendAndStart(
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.editCommentSendAndStart(
     model: DiscussionViewModel,
 ) {
     // The edited comment is reduced into state first, and StartEvent is posted only after that

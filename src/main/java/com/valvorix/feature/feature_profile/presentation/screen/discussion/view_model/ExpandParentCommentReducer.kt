@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Holds the parent id so reduce can be passed to Orbit as a function of the reduce context.
@@ -11,7 +11,7 @@ internal class ExpandParentCommentReducer(
     private val id: String,
 ) {
     fun reduce(
-        scope: SimpleContext<DiscussionScreenState>,
+        scope: IntentContext<DiscussionScreenState>,
     ): DiscussionScreenState {
         val parentId = id
         return model.discussionStateReducer.expandParentComment(parentId, scope.state)

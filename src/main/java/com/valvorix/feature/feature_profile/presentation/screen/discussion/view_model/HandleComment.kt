@@ -3,12 +3,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun DiscussionViewModel.handleComment(
-    context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    context: Syntax<DiscussionScreenState, DiscussionEvent>,
     comment: CommentModel,
 ): Unit = with(context) {
     // StartEvent is posted before the reducer adds the comment, so observers get it ahead of the

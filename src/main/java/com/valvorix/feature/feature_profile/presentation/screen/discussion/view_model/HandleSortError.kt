@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun DiscussionViewModel.handleSortError(
-    context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    context: Syntax<DiscussionScreenState, DiscussionEvent>,
     error: Throwable,
 ): Unit = with(context) {
     // The reducer alone decides the state after a failed sort; no side effect is posted.

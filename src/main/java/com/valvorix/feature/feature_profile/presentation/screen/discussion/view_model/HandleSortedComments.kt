@@ -4,11 +4,10 @@ import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun DiscussionViewModel.handleSortedComments(
-    context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    context: Syntax<DiscussionScreenState, DiscussionEvent>,
     commentsModel: DiscussionCommentsData,
     sort: SortType,
 ): Unit = with(context) {

@@ -4,10 +4,9 @@ import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.loadDiscussionComments(
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.loadDiscussionComments(
     model: DiscussionViewModel,
     data: DiscussionMainInfoData,
     commentsModel: DiscussionCommentsData,

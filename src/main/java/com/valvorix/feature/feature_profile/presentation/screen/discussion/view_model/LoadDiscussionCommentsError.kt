@@ -2,14 +2,13 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The loading failure reaches state only through the reducer. No side effect is posted, so the
  * screen learns of it from state alone.
  */
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.loadDiscussionCommentsError(
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.loadDiscussionCommentsError(
     model: DiscussionViewModel,
     error: Throwable,
 ) {

@@ -3,12 +3,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreThreadCommentsResultHandler(
     private val model: DiscussionViewModel,
-    private val scope: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val scope: Syntax<DiscussionScreenState, DiscussionEvent>,
 ) {
     suspend fun invokeSuspendWith(commentsModel: DiscussionCommentsData) {
         // Remember the pagination position for the next page request

@@ -2,11 +2,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MakeVoteErrorHandler(
     private val model: DiscussionViewModel,
-    private val scope: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val scope: Syntax<DiscussionScreenState, DiscussionEvent>,
     private val commentId: String,
 ) {
     suspend fun invokeSuspendWith(e: Throwable) {

@@ -3,13 +3,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class MakeVoteStateHandler(
     private val model: DiscussionViewModel,
-    private val scope: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    private val scope: Syntax<DiscussionScreenState, DiscussionEvent>,
 ) {
     suspend fun invokeSuspendWith(newState: DiscussionScreenState) {
         // Order matters. `when` takes the first match, so an auth error opens the auth screen and

@@ -4,9 +4,9 @@ import com.valvorix.common.common_utils.result_api.doOnError
 import com.valvorix.common.common_utils.result_api.doOnSuccess
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.reloadDataHandler(viewModel: DiscussionViewModel, forceReload: Boolean) {
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.reloadDataHandler(viewModel: DiscussionViewModel, forceReload: Boolean) {
     // Skip while already loading unless a reload is forced
     if (state.loading && !forceReload) return
     // The parent comment id is cleared before fetching, so it stays cleared even when the fetch

@@ -2,11 +2,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Argument order here is comment first, then state. That is the reverse of the other reducers
  * here.
  */
-internal fun SimpleContext<DiscussionScreenState>.replyResponseReducer(viewModel: DiscussionViewModel, comment: CommentModel) =
+internal fun IntentContext<DiscussionScreenState>.replyResponseReducer(viewModel: DiscussionViewModel, comment: CommentModel) =
     viewModel.discussionStateReducer.addReplyComment(comment, state)

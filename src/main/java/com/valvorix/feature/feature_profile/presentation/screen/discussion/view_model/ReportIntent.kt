@@ -6,11 +6,10 @@ import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun DiscussionViewModel.reportIntent(
-    context: SimpleSyntax<DiscussionScreenState, DiscussionEvent>,
+    context: Syntax<DiscussionScreenState, DiscussionEvent>,
     id: String?,
     reason: String?,
 ): Unit = with(context) {

@@ -2,13 +2,12 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The Throwable is never inspected. Every failure of a temporary ban posts CloseEvent, whatever
  * its cause.
  */
-internal suspend fun SimpleSyntax<DiscussionScreenState, DiscussionEvent>.temporaryBanClickErrorHandler(e: Throwable) {
+internal suspend fun Syntax<DiscussionScreenState, DiscussionEvent>.temporaryBanClickErrorHandler(e: Throwable) {
     postSideEffect(DiscussionEvent.CloseEvent)
 }

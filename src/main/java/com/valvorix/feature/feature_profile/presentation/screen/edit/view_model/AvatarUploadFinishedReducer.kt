@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Stateless object: unlike the other reducers, it needs no view model or stateReducer.
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal object AvatarUploadFinishedReducer {
     // Resets the first state flag; all other fields stay as they are.
     fun reduce(
-        scope: SimpleContext<ProfileEditState>
+        scope: IntentContext<ProfileEditState>
     ): ProfileEditState =
         scope.state.copy(false)
 }

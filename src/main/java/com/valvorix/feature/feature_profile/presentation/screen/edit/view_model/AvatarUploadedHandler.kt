@@ -2,13 +2,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class AvatarUploadedHandler(
     private val viewModel: ProfileEditViewModel,
-    private val context: SimpleSyntax<ProfileEditState, ProfileEditSideEffect>
+    private val context: Syntax<ProfileEditState, ProfileEditSideEffect>
 ) {
     suspend operator fun invoke(url: String) {
         // Analytics and the UpdateAvatarAction effect run before the state change, so observers

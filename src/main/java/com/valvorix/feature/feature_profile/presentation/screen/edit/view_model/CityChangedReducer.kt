@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Passed to Orbit's reduce. It only holds the typed city; stateReducer.cityChanged builds the new
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class CityChangedReducer(
     private val viewModel: ProfileEditViewModel,
     private val city: String,
-) : (SimpleContext<ProfileEditState>) -> ProfileEditState {
+) : (IntentContext<ProfileEditState>) -> ProfileEditState {
 
-    override fun invoke(scope: SimpleContext<ProfileEditState>): ProfileEditState {
+    override fun invoke(scope: IntentContext<ProfileEditState>): ProfileEditState {
         return viewModel.stateReducer.cityChanged(scope.state, city)
     }
 }

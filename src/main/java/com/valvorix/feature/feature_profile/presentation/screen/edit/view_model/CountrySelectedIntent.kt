@@ -3,11 +3,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 import com.valvorix.feature.feature_profile.presentation.screen.edit.model.Country
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<ProfileEditState, ProfileEditSideEffect>.countrySelectedIntent(
+suspend fun Syntax<ProfileEditState, ProfileEditSideEffect>.countrySelectedIntent(
     viewModel: ProfileEditViewModel,
     country: Country,
 ) {

@@ -5,13 +5,13 @@ import com.valvorix.feature.feature_profile.presentation.screen.edit.state.Profi
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Maps profile update events to new edit screen states.
 internal class MappedProfileUpdatedFlow(
     private val upstream: Flow<UserUpdatedEvent>,
     private val viewModel: ProfileEditViewModel,
-    private val context: SimpleSyntax<ProfileEditState, ProfileEditSideEffect>
+    private val context: Syntax<ProfileEditState, ProfileEditSideEffect>
 ) : Flow<ProfileEditState> {
     /**
      * Nothing subscribes to upstream until collect is called, and each call starts its own

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * No trimming or validation happens here; the name reaches stateReducer.nameChanged exactly as
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class NameChangedReducer(
     private val viewModel: ProfileEditViewModel,
     private val name: String,
-) : (SimpleContext<ProfileEditState>) -> ProfileEditState {
+) : (IntentContext<ProfileEditState>) -> ProfileEditState {
 
-    override fun invoke(scope: SimpleContext<ProfileEditState>): ProfileEditState {
+    override fun invoke(scope: IntentContext<ProfileEditState>): ProfileEditState {
         return viewModel.stateReducer.nameChanged(scope.state, name)
     }
 }

@@ -4,9 +4,9 @@ import com.valvorix.feature.feature_profile.presentation.screen.edit.state.Profi
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.common.common_utils.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<ProfileEditState, ProfileEditSideEffect>.onProfileUpdatedError(
+suspend fun Syntax<ProfileEditState, ProfileEditSideEffect>.onProfileUpdatedError(
     collector: FlowCollector<ProfileEditState>,
     e: Throwable,
 ) {

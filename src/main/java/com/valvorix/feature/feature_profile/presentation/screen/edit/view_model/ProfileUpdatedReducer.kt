@@ -1,16 +1,16 @@
 package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 class ProfileUpdatedReducer(
     private val newState: ProfileEditState,
-) : (SimpleContext<ProfileEditState>) -> ProfileEditState {
+) : (IntentContext<ProfileEditState>) -> ProfileEditState {
 
     /**
      * scope.state is ignored: anything reduced after newState was built is overwritten.
      */
-    override fun invoke(scope: SimpleContext<ProfileEditState>): ProfileEditState {
+    override fun invoke(scope: IntentContext<ProfileEditState>): ProfileEditState {
         return newState
     }
 }

@@ -4,11 +4,9 @@ import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<ProfileEditState, ProfileEditSideEffect>.reloadDataIntent(
+suspend fun Syntax<ProfileEditState, ProfileEditSideEffect>.reloadDataIntent(
     viewModel: ProfileEditViewModel,
     data: Pair<UserInfo, List<Country>>,
 ) {

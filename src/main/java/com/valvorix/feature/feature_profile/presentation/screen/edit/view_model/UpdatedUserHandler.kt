@@ -4,13 +4,11 @@ import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class UpdatedUserHandler(
     private val viewModel: ProfileEditViewModel,
-    private val context: SimpleSyntax<ProfileEditState, ProfileEditSideEffect>
+    private val context: Syntax<ProfileEditState, ProfileEditSideEffect>
 ) {
     suspend operator fun invoke(user: UserInfo) {
         // The user is always marked as CURRENT_USER before it is broadcast or stored, whatever

@@ -12,9 +12,6 @@ import com.valvorix.feature.feature_profile.presentation.screen.language.state.S
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.SelectLanguageStateReducer
 import java.util.Locale
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SelectLanguageViewModel(

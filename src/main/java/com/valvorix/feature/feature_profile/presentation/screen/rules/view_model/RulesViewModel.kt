@@ -8,9 +8,6 @@ import com.valvorix.feature.feature_profile.domain.interactor.rules.GetRulesUrlI
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesEffect
 import com.valvorix.feature.feature_profile.presentation.screen.rules.state.RulesState
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class RulesViewModel(

@@ -3,10 +3,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.settings.view_m
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect.DeleteAccountIntent
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.deleteAccount(
+internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.deleteAccount(
     model: ProfileSettingsViewModel,
 ) {
     // The side effect is posted first. The auth logout, the unauthorized flag and the navigation

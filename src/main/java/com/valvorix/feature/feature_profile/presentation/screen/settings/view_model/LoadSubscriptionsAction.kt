@@ -4,10 +4,9 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettin
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.loadSubscriptions(
+internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.loadSubscriptions(
     model: ProfileSettingsViewModel,
     hasActiveSubscription: Boolean,
 ) {

@@ -5,8 +5,7 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Collects Boolean events and passes each one to settingsInteractor.logout. The state is reduced
@@ -14,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class LogoutEventCollector(
     private val model: ProfileSettingsViewModel,
-    private val intent: SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>,
+    private val intent: Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>,
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {

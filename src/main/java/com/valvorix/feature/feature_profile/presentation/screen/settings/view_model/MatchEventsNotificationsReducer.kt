@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Carries a state computed before reduce runs and returns it as a whole.
@@ -13,5 +13,5 @@ internal class MatchEventsNotificationsReducer(
     /**
      * The current state in reduceScope is ignored and fully replaced.
      */
-    fun reduce(reduceScope: SimpleContext<ProfileSettingsScreenState>): ProfileSettingsScreenState = newState
+    fun reduce(reduceScope: IntentContext<ProfileSettingsScreenState>): ProfileSettingsScreenState = newState
 }

@@ -22,9 +22,6 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.Profile
 import com.valvorix.feature.feature_profile.presentation.screen.settings.state.ProfileSettingsStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ProfileSettingsViewModel(

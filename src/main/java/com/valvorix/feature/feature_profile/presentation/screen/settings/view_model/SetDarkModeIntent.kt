@@ -2,12 +2,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.settings.view_m
 
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Changes only the screen state; this intent writes nothing to local settings.
  */
-internal suspend fun SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.setDarkModeIntent(darkMode: Boolean) {
+internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.setDarkModeIntent(darkMode: Boolean) {
     reduce(SetDarkModeReducer(darkMode)::reduce)
 }

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class SetDarkModeReducer(
     private val darkMode: Boolean,
@@ -10,7 +10,7 @@ internal class SetDarkModeReducer(
     /**
      * Only settings.darkMode changes; every other field of the current state is kept.
      */
-    fun reduce(reduceScope: SimpleContext<ProfileSettingsScreenState>): ProfileSettingsScreenState {
+    fun reduce(reduceScope: IntentContext<ProfileSettingsScreenState>): ProfileSettingsScreenState {
         val state = reduceScope.state
         return state.copy(
             settings = state.settings.copy(darkMode = darkMode),

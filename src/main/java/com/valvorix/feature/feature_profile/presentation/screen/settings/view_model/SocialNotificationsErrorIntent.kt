@@ -2,9 +2,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.settings.view_m
 
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.invokeThrowable(
+internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.invokeThrowable(
     e: Throwable,
     viewModel: ProfileSettingsViewModel,
 ) {

@@ -4,11 +4,9 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.Profile
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect.NotificationsPromptEffect
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect.ProfileSettingsSocialEffectEnabled
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.socialNotificationsIntent(
+internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>.socialNotificationsIntent(
     enabled: Boolean,
     viewModel: ProfileSettingsViewModel,
 ) {

@@ -9,8 +9,6 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileA
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.state.ProfileMainSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.state.ProfileMainState
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class ProfileMainViewModel(

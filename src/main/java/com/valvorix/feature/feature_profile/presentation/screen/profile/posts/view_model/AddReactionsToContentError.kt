@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ProfilePostsViewModel.addReactionsToContentError(
-    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     error: Throwable
 ) {
     // Every failure is shown as login required, whatever the error. The error is not inspected and

@@ -3,10 +3,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class CommentAddedCollector(private val context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>) : FlowCollector<ProfilePostsScreenState> {
+internal class CommentAddedCollector(private val context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>) : FlowCollector<ProfilePostsScreenState> {
 
     /**
      * Each emitted state replaces the screen state outright, so a state built from an older

@@ -4,9 +4,9 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class CommentAddedErrorHandler(private val context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
+internal class CommentAddedErrorHandler(private val context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
 
     /**
      * Logs the failure, then emits the current state unchanged, so downstream receives a state

@@ -4,12 +4,12 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CommentAddedMapCollector(
     private val collector: FlowCollector<ProfilePostsScreenState>,
     private val model: ProfilePostsViewModel,
-    private val context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    private val context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
 ) : FlowCollector<CommentCountNotification> {
 
     override suspend fun emit(value: CommentCountNotification) {

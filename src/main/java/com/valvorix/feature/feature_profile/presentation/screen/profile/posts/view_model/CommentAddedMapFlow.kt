@@ -5,7 +5,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.st
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns each comment-count notification into a full screen state. It is cold: nothing is read from
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class CommentAddedMapFlow(
     private val upstream: Flow<CommentCountNotification>,
     private val model: ProfilePostsViewModel,
-    private val context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    private val context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
 ) : Flow<ProfilePostsScreenState> {
 
     override suspend fun collect(collector: FlowCollector<ProfilePostsScreenState>) {

@@ -3,11 +3,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class CurrentUserInfoHandler(
-    private val intent: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>
+    private val intent: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>
 ) {
     /**
      * The roles are merged into whatever state is current when Orbit runs the reduction, not into

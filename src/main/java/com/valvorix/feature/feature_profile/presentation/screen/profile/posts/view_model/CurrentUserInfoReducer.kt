@@ -2,17 +2,17 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class CurrentUserInfoReducer(
     private val user: UserInfo
-) : (SimpleContext<ProfilePostsScreenState>) -> ProfilePostsScreenState {
+) : (IntentContext<ProfilePostsScreenState>) -> ProfilePostsScreenState {
 
     /**
      * Only currentUserRoles is replaced from the user; every other field of the state, including
      * loaded posts, is carried over unchanged.
      */
-    override fun invoke(reduceScope: SimpleContext<ProfilePostsScreenState>): ProfilePostsScreenState {
+    override fun invoke(reduceScope: IntentContext<ProfilePostsScreenState>): ProfilePostsScreenState {
         val currentState = reduceScope.state
         return currentState.copy(
             currentUserRoles = user.roles

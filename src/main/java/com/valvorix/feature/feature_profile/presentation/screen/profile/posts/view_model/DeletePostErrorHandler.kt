@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeletePostErrorHandler(
-    private val intent: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>
+    private val intent: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>
 ) {
     /**
      * The throwable is not inspected: every failure posts ShowLoginRequired as a one-off side

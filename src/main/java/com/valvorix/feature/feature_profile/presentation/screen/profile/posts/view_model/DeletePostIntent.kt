@@ -2,12 +2,11 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeletePostIntent(
     private val viewModel: ProfilePostsViewModel,
-    private val intent: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    private val intent: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     private val id: String
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Removes the post with this id from whatever state is current at reduce time, through
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class DeletePostReducer(
     private val viewModel: ProfilePostsViewModel,
     private val id: String
-) : (SimpleContext<ProfilePostsScreenState>) -> ProfilePostsScreenState {
+) : (IntentContext<ProfilePostsScreenState>) -> ProfilePostsScreenState {
 
-    override fun invoke(reduceScope: SimpleContext<ProfilePostsScreenState>): ProfilePostsScreenState {
+    override fun invoke(reduceScope: IntentContext<ProfilePostsScreenState>): ProfilePostsScreenState {
         return viewModel.stateReducer.removePost(reduceScope.state, id)
     }
 }

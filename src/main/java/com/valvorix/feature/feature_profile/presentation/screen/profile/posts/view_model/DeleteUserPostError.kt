@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ProfilePostsViewModel.deleteUserPostError(
-    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     error: Throwable
 ) {
     // As with reaction errors, every delete failure is reported as login required. The error is

@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ProfilePostsViewModel.applyHasPosts(
-    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     hasPosts: Pair<Boolean, Boolean>,
 ) {
     // reloadData calls this only when both has-posts lookups succeed. On failure, the flags in

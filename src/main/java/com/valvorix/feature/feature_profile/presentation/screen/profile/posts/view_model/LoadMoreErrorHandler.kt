@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreErrorHandler(
-    private val intent: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    private val intent: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     private val viewModel: ProfilePostsViewModel
 ) {
     /**

@@ -5,12 +5,11 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.user.PostsPage
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class LoadMoreHandler(
     private val viewModel: ProfilePostsViewModel,
-    private val intent: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>
+    private val intent: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>
 ) {
     suspend operator fun invoke(page: PostsPage) {
         // Ads are placed using adPosition as read from the state now, before the reduce. The list

@@ -5,11 +5,10 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.user.PostsPage
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ProfilePostsViewModel.loadPostsWithUser(
-    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     user: PostsPage
 ) {
     // Ad placement starts from the position kept in state. insertAds returns the list with ads and

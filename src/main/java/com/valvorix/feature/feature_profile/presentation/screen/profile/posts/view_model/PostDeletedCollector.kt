@@ -5,11 +5,10 @@ import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PostDeletedCollector(
-    private val context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    private val context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     private val model: ProfilePostsViewModel,
 ) : FlowCollector<DomainEvent> {
 

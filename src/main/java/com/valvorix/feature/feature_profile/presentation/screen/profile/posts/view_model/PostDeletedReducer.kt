@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class PostDeletedReducer(
     private val model: ProfilePostsViewModel,
@@ -11,6 +11,6 @@ internal class PostDeletedReducer(
     /**
      * Works on the scope's current state, so it sees the changes made by earlier reductions.
      */
-    fun reduce(scope: SimpleContext<ProfilePostsScreenState>) =
+    fun reduce(scope: IntentContext<ProfilePostsScreenState>) =
         model.stateReducer.removePost(scope.state, postId)
 }

@@ -2,13 +2,13 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Meant to run inside reduce. It passes button.identity() and the current state to the reducer and
  * returns the resulting state.
  */
 internal fun ProfilePostsViewModel.reducePostStatusClick(
-    scope: SimpleContext<ProfilePostsScreenState>,
+    scope: IntentContext<ProfilePostsScreenState>,
     button: Any,
 ): ProfilePostsScreenState = stateReducer.reducePostStatus(scope.state, button.identity())

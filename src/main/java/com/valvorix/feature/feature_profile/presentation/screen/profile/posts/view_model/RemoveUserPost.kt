@@ -2,11 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ProfilePostsViewModel.removeUserPost(
-    context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
+    context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     id: String
 ) {
     // Only state changes here. The reducer removes the post with this id, and no side effect is

@@ -7,12 +7,11 @@ import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ReportIntent(private val id: String?, private val model: ProfilePostsViewModel, private val reason: String) {
 
-    suspend operator fun invoke(context: SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
+    suspend operator fun invoke(context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
         with(context) {
             // The OPEN success side effect is posted before the report request runs, so the user
             // sees it first even when the request later fails.

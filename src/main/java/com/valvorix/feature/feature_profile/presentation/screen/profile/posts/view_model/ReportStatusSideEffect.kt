@@ -3,13 +3,12 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts a side effect that carries the complaint status and leaves the screen state unchanged.
  */
-internal suspend fun SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>.reportStatus(
+internal suspend fun Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>.reportStatus(
     status: ComplaintStatus,
 ) {
     postSideEffect(ProfilePostsSideEffect.ShowReportSuccessful(status))

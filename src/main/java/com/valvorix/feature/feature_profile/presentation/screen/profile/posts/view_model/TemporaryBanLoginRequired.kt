@@ -2,13 +2,12 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts the same ShowLoginRequired effect as postLoginRequired, so the effect alone does not tell
  * the two apart.
  */
-internal suspend fun SimpleSyntax<ProfilePostsScreenState, ProfilePostsSideEffect>.temporaryBanLoginRequired() {
+internal suspend fun Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>.temporaryBanLoginRequired() {
     postSideEffect(ProfilePostsSideEffect.ShowLoginRequired)
 }

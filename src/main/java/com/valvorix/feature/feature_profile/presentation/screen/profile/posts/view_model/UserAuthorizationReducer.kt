@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class UserAuthorizationReducer(
     private val model: ProfilePostsViewModel,
@@ -12,6 +12,6 @@ internal class UserAuthorizationReducer(
     /**
      * Only the user's id reaches the state reducer; the rest of UserInfo is dropped.
      */
-    fun reduce(scope: SimpleContext<ProfilePostsScreenState>) =
+    fun reduce(scope: IntentContext<ProfilePostsScreenState>) =
         model.stateReducer.updateUser(scope.state, user.id)
 }

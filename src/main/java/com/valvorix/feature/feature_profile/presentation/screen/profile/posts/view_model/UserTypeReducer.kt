@@ -2,12 +2,12 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Meant to run inside reduce, where the returned state replaces the current one.
  */
 internal fun ProfilePostsViewModel.reduceUserType(
-    scope: SimpleContext<ProfilePostsScreenState>,
+    scope: IntentContext<ProfilePostsScreenState>,
     userType: UserType,
 ): ProfilePostsScreenState = stateReducer.reduceUserType(scope.state, userType)
