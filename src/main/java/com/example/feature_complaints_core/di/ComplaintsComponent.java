@@ -18,7 +18,7 @@ public abstract class ComplaintsComponent {
     }
 
     public ComplaintsComponentBuilder dependencies(ComplaintsDependencies dependencies) {
-      this.dependencies = dagger.internal.Preconditions.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -62,9 +62,9 @@ public abstract class ComplaintsComponent {
       this.repositoryProvider = ComplaintsRepositoryFactory.create(complaintsCoreModuleParam, networkSourceProvider);
       this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
       this.userSettingsProvider = new UserSettingsProvider(dependenciesParam);
-      // Only the interactor provider is wrapped by DoubleCheck.b; the repository factory beneath
+      // Only the interactor provider is wrapped by DoubleCheck.provider; the repository factory beneath
       // it is used as is.
-      this.interactorProvider = dagger.internal.DoubleCheck.b(ComplaintsInteractorFactory.create(complaintsCoreModuleParam, repositoryProvider, coroutinesProvider, userSettingsProvider));
+      this.interactorProvider = dagger.internal.DoubleCheck.provider(ComplaintsInteractorFactory.create(complaintsCoreModuleParam, repositoryProvider, coroutinesProvider, userSettingsProvider));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class ComplaintsComponent {
 
     /**
      * This and the two providers below call the matching ComplaintsDependencies getter on every
-     * get and pass the value through Preconditions.d; none caches.
+     * get and pass the value through Preconditions.checkNotNullFromComponent; none caches.
      */
     private static final class CoroutinesProvider implements javax.inject.Provider<com.valvorix.common.common_utils.coroutines.CoroutineDispatchers> {
       private final ComplaintsDependencies dependencies;
@@ -87,7 +87,7 @@ public abstract class ComplaintsComponent {
 
       @Override
       public com.valvorix.common.common_utils.coroutines.CoroutineDispatchers get() {
-        return dagger.internal.Preconditions.d(dependencies.getCoroutineDispatchers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
       }
     }
 
@@ -100,7 +100,7 @@ public abstract class ComplaintsComponent {
 
       @Override
       public com.valvorix.core.core_network.source.ComplaintsNetworkSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getComplaintsNetworkSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getComplaintsNetworkSource());
       }
     }
 
@@ -113,7 +113,7 @@ public abstract class ComplaintsComponent {
 
       @Override
       public com.valvorix.core.core_settings.data.user.UserSettingsDataSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getUserSettingsDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSettingsDataSource());
       }
     }
   }

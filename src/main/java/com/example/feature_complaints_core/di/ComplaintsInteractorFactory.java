@@ -39,13 +39,13 @@ public final class ComplaintsInteractorFactory implements dagger.internal.Factor
 
   /**
    * Static so the module method can be reached without a factory instance. The module's result
-   * passes through Preconditions.e before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor provideInteractor(
       ComplaintsCoreModule instance,
       com.example.feature_complaints_core.domain.repository.ComplaintsRepository repository,
       com.valvorix.common.common_utils.coroutines.CoroutineDispatchers dispatchers,
       com.valvorix.core.core_settings.data.user.UserSettingsDataSource userSettings) {
-    return dagger.internal.Preconditions.e(instance.provideInteractor(repository, dispatchers, userSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInteractor(repository, dispatchers, userSettings));
   }
 }

@@ -27,11 +27,11 @@ public final class ComplaintsRepositoryFactory implements dagger.internal.Factor
   }
 
   /**
-   * Static entry point; the module's result goes through Preconditions.e.
+   * Static entry point; the module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_complaints_core.domain.repository.ComplaintsRepository provideRepository(
       ComplaintsCoreModule instance,
       com.valvorix.core.core_network.source.ComplaintsNetworkSource networkSource) {
-    return dagger.internal.Preconditions.e(instance.provideRepository(networkSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepository(networkSource));
   }
 }

@@ -27,10 +27,10 @@ public final class SearchAnalyticsFactory implements dagger.internal.Factory<com
   }
 
   /**
-   * Static entry point; the module's result passes through Preconditions.e.
+   * Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search_api.interactor.analytics.AnalyticsInteractor proxyProvideAnalyticsInteractor(
       FeatureSearchModule instance, com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker tracker) {
-    return dagger.internal.Preconditions.e(instance.provideAnalyticsInteractor(tracker));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(tracker));
   }
 }

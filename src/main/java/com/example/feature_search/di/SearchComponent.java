@@ -22,7 +22,7 @@ public abstract class SearchComponent {
     }
 
     public SearchComponentBuilder dependencies(SearchDependencies dependencies) {
-      this.dependencies = dagger.internal.Preconditions.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -106,13 +106,13 @@ public abstract class SearchComponent {
       // One repository provider is shared by the query interactor and the search interactor. It is
       // not wrapped, so each get asks the module for a repository again.
       this.searchRepositoryProvider = SearchRepositoryFactory.create(featureSearchModuleParam, searchNetworkSourceProvider, recommendationsNetworkSourceProvider, resultHandlerProvider, mainSettingsDataSourceProvider);
-      // Only the two interactors go through DoubleCheck.b; the analytics, mapper and state
+      // Only the two interactors go through DoubleCheck.provider; the analytics, mapper and state
       // factories below are passed in unwrapped.
-      this.searchQueryInteractorProvider = dagger.internal.DoubleCheck.b(SearchQueryFactory.create(featureSearchModuleParam, searchRepositoryProvider));
+      this.searchQueryInteractorProvider = dagger.internal.DoubleCheck.provider(SearchQueryFactory.create(featureSearchModuleParam, searchRepositoryProvider));
       this.analyticsTrackerProvider = new AnalyticsTrackerProvider(dependenciesParam);
       this.analyticsInteractorProvider = SearchAnalyticsFactory.create(featureSearchModuleParam, analyticsTrackerProvider);
       this.userSettingsDataSourceProvider = new UserSettingsDataSourceProvider(dependenciesParam);
-      this.searchInteractorProvider = dagger.internal.DoubleCheck.b(SearchInteractorFactory.create(featureSearchModuleParam, searchRepositoryProvider));
+      this.searchInteractorProvider = dagger.internal.DoubleCheck.provider(SearchInteractorFactory.create(featureSearchModuleParam, searchRepositoryProvider));
       this.unreadDiscussionsCountProvider = new UnreadDiscussionsCountProvider(dependenciesParam);
       this.currentUserInfoProvider = new CurrentUserInfoProvider(dependenciesParam);
       this.footerBannerAdProvider = new FooterBannerAdProvider(dependenciesParam);
@@ -136,14 +136,14 @@ public abstract class SearchComponent {
     }
 
     private SearchFragment injectFragment(SearchFragment instance) {
-      // The fragment gets the result of DoubleCheck.a, not viewModelProvider itself.
-      com.example.feature_search.presentation.screen.SearchFragmentInjector.injectViewModel(instance, dagger.internal.DoubleCheck.a(viewModelProvider));
+      // The fragment gets the result of DoubleCheck.lazy, not viewModelProvider itself.
+      com.example.feature_search.presentation.screen.SearchFragmentInjector.injectViewModel(instance, dagger.internal.DoubleCheck.lazy(viewModelProvider));
       return instance;
     }
 
     /**
      * This and every nested provider below call the matching SearchDependencies getter on each get
-     * and run the value through Preconditions.d; none caches.
+     * and run the value through Preconditions.checkNotNullFromComponent; none caches.
      */
     private static final class AnalyticsTrackerProvider implements javax.inject.Provider<com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker> {
       private final SearchDependencies dependencies;
@@ -154,7 +154,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker get() {
-        return dagger.internal.Preconditions.d(dependencies.getAnalyticsTracker());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
       }
     }
 
@@ -167,7 +167,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor get() {
-        return dagger.internal.Preconditions.d(dependencies.getCurrentUserInfoInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserInfoInteractor());
       }
     }
 
@@ -183,7 +183,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_utils.event_mediator.EventMediator get() {
-        return dagger.internal.Preconditions.d(dependencies.getEventMediator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
       }
     }
 
@@ -196,7 +196,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor get() {
-        return dagger.internal.Preconditions.d(dependencies.getFooterBannerAdInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFooterBannerAdInteractor());
       }
     }
 
@@ -212,7 +212,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getMainSettingsDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsDataSource());
       }
     }
 
@@ -225,7 +225,7 @@ public abstract class SearchComponent {
 
       @Override
       public RecommendationsNetworkSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getRecommendationsNetworkSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRecommendationsNetworkSource());
       }
     }
 
@@ -241,7 +241,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_utils.resource_manager.ResourceManager get() {
-        return dagger.internal.Preconditions.d(dependencies.getResourceManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
       }
     }
 
@@ -254,7 +254,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_utils.result_handler.ResultHandler get() {
-        return dagger.internal.Preconditions.d(dependencies.getResultHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler());
       }
     }
 
@@ -270,7 +270,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.common.common_utils.screens_counter.ScreensCounter get() {
-        return dagger.internal.Preconditions.d(dependencies.getScreensCounter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter());
       }
     }
 
@@ -283,7 +283,7 @@ public abstract class SearchComponent {
 
       @Override
       public SearchNetworkSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getSearchNetworkSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSearchNetworkSource());
       }
     }
 
@@ -297,7 +297,7 @@ public abstract class SearchComponent {
       @Override
       public com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor get(
           ) {
-        return dagger.internal.Preconditions.d(dependencies.getUnreadDiscussionsCountInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUnreadDiscussionsCountInteractor());
       }
     }
 
@@ -313,7 +313,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.core.core_settings.data.user.UserSettingsDataSource get() {
-        return dagger.internal.Preconditions.d(dependencies.getUserSettingsDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSettingsDataSource());
       }
     }
 
@@ -326,7 +326,7 @@ public abstract class SearchComponent {
 
       @Override
       public com.valvorix.core.core_navigation_api.AppNavigator get() {
-        return dagger.internal.Preconditions.d(dependencies.getAppNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppNavigator());
       }
     }
   }

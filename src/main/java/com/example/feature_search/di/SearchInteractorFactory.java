@@ -27,10 +27,10 @@ public final class SearchInteractorFactory implements dagger.internal.Factory<co
 
   /**
    * Static so it can be called without a factory; the module's result goes through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search_api.interactor.search.SearchInteractor proxyProvideSearchInteractor(
       FeatureSearchModule instance, com.example.feature_search.domain.repository.SearchRepository repository) {
-    return dagger.internal.Preconditions.e(instance.provideSearchInteractor(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchInteractor(repository));
   }
 }

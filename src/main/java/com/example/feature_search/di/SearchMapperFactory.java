@@ -27,11 +27,11 @@ public final class SearchMapperFactory implements dagger.internal.Factory<com.ex
   }
 
   /**
-   * Static entry point; the module's result passes through Preconditions.e.
+   * Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search.presentation.screen.mapper.SearchUIMapper proxyProvideSearchUiMapper(
       FeatureSearchModule instance,
       com.valvorix.common.common_utils.resource_manager.ResourceManager resourceManager) {
-    return dagger.internal.Preconditions.e(instance.provideSearchUiMapper(resourceManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchUiMapper(resourceManager));
   }
 }

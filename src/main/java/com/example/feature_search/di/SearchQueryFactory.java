@@ -28,10 +28,10 @@ public final class SearchQueryFactory implements dagger.internal.Factory<com.exa
 
   /**
    * Returns a SearchQueryInteractor built by the module's provideSearchInteractorApi, then passed
-   * through Preconditions.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search_api.interactor.search.SearchQueryInteractor proxyProvideSearchInteractorApi(
       FeatureSearchModule instance, com.example.feature_search.domain.repository.SearchRepository repository) {
-    return dagger.internal.Preconditions.e(instance.provideSearchInteractorApi(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchInteractorApi(repository));
   }
 }

@@ -49,13 +49,13 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory<co
 
   /**
    * Static so the module method can be reached without a factory instance; the module's result
-   * goes through Preconditions.e.
+   * goes through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search.domain.repository.SearchRepository proxyProvideSearchRepository(
       FeatureSearchModule instance, SearchNetworkSource searchNetworkSource,
       RecommendationsNetworkSource recommendationsNetworkSource,
       com.valvorix.common.common_utils.result_handler.ResultHandler resultHandler,
       com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource mainSettingsDataSource) {
-    return dagger.internal.Preconditions.e(instance.provideSearchRepository(searchNetworkSource, recommendationsNetworkSource, resultHandler, mainSettingsDataSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchRepository(searchNetworkSource, recommendationsNetworkSource, resultHandler, mainSettingsDataSource));
   }
 }

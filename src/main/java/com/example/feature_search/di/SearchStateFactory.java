@@ -27,11 +27,11 @@ public final class SearchStateFactory implements dagger.internal.Factory<com.exa
   }
 
   /**
-   * Static entry point; the module's result passes through Preconditions.e.
+   * Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static com.example.feature_search.presentation.screen.state.SearchScreenStateUpdater proxyProvideSearchState(
       FeatureSearchModule instance,
       com.example.feature_search.presentation.screen.mapper.SearchUIMapper mapper) {
-    return dagger.internal.Preconditions.e(instance.provideSearchState(mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchState(mapper));
   }
 }

@@ -24,7 +24,7 @@ public final class ChatAnalyticsFactory implements Factory {
      * Static form, usable without a factory instance when a tracker is already at hand.
      */
     public static ChatAnalytics provideAnalytics(ChatModule chatModule, AnalyticsTracker analyticsTracker) {
-        return Preconditions.e(chatModule.provideAnalytics(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(chatModule.provideAnalytics(analyticsTracker));
     }
 
     public static ChatAnalyticsFactory create(ChatModule chatModule, Provider<AnalyticsTracker> analyticsTrackerProvider) {

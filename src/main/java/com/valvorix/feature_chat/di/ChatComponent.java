@@ -55,7 +55,7 @@ public abstract class ChatComponent {
          * Returns the builder for chaining. A second call replaces the earlier dependencies.
          */
         public ChatComponentBuilder setDependencies(ChatDependencies chatDependencies) {
-            this.dependencies = Preconditions.b(chatDependencies);
+            this.dependencies = Preconditions.checkNotNull(chatDependencies);
             return this;
         }
 
@@ -162,7 +162,7 @@ public abstract class ChatComponent {
          * here at injection time, not through a stored provider.
          */
         private ChatFragment injectChatFragment(ChatFragment chatFragment) {
-            ChatFragmentInjector.injectViewModel(chatFragment, dagger.internal.b.a(viewModelProvider));
+            ChatFragmentInjector.injectViewModel(chatFragment, dagger.internal.DoubleCheck.lazy(viewModelProvider));
             ChatFragmentInjector.injectComposeSnackbarUIController(chatFragment, ChatSnackbarModule.provideComposeSnackbarUIController(chatModule));
             return chatFragment;
         }
@@ -188,7 +188,7 @@ public abstract class ChatComponent {
             }
 
             public AppNavigator provideNavigationApi() {
-                return Preconditions.d(dependencies.getNavigationApi());
+                return Preconditions.checkNotNullFromComponent(dependencies.getNavigationApi());
             }
 
             @Override
@@ -208,7 +208,7 @@ public abstract class ChatComponent {
             }
 
             public EventMediator provideEventMediator() {
-                return Preconditions.d(dependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
             }
 
             @Override
@@ -228,7 +228,7 @@ public abstract class ChatComponent {
             }
 
             public AppTypeHolder provideAppTypeHolder() {
-                return Preconditions.d(dependencies.getAppTypeHolder());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder());
             }
 
             @Override
@@ -249,7 +249,7 @@ public abstract class ChatComponent {
             }
 
             public ResourceManager provideResourceManager() {
-                return Preconditions.d(dependencies.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
             }
 
             @Override
@@ -266,7 +266,7 @@ public abstract class ChatComponent {
             }
 
             public ChatUseCase provideChatUseCase() {
-                return Preconditions.d(dependencies.getChatUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatUseCase());
             }
 
             @Override
@@ -283,7 +283,7 @@ public abstract class ChatComponent {
             }
 
             public ChatMessagesUseCase provideChatMessagesUseCase() {
-                return Preconditions.d(dependencies.getChatMessagesUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatMessagesUseCase());
             }
 
             @Override
@@ -300,7 +300,7 @@ public abstract class ChatComponent {
             }
 
             public ChatsMutationUseCase provideChatsMutationUseCase() {
-                return Preconditions.d(dependencies.getChatsMutationUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatsMutationUseCase());
             }
 
             @Override
@@ -317,7 +317,7 @@ public abstract class ChatComponent {
             }
 
             public ChatsInteractor provideChatsInteractor() {
-                return Preconditions.d(dependencies.getChatsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatsInteractor());
             }
 
             @Override
@@ -334,7 +334,7 @@ public abstract class ChatComponent {
             }
 
             public ChatsListUseCase provideChatsListUseCase() {
-                return Preconditions.d(dependencies.getChatsListUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatsListUseCase());
             }
 
             @Override
@@ -354,7 +354,7 @@ public abstract class ChatComponent {
             }
 
             public GetCurrentUserInfoInteractor provideUserDomain() {
-                return Preconditions.d(dependencies.getUserDomain());
+                return Preconditions.checkNotNullFromComponent(dependencies.getUserDomain());
             }
 
             @Override
@@ -371,7 +371,7 @@ public abstract class ChatComponent {
             }
 
             public ChatUpdatesUseCase provideChatUpdatesUseCase() {
-                return Preconditions.d(dependencies.getChatUpdatesUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getChatUpdatesUseCase());
             }
 
             @Override
@@ -388,7 +388,7 @@ public abstract class ChatComponent {
             }
 
             public AdsGlobal provideAdsGlobal() {
-                return Preconditions.d(dependencies.getAdsGlobal());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAdsGlobal());
             }
 
             @Override
@@ -405,7 +405,7 @@ public abstract class ChatComponent {
             }
 
             public AdsFetchUseCase provideAdsFetchUseCase() {
-                return Preconditions.d(dependencies.getAdsFetchUseCase());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAdsFetchUseCase());
             }
 
             @Override
@@ -422,7 +422,7 @@ public abstract class ChatComponent {
             }
 
             public ComplaintsInteractor provideComplaintsInteractor() {
-                return Preconditions.d(dependencies.getComplaintsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor());
             }
 
             @Override
@@ -439,7 +439,7 @@ public abstract class ChatComponent {
             }
 
             public TemporaryBanUserInteractor provideTemporaryBanUserInteractor() {
-                return Preconditions.d(dependencies.getTemporaryBanUserInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTemporaryBanUserInteractor());
             }
 
             @Override
@@ -456,7 +456,7 @@ public abstract class ChatComponent {
             }
 
             public PermanentlyBanUserInteractor providePermanentlyBanUserInteractor() {
-                return Preconditions.d(dependencies.getPermanentlyBanUserInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.getPermanentlyBanUserInteractor());
             }
 
             @Override
@@ -477,7 +477,7 @@ public abstract class ChatComponent {
             }
 
             public AnalyticsTracker provideAnalyticsApi() {
-                return Preconditions.d(dependencies.getAnalyticsApi());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsApi());
             }
 
             @Override

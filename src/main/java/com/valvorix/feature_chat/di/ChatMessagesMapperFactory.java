@@ -24,7 +24,7 @@ public final class ChatMessagesMapperFactory implements Factory {
     }
 
     public static ChatMessagesUIMapper provideMessagesMapper(ChatModule chatModule, ResourceManager resourceManager, AppTypeHolder appTypeHolder) {
-        return Preconditions.e(chatModule.provideMessagesMapper(resourceManager, appTypeHolder));
+        return Preconditions.checkNotNullFromProvides(chatModule.provideMessagesMapper(resourceManager, appTypeHolder));
     }
 
     public static ChatMessagesMapperFactory create(ChatModule chatModule, Provider<ResourceManager> resourceManagerProvider, Provider<AppTypeHolder> appTypeHolderProvider) {

@@ -24,7 +24,7 @@ public final class ChatStateFactory implements Factory {
     }
 
     public static ChatScreenStateReducer provideChatState(ChatModule chatModule, ChatMessagesUIMapper chatMessagesUIMapper, ResourceManager resourceManager) {
-        return Preconditions.e(chatModule.provideChatState(chatMessagesUIMapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(chatModule.provideChatState(chatMessagesUIMapper, resourceManager));
     }
 
     public static ChatStateFactory create(ChatModule chatModule, Provider<ChatMessagesUIMapper> mapperProvider, Provider<ResourceManager> resourceManagerProvider) {

@@ -15,7 +15,7 @@ public final class ChatToolFactory implements Factory {
     }
 
     public static MessageIndexFinder provideChatTool(ChatModule chatModule) {
-        return Preconditions.e(chatModule.provideChatTool());
+        return Preconditions.checkNotNullFromProvides(chatModule.provideChatTool());
     }
 
     public static ChatToolFactory create(ChatModule chatModule) {

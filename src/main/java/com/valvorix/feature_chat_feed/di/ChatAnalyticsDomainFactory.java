@@ -27,7 +27,7 @@ public final class ChatAnalyticsDomainFactory implements Factory {
 	}
 
 	public static ChatAnalyticsDomain provideAnalyticsDomain(ChatFeedModule module, AnalyticsTracker analyticsTracker) {
-		return (ChatAnalyticsDomain) Preconditions.e(module.provideChatFeedRepository(analyticsTracker));
+		return (ChatAnalyticsDomain) Preconditions.checkNotNullFromProvides(module.provideChatFeedRepository(analyticsTracker));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class ChatFeedStateFactory implements Factory {
 	}
 
 	public static ChatFeedStateUpdater provideFeedState(ChatFeedModule module, ChatFeedUIMapper uiMapper) {
-		return (ChatFeedStateUpdater) Preconditions.e(module.provideChatFeedViewState(uiMapper));
+		return (ChatFeedStateUpdater) Preconditions.checkNotNullFromProvides(module.provideChatFeedViewState(uiMapper));
 	}
 
 	@Override

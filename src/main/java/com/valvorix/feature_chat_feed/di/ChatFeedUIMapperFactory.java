@@ -27,7 +27,7 @@ public final class ChatFeedUIMapperFactory implements Factory {
 	}
 
 	public static ChatFeedUIMapper provideUIMapper(ChatFeedModule module, ResourceManager resourceManager) {
-		return (ChatFeedUIMapper) Preconditions.e(module.provideChatFeedUIMapper(resourceManager));
+		return (ChatFeedUIMapper) Preconditions.checkNotNullFromProvides(module.provideChatFeedUIMapper(resourceManager));
 	}
 
 	@Override

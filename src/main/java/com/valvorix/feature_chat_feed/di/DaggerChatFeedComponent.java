@@ -55,7 +55,7 @@ public abstract class DaggerChatFeedComponent {
 		 * Must be called before build(). Calling it again replaces the earlier dependencies.
 		 */
 		public Builder setDependencies(ChatFeedDependencies dependencies) {
-			this.dependencies = (ChatFeedDependencies) Preconditions.b(dependencies);
+			this.dependencies = (ChatFeedDependencies) Preconditions.checkNotNull(dependencies);
 			return this;
 		}
 	}
@@ -131,7 +131,7 @@ public abstract class DaggerChatFeedComponent {
 		 * for chaining, and inject() ignores the result.
 		 */
 		private ChatFeedFragment injectChatFeedFragment(final ChatFeedFragment chatFeedFragment) {
-			ChatFeedFragment_MembersInjector.injectViewModel(chatFeedFragment, dagger.internal.b.a(this.chatFeedViewModelProvider));
+			ChatFeedFragment_MembersInjector.injectViewModel(chatFeedFragment, dagger.internal.DoubleCheck.lazy(this.chatFeedViewModelProvider));
 			return chatFeedFragment;
 		}
 
@@ -157,7 +157,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public AppNavigator get() {
-				return (AppNavigator) Preconditions.d(this.chatFeedDependencies.getNavigator());
+				return (AppNavigator) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getNavigator());
 			}
 		}
 
@@ -171,7 +171,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public EventMediator get() {
-				return (EventMediator) Preconditions.d(this.chatFeedDependencies.getEventMediator());
+				return (EventMediator) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getEventMediator());
 			}
 		}
 
@@ -185,7 +185,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public ScreensCounter get() {
-				return (ScreensCounter) Preconditions.d(this.chatFeedDependencies.getScreensCounter());
+				return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getScreensCounter());
 			}
 		}
 
@@ -199,7 +199,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public ChatLoader get() {
-				return (ChatLoader) Preconditions.d(this.chatFeedDependencies.getChatsRepository());
+				return (ChatLoader) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getChatsRepository());
 			}
 		}
 
@@ -213,7 +213,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public ChatsInteractor get() {
-				return (ChatsInteractor) Preconditions.d(this.chatFeedDependencies.getChatsDomain());
+				return (ChatsInteractor) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getChatsDomain());
 			}
 		}
 
@@ -227,7 +227,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public ResourceManager get() {
-				return (ResourceManager) Preconditions.d(this.chatFeedDependencies.getResourceManager());
+				return (ResourceManager) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getResourceManager());
 			}
 		}
 
@@ -241,7 +241,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-				return (CheckShouldShowTopBarSubscriptionButtonInteractor) Preconditions.d(this.chatFeedDependencies.getSubscriptions());
+				return (CheckShouldShowTopBarSubscriptionButtonInteractor) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getSubscriptions());
 			}
 		}
 
@@ -255,7 +255,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public AppTypeHolder get() {
-				return (AppTypeHolder) Preconditions.d(this.chatFeedDependencies.getAppTypeHolder());
+				return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getAppTypeHolder());
 			}
 		}
 
@@ -269,7 +269,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public AnalyticsTracker get() {
-				return (AnalyticsTracker) Preconditions.d(this.chatFeedDependencies.getAnalytics());
+				return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getAnalytics());
 			}
 		}
 
@@ -283,7 +283,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public GetCurrentUserIdInteractor get() {
-				return (GetCurrentUserIdInteractor) Preconditions.d(this.chatFeedDependencies.getUserDomain());
+				return (GetCurrentUserIdInteractor) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getUserDomain());
 			}
 		}
 
@@ -297,7 +297,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public GetUnreadDiscussionsCountInteractor get() {
-				return (GetUnreadDiscussionsCountInteractor) Preconditions.d(this.chatFeedDependencies.getDiscussions());
+				return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getDiscussions());
 			}
 		}
 
@@ -311,7 +311,7 @@ public abstract class DaggerChatFeedComponent {
 
 			@Override
 			public GetHeaderBannerAdInteractor get() {
-				return (GetHeaderBannerAdInteractor) Preconditions.d(this.chatFeedDependencies.getAdsDomain());
+				return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.chatFeedDependencies.getAdsDomain());
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public abstract class DaggerPostEditorComponent {
 		}
 
 		public Builder setDependencies(PostEditorDependencies dependencies) {
-			this.dependencies = (PostEditorDependencies) Preconditions.b(dependencies);
+			this.dependencies = (PostEditorDependencies) Preconditions.checkNotNull(dependencies);
 			return this;
 		}
 	}
@@ -143,7 +143,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public AppNavigator get() {
-				return (AppNavigator) Preconditions.d(this.postEditorDependencies.getNavigator());
+				return (AppNavigator) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getNavigator());
 			}
 		}
 
@@ -157,7 +157,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public MainSettingsDataSource get() {
-				return (MainSettingsDataSource) Preconditions.d(this.postEditorDependencies.getMainSettings());
+				return (MainSettingsDataSource) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getMainSettings());
 			}
 		}
 
@@ -171,7 +171,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public ResultHandler get() {
-				return (ResultHandler) Preconditions.d(this.postEditorDependencies.getResultHandler());
+				return (ResultHandler) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getResultHandler());
 			}
 		}
 
@@ -185,7 +185,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public TagInformationNetworkSource get() {
-				return (TagInformationNetworkSource) Preconditions.d(this.postEditorDependencies.getTagInformationNetworkSource());
+				return (TagInformationNetworkSource) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getTagInformationNetworkSource());
 			}
 		}
 
@@ -199,7 +199,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public GetCurrentUserAuthTokenInteractor get() {
-				return (GetCurrentUserAuthTokenInteractor) Preconditions.d(this.postEditorDependencies.getAuthTokenInteractor());
+				return (GetCurrentUserAuthTokenInteractor) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getAuthTokenInteractor());
 			}
 		}
 
@@ -213,7 +213,7 @@ public abstract class DaggerPostEditorComponent {
 
 			@Override
 			public AppTypeHolder get() {
-				return (AppTypeHolder) Preconditions.d(this.postEditorDependencies.getAppTypeHolder());
+				return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.postEditorDependencies.getAppTypeHolder());
 			}
 		}
 	}

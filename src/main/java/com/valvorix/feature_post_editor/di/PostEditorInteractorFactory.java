@@ -47,7 +47,7 @@ public final class PostEditorInteractorFactory implements Factory {
 			MainSettingsDataSource settings,
 			ResultHandler resultHandler
 	) {
-		return (PostEditorRepository) Preconditions.e(module.providePostEditorRepository(networkSource, settings, resultHandler));
+		return (PostEditorRepository) Preconditions.checkNotNullFromProvides(module.providePostEditorRepository(networkSource, settings, resultHandler));
 	}
 
 	@Override

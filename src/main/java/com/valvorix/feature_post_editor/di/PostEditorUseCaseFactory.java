@@ -46,7 +46,7 @@ public final class PostEditorUseCaseFactory implements Factory {
 	                                               AppTypeHolder appTypeHolder,
 	                                               PostEditorRepository postEditorRepository,
 	                                               ResultHandler resultHandler) {
-		return (PostEditorUseCase) Preconditions.e(module.provideGetEditorUrlInteractor(appTypeHolder, postEditorRepository, resultHandler));
+		return (PostEditorUseCase) Preconditions.checkNotNullFromProvides(module.provideGetEditorUrlInteractor(appTypeHolder, postEditorRepository, resultHandler));
 	}
 
 	@Override

@@ -17,6 +17,6 @@ public abstract class WebViewControlFactory implements Factory {
 			WebViewJsLoader jsLoader,
 			WebStatusParser webStatusParser
 	) {
-		return (WebViewController) Preconditions.e(module.provideWebViewController(jsLoader, webStatusParser));
+		return (WebViewController) Preconditions.checkNotNullFromProvides(module.provideWebViewController(jsLoader, webStatusParser));
 	}
 }

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsIntera
 
   public static AnalyticsInteractor provideAnalyticsInteractor(FeatureProfileModule module,
       AnalyticsTracker analyticsTracker) {
-    return f.e(module.provideAnalyticsInteractor(analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
   }
 
   /**

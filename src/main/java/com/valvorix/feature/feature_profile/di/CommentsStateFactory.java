@@ -33,10 +33,10 @@ public final class CommentsStateFactory implements Factory<ProfileCommentsStateF
   }
 
   /**
-   * Static entry taking the mapper directly. The result passes through dagger.internal.f.e.
+   * Static entry taking the mapper directly. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ProfileCommentsStateFactory provideCommentsState(
       FeatureProfileModule instance, ProfileCommentsUIMapper mapper) {
-    return dagger.internal.f.e(instance.provideProfileCommentsState(mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileCommentsState(mapper));
   }
 }

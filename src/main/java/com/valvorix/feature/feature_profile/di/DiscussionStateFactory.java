@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer;
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class DiscussionStateFactory implements Factory<DiscussionStateRedu
 
   public static DiscussionStateReducer provideDiscussionState(FeatureProfileModule module,
       DiscussionUIMapper discussionUIMapper) {
-    return f.e(module.provideDiscussionStateReducer(discussionUIMapper));
+    return Preconditions.checkNotNullFromProvides(module.provideDiscussionStateReducer(discussionUIMapper));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class DiscussionUIMapperFactory implements Factory<DiscussionUIMapp
 
   public static DiscussionUIMapper provideDiscussionUIMapper(FeatureProfileModule module,
       ResourceManager resourceManager) {
-    return f.e(module.provideDiscussionUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.provideDiscussionUIMapper(resourceManager));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetCurrentUserDiscussionsInteractor;
 import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class DiscussionsInteractorFactory2
 
   public static GetCurrentUserDiscussionsInteractor provideDiscussionsInteractor(
       FeatureProfileModule module, ProfileRepository profileRepository) {
-    return f.e(module.provideGetCurrentUserDiscussionsInteractor(profileRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetCurrentUserDiscussionsInteractor(profileRepository));
   }
 
   /**

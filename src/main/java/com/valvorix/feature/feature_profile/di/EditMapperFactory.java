@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.ProfileEditMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * The module's provideProfileEditMapper takes no arguments, so this factory needs only the module
@@ -20,7 +20,7 @@ public final class EditMapperFactory implements Factory<ProfileEditMapper> {
   }
 
   public static ProfileEditMapper provideEditMapper(FeatureProfileModule module) {
-    return f.e(module.provideProfileEditMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideProfileEditMapper());
   }
 
   /**

@@ -4,7 +4,7 @@ import com.valvorix.common.common_utils.util.UriFileResolver;
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UploadImageInteractor;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,7 +35,7 @@ public final class EditValidationInteractorFactory implements Factory<UploadImag
    */
   public static UploadImageInteractor provideEditValidationInteractor(FeatureProfileModule module,
       ProfileUserRepository profileRepository, UriFileResolver uriFileResolver) {
-    return f.e(module.provideUploadImageInteractor(profileRepository, uriFileResolver));
+    return Preconditions.checkNotNullFromProvides(module.provideUploadImageInteractor(profileRepository, uriFileResolver));
   }
 
   /**

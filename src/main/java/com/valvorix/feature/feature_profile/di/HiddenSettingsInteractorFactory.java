@@ -36,10 +36,10 @@ public final class HiddenSettingsInteractorFactory implements Factory<CheckEnabl
 
   /**
    * Arguments reach provideCheckEnabledCustomEnvInteractor in key, repository order. The result
-   * passes through dagger.internal.f.e.
+   * passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static CheckEnabledCustomEnvInteractor provideHiddenSettingsInteractor(
       FeatureProfileModule instance, String key, SettingsRepository repository) {
-    return dagger.internal.f.e(instance.provideCheckEnabledCustomEnvInteractor(key, repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCheckEnabledCustomEnvInteractor(key, repository));
   }
 }

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.HiddenSettingsInteractor;
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class HiddenSettingsInteractorFactory3 implements Factory<HiddenSet
 
   public static HiddenSettingsInteractor provideHiddenSettingsInteractor(
       FeatureProfileModule module, SettingsRepository settingsRepository) {
-    return f.e(module.provideHiddenSettingsInteractor(settingsRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideHiddenSettingsInteractor(settingsRepository));
   }
 
   /**

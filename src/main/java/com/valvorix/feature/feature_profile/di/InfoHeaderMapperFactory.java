@@ -32,10 +32,10 @@ public final class InfoHeaderMapperFactory implements Factory<ProfileInfoUIMappe
   }
 
   /**
-   * Calls the module's provideUserInfoUIMapper. The result passes through dagger.internal.f.e.
+   * Calls the module's provideUserInfoUIMapper. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ProfileInfoUIMapper provideInfoHeaderMapper(FeatureProfileModule instance,
       ResourceManager resourceManager) {
-    return dagger.internal.f.e(instance.provideUserInfoUIMapper(resourceManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserInfoUIMapper(resourceManager));
   }
 }

@@ -33,10 +33,10 @@ public final class InfoHeaderStateFactory implements Factory<ProfileInfoHeaderSt
   }
 
   /**
-   * Static entry taking the mapper directly. The result passes through dagger.internal.f.e.
+   * Static entry taking the mapper directly. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ProfileInfoHeaderStateReducer provideInfoHeaderState(FeatureProfileModule instance,
       ProfileInfoUIMapper mapper) {
-    return dagger.internal.f.e(instance.provideUserInfoState(mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserInfoState(mapper));
   }
 }

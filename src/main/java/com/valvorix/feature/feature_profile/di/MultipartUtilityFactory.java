@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.common.common_ui.presentation.MultipartUtility;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * provideMultipartUtility takes no arguments, so only the module is held and no Provider is
@@ -20,7 +20,7 @@ public final class MultipartUtilityFactory implements Factory<MultipartUtility> 
   }
 
   public static MultipartUtility provideMultipartUtility(FeatureProfileModule module) {
-    return f.e(module.provideMultipartUtility());
+    return Preconditions.checkNotNullFromProvides(module.provideMultipartUtility());
   }
 
   /**

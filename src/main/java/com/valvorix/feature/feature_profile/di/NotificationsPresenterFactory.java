@@ -32,11 +32,11 @@ public final class NotificationsPresenterFactory implements Factory<Notification
   }
 
   /**
-   * Static entry that skips the Provider. The module result passes through dagger.internal.f.e
+   * Static entry that skips the Provider. The module result passes through dagger.internal.Preconditions.checkNotNullFromProvides
    * unchanged in type.
    */
   public static NotificationItemsMapper provideNotificationsPresenter(FeatureProfileModule instance,
       ResourceManager resourceManager) {
-    return dagger.internal.f.e(instance.provideNotificationsUIMapper(resourceManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationsUIMapper(resourceManager));
   }
 }

@@ -32,10 +32,10 @@ public final class NotificationsReducerFactory implements Factory<NotificationsS
   }
 
   /**
-   * Static entry taking the mapper directly. The result passes through dagger.internal.f.e.
+   * Static entry taking the mapper directly. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static NotificationsStateReducer provideNotificationsReducer(
       FeatureProfileModule instance, NotificationItemsMapper uiMapper) {
-    return dagger.internal.f.e(instance.provideNotificationsReducer(uiMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationsReducer(uiMapper));
   }
 }

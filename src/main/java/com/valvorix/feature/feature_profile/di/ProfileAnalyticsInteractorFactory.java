@@ -33,10 +33,10 @@ public final class ProfileAnalyticsInteractorFactory implements Factory<ProfileA
 
   /**
    * Static, so a caller that already holds the tracker can skip the Provider. The module result
-   * passes through dagger.internal.f.e before it is returned.
+   * passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ProfileAnalytics provideAnalyticsInteractor(FeatureProfileModule instance,
       AnalyticsTracker analyticsInteractor) {
-    return dagger.internal.f.e(instance.provideAnalyticsInteractor(analyticsInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(analyticsInteractor));
   }
 }

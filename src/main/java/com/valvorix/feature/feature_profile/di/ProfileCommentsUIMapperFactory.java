@@ -33,10 +33,10 @@ public final class ProfileCommentsUIMapperFactory implements Factory<ProfileComm
 
   /**
    * Static entry for callers that hold the ResourceManager. The result passes through
-   * dagger.internal.f.e.
+   * dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ProfileCommentsUIMapper provideCommentsUIMapper(FeatureProfileModule instance,
       ResourceManager resourceManager) {
-    return dagger.internal.f.e(instance.provideProfileCommentsUIMapper(resourceManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileCommentsUIMapper(resourceManager));
   }
 }

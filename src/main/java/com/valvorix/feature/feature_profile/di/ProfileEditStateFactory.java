@@ -32,10 +32,10 @@ public final class ProfileEditStateFactory implements Factory<ProfileEditStateRe
   }
 
   /**
-   * Static entry taking the mapper directly. The result passes through dagger.internal.f.e.
+   * Static entry taking the mapper directly. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ProfileEditStateReducer provideEditState(FeatureProfileModule instance,
       ProfileEditMapper mapper) {
-    return dagger.internal.f.e(instance.provideUserEditState(mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserEditState(mapper));
   }
 }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.mapper.subscriptions.Subscript
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class SubscriptionsMapperFactory implements Factory<SubscriptionTex
 
   public static SubscriptionTextMapper provideSubscriptionsMapper(FeatureProfileModule module,
       ResourceManager resourceManager, AppTypeHolder appTypeHolder) {
-    return f.e(module.provideSubscriptionTextMapper(resourceManager, appTypeHolder));
+    return Preconditions.checkNotNullFromProvides(module.provideSubscriptionTextMapper(resourceManager, appTypeHolder));
   }
 
   /**

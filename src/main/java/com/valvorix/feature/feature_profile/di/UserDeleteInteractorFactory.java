@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.user.FilteredPostsInteractor;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class UserDeleteInteractorFactory implements Factory<FilteredPostsI
 
   public static FilteredPostsInteractor provideUserDeleteInteractor(FeatureProfileModule module,
       ProfileUserRepository profileRepository) {
-    return f.e(module.provideFilteredPostsInteractor(profileRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideFilteredPostsInteractor(profileRepository));
   }
 
   /**

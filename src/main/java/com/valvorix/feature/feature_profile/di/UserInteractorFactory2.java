@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetCurrentUserHasPostsInteractor;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +31,7 @@ public final class UserInteractorFactory2 implements Factory<GetCurrentUserHasPo
    */
   public static GetCurrentUserHasPostsInteractor provideUserInteractor(FeatureProfileModule module,
       ProfileUserRepository profileRepository) {
-    return f.e(module.provideGetCurrentUserHasPostsInteractor(profileRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetCurrentUserHasPostsInteractor(profileRepository));
   }
 
   /**

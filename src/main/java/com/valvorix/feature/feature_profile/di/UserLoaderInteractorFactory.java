@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInformationInteractor;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class UserLoaderInteractorFactory implements Factory<GetUserInforma
 
   public static GetUserInformationInteractor provideUserLoaderInteractor(
       FeatureProfileModule module, ProfileUserRepository profileRepository) {
-    return f.e(module.provideGetUserInformationInteractor(profileRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetUserInformationInteractor(profileRepository));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.di;
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsDraftsInteractor;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +31,7 @@ public final class UserUpdateInteractorFactory implements Factory<GetUserPostsDr
    */
   public static GetUserPostsDraftsInteractor provideUserUpdateInteractor(FeatureProfileModule module,
       ProfileUserRepository profileRepository) {
-    return f.e(module.provideGetUserPostsDraftsInteractor(profileRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetUserPostsDraftsInteractor(profileRepository));
   }
 
   /**
