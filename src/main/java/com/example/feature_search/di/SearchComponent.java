@@ -54,7 +54,7 @@ public abstract class SearchComponent {
 
     private javax.inject.Provider<com.example.feature_search.domain.repository.SearchRepository> searchRepositoryProvider;
 
-    private javax.inject.Provider<com.example.feature_search_api.interactor.search.SearchQueryInteractor> searchQueryInteractorProvider;
+    private javax.inject.Provider<com.example.feature_search_api.interactor.search.SearchInteractor> searchQueryInteractorProvider;
 
     private javax.inject.Provider<com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker> analyticsTrackerProvider;
 
@@ -62,7 +62,7 @@ public abstract class SearchComponent {
 
     private javax.inject.Provider<com.valvorix.core.core_settings.data.user.UserSettingsDataSource> userSettingsDataSourceProvider;
 
-    private javax.inject.Provider<com.example.feature_search_api.interactor.search.SearchInteractor> searchInteractorProvider;
+    private javax.inject.Provider<com.example.feature_search_api.interactor.search.RecommendationsInteractor> searchInteractorProvider;
 
     private javax.inject.Provider<com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor> unreadDiscussionsCountProvider;
 

@@ -31,7 +31,7 @@ class ComplaintsRepositoryImpl(
         // Failures are logged and still returned unchanged, so callers see the same result either
         // way.
         if (result is OperationResult.Failure) {
-            Logger.navigator.logError(result.error)
+            Logger.logError(result.exception)
         }
         return result
     }

@@ -41,7 +41,7 @@ class ComplaintsInteractorImpl(
                 // must cover every OperationResult subtype to compile.
                 when (result) {
                     is OperationResult.Success -> OperationResult.Success(result.value)
-                    is OperationResult.Failure -> OperationResult.Failure(result.error)
+                    is OperationResult.Failure -> OperationResult.Failure(result.exception)
                 }
             }
         }

@@ -24,7 +24,7 @@ internal class AnalyticsInteractorImpl(
             targetScreen = targetScreen,
             targetObject = tagObjectId
         )
-        analytics.track(event)
+        analytics.trackEvent(event)
     }
 
     /**
@@ -35,7 +35,7 @@ internal class AnalyticsInteractorImpl(
             searchText = searchText,
             isSuccess = isSuccess
         )
-        analytics.track(event)
+        analytics.trackEvent(event)
     }
 
     override fun trackSearchScreen() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.example.feature_search.di.FeatureSearchHolder
 import com.example.feature_search.di.SearchDependencies
-import com.example.feature_search.presentation.screen.state.SearchSideEffect
+import com.example.feature_search.presentation.screen.state.SearchScreenSideEffect
 import com.example.feature_search.presentation.screen.view_model.SearchViewModel
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
@@ -67,7 +67,7 @@ class SearchFragment : Fragment(), BackPressListener {
         // The holder must be initialised before get() can inject this fragment. reset() in
         // onDestroy clears it again.
         FeatureSearchHolder.init(dependencies as SearchDependencies)
-        FeatureSearchHolder.get().inject(this)
+        FeatureSearchHolder.getComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -84,20 +84,20 @@ class SearchFragment : Fragment(), BackPressListener {
 
             val state = viewModel.collectAsState()
 
-            searchScreen(
-                tagName = searchPattern,
-                isInStack = isInStack,
-                screenStateUI = state.value,
-                lazyListState = lazyListState.identity(),
+            SearchScreen(
+                text = searchPattern,
+                showBack = isInStack,
+                state = state.value,
+                listState = identity(lazyListState),
                 onSearch = { pattern ->
                     searchPattern = pattern
-                    viewModel.searchTag(tag = pattern)
+                    viewModel.searchTag(value = pattern)
                 },
                 onTagClick = viewModel::openTag,
-                onFetchDataClick = viewModel::reloadData,
-                profileClick = viewModel::openProfile,
-                notificationsClick = viewModel::openProfileNotifications,
-                backClick = viewModel::goBack
+                onRetryClick = viewModel::reloadData,
+                onProfileCLick = viewModel::openProfile,
+                onNotificationsClick = viewModel::openProfileNotifications,
+                onBackClick = viewModel::goBack
             )
         }
 
@@ -136,9 +136,9 @@ class SearchFragment : Fragment(), BackPressListener {
         return true
     }
 
-    private fun sideEffect(sideEffect: SearchSideEffect) {
+    private fun sideEffect(sideEffect: SearchScreenSideEffect) {
         when (sideEffect) {
-            SearchSideEffect.ScrollToTop -> coroutineScope?.launch {
+            SearchScreenSideEffect.TabReselected -> coroutineScope?.launch {
                 lazyListState?.scrollToItem(0)
             }
         }

@@ -45,7 +45,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.LoadingIndicator
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.getPx
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.getRes
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
@@ -54,7 +54,7 @@ import compose.AppColors
 import compose.AppTypography
 
 @Composable
-fun SearchScreen(
+internal fun SearchScreen(
     text: String = "",
     showBack: Boolean = false,
     state: SearchScreenState = SearchScreenState(),
@@ -79,9 +79,9 @@ fun SearchScreen(
         )
         SearchField(
             modifier = Modifier.padding(horizontal = 8.dp),
-            value = text,
+            text = text,
             hint = stringResource(id = StringsR.string.search),
-            loading = state.query.isNotEmpty(),
+            showClear = state.searchValue.isNotEmpty(),
             onSearch = { pattern -> onSearch(pattern) }
         )
         Content(
@@ -108,11 +108,11 @@ private fun Content(
                 state.error !is EmptyServerDataException &&
                 state.error !is RequestCanceledException -> {
             ErrorData(
-                onRetryClick = onRetryClick
+                retryListener = onRetryClick
             )
         }
 
-        state.isLoading -> {
+        state.loading -> {
             LoadingIndicator()
         }
 
@@ -193,7 +193,7 @@ private fun AppBar(
                 // the remote image arrives.
                 val request = ImageRequest.Builder(LocalContext.current)
                     .data(profileIcon)
-                    .size(48.dp.getPx(), 48.dp.getPx())
+                    .size(48.dp.dpToPx(), 48.dp.dpToPx())
                     .placeholder(MainR.drawable.ic_profile)
                     .build()
                 // size, then padding, then clip keeps a 48dp touch target while the picture is a
@@ -227,7 +227,7 @@ private fun SearchList(
         // Keys come from the id of every row, including titles and ads. They must be unique across
         // the whole list, because a duplicate key makes LazyColumn throw. Stable keys also keep
         // the scroll position when results change.
-        items(items = state.searchResult.items, key = { tag -> tag.id }) { item ->
+        items(items = state.data.items, key = { tag -> tag.contentKey() }) { item ->
             when (item) {
                 is TagTypeTitleUIModel -> {
                     TagType(item)
@@ -239,7 +239,7 @@ private fun SearchList(
                       )
                     // Dividers follow the model's flag, so the list's grouping decides where lines
                     // appear, not this view.
-                    if (item.showDivider) {
+                    if (!item.lastItem) {
                         TagDivider()
                     }
                 }
@@ -247,8 +247,8 @@ private fun SearchList(
                     // The metrics key is fixed for this screen, so every banner row here reports
                     // under the same key.
                     AdFooterBannerView(
-                        adsMetricsKey = "search_screen",
-                        adsFooterBannerUIModel = item
+                        screenKey = "search_screen",
+                        ad = item
                     )
                 }
                 else -> {}
@@ -299,15 +299,15 @@ private fun TagItem(
     tag: TagSearchUIModel,
     onTagClick: (TagSearchUIModel) -> Unit
 ) {
-    // Builds "additionalInfo | info" with a separator only when additionalInfo is non-empty. For
+    // Builds "subtitle | sport" with a separator only when subtitle is non-empty. For
     // example, "Spain" and "Football" give "Spain | Football", while "" and "Football" give
     // "Football".
     val description = buildAnnotatedString {
-        if (tag.additionalInfo.isNotEmpty()) {
-            append(tag.additionalInfo)
+        if (tag.subtitle.isNotEmpty()) {
+            append(tag.subtitle)
             append(" | ")
         }
-        append(tag.info)
+        append(tag.sport)
     }
     // IntrinsicSize.Min sets the row height to its tallest child's minimum height, so the icon and
     // the two text lines centre against each other.
@@ -327,9 +327,9 @@ private fun TagItem(
         // The decode size matches the 32dp slot in pixels. With no placeholder the slot is empty
         // while loading. If loading fails, the category's default icon is shown.
         val request = ImageRequest.Builder(LocalContext.current)
-            .data(tag.imageUrl)
-            .size(32.dp.getPx(), 32.dp.getPx())
-            .error(tag.category.categoryIcon())
+            .data(tag.logo)
+            .size(32.dp.dpToPx(), 32.dp.dpToPx())
+            .error(tag.tagCategory.categoryIcon())
             .build()
         // clip comes before padding, so the circle is cut at the full 32dp and the image is drawn
         // 24dp inside it.

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.search.SearchModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-internal class SearchUIMapper(private val resourceManager: ResourceManager) {
+class SearchUIMapper(private val resourceManager: ResourceManager) {
     /**
      * lastItem is true only for the final element of the list passed in; recommendation groups are
      * mapped one by one, so each group's last tag is flagged. An empty list maps to an empty list.

@@ -2,12 +2,13 @@ package com.example.feature_search.presentation.screen.state
 
 import com.example.feature_search.presentation.screen.mapper.SearchUIMapper
 import com.valvorix.common.common_models.domain.ads.AdsFooter
+import com.valvorix.common.common_models.domain.search.SearchModel
 import com.valvorix.common.common_models.domain.search.SearchResult
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
-import com.valvorix.core.core_network.models.SearchRecommendations
+import com.valvorix.core.core_network.models.RecommendationsModel
 
-internal class SearchScreenStateUpdater(
+class SearchScreenStateUpdater(
     private val searchUIMapper: SearchUIMapper,
 ) {
     fun setAdsFooterBanner(
@@ -48,10 +49,10 @@ internal class SearchScreenStateUpdater(
         searchResult: SearchResult,
         value: String,
     ): SearchScreenState {
-        val items = searchUIMapper.mapTags(searchResult.searchResult).toMutableList()
+        val items = searchUIMapper.mapTags(searchResult.searchResult.filterIsInstance<SearchModel>()).toMutableList()
         // The footer banner is only appended to a non-empty list
         if (items.isNotEmpty()) {
-            state.adsFooterBannerModel?.adUnitId?.let {
+            state.adsFooterBannerModel?.bannerAdUnitId?.let {
                 items.add(AdsFooterBannerUIModel("ads_footer_banner_item_id", it, 8, 8))
             }
         }
@@ -63,19 +64,19 @@ internal class SearchScreenStateUpdater(
         )
     }
 
-    fun setRecommendations(state: SearchScreenState, data: SearchRecommendations): SearchScreenState {
+    fun setRecommendations(state: SearchScreenState, data: RecommendationsModel): SearchScreenState {
         val items = mutableListOf<BaseModel>()
         // groupBy keeps the order in which types first appear: tags typed PLAYERS, TOURNAMENTS,
         // PLAYERS give a players title, two players, a tournaments title, one tournament.
         data
-            .tags
+            .recommendations
             .groupBy { it.recommendationsTagsType }
             .forEach { (key, value) ->
                 searchUIMapper.createTypeTitle(key).let { items.add(it) }
                 searchUIMapper.mapTags(value).let { items.addAll(it) }
             }
         if (items.isNotEmpty()) {
-            state.adsFooterBannerModel?.adUnitId?.let {
+            state.adsFooterBannerModel?.bannerAdUnitId?.let {
                 items.add(AdsFooterBannerUIModel("ads_footer_banner_item_id", it, 8, 8))
             }
         }

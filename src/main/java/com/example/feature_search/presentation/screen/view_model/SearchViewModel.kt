@@ -7,8 +7,8 @@ import com.example.feature_search.presentation.screen.state.SearchScreenState
 import com.example.feature_search.presentation.screen.state.SearchScreenStateUpdater
 import com.example.feature_search.presentation.screen.state.model.TagSearchUIModel
 import com.example.feature_search_api.interactor.analytics.AnalyticsInteractor
+import com.example.feature_search_api.interactor.search.RecommendationsInteractor
 import com.example.feature_search_api.interactor.search.SearchInteractor
-import com.example.feature_search_api.interactor.search.SearchInteractor2
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
@@ -17,9 +17,9 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.mapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorReturn
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.recover
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
@@ -30,8 +30,8 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SearchViewModel(
-    private val searchInteractor: SearchInteractor2,
-    private val getSearchRecommendationsInteractor: SearchInteractor,
+    private val searchInteractor: SearchInteractor,
+    private val getSearchRecommendationsInteractor: RecommendationsInteractor,
     private val getFooterBannerAdInteractor: FooterBannerAdInteractor,
     private val userDataLocalSource: UserSettingsDataSource,
     private val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor,
@@ -55,7 +55,7 @@ internal class SearchViewModel(
     private var searchJob: Job? = null
 
     private fun searchFieldInputEvent(resultsFound: Boolean) = intent {
-        analytics.searchFieldInput(state.searchValue, resultsFound)
+        analytics.trackSearchInput(state.searchValue, resultsFound)
     }
 
     /**
@@ -63,7 +63,7 @@ internal class SearchViewModel(
      * only for the SEARCH tab.
      */
     private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator.observe("bottom_tab_reselected")
+        eventMediator.eventFlow("bottom_tab_reselected")
             .collect { event ->
                 if (
                     event is NamedEvent && event.value == BottomTabs.SEARCH
@@ -74,7 +74,7 @@ internal class SearchViewModel(
     }
 
     private fun subscribeToUnreadDiscussions() = intent {
-        eventMediator.observe("unread_discussions")
+        eventMediator.eventFlow("unread_discussions")
             .collect { unreadMessages ->
                 if (unreadMessages is NamedEvent) {
                     reduce {
@@ -91,13 +91,13 @@ internal class SearchViewModel(
      */
     fun loadUnreadDiscussionsCount() = intent {
         getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
-            eventMediator.send(NamedEvent("unread_discussions", count > 0))
+            eventMediator.publish(NamedEvent("unread_discussions", count > 0))
         }
     }
 
     private suspend fun loadCurrentUser() = intent {
-        getCurrentUserInfoInteractor.execute().onSuccessSuspend { info ->
-            reduce { stateReducer.setProfileIcon(state, info.avatarUrl) }
+        getCurrentUserInfoInteractor.getUserInfo().onSuccessSuspend { info ->
+            reduce { stateReducer.setProfileIcon(state, info.avatar) }
         }
     }
 
@@ -108,11 +108,11 @@ internal class SearchViewModel(
     }
 
     private fun loadRecommendations() = intent {
-        getSearchRecommendationsInteractor.execute()
+        getSearchRecommendationsInteractor.loadRecommendations()
             .onSuccessSuspend { data ->
                 reduce { stateReducer.setRecommendations(state, data) }
             }
-            .onFailureSuspend { error ->
+            .onErrorSuspend { error ->
                 reduce { state.copy(error = error) }
             }
     }
@@ -124,22 +124,27 @@ internal class SearchViewModel(
     fun openProfileNotifications() = intent {
         // An empty user id opens auth without a close button instead of notifications.
         if (userDataLocalSource.getUserId().isEmpty()) {
-            appNavigator.openAuth(showCloseButton = false)
+            appNavigator.openSignIn(
+                clearStack = false,
+                openMainOnBack = false,
+                showClosable = false,
+                showClosableBottomSheet = false,
+            )
         } else {
-            appNavigator.openProfileNotifications()
+            appNavigator.openNotificationSettings()
         }
     }
 
     fun openTag(model: TagSearchUIModel) = intent {
         // Analytics fire only for tags that carry a recommendations type.
         model.recommendationsTagsType?.let { type ->
-            analytics.recommendationTagClicked(type, model.tagObjectId)
+            analytics.trackRecommendationsTagClick(type, model.tagObjectId)
         }
-        appNavigator.openTagScreen(
+        appNavigator.openTagsWithCategory(
             tagId = TagIdModel(model.teamId, TagIdModel.Type.ID),
-            tagNameCategory = model.tagCategory.name,
-            tagName = model.name,
-            tagLogo = model.logo,
+            tagCategory = model.tagCategory.name,
+            tagObjectName = model.name,
+            tagObjectLogo = model.logo,
             tagObjectId = model.tagObjectId,
         )
     }
@@ -153,8 +158,8 @@ internal class SearchViewModel(
     }
 
     fun searchScreenShown() = intent {
-        screensCounter.increment()
-        analytics.searchScreenShown()
+        screensCounter.screenShown(innerScreen = false)
+        analytics.trackSearchScreen()
     }
 
     fun searchTag(value: String) = intent {
@@ -164,10 +169,10 @@ internal class SearchViewModel(
             // The request runs in its own job in viewModelScope so the next call can cancel it by
             // reference.
             searchJob = viewModelScope.launch {
-                reduce { state.copy(isLoading = true) }
-                searchInteractor.execute(nameQuery = value)
+                reduce { state.copy(loading = true) }
+                searchInteractor.execute(searchRequest = value)
                     .mapSuspend { searchResult -> stateReducer.setSearchResults(state, searchResult, value) }
-                    .recover { error -> stateReducer.setSearchError(state, value, error) }
+                    .onErrorReturn { error -> stateReducer.setSearchError(state, value, error) }
                     .onSuccessSuspend { newState ->
                         if (newState.searchValue.isNotEmpty()) {
                             // This starts a separate intent, which reads state.searchValue when it

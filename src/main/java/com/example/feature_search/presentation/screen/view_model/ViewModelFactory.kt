@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.example.feature_search.presentation.screen.state.SearchScreenStateUpdater
 import com.example.feature_search_api.interactor.analytics.AnalyticsInteractor
-import com.example.feature_search_api.interactor.search.PerformSearchInteractor
+import com.example.feature_search_api.interactor.search.RecommendationsInteractor
 import com.example.feature_search_api.interactor.search.SearchInteractor
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
@@ -21,10 +21,10 @@ import javax.inject.Provider
  * takes whatever instance each provider returns at that moment.
  */
 class ViewModelFactory(
-    private val searchInteractor: Provider<PerformSearchInteractor>,
+    private val searchInteractor: Provider<SearchInteractor>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
     private val userDataLocalSource: Provider<UserSettingsDataSource>,
-    private val getSearchRecommendationsInteractor: Provider<SearchInteractor>,
+    private val getSearchRecommendationsInteractor: Provider<RecommendationsInteractor>,
     private val getUnreadDiscussionsCountInteractor: Provider<GetUnreadDiscussionsCountInteractor>,
     private val getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
     private val getFooterBannerAdInteractor: Provider<FooterBannerAdInteractor>,
