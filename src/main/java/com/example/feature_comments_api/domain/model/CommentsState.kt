@@ -5,7 +5,7 @@ package com.example.feature_comments_api.domain.model
  */
 class CommentsState(
     val authUserId: String = "",
-    val data: List<CommentUI> = emptyList(),
+    val data: List<Any> = emptyList(),
     val avatar: String = "",
     val userId: String = "",
     val hasMore: Boolean = false,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal class SearchInteractorImpl(
     private val repository: SearchRepository
 ) : SearchInteractor {
-    private companion object
+    private companion object {}
 
     /**
      * Waits one second before querying. If the coroutine is cancelled during the delay, for

@@ -32,7 +32,7 @@ class SearchUIMapper(private val resourceManager: ResourceManager) {
      * A null type, or any type other than tournaments or players, gets the generic
      * recommended-tags title.
      */
-    fun createTypeTitle(type: RecommendationsTagsType?): TagTypeTitleUIModel =
+    internal fun createTypeTitle(type: RecommendationsTagsType?): TagTypeTitleUIModel =
         TagTypeTitleUIModel(
             when (type) {
                 RecommendationsTagsType.TOURNAMENTS -> R.string.search_recommended_tournaments

@@ -4,7 +4,7 @@ import com.example.feature_search.presentation.screen.SearchFragment;
 import com.valvorix.core.core_network.source.RecommendationsNetworkSource;
 import com.valvorix.core.core_network.source.SearchNetworkSource;
 
-public abstract class SearchComponent {
+public abstract class DaggerFeatureSearchComponent {
   public static SearchComponentBuilder builder() {
     return new SearchComponentBuilder();
   }
