@@ -90,8 +90,8 @@ public abstract class DaggerPostEditorComponent {
 		 */
 		private WebViewController createWebViewControl() {
 			return WebViewControlFactory.provideWebViewControl(this.postEditorModule,
-					WebViewJsLoaderFactory.create(this.postEditorModule),
-					WebStatusParserFactory.create(this.postEditorModule));
+					WebViewJsLoaderFactory.provideWebViewJsLoader(this.postEditorModule),
+					WebStatusParserFactory.provideWebModelParser(this.postEditorModule));
 		}
 
 		@Override

@@ -3,7 +3,7 @@ package com.valvorix.feature_post_editor.di;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.feature_post_editor.presentation.domain.PostEditorRepository;
-import com.valvorix.feature_post_editor.presentation.domain.PostEditorUseCase;
+import com.valvorix.feature_post_editor.presentation.domain.GetEditorUrlInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -42,15 +42,15 @@ public final class PostEditorUseCaseFactory implements Factory {
 	/**
 	 * The arguments follow the module method's order: app type holder, repository, result handler.
 	 */
-	public static PostEditorUseCase provideUseCase(PostEditorModule module,
+	public static GetEditorUrlInteractor provideUseCase(PostEditorModule module,
 	                                               AppTypeHolder appTypeHolder,
 	                                               PostEditorRepository postEditorRepository,
 	                                               ResultHandler resultHandler) {
-		return (PostEditorUseCase) Preconditions.checkNotNullFromProvides(module.provideGetEditorUrlInteractor(appTypeHolder, postEditorRepository, resultHandler));
+		return (GetEditorUrlInteractor) Preconditions.checkNotNullFromProvides(module.provideGetEditorUrlInteractor(appTypeHolder, postEditorRepository, resultHandler));
 	}
 
 	@Override
-	public PostEditorUseCase get() {
+	public GetEditorUrlInteractor get() {
 		return provideUseCase(module, (AppTypeHolder) appTypeProvider.get(),
 				(PostEditorRepository) interactorProvider.get(), (ResultHandler) resultHandlerProvider.get());
 	}

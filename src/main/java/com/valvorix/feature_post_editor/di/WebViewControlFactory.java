@@ -2,7 +2,7 @@ package com.valvorix.feature_post_editor.di;
 
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebStatusParser;
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewController;
-import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewJsLoader;
+import com.valvorix.feature_post_editor.presentation.web_view_control.JsLoader;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ public abstract class WebViewControlFactory implements Factory {
 
 	public static WebViewController provideWebViewControl(
 			PostEditorModule module,
-			WebViewJsLoader jsLoader,
+			JsLoader jsLoader,
 			WebStatusParser webStatusParser
 	) {
 		return (WebViewController) Preconditions.checkNotNullFromProvides(module.provideWebViewController(jsLoader, webStatusParser));

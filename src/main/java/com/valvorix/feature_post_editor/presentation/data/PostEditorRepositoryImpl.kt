@@ -17,18 +17,17 @@ class PostEditorRepositoryImpl(
 ) : PostEditorRepository {
 
     override suspend fun getLanguage(): OperationResult<LanguageValue> = resultHandler.catchingResult {
-        val language = settingsLocalSource.getThemeMode()
+        val language = settingsLocalSource.getLocaleCode()
         // A stored code that matches no LanguageValue falls back to UK, so the caller always gets
         // a language rather than a failure.
-        findByCodeOrDefault(
-            language,
+        language.findByCodeOrDefault(
             LanguageValue.UK
         )
     }
 
     override suspend fun getTagHru(tagId: String): OperationResult<String> {
         val result = resultHandler.catchingResult {
-            val language = settingsLocalSource.getThemeMode()
+            val language = settingsLocalSource.getLocaleCode()
             // The tag is requested with the same stored setting used for the language, and only
             // its hru field is kept.
             tagInformationNetworkSource.getTagInformation(

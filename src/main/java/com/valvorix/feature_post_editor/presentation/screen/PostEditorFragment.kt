@@ -38,7 +38,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
         }
     }
 
-    private val binding by viewBinding<FragmentPostEditorBinding>()
+    private val binding by viewBinding(FragmentPostEditorBinding::bind)
     /**
      * Created lazily through the injected factory, so it must not be accessed before onAttach has
      * run inject.
@@ -92,7 +92,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
 
     override fun onDestroy() {
         super.onDestroy()
-        PostEditorComponentHolder.clear()
+        PostEditorComponentHolder.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,13 +137,13 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
 
             state.isError -> ErrorWithActionBinding.inflate(
                 LayoutInflater.from(container.context), container, true
-            ).fabRetry.onSingleClick { viewModel.retryLoad() }
+            ).retryButton.onSingleClick { viewModel.retryLoad() }
         }
     }
 
     private fun onSideEffect(sideEffect: PostEditorSideEffect) {
         when (sideEffect) {
-            is PostEditorSideEffect.Url -> webViewController.loadUrl(sideEffect.url)
+            is PostEditorSideEffect.EditorUrlLoaded -> webViewController.loadUrl(sideEffect.url)
             PostEditorSideEffect.Reset -> webViewController.loadDefaultPage()
             is PostEditorSideEffect.AuthToken -> webViewController.setAuthToken(sideEffect.token)
         }

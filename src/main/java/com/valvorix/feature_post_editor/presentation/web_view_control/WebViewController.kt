@@ -134,7 +134,7 @@ class WebViewController(
 
         @JavascriptInterface
         fun webPageStatus(status: String) {
-            Logger.instance.log("webPageStatus" + status)
+            Logger.log("webPageStatus" + status)
             webModelParser.parseWebPageStatus(
                 jsonData = status,
             )?.let { event ->
@@ -144,7 +144,7 @@ class WebViewController(
 
         @JavascriptInterface
         fun postPublishStatus(status: String) {
-            Logger.instance.log("postPublishStatus" + status)
+            Logger.log("postPublishStatus" + status)
             webModelParser.parsePublishStatus(jsonData = status)?.let { event ->
                 onWebEvent?.invoke(event)
             }

@@ -3,10 +3,10 @@ package com.valvorix.feature_post_editor.presentation.screen.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserAuthTokenInteractor
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.feature_post_editor.presentation.domain.EditorUrlInteractor
+import com.valvorix.feature_post_editor.presentation.domain.GetEditorUrlInteractor
 import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect
 import com.valvorix.feature_post_editor.presentation.screen.state.PostEditorState
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebEvent
@@ -19,7 +19,7 @@ internal class PostEditorViewModel(
     private val editingPostId: String,
     private val navigator: AppNavigator,
     private val currentUserAuthTokenInteractor: GetCurrentUserAuthTokenInteractor,
-    private val editorUrlInteractor: EditorUrlInteractor,
+    private val editorUrlInteractor: GetEditorUrlInteractor,
 ) : ViewModel(),
     ContainerHost<PostEditorState, PostEditorSideEffect> {
 
@@ -35,19 +35,19 @@ internal class PostEditorViewModel(
             // before EditorUrlLoaded. If getting the token fails, the URL is never requested and
             // the failure branch shows the error.
             currentUserAuthTokenInteractor
-                .getAuthToken()
+                .getCurrentUserAuthToken()
                 .onSuccessSuspend {
                     postSideEffect(
                         PostEditorSideEffect.AuthToken(it)
                     )
                 }.flatMapSuspend {
-                    editorUrlInteractor.getEditorUrl(editingPostId)
+                    editorUrlInteractor.execute(editingPostId)
                 }.onSuccessSuspend {
                     postSideEffect(
                         PostEditorSideEffect.EditorUrlLoaded(it)
                     )
                     setLoadingTimeout()
-                }.onFailureSuspend {
+                }.onErrorSuspend {
                     reduce { state.copy(isLoading = false, isError = true) }
                 }
         }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserAuthTokenInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.feature_post_editor.presentation.domain.EditorUrlInteractor
+import com.valvorix.feature_post_editor.presentation.domain.GetEditorUrlInteractor
 import javax.inject.Provider
 
 class PostEditorViewModelFactory(
     private val appNavigator: Provider<AppNavigator>,
     private val getCurrentUserAuthTokenInteractor: Provider<GetCurrentUserAuthTokenInteractor>,
-    private val getEditorUrlInteractor: Provider<EditorUrlInteractor>,
+    private val getEditorUrlInteractor: Provider<GetEditorUrlInteractor>,
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
@@ -23,10 +23,10 @@ class PostEditorViewModelFactory(
         )
 
         return PostEditorViewModel(
-            currentPostId = extras[DEFAULT_ARGS_KEY]?.getString("arg_post_id").orEmpty(),
-            appNavigator = appNavigator.get(),
-            getCurrentUserAuthTokenInteractor = getCurrentUserAuthTokenInteractor.get(),
-            getEditorUrlInteractor = getEditorUrlInteractor.get(),
+            editingPostId = extras[DEFAULT_ARGS_KEY]?.getString("arg_post_id").orEmpty(),
+            navigator = appNavigator.get(),
+            currentUserAuthTokenInteractor = getCurrentUserAuthTokenInteractor.get(),
+            editorUrlInteractor = getEditorUrlInteractor.get(),
         ) as T
     }
 }
