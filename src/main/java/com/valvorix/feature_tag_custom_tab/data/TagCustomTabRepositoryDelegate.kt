@@ -11,5 +11,5 @@ class TagCustomTabRepositoryDelegate(
 ) : CustomTabInteractor {
 
     override suspend fun loadCustomTab(tagId: String, tabHru: String) =
-        repository.getTagCustomTabContent(tagId, tabHru)
+        repository.requestCustomTab(tagId, tabHru)
 }

@@ -17,15 +17,15 @@ class TagCustomTabRepositoryImpl(
      * Errors from the remote call are caught into a failure result by resultHandler and logged
      * here, not thrown to the caller.
      */
-    override suspend fun getTagCustomTabContent(tagId: String, tabHru: String) =
+    override suspend fun requestCustomTab(tagId: String, tabId: String) =
         resultHandler.catchingResult {
             // The settings read runs inside the catching block, so its failure is captured and
             // logged too.
             contentDataSource.deleteProfile(
                 tagId = tagId,
-                hru = tabHru,
-                lang = settingsLocalSource.getThemeMode()
+                hru = tabId,
+                lang = settingsLocalSource.getLocaleCode()
             )
         }
-        .onFailure { error -> Logger.logError(exception = error) }
+        .onFailure { error -> Logger.logError(error) }
 }

@@ -80,7 +80,7 @@ class CustomTabFragment : Fragment() {
         // The holder must be initialised before get() is called, and reset() in onDestroy tears it
         // down again.
         TagCustomTabComponentHolder.init(dependencies as CustomTabComponentDependencies)
-        TagCustomTabComponentHolder.get().inject(this)
+        TagCustomTabComponentHolder.injector.inject(this)
     }
 
     override fun onCreateView(
@@ -93,7 +93,7 @@ class CustomTabFragment : Fragment() {
             setBackgroundResource(R.color.background)
         }
 
-        return recyclerView.identity()
+        return identity(recyclerView)
     }
 
     override fun onDestroy() {
@@ -117,12 +117,12 @@ class CustomTabFragment : Fragment() {
             // fragment's.
             adapter = TagCustomTabContentAdapter(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                onItemRetryCall = viewModel::onRetryClick,
-                openTextLink = viewModel::openTextLink,
-                openTagLink = viewModel::openLink,
-                openMatchLink = viewModel::openLink,
-                openImageFile = viewModel::imageClicked,
-                openPlayMarket = { GooglePlayUtil.openInGooglePlay(requireContext()) },
+                retryLoadListener = viewModel::onRetryClick,
+                textLinkListener = viewModel::openTextLink,
+                imageLinkListener = viewModel::openLink,
+                iFrameLinkListener = viewModel::openLink,
+                imageClicked = viewModel::onUrlClick,
+                onContentBlockerUpdateClick = { GooglePlayUtil.openInGooglePlay(requireContext()) },
                 onContentBlockerCloseClick = viewModel::onContentBlockerCloseClick,
             )
         }

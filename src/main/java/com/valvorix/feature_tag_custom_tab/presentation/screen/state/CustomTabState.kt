@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 /**
  * The defaults render nothing until a reducer call fills renderItems.
  */
-internal data class CustomTabState(
+data class CustomTabState(
     val loadStateType: LoadUIStateType = LoadUIStateType.NONE,
     val renderItems: List<BaseModel> = emptyList(),
 )

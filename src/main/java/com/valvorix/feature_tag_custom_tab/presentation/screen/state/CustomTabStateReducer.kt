@@ -10,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.help.MainBackgroundUIModel
 
-internal class CustomTabStateReducer {
+class CustomTabStateReducer {
     /**
      * Frames the content with a 16 spacer and a rounded background at top and bottom. The frame
      * ids are fixed, so the diff keeps those rows stable across reloads. An empty data.items still

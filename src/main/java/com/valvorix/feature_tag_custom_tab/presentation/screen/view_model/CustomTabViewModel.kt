@@ -3,7 +3,7 @@ package com.valvorix.feature_tag_custom_tab.presentation.screen.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature_tag_custom_tab.domain.CustomTabInteractor
@@ -43,7 +43,7 @@ class CustomTabViewModel(
             .onSuccessSuspend {
                 reduce { stateReducer.showData(state, it) }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 reduce { stateReducer.showError(state) }
             }
     }
@@ -62,13 +62,13 @@ class CustomTabViewModel(
     fun onRetryClick() = intent { reload() }
 
     fun openLink(url: String) = intent {
-        navigator.openExternal(url)
+        navigator.openExternalUrl(url)
     }
 
     /**
      * Text links go out as an event through eventMediator instead of the navigator.
      */
     fun openTextLink(url: String) = intent {
-        eventMediator.send(NamedEvent("open_deep_link_or_external_link", url))
+        eventMediator.publish(NamedEvent("open_deep_link_or_external_link", url))
     }
 }

@@ -35,8 +35,8 @@ class CustomTabViewModelFactory(
         val args = extras[DEFAULT_ARGS_KEY]
         // A missing arguments bundle or key gives an empty string, so the view model is always
         // built and never receives null ids.
-        val tagId = args?.getString(CustomTabFragment.ARG_TAG_ID) ?: ""
-        val tabHru = args?.getString(CustomTabFragment.ARG_TAB_HRU) ?: ""
+        val tagId = args?.getString(CustomTabFragment.tagIdKey) ?: ""
+        val tabHru = args?.getString(CustomTabFragment.tabHruKey) ?: ""
 
         return CustomTabViewModel(
             tagId = tagId,

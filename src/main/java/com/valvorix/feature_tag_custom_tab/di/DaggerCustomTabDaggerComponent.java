@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public abstract class CustomTabDaggerComponent {
+public abstract class DaggerCustomTabDaggerComponent {
 
     /**
      * Each call returns a new builder. Components built from separate builders share no providers.
