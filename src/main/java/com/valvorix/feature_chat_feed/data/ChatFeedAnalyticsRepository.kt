@@ -11,9 +11,9 @@ internal class ChatFeedAnalyticsRepository(
      * Logs the premium click under the "promo_header" screen name, not a chat feed screen.
      */
     override fun clickPremium() {
-        analytics.trackEvent(
-            screen = "promo_header",
-            event = "click_premium",
+        analytics.trackCommonEvent(
+            category = "promo_header",
+            name = "click_premium",
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.feature_chat_feed.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.feature_chat_feed.domain.ChatAnalyticsDomain;
+import com.valvorix.feature_chat_feed.domain.ChatFeedAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -26,12 +26,12 @@ public final class ChatAnalyticsDomainFactory implements Factory {
 		return new ChatAnalyticsDomainFactory(module, analyticsProvider);
 	}
 
-	public static ChatAnalyticsDomain provideAnalyticsDomain(ChatFeedModule module, AnalyticsTracker analyticsTracker) {
-		return (ChatAnalyticsDomain) Preconditions.checkNotNullFromProvides(module.provideChatFeedRepository(analyticsTracker));
+	public static ChatFeedAnalytics provideAnalyticsDomain(ChatFeedModule module, AnalyticsTracker analyticsTracker) {
+		return (ChatFeedAnalytics) Preconditions.checkNotNullFromProvides(module.provideChatFeedRepository(analyticsTracker));
 	}
 
 	@Override
-	public ChatAnalyticsDomain get() {
+	public ChatFeedAnalytics get() {
 		return provideAnalyticsDomain(module, (AnalyticsTracker) analyticsProvider.get());
 	}
 }

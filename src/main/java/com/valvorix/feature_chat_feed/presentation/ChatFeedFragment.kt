@@ -97,13 +97,13 @@ class ChatFeedFragment : Fragment(), BackPressListener {
         // Remembered so the same lambda instances go to ChatFeedScreen on each recomposition.
         val onSearchClick: () -> Unit = remember { { viewModel.onSearchClick() } }
         val onNotificationsClick: () -> Unit = remember { { viewModel.onNotificationsClick() } }
-        val onChatClick: (String) -> Unit = remember { { id -> viewModel.onFeedItemClick(id) } }
+        val onChatClick: (String) -> Unit = remember { { id -> viewModel.onChatClick(id) } }
         val onRetryClick: () -> Unit = remember { { viewModel.onRetryClick() } }
         val onRefresh: () -> Unit = remember { { viewModel.onRefresh() } }
         val onPremiumClick: () -> Unit = remember { { viewModel.onPremiumBtnClick() } }
         ChatFeedScreen(
-            viewState = viewState.value,
-            listState = listState.identity,
+            state = viewState.value,
+            listState = identity(listState),
             onSearchClick = onSearchClick,
             onNotificationsClick = onNotificationsClick,
             onChatClick = onChatClick,

@@ -198,12 +198,12 @@ private fun Content(
         // Branch order sets priority: an error hides the loader, and the empty state shows only
         // once loading is false, so an empty list during loading shows skeleton rows instead.
         when {
-            state.error -> ErrorData(onRetryClick = onRetryClick)
+            state.error -> ErrorData(retryListener = onRetryClick)
             state.loading -> ChatFeedLoader()
             state.renderItems.items.isEmpty() -> EmptyData(
                 modifier = Modifier.align(Alignment.Center),
-                iconId = R.drawable.ic_empty_chats,
-                textId = StringsR.string.chat_feed_empty
+                iconRes = R.drawable.ic_empty_chats,
+                stringRes = StringsR.string.chat_feed_empty
             )
             else -> {
                 ChatFeed(
@@ -250,15 +250,15 @@ private fun ChatFeed(
                         .animateItem()
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    tag = "ChatFeed",
-                    model = ad
+                    screenKey = "ChatFeed",
+                    ad = ad
                 )
             }
         }
         // Keys from item.key() must be unique across the list and differ from the banner's ad.id,
         // because LazyColumn throws on duplicate keys. Items that are not ChatFeedItemUIModel draw
         // nothing, though they still get a separator.
-        itemsIndexed(renderItems, key = { _, item -> item.key() }) { index, item ->
+        itemsIndexed(renderItems, key = { _, item -> item.contentKey() }) { index, item ->
             if (item is ChatFeedItemUIModel) {
                 Chat(
                     modifier = Modifier.animateItem(),

@@ -41,7 +41,7 @@ internal class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
         return chats.mapIndexed { index, model ->
             ChatFeedItemUIModel(
                 id = model.id,
-                pinned = model.isPinned,
+                pinned = model.pinned,
                 title = model.name,
                 lastMessage = model.lastMessage?.let {
                     ChatFeedMessageUIModel(
@@ -71,8 +71,8 @@ internal class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
      */
     private fun sortChatsPinnedFirst(list: List<ChatModel>): List<ChatModel> {
         val sorted = list.sortedWith(LastMessageTimeComparator())
-        val pinnedMessages = sorted.filter { it.isPinned }
-        val other = sorted.filterNot { it.isPinned }
+        val pinnedMessages = sorted.filter { it.pinned }
+        val other = sorted.filterNot { it.pinned }
         return pinnedMessages + other
     }
 

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
  * backgroundType depends on the item's position in the rendered list.
  */
 data class ChatFeedItemUIModel(
-    override val id: String,
+    val id: String,
     val pinned: Boolean,
     val title: String,
     val lastMessage: ChatFeedMessageUIModel?,

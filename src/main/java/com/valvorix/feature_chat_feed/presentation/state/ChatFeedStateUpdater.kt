@@ -3,18 +3,18 @@ package com.valvorix.feature_chat_feed.presentation.state
 import com.valvorix.common.common_models.domain.ads.AdsHeader
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
-import com.valvorix.core.core_network.models.chats.ChatsResponse
+import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.feature_chat_feed.presentation.mapper.ChatFeedUIMapper
 
 internal class ChatFeedStateUpdater(private val chatFeedUIMapper: ChatFeedUIMapper) {
 
     fun updateChats(
-        data: ChatsResponse,
+        data: List<ChatModel>,
         state: ChatFeedScreenState,
     ): ChatFeedScreenState {
         // error is left as it was, and mapState renders nothing while it is set.
         val newState = state.copy(
-            chatFeed = data.chats,
+            chatFeed = data,
             loading = false,
         )
         return newState.copy(renderItems = chatFeedUIMapper.mapState(newState))
@@ -58,7 +58,7 @@ internal class ChatFeedStateUpdater(private val chatFeedUIMapper: ChatFeedUIMapp
         return ads?.let {
             val newBanner = AdsHeaderBannerUIModel(
                 id = "chant_feed_header_banner_item_id",
-                adUnitId = it.adUnitId,
+                adUnitId = it.bannerAdUnitId,
             )
             state.copy(adsHeaderBannerModel = newBanner)
         } ?: state

@@ -11,16 +11,15 @@ import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.coroutines.CoroutineJobTracker
-import com.valvorix.common.common_utils.coroutines.addJob
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithDefaults
 import com.valvorix.common.common_utils.result_api.mapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.models.chats.ChatsResponse
-import com.valvorix.feature_chat_feed.domain.ChatFeedAnalyticsTracker
+import com.valvorix.common.common_models.domain.chat.ChatModel
+import com.valvorix.feature_chat_feed.domain.ChatFeedAnalytics
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedSideEffect
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedStateUpdater
@@ -40,7 +39,7 @@ internal class ChatFeedViewModel(
     private val navigator: AppNavigator,
     private val eventMediator: EventMediator,
     private val screensCounter: ScreensCounter,
-    private val chatFeedAnalyticsTracker: ChatFeedAnalyticsTracker,
+    private val chatFeedAnalyticsTracker: ChatFeedAnalytics,
     private val appType: AppType,
     private val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor,
     private val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor,
@@ -62,20 +61,20 @@ internal class ChatFeedViewModel(
         subscribeToUnreadDiscussions()
     }
 
-    private fun onChatsLoaded(response: ChatsResponse) {
+    private fun onChatsLoaded(response: List<ChatModel>) {
         // Drop subscriptions of the previous chat list before subscribing to the new one
         coroutineJobs.cancelAll()
-        response.chats.forEach {
+        response.forEach {
             subscribeOnNewMessages(it.id)
         }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
         // Collecting keeps this intent running for as long as the stream emits.
-        eventMediator.observe("bottom_tab_reselected").collect { event ->
-            (event as? NamedEvent<*>)?.value?.let { value ->
+        eventMediator.eventFlow("bottom_tab_reselected").collect { event ->
+            (event as? NamedEvent)?.value?.let { value ->
                 if (value == BottomTabs.SEARCH) {
-                    postSideEffect(ChatFeedSideEffect.OpenSearch)
+                    postSideEffect(ChatFeedSideEffect.ScrollToTop)
                 }
             }
         }
@@ -86,14 +85,14 @@ internal class ChatFeedViewModel(
         // Otherwise, reloading would leave duplicate collectors for the same chat.
         val job = launchWithDefaults {
             getNewChatMessagesFlowInteractor
-                .getNewMessages(chatId)
+                .getLastChatMessageFlow(chatId)
                 .collect { message ->
                     reduce {
                         // Each incoming message is merged into the chat that matches chatId.
                         stateReducer.updateMessage(
                             state = state,
                             chatId = chatId,
-                            message = message,
+                            messageModel = message,
                         )
                     }
                 }
@@ -102,8 +101,8 @@ internal class ChatFeedViewModel(
     }
 
     private fun subscribeToUnreadDiscussions() = intent {
-        eventMediator.observe("unread_discussions").collect { event ->
-            (event as? NamedEvent<*>)?.let {
+        eventMediator.eventFlow("unread_discussions").collect { event ->
+            (event as? NamedEvent)?.let {
                 reduce {
                     state.copy(
                         unreadDiscussions = it.value as? Boolean ?: false,
@@ -130,11 +129,11 @@ internal class ChatFeedViewModel(
                 reduce {
                     stateReducer.updateHeaderBanner(
                         state = state,
-                        headerBannerAd = adsHeader,
+                        ads = adsHeader,
                     )
                 }
             }
-        getCurrentUserIdInteractor.execute().onSuccessSuspend { userId ->
+        getCurrentUserIdInteractor.getUserId().onSuccessSuspend { userId ->
             reduce {
                 stateReducer.updateAuthorization(
                     userId = userId,
@@ -145,13 +144,13 @@ internal class ChatFeedViewModel(
         // The banner and user id failing does not stop this step. Only a chat load failure puts
         // the screen into the error state.
         getChatsInteractor
-            .load(appType.id)
+            .getChat(appType.id)
             .onSuccessSuspend { data ->
                 reduce { stateReducer.updateChats(data, state) }
                 // Subscriptions start only after the new chats are in state, one per chat id in
                 // the response.
                 onChatsLoaded(data)
-            }.onFailureSuspend { error ->
+            }.onErrorSuspend { error ->
                 reduce { stateReducer.onError(error, state) }
             }
     }
@@ -168,7 +167,7 @@ internal class ChatFeedViewModel(
         // loadData starts its own intent, so the counter and the unread check do not wait for the
         // load.
         loadData()
-        screensCounter.increment()
+        screensCounter.screenShown(innerScreen = false)
         // The count becomes a flag, with 0 giving false and 3 giving true.
         // subscribeToUnreadDiscussions picks this up through the same event key.
         getUnreadDiscussionsCountInteractor
@@ -176,7 +175,7 @@ internal class ChatFeedViewModel(
             .onSuccessSuspend { count ->
                 eventMediator.publish(
                     NamedEvent(
-                        key = "unread_discussions",
+                        type = "unread_discussions",
                         value = count > 0,
                     ),
                 )
@@ -188,28 +187,33 @@ internal class ChatFeedViewModel(
     }
 
     fun onBackClick() = intent {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 
     fun onChatClick(id: String) = intent {
-        navigator.openChat(id)
+        navigator.openChat(chatId = id, messageId = "")
     }
 
     fun onNotificationsClick() = intent {
         // If the user id lookup fails, neither screen is opened.
-        getCurrentUserIdInteractor.execute().mapSuspend { userId ->
+        getCurrentUserIdInteractor.getUserId().mapSuspend { userId ->
             // An empty user id means nobody is signed in
             if (userId.isEmpty()) {
-                navigator.openAuthorization(closeCurrentScreen = false)
+                navigator.openSignIn(
+                    clearStack = false,
+                    openMainOnBack = false,
+                    showClosable = false,
+                    showClosableBottomSheet = false,
+                )
             } else {
-                navigator.openNotifications()
+                navigator.openNotificationSettings()
             }
         }
     }
 
     fun onPremiumBtnClick() = intent {
         // The click is tracked before navigating away.
-        chatFeedAnalyticsTracker.trackPremiumButtonClick()
-        navigator.openPremium()
+        chatFeedAnalyticsTracker.clickPremium()
+        navigator.openSubscriptionFromHeader()
     }
 }

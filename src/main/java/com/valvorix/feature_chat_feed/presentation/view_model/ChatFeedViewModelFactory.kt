@@ -13,7 +13,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.feature_chat_feed.domain.ChatFeedAnalyticsTracker
+import com.valvorix.feature_chat_feed.domain.ChatFeedAnalytics
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedStateUpdater
 import javax.inject.Provider
 
@@ -30,7 +30,7 @@ internal class ChatFeedViewModelFactory(
     private val getNewChatMessagesFlowInteractor: Provider<ChatsInteractor>,
     private val checkShouldShowTopBarSubscriptionButtonInteractor: Provider<CheckShouldShowTopBarSubscriptionButtonInteractor>,
     private val appTypeHolder: Provider<AppTypeHolder>,
-    private val chatFeedAnalyticsTracker: Provider<ChatFeedAnalyticsTracker>,
+    private val chatFeedAnalyticsTracker: Provider<ChatFeedAnalytics>,
     private val getCurrentUserIdInteractor: Provider<GetCurrentUserIdInteractor>,
     private val getUnreadDiscussionsCountInteractor: Provider<GetUnreadDiscussionsCountInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
@@ -42,7 +42,7 @@ internal class ChatFeedViewModelFactory(
         require(modelClass == ChatFeedViewModel::class.java)
         // The unchecked cast holds because the require above fixes T to ChatFeedViewModel.
         return ChatFeedViewModel(
-            chatFeedStateUpdater = chatFeedStateReducer.get(),
+            stateReducer = chatFeedStateReducer.get(),
             getChatsInteractor = getChatsInteractor.get(),
             eventMediator = eventMediator.get(),
             appType = appTypeHolder.get().getAppType(),
@@ -53,7 +53,7 @@ internal class ChatFeedViewModelFactory(
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             getNewChatMessagesFlowInteractor = getNewChatMessagesFlowInteractor.get(),
             checkShouldShowTopBarSubscriptionButtonInteractor = checkShouldShowTopBarSubscriptionButtonInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
         ) as T
     }
 }
