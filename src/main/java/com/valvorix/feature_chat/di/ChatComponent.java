@@ -18,7 +18,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment;
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragmentInjector;
-import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModelFactory;
+import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModelFactory_Factory;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -153,8 +153,8 @@ public abstract class ChatComponent {
             // only consumer of the tracker in this graph.
             chatAnalyticsProvider = ChatAnalyticsFactory.create(chatModule, analyticsApiProvider);
             // Takes all 17 providers positionally. Their order has to match
-            // ChatViewModelFactory.create exactly.
-            viewModelProvider = ChatViewModelFactory.create(navigationApiProvider, eventMediatorProvider, chatStateProvider, chatUseCaseProvider, chatMessagesUseCaseProvider, chatsMutationUseCaseProvider, chatsInteractorProvider, chatsListUseCaseProvider, userDomainProvider, chatUpdatesUseCaseProvider, adsFetchUseCaseProvider, adsGlobalProvider, complaintsInteractorProvider, temporaryBanUserInteractorProvider, permanentlyBanUserInteractorProvider, chatToolProvider, chatAnalyticsProvider);
+            // ChatViewModelFactory_Factory.create exactly.
+            viewModelProvider = ChatViewModelFactory_Factory.create(navigationApiProvider, eventMediatorProvider, chatStateProvider, chatUseCaseProvider, chatMessagesUseCaseProvider, chatsMutationUseCaseProvider, chatsInteractorProvider, chatsListUseCaseProvider, userDomainProvider, chatUpdatesUseCaseProvider, adsFetchUseCaseProvider, adsGlobalProvider, complaintsInteractorProvider, temporaryBanUserInteractorProvider, permanentlyBanUserInteractorProvider, chatToolProvider, chatAnalyticsProvider);
         }
 
         /**

@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_models.domain.extensions.orThrow
+import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToStart
 import com.valvorix.common.common_ui.presentation.compose.extensions.smoothScrollToItem
@@ -36,7 +36,7 @@ import com.valvorix.common.common_utils.extension.rememberDecreasing
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.feature_chat.di.ChatComponentHolder
 import com.valvorix.feature_chat.di.ChatDependencies
-import com.valvorix.feature_chat.presentation.screen.chat.compose.chatScreen
+import com.valvorix.feature_chat.presentation.screen.chat.compose.ChatScreen
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatHighlightState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatItemsState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState
@@ -156,7 +156,7 @@ class ChatFragment : Fragment(), BackPressListener {
         LaunchedEffect(scrollState) {
             // The effect restarts only when the scrollState reference differs at recomposition.
             // The view model receives an index only after it has stayed unchanged for 500 ms.
-            snapshotFlow { scrollState?.firstVisibleItemIndex }
+            snapshotFlow { scrollState?.firstVisibleItemIndex ?: 0 }
                 .distinctUntilChanged()
                 .rememberDecreasing()
                 .debounce(500)
@@ -283,9 +283,9 @@ class ChatFragment : Fragment(), BackPressListener {
         savedInstanceState: Bundle?
     ): ComposeView {
         // This is set before composition so getScrollState starts from a non-null state, which the
-        // orThrow below depends on.
+        // identity call below depends on.
         scrollState = LazyListState()
-        viewModel.onScreenCreate()
+        viewModel.onScreenRenderStarted()
 
         return toComposeView {
             val highlightHolder = remember {
@@ -322,8 +322,8 @@ class ChatFragment : Fragment(), BackPressListener {
             val onReportClick = remember {
                 { id: String, reason: String -> viewModel.onReportClick(id, reason) }
             }
-            val onScrolledToStart = remember { { viewModel.onScrolledToStart() } }
-            val onScrolledToEnd = remember { { viewModel.onScrolledToEnd() } }
+            val onScrolledToStart = remember { { viewModel.onScrollToStart() } }
+            val onScrolledToEnd = remember { { viewModel.onScrollToEnd() } }
             val onQuoteCloseClick = remember { { viewModel.onQuoteCloseClick() } }
             val onTempBanClick = remember { { userId: String -> viewModel.onTempBanClick(userId) } }
             val onPremiumClick = remember { { viewModel.onPremiumClick() } }
@@ -337,33 +337,33 @@ class ChatFragment : Fragment(), BackPressListener {
             val onLinkClick = remember { { url: String -> viewModel.onLinkClick(url) } }
             val onQuotedMessageClick = remember { { id: String -> viewModel.onQuotedMessageClick(id) } }
 
-            chatScreen(
+            ChatScreen(
                 state = state.renderState,
-                scrollState = scrollState.orThrow(),
-                snackbarState = snackbarState.orThrow(),
-                onRetry = onReloadRetry,
+                chatListState = identity(scrollState),
+                bottomNotificationState = snackbarState,
+                onReloadRetry = onReloadRetry,
                 onBackClick = onBackClick,
                 onSendClick = onSendClick,
-                onScrollToLatestClick = onScrollToLatestMessageClick,
-                onInputChange = onInputTextChanged,
+                onScrollToLatestMessageClick = onScrollToLatestMessageClick,
+                onInputTextChanged = onInputTextChanged,
                 onDeleteClick = onDeleteClick,
                 onReplyClick = onReplyClick,
                 onReportClick = onReportClick,
                 onQuoteCloseClick = onQuoteCloseClick,
-                onUserClick = onAuthorClick,
-                onScrolledToBottom = onScrolledToStart,
-                onScrolledToTop = onScrolledToEnd,
-                onPagingRetry = onPageLoadRetryClick,
-                onInReplyClick = onQuotedMessageClick,
+                onAuthorClick = onAuthorClick,
+                onScrolledToStart = onScrolledToStart,
+                onScrolledToEnd = onScrolledToEnd,
+                onPageLoadRetryClick = onPageLoadRetryClick,
+                onQuotedMessageClick = onQuotedMessageClick,
                 onTempBanClick = onTempBanClick,
-                onPermaBanClick = onPermanentBanClick,
+                onPermanentBanClick = onPermanentBanClick,
                 onInputClick = onInputClick,
-                onMessageActionsClick = onMessageMenuClick,
-                onUnreadSeparatorShown = onUnreadMessageSeparatorShow,
+                onMessageMenuClick = onMessageMenuClick,
+                onUnreadMessageSeparatorShow = onUnreadMessageSeparatorShow,
                 onLinkClick = onLinkClick,
-                onNoMessagesShown = onChatEmptyShow,
+                onChatEmptyShow = onChatEmptyShow,
                 onPremiumClick = onPremiumClick,
-                highlightState = highlightState.orThrow()
+                highlightItemState = identity(highlightState)
             )
             ScrollListener()
         }
@@ -418,7 +418,7 @@ class ChatFragment : Fragment(), BackPressListener {
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             chatId: String = "",
             matchId: String = "",
             messageId: String = "",

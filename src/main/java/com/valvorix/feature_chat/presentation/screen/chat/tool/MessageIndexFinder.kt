@@ -10,6 +10,6 @@ class MessageIndexFinder {
      */
     fun indexOfMessageId(id: String, state: ChatRenderState): Int =
         state.items
-            .list()
+            .items
             .indexOfFirst { it is TextChatMessageUIModel && it.entityId == id }
 }

@@ -12,5 +12,5 @@ internal class ApplyWelcomeMessageReducer(
 ) : (IntentContext<ChatScreenState>) -> ChatScreenState {
 
     override fun invoke(scope: IntentContext<ChatScreenState>): ChatScreenState =
-        model.chatStateReducer.applyWelcomeMessage(scope.state, model.entityId)
+        model.chatStateReducer.applyWelcomeMessage(scope.state, model.argEntityId)
 }

@@ -22,9 +22,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithDefaults
-import com.valvorix.common.common_utils.result_api.flatMapError
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
@@ -50,26 +49,26 @@ import org.orbitmvi.orbit.viewmodel.container
 @Suppress("TooManyFunctions")
 class ChatViewModel(
     showTopBar: Boolean,
-    private val isAdmin: Boolean,
+    internal val isAdmin: Boolean,
     private val argChatId: String,
-    private val argEntityId: String,
+    internal val argEntityId: String,
     private val argMessageId: String,
-    private val chatStateReducer: ChatScreenStateReducer,
+    internal val chatStateReducer: ChatScreenStateReducer,
     private val navigator: AppNavigator,
     private val getChatRoomInteractor: ChatUseCase,
-    private val getChatMessagesInteractor: ChatMessagesUseCase,
+    internal val getChatMessagesInteractor: ChatMessagesUseCase,
     private val sendChatMessageInteractor: ChatsMutationUseCase,
     private val getNewChatMessagesFlowInteractor: ChatsInteractor,
     private val deleteChatMessageInteractor: ChatsListUseCase,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val setChatMessageReadStatusInteractor: ChatUpdatesUseCase,
-    private val getNativeBannerAdInteractor: AdsFetchUseCase,
-    private val getAABannerAdInteractor: AdsGlobal,
+    internal val getNativeBannerAdInteractor: AdsFetchUseCase,
+    internal val getAABannerAdInteractor: AdsGlobal,
     private val complaintsInteractor: ComplaintsInteractor,
     private val chatMessageHelper: MessageIndexFinder,
     private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
     private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,
-    private val chatAnalyticsTracker: ChatAnalyticsTracker,
+    internal val chatAnalyticsTracker: ChatAnalyticsTracker,
     private val eventMediator: EventMediator,
 ) : ViewModel(), ContainerHost<ChatScreenState, ChatSideEffect> {
 
@@ -96,20 +95,20 @@ class ChatViewModel(
     private var scrollJob: Job? = null
 
     private fun applyWelcomeMessage() = intent {
-        reduce { applyWelcomeMessageState(viewModel = this@ChatViewModel, state = state) }
+        reduce(ApplyWelcomeMessageReducer(this@ChatViewModel))
     }
 
     // Analytics use the chat id, falling back to the entity id when the chat id is not known
-    private fun chatIdOrEntityIdValue(): String = if (argChatId.isEmpty()) {
+    internal fun chatIdOrEntityIdValue(): String = if (argChatId.isEmpty()) {
         argEntityId
     } else {
         argChatId
     }
 
-    private suspend fun loadNext(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
+    internal suspend fun loadNext(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
         // The next page uses the full loading state and the cursor toward newer messages.
         ctx.reduce { chatStateReducer.showLoading(state) }
-        getChatMessagesInteractor.execute(
+        getChatMessagesInteractor.getChatMessages(
             intent = GetChatMessagesIntent(
                 chatId = ctx.state.chatId,
                 cursor = ctx.state.pagingCursorNext,
@@ -117,17 +116,17 @@ class ChatViewModel(
             ),
         )
             .onSuccessSuspend { data ->
-                ctx.onNextPageLoaded(data = data)
+                LoadNextDataHandler(ctx, this).handle(data = data)
             }
-            .onFailureSuspend { cause ->
-                ctx.onNextPageFailed(cause = cause)
+            .onErrorSuspend { cause ->
+                LoadNextErrorHandler(ctx, this).handle(e = cause)
             }
     }
 
-    private suspend fun loadPrevious(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
+    internal suspend fun loadPrevious(ctx: Syntax<ChatScreenState, ChatSideEffect>) {
         // The previous page uses the paging loading state and the cursor toward older messages.
         ctx.reduce { chatStateReducer.showPagingLoading(state) }
-        getChatMessagesInteractor.execute(
+        getChatMessagesInteractor.getChatMessages(
             intent = GetChatMessagesIntent(
                 chatId = ctx.state.chatId,
                 cursor = ctx.state.pagingCursorPrev,
@@ -135,22 +134,22 @@ class ChatViewModel(
             ),
         )
             .onSuccessSuspend { data ->
-                ctx.onPreviousPageLoaded(data = data)
+                LoadPreviousDataHandler(ctx, this).handle(data = data)
             }
-            .onFailureSuspend { cause ->
-                ctx.onPreviousPageFailed(cause = cause)
+            .onErrorSuspend { cause ->
+                LoadPreviousErrorHandler(ctx, this).handle(e = cause)
             }
     }
 
     private fun notifyChatVisibleChanges(visible: Boolean) = intent {
         // Other listeners receive this through the event mediator and match it by its name, so the
         // name and payload type must stay in step with them.
-        eventMediator.emit(
+        eventMediator.publish(
             NamedEvent(
-                name = "chat_screen_visibility_toggle",
-                payload = ChatVisibilityToggleModel(
+                type = "chat_screen_visibility_toggle",
+                value = ChatVisibilityToggleModel(
                     chatId = state.chatId,
-                    isVisible = visible,
+                    visible = visible,
                 ),
             ),
         )
@@ -162,66 +161,68 @@ class ChatViewModel(
         scrollJob = null
         delay(50L)
         postSideEffect(
-            sideEffect = ChatSideEffect.NewMessageReceived(
-                needScroll = message.author.id == state.currentUserId,
+            sideEffect = ChatSideEffect.ScrollToBottomOptional(
+                force = message.author.id == state.currentUserId,
             ),
         )
     }
 
     private fun reload(forceToLatest: Boolean = false, anchorId: String? = null) = intent {
-        // Each step in this chain runs only when the previous one succeeded, so chat, ad, messages
-        // and user info are emitted in that order. flatMapError then routes any earlier failure
-        // into the page result. With forceToLatest the page result is emitted silently.
-        reduce { markReloading(this) }
-        getChatRoomInteractor.execute(chatId = argChatId, entityId = argEntityId)
-            .onSuccessSuspend { data -> emitChat(data = data, force = forceToLatest) }
-            .flatMapSuspend { emitChatsResult() }
-            .onSuccessSuspend { data -> emitAdModel(data = data) }
-            .flatMapSuspend { emitAdsResult() }
-            .onSuccessSuspend { data -> invokeWithAd(data = data) }
-            .flatMapSuspend { emitChatMessagesResult() }
-            .onSuccessSuspend { data -> invokeWithUser(data = data) }
-            .flatMapError { cause -> toFailureResult(cause = cause) }
-            .flatMapSuspend { emitPageResult(result = it, targetId = anchorId, silent = forceToLatest) }
-            .onSuccessSuspend { data -> emitChatMessages(data = data, anchorId = anchorId) }
-            .onFailureSuspend { cause -> emitError(cause = cause) }
+        // Each step in this chain runs only when the previous one succeeded, so chat, ads, user info
+        // and messages are emitted in that order; any failure ends in the error state.
+        reduce(MarkReloadingReducer(this@ChatViewModel))
+        getChatRoomInteractor.getChatRoom(chatId = argChatId, entityId = argEntityId)
+            .onSuccessSuspend { chat -> emitChat(intent = this, chat = chat, forceToLatest = forceToLatest) }
+            .flatMapSuspend { chat -> emitChatsResult(chat = chat) }
+            .onSuccessSuspend { adModel -> adModel?.let { emitAdModel(intent = this, adModel = it) } }
+            .flatMapSuspend { adModel -> emitAdsResult(adModel = adModel) }
+            .onSuccessSuspend { bannerAd -> bannerAd?.let { reduce { applyBannerAd(state = state, bannerAd = it) } } }
+            .onSuccessSuspend {
+                getCurrentUserInfoInteractor.getUserInfo()
+                    .onSuccessSuspend { user -> reduce { chatStateReducer.withUser(state, user) } }
+            }
+            .flatMapSuspend { fetchChatMessages(intent = this, anchorId = anchorId, forceToLatest = forceToLatest) }
+            .onSuccessSuspend { data -> applyChatMessages(intent = this, data = data, anchorId = anchorId) }
+            .onErrorSuspend { cause -> emitChatError(intent = this, error = cause) }
     }
 
-    private fun setMessageReadStatus(message: ChatMessageModel) = intent {
+    internal fun setMessageReadStatus(message: ChatMessageModel) = intent {
         // The local read status is updated before the call, and the call's result is not inspected
         // here.
-        reduce { reduceReadStatus(state, message = message) }
-        setChatMessageReadStatusInteractor(
+        reduce { chatStateReducer.reduceReadStatus(state, message = message) }
+        setChatMessageReadStatusInteractor.setChatMessageReadStatus(
             chatId = state.chatId,
             messageId = message.id,
         )
     }
 
-    private fun subscribeOnNewMessages() = intent {
-        reduce { reduceOnNewMessages(this) }
+    internal fun subscribeOnNewMessages() = intent {
+        reduce { chatStateReducer.subscribedOnNewMessages(state) }
         // collect suspends this intent for as long as the flow emits, and each new message is
         // handled in arrival order.
-        getNewChatMessagesFlowInteractor.execute(
+        getNewChatMessagesFlowInteractor.getLastChatMessageFlow(
             chatId = state.chatId,
         ).collect { response ->
-            handleNewMessage(response)
+            reduce { chatStateReducer.withNewMessage(state, response) }
+            notifyMessageReceivedWithDelay(response)
         }
     }
 
-    private fun scrollToNewMessageAfterSentWithDelayOptional() = intent {
+    internal fun scrollToNewMessageAfterSentWithDelayOptional() = intent {
         // The launched job is kept in scrollJob so that notifyMessageReceivedWithDelay can cancel
         // it.
         scrollJob = launchWithDefaults {
-            scrollToNewMessageAfterSent()
+            delay(SCROLL_AFTER_SENT_DELAY_MS)
+            postSideEffect(ChatSideEffect.ScrollToBottomOptional(force = true))
         }
     }
 
     fun onAuthorClick(userId: String) = intent {
-        navigator.openAuthor(authorId = userId)
+        navigator.openProfile(userId = userId)
     }
 
     fun onBackClick() = intent {
-        navigator.back()
+        navigator.goBack()
     }
 
     fun onChatEmptyShow() = intent {
@@ -242,22 +243,21 @@ class ChatViewModel(
             sourcePage = chatIdOrEntityIdValue(),
             chatId = id,
         )
-        deleteChatMessageInteractor.execute(messageId = id)
+        deleteChatMessageInteractor.deleteChatMessage(messageId = id)
             .onSuccessSuspend {
-                onDeleteSucceeded(it = Unit, messageId = id)
+                DeleteMessageHandler(this, this@ChatViewModel, id).handle()
             }
-            .onFailureSuspend { cause -> onDeleteFailed(cause = cause) }
+            .onErrorSuspend { cause -> DeleteFailedHandler(this).handle(e = cause) }
     }
 
     fun onFirstVisibleItemChanged(index: Int) = intent {
-        firstVisibleItemChanged(index = index)
+        FirstVisibleItemChangedHandler(this, this@ChatViewModel, index).handle()
     }
 
     fun onInputChanged(text: String) = intent {
-        reduce { updateInputText(state = state, text = text) }
-        // Input analytics fire only once the reducer marks input as started, not on every change
-        // before that.
-        if (state.renderState.inputState.isInputStarted) {
+        reduce(InputChangedReducer(this@ChatViewModel, text))
+        // Input analytics fire only once the input holds text, not on changes that empty it.
+        if (state.renderState.inputState.inputText.isNotEmpty()) {
             chatAnalyticsTracker.trackInputChanged(chatId = chatIdOrEntityIdValue())
         }
     }
@@ -267,7 +267,7 @@ class ChatViewModel(
     }
 
     fun onLinkClick(url: String) = intent {
-        navigator.openLink(url = url)
+        navigator.openUrl(url = url)
     }
 
     fun onMessageMenuClick(messageId: String) = intent {
@@ -278,32 +278,32 @@ class ChatViewModel(
     }
 
     fun onPageLoadRetryClick(position: ChatPageErrorUIModel.Position) = intent {
-        retryPageLoad(position = position)
+        PageLoadRetryClickAction(position, this@ChatViewModel).invoke(this)
     }
 
     public fun onPermanentBanClick(userId: String) = intent {
         // Success is not handled here. Only failure is reported to the state.
-        permanentlyBanUserInteractor.execute(userId = userId)
-            .onFailureSuspend { cause -> onPermanentBanFailed(cause = cause) }
+        permanentlyBanUserInteractor.moderateComment(id = userId)
+            .onErrorSuspend(PermanentBanClickAction(this))
     }
 
     fun onPremiumClick() = intent {
-        navigator.openPremium()
+        navigator.openSubscriptionFromHeader()
     }
 
     fun onQuoteCloseClick() = intent {
         chatAnalyticsTracker.trackQuoteClose(
             chatId = chatIdOrEntityIdValue(),
-            messageId = state.renderState.inputState.quotedMessageId,
+            messageId = state.renderState.inputState.quoteMessageId,
         )
-        reduce { clearQuote(this) }
+        reduce(ClearQuoteReducer(this@ChatViewModel))
     }
 
     fun onQuotedMessageClick(id: String) = intent {
         val index: Int = chatMessageHelper.indexOfMessageId(id, state.renderState)
         // A result of -1 means the message is not among the loaded items.
         if (index != -1) {
-            postSideEffect(sideEffect = ChatSideEffect.ScrollToMessage(index = index, animated = true))
+            postSideEffect(sideEffect = ChatSideEffect.ScrollToPosition(position = index, highlight = true))
         } else {
             // The quoted message is not loaded, reload the chat around it
             reload(forceToLatest = true, anchorId = id)
@@ -316,21 +316,20 @@ class ChatViewModel(
     }
 
     fun onReplyClick(id: String) = intent {
-        reduce { setReplyTarget(state = state, messageId = id) }
+        reduce(SetReplyTargetReducer(this@ChatViewModel, id))
     }
 
     fun onReportClick(id: String, reason: String) = intent {
         chatAnalyticsTracker.trackReportClick(sourcePage = argChatId, chatId = id)
         // The complaint names the message as the item and the chat as its parent.
-        complaintsInteractor.execute(
-            currentItemId = id,
-            currentType = ContentType.CHAT_MESSAGE,
-            parentId = state.chatId,
-            parentType = ContentType.CHAT,
-            complaintReason = reason,
-        ).onSuccessSuspend {
-            onReportSucceeded(it = Unit)
-        }.onFailureSuspend { cause -> onReportFailed(cause = cause) }
+        complaintsInteractor.makeComplaint(
+            contentId = id,
+            contentType = ContentType.CHAT_MESSAGE,
+            parentContentId = state.chatId,
+            parentContentType = ContentType.CHAT,
+            reason = reason,
+        ).onSuccessSuspend(ReportClickAction(this))
+            .onErrorSuspend(ReportClickErrorAction(this))
     }
 
     fun onScreenRenderStarted() = intent {
@@ -341,7 +340,7 @@ class ChatViewModel(
     fun onScrollToEnd() = intent {
         // The load only starts when older pages exist and no previous-page load is already
         // running. Repeated scroll-to-end events therefore do not start duplicate requests.
-        if (state.hasPrevious && state.loadingState.previousLoadState == LoadUIStateType.NONE) {
+        if (state.hasPrevious && state.loadingState.loadingPrevious == LoadUIStateType.NONE) {
             loadPrevious(ctx = this)
         }
     }
@@ -353,14 +352,14 @@ class ChatViewModel(
         if (state.hasNext) {
             reload(forceToLatest = true)
         } else {
-            postSideEffect(ChatSideEffect.ScrollToEnd)
+            postSideEffect(ChatSideEffect.ScrollToBottom)
         }
     }
 
     fun onScrollToStart() = intent {
         // The same guard applies for newer pages. It checks the next-page load state, so loads in
         // the two directions can run side by side.
-        if (state.hasNext && state.loadingState.nextLoadState == LoadUIStateType.NONE) {
+        if (state.hasNext && state.loadingState.loadingNext == LoadUIStateType.NONE) {
             loadNext(ctx = this)
         }
     }
@@ -368,45 +367,56 @@ class ChatViewModel(
     fun onSendClick() = intent {
         // A non-empty quoted id means the send is a reply, so the reply event is tracked instead
         // of a plain send.
-        if (state.renderState.inputState.quotedMessageId.isNotEmpty()) {
+        if (state.renderState.inputState.quoteMessageId.isNotEmpty()) {
             chatAnalyticsTracker.trackSendReply(
                 chatId = chatIdOrEntityIdValue(),
-                messageId = state.renderState.inputState.quotedMessageId,
+                messageId = state.renderState.inputState.quoteMessageId,
             )
         } else {
             chatAnalyticsTracker.trackSend(chatId = chatIdOrEntityIdValue())
         }
         // Only signed-in users can send messages
         if (state.currentUserId.isEmpty()) {
-            navigator.openAuth(true)
+            navigator.openSignIn(
+                clearStack = false,
+                openMainOnBack = false,
+                showClosable = true,
+                showClosableBottomSheet = false,
+            )
         } else {
             // The state is read after markSending has been applied. The text is trimmed, and an
             // empty quote id becomes null so no related message is sent.
-            reduce { markSending(this) }
-            val text: String = state.renderState.inputState.text.trim()
-            val relatedMessageId: String? = state.renderState.inputState.quotedMessageId.ifEmpty { null }
-            sendChatMessageInteractor.execute(
+            reduce(MarkSendingReducer(this@ChatViewModel))
+            val text: String = state.renderState.inputState.inputText.trim()
+            val relatedMessageId: String? = state.renderState.inputState.quoteMessageId.ifEmpty { null }
+            sendChatMessageInteractor.sendChatMessage(
                 intent = SendChatMessageIntent(
                     chatId = state.chatId,
                     text = text,
                     relatedMessageId = relatedMessageId,
                 ),
             ).onSuccessSuspend { data ->
-                onSendSucceeded(data = data)
-            }.onFailureSuspend { cause ->
-                onSendFailed(cause = cause)
+                SendClickAction(this, this@ChatViewModel).invoke(data)
+            }.onErrorSuspend { cause ->
+                SendFailedAction(this@ChatViewModel, this).invoke(cause)
             }
         }
     }
 
     public fun onTempBanClick(userId: String) = intent {
-        temporaryBanUserInteractor.execute(
-            userId = userId,
-            expiredAt = DateTimeUIUtils.timestampAfterDays(days = 3),
-        ).onFailureSuspend { cause -> onTempBanFailed(cause = cause) }
+        temporaryBanUserInteractor.moderateBlock(
+            id = userId,
+            typeBlock = DateTimeUIUtils.timestampAfterDays(days = 3).toInt(),
+        ).onErrorSuspend(TempBanClickAction(this))
     }
 
     fun onUnreadMessageSeparatorShow() = intent {
         chatAnalyticsTracker.trackUnreadSeparatorShow(chatId = chatIdOrEntityIdValue())
+    }
+
+    private companion object {
+        // How long a sent message may take to come back through the subscription before the list
+        // scrolls to it anyway.
+        const val SCROLL_AFTER_SENT_DELAY_MS = 1000L
     }
 }

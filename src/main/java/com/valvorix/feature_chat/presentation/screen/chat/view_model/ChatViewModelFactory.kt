@@ -70,12 +70,12 @@ class ChatViewModelFactory(
         // The cast to T is unchecked and holds only because of the require above.
         return ChatViewModel(
             showTopBar = showTopBar,
-            showBannerAds = showBannerAds,
-            chatRoomId = chatRoomId,
-            matchId = matchId,
-            messageId = messageId,
-            stateReducer = chatStateReducer.get(),
-            appNavigator = appNavigator.get(),
+            isAdmin = showBannerAds,
+            argChatId = chatRoomId,
+            argEntityId = matchId,
+            argMessageId = messageId,
+            chatStateReducer = chatStateReducer.get(),
+            navigator = appNavigator.get(),
             getChatRoomInteractor = getChatRoomInteractor.get(),
             getChatMessagesInteractor = getChatMessagesInteractor.get(),
             sendChatMessageInteractor = sendChatMessageInteractor.get(),
@@ -89,7 +89,7 @@ class ChatViewModelFactory(
             chatMessageHelper = chatMessageHelper.get(),
             temporaryBanUserInteractor = temporaryBanUserInteractor.get(),
             permanentlyBanUserInteractor = permanentlyBanUserInteractor.get(),
-            analytics = chatAnalyticsTracker.get(),
+            chatAnalyticsTracker = chatAnalyticsTracker.get(),
             eventMediator = eventMediator.get(),
         ) as T
     }

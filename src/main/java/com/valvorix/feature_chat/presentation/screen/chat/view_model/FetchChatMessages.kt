@@ -12,10 +12,10 @@ internal suspend fun ChatViewModel.fetchChatMessages(
     intent: Syntax<ChatScreenState, *>,
     anchorId: String?,
     forceToLatest: Boolean
-) = getChatMessagesInteractor.execute(
+) = getChatMessagesInteractor.getChatMessages(
     intent = GetChatMessagesIntent(
         chatId = intent.state.chatId,
         // Without an anchor, start at the first unread message unless the latest ones are requested
-        cursor = anchorId ?: if (forceToLatest) null else intent.state.firstUnreadMessageOnReload
+        anchorId = anchorId ?: if (forceToLatest) null else intent.state.firstUnreadMessageOnReload
     )
 )

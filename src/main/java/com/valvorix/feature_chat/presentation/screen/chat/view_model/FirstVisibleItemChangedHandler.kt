@@ -15,14 +15,14 @@ internal class FirstVisibleItemChangedHandler(
         // No read-status update while currentUserId is empty.
         if (context.state.currentUserId.isEmpty()) return
         // Out-of-range positions give null and are ignored.
-        val item = context.state.renderState.chatItems.items.getOrNull(position)
+        val item = context.state.renderState.items.items.getOrNull(position)
         if (item is TextChatMessageUIModel) {
             // Only text messages are matched back to state.messages by entityId; no match means no
             // update.
             val message = context.state.messages.firstOrNull { it.id == item.entityId }
             // Only messages newer than the last read one update the read status
             if (message != null && message.dateMs > context.state.lastReadMessageCreatedMs) {
-                model.updateMessageReadStatus(message)
+                model.setMessageReadStatus(message)
             }
         }
     }

@@ -11,15 +11,15 @@ internal class PageLoadRetryClickAction(
 ) : suspend (Syntax<ChatScreenState, ChatSideEffect>) -> Unit {
 
     override suspend fun invoke(syntax: Syntax<ChatScreenState, ChatSideEffect>) {
-        // HEAD retries through loadNextStatic and TAIL through loadPreviousStatic; any other
+        // HEAD retries through loadNext and TAIL through loadPrevious; any other
         // position is silently ignored, so a new Position value needs its own branch here.
         when (position) {
             ChatPageErrorUIModel.Position.HEAD -> {
-                viewModel.loadNextStatic(syntax)
+                viewModel.loadNext(syntax)
             }
 
             ChatPageErrorUIModel.Position.TAIL -> {
-                viewModel.loadPreviousStatic(syntax)
+                viewModel.loadPrevious(syntax)
             }
 
             else -> Unit

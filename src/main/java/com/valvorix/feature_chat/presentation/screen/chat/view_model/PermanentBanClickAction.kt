@@ -9,10 +9,10 @@ internal class PermanentBanClickAction(
 ) : suspend (Throwable) -> Unit {
 
     /**
-     * The throwable is ignored; a permanent ban posts the same UserBanned effect as a temporary
+     * The throwable is ignored; a permanent ban posts the same BanFailedEffect as a temporary
      * one.
      */
     override suspend fun invoke(throwable: Throwable) {
-        syntax.postSideEffect(ChatSideEffect.UserBanned)
+        syntax.postSideEffect(ChatSideEffect.BanFailedEffect)
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
-import com.valvorix.common.common_models.domain.ads.BannerAdModel
+import com.valvorix.common.common_models.domain.ads.AaBannerModel
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 
 /**
@@ -8,5 +8,5 @@ import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
  */
 internal fun ChatViewModel.applyBannerAd(
     state: ChatScreenState,
-    bannerAd: BannerAdModel
+    bannerAd: AaBannerModel
 ) = chatStateReducer.withBannerAd(state, bannerAd)

@@ -11,9 +11,9 @@ internal class ReportClickAction(
 
     /**
      * The status is never inspected: every status, whatever its value, posts the same
-     * ComplaintSubmitted effect.
+     * ShowMessageEffect.
      */
     override suspend fun invoke(status: ComplaintStatus) {
-        syntax.postSideEffect(ChatSideEffect.ComplaintSubmitted)
+        syntax.postSideEffect(ChatSideEffect.ShowMessageEffect)
     }
 }

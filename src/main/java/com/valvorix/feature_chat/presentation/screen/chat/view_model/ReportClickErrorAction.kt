@@ -9,10 +9,10 @@ internal class ReportClickErrorAction(
 ) : suspend (Throwable) -> Unit {
 
     /**
-     * The throwable is never inspected: every failed complaint maps to the single ComplaintFailed
-     * effect.
+     * The throwable is never inspected: every failed complaint maps to the single
+     * ReportFailedEffect.
      */
     override suspend fun invoke(throwable: Throwable) {
-        syntax.postSideEffect(ChatSideEffect.ComplaintFailed)
+        syntax.postSideEffect(ChatSideEffect.ReportFailedEffect)
     }
 }

@@ -16,10 +16,10 @@ internal class SendClickAction(
         syntax.reduce(AddPendingMessageReducer(viewModel, message))
         // The scroll strategy depends on whether newer pages are still to be loaded
         if (syntax.state.hasNext) {
-            viewModel.scrollAfterSent(true)
+            syntax.postSideEffect(ChatSideEffect.ScrollToBottomOptional(force = true))
         } else {
             // Without further pages the scroll is deferred rather than immediate.
-            viewModel.scrollAfterSentDelayed()
+            viewModel.scrollToNewMessageAfterSentWithDelayOptional()
         }
     }
 }

@@ -11,9 +11,9 @@ internal class SendFailedAction(
 
     override suspend fun invoke(throwable: Throwable) {
         // Order matters: the error is tracked, then send-finished state is reduced before
-        // SendFailed is posted, so the effect follows the updated state.
-        viewModel.analyticsTracker.trackSendMessageError(viewModel.chatIdOrEntityId)
+        // SendFailedEffect is posted, so the effect follows the updated state.
+        viewModel.chatAnalyticsTracker.trackSendMessageError(viewModel.chatIdOrEntityIdValue())
         syntax.reduce(MarkSendFinishedReducer(viewModel))
-        syntax.postSideEffect(ChatSideEffect.SendFailed)
+        syntax.postSideEffect(ChatSideEffect.SendFailedEffect)
     }
 }

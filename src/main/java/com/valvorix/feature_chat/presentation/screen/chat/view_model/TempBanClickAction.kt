@@ -9,10 +9,10 @@ internal class TempBanClickAction(
 ) : suspend (Throwable) -> Unit {
 
     /**
-     * The ban error is ignored; a temporary ban posts the same UserBanned effect as a permanent
+     * The ban error is ignored; a temporary ban posts the same BanFailedEffect as a permanent
      * one.
      */
     override suspend fun invoke(throwable: Throwable) {
-        syntax.postSideEffect(ChatSideEffect.UserBanned)
+        syntax.postSideEffect(ChatSideEffect.BanFailedEffect)
     }
 }
