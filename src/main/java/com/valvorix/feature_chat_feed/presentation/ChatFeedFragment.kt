@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ChatFeedFragment : Fragment(), BackPressListener {
 
     companion object {
-        fun createInstance() = ChatFeedFragment()
+        fun newInstance() = ChatFeedFragment()
     }
 
     @Inject
