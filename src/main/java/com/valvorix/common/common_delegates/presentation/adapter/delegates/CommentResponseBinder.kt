@@ -32,7 +32,7 @@ class CommentResponseBinder(
     private val user: String,
     private val commentDeleted: String,
     private val spanColor: Int,
-    private val openProfileListener: (Long) -> Unit
+    private val openProfileListener: (String) -> Unit
 ) : (List<Any?>) -> Unit {
     override fun invoke(items: List<Any?>) {
         (adapterDelegate.binding as CommentResponseBinding).run {
@@ -135,7 +135,7 @@ class CommentResponseBinder(
                         // The parent text is set even when collapsed; isExpanded controls only
                         // visibility.
                         tvParentComment.setText(parentCommentModel.comment)
-                        setParentCommentVisible(tvParentComment, isExpanded)
+                        setParentCommentVisible(tvParentComment, expanded)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class CommentResponseBinder(
                 // Runs after the when for all three states, and voting is disabled exactly when
                 // isDeleted is true.
                 VoteRatingFunctions.bindVoteRating(
-                    !isDeleted,
+                    !deleted,
                     incVoteRating,
                     voteRatingModel
                 )

@@ -367,7 +367,7 @@ class TableFiltersUIMapper(
         if (index == -1) return listOf()
         val duelItems = playoffDuelsUIMapper.toDuelItems(
             model = rounds[index],
-            expandedIds = expandedDuelIds,
+            expandedIds = expandedDuelIds.map { it.toString() }.toSet(),
         )
         if (duelItems.isEmpty()) return listOf()
         val items = mutableListOf<Any>()
@@ -424,8 +424,8 @@ class TableFiltersUIMapper(
     private fun collectLegends(
         legends: Set<TournamentLegend>?,
         rankChanges: Set<TableRankChange>?,
-    ): List<Any>? {
-        val items = mutableListOf<Any>()
+    ): List<TableLegendItem>? {
+        val items = mutableListOf<TableLegendItem>()
         addTournamentLegends(items, legends)
         addRankChanges(items, rankChanges)
         // Tournament legends come before rank-change entries. With neither present, null tells the
@@ -434,28 +434,28 @@ class TableFiltersUIMapper(
     }
 
     private fun addTournamentLegends(
-        items: MutableList<Any>,
+        items: MutableList<TableLegendItem>,
         legends: Set<TournamentLegend>?,
     ) {
         legends?.forEach { legend ->
             items.add(
                 TableLegendItem(
-                    text = TableLegendMapper.getLegendTextRes(legend),
-                    icon = TableLegendMapper.getLegendColorRes(legend),
+                    labelResId = TableLegendMapper.getLegendTextRes(legend),
+                    indicatorResId = TableLegendMapper.getLegendColorRes(legend),
                 ),
             )
         }
     }
 
     private fun addRankChanges(
-        items: MutableList<Any>,
+        items: MutableList<TableLegendItem>,
         rankChanges: Set<TableRankChange>?,
     ) {
         rankChanges?.forEach { rankChange ->
             items.add(
                 TableLegendItem(
-                    text = TableLegendMapper.getRankChangeTextRes(rankChange),
-                    rankChangeIcon = TableLegendMapper.getRankChangeIconRes(rankChange),
+                    labelResId = TableLegendMapper.getRankChangeTextRes(rankChange),
+                    logoResId = TableLegendMapper.getRankChangeIconRes(rankChange),
                 ),
             )
         }
