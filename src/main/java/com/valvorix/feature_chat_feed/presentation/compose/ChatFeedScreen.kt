@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.valvorix.feature_chat_feed.presentation.compose
 
 import androidx.compose.foundation.Image
@@ -20,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -382,7 +385,7 @@ private fun ChatMessage(message: ChatFeedMessageUIModel) {
         )
         // The 8dp accent dot marks an unread last message; read messages get no spacer, so the
         // time sits at the end.
-        if (!message.isRead) {
+        if (!message.read) {
             Spacer(
                 modifier = Modifier
                     .padding(start = 4.dp, top = 4.dp, bottom = 4.dp)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUI
  * renderItems is derived from the other fields. It stays empty while loading or error is set, or
  * chatFeed is empty.
  */
-internal data class ChatFeedScreenState(
+data class ChatFeedScreenState(
     val renderItems: ChatFeedRenderItems = ChatFeedRenderItems(),
     val chatFeed: List<ChatModel> = listOf(),
     val adsHeaderBannerModel: AdsHeaderBannerUIModel? = null,

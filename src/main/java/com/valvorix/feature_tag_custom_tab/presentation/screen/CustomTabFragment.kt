@@ -106,7 +106,7 @@ class CustomTabFragment : Fragment() {
         setupRecycler()
         // Observing with viewLifecycleOwner stops rendering when the view is destroyed, while the
         // ViewModel outlives it.
-        viewModel.observe(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
     }
 
     private fun setupRecycler() {

@@ -308,34 +308,34 @@ class ChatFragment : Fragment(), BackPressListener {
 
             // Remembered lambdas keep the same instances across recompositions, so changing
             // callbacks do not make chatScreen recompose.
-            val onReloadRetry = remember { { viewModel.onReloadRetry() } }
-            val onBackClick = remember { { viewModel.onBackClick() } }
-            val onSendClick = remember { { viewModel.onSendClick() } }
-            val onInputTextChanged = remember { { text: String -> viewModel.onInputChanged(text) } }
-            val onDeleteClick = remember { { id: String -> viewModel.onDeleteClick(id) } }
-            val onReplyClick = remember { { id: String -> viewModel.onReplyClick(id) } }
-            val onAuthorClick = remember { { id: String -> viewModel.onAuthorClick(id) } }
-            val onInputClick = remember { { viewModel.onInputClick() } }
-            val onUnreadMessageSeparatorShow = remember { { viewModel.onUnreadMessageSeparatorShow() } }
-            val onChatEmptyShow = remember { { viewModel.onChatEmptyShow() } }
-            val onMessageMenuClick = remember { { id: String -> viewModel.onMessageMenuClick(id) } }
-            val onReportClick = remember {
+            val onReloadRetry: () -> Unit = remember { { viewModel.onReloadRetry() } }
+            val onBackClick: () -> Unit = remember { { viewModel.onBackClick() } }
+            val onSendClick: () -> Unit = remember { { viewModel.onSendClick() } }
+            val onInputTextChanged: (String) -> Unit = remember { { text: String -> viewModel.onInputChanged(text) } }
+            val onDeleteClick: (String) -> Unit = remember { { id: String -> viewModel.onDeleteClick(id) } }
+            val onReplyClick: (String) -> Unit = remember { { id: String -> viewModel.onReplyClick(id) } }
+            val onAuthorClick: (String) -> Unit = remember { { id: String -> viewModel.onAuthorClick(id) } }
+            val onInputClick: () -> Unit = remember { { viewModel.onInputClick() } }
+            val onUnreadMessageSeparatorShow: () -> Unit = remember { { viewModel.onUnreadMessageSeparatorShow() } }
+            val onChatEmptyShow: () -> Unit = remember { { viewModel.onChatEmptyShow() } }
+            val onMessageMenuClick: (String) -> Unit = remember { { id: String -> viewModel.onMessageMenuClick(id) } }
+            val onReportClick: (String, String) -> Unit = remember {
                 { id: String, reason: String -> viewModel.onReportClick(id, reason) }
             }
-            val onScrolledToStart = remember { { viewModel.onScrollToStart() } }
-            val onScrolledToEnd = remember { { viewModel.onScrollToEnd() } }
-            val onQuoteCloseClick = remember { { viewModel.onQuoteCloseClick() } }
-            val onTempBanClick = remember { { userId: String -> viewModel.onTempBanClick(userId) } }
-            val onPremiumClick = remember { { viewModel.onPremiumClick() } }
-            val onPermanentBanClick = remember { { userId: String -> viewModel.onPermanentBanClick(userId) } }
-            val onScrollToLatestMessageClick = remember { { viewModel.onScrollToLatestMessageClick() } }
-            val onPageLoadRetryClick = remember {
+            val onScrolledToStart: () -> Unit = remember { { viewModel.onScrollToStart() } }
+            val onScrolledToEnd: () -> Unit = remember { { viewModel.onScrollToEnd() } }
+            val onQuoteCloseClick: () -> Unit = remember { { viewModel.onQuoteCloseClick() } }
+            val onTempBanClick: (String) -> Unit = remember { { userId: String -> viewModel.onTempBanClick(userId) } }
+            val onPremiumClick: () -> Unit = remember { { viewModel.onPremiumClick() } }
+            val onPermanentBanClick: (String) -> Unit = remember { { userId: String -> viewModel.onPermanentBanClick(userId) } }
+            val onScrollToLatestMessageClick: () -> Unit = remember { { viewModel.onScrollToLatestMessageClick() } }
+            val onPageLoadRetryClick: (ChatPageErrorUIModel.Position) -> Unit = remember {
                 { position: ChatPageErrorUIModel.Position ->
                     viewModel.onPageLoadRetryClick(position)
                 }
             }
-            val onLinkClick = remember { { url: String -> viewModel.onLinkClick(url) } }
-            val onQuotedMessageClick = remember { { id: String -> viewModel.onQuotedMessageClick(id) } }
+            val onLinkClick: (String) -> Unit = remember { { url: String -> viewModel.onLinkClick(url) } }
+            val onQuotedMessageClick: (String) -> Unit = remember { { id: String -> viewModel.onQuotedMessageClick(id) } }
 
             ChatScreen(
                 state = state.renderState,
