@@ -157,7 +157,7 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
         // init must run before inject, because component is read from the holder right after. The
         // cast throws if the registered dependencies are not ProfileDependencies.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.component.inject(this)
+        ProfileComponentHolder.getComponent().injectDiscussion(this)
     }
 
     /**
@@ -165,7 +165,7 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
      * in onAttach.
      */
     override fun onDestroy() {
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.reset()
         super.onDestroy()
     }
 

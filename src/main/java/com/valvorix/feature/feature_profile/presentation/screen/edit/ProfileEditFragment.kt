@@ -101,7 +101,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
                 "Can not find component dependencies for ${ProfileDependencies::class.java} $hostActivity",
             )
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.getComponent().inject(this)
+        ProfileComponentHolder.getComponent().injectEdit(this)
     }
 
     /**

@@ -61,7 +61,7 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
             )
         // The holder must be initialised before get() can build the component used for injection.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectHiddenSettings(this)
     }
 
     override fun onDestroy() {

@@ -65,7 +65,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
             )
         // The holder must be initialised before get(), or there is no component to inject from.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectSelectLanguage(this)
     }
 
     override fun onDestroy() {

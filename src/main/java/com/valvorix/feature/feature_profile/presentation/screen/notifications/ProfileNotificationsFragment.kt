@@ -112,13 +112,13 @@ internal class ProfileNotificationsFragment :
             )
         // The holder must be initialized before getComponent(). Injecting in onAttach sets the
         // lazy fields before onViewCreated reads them.
-        ProfileComponentHolder.initialize(dependencies as ProfileDependencies)
-        ProfileComponentHolder.getComponent().inject(this)
+        ProfileComponentHolder.init(dependencies as ProfileDependencies)
+        ProfileComponentHolder.getComponent().injectNotifications(this)
     }
 
     override fun onDestroy() {
         // Clearing the holder here means the next onAttach builds a fresh component.
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.reset()
         super.onDestroy()
     }
 

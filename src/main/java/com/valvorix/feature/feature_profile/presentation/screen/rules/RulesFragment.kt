@@ -59,14 +59,14 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
             ?.dependencies?.get(ProfileDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
             ?: throw IllegalStateException("Can not find component dependencies for ${ProfileDependencies::class.java} $hostActivity")
         // init3 must run before getComponent, or there is no component to inject from.
-        ProfileComponentHolder.init3(dependencies as ProfileDependencies)
-        ProfileComponentHolder.getComponent().inject(this)
+        ProfileComponentHolder.init(dependencies as ProfileDependencies)
+        ProfileComponentHolder.getComponent().injectRules(this)
     }
 
     override fun onDestroy() {
         // Pairs with init3 in onAttach, so every attach and destroy cycle sets the holder up
         // again.
-        ProfileComponentHolder.reset3()
+        ProfileComponentHolder.reset()
         super.onDestroy()
     }
 

@@ -104,7 +104,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
             )
         initializer.let { dependencies ->
             ProfileComponentHolder.init(dependencies as ProfileDependencies)
-            ProfileComponentHolder.getComponent().inject(this@ProfileSettingsFragment)
+            ProfileComponentHolder.getComponent().injectSettings(this@ProfileSettingsFragment)
         }
     }
 

@@ -82,7 +82,7 @@ class ProfileCommentsFragment : Fragment() {
             ProfileComponentHolder.init(it as ProfileDependencies)
         } ?: error("Can not find component dependencies for ${ProfileDependencies::class.java} $application")
 
-        ProfileComponentHolder.component.inject(this)
+        ProfileComponentHolder.getComponent().injectComments(this)
     }
 
     /**

@@ -207,13 +207,13 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
                 "Can not find component dependencies for ${ProfileDependencies::class.java} $activity"
             )
         holder.init(dependencies as ProfileDependencies)
-        holder.get().inject(this)
+        holder.getComponent().injectContainer(this)
     }
 
     override fun onDestroy() {
         // The component is released with the fragment. The next onAttach builds it again through
         // init.
-        ProfileComponentHolder.drop()
+        ProfileComponentHolder.reset()
         super.onDestroy()
     }
 

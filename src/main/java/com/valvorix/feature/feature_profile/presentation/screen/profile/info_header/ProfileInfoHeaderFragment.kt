@@ -67,7 +67,7 @@ class ProfileInfoHeaderFragment :
         // The component must be initialised before inject(), and injection must happen here so the
         // lazy factory exists before viewModels is first read in onViewCreated.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectInfoHeader(this)
     }
 
     override fun onDestroy() {

@@ -90,7 +90,7 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
             )
         // Throws ClassCastException if the provider returns other ComponentDependencies.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectMain(this)
     }
 
     override fun onDestroy() {

@@ -76,7 +76,7 @@ internal class ProfilePostsFragment : Fragment(R.layout.g) {
         // Throws ClassCastException if the registered provider yields some other
         // ComponentDependencies type.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectPosts(this)
     }
 
     override fun onDestroy() {
