@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,10 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.RecommendationListQuery.RecommendationList
-import com.valvorix.core.core_network.RecommendationListQuery.TypedFragment
-import com.valvorix.core.core_network.RecommendationListQuery.TypenameClubFragment
-import com.valvorix.core.core_network.RecommendationListQuery.TypenameTournamentFragment
+import com.valvorix.core.core_network.GetTagsRecommendationsQuery.RecommendationList
 
 /**
  * Maps RecommendationList; clubs, players and tournaments are all optional lists, and each stays
@@ -27,16 +25,16 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
         RecommendationList {
         // Each stays null unless its key is read, so a null list and an empty list remain
         // distinct.
-        var _clubs: List<TypenameClubFragment>? = null
-        var _players: List<TypedFragment>? = null
-        var _tournaments: List<TypenameTournamentFragment>? = null
+        var _clubs: List<GetTagsRecommendationsQuery.Club>? = null
+        var _players: List<GetTagsRecommendationsQuery.Player>? = null
+        var _tournaments: List<GetTagsRecommendationsQuery.Tournament>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each element before decoding it. nullable() accepts JSON null
                 // for the whole list, not for single elements.
-                0 -> _clubs = TypenameClubFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _clubs = ClubAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> _players = TypedFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> _tournaments = TypenameTournamentFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _tournaments = TypenameSearchTagFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,7 +53,7 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
         // All three keys are always written; a null list goes out as JSON null rather than being
         // omitted.
         writer.name("clubs")
-        TypenameClubFragmentAdapter.obj(true).list().nullable().toJson(writer,
+        ClubAdapter.obj(true).list().nullable().toJson(writer,
                 customScalarAdapters, value.clubs)
 
         writer.name("players")
@@ -63,7 +61,7 @@ public object SeasonListsAdapter : Adapter<RecommendationList> {
                 customScalarAdapters, value.players)
 
         writer.name("tournaments")
-        TypenameTournamentFragmentAdapter.obj(true).list().nullable().toJson(writer,
+        TypenameSearchTagFragmentAdapter.obj(true).list().nullable().toJson(writer,
                 customScalarAdapters, value.tournaments)
     }
 }
