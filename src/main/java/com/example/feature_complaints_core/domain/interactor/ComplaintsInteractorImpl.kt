@@ -25,7 +25,7 @@ class ComplaintsInteractorImpl(
         parentContentType: ContentType,
         reason: String
     ): OperationResult<ComplaintStatus> =
-        withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher()) {
             // Without a stored user id the complaint is not sent and reported as open.
             if (userDataLocalSource.getUserId().isEmpty()) {
                 OperationResult.Success(ComplaintStatus.OPEN)

@@ -69,7 +69,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInform
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsDraftsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.user.PostsByStatusInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.user.PostsPageInteractorImpl
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 import com.valvorix.feature.feature_profile.domain.interactor.user.UserByIdInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.user.UserPostsInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.user.UserProfileInteractorImpl

@@ -1,6 +1,9 @@
 package com.valvorix.feature.feature_profile.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.CurrentUserDiscussionsData
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData
+import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData
 import com.valvorix.common.common_models.domain.comments.CommentThreadParent
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_utils.logger.Logger
@@ -9,22 +12,22 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
-import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository
 
 /**
- * Every method wraps one network call in resultHandler.catchingResult and logs failures, so
- * callers get only success or failure as OperationResult<Unit>, never the loaded data.
+ * Every method wraps one network call in resultHandler.catchingResult and logs failures; callers
+ * get the loaded data or the failure.
  */
 internal class DiscussionsRepositoryImpl(
     private val discussionsNetworkSource: DiscussionsNetworkSource,
     private val settingsLocalSource: MainSettingsDataSource,
     private val resultHandler: ResultHandler,
     private val userDataLocalSource: UserSettingsDataSource,
-) : ProfileRepository {
+) : DiscussionsRepository {
 
     override suspend fun loadUserDiscussions(
         cursor: String,
-    ): OperationResult<Unit> = resultHandler.catchingResult {
+    ): OperationResult<CurrentUserDiscussionsData> = resultHandler.catchingResult {
         // The cursor is passed through unchanged to select the page.
         discussionsNetworkSource.loadUserDiscussions(
             itemCount = 20,
@@ -34,12 +37,12 @@ internal class DiscussionsRepositoryImpl(
 
     override suspend fun loadDiscussionMainInfo(
         threadId: String,
-    ): OperationResult<Unit> = resultHandler.catchingResult {
-        // Theme and user id are read from local settings on every call, so a change to either
+    ): OperationResult<DiscussionMainInfoData> = resultHandler.catchingResult {
+        // Language and user id are read from local settings on every call, so a change to either
         // applies to the next load without recreating this repository.
         discussionsNetworkSource.loadDiscussionMainInfo(
             threadId = threadId,
-            theme = settingsLocalSource.getThemeMode(),
+            theme = settingsLocalSource.getLocaleCode(),
             userId = userDataLocalSource.getUserId(),
         )
     }.onFailure { e -> Logger.logError(e) }
@@ -49,7 +52,7 @@ internal class DiscussionsRepositoryImpl(
         threadId: String,
         sortType: SortType,
         commentCursor: String,
-    ): OperationResult<Unit> = resultHandler.catchingResult {
+    ): OperationResult<DiscussionCommentsData> = resultHandler.catchingResult {
         // Uses the same fixed page size of 20 as user discussions; the parent's id and type both
         // come from threadParent.
         discussionsNetworkSource.loadDiscussionComments(
@@ -75,7 +78,7 @@ internal class DiscussionsRepositoryImpl(
 
     override suspend fun loadDiscussionUnreadCommentsCount(
         threadId: String,
-    ): OperationResult<Unit> = resultHandler.catchingResult {
+    ): OperationResult<Int> = resultHandler.catchingResult {
         discussionsNetworkSource.loadDiscussionUnreadCommentsCount(threadId)
     }.onFailure { e -> Logger.logError(e) }
 }

@@ -9,10 +9,11 @@ import com.valvorix.common.common_utils.result_api.filter
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.toUnitResult
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.core.core_network.source.ProfileNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 /**
  * Every call is wrapped in catchingResult and any failure is logged before the OperationResult
@@ -29,7 +30,7 @@ class ProfileRepositoryImpl(
     override suspend fun loadUserPostsDrafts(
         pageSize: Int,
         pageNumber: Int
-    ): OperationResult<Any> =
+    ): OperationResult<FeedData> =
         resultHandler.catchingResult {
             // The current user id and theme mode are read from local settings on every call, so a
             // change to either applies from the next page request.
@@ -37,17 +38,17 @@ class ProfileRepositoryImpl(
                 pageSize = pageSize,
                 pageNumber = pageNumber,
                 currentUserId = userDataLocalSource.getUserId(),
-                themeType = settingsLocalSource.getThemeMode()
+                themeType = settingsLocalSource.getLocaleCode()
             )
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun editProfile(user: UserInfo): OperationResult<UserInfo> =
         resultHandler.catchingResult {
             profileNetworkSource.editProfile(user)
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun loadUserInfo(userId: String): OperationResult<UserInfo> =
@@ -56,14 +57,14 @@ class ProfileRepositoryImpl(
             // another user's profile is resolved relative to the current user.
             profileNetworkSource.loadUserInfo(userId, userDataLocalSource.getUserId())
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun loadUploadUrl(): OperationResult<String> =
         resultHandler.catchingResult {
             profileNetworkSource.loadUploadUrl()
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun uploadImage(
@@ -77,7 +78,7 @@ class ProfileRepositoryImpl(
                 photoFileAbsolutePath = image
             )
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun loadUserPosts(
@@ -85,25 +86,25 @@ class ProfileRepositoryImpl(
         pageSize: Int,
         pageNumber: Int,
         postStatus: PostStatus
-    ): OperationResult<Any> =
+    ): OperationResult<FeedData> =
         resultHandler.catchingResult {
             profileNetworkSource.loadUserPosts(
                 userId = userId,
                 currentUserId = userDataLocalSource.getUserId(),
                 pageSize = pageSize,
                 pageNumber = pageNumber,
-                themeType = settingsLocalSource.getThemeMode(),
+                themeType = settingsLocalSource.getLocaleCode(),
                 postStatus = postStatus
             )
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun loadCurrentUserHasPosts(postStatus: PostStatus): OperationResult<Boolean> =
         resultHandler.catchingResult {
             profileNetworkSource.loadCurrentUserHasPosts(postStatus)
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     override suspend fun deleteUserOwnPost(postId: String): OperationResult<Unit> =
@@ -112,7 +113,7 @@ class ProfileRepositoryImpl(
                 postId = postId,
             )
         }.onFailure {
-            Logger.error(it)
+            Logger.logError(it)
         }
 
     /**
@@ -122,5 +123,5 @@ class ProfileRepositoryImpl(
     override suspend fun deleteAccount(): OperationResult<Unit> =
         resultHandler.catchingResult {
             profileNetworkSource.deleteAccount()
-        }.filter { it }.onFailure(Logger::error).toUnitResult()
+        }.filter { it }.onFailure(Logger::logError).toUnitResult()
 }

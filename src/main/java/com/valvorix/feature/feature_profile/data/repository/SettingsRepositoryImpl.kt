@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.settings.findByCodeOrDefault
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.language.LanguageProvider
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.PushSettingsNetworkSource
@@ -30,7 +30,7 @@ internal class SettingsRepositoryImpl(
 ) : SettingsRepository {
 
     override suspend fun setLanguage(value: LanguageValue) {
-        settingsLocalSource.setLanguage(value)
+        settingsLocalSource.setLocaleCode(value)
     }
 
     /**
@@ -39,32 +39,31 @@ internal class SettingsRepositoryImpl(
      * returned.
      */
     override suspend fun loadData(): ProfileSettings {
-        return withContext(dispatcherProvider.ioDispatcher) {
-            val pushSettingsDeferred = async(dispatcherProvider.ioDispatcher) {
-                userDataLocalSource.getLoginStatus()
+        return withContext(dispatcherProvider.ioDispatcher()) {
+            val pushSettingsDeferred = async(dispatcherProvider.ioDispatcher()) {
+                userDataLocalSource.getPushSettings()
             }
-            val darkModeEnabledDeferred = async(dispatcherProvider.ioDispatcher) {
-                settingsLocalSource.getAdsPersonalization()
+            val darkModeEnabledDeferred = async(dispatcherProvider.ioDispatcher()) {
+                settingsLocalSource.isDarkMode()
             }
-            val appLanguageDeferred = async(dispatcherProvider.ioDispatcher) {
-                val language = settingsLocalSource.getThemeMode()
+            val appLanguageDeferred = async(dispatcherProvider.ioDispatcher()) {
+                val language = settingsLocalSource.getLocaleCode()
                 // The language marked as selected by the provider is the fallback. If nothing is
                 // selected, null is passed as the fallback.
-                findByCodeOrDefault(
-                    language,
+                language.findByCodeOrDefault(
                     languagesProvider.getLanguages().find {
                         it.selected
                     }?.value
                 )
             }
 
-            // SMS and call notification flags keep the model's defaults
+            // The account and subscription flags keep the model's defaults
             ProfileSettings(
-                pushNotificationsEnabled = pushSettingsDeferred.await().pushEnabled,
+                socialNotificationsEnabled = pushSettingsDeferred.await().socialNotificationsOn,
                 appLanguage = appLanguageDeferred.await(),
                 darkModeEnabled = darkModeEnabledDeferred.await(),
-                emailNotificationsEnabled = pushSettingsDeferred.await().emailEnabled,
-                privacyModeEnabled = pushSettingsDeferred.await().privacyEnabled,
+                matchEventsEnabled = pushSettingsDeferred.await().matchEventsOn,
+                newsNotificationsEnabled = pushSettingsDeferred.await().newsNotificationsOn,
             )
         }
     }
@@ -79,19 +78,20 @@ internal class SettingsRepositoryImpl(
      * The server is updated first, and the local flag is written only on Success, so a failed
      * request leaves the stored value unchanged.
      */
-    override suspend fun matchEventsNotificationsEnabledChanged(state: Boolean): OperationResult<Boolean> {
+    override suspend fun matchEventsNotificationsEnabledChanged(state: Boolean): OperationResult<Unit> {
         return coroutineScope {
-            val newsNotificationsStatusDeferred = async(dispatcherProvider.ioDispatcher) {
-                userDataLocalSource.getLoginStatus().pushEnabled
+            val newsNotificationsStatusDeferred = async(dispatcherProvider.ioDispatcher()) {
+                userDataLocalSource.getPushSettings().newsNotificationsOn
             }
             // The push token is read here, while the news flag is still being read in the
             // background.
-            pushSettingsNetworkSource.updateMatchEvents(
+            pushSettingsNetworkSource.setPushMatchesEnabled(
                 userDataLocalSource.getPushToken(),
-                enabled = state,
-                newsEnabled = newsNotificationsStatusDeferred.await()
+                language = settingsLocalSource.getLocaleCode(),
+                matchesEnabled = state,
+                withSubscriptions = newsNotificationsStatusDeferred.await()
             ).also { result ->
-                if (result is OperationResult.Success) userDataLocalSource.setEmailNotifications(state)
+                if (result is OperationResult.Success) userDataLocalSource.setMatchEventsNotificationsOn(state)
             }
         }
     }
@@ -109,21 +109,21 @@ internal class SettingsRepositoryImpl(
     }
 
     /**
-     * The value stored locally is the one the update returned, which is passed on by
-     * flatMapSuspend, not the requested state. Failures from any step are logged before being
-     * returned.
+     * The requested state is stored locally only when the server accepted the update. Failures
+     * are logged before being returned.
      */
     override suspend fun socialNotificationsEnabledChanged(state: Boolean): OperationResult<Boolean> {
         return resultHandler.catchingResult {
-            pushSettingsNetworkSource.updateSocialNotifications(
+            pushSettingsNetworkSource.setPushSocialEnabled(
                 userDataLocalSource.getPushToken(),
-                enabled = state,
-                newsEnabled = userDataLocalSource.getLoginStatus().pushEnabled
+                language = settingsLocalSource.getLocaleCode(),
+                socialEnabled = state,
+                withSubscriptions = userDataLocalSource.getPushSettings().newsNotificationsOn
             )
-        }.flatMapSuspend {
-            userDataLocalSource.setPushEnabled(it)
+        }.onSuccessSuspend { accepted ->
+            if (accepted) userDataLocalSource.setSocialNotificationsOn(state)
         }.onFailure {
-            Logger.navigator.logError(it)
+            Logger.logError(it)
         }
     }
 
@@ -131,21 +131,21 @@ internal class SettingsRepositoryImpl(
      * The token and the language are read in parallel. Both must be ready before the request is
      * sent.
      */
-    override suspend fun newsPushNotificationsEnabledChanged(state: Boolean): OperationResult<Boolean> {
+    override suspend fun newsPushNotificationsEnabledChanged(state: Boolean): OperationResult<Unit> {
         return coroutineScope {
-            val pushTokenDeferred = async(dispatcherProvider.ioDispatcher) {
+            val pushTokenDeferred = async(dispatcherProvider.ioDispatcher()) {
                 userDataLocalSource.getPushToken()
             }
-            val languageDeferred = async(dispatcherProvider.ioDispatcher) {
-                settingsLocalSource.getThemeMode()
+            val languageDeferred = async(dispatcherProvider.ioDispatcher()) {
+                settingsLocalSource.getLocaleCode()
             }
             // The local flag is written only after the server accepts the change.
-            pushSettingsNetworkSource.updateNewsNotifications(
+            pushSettingsNetworkSource.setPushNewsEnabled(
                 pushTokenDeferred.await(),
                 state,
                 languageDeferred.await()
             ).also { result ->
-                if (result is OperationResult.Success) userDataLocalSource.setPrivacyMode(state)
+                if (result is OperationResult.Success) userDataLocalSource.setNewsNotificationsOn(state)
             }
         }
     }

@@ -16,7 +16,7 @@ class SettingsInteractorImpl(
     private val contentSubscriptionManager: ContentSubscriptionManager
 ) : SettingsInteractor {
 
-    override suspend fun setLocaleCode(value: LanguageValue) = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun setLocaleCode(value: LanguageValue) = withContext(dispatcherProvider.ioDispatcher()) {
         settingsRepository.setLocaleCode(value)
     }
 
@@ -27,7 +27,7 @@ class SettingsInteractorImpl(
 
     override suspend fun matchEventsNotificationsEnabledChanged(
         state: Boolean
-    ): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher) {
+    ): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher()) {
         val result = settingsRepository.setMatchEventsNotificationsEnabled(state)
         // A failed save is only logged. The subscription is then left alone, so settings and
         // subscriptions are not changed halfway.
@@ -45,11 +45,11 @@ class SettingsInteractorImpl(
 
     override suspend fun newsPushNotificationsEnabledState(
         state: Boolean
-    ) = withContext(dispatcherProvider.ioDispatcher) {
+    ) = withContext(dispatcherProvider.ioDispatcher()) {
         settingsRepository.setNewsPushNotificationsEnabled(state)
     }
 
-    override suspend fun socialNotificationsEnabled(state: Boolean): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun socialNotificationsEnabled(state: Boolean): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher()) {
         settingsRepository.setSocialNotificationsEnabled(state)
     }
 }

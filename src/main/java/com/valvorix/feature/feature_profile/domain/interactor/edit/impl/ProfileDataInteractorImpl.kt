@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.edit.impl
 
 import com.valvorix.feature.feature_profile.domain.interactor.edit.GetImageUploadUrlInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 internal class ProfileDataInteractorImpl(
     private val repository: ProfileRepository,

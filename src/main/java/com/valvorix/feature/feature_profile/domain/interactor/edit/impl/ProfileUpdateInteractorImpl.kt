@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.domain.interactor.edit.impl
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateUserInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 internal class ProfileUpdateInteractorImpl(
     private val profileRepository: ProfileRepository,

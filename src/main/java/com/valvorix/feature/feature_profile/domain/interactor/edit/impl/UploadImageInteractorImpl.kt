@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.domain.interactor.edit.impl
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.util.UriFileResolver
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UploadImageInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 internal class UploadImageInteractorImpl(
     private val repository: ProfileRepository,

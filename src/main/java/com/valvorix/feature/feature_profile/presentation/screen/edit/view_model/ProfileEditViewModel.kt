@@ -58,7 +58,7 @@ class ProfileEditViewModel(
         intent(registerIdling = false) {
             profileUpdatedNotificationInteractor
                 .observe()
-                .flowOn(dispatcherProvider.ioDispatcher)
+                .flowOn(dispatcherProvider.ioDispatcher())
                 .map { stateReducer.reduce(state, it) }
                 .catch { }
                 .collect { newState -> reduce { newState } }

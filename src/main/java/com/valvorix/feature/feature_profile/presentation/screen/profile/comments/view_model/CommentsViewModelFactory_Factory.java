@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * The fields are declared in a different order than the constructor takes them. Only the parameter
  * order (getUserCommentsInteractor first) has to match ProfileCommentsViewModelFactory.
  */
-public final class CommentsViewModelFactory implements Factory {
+public final class CommentsViewModelFactory_Factory implements Factory {
     private final Provider getCurrentUserIdInteractor;
 
     private final Provider appNavigator;
@@ -23,7 +23,7 @@ public final class CommentsViewModelFactory implements Factory {
 
     private final Provider analyticsInteractor;
 
-    public CommentsViewModelFactory(Provider getUserCommentsInteractor, Provider stateReducer, Provider getCurrentUserIdInteractor, Provider appNavigator, Provider screensCounter, Provider eventMediator, Provider analyticsInteractor) {
+    public CommentsViewModelFactory_Factory(Provider getUserCommentsInteractor, Provider stateReducer, Provider getCurrentUserIdInteractor, Provider appNavigator, Provider screensCounter, Provider eventMediator, Provider analyticsInteractor) {
         this.getUserCommentsInteractor = getUserCommentsInteractor;
         this.stateReducer = stateReducer;
         this.getCurrentUserIdInteractor = getCurrentUserIdInteractor;
@@ -33,8 +33,8 @@ public final class CommentsViewModelFactory implements Factory {
         this.analyticsInteractor = analyticsInteractor;
     }
 
-    public static CommentsViewModelFactory create(Provider getUserCommentsInteractor, Provider stateReducer, Provider getCurrentUserIdInteractor, Provider appNavigator, Provider screensCounter, Provider eventMediator, Provider analyticsInteractor) {
-        return new CommentsViewModelFactory(getUserCommentsInteractor, stateReducer, getCurrentUserIdInteractor, appNavigator, screensCounter, eventMediator, analyticsInteractor);
+    public static CommentsViewModelFactory_Factory create(Provider getUserCommentsInteractor, Provider stateReducer, Provider getCurrentUserIdInteractor, Provider appNavigator, Provider screensCounter, Provider eventMediator, Provider analyticsInteractor) {
+        return new CommentsViewModelFactory_Factory(getUserCommentsInteractor, stateReducer, getCurrentUserIdInteractor, appNavigator, screensCounter, eventMediator, analyticsInteractor);
     }
 
     /**

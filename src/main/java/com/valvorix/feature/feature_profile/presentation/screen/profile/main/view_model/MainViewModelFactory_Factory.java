@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * userDataLocalSourceProvider is declared last but passed third. That argument order must match
  * the ProfileMainViewModelFactory constructor.
  */
-public final class MainViewModelFactory implements Factory {
+public final class MainViewModelFactory_Factory implements Factory {
     private final Provider appNavigatorProvider;
 
     private final Provider analyticsInteractorProvider;
@@ -19,7 +19,7 @@ public final class MainViewModelFactory implements Factory {
 
     private final Provider userDataLocalSourceProvider;
 
-    public MainViewModelFactory(Provider appNavigatorProvider, Provider analyticsInteractorProvider, Provider userDataLocalSourceProvider, Provider screensCounterProvider, Provider eventMediatorProvider) {
+    public MainViewModelFactory_Factory(Provider appNavigatorProvider, Provider analyticsInteractorProvider, Provider userDataLocalSourceProvider, Provider screensCounterProvider, Provider eventMediatorProvider) {
         this.appNavigatorProvider = appNavigatorProvider;
         this.analyticsInteractorProvider = analyticsInteractorProvider;
         this.userDataLocalSourceProvider = userDataLocalSourceProvider;
@@ -27,8 +27,8 @@ public final class MainViewModelFactory implements Factory {
         this.eventMediatorProvider = eventMediatorProvider;
     }
 
-    public static MainViewModelFactory create(Provider appNavigatorProvider, Provider analyticsInteractorProvider, Provider userDataLocalSourceProvider, Provider screensCounterProvider, Provider eventMediatorProvider) {
-        return new MainViewModelFactory(appNavigatorProvider, analyticsInteractorProvider, userDataLocalSourceProvider, screensCounterProvider, eventMediatorProvider);
+    public static MainViewModelFactory_Factory create(Provider appNavigatorProvider, Provider analyticsInteractorProvider, Provider userDataLocalSourceProvider, Provider screensCounterProvider, Provider eventMediatorProvider) {
+        return new MainViewModelFactory_Factory(appNavigatorProvider, analyticsInteractorProvider, userDataLocalSourceProvider, screensCounterProvider, eventMediatorProvider);
     }
 
     /**

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Dagger factory that keeps the five providers and never calls get() on them. They are handed to
  * SelectLanguageViewModelFactory, which resolves them later.
  */
-public final class LanguageViewModelFactory implements Factory {
+public final class LanguageViewModelFactory_Factory implements Factory {
     private final Provider navigatorProvider;
 
     private final Provider languagesProvider;
@@ -18,7 +18,7 @@ public final class LanguageViewModelFactory implements Factory {
 
     private final Provider stateReducerProvider;
 
-    public LanguageViewModelFactory(Provider navigatorProvider, Provider languagesProvider, Provider settingsInteractorProvider, Provider analyticsInteractorProvider, Provider stateReducerProvider) {
+    public LanguageViewModelFactory_Factory(Provider navigatorProvider, Provider languagesProvider, Provider settingsInteractorProvider, Provider analyticsInteractorProvider, Provider stateReducerProvider) {
         this.navigatorProvider = navigatorProvider;
         this.languagesProvider = languagesProvider;
         this.settingsInteractorProvider = settingsInteractorProvider;
@@ -26,8 +26,8 @@ public final class LanguageViewModelFactory implements Factory {
         this.stateReducerProvider = stateReducerProvider;
     }
 
-    public static LanguageViewModelFactory create(Provider navigatorProvider, Provider languagesProvider, Provider settingsInteractorProvider, Provider analyticsInteractorProvider, Provider stateReducerProvider) {
-        return new LanguageViewModelFactory(navigatorProvider, languagesProvider, settingsInteractorProvider, analyticsInteractorProvider, stateReducerProvider);
+    public static LanguageViewModelFactory_Factory create(Provider navigatorProvider, Provider languagesProvider, Provider settingsInteractorProvider, Provider analyticsInteractorProvider, Provider stateReducerProvider) {
+        return new LanguageViewModelFactory_Factory(navigatorProvider, languagesProvider, settingsInteractorProvider, analyticsInteractorProvider, stateReducerProvider);
     }
 
     /**

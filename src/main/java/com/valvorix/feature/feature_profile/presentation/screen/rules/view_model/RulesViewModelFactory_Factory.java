@@ -7,16 +7,16 @@ import javax.inject.Provider;
  * Wraps one provider and passes it through unresolved. Each get() builds a new
  * RulesViewModelFactory around it.
  */
-public final class RulesViewModelFactory2 implements Factory {
+public final class RulesViewModelFactory_Factory implements Factory {
     private final Provider interactorProvider;
 
 
-    public RulesViewModelFactory2(Provider interactorProvider) {
+    public RulesViewModelFactory_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static RulesViewModelFactory2 create(Provider interactorProvider) {
-        return new RulesViewModelFactory2(interactorProvider);
+    public static RulesViewModelFactory_Factory create(Provider interactorProvider) {
+        return new RulesViewModelFactory_Factory(interactorProvider);
     }
 
     public static RulesViewModelFactory newInstance(Provider interactorProvider) {
