@@ -102,7 +102,7 @@ internal class SettingsRepositoryImpl(
         }
     }
 
-    override suspend fun getPushToken(): OperationResult<String?> {
+    override suspend fun getPushToken(): OperationResult<String> {
         return resultHandler.catchingResult {
             userDataLocalSource.getPushToken()
         }

@@ -17,7 +17,7 @@ interface SettingsRepository {
 
     suspend fun getEndpointUrl(): OperationResult<String>
 
-    suspend fun getPushToken(): OperationResult<String?>
+    suspend fun getPushToken(): OperationResult<String>
 
     suspend fun socialNotificationsEnabledChanged(state: Boolean): OperationResult<Boolean>
 

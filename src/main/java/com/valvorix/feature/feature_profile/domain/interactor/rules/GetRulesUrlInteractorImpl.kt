@@ -11,7 +11,7 @@ class GetRulesUrlInteractorImpl(
     private val resultHandler: ResultHandler,
 ) : GetRulesUrlInteractor {
 
-    override suspend fun execute() = resultHandler.catchingResult {
+    override suspend fun invoke() = resultHandler.catchingResult {
         val lang = getLang()
         // Each placeholder is swapped by plain text replacement, folder first, then lang.
         RULES_URL_TEMPLATE
@@ -24,9 +24,9 @@ class GetRulesUrlInteractorImpl(
      * is raised inside the catchingResult block of execute.
      */
     private val folder get() = when {
-        appTypeHolder.isUa() -> "ua"
-        appTypeHolder.isBy() -> "by"
-        appTypeHolder.isInt() -> "int"
+        appTypeHolder.isUkrainianApp() -> "ua"
+        appTypeHolder.isBelarusianApp() -> "by"
+        appTypeHolder.isClubApp() -> "int"
         else -> error("Unknown app type")
     }
 
@@ -34,7 +34,7 @@ class GetRulesUrlInteractorImpl(
      * A null stored language falls back to the LanguageValue.EN code, so the URL always has a
      * language segment.
      */
-    private suspend fun getLang(): String = settingsRepository.getSettings().language?.code ?: LanguageValue.EN.code
+    private suspend fun getLang(): String = settingsRepository.loadData().appLanguage?.code ?: LanguageValue.EN.code
 
     private companion object {
         const val RULES_URL_TEMPLATE = "https://legal.rules-host.example/tos/{folder}/{lang}.html"

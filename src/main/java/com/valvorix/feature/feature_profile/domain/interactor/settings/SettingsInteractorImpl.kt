@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.content_subscriptions.ContentSub
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.toUnitResult
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
 import kotlinx.coroutines.withContext
@@ -16,23 +17,23 @@ class SettingsInteractorImpl(
     private val contentSubscriptionManager: ContentSubscriptionManager
 ) : SettingsInteractor {
 
-    override suspend fun setLocaleCode(value: LanguageValue) = withContext(dispatcherProvider.ioDispatcher()) {
-        settingsRepository.setLocaleCode(value)
+    override suspend fun setLanguage(value: LanguageValue) = withContext(dispatcherProvider.ioDispatcher()) {
+        settingsRepository.setLanguage(value)
     }
 
     /**
      * Unlike the setters, this runs on the caller's dispatcher.
      */
-    override suspend fun getSettings() = settingsRepository.getSettings()
+    override suspend fun getSettings() = settingsRepository.loadData()
 
-    override suspend fun matchEventsNotificationsEnabledChanged(
+    override suspend fun setMatchEventsNotifications(
         state: Boolean
     ): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher()) {
-        val result = settingsRepository.setMatchEventsNotificationsEnabled(state)
+        val result = settingsRepository.matchEventsNotificationsEnabledChanged(state)
         // A failed save is only logged. The subscription is then left alone, so settings and
         // subscriptions are not changed halfway.
         if (result is OperationResult.Failure) {
-            Logger.error(result.throwable)
+            Logger.logError(result.exception)
         } else if (state.not()) {
             contentSubscriptionManager.updateSubscription(
                 contentType = ContentType.MATCH,
@@ -43,13 +44,13 @@ class SettingsInteractorImpl(
         result
     }
 
-    override suspend fun newsPushNotificationsEnabledState(
+    override suspend fun setNewsNotifications(
         state: Boolean
     ) = withContext(dispatcherProvider.ioDispatcher()) {
-        settingsRepository.setNewsPushNotificationsEnabled(state)
+        settingsRepository.newsPushNotificationsEnabledChanged(state)
     }
 
-    override suspend fun socialNotificationsEnabled(state: Boolean): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher()) {
-        settingsRepository.setSocialNotificationsEnabled(state)
+    override suspend fun setSocialNotifications(state: Boolean): OperationResult<Unit> = withContext(dispatcherProvider.ioDispatcher()) {
+        settingsRepository.socialNotificationsEnabledChanged(state).toUnitResult()
     }
 }

@@ -13,6 +13,6 @@ class FilteredPostsInteractorImpl(
      * Limit comes before offset, the reverse of getPostsPage. Keep named arguments at call sites
      * so the two Ints are not swapped.
      */
-    override suspend fun getFilteredPosts(userId: String, limit: Int, offset: Int, status: PostStatus) = repository.getFilteredPosts(userId, limit, offset, status)
+    override suspend fun invoke(userId: String, pageNumber: Int, pageSize: Int, status: PostStatus) = repository.loadUserPosts(userId, pageSize, pageNumber, status)
 
 }

@@ -12,6 +12,6 @@ class PostsByStatusInteractorImpl(
     /**
      * Suspends until the repository returns. Any exception it throws reaches the caller unchanged.
      */
-    override suspend fun getPostsByStatus(status: PostStatus) = repository.getPostsByStatus(status)
+    override suspend fun invoke(status: PostStatus) = repository.loadCurrentUserHasPosts(status)
 
 }

@@ -11,6 +11,6 @@ class PostsPageInteractorImpl(
      * Offset comes before limit here, while getFilteredPosts takes limit first. Swapping them
      * still compiles, since both are Int.
      */
-    override suspend fun getPostsPage(offset: Int, limit: Int) = repository.getPostsPage(offset, limit)
+    override suspend fun invoke(pageNumber: Int, pageSize: Int) = repository.loadUserPostsDrafts(pageSize, pageNumber)
 
 }

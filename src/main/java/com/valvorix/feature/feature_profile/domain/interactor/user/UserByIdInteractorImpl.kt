@@ -11,6 +11,6 @@ class UserByIdInteractorImpl(
      * The id is passed through unvalidated. An empty or unknown id is left for the repository to
      * handle.
      */
-    override suspend fun getUserById(userId: String) = repository.getUserById(userId)
+    override suspend fun invoke(id: String) = repository.deleteUserOwnPost(id)
 
 }

@@ -10,6 +10,6 @@ class UserPostsInteractorImpl(
     /**
      * No paging here: whatever size limit the repository applies is the only one.
      */
-    override suspend fun getUserPosts(userId: String) = repository.getUserPosts(userId)
+    override suspend fun execute(userId: String) = repository.loadUserInfo(userId)
 
 }

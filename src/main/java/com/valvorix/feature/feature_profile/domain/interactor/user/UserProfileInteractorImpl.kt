@@ -10,6 +10,6 @@ class UserProfileInteractorImpl(
     /**
      * Suspends until the repository returns. Any exception it throws reaches the caller unchanged.
      */
-    override suspend fun getUserProfile() = profileRepository.getUserProfile()
+    override suspend fun invoke() = profileRepository.deleteAccount()
 
 }

@@ -9,5 +9,5 @@ internal class ProfileDataInteractorImpl(
     /**
      * Returns the repository's profile as it is, with no caching or mapping in this layer.
      */
-    override suspend fun getProfile() = repository.getProfile()
+    override suspend fun execute() = repository.loadUploadUrl()
 }

@@ -11,8 +11,8 @@ internal class ProfileUpdateInteractorImpl(
      * Sends the whole UserInfo to the repository. Nothing here validates fields or merges them
      * with stored values.
      */
-    override suspend fun updateProfile(
-        profileInfo: UserInfo,
+    override suspend fun execute(
+        user: UserInfo,
     ) =
-        profileRepository.updateProfile(profileInfo)
+        profileRepository.editProfile(user)
 }

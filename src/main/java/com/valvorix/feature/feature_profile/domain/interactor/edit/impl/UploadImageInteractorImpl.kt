@@ -13,8 +13,8 @@ internal class UploadImageInteractorImpl(
      * The local file at avatarPath is deleted only after a successful upload. On failure it stays,
      * so a retry can use the same path again.
      */
-    override suspend fun execute(userId: String, avatarPath: String) =
-        repository.uploadImage(userId, avatarPath).onSuccessSuspend {
+    override suspend fun execute(uploadUrl: String, avatarPath: String) =
+        repository.uploadImage(uploadUrl, avatarPath).onSuccessSuspend {
             filePathUtil.deleteLocalFile(avatarPath)
         }
 }

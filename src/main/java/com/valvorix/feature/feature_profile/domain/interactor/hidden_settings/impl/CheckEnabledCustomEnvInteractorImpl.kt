@@ -16,6 +16,6 @@ internal class CheckEnabledCustomEnvInteractorImpl(
     /**
      * An empty URL is what ResetCustomEnvInteractorImpl saves, so after a reset this yields false.
      */
-    override suspend fun execute(): OperationResult<Boolean> = settingsRepository.getCurrentUrl()
+    override suspend fun invoke(): OperationResult<Boolean> = settingsRepository.getEndpointUrl()
         .map { it.isNotEmpty() && it != prodBaseUrl }
 }

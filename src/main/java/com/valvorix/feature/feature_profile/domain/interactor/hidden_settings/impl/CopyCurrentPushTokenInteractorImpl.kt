@@ -16,7 +16,7 @@ internal class CopyCurrentPushTokenInteractorImpl(
     /**
      * The token itself is dropped at the end, so callers learn only whether the copy succeeded.
      */
-    override suspend fun execute(): OperationResult<Unit> = settingsRepository.getPushToken()
+    override suspend fun invoke(): OperationResult<Unit> = settingsRepository.getPushToken()
         .filter { it.isBlank() }
         .onSuccessSuspend { clipboardManager.setPrimaryClip(ClipData.newPlainText("", it)) }
         .toUnitResult()

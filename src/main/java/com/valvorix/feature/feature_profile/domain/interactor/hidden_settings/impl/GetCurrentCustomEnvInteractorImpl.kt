@@ -13,6 +13,6 @@ internal class GetCurrentCustomEnvInteractorImpl(
      * The saved URL goes through filter against prodBaseUrl, which is why the result type is
      * nullable.
      */
-    override suspend fun execute(): OperationResult<String?> = settingsRepository.getCurrentUrl()
+    override suspend fun invoke(): OperationResult<String?> = settingsRepository.getEndpointUrl()
         .filter { prodBaseUrl == it }
 }

@@ -10,9 +10,9 @@ internal class GetIsAdEnabledInteractorImpl(
     private val resultHandler: ResultHandler,
 ) : GetIsAdEnabledInteractor {
     // The local source keeps the inverted flag.
-    override suspend fun execute(): OperationResult<Boolean> = resultHandler.catchingResult {
+    override suspend fun invoke(): OperationResult<Boolean> = resultHandler.catchingResult {
         // This negation must mirror the one in SaveAdEnableStateInteractorImpl. Saving true stores
         // false, and reading that back gives true.
-        !networkSettingsLocalSource.isAdsEnabled()
+        !networkSettingsLocalSource.isAdsDisabledLocal()
     }
 }

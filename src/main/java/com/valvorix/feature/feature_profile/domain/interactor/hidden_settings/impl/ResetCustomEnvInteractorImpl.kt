@@ -11,5 +11,5 @@ internal class ResetCustomEnvInteractorImpl(
      * Saving "" counts as no custom environment, because CheckEnabledCustomEnvInteractorImpl
      * requires a non-empty URL.
      */
-    override suspend fun resetUrl(): OperationResult<Unit> = settingsRepository.saveCustomEnvUrl("")
+    override suspend fun invoke(): OperationResult<Unit> = settingsRepository.setOverwrittenEndpointUrl("")
 }

@@ -10,9 +10,9 @@ internal class SaveAdEnableStateInteractorImpl(
     private val resultHandler: ResultHandler,
 ) : SaveAdEnableStateInteractor {
     // The local source keeps the inverted flag.
-    override suspend fun execute(enabled: Boolean): OperationResult<Unit> = resultHandler.catchingResult {
+    override suspend fun invoke(isAdEnabled: Boolean): OperationResult<Unit> = resultHandler.catchingResult {
         // This negation must mirror the read in GetIsAdEnabledInteractorImpl. Changing only one
         // side flips what the settings screen shows.
-        networkSettingsLocalSource.setAdsEnabled(!enabled)
+        networkSettingsLocalSource.setAdsDisabledLocal(!isAdEnabled)
     }
 }
