@@ -28,7 +28,7 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsIntera
 
   public static AnalyticsInteractor provideAnalyticsInteractor(FeatureProfileModule module,
       AnalyticsTracker analyticsTracker) {
-    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileAnalyticsInteractor(analyticsTracker));
   }
 
   /**

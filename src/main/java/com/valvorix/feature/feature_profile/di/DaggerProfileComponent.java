@@ -618,13 +618,11 @@ public abstract class DaggerProfileComponent {
         }
 
         private final ProfileInfoHeaderFragment injectProfileInfoHeaderDependencies(ProfileInfoHeaderFragment profileInfoHeaderFragment) {
-            ProfileInfoHeaderInjector.injectAdsPresenter(profileInfoHeaderFragment, DoubleCheck.lazy(this.adsPresenter));
             ProfileInfoHeaderInjector.injectInfoHeaderViewModel(profileInfoHeaderFragment, DoubleCheck.lazy(this.profileInfoViewModel));
             return profileInfoHeaderFragment;
         }
 
         private final ProfileMainFragment injectProfileMainDependencies(ProfileMainFragment profileMainFragment) {
-            ProfileMainInjector.injectGoogleAuth(profileMainFragment, DoubleCheck.lazy(this.googleAuth));
             // Built eagerly per injection, unlike the lazy members set on the lines around it.
             ProfileMainInjector.injectProfileMainUIController(profileMainFragment, createProfileMainHelper());
             ProfileMainInjector.injectViewModel(profileMainFragment, DoubleCheck.lazy(this.profileMainViewModel));

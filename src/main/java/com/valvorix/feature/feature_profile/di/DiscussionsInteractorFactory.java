@@ -1,22 +1,22 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetDiscussionUnreadCountInteractor;
-import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds GetDiscussionUnreadCountInteractor on ProfileRepository, which is fetched from its
+ * Binds GetDiscussionUnreadCountInteractor on DiscussionsRepository, which is fetched from its
  * provider on every get().
  */
 public final class DiscussionsInteractorFactory implements Factory<GetDiscussionUnreadCountInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileRepository> repositoryProvider;
+  private final Provider<DiscussionsRepository> repositoryProvider;
 
   public DiscussionsInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileRepository> repositoryProvider) {
+      Provider<DiscussionsRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,12 +27,12 @@ public final class DiscussionsInteractorFactory implements Factory<GetDiscussion
   }
 
   public static DiscussionsInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileRepository> repositoryProvider) {
+      Provider<DiscussionsRepository> repositoryProvider) {
     return new DiscussionsInteractorFactory(module, repositoryProvider);
   }
 
   public static GetDiscussionUnreadCountInteractor provideDiscussionsInteractor(
-      FeatureProfileModule instance, ProfileRepository repository) {
+      FeatureProfileModule instance, DiscussionsRepository repository) {
     // The module method that yields this type is provideDiscussionsLoadInteractor. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideDiscussionsLoadInteractor(repository));

@@ -1,34 +1,34 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateUserInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Creates UpdateUserInteractor via the module's provideUpdateUserInteractor. It takes the same
- * ProfileUserRepository dependency as the other user interactor factories here.
+ * ProfileRepository dependency as the other user interactor factories here.
  */
 public final class EditInteractorFactory implements Factory<UpdateUserInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileUserRepository> provider;
+  private final Provider<ProfileRepository> provider;
 
   public EditInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static EditInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     return new EditInteractorFactory(module, provider);
   }
 
   public static UpdateUserInteractor provideEditInteractor(FeatureProfileModule module,
-      ProfileUserRepository profileRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideUpdateUserInteractor(profileRepository));
+      ProfileRepository profileRepository) {
+    return Preconditions.checkNotNullFromProvides(module.provideEditInteractor(profileRepository));
   }
 
   /**

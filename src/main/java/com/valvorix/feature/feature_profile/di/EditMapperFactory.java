@@ -20,7 +20,7 @@ public final class EditMapperFactory implements Factory<ProfileEditMapper> {
   }
 
   public static ProfileEditMapper provideEditMapper(FeatureProfileModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideProfileEditMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideUserEditUIMapper());
   }
 
   /**

@@ -2,31 +2,31 @@ package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.common.common_utils.util.UriFileResolver;
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UploadImageInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Produces UploadImageInteractor from the module's provideUploadImageInteractor, whatever the
- * class name suggests. It needs both a ProfileUserRepository and a UriFileResolver.
+ * class name suggests. It needs both a ProfileRepository and a UriFileResolver.
  */
 public final class EditValidationInteractorFactory implements Factory<UploadImageInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileUserRepository> provider;
+  private final Provider<ProfileRepository> provider;
 
   private final Provider<UriFileResolver> provider2;
 
   public EditValidationInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider, Provider<UriFileResolver> provider2) {
+      Provider<ProfileRepository> provider, Provider<UriFileResolver> provider2) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
   }
 
   public static EditValidationInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider, Provider<UriFileResolver> provider2) {
+      Provider<ProfileRepository> provider, Provider<UriFileResolver> provider2) {
     return new EditValidationInteractorFactory(module, provider, provider2);
   }
 
@@ -34,7 +34,7 @@ public final class EditValidationInteractorFactory implements Factory<UploadImag
    * Argument order must match the module method: the repository first, then the resolver.
    */
   public static UploadImageInteractor provideEditValidationInteractor(FeatureProfileModule module,
-      ProfileUserRepository profileRepository, UriFileResolver uriFileResolver) {
+      ProfileRepository profileRepository, UriFileResolver uriFileResolver) {
     return Preconditions.checkNotNullFromProvides(module.provideUploadImageInteractor(profileRepository, uriFileResolver));
   }
 

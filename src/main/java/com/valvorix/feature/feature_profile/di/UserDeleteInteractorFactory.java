@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.user.FilteredPostsInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class UserDeleteInteractorFactory implements Factory<FilteredPostsInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileUserRepository> provider;
+  private final Provider<ProfileRepository> provider;
 
   public UserDeleteInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static UserDeleteInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     return new UserDeleteInteractorFactory(module, provider);
   }
 
   public static FilteredPostsInteractor provideUserDeleteInteractor(FeatureProfileModule module,
-      ProfileUserRepository profileRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideFilteredPostsInteractor(profileRepository));
+      ProfileRepository profileRepository) {
+    return Preconditions.checkNotNullFromProvides(module.provideUserStatusInteractor(profileRepository));
   }
 
   /**

@@ -1,35 +1,35 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInformationInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GetUserInformationInteractor through the module's provideGetUserInformationInteractor.
- * The ProfileUserRepository is held as a Provider, so it is only resolved when an interactor is
+ * Supplies GetUserInformationInteractor through the module's provideUserDataInteractor.
+ * The ProfileRepository is held as a Provider, so it is only resolved when an interactor is
  * requested.
  */
 public final class UserLoaderInteractorFactory implements Factory<GetUserInformationInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileUserRepository> provider;
+  private final Provider<ProfileRepository> provider;
 
   public UserLoaderInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static UserLoaderInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     return new UserLoaderInteractorFactory(module, provider);
   }
 
   public static GetUserInformationInteractor provideUserLoaderInteractor(
-      FeatureProfileModule module, ProfileUserRepository profileRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideGetUserInformationInteractor(profileRepository));
+      FeatureProfileModule module, ProfileRepository profileRepository) {
+    return Preconditions.checkNotNullFromProvides(module.provideUserDataInteractor(profileRepository));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsDraftsInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileUserRepository;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,25 +13,25 @@ import javax.inject.Provider;
 public final class UserUpdateInteractorFactory implements Factory<GetUserPostsDraftsInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<ProfileUserRepository> provider;
+  private final Provider<ProfileRepository> provider;
 
   public UserUpdateInteractorFactory(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static UserUpdateInteractorFactory create(FeatureProfileModule module,
-      Provider<ProfileUserRepository> provider) {
+      Provider<ProfileRepository> provider) {
     return new UserUpdateInteractorFactory(module, provider);
   }
 
   /**
-   * Lets code that already holds a ProfileUserRepository build the interactor without a Provider.
+   * Lets code that already holds a ProfileRepository build the interactor without a Provider.
    */
   public static GetUserPostsDraftsInteractor provideUserUpdateInteractor(FeatureProfileModule module,
-      ProfileUserRepository profileRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideGetUserPostsDraftsInteractor(profileRepository));
+      ProfileRepository profileRepository) {
+    return Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(profileRepository));
   }
 
   /**

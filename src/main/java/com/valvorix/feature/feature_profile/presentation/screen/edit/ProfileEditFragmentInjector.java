@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.edit;
 
-import dagger.a;
+import dagger.Lazy;
 
 /**
  * Each method only assigns one field of the fragment and returns. There is no null check, so a
@@ -8,19 +8,19 @@ import dagger.a;
  */
 public abstract class ProfileEditFragmentInjector {
 
-    public static void injectViewModelFactory(ProfileEditFragment profileEditFragment, a value) {
+    public static void injectViewModelFactory(ProfileEditFragment profileEditFragment, Lazy value) {
         profileEditFragment.screensCounter = value;
     }
 
-    public static void injectImageLoader(ProfileEditFragment profileEditFragment, a value) {
-        profileEditFragment.filePathUtilProvider = value;
+    public static void injectImageLoader(ProfileEditFragment profileEditFragment, Lazy value) {
+        profileEditFragment.filePathUtil = value;
     }
 
-    public static void injectRouter(ProfileEditFragment profileEditFragment, a value) {
+    public static void injectRouter(ProfileEditFragment profileEditFragment, Lazy value) {
         profileEditFragment.factoryCreator = value;
     }
 
-    public static void injectAnalytics(ProfileEditFragment profileEditFragment, a value) {
+    public static void injectAnalytics(ProfileEditFragment profileEditFragment, Lazy value) {
         profileEditFragment.dispatcherProvider = value;
     }
 

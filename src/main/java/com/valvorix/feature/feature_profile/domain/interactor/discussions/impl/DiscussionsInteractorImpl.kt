@@ -10,5 +10,5 @@ class DiscussionsInteractorImpl(
      * Forwards the id unchanged. The result and any failure come straight from
      * DiscussionsRepository.loadDiscussions.
      */
-    override suspend fun loadDiscussions(id: String) = repository.loadDiscussions(id)
+    override suspend fun loadDiscussions(id: String) = repository.loadUserDiscussions(id)
 }

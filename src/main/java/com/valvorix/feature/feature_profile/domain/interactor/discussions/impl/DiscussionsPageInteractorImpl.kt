@@ -10,5 +10,5 @@ class DiscussionsPageInteractorImpl(
      * Forwards the id and returns the repository result as it is. Nothing here checks the id, so
      * an empty id is passed on.
      */
-    override suspend fun loadDiscussionsPage(id: String) = discussionsRepository.loadDiscussionsPage(id)
+    override suspend fun loadDiscussionsPage(id: String) = discussionsRepository.loadDiscussionUnreadCommentsCount(id)
 }

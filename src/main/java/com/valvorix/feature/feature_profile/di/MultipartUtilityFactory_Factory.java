@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
  * provideMultipartUtility takes no arguments, so only the module is held and no Provider is
  * needed.
  */
-public final class MultipartUtilityFactory implements Factory<MultipartUtility> {
+public final class MultipartUtilityFactory_Factory implements Factory<MultipartUtility> {
   private final FeatureProfileModule module;
 
-  public MultipartUtilityFactory(FeatureProfileModule module) {
+  public MultipartUtilityFactory_Factory(FeatureProfileModule module) {
     this.module = module;
   }
 
-  public static MultipartUtilityFactory create(FeatureProfileModule module) {
-    return new MultipartUtilityFactory(module);
+  public static MultipartUtilityFactory_Factory create(FeatureProfileModule module) {
+    return new MultipartUtilityFactory_Factory(module);
   }
 
   public static MultipartUtility provideMultipartUtility(FeatureProfileModule module) {

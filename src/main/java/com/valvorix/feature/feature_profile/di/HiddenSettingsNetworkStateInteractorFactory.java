@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds SaveAdEnableStateInteractor from NetworkSettingsLocalSource and ResultHandler, the same
  * pair of dependencies that GetIsAdEnabledInteractorFactory uses.
  */
-public final class SaveAdEnableStateInteractorFactory implements Factory<SaveAdEnableStateInteractor> {
+public final class HiddenSettingsNetworkStateInteractorFactory implements Factory<SaveAdEnableStateInteractor> {
   private final FeatureProfileModule module;
 
   private final Provider<NetworkSettingsLocalSource> networkSettingsProvider;
 
   private final Provider<ResultHandler> resultHandlerProvider;
 
-  public SaveAdEnableStateInteractorFactory(FeatureProfileModule module,
+  public HiddenSettingsNetworkStateInteractorFactory(FeatureProfileModule module,
       Provider<NetworkSettingsLocalSource> networkSettingsProvider,
       Provider<ResultHandler> resultHandlerProvider) {
     this.module = module;
@@ -33,10 +33,10 @@ public final class SaveAdEnableStateInteractorFactory implements Factory<SaveAdE
     return provideSaveAdEnableStateInteractor(module, networkSettingsProvider.get(), resultHandlerProvider.get());
   }
 
-  public static SaveAdEnableStateInteractorFactory create(FeatureProfileModule module,
+  public static HiddenSettingsNetworkStateInteractorFactory create(FeatureProfileModule module,
       Provider<NetworkSettingsLocalSource> networkSettingsProvider,
       Provider<ResultHandler> resultHandlerProvider) {
-    return new SaveAdEnableStateInteractorFactory(module, networkSettingsProvider, resultHandlerProvider);
+    return new HiddenSettingsNetworkStateInteractorFactory(module, networkSettingsProvider, resultHandlerProvider);
   }
 
   public static SaveAdEnableStateInteractor provideSaveAdEnableStateInteractor(

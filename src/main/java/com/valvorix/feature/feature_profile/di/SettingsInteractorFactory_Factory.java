@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SettingsInteractor from a ContentSubscriptionManager, the SettingsRepository type that
  * ProfileSettingsRepositoryFactory supplies, and CoroutineDispatchers.
  */
-public final class SettingsInteractorFactory implements Factory<SettingsInteractor> {
+public final class SettingsInteractorFactory_Factory implements Factory<SettingsInteractor> {
   private final FeatureProfileModule module;
 
   private final Provider<ContentSubscriptionManager> subscriptionsProvider;
@@ -21,7 +21,7 @@ public final class SettingsInteractorFactory implements Factory<SettingsInteract
 
   private final Provider<CoroutineDispatchers> dispatchersProvider;
 
-  public SettingsInteractorFactory(FeatureProfileModule module,
+  public SettingsInteractorFactory_Factory(FeatureProfileModule module,
       Provider<ContentSubscriptionManager> subscriptionsProvider,
       Provider<SettingsRepository> repositoryProvider,
       Provider<CoroutineDispatchers> dispatchersProvider) {
@@ -38,11 +38,11 @@ public final class SettingsInteractorFactory implements Factory<SettingsInteract
     return provideSettingsInteractor(module, subscriptionsProvider.get(), repositoryProvider.get(), dispatchersProvider.get());
   }
 
-  public static SettingsInteractorFactory create(FeatureProfileModule module,
+  public static SettingsInteractorFactory_Factory create(FeatureProfileModule module,
       Provider<ContentSubscriptionManager> subscriptionsProvider,
       Provider<SettingsRepository> repositoryProvider,
       Provider<CoroutineDispatchers> dispatchersProvider) {
-    return new SettingsInteractorFactory(module, subscriptionsProvider, repositoryProvider, dispatchersProvider);
+    return new SettingsInteractorFactory_Factory(module, subscriptionsProvider, repositoryProvider, dispatchersProvider);
   }
 
   public static SettingsInteractor provideSettingsInteractor(FeatureProfileModule instance,

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Dagger factory for HiddenSettingsInteractor. It stores the module and a Provider rather than a
  * SettingsRepository, so the repository is resolved only when get() runs.
  */
-public final class HiddenSettingsInteractorFactory3 implements Factory<HiddenSettingsInteractor> {
+public final class HiddenSettingsRepositoryInteractorFactory implements Factory<HiddenSettingsInteractor> {
   private final FeatureProfileModule module;
 
   private final Provider<SettingsRepository> provider;
 
-  public HiddenSettingsInteractorFactory3(FeatureProfileModule module,
+  public HiddenSettingsRepositoryInteractorFactory(FeatureProfileModule module,
       Provider<SettingsRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static HiddenSettingsInteractorFactory3 create(FeatureProfileModule module,
+  public static HiddenSettingsRepositoryInteractorFactory create(FeatureProfileModule module,
       Provider<SettingsRepository> provider) {
-    return new HiddenSettingsInteractorFactory3(module, provider);
+    return new HiddenSettingsRepositoryInteractorFactory(module, provider);
   }
 
   public static HiddenSettingsInteractor provideHiddenSettingsInteractor(
       FeatureProfileModule module, SettingsRepository settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideHiddenSettingsInteractor(settingsRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideCurrentSettingsInteractor(settingsRepository));
   }
 
   /**

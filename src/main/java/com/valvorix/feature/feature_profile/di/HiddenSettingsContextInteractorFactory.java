@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds a CopyCurrentPushTokenInteractor through FeatureProfileModule. Nothing is cached, so
  * every get() returns whatever the module produces from freshly resolved dependencies.
  */
-public final class CopyCurrentPushTokenInteractorFactory implements Factory<CopyCurrentPushTokenInteractor> {
+public final class HiddenSettingsContextInteractorFactory implements Factory<CopyCurrentPushTokenInteractor> {
   private final FeatureProfileModule module;
 
   private final Provider<SettingsRepository> repositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public CopyCurrentPushTokenInteractorFactory(FeatureProfileModule module,
+  public HiddenSettingsContextInteractorFactory(FeatureProfileModule module,
       Provider<SettingsRepository> repositoryProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -32,9 +32,9 @@ public final class CopyCurrentPushTokenInteractorFactory implements Factory<Copy
     return provideHiddenSettingsInteractor(module, repositoryProvider.get(), contextProvider.get());
   }
 
-  public static CopyCurrentPushTokenInteractorFactory create(FeatureProfileModule module,
+  public static HiddenSettingsContextInteractorFactory create(FeatureProfileModule module,
       Provider<SettingsRepository> repositoryProvider, Provider<Context> contextProvider) {
-    return new CopyCurrentPushTokenInteractorFactory(module, repositoryProvider, contextProvider);
+    return new HiddenSettingsContextInteractorFactory(module, repositoryProvider, contextProvider);
   }
 
   public static CopyCurrentPushTokenInteractor provideHiddenSettingsInteractor(

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies GetIsAdEnabledInteractor from the same two dependencies as
  * SaveAdEnableStateInteractorFactory. Each get() resolves both of them again.
  */
-public final class GetIsAdEnabledInteractorFactory implements Factory<GetIsAdEnabledInteractor> {
+public final class HiddenSettingsNetworkInteractorFactory implements Factory<GetIsAdEnabledInteractor> {
   private final FeatureProfileModule module;
 
   private final Provider<NetworkSettingsLocalSource> networkSettingsProvider;
 
   private final Provider<ResultHandler> resultHandlerProvider;
 
-  public GetIsAdEnabledInteractorFactory(FeatureProfileModule module,
+  public HiddenSettingsNetworkInteractorFactory(FeatureProfileModule module,
       Provider<NetworkSettingsLocalSource> networkSettingsProvider,
       Provider<ResultHandler> resultHandlerProvider) {
     this.module = module;
@@ -33,10 +33,10 @@ public final class GetIsAdEnabledInteractorFactory implements Factory<GetIsAdEna
     return provideGetIsAdEnabledInteractor(module, networkSettingsProvider.get(), resultHandlerProvider.get());
   }
 
-  public static GetIsAdEnabledInteractorFactory create(FeatureProfileModule module,
+  public static HiddenSettingsNetworkInteractorFactory create(FeatureProfileModule module,
       Provider<NetworkSettingsLocalSource> networkSettingsProvider,
       Provider<ResultHandler> resultHandlerProvider) {
-    return new GetIsAdEnabledInteractorFactory(module, networkSettingsProvider, resultHandlerProvider);
+    return new HiddenSettingsNetworkInteractorFactory(module, networkSettingsProvider, resultHandlerProvider);
   }
 
   public static GetIsAdEnabledInteractor provideGetIsAdEnabledInteractor(

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * stage-endpoint interactor factories in this package take. It combines the local settings stores,
  * the push settings network source, dispatchers, language and result handling.
  */
-public final class ProfileSettingsRepositoryFactory implements Factory<SettingsRepository> {
+public final class ProfileSettingsRepositoryFactory_Factory implements Factory<SettingsRepository> {
   private final FeatureProfileModule module;
 
   private final Provider<MainSettingsDataSource> mainSettingsProvider;
@@ -38,7 +38,7 @@ public final class ProfileSettingsRepositoryFactory implements Factory<SettingsR
    * The constructor only stores the seven providers and the module. No dependency is resolved
    * until get().
    */
-  public ProfileSettingsRepositoryFactory(FeatureProfileModule module,
+  public ProfileSettingsRepositoryFactory_Factory(FeatureProfileModule module,
       Provider<MainSettingsDataSource> mainSettingsProvider,
       Provider<UserSettingsDataSource> userSettingsProvider,
       Provider<PushSettingsNetworkSource> settingsNetworkSourceProvider,
@@ -64,7 +64,7 @@ public final class ProfileSettingsRepositoryFactory implements Factory<SettingsR
     return provideProfileSettingsRepository(module, mainSettingsProvider.get(), userSettingsProvider.get(), settingsNetworkSourceProvider.get(), networkSettingsProvider.get(), dispatchersProvider.get(), languageProvider.get(), resultHandlerProvider.get());
   }
 
-  public static ProfileSettingsRepositoryFactory create(FeatureProfileModule module,
+  public static ProfileSettingsRepositoryFactory_Factory create(FeatureProfileModule module,
       Provider<MainSettingsDataSource> mainSettingsProvider,
       Provider<UserSettingsDataSource> userSettingsProvider,
       Provider<PushSettingsNetworkSource> settingsNetworkSourceProvider,
@@ -72,7 +72,7 @@ public final class ProfileSettingsRepositoryFactory implements Factory<SettingsR
       Provider<CoroutineDispatchers> dispatchersProvider,
       Provider<LanguageProvider> languageProvider,
       Provider<ResultHandler> resultHandlerProvider) {
-    return new ProfileSettingsRepositoryFactory(module, mainSettingsProvider, userSettingsProvider, settingsNetworkSourceProvider, networkSettingsProvider, dispatchersProvider, languageProvider, resultHandlerProvider);
+    return new ProfileSettingsRepositoryFactory_Factory(module, mainSettingsProvider, userSettingsProvider, settingsNetworkSourceProvider, networkSettingsProvider, dispatchersProvider, languageProvider, resultHandlerProvider);
   }
 
   public static SettingsRepository provideProfileSettingsRepository(FeatureProfileModule instance,
