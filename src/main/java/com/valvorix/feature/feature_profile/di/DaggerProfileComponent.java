@@ -566,7 +566,7 @@ public abstract class DaggerProfileComponent {
          * rather than a later lazy access.
          */
         private final ProfileMainUIController createProfileMainHelper() {
-            return ProfileMainUIControllerFactory.create(this.module, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager()));
+            return ProfileMainUIControllerFactory.provideProfileMainUIController(this.module, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager()));
         }
 
         private final DiscussionFragment injectDiscussionDependencies(DiscussionFragment discussionFragment) {
@@ -648,7 +648,7 @@ public abstract class DaggerProfileComponent {
             ProfileSettingsInjector.injectViewModel(profileSettingsFragment, DoubleCheck.lazy(this.profileSettingsViewModel));
             // SettingsFragmentModule.create builds a value from the shared module on every
             // injection. It is neither lazy nor memoized here.
-            ProfileSettingsInjector.injectHiddenSettingRequestUIController(profileSettingsFragment, SettingsFragmentModule.create(this.module));
+            ProfileSettingsInjector.injectHiddenSettingRequestUIController(profileSettingsFragment, SettingsFragmentModule.provideHiddenSettingRequestUIController(this.module));
             // Both of these are read from dependencies at injection time, and a null throws
             // immediately. getAppTypeHolder() is the same getter that backs the appTypeHolder
             // provider.
@@ -817,7 +817,7 @@ public abstract class DaggerProfileComponent {
             }
 
             public AdsRepository provideAdsDomain() {
-                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsRepository());
             }
 
             @Override
@@ -933,7 +933,7 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.j> {
+        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.NavigatorHolder> {
             private final ProfileDependencies dependencies;
 
             CiceroneProvider(ProfileDependencies profileDependencies) {
@@ -944,12 +944,12 @@ public abstract class DaggerProfileComponent {
              * Returned exactly as getCiceroneRouter() gives it, without conversion. Only the
              * container view model (357) receives this binding.
              */
-            public com.github.terrakok.cicerone.j provideCicerone() {
-                return (com.github.terrakok.cicerone.j) Preconditions.checkNotNullFromComponent(this.dependencies.getCiceroneRouter());
+            public com.github.terrakok.cicerone.NavigatorHolder provideCicerone() {
+                return (com.github.terrakok.cicerone.NavigatorHolder) Preconditions.checkNotNullFromComponent(this.dependencies.getCiceroneRouter());
             }
 
             @Override
-            public com.github.terrakok.cicerone.j get() {
+            public com.github.terrakok.cicerone.NavigatorHolder get() {
                 return provideCicerone();
             }
         }
@@ -996,7 +996,7 @@ public abstract class DaggerProfileComponent {
             }
 
             public AuthorizedStatusInteractor provideNotificationAuth() {
-                return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotifier());
+                return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthorizedStatusInteractor());
             }
 
             @Override

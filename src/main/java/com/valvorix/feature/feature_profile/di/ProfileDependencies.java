@@ -119,10 +119,10 @@ public interface ProfileDependencies extends ComponentDependencies {
     CommentReportActionInteractor getCommentReportAction();
 
     /**
-     * Returns com.github.terrakok.cicerone.j as declared. AppNavigator and InnerNavigator are
+     * Returns the NavigatorHolder of the inner profile container. AppNavigator and InnerNavigator are
      * supplied alongside it.
      */
-    com.github.terrakok.cicerone.j getCiceroneRouter();
+    com.github.terrakok.cicerone.NavigatorHolder getCiceroneRouter();
 
     AppNavigator getRouter();
 

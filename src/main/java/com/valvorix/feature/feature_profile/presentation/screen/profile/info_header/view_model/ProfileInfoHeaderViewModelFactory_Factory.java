@@ -1,0 +1,40 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory of {@link ProfileInfoHeaderViewModelFactory}: keeps the providers and hands them on unresolved; each get
+ * builds a new ProfileInfoHeaderViewModelFactory.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ProfileInfoHeaderViewModelFactory_Factory implements Factory<ProfileInfoHeaderViewModelFactory> {
+    private final Provider userInformationProvider;
+    private final Provider stateReducerProvider;
+    private final Provider analyticsProvider;
+    private final Provider profileUpdatedNotificationProvider;
+    private final Provider dispatchersProvider;
+    private final Provider appNavigatorProvider;
+
+    public ProfileInfoHeaderViewModelFactory_Factory(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
+        this.userInformationProvider = userInformationProvider;
+        this.stateReducerProvider = stateReducerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.profileUpdatedNotificationProvider = profileUpdatedNotificationProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.appNavigatorProvider = appNavigatorProvider;
+    }
+
+    public static ProfileInfoHeaderViewModelFactory_Factory create(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
+        return new ProfileInfoHeaderViewModelFactory_Factory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+    }
+
+    public static ProfileInfoHeaderViewModelFactory newInstance(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
+        return new ProfileInfoHeaderViewModelFactory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+    }
+
+    @Override
+    public ProfileInfoHeaderViewModelFactory get() {
+        return newInstance(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+    }
+}
