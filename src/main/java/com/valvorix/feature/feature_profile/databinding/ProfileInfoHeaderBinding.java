@@ -3,6 +3,7 @@ package com.valvorix.feature.feature_profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,9 +37,13 @@ public final class ProfileInfoHeaderBinding implements ViewBinding {
 
   public final TextView locationText;
 
+  public final ImageView ivAvatar;
+
+  public final TextView tvMessagesCounter;
+
   private ProfileInfoHeaderBinding(ConstraintLayout rootView, Group group,
       ShapeableImageView avatar, TextView nameText, TextView bioText, TextView dateText,
-      TextView countText, TextView statusText, TextView locationText) {
+      TextView countText, TextView statusText, TextView locationText, ImageView ivAvatar, TextView tvMessagesCounter) {
     this.rootView = rootView;
     this.group = group;
     this.avatar = avatar;
@@ -48,6 +53,8 @@ public final class ProfileInfoHeaderBinding implements ViewBinding {
     this.countText = countText;
     this.statusText = statusText;
     this.locationText = locationText;
+    this.ivAvatar = ivAvatar;
+    this.tvMessagesCounter = tvMessagesCounter;
   }
 
   @Override
@@ -126,8 +133,20 @@ public final class ProfileInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessagesCounter;
+      TextView tvMessagesCounter = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessagesCounter == null) {
+        break missingId;
+      }
+
       return new ProfileInfoHeaderBinding((ConstraintLayout) rootView, group, avatar, nameText,
-          bioText, dateText, countText, statusText, locationText);
+          bioText, dateText, countText, statusText, locationText, ivAvatar, tvMessagesCounter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
