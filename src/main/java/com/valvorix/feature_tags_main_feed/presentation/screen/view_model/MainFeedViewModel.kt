@@ -25,7 +25,7 @@ import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -130,7 +130,7 @@ class MainFeedViewModel(
                 .onSuccessSuspend { reactions ->
                     reduce { stateReducer.updateReactions(state, reactions) }
                 }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     // On failure the reactions already in state stay as they were. Only the error
                     // flag changes, so the view has to reset it to show a later error again.
                     reduce { state.copy(showErrorMessage = true) }
@@ -142,7 +142,7 @@ class MainFeedViewModel(
         intent {
             // Only failure is handled here. A successful ban leaves the state unchanged, and any
             // refresh of the feed has to come from elsewhere.
-            permanentlyBanUserInteractor(id).onFailureSuspend {
+            permanentlyBanUserInteractor(id).onErrorSuspend {
                 reduce { state.copy(showErrorMessage = true) }
             }
         }
@@ -154,7 +154,7 @@ class MainFeedViewModel(
             temporaryBanUserInteractor(
                 id,
                 DateTimeUIUtils.daysToSeconds(3)
-            ).onFailureSuspend {
+            ).onErrorSuspend {
                 // As with the permanent ban, only failure changes state, by raising the shared
                 // error flag.
                 reduce { state.copy(showErrorMessage = true) }

@@ -38,9 +38,9 @@ internal class ProfileAnalyticsImpl(
     override fun logLogoutClick() {
         // Sends the same fixed location and action pair on every call, with no parameters from the
         // caller.
-        analytics.trackClick(
-            location = "promo_header",
-            action = "click_premium",
+        analytics.trackCommonEvent(
+            category = "promo_header",
+            name = "click_premium",
         )
     }
 
@@ -53,11 +53,11 @@ internal class ProfileAnalyticsImpl(
     }
 
     override fun logShareClick() {
-        analytics.track(ProfileImageSuccessLoadedAnalyticsEvent())
+        analytics.trackEvent(ProfileImageSuccessLoadedAnalyticsEvent())
     }
 
     override fun logCancelClick() {
-        analytics.track(RateAppAnalyticsEvent())
+        analytics.trackEvent(RateAppAnalyticsEvent())
     }
 
     override fun logRefresh() {
@@ -65,7 +65,7 @@ internal class ProfileAnalyticsImpl(
     }
 
     override fun logDialogShown() {
-        analytics.track(StartPickImageAnalyticsEvent())
+        analytics.trackEvent(StartPickImageAnalyticsEvent())
     }
 
     override fun logToggleChanged(enabled: Boolean) {
@@ -73,11 +73,11 @@ internal class ProfileAnalyticsImpl(
         // "turn_off".
         val state = if (enabled) "turn_on" else "turn_off"
 
-        analytics.track(PushMessagesStateEvent(state))
+        analytics.trackEvent(PushMessagesStateEvent(state))
     }
 
     override fun logDialogDismissed() {
-        analytics.track(SaveProfileChangesAnalyticsEvent())
+        analytics.trackEvent(SaveProfileChangesAnalyticsEvent())
     }
 
     override fun logItemSelected(userId: String) {
@@ -89,7 +89,7 @@ internal class ProfileAnalyticsImpl(
     }
 
     override fun logPageViewed() {
-        analytics.track(ShowRulesAndTermsAnalyticsEvent())
+        analytics.trackEvent(ShowRulesAndTermsAnalyticsEvent())
     }
 
     override fun logLoadMore() {
@@ -97,7 +97,7 @@ internal class ProfileAnalyticsImpl(
     }
 
     override fun logEventWithParams(newsId: String, userId: String) {
-        analytics.track(ProfileCommentsNewsTitleEvent(newsId, userId))
+        analytics.trackEvent(ProfileCommentsNewsTitleEvent(newsId, userId))
     }
 
     override fun logScreenClosed() {
@@ -105,56 +105,56 @@ internal class ProfileAnalyticsImpl(
     }
 
     override fun logAppRestarted() {
-        analytics.track(RatingTooltipShownAnalyticsEvent())
+        analytics.trackEvent(RatingTooltipShownAnalyticsEvent())
     }
 
     override fun logErrorShown(userId: String) {
-        analytics.track(ProfileCommentsTabEvent(userId = userId))
+        analytics.trackEvent(ProfileCommentsTabEvent(userId = userId))
     }
 
     override fun logEditClick() {
-        analytics.track(PlaceTooltipShownAnalyticsEvent())
+        analytics.trackEvent(PlaceTooltipShownAnalyticsEvent())
     }
 
     /**
      * The ad unit id is passed through unchanged. An empty id is sent as it is.
      */
     override fun logProfileEdit(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun logRulesOpened() {
-        analytics.track(ShowRestartAppDialogEvent())
+        analytics.trackEvent(ShowRestartAppDialogEvent())
     }
 
-    override fun restartAppDialogClickEvent(isOkClick: Boolean) {
+    override fun restartAppDialogClickEvent(restart: Boolean) {
         // true sends type "yes" and false sends "no", both taken from the companion constants.
-        analytics.track(RestartAppDialogClickEvent(type = if (isOkClick) ok else cancel))
+        analytics.trackEvent(RestartAppDialogClickEvent(type = if (restart) ok else cancel))
     }
 
     override fun logSourceSelected(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun logHashtagSelected(userId: String) {
         // The second argument is always the constant "user". Only userId changes between calls.
-        analytics.track(ShowReportDialogEvent(userId, user))
+        analytics.trackEvent(ShowReportDialogEvent(userId, user))
     }
 
     override fun logChipGroupSelected(userId: String) {
-        analytics.track(SubscriptionMenuAnalyticsEvent(userId))
+        analytics.trackEvent(SubscriptionMenuAnalyticsEvent(userId))
     }
 
     override fun logLinkClick(userId: String) {
-        analytics.track(SubscriptionBannerAnalyticsEvent(userId))
+        analytics.trackEvent(SubscriptionBannerAnalyticsEvent(userId))
     }
 
     override fun logUserAction(postId: String, userId: String) {
-        analytics.track(ProfileCommentsPostTitleEvent(postId, userId))
+        analytics.trackEvent(ProfileCommentsPostTitleEvent(postId, userId))
     }
 
     override fun logAccountDeleted() {
-        analytics.track(DeleteProfileImageAnalyticsEvent())
+        analytics.trackEvent(DeleteProfileImageAnalyticsEvent())
     }
 
     /**

@@ -110,7 +110,7 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
 
         viewBinding.applyBaseUrl.onSingleClick {
             // Surrounding whitespace is dropped, so "  host  " is sent as "host".
-            viewModel.setCustomEnv(baseUrl = viewBinding.baseUrlInput.text.toString().trim())
+            viewModel.setCustomEnv(url = viewBinding.baseUrlInput.text.toString().trim())
         }
 
         viewBinding.copyTokenButton.setOnClickListener {
@@ -131,8 +131,8 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
             customUrlSwitch.isChecked = state.customUrlEnabled
             // Every state emission replaces whatever text is currently in the field.
             baseUrlInput.setText(state.customBaseUrl)
-            adSwitch.isChecked = state.adEnabled
-            networkMonitorSwitch.isChecked = state.networkMonitorEnabled
+            adSwitch.isChecked = state.isAdEnabled
+            networkMonitorSwitch.isChecked = state.isNetworkMonitorEnabled
         }
     }
 

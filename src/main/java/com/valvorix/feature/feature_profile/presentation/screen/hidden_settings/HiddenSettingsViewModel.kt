@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.CheckEnabledCustomEnvInteractor
@@ -12,7 +12,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.Ge
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.GetIsAdEnabledInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.HiddenSettingsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SaveAdEnableStateInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SetCustomEnvInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SetEnabledStageEndpointInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.Container
@@ -29,7 +29,7 @@ internal class HiddenSettingsViewModel(
     private val copyCurrentPushTokenInteractor: CopyCurrentPushTokenInteractor,
     private val checkEnabledCustomEnvInteractor: CheckEnabledCustomEnvInteractor,
     private val getCurrentCustomEnvInteractor: GetCurrentCustomEnvInteractor,
-    private val setCustomEnvInteractor: SetCustomEnvInteractor,
+    private val setCustomEnvInteractor: SetEnabledStageEndpointInteractor,
     private val getIsAdEnabledInteractor: GetIsAdEnabledInteractor,
     private val saveAdEnableStateInteractor: SaveAdEnableStateInteractor,
     private val setNetworkMonitorEnabledInteractor: SetNetworkMonitorEnabledInteractor,
@@ -50,7 +50,7 @@ internal class HiddenSettingsViewModel(
                 reduce { state.copy(customUrlEnabled = enabled) }
             }
             getCurrentCustomEnvInteractor().onSuccessSuspend { url ->
-                reduce { state.copy(customBaseUrl = url) }
+                reduce { state.copy(customBaseUrl = url.orEmpty()) }
             }
             getIsAdEnabledInteractor().onSuccessSuspend { enabled ->
                 reduce { state.copy(isAdEnabled = enabled) }
@@ -65,8 +65,8 @@ internal class HiddenSettingsViewModel(
         intent {
             // Both outcomes post an effect, so the screen always gets feedback on a copy attempt.
             copyCurrentPushTokenInteractor()
-                .onSuccessSuspend { postSideEffect(HiddenSettingsSideEffect.PushTokenCopied) }
-                .onFailureSuspend { postSideEffect(HiddenSettingsSideEffect.PushTokenCopyFailed) }
+                .onSuccessSuspend { postSideEffect(HiddenSettingsSideEffect.TokenCopied) }
+                .onErrorSuspend { postSideEffect(HiddenSettingsSideEffect.ShowError) }
         }
     }
 
@@ -78,26 +78,26 @@ internal class HiddenSettingsViewModel(
 
     fun resetEnvToDefault() {
         intent {
-            // ShowLoading, the 2000 ms wait and HideLoading happen only after this call succeeds.
+            // HideKeyboard, the 2000 ms wait and EnvSaved happen only after this call succeeds.
             setProdEnvInteractor().onSuccessSuspend {
-                postSideEffect(HiddenSettingsSideEffect.ShowLoading)
+                postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
-                postSideEffect(HiddenSettingsSideEffect.HideLoading)
+                postSideEffect(HiddenSettingsSideEffect.EnvSaved)
             }
         }
     }
 
     fun setAdEnabled(enabled: Boolean) {
         intent {
-            // Skips the save and the loading effects when the requested value equals the one held
+            // Skips the save and the effects when the requested value equals the one held
             // in state.
             if (state.isAdEnabled == enabled) return@intent
             saveAdEnableStateInteractor(isAdEnabled = enabled).onSuccessSuspend {
-                // Loading is shown only after a successful save and lasts a fixed 2000 ms; a
-                // failed save posts nothing.
-                postSideEffect(HiddenSettingsSideEffect.ShowLoading)
+                // The saved message follows a successful save after a fixed 2000 ms; a failed save
+                // posts nothing.
+                postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
-                postSideEffect(HiddenSettingsSideEffect.HideLoading)
+                postSideEffect(HiddenSettingsSideEffect.EnvSaved)
             }
         }
     }
@@ -108,22 +108,22 @@ internal class HiddenSettingsViewModel(
     fun setCustomEnv(url: String) {
         intent {
             setCustomEnvInteractor(url).onSuccessSuspend {
-                postSideEffect(HiddenSettingsSideEffect.ShowLoading)
+                postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
-                postSideEffect(HiddenSettingsSideEffect.HideLoading)
+                postSideEffect(HiddenSettingsSideEffect.EnvSaved)
             }
         }
     }
 
     fun setNetworkMonitorChecked(checked: Boolean) {
         intent {
-            // Same guard as for ads: no save or loading effects when the switch already matches
+            // Same guard as for ads: no save or effects when the switch already matches
             // state.
             if (state.isNetworkMonitorEnabled == checked) return@intent
             setNetworkMonitorEnabledInteractor(checked).onSuccessSuspend {
-                postSideEffect(HiddenSettingsSideEffect.ShowLoading)
+                postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
-                postSideEffect(HiddenSettingsSideEffect.HideLoading)
+                postSideEffect(HiddenSettingsSideEffect.EnvSaved)
             }
         }
     }

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_resources.R.color
 import com.valvorix.common.common_strings.R.string
-import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.domain.createDefaultDialog
 import com.valvorix.common.common_ui.presentation.extensions.putStringPreference
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
@@ -57,7 +57,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
         )
         // Dependencies come from the application's provider map, keyed by the dependencies interface
         val dependencies = ((activity.applicationContext as? DependenciesProvider)
-            ?.dependencies()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?
             ?: throw IllegalStateException(
@@ -75,7 +75,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.applyBackgroundColor(color.screen_background)
+        view.setBackgroundColorRes(color.screen_background)
 
         with(binding) {
             backButton.setOnClickListener { viewModel.navigateBack() }
@@ -94,7 +94,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
         // If the adapter is not a LanguageAdapter, the new list is silently skipped.
         val languages = state.renderItems
         (binding.recyclerView.adapter as? LanguageAdapter)
-            ?.submitList(newList = languages)
+            ?.items = languages
     }
 
     private fun applyLanguage(sideEffect: SelectLanguageSideEffect.RestartAppAndSetNewLocale) {
@@ -107,10 +107,9 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
     private fun showRestartDialog(sideEffect: SelectLanguageSideEffect.ShowResetApplicationDialog) {
         requireContext().createDefaultDialog(
             title = getString(string.restart_dialog_title),
-            message = getString(string.restart_dialog_message),
-            positiveAction = { viewModel.setLocale(sideEffect.languageValue) },
-            negativeAction = { viewModel.onRestartDialogNegative() },
-            isReverseButtons = true,
+            text = getString(string.restart_dialog_message),
+            positiveAnswerListener = { viewModel.setLocale(sideEffect.languageValue) },
+            negativeAnswerListener = { viewModel.restartDialogNegative() },
         ).show()
         // Reported as soon as the dialog is shown; the user's answer arrives later through the
         // button callbacks.

@@ -75,7 +75,7 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         view.setBackgroundColorRes(ColorsR.color.screen_background)
         // Runs before observe is registered, so any OpenUrl page loads with JavaScript already on.
         enableJavaScript()
-        viewBinding.backButton.setOnClickListener { appNavigator.back() }
+        viewBinding.backButton.setOnClickListener { appNavigator.goBack() }
         viewModel.observe(viewLifecycleOwner, state = { renderState(it) }, sideEffect = { sideEffects(it) })
     }
 
@@ -103,8 +103,8 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         }
     }
 
-    private fun sideEffects(effect: RulesSideEffect) {
-        if (effect is RulesSideEffect.OpenUrl) {
+    private fun sideEffects(effect: RulesEffect) {
+        if (effect is RulesEffect.OpenUrl) {
             viewBinding.webView.loadUrl(effect.url)
         }
     }
@@ -118,7 +118,7 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
      * Returning true marks back as handled here, after navigating through appNavigator.
      */
     override fun onBackPressed(): Boolean {
-        appNavigator.back()
+        appNavigator.goBack()
         return true
     }
 

@@ -17,7 +17,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.mapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
@@ -116,7 +116,7 @@ class DiscussionViewModel(
                                     )
                             }
                         }
-                        .onFailureSuspend {
+                        .onErrorSuspend {
                             postSideEffect(DiscussionEvent.StartEvent)
                         }
                 }
@@ -208,7 +208,7 @@ class DiscussionViewModel(
                         )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -229,7 +229,7 @@ class DiscussionViewModel(
                         )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -265,7 +265,7 @@ class DiscussionViewModel(
                             previousState = state,
                         )
                 }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -278,7 +278,7 @@ class DiscussionViewModel(
             .execute(
                 userId = id,
             )
-            .onFailureSuspend {
+            .onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -292,7 +292,7 @@ class DiscussionViewModel(
                 userId = id,
                 period = DateTimeUIUtils.fromDays(3),
             )
-            .onFailureSuspend {
+            .onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -317,7 +317,7 @@ class DiscussionViewModel(
                 postSideEffect(DiscussionEvent.StartEvent)
                 postSideEffect(DiscussionEvent.RefreshEvent)
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 postSideEffect(DiscussionEvent.StartEvent)
             }
     }
@@ -345,7 +345,7 @@ class DiscussionViewModel(
                         )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 syntax.reduce {
                     discussionStateReducer
                         .toErrorStateProducer(
@@ -381,7 +381,7 @@ class DiscussionViewModel(
                         )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 reduce {
                     discussionStateReducer
                         .toErrorStateProducer(
@@ -403,13 +403,13 @@ class DiscussionViewModel(
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.logAdShown(
+        analyticsInteractor.logSourceSelected(
             adUnitId = adUnitId,
         )
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.logAdClick(
+        analyticsInteractor.logProfileEdit(
             adUnitId = adUnitId,
         )
     }
@@ -526,7 +526,7 @@ class DiscussionViewModel(
                         )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 reduce {
                     discussionStateReducer
                         .toVoteFailedStateProducer(
@@ -588,8 +588,8 @@ class DiscussionViewModel(
      */
     fun reportDialogShown(id: String?) = intent {
         analyticsInteractor
-            .logReportDialogShown(
-                target = id.orEmpty(),
+            .logHashtagSelected(
+                userId = id.orEmpty(),
             )
     }
 

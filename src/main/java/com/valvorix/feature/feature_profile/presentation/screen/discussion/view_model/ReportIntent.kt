@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
@@ -33,7 +33,7 @@ internal suspend fun DiscussionViewModel.reportIntent(
         .onSuccessSuspend { status ->
             postSideEffect(DiscussionEvent.ShowReportSuccessful(status))
         }
-        .onFailureSuspend {
+        .onErrorSuspend {
             // A failed send posts DismissEvent instead of a second status.
             postSideEffect(DiscussionEvent.DismissEvent)
         }

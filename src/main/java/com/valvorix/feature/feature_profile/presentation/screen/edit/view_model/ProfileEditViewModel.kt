@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResults
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
@@ -71,7 +71,7 @@ class ProfileEditViewModel(
                 updateUserInteractor
                     .execute(it)
                     .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
-                    .onFailureSuspend { postSideEffect(ProfileEditSideEffect.Error(it)) }
+                    .onErrorSuspend { postSideEffect(ProfileEditSideEffect.Error(it)) }
             }
         }
 
@@ -87,13 +87,13 @@ class ProfileEditViewModel(
             if (state.isLoading) return@intent
             reduce { state.copy(isLoading = true) }
             // The image upload runs only if fetching the upload URL succeeded; either failure
-            // reaches onFailureSuspend.
+            // reaches onErrorSuspend.
             getImageUploadUrlInteractor
                 .execute()
                 .flatMapSuspend { urlModel ->
                     uploadImageInteractor.execute(urlModel, avatar)
                 }.onSuccessSuspend { reduce { state.copy(avatar = it, isLoading = false) } }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     // Loading is cleared before the error is posted, so the screen is usable again
                     // when the error shows.
                     reduce { state.copy(isLoading = false) }
@@ -165,7 +165,7 @@ class ProfileEditViewModel(
             val countriesResult = getCountriesInteractor.execute()
             zipResults(profileResult, countriesResult)
                 .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     reduce { state.copy(isLoading = false) }
                     postSideEffect(ProfileEditSideEffect.Error(it))
                 }

@@ -11,11 +11,11 @@ internal class SelectLanguageStateReducer {
         appLanguageModels: List<AppLanguage>
     ): SelectLanguageScreenState {
         // One item per provided language, in provider order. The second argument is true only
-        // where the value equals the saved languageValue. If none match, no item is flagged.
+        // where the value equals the saved appLanguage. If none match, no item is flagged.
         val renderItems = appLanguageModels.map { languageAppModel ->
             AppLanguageUIModel(
                 languageAppModel.value,
-                languageAppModel.value == settings.languageValue,
+                languageAppModel.value == settings.appLanguage,
                 false,
                 true
             )

@@ -39,7 +39,7 @@ internal class SelectLanguageViewModel(
     }
 
     fun navigateBack() = intent {
-        appNavigator.back()
+        appNavigator.goBack()
     }
 
     /**
@@ -51,7 +51,7 @@ internal class SelectLanguageViewModel(
     }
 
     fun restartDialogNegative() = intent {
-        analyticsInteractor.logRestartDialogNegativeClick()
+        analyticsInteractor.restartAppDialogClickEvent()
     }
 
     fun onRestartDialogShown() = intent {
@@ -66,6 +66,6 @@ internal class SelectLanguageViewModel(
         settingsInteractor.setLanguage(languageValue)
         analyticsInteractor.restartAppDialogClickEvent(restart = true)
         // The Locale is built from the language and country parts, so "en" with "US" gives en_US.
-        postSideEffect(SelectLanguageSideEffect.RestartAppAndSetNewLocale(newLocale = Locale(languageValue.language, languageValue.country)))
+        postSideEffect(SelectLanguageSideEffect.RestartAppAndSetNewLocale(locale = Locale(languageValue.code, languageValue.countryCode)))
     }
 }

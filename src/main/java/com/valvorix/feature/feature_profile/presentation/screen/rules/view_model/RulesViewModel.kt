@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.rules.view_mode
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.domain.interactor.rules.GetRulesUrlInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesEffect
@@ -42,7 +42,7 @@ class RulesViewModel(
                         )
                     }
                 }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     // On failure no effect is posted, so nothing is opened and only ERROR is
                     // shown.
                     reduce {

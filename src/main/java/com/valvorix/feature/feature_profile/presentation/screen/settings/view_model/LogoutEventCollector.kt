@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
 
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
@@ -26,7 +26,7 @@ internal class LogoutEventCollector(
                     )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 // A failed logout still updates the state, treating the session as having no
                 // social token.
                 intent.reduce {

@@ -120,12 +120,12 @@ class ProfileSettingsViewModel(
     }
 
     fun onSubscriptionBannerClick() = intent {
-        analyticsInteractor.logSubscriptionBannerClick(userId = state.userId)
+        analyticsInteractor.logLinkClick(userId = state.userId)
         appNavigator.openSubscriptions()
     }
 
     fun onSubscriptionMenuClick() = intent {
-        analyticsInteractor.logSubscriptionMenuClick(userId = state.userId)
+        analyticsInteractor.logChipGroupSelected(userId = state.userId)
         appNavigator.openSubscriptions()
     }
 

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.comments.UserCommentParentObject
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -50,7 +50,7 @@ class ProfileCommentsViewModel(
             .onSuccessSuspend { data ->
                 reduce { stateReducer.appendComments(state, data.comments, data.hasMore) }
             }
-            .onFailureSuspend { error ->
+            .onErrorSuspend { error ->
                 reduce { stateReducer.withError(state, error) }
             }
     }
@@ -96,7 +96,7 @@ class ProfileCommentsViewModel(
                     if (data.comments.isEmpty()) hideTab()
                     reduce { stateReducer.appendComments(state, data.comments, data.hasMore) }
                 }
-                .onFailureSuspend { error ->
+                .onErrorSuspend { error ->
                     hideTab()
                     reduce { stateReducer.createErrorState(error) }
                 }

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.info_he
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -67,7 +67,7 @@ internal class ProfileInfoHeaderViewModel(
             .onSuccessSuspend { user ->
                 reduce { stateReducer.toSuccessState(user) }
             }
-            .onFailureSuspend { error ->
+            .onErrorSuspend { error ->
                 reduce { stateReducer.toErrorState(error) }
             }
     }

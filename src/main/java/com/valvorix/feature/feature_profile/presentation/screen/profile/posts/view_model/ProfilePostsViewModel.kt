@@ -212,11 +212,11 @@ internal class ProfilePostsViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.logAdClick(adUnitId)
+        analyticsInteractor.logProfileEdit(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.logAdShown(adUnitId)
+        analyticsInteractor.logSourceSelected(adUnitId)
     }
 
     fun deletePost(id: String) = intent {
@@ -301,12 +301,12 @@ internal class ProfilePostsViewModel(
 
     fun report(id: String?, reason: String) = intent {
         // A null id falls back to the profile owner's userId.
-        analyticsInteractor.logReport(id ?: userId, reason)
+        ReportIntent(id, this@ProfilePostsViewModel, reason)(this)
     }
 
     fun reportDialogShown(id: String?) = intent {
         // A null id falls back to the profile owner's userId.
-        analyticsInteractor.logDialogShown(id ?: userId)
+        analyticsInteractor.logHashtagSelected(id ?: userId)
     }
 
     fun screenShown() = intent {

@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
@@ -27,7 +27,7 @@ internal class ReportIntent(private val id: String?, private val model: ProfileP
                     explanation = reason,
                 )
                     .onSuccessSuspend(ReportSuccessAction(context)::invoke)
-                    .onFailureSuspend(ReportErrorHandler(context)::invoke)
+                    .onErrorSuspend(ReportErrorHandler(context)::invoke)
             }
         }
     }
