@@ -264,7 +264,7 @@ class MainFeedModule {
             teamRankInTournamentWidgetInjector = teamRankInTournamentWidgetInjector,
             playerLastMatchStatsInjector = playerLastMatchStatsInjector,
             personMatchStatsInfoUIMapper = personMatchStatsInfoUIMapper,
-            transfersByTournamentWidgetReducer = transfersByTournamentsWidgetInjector,
+            transfersByTournamentsWidgetInjector = transfersByTournamentsWidgetInjector,
         )
     }
 

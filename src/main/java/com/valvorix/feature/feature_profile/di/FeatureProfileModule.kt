@@ -99,7 +99,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_cont
  * not what the method name suggests.
  */
 @Suppress("TooManyFunctions")
-class FeatureProfileModule {
+internal class FeatureProfileModule {
 
     /* Discussions */
 
@@ -109,7 +109,7 @@ class FeatureProfileModule {
         // All five discussion interactors wrap the same DiscussionsRepository parameter. Whether
         // they share one repository instance depends on how the caller resolves it.
         return DiscussionsInteractorImpl(
-            discussionsRepository = discussionsRepository
+            repository = discussionsRepository
         )
     }
 
@@ -134,7 +134,7 @@ class FeatureProfileModule {
         discussionsRepository: DiscussionsRepository
     ): DiscussionCommentsInteractor {
         return DiscussionCommentsInteractorImpl(
-            discussionsRepository = discussionsRepository
+            repository = discussionsRepository
         )
     }
 
@@ -142,7 +142,7 @@ class FeatureProfileModule {
         discussionsRepository: DiscussionsRepository
     ): UserDiscussionsInteractor {
         return UserDiscussionsInteractorImpl(
-            discussionsRepository = discussionsRepository
+            repository = discussionsRepository
         )
     }
 
@@ -154,7 +154,7 @@ class FeatureProfileModule {
         // Two analytics types are built from the same AnalyticsTracker parameter. ProfileAnalytics
         // uses ProfileAnalyticsImpl, and AnalyticsInteractor uses ThreadAnalyticsImpl.
         return ProfileAnalyticsImpl(
-            analyticsTracker = analytics
+            analytics = analytics
         )
     }
 
@@ -177,7 +177,7 @@ class FeatureProfileModule {
         // resolvable before this provider runs.
         return SettingsInteractorImpl(
             settingsRepository = settingsRepository,
-            dispatcher = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             contentSubscriptionManager = contentSubscriptionManager
         )
     }
@@ -233,7 +233,7 @@ class FeatureProfileModule {
         repository: ProfileRepository
     ): UpdateUserInteractor {
         return ProfileUpdateInteractorImpl(
-            repository = repository
+            profileRepository = repository
         )
     }
 
@@ -263,7 +263,7 @@ class FeatureProfileModule {
     ): DeleteAccountInteractor {
         // DeleteAccountInteractor is backed by UserProfileInteractorImpl.
         return UserProfileInteractorImpl(
-            repository = repository
+            profileRepository = repository
         )
     }
 
@@ -277,7 +277,7 @@ class FeatureProfileModule {
         // stageEndpointUrl below. The caller must pass the production URL here and in
         // provideGetCustomEnvInteractor.
         return CheckEnabledCustomEnvInteractorImpl(
-            prodEnvUrl = prodBaseUrl,
+            prodBaseUrl = prodBaseUrl,
             settingsRepository = settingsRepository
         )
     }
@@ -314,7 +314,7 @@ class FeatureProfileModule {
         // Passing different values to the two would give the hidden-settings interactors different
         // production URLs.
         return GetCurrentCustomEnvInteractorImpl(
-            prodEnvUrl = prodBaseUrl,
+            prodBaseUrl = prodBaseUrl,
             settingsRepository = settingsRepository
         )
     }
@@ -336,7 +336,7 @@ class FeatureProfileModule {
         // stageEndpointUrl is also a plain String. The caller must pass the stage URL here, not
         // the production one.
         return StageUrlResolverInteractorImpl(
-            stageUrl = stageEndpointUrl,
+            stageEndpointUrl = stageEndpointUrl,
             settingsRepository = settingsRepository
         )
     }
@@ -420,7 +420,7 @@ class FeatureProfileModule {
             pushSettingsNetworkSource = pushSettingsNetworkSource,
             dispatcherProvider = dispatcherProvider,
             languagesProvider = languagesProvider,
-            networkSettingsLocalSource = networkSettingsLocalSource,
+            networkSettingsSource = networkSettingsLocalSource,
             resultHandler = resultHandler
         )
     }
@@ -478,7 +478,7 @@ class FeatureProfileModule {
         // Each state reducer takes the matching UI mapper. The mapper provider (here
         // providePostsUIMapper) must be resolvable before the reducer.
         return ProfilePostsStateReducer(
-            uiMapper = userPostsUIMapper
+            profilePostsUIMapper = userPostsUIMapper
         )
     }
 
@@ -488,7 +488,7 @@ class FeatureProfileModule {
         // The comments screen uses a state factory rather than a reducer. Its mapper comes from
         // provideProfileCommentsUIMapper.
         return ProfileCommentsStateFactory(
-            uiMapper = profileCommentsUIMapper
+            profileCommentsUIMapper = profileCommentsUIMapper
         )
     }
 
@@ -506,7 +506,7 @@ class FeatureProfileModule {
         // Takes the SubscriptionTextMapper from provideSubscriptionsUIMapper, under the parameter
         // name premiumSubscriptionSettingsUIMapper.
         return ProfileSettingsStateReducer(
-            subscriptionTextMapper = premiumSubscriptionSettingsUIMapper
+            premiumSubscriptionSettingsUIMapper = premiumSubscriptionSettingsUIMapper
         )
     }
 
@@ -552,7 +552,7 @@ class FeatureProfileModule {
         userInfoUIMapper: ProfileInfoUIMapper
     ): ProfileInfoHeaderStateReducer {
         return ProfileInfoHeaderStateReducer(
-            userInfoUiMapper = userInfoUIMapper
+            profileInfoUIMapper = userInfoUIMapper
         )
     }
 

@@ -50,5 +50,5 @@ internal object ProfileScreens {
         fromTabProfile: Boolean
     ) =
         FragmentScreen { ProfileEmailVerificationFragment.newInstance(true, email, fromTabProfile) }
-    fun resetPasswordScreen() = FragmentScreen { ProfileResetPasswordFragment.newInstance(fromTabProfile = true) }
+    fun resetPasswordScreen() = FragmentScreen { ProfileResetPasswordFragment.newInstance(isInnerMode = true) }
 }

@@ -129,7 +129,7 @@ internal class MainFeedAdapter(
             onSaveCarouselState = onSavePlayerRecommendationsContainerState,
         ),
         TeamInformationDelegates.teamInformationWidget(
-            onLeadersClick = onInformationWidgetTagClick,
+            onTagClick = onInformationWidgetTagClick,
             onItemClick = onInformationWidgetItemClick,
         ),
         // Ranks in tournament for team

@@ -23,7 +23,7 @@ class TransfersWidgetReducer(
         val transferWidget =
             transfersWidgetUIMapper.map(
                 transfers = state.transfers,
-                layoutState = state.transfersLayoutState,
+                scrollState = state.transfersLayoutState,
             )
         val newItems = state.items.toMutableList()
 

@@ -52,7 +52,7 @@ class MainFeedViewModel(
     }
 
     fun onInformationWidgetTagClick(id: String) = blockingIntent {
-        navigator.openTag(TagIdModel(id = id, type = TagIdModel.Type.ID))
+        navigator.openTag(TagIdModel(value = id, type = TagIdModel.Type.ID))
     }
 
     fun onDeleteUserPostClick(id: String) = blockingIntent {
@@ -103,7 +103,7 @@ class MainFeedViewModel(
             .transfersByTournament[state.transfersWidget.selectedTournament]?.tagId
         // A missing map entry and a null tagId are treated alike, and the click then does nothing.
         if (tagId != null) {
-            navigator.openTag(TagIdModel(id = tagId, type = TagIdModel.Type.ID), type = "TRANSFERS")
+            navigator.openTag(TagIdModel(value = tagId, type = TagIdModel.Type.ID), type = "TRANSFERS")
         }
     }
 }

@@ -365,7 +365,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
         dialog = requireContext().createRepeatDialog(
             title = getString(CommonStringsR.string.social_notifications_description_title),
             text = getString(CommonStringsR.string.social_notifications_description_text),
-            actionPositive = viewModel::setShowSocialNotificationsDescription
+            repeatNextTimes = viewModel::setShowSocialNotificationsDescription
         )
         dialog?.show()
     }

@@ -77,7 +77,7 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
         // comments.
         return tabTitles.mapIndexed { index, title ->
             PagerFragment(
-                position = index,
+                id = index,
                 title = title,
                 fragment = when (title) {
                     resourceManager.getString(R.string.posts) -> {

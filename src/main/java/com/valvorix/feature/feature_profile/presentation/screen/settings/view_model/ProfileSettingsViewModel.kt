@@ -81,7 +81,7 @@ class ProfileSettingsViewModel(
         // is only set when the feature is on.
         if (!state.subscriptionEnabled) return@intent
         hasUserActivePremiumInteractor().onSuccess {
-            reduce { stateReducer.setSubscriptionPurchasable(state = state, hasPurchased = it) }
+            reduce { stateReducer.setSubscriptionPurchasable(state = state, purchasable = it) }
         }
     }
     /**

@@ -43,7 +43,7 @@ internal class ProfileInfoHeaderViewModelFactory(
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
             dispatcherProvider = dispatcherProvider.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
         ) as T
     }
 }

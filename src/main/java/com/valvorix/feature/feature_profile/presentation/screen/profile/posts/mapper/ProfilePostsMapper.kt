@@ -60,7 +60,7 @@ internal class ProfilePostsMapper(
     }
 
     private fun createFeedButtons(state: ProfilePostsScreenState) = PostFeedTypeButtonSwitcherUIModel(
-        itemId = "profile_posts_type_feed_buttons_switcher_item_id ${state.postsStatus}",
+        id = "profile_posts_type_feed_buttons_switcher_item_id ${state.postsStatus}",
         buttons = listOf(
             ButtonSwitcherUIModel(
                 text = resourceManager.getString(R.string.published),

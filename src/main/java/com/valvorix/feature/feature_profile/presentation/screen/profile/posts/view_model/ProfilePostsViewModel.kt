@@ -126,7 +126,7 @@ internal class ProfilePostsViewModel(
         addReactionsToContentInteractor(id, reactionType, ContentType.POST)
             .DATA {
                 reduce {
-                    stateReducer.applyVote(state = state, vote = it)
+                    stateReducer.applyVote(state = state, data = it)
                 }
             }
             .ERROR {
@@ -202,7 +202,7 @@ internal class ProfilePostsViewModel(
                 stateReducer.applyVoteRatingResult(
                     state = state,
                     voteRatingResult = voteRatingResult,
-                    userId = userId,
+                    postId = userId,
                 )
             }
             .catch { }
@@ -292,7 +292,7 @@ internal class ProfilePostsViewModel(
     }
 
     fun openComments(id: String) = intent {
-        navigator.openComments(postId = id)
+        navigator.openPostComments(postId = id)
     }
 
     fun openPost(post: PostFeedModel) = intent {
