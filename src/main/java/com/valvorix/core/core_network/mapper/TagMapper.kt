@@ -93,7 +93,7 @@ class TagMapper(
             CustomTabModel(
                 id = it.id,
                 name = it.name,
-                redirectUrl = it.redirect.toStringOrEmpty,
+                redirectUrl = it.redirect.toStringOrEmpty(),
                 hru = it.hru
             )
         } ?: listOf()
