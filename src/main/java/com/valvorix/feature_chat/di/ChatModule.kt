@@ -2,7 +2,7 @@ package com.valvorix.feature_chat.di
 
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
-import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
+import com.valvorix.feature_chat.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker

@@ -1,6 +1,6 @@
 package com.valvorix.feature_chat.di;
 
-import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController;
+import com.valvorix.feature_chat.presentation.ui_control.ComposeSnackbarUIController;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.extensions.identity
-import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
+import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.feature_chat_feed.di.ChatFeedComponentHolder
@@ -86,7 +86,7 @@ class ChatFeedFragment : Fragment(), BackPressListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = composeView {
+    ): ComposeView = toComposeView {
         // The state is kept in a fragment field rather than only remembered, so the same
         // LazyListState, and with it the scroll position, is reused when the view is recreated. It
         // is also reachable from sideEffect outside composition.

@@ -2,6 +2,14 @@
 
 package com.valvorix.feature_chat_feed.presentation.compose
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.composed
+import androidx.compose.runtime.getValue
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -45,8 +53,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.decorateIcon
-import com.valvorix.common.common_ui.presentation.compose.extensions.loadingEffect
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.getColorRes
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
@@ -463,4 +469,19 @@ private fun ChatFeedLoaderItem() {
             }
         }
     }
+}
+
+/** The premium icon is drawn as is; the modifier keeps the call site's chain. */
+private fun Modifier.decorateIcon(): Modifier = this
+
+/** Skeleton rows pulse between 40 % and 100 % opacity while the chats load. */
+private fun Modifier.loadingEffect(): Modifier = composed {
+    val transition = rememberInfiniteTransition(label = "chat_feed_loading")
+    val alpha by transition.animateFloat(
+        initialValue = 0.4f,
+        targetValue = 1f,
+        animationSpec = infiniteRepeatable(tween(durationMillis = 800), RepeatMode.Reverse),
+        label = "chat_feed_loading_alpha"
+    )
+    this.alpha(alpha)
 }

@@ -22,11 +22,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToStart
-import com.valvorix.common.common_ui.presentation.compose.extensions.smoothScrollToItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
-import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
+import com.valvorix.feature_chat.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatScrollTriggerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatUnreadSeparatorUIModel
@@ -440,3 +438,10 @@ class ChatFragment : Fragment(), BackPressListener {
         }
     }
 }
+
+/** Scrolls the chat list to its first item (the newest message: the list is reversed). */
+private suspend fun LazyListState.scrollToStart() = animateScrollToItem(0)
+
+/** Animated scroll to [position], [offset] px past the item's start. */
+private suspend fun LazyListState.smoothScrollToItem(position: Int, offset: Int) =
+    animateScrollToItem(position, offset)

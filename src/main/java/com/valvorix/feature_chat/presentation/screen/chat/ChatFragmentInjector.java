@@ -1,6 +1,6 @@
 package com.valvorix.feature_chat.presentation.screen.chat;
 
-import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController;
+import com.valvorix.feature_chat.presentation.ui_control.ComposeSnackbarUIController;
 
 /**
  * Members injector of {@link ChatFragment}: writes the fragment's injected fields.
