@@ -27,16 +27,25 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
   public final ImageButton ibSettingsActionInfo;
 
   @NonNull
+  public final LinearLayout subscriptionBanner;
+
+  @NonNull
   public final TextView tvSubscriptionBannerTitlePro;
 
   @NonNull
   public final TextView tvSubscriptionBannerDescription;
 
   @NonNull
+  public final LinearLayout subscriptionMenu;
+
+  @NonNull
   public final TextView tvSubscriptionMenuTitlePro;
 
   @NonNull
   public final TextView tvSubscriptionSettings;
+
+  @NonNull
+  public final View vSubscriptionSettings;
 
   @NonNull
   public final LinearLayout llSettingsPushAllGroupActionable;
@@ -98,14 +107,20 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView deleteAccount;
 
-  private FragmentProfileSettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageButton ibSettingsActionBack, @NonNull ImageButton ibSettingsActionInfo, @NonNull TextView tvSubscriptionBannerTitlePro, @NonNull TextView tvSubscriptionBannerDescription, @NonNull TextView tvSubscriptionMenuTitlePro, @NonNull TextView tvSubscriptionSettings, @NonNull LinearLayout llSettingsPushAllGroupActionable, @NonNull LinearLayout llSettingsPushImportantGroupActionable, @NonNull LinearLayout llSettingsPushTypeNews, @NonNull SwitchCompat swSettingsPushTypeNews, @NonNull LinearLayout llSettingsPushTypeMatches, @NonNull SwitchCompat swSettingsPushTypeMatches, @NonNull LinearLayout llSettingsPushTypeSocial, @NonNull SwitchCompat swSettingsPushTypeSocial, @NonNull TextView tvSettingsHeaderLanguage, @NonNull LinearLayout llLanguage, @NonNull TextView tvSettingsLanguageGroupTitle, @NonNull TextView tvSettingsLanguageGroup, @NonNull View llLanguageLine, @NonNull LinearLayout llDarkMode, @NonNull SwitchCompat swSettingsDarkModeType, @NonNull View bottomLlDarkModeSeparator, @NonNull TextView tvSettingsHeaderOther, @NonNull LinearLayout llSettingsDeleteAccountActionable, @NonNull LinearLayout llSettingsLogInActionable, @NonNull TextView deleteAccount) {
+  @NonNull
+  public final View accountDeleteBottomSeparator;
+
+  private FragmentProfileSettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageButton ibSettingsActionBack, @NonNull ImageButton ibSettingsActionInfo, @NonNull LinearLayout subscriptionBanner, @NonNull TextView tvSubscriptionBannerTitlePro, @NonNull TextView tvSubscriptionBannerDescription, @NonNull LinearLayout subscriptionMenu, @NonNull TextView tvSubscriptionMenuTitlePro, @NonNull TextView tvSubscriptionSettings, @NonNull View vSubscriptionSettings, @NonNull LinearLayout llSettingsPushAllGroupActionable, @NonNull LinearLayout llSettingsPushImportantGroupActionable, @NonNull LinearLayout llSettingsPushTypeNews, @NonNull SwitchCompat swSettingsPushTypeNews, @NonNull LinearLayout llSettingsPushTypeMatches, @NonNull SwitchCompat swSettingsPushTypeMatches, @NonNull LinearLayout llSettingsPushTypeSocial, @NonNull SwitchCompat swSettingsPushTypeSocial, @NonNull TextView tvSettingsHeaderLanguage, @NonNull LinearLayout llLanguage, @NonNull TextView tvSettingsLanguageGroupTitle, @NonNull TextView tvSettingsLanguageGroup, @NonNull View llLanguageLine, @NonNull LinearLayout llDarkMode, @NonNull SwitchCompat swSettingsDarkModeType, @NonNull View bottomLlDarkModeSeparator, @NonNull TextView tvSettingsHeaderOther, @NonNull LinearLayout llSettingsDeleteAccountActionable, @NonNull LinearLayout llSettingsLogInActionable, @NonNull TextView deleteAccount, @NonNull View accountDeleteBottomSeparator) {
     this.rootView = rootView;
     this.ibSettingsActionBack = ibSettingsActionBack;
     this.ibSettingsActionInfo = ibSettingsActionInfo;
+    this.subscriptionBanner = subscriptionBanner;
     this.tvSubscriptionBannerTitlePro = tvSubscriptionBannerTitlePro;
     this.tvSubscriptionBannerDescription = tvSubscriptionBannerDescription;
+    this.subscriptionMenu = subscriptionMenu;
     this.tvSubscriptionMenuTitlePro = tvSubscriptionMenuTitlePro;
     this.tvSubscriptionSettings = tvSubscriptionSettings;
+    this.vSubscriptionSettings = vSubscriptionSettings;
     this.llSettingsPushAllGroupActionable = llSettingsPushAllGroupActionable;
     this.llSettingsPushImportantGroupActionable = llSettingsPushImportantGroupActionable;
     this.llSettingsPushTypeNews = llSettingsPushTypeNews;
@@ -126,6 +141,7 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
     this.llSettingsDeleteAccountActionable = llSettingsDeleteAccountActionable;
     this.llSettingsLogInActionable = llSettingsLogInActionable;
     this.deleteAccount = deleteAccount;
+    this.accountDeleteBottomSeparator = accountDeleteBottomSeparator;
   }
 
   @Override
@@ -163,6 +179,11 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
       if (ibSettingsActionInfo == null) {
         break missingId;
       }
+      id = R.id.subscriptionBanner;
+      LinearLayout subscriptionBanner = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionBanner == null) {
+        break missingId;
+      }
       id = R.id.tvSubscriptionBannerTitlePro;
       TextView tvSubscriptionBannerTitlePro = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionBannerTitlePro == null) {
@@ -173,6 +194,11 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
       if (tvSubscriptionBannerDescription == null) {
         break missingId;
       }
+      id = R.id.subscriptionMenu;
+      LinearLayout subscriptionMenu = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionMenu == null) {
+        break missingId;
+      }
       id = R.id.tvSubscriptionMenuTitlePro;
       TextView tvSubscriptionMenuTitlePro = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionMenuTitlePro == null) {
@@ -181,6 +207,11 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
       id = R.id.tvSubscriptionSettings;
       TextView tvSubscriptionSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionSettings == null) {
+        break missingId;
+      }
+      id = R.id.vSubscriptionSettings;
+      View vSubscriptionSettings = ViewBindings.findChildViewById(rootView, id);
+      if (vSubscriptionSettings == null) {
         break missingId;
       }
       id = R.id.llSettingsPushAllGroupActionable;
@@ -283,7 +314,12 @@ public final class FragmentProfileSettingsBinding implements ViewBinding {
       if (deleteAccount == null) {
         break missingId;
       }
-      return new FragmentProfileSettingsBinding((LinearLayout) rootView, ibSettingsActionBack, ibSettingsActionInfo, tvSubscriptionBannerTitlePro, tvSubscriptionBannerDescription, tvSubscriptionMenuTitlePro, tvSubscriptionSettings, llSettingsPushAllGroupActionable, llSettingsPushImportantGroupActionable, llSettingsPushTypeNews, swSettingsPushTypeNews, llSettingsPushTypeMatches, swSettingsPushTypeMatches, llSettingsPushTypeSocial, swSettingsPushTypeSocial, tvSettingsHeaderLanguage, llLanguage, tvSettingsLanguageGroupTitle, tvSettingsLanguageGroup, llLanguageLine, llDarkMode, swSettingsDarkModeType, bottomLlDarkModeSeparator, tvSettingsHeaderOther, llSettingsDeleteAccountActionable, llSettingsLogInActionable, deleteAccount);
+      id = R.id.accountDeleteBottomSeparator;
+      View accountDeleteBottomSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (accountDeleteBottomSeparator == null) {
+        break missingId;
+      }
+      return new FragmentProfileSettingsBinding((LinearLayout) rootView, ibSettingsActionBack, ibSettingsActionInfo, subscriptionBanner, tvSubscriptionBannerTitlePro, tvSubscriptionBannerDescription, subscriptionMenu, tvSubscriptionMenuTitlePro, tvSubscriptionSettings, vSubscriptionSettings, llSettingsPushAllGroupActionable, llSettingsPushImportantGroupActionable, llSettingsPushTypeNews, swSettingsPushTypeNews, llSettingsPushTypeMatches, swSettingsPushTypeMatches, llSettingsPushTypeSocial, swSettingsPushTypeSocial, tvSettingsHeaderLanguage, llLanguage, tvSettingsLanguageGroupTitle, tvSettingsLanguageGroup, llLanguageLine, llDarkMode, swSettingsDarkModeType, bottomLlDarkModeSeparator, tvSettingsHeaderOther, llSettingsDeleteAccountActionable, llSettingsLogInActionable, deleteAccount, accountDeleteBottomSeparator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

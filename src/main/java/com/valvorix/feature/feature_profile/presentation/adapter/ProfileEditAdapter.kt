@@ -1,6 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.valvorix.feature.feature_profile.presentation.screen.edit.model.Country
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileEditDelegates.profileCountries
@@ -10,8 +11,8 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
  * runtime.
  */
 class ProfileEditAdapter(
-    countryClickListener: (ProfileCountryItem) -> Unit
-) : AsyncListDifferDelegationAdapter<Any>(
+    countryClickListener: (Country) -> Unit
+) : AsyncListDifferDelegationAdapter<Country>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         profileCountries(countryClickListener)

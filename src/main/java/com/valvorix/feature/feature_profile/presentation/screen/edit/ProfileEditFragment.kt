@@ -25,7 +25,6 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.domain.createDefaultDialog
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setActive
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.TextChangedListener
@@ -39,8 +38,8 @@ import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfileEditAdapter
 import com.valvorix.feature.feature_profile.presentation.screen.edit.model.ProfileEditUiModel
-import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditScreenSideEffect
-import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
@@ -137,8 +136,8 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenCreated {
-            screensCounter.get().increment()
+        viewLifecycleOwner.lifecycleScope.launch {
+            screensCounter.get().screenShown(innerScreen = true)
         }
         registerPermissionLauncher()
         registerImagePicker()
@@ -170,7 +169,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
 
     private fun bindListeners() = with(viewBinding) {
         ivBack.setOnClickListener { viewModel.onBackPressed() }
-        layoutError.btRetry.setOnClickListener { viewModel.reload() }
+        layoutError.btRetry.setOnClickListener { viewModel.reloadData() }
         content.run {
             focusTextWatcher = object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
@@ -189,7 +188,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
 
             btSaveChanges.setOnClickListener { viewModel.saveChanges() }
             tvChangePhoto.setOnClickListener { checkPermissionAndPickImage() }
-            tvProfileDeletePhoto.setOnClickListener { viewModel.deletePhoto() }
+            tvProfileDeletePhoto.setOnClickListener { viewModel.deleteAvatar() }
 
             etName.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
@@ -234,7 +233,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
         viewBinding.content.rvCountries.adapter = ProfileEditAdapter(viewModel::countrySelected)
     }
 
-    private fun render(state: ProfileEditScreenState) = with(viewBinding) {
+    private fun render(state: ProfileEditState) = with(viewBinding) {
         layoutError.root.setVisible(state.error != null)
         layoutShimmer.root.setVisible(state.isLoading)
         // Content shows once either profile is present. Save is active only while the edited
@@ -244,13 +243,13 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
         // The adapter is null after onDestroyView, and then the country list is not updated.
         val adapter = content.rvCountries.adapter
         if (adapter is ProfileEditAdapter) {
-            adapter.d(state.countries)
+            adapter.items = state.countries
         }
     }
 
-    private fun sideEffect(sideEffect: ProfileEditScreenSideEffect) {
+    private fun sideEffect(sideEffect: ProfileEditSideEffect) {
         when (sideEffect) {
-            is ProfileEditScreenSideEffect.ProfileTextChanged -> {
+            is ProfileEditSideEffect.ProfileTextChanged -> {
                 // An empty message selects the empty-text snackbar. Any other message selects the
                 // changed-text one.
                 if (sideEffect.message.isEmpty()) {
@@ -259,12 +258,15 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
                     showSnackbar(getString(StringsR.string.profile_edit_text_changed))
                 }
             }
-            ProfileEditScreenSideEffect.ShowUploadingAction -> showSnackbar(getString(StringsR.string.profile_edit_uploading))
-            ProfileEditScreenSideEffect.CountriesLoaded -> showSnackbar(getString(StringsR.string.profile_edit_countries_loaded))
-            ProfileEditScreenSideEffect.ShowSaveChangesDialog -> showSaveChangesDialog()
-            is ProfileEditScreenSideEffect.ShowCountry -> showCountry(sideEffect.country)
-            is ProfileEditScreenSideEffect.ShowProfile -> showProfile(sideEffect.profile)
-            is ProfileEditScreenSideEffect.ShowProfileImage -> showProfileImage(sideEffect.imageUrl)
+            ProfileEditSideEffect.ShowUploadingAction -> showSnackbar(getString(StringsR.string.profile_edit_uploading))
+            ProfileEditSideEffect.CountriesLoaded -> showSnackbar(getString(StringsR.string.profile_edit_countries_loaded))
+            ProfileEditSideEffect.ShowSaveChangesDialog -> showSaveChangesDialog()
+            is ProfileEditSideEffect.ShowCountry -> showCountry(sideEffect.country)
+            is ProfileEditSideEffect.ShowProfile -> showProfile(sideEffect.profile)
+            is ProfileEditSideEffect.ShowProfileImage -> showProfileImage(sideEffect.imageUrl)
+            is ProfileEditSideEffect.Error -> showSnackbar(
+                sideEffect.throwable.message ?: getString(StringsR.string.error_unknown),
+            )
         }
     }
 
@@ -302,10 +304,10 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
     private fun showPermissionDialog() {
         requireContext().createDefaultDialog(
             title = getString(StringsR.string.permission_dialog_title),
-            msg = getString(StringsR.string.permission_dialog_message),
-            positive = getString(StringsR.string.permission_dialog_open_settings),
-            negative = getString(StringsR.string.permission_dialog_cancel),
-            positivePressed = {
+            text = getString(StringsR.string.permission_dialog_message),
+            positiveAnswerText = getString(StringsR.string.permission_dialog_open_settings),
+            negativeAnswerText = getString(StringsR.string.permission_dialog_cancel),
+            positiveAnswerListener = {
                 startActivity(
                     Intent().setData(
                         Uri.fromParts("package", requireActivity().packageName, null),
@@ -319,10 +321,12 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
     private fun showSaveChangesDialog() {
         requireContext().createDefaultDialog(
             title = getString(StringsR.string.save_changes_dialog_title),
-            msg = "",
-            positive = getString(StringsR.string.save_changes_dialog_confirm),
-            negative = getString(StringsR.string.save_changes_dialog_cancel),
-            positivePressed = viewModel::goBack,
+            text = "",
+            positiveAnswerText = getString(StringsR.string.save_changes_dialog_confirm),
+            negativeAnswerText = getString(StringsR.string.save_changes_dialog_cancel),
+            // Save keeps the user here until the save ends; Discard leaves without saving.
+            positiveAnswerListener = { viewModel.saveChanges() },
+            negativeAnswerListener = { viewModel.goBack() },
         ).show()
     }
 
@@ -333,7 +337,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
     private fun getFileAndSend(uri: Uri?) {
         if (uri != null) {
             lifecycleScope.launch(dispatcherProvider.get().ioDispatcher()) {
-                viewModel.uploadPhoto(filePathUtil.get().copyUriToTempFile(uri))
+                viewModel.uploadAvatar(filePathUtil.get().copyUriToTempFile(uri))
             }
         }
     }
@@ -342,7 +346,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
         profile?.let {
             // An empty photoUrl falls back to fallbackPhotoUrl. A null fallback becomes "", which
             // shows the placeholder and deactivates delete.
-            showProfileImage(profile.photoUrl.ifEmpty { profile.fallbackPhotoUrl } ?: "")
+            showProfileImage(profile.photoUrl.ifEmpty { profile.fallbackPhotoUrl.orEmpty() })
             etName.setText(profile.name)
             etDescription.setText(profile.description)
             etCity.setText(profile.city)
@@ -387,4 +391,10 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
             }
         }
     }
+}
+
+/** Enabled at full opacity, or disabled and dimmed. */
+private fun View.setActive(active: Boolean) {
+    isEnabled = active
+    alpha = if (active) 1f else 0.5f
 }

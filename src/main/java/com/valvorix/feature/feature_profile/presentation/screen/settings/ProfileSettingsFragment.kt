@@ -26,10 +26,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettin
 import com.valvorix.common.common_resources.R as CommonResourcesR
 import com.valvorix.common.common_strings.R as CommonStringsR
 import com.valvorix.common.common_ui.databinding.LoadingDialogBinding
-import com.valvorix.common.common_ui.presentation.extensions.appVersion
-import com.valvorix.common.common_ui.presentation.extensions.createLoadingDialog
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setStatusBarColor
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.domain.createDefaultDialog
 import com.valvorix.common.common_ui.presentation.extensions.domain.createRepeatDialog
@@ -55,8 +52,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), BackPressListener {
 
-    companion object Factory {
-        fun create() = ProfileSettingsFragment()
+    companion object {
+        fun newInstance() = ProfileSettingsFragment()
     }
 
     @Inject
@@ -96,7 +93,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
         // Every step is a safe call. An application context that is not a DependenciesProvider, a
         // missing entry, or a non-Provider entry gives null, and null ends in the exception below.
         val initializer = ((hostActivity.applicationContext as? DependenciesProvider)
-            ?.dependenciesMap()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?
             ?: throw IllegalStateException(
@@ -132,7 +129,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setStatusBarColor(CommonResourcesR.color.status_bar_color)
+        setStatusBarColor(CommonResourcesR.color.status_bar_color)
         updateDarkModeSection()
         registerNotificationPermission()
         setListeners()
@@ -145,7 +142,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.onBackClick()
+        viewModel.back()
         // Always returns true, so the host treats the press as consumed and leaves back handling
         // to the view model.
         return true
@@ -165,6 +162,8 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
             tvSubscriptionSettings.setVisible(state.showSubscriptionSettings)
             vSubscriptionSettings.setVisible(state.showSubscriptionSettings)
             tvSubscriptionSettings.setOnClickListener(::onRateClick)
+            subscriptionBanner.setOnClickListener { viewModel.onSubscriptionBannerClick() }
+            subscriptionMenu.setOnClickListener { viewModel.onSubscriptionMenuClick() }
             subscriptionBanner.setVisible(state.subscriptionVariantType == SubscriptionSettingsVariantType.BANNER)
             subscriptionMenu.setVisible(state.subscriptionVariantType == SubscriptionSettingsVariantType.MENU)
             tvSubscriptionMenuTitlePro.text = state.subscriptionTitle
@@ -183,7 +182,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
         }
         if (value == null) return
         binding.apply {
-            tvSettingsLanguageGroupTitle.text = value.localizedName
+            tvSettingsLanguageGroupTitle.text = value.title
             // The when has no else, so a new LanguageValue entry will not compile until it gets a
             // label here.
             tvSettingsLanguageGroup.text = when (value) {
@@ -215,18 +214,13 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
             llLanguage.setOnClickListener(::onLanguageClick)
             deleteAccount.onSingleClick { showDeleteAccountDialog() }
         }
-        viewModel.observe(
-            viewLifecycleOwner,
-            state = ::render,
-            sideEffect = ::sideEffect
-        )
     }
 
-    private fun onBackClick(view: View) = viewModel.onBackClick()
+    private fun onBackClick(view: View) = viewModel.back()
 
-    private fun onFirstRowClick(view: View) = viewModel.onFirstRowClick()
+    private fun onFirstRowClick(view: View) = viewModel.openNotificationSettings()
 
-    private fun onSecondRowClick(view: View) = viewModel.onSecondRowClick()
+    private fun onSecondRowClick(view: View) = viewModel.openNotificationSettings()
 
     private fun onNewsNotificationsClick(view: View) {
         // Stored before the request so the permission result callback knows which toggle to apply.
@@ -262,15 +256,15 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
         }
     }
 
-    private fun onFirstActionClick(view: View) = viewModel.onFirstDeleteAccountClick()
+    private fun onFirstActionClick(view: View) = showDeleteAccountDialog()
 
-    private fun onSecondActionClick(view: View) = viewModel.onSecondLogInClick()
+    private fun onSecondActionClick(view: View) = viewModel.openLogin()
 
     private fun onInfoClick(view: View) {
         showInfoDialog()
     }
 
-    private fun onLanguageClick(view: View) = viewModel.onLanguageClick()
+    private fun onLanguageClick(view: View) = viewModel.showSelectLanguage()
 
     private fun bindDeleteAccount(state: ProfileSettingsScreenState) {
         binding.apply {
@@ -282,16 +276,16 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
     private fun updateDarkModeSection() {
         binding.apply {
             // The separator copies the row's visibility, so it must be set after the row.
-            llDarkMode.setVisible(!forcedIncompatibleDarkModeDetector.isDetected())
+            llDarkMode.setVisible(!forcedIncompatibleDarkModeDetector.isDarkMode)
             bottomLlDarkModeSeparator.setVisible(llDarkMode.isVisible)
         }
     }
 
     private fun observeHiddenSettings() {
         hiddenSettingRequestUIController.bindWatchingView(
-            headline = binding.tvSettingsHeaderOther,
+            watchingView = binding.tvSettingsHeaderOther,
             lifecycleOwner = viewLifecycleOwner,
-            viewModel::hiddenSettingsRequested
+            onRequested = viewModel::hiddenSettingsRequested
         )
     }
 
@@ -340,10 +334,10 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
         requireContext().createDefaultDialog(
             title = getString(CommonStringsR.string.delete_account_dialog_title),
             text = getString(CommonStringsR.string.delete_account_dialog_text),
-            positiveBtnText = getString(CommonStringsR.string.delete_account_dialog_confirm),
-            negativeBtnText = getString(CommonStringsR.string.cancel),
-            actionPositive = viewModel::deleteAccount,
-            isCancelable = true
+            positiveAnswerText = getString(CommonStringsR.string.delete_account_dialog_confirm),
+            negativeAnswerText = getString(CommonStringsR.string.cancel),
+            positiveAnswerListener = { viewModel.deleteAccount() },
+            cancelable = true
         ).show()
     }
 
@@ -352,7 +346,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
             // The switches only mirror state. Clicks go through the view model, so a switch
             // changes only when a new state arrives.
             swSettingsPushTypeNews.isChecked = settings.newsNotificationsEnabled
-            swSettingsPushTypeMatches.isChecked = settings.matchEventsNotificationsEnabled
+            swSettingsPushTypeMatches.isChecked = settings.matchEventsEnabled
             swSettingsPushTypeSocial.isChecked = settings.socialNotificationsEnabled
             swSettingsDarkModeType.isChecked = settings.darkModeEnabled
         }
@@ -372,26 +366,31 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
 
     private fun showPermissionRationale() {
         requireContext().createDefaultDialog(
-            title = getString(CommonStringsR.string.notification_permission_title).format(requireContext().appVersion()),
+            title = getString(CommonStringsR.string.notification_permission_title).format(appVersion()),
             text = getString(CommonStringsR.string.notification_permission_text),
-            positiveBtnText = getString(CommonStringsR.string.notification_permission_positive),
-            negativeBtnText = getString(CommonStringsR.string.notification_permission_negative),
-            actionPositive = {
+            positiveAnswerText = getString(CommonStringsR.string.notification_permission_positive),
+            negativeAnswerText = getString(CommonStringsR.string.notification_permission_negative),
+            positiveAnswerListener = {
                 startActivity(
                     Intent()
                         .setData(Uri.fromParts("package", requireActivity().packageName, null))
                         .setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
                 )
             },
-            isCancelable = true
+            cancelable = true
         ).show()
     }
 
-    private fun showLoadingDialog() {
-        dialog?.dismiss()
-        dialog = requireContext().createLoadingDialog()
-        dialog?.show()
+
+    private fun setStatusBarColor(colorRes: Int) {
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
     }
+
+    /** The app's version name, shown in the notification permission title. */
+    private fun appVersion(): String = requireContext().run {
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+    }
+
 
     private fun sideEffect(effect: ProfileSettingsSideEffect) {
         // The when is used as a statement, so a new side effect type is not forced to get a branch
@@ -400,7 +399,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
             ProfileSettingsSideEffect.DeleteAccountIntent -> showSavedSnackbar()
             ProfileSettingsSideEffect.ShowDeleteErrorIntent -> showErrorSnackbar()
             is ProfileSettingsSideEffect.OpenAppRatingEffect -> openAppStore()
-            is ProfileSettingsSideEffect.NotificationsPromptEffect -> showLoadingDialog()
+            is ProfileSettingsSideEffect.NotificationsPromptEffect -> showSavedSnackbar()
             is ProfileSettingsSideEffect.ProfileSettingsSocialEffectEnabled -> showSocialNotificationDescription()
         }
     }

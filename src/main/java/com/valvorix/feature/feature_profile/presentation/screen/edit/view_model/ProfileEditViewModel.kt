@@ -20,8 +20,6 @@ import com.valvorix.feature.feature_profile.presentation.screen.edit.state.Profi
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditStateReducer
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -57,11 +55,13 @@ class ProfileEditViewModel(
     private fun subscribeToProfileUpdatedEvent() =
         intent(registerIdling = false) {
             profileUpdatedNotificationInteractor
-                .observe()
-                .flowOn(dispatcherProvider.ioDispatcher())
-                .map { stateReducer.reduce(state, it) }
+                .observeUpdates()
                 .catch { }
-                .collect { newState -> reduce { newState } }
+                .collect { event ->
+                    reduce { stateReducer.reduce(state, event) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfile(mapper.toUi(event.user)))
+                    postSideEffect(ProfileEditSideEffect.ShowCountry(event.user.country))
+                }
         }
 
     private fun updateUser() =
@@ -70,8 +70,16 @@ class ProfileEditViewModel(
             mapper.toUserInfo(state.profile, state.avatar)?.let {
                 updateUserInteractor
                     .execute(it)
-                    .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
-                    .onErrorSuspend { postSideEffect(ProfileEditSideEffect.Error(it)) }
+                    .onSuccessSuspend { saved ->
+                        reduce { stateReducer.reduce(state, saved) }
+                        postSideEffect(ProfileEditSideEffect.ProfileTextChanged(saved.name))
+                        // Other screens showing the profile (the header) pick up the change.
+                        profileUpdatedNotificationInteractor.userUpdated(saved)
+                    }
+                    .onErrorSuspend {
+                        reduce { state.copy(isLoading = false) }
+                        postSideEffect(ProfileEditSideEffect.Error(it))
+                    }
             }
         }
 
@@ -86,13 +94,17 @@ class ProfileEditViewModel(
             // another upload; the call is just dropped.
             if (state.isLoading) return@intent
             reduce { state.copy(isLoading = true) }
+            postSideEffect(ProfileEditSideEffect.ShowUploadingAction)
             // The image upload runs only if fetching the upload URL succeeded; either failure
             // reaches onErrorSuspend.
             getImageUploadUrlInteractor
                 .execute()
                 .flatMapSuspend { urlModel ->
                     uploadImageInteractor.execute(urlModel, avatar)
-                }.onSuccessSuspend { reduce { state.copy(avatar = it, isLoading = false) } }
+                }.onSuccessSuspend {
+                    reduce { state.copy(avatar = it, isLoading = false) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfileImage(it))
+                }
                 .onErrorSuspend {
                     // Loading is cleared before the error is posted, so the screen is usable again
                     // when the error shows.
@@ -108,7 +120,8 @@ class ProfileEditViewModel(
 
     fun countrySelected(country: Country) =
         intent {
-            reduce { state.copy(country = country) }
+            reduce { state.copy(country = country, countryFilter = "") }
+            postSideEffect(ProfileEditSideEffect.ShowCountry(country.name))
         }
 
     fun deleteAvatar() =
@@ -116,7 +129,7 @@ class ProfileEditViewModel(
             if (state.isLoading) return@intent
             analyticsInteractor.logAccountDeleted()
             reduce { state.copy(avatar = null) }
-            postSideEffect(ProfileEditSideEffect.UpdateAvatarAction(""))
+            postSideEffect(ProfileEditSideEffect.ShowProfileImage(""))
         }
 
     fun descriptionChanged(bio: String) =
@@ -144,7 +157,7 @@ class ProfileEditViewModel(
             // Any difference from the profile loaded at start asks the user to confirm before
             // leaving.
             if (state.originalProfile != state.profile) {
-                postSideEffect(ProfileEditSideEffect.DiscardChangesDialog)
+                postSideEffect(ProfileEditSideEffect.ShowSaveChangesDialog)
             } else {
                 goBack()
             }
@@ -158,15 +171,19 @@ class ProfileEditViewModel(
     fun reloadData() =
         intent {
             if (state.isLoading) return@intent
-            reduce { state.copy(isLoading = true) }
+            reduce { stateReducer.reloadStarted(state) }
             // Profile and countries are fetched one after another, and their results are combined
             // for the reducer.
             val profileResult = getUserInformationInteractor.execute(userId)
             val countriesResult = getCountriesInteractor.execute()
             zipResults(profileResult, countriesResult)
-                .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
+                .onSuccessSuspend { loaded ->
+                    reduce { stateReducer.reduce(state, loaded) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfile(mapper.toUi(loaded.first)))
+                    postSideEffect(ProfileEditSideEffect.ShowCountry(loaded.first.country))
+                }
                 .onErrorSuspend {
-                    reduce { state.copy(isLoading = false) }
+                    reduce { stateReducer.reloadFailed(state, it) }
                     postSideEffect(ProfileEditSideEffect.Error(it))
                 }
         }
@@ -175,6 +192,11 @@ class ProfileEditViewModel(
         intent {
             if (state.isLoading) return@intent
             analyticsInteractor.logDialogDismissed()
+            if (state.name.isBlank()) {
+                postSideEffect(ProfileEditSideEffect.ProfileTextChanged(""))
+                return@intent
+            }
+            reduce { state.copy(isLoading = true) }
             updateUser()
         }
 }

@@ -58,9 +58,9 @@ internal class ProfileEditViewModelFactory(
                         getCountriesInteractor = getCountriesInteractor.get(),
                         updateUserInteractor = updateUserInteractor.get(),
                         mapper = mapper.get(),
-                        reducer = stateReducer.get(),
+                        stateReducer = stateReducer.get(),
                         analyticsInteractor = analyticsInteractor.get(),
-                        dispatchers = dispatcherProvider.get(),
+                        dispatcherProvider = dispatcherProvider.get(),
                         appNavigator = appNavigator.get()
                     ) as T
             }

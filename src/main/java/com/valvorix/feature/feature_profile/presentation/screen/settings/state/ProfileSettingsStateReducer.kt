@@ -25,9 +25,9 @@ class ProfileSettingsStateReducer(
     )
 
     /**
-     * Only four fields are taken from the incoming settings, and the rest of state.settings is
-     * kept. The top-level showAccountDelete comes from the parameter, and subscriptionEnabled
-     * comes from the mapper.
+     * The loaded settings replace the toggles, language and subscription flags of state.settings.
+     * The top-level showAccountDelete comes from the parameter, and subscriptionEnabled comes from
+     * the mapper.
      */
     fun applySettings(
         state: ProfileSettingsScreenState,
@@ -38,13 +38,34 @@ class ProfileSettingsStateReducer(
         // The language picker is only offered when there is more than one language to choose from
         appLanguage = if (availableLanguages.size > 1) settings.appLanguage else null,
         settings = state.settings.copy(
+            newsNotificationsEnabled = settings.newsNotificationsEnabled,
+            matchEventsEnabled = settings.matchEventsEnabled,
+            socialNotificationsEnabled = settings.socialNotificationsEnabled,
+            darkModeEnabled = settings.darkModeEnabled,
+            appLanguage = settings.appLanguage,
             showSubscriptionSettings = settings.showSubscriptionSettings,
             showAccountDelete = settings.showAccountDelete,
             subscriptionPurchasable = settings.subscriptionPurchasable,
             subscriptionEnabled = settings.subscriptionEnabled
         ),
         showAccountDelete = showAccountDelete,
-        subscriptionEnabled = premiumSubscriptionSettingsUIMapper.isSupportedApp()
+        subscriptionEnabled = premiumSubscriptionSettingsUIMapper.isSupportedApp
+    )
+
+    fun toggleNewsNotifications(state: ProfileSettingsScreenState): ProfileSettingsScreenState = state.copy(
+        settings = state.settings.copy(newsNotificationsEnabled = !state.settings.newsNotificationsEnabled)
+    )
+
+    fun toggleMatchEventsSettings(state: ProfileSettingsScreenState): ProfileSettingsScreenState = state.copy(
+        settings = state.settings.copy(matchEventsEnabled = !state.settings.matchEventsEnabled)
+    )
+
+    fun toggleSocialNotifications(state: ProfileSettingsScreenState): ProfileSettingsScreenState = state.copy(
+        settings = state.settings.copy(socialNotificationsEnabled = !state.settings.socialNotificationsEnabled)
+    )
+
+    fun setDarkMode(state: ProfileSettingsScreenState, enabled: Boolean): ProfileSettingsScreenState = state.copy(
+        settings = state.settings.copy(darkModeEnabled = enabled)
     )
 
     fun setSubscriptionPurchasable(state: ProfileSettingsScreenState, purchasable: Boolean): ProfileSettingsScreenState = state.copy(
@@ -62,7 +83,7 @@ class ProfileSettingsStateReducer(
     ): ProfileSettingsScreenState = state.copy(
         showSubscriptionSettings = purchasable,
         subscriptionVariantType = variantType,
-        subscriptionTitle = premiumSubscriptionSettingsUIMapper.getAppShortTitle(),
-        subscriptionDescription = premiumSubscriptionSettingsUIMapper.getAppTitle()
+        subscriptionTitle = premiumSubscriptionSettingsUIMapper.appShortTitle,
+        subscriptionDescription = premiumSubscriptionSettingsUIMapper.appTitle
     )
 }

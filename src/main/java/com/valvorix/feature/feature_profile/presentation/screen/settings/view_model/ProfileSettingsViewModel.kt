@@ -5,9 +5,9 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteC
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
-import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.language.LanguageProvider
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -24,6 +24,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
+@Suppress("TooManyFunctions", "LongParameterList")
 class ProfileSettingsViewModel(
     private val settingsInteractor: SettingsInteractor,
     private val analyticsInteractor: ProfileAnalytics,
@@ -43,90 +44,134 @@ class ProfileSettingsViewModel(
 
     /**
      * onCreate runs once, when the container is first created. Each call below starts its own
-     * intent, so the long-running logout collector does not hold up the two loads.
+     * intent, so the long-running authorization collector does not hold up the two loads.
      */
-    override val container: Container<ProfileSettingsScreenState, ProfileSettingsSideEffect> = container(
-        initialState = ProfileSettingsScreenState(),
-        onCreate = {
-            loadUserId()
-            reloadData()
-            collectLogoutEvent()
-        },
-    )
+    override val container: Container<ProfileSettingsScreenState, ProfileSettingsSideEffect> =
+        container(
+            initialState = ProfileSettingsScreenState(),
+            onCreate = {
+                loadUserId()
+                reloadData()
+                collectAuthorizedStatus()
+            },
+        )
 
     /**
      * Reload settings values and authorization state
      */
     private fun reloadData() = intent {
         val settings = settingsInteractor.getSettings()
-        val isAuthorized = authInteractor.isUserLoggedIn()
-        reduce { stateReducer.applySettings(state, settings, isAuthorized) }
-        // This must run after the reduce above. loadSubscriptions reads subscriptionEnabled from
-        // state, which only holds the loaded settings once applySettings has been applied.
+        val isAuthorized = authInteractor.isAuthorized()
+        val languages = languagesProvider.languages.map { it.value }
+        reduce { stateReducer.applySettings(state, settings, isAuthorized, languages) }
+        // After the reduce: loadSubscriptions reads subscriptionEnabled, set by applySettings.
         loadSubscriptions()
     }
 
-    private fun collectLogoutEvent() = intent {
-        // collect suspends for as long as the events flow stays open, so this intent keeps
-        // running. Each emission logs a logout click.
-        authorizedStatusInteractor.events().collect {
-            analyticsInteractor.logLogoutClick()
+    /** A login or logout elsewhere reloads the screen (account deletion is offered only when logged in). */
+    private fun collectAuthorizedStatus() = intent {
+        authorizedStatusInteractor.observeAuthorizedStatus().collect { authorized ->
+            if (!authorized) analyticsInteractor.logLogoutClick()
+            reloadData()
         }
     }
+
     /**
-     * Load user active subscriptions
+     * Premium owners get the store's subscription settings row; the others the banner or menu
+     * variant the remote config picks (none when the remote config switches it off).
      */
     private fun loadSubscriptions() = intent {
-        // Skips the premium check when subscriptions are disabled, so subscription purchasability
-        // is only set when the feature is on.
         if (!state.subscriptionEnabled) return@intent
-        hasUserActivePremiumInteractor().onSuccess {
-            reduce { stateReducer.setSubscriptionPurchasable(state = state, purchasable = it) }
+        val hasPremium = hasUserActivePremiumInteractor.execute(autoRenew = false).getOrNull() ?: false
+        val variant = if (hasPremium || getSubscriptionRemoteConfigStatusInteractor.execute().getOrNull() == true) {
+            null
+        } else {
+            getSubscriptionSettingsVariantInteractor.fetchPremiumStatus()
+        }
+        reduce {
+            stateReducer.updateSubscription(
+                state = stateReducer.setSubscriptionPurchasable(state = state, purchasable = !hasPremium),
+                purchasable = hasPremium,
+                variantType = variant,
+            )
         }
     }
+
     /**
      * Load current user id
      */
     private fun loadUserId() = intent {
-        getCurrentUserIdInteractor().onSuccess {
-            // On failure userId keeps its initial value, and the subscription analytics calls
-            // below send that value.
+        getCurrentUserIdInteractor.getUserId().onSuccess {
+            // On failure userId keeps its initial value, which the subscription analytics send.
             reduce { state.copy(userId = it) }
         }
     }
 
     /**
-     * Change notifications about news subscription
+     * Change notifications about news. State flips only after the interactor succeeds, so a
+     * failed call leaves the toggle as it was.
      */
     fun newsNotifications() = intent {
-        // The target value is derived from the current state. State is only flipped after the
-        // interactor succeeds, so a failed call leaves the toggle as it was.
-        val newState = !state.settings.newsNotificationsEnabled
-        val result = settingsInteractor.setNewsNotifications(newState)
-        if (result is OperationResult.Success<*>) {
-            // state has not been reduced yet, so this negation logs the new value. For example,
-            // when enabled is true, it logs false.
-            analyticsInteractor.logToggleChanged(!state.settings.newsNotificationsEnabled)
-            val newSettingsState = stateReducer.toggleSubscriptionSettings(state)
-            reduce {
-                newSettingsState
-            }
-            // The notifications prompt is posted only when the toggle was turned on, not when it
-            // was turned off.
-            if (newSettingsState.settings.newsNotificationsEnabled) {
-                postSideEffect(ProfileSettingsSideEffect.NotificationsPromptEffect)
-            }
+        val enabled = !state.settings.newsNotificationsEnabled
+        settingsInteractor.setNewsNotifications(enabled).onSuccess {
+            analyticsInteractor.logToggleChanged(enabled)
+            reduce { stateReducer.toggleNewsNotifications(state) }
+            if (enabled) postSideEffect(ProfileSettingsSideEffect.NotificationsPromptEffect)
+        }.onFailure {
+            postSideEffect(ProfileSettingsSideEffect.ShowDeleteErrorIntent)
         }
+    }
+
+    /**
+     * Change notifications about match events, in the same order as news notifications.
+     */
+    fun matchEventsNotifications() = intent {
+        val enabled = !state.settings.matchEventsEnabled
+        settingsInteractor.setMatchEventsNotifications(enabled).onSuccess {
+            analyticsInteractor.logToggleChanged(enabled)
+            reduce { stateReducer.toggleMatchEventsSettings(state) }
+            if (enabled) postSideEffect(ProfileSettingsSideEffect.NotificationsPromptEffect)
+        }.onFailure {
+            postSideEffect(ProfileSettingsSideEffect.ShowDeleteErrorIntent)
+        }
+    }
+
+    /**
+     * Change social notifications. They need a logged-in user: without a stored user id the
+     * login screen opens and the setting is left untouched.
+     */
+    fun socialNotifications() = intent {
+        if (userDataLocalSource.getUserId().isEmpty()) {
+            openLogin()
+            return@intent
+        }
+        val enabled = !state.settings.socialNotificationsEnabled
+        settingsInteractor.setSocialNotifications(enabled).onSuccess {
+            analyticsInteractor.logToggleChanged(enabled)
+            reduce { stateReducer.toggleSocialNotifications(state) }
+            if (enabled && settingsLocalSource.isNeedShowMatchNotificationsDescription()) {
+                postSideEffect(ProfileSettingsSideEffect.ProfileSettingsSocialEffectEnabled)
+            }
+        }.onFailure {
+            postSideEffect(ProfileSettingsSideEffect.ShowDeleteErrorIntent)
+        }
+    }
+
+    /**
+     * Store whether the social notifications description is shown again next time.
+     */
+    fun setShowSocialNotificationsDescription(isShow: Boolean) = intent {
+        if (!isShow) settingsLocalSource.setDontShowMatchNotificationsDescription()
     }
 
     fun onSubscriptionBannerClick() = intent {
         analyticsInteractor.logLinkClick(userId = state.userId)
-        appNavigator.openSubscriptions()
+        appNavigator.openSubscription(SUBSCRIPTION_PLACEMENT)
     }
 
     fun onSubscriptionMenuClick() = intent {
         analyticsInteractor.logChipGroupSelected(userId = state.userId)
-        appNavigator.openSubscriptions()
+        appNavigator.openSubscription(SUBSCRIPTION_PLACEMENT)
     }
 
     fun profileSettingsScreenShown() = intent {
@@ -146,66 +191,58 @@ class ProfileSettingsViewModel(
      */
     fun exitSettings() {
         analyticsInteractor.logScreenClosed()
-        appNavigator.exit()
+        appNavigator.goBack()
     }
 
     /**
-     * Change app theme dark/light
+     * Change app theme dark/light (the activity applies it; this stores it).
      */
     fun setDarkMode(isDarkModeEnabled: Boolean) = intent {
-        reduce { state.copy(isDarkModeEnabled = isDarkModeEnabled) }
+        settingsLocalSource.setDarkMode(isDarkModeEnabled)
+        reduce { stateReducer.setDarkMode(state, isDarkModeEnabled) }
     }
 
     /**
-     * Store whether the social notifications description is shown
-     */
-    fun setShowSocialNotificationsDescription(isShow: Boolean) = intent {
-        settingsLocalSource.setShowSocialNotificationsDescription(isShow)
-    }
-
-    /**
-     * Show language selection pop up
+     * Show the language selection screen
      */
     fun showSelectLanguage() = intent {
-        appNavigator.showLanguageSelect()
+        appNavigator.openLanguage()
     }
 
-    /**
-     * Change notifications about social subscription
-     */
-    fun socialNotifications() = intent {
-        // An empty stored user id sends the user to login, and the setting is left untouched.
-        if (userDataLocalSource.getUserId().isEmpty()) {
-            appNavigator.openLogin()
-            return@intent
-        }
-        val newState = !state.settings.socialNotificationsEnabled
-        settingsInteractor.setSocialNotifications(
-            newState,
-        ).onSuccess { status ->
-            reduce { stateReducer.toggleAccountDelete(state) }
-        }.onFailure {
-            reduce { stateReducer.toggleAccountDelete(state) }
-        }
+    /** The notification groups open the profile's notifications screen. */
+    fun openNotificationSettings() = intent {
+        appNavigator.openNotificationSettings()
+    }
+
+    fun openLogin() {
+        appNavigator.openSignIn(
+            clearStack = false,
+            openMainOnBack = false,
+            showClosable = true,
+            showClosableBottomSheet = false,
+        )
     }
 
     /**
      * Call app navigator to navigate through stack
      */
     fun back() = intent {
-        appNavigator.back()
+        analyticsInteractor.logBackClick()
+        appNavigator.goBack()
     }
 
     /**
-     * Delete the user account, on success remove local user data
+     * Delete the user account; on success log out, tell the app the user is no longer authorized
+     * and reload the screen.
      */
     fun deleteAccount() = intent {
-        // Only a failure closes the delete dialog through state. A success clears the locally
-        // stored user instead.
         deleteAccountInteractor().onSuccess {
-            userDataLocalSource.clearUser()
+            analyticsInteractor.logAccountDeleted()
+            authInteractor.logout()
+            authorizedStatusInteractor.authorizedStatusChanged(false)
+            postSideEffect(ProfileSettingsSideEffect.DeleteAccountIntent)
         }.onFailure {
-            reduce { state.copy(showDeleteAccountDialog = false) }
+            postSideEffect(ProfileSettingsSideEffect.ShowDeleteErrorIntent)
         }
     }
 
@@ -216,22 +253,7 @@ class ProfileSettingsViewModel(
         appNavigator.openHiddenSettings()
     }
 
-
-    /**
-     * Change notifications about matches subscription
-     */
-    fun matchEventsNotifications() = intent {
-        // The same order as news notifications applies here. The interactor is called first, state
-        // is flipped only on success, and the prompt appears only when the setting ends up
-        // enabled.
-        val newState = !state.settings.matchEventsEnabled
-        val result = settingsInteractor.setMatchEventsNotifications(newState)
-        if (result is OperationResult.Success<*>) {
-            val newSettingsState = stateReducer.toggleMatchEventsSettings(state)
-            reduce { newSettingsState }
-            if (newSettingsState.settings.matchEventsEnabled) {
-                postSideEffect(ProfileSettingsSideEffect.NotificationsPromptEffect)
-            }
-        }
+    private companion object {
+        const val SUBSCRIPTION_PLACEMENT = "profile_settings"
     }
 }
