@@ -427,7 +427,7 @@ public abstract class DaggerProfileComponent {
             this.profileHelper = InfoHeaderMapperFactory.create(module, this.resourceManagerProvider);
             this.profileHeaderMapper = InfoHeaderStateFactory.create(module, this.profileHelper);
             this.profileUpdateNotificator = new ProfileUpdateNotificatorProvider(dependencies);
-            this.profileInfoViewModel = ProfileInfoHeaderViewModelFactory_Factory.create(this.profileInfoSource, this.profileHeaderMapper, this.profileTracker, this.profileUpdateNotificator, this.coroutineDispatchers, this.navigationHolder);
+            this.profileInfoViewModel = ProfileInfoHeaderViewModelFactory_Factory.create(this.profileInfoSource, this.profileHeaderMapper, this.profileTracker, this.profileUpdateNotificator, this.coroutineDispatchers, this.navigationHolder, this.navigationRouter);
             this.userDeleteInteractor = UserDeleteInteractorFactory.create(module, this.profileRepository);
             this.userUpdateInteractor = UserUpdateInteractorFactory.create(module, this.profileRepository);
             this.userPostsInteractor = UserPostsInteractorFactory.create(module, this.profileRepository);

@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Router
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.feature.feature_profile.navigation.ProfileScreens.emailVerificationScreen
 import com.valvorix.feature.feature_profile.navigation.ProfileScreens.mainScreen
+import com.valvorix.feature.feature_profile.navigation.ProfileScreens.postEditorScreen
 import com.valvorix.feature.feature_profile.navigation.ProfileScreens.resetPasswordScreen
 import com.valvorix.feature.feature_profile.navigation.ProfileScreens.signInScreen
 import com.valvorix.feature.feature_profile.navigation.ProfileScreens.signUpScreen
@@ -35,5 +36,14 @@ class ProfileNavigator(private val router: Router) : InnerNavigator {
 
     override fun openResetPassword() {
         router.navigateTo(resetPasswordScreen())
+    }
+
+    override fun navigateBack() {
+        router.exit()
+    }
+
+    /** The post editor; an empty [postId] writes a new post. */
+    fun openPostEditor(postId: String = "") {
+        router.navigateTo(postEditorScreen(postId))
     }
 }

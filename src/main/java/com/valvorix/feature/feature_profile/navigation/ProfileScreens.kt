@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.navigation
 
+import com.valvorix.feature_post_editor.presentation.screen.PostEditorFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
@@ -24,10 +25,7 @@ internal object ProfileScreens {
      * isBottomScreen.
      */
     fun signInScreen(fromTabProfile: Boolean) = FragmentScreen {
-        ProfileSignInFragment.create2(
-            fromTabProfile = true,
-            isBottomScreen = fromTabProfile,
-        )
+        ProfileSignInFragment.create(isInnerMode = fromTabProfile)
     }
 
     /**
@@ -35,10 +33,7 @@ internal object ProfileScreens {
      * isForExternalResponse.
      */
     fun signUpScreen(fromTabProfile: Boolean) = FragmentScreen {
-        ProfileSignUpFragment.newInstance(
-            fromTabProfile = true,
-            isForExternalResponse = fromTabProfile
-        )
+        ProfileSignUpFragment.newInstance(isInnerMode = fromTabProfile)
     }
 
     /**
@@ -50,5 +45,7 @@ internal object ProfileScreens {
         fromTabProfile: Boolean
     ) =
         FragmentScreen { ProfileEmailVerificationFragment.newInstance(true, email, fromTabProfile) }
+    fun postEditorScreen(postId: String) = FragmentScreen { PostEditorFragment.newInstance(postId) }
+
     fun resetPasswordScreen() = FragmentScreen { ProfileResetPasswordFragment.newInstance(isInnerMode = true) }
 }

@@ -55,10 +55,13 @@ class ProfileRepositoryImpl(
         resultHandler.catchingResult {
             // Both the requested user's id and the signed-in user's id are passed, so viewing
             // another user's profile is resolved relative to the current user.
-            profileNetworkSource.loadUserInfo(userId, userDataLocalSource.getUserId())
+            val currentUserId = userDataLocalSource.getUserId()
+            profileNetworkSource.loadUserInfo(userId.ifEmpty { currentUserId }, currentUserId)
         }.onFailure {
             Logger.logError(it)
         }
+
+    override suspend fun currentUserId(): String = userDataLocalSource.getUserId()
 
     override suspend fun loadUploadUrl(): OperationResult<String> =
         resultHandler.catchingResult {

@@ -12,7 +12,11 @@ interface ProfileRepository {
 
     suspend fun editProfile(user: UserInfo): OperationResult<UserInfo>
 
+    /** An empty [userId] loads the signed-in user. */
     suspend fun loadUserInfo(userId: String): OperationResult<UserInfo>
+
+    /** The signed-in user's id; empty when nobody is signed in. */
+    suspend fun currentUserId(): String
 
     suspend fun loadUploadUrl(): OperationResult<String>
 

@@ -6,5 +6,9 @@ import com.valvorix.common.common_models.domain.user.UserInfo
 /** A user's profile information. */
 interface GetUserInformationInteractor {
 
+    /** An empty [userId] loads the signed-in user. */
     suspend fun execute(userId: String): OperationResult<UserInfo>
+
+    /** The signed-in user's id; empty when nobody is signed in. */
+    suspend fun currentUserId(): String
 }

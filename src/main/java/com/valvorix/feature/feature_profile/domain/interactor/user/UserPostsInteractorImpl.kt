@@ -12,4 +12,6 @@ class UserPostsInteractorImpl(
      */
     override suspend fun execute(userId: String) = repository.loadUserInfo(userId)
 
+    override suspend fun currentUserId(): String = repository.currentUserId()
+
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.o0
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -13,9 +12,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.terrakok.cicerone.Navigator
 import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
-import com.valvorix.common.common_ui.presentation.extensions.createReportPopupMenu
-import com.valvorix.common.common_ui.presentation.extensions.createTitledReportMenu
-import com.valvorix.common.common_ui.presentation.extensions.setIconResource
 import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
@@ -28,7 +24,7 @@ import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerEvent
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModel
 import com.valvorix.module_injector.ComponentDependencies
@@ -60,8 +56,6 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
     private val navigator: Navigator by lazy {
         ProfileContainerNavigator(requireActivity(), childFragmentManager, R.id.fragment_container)
     }
-
-    private var popupMenu: o0? = null
 
     private fun render(state: ProfileContainerState) {
         viewBinding.ivLogout.setVisibleOrGone(state.logoutIcon)
@@ -99,44 +93,33 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
                 }
             }
             back.setOnClickListener {
-                viewModel.navigateForward()
+                onBackPressed()
             }
             ivNotification.setOnClickListener {
-                viewModel.navigateToSettings()
+                viewModel.openNotifications()
             }
             ivSettings.setOnClickListener {
-                viewModel.navigateBack()
+                viewModel.openSettings()
             }
             ivLogout.setOnClickListener {
                 googleAuthServices.get().signOut()
                 viewModel.logout()
             }
-            ivReport.setOnClickListener {
-                val context = requireContext()
-                // Picking an item in the first menu records that the dialog was shown and replaces
-                // it with the titled menu. Only the latest menu is kept in popupMenu.
-                popupMenu = createReportPopupMenu(context, ivReport) {
-                    viewModel.reportDialogShown()
-                    popupMenu = createTitledReportMenu(context, ivReport) { reason ->
-                        viewModel.report(reason)
-                    }
-                }
-            }
         }
     }
 
-    private fun sideEffect(event: ProfileContainerSideEffect) {
+    private fun sideEffect(event: ProfileContainerEvent) {
         when (event) {
-            is ProfileContainerSideEffect.ChangeAuthorizedStatus -> setNotificationIcon(event.visible)
-            is ProfileContainerSideEffect.ShowReportSuccessful -> showComplaintStatus(event)
+            is ProfileContainerEvent.ChangeAuthorizedStatus -> setNotificationIcon(event.visible)
+            is ProfileContainerEvent.ShowReportSuccessful -> showComplaintStatus(event)
             // Reset carries no status, so it falls through to the generic "complaint sent" text.
-            ProfileContainerSideEffect.Reset -> showComplaintStatus(event)
+            ProfileContainerEvent.Reset -> showComplaintStatus(event)
         }
     }
 
-    private fun showComplaintStatus(event: ProfileContainerSideEffect) {
+    private fun showComplaintStatus(event: ProfileContainerEvent) {
         // A null status, from Reset, selects the else branch.
-        val status = (event as? ProfileContainerSideEffect.ShowReportSuccessful)?.status
+        val status = (event as? ProfileContainerEvent.ShowReportSuccessful)?.status
         val statusText = when (status) {
             ComplaintStatus.OPEN -> getString(com.valvorix.common.common_strings.R.string.complaint_open)
             ComplaintStatus.APPROVED -> getString(com.valvorix.common.common_strings.R.string.complaint_approved)
@@ -153,7 +136,7 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
         } else {
             com.valvorix.common.common_resources.R.drawable.ic_notification_off
         }
-        viewBinding.ivNotification.setIconResource(res)
+        viewBinding.ivNotification.setImageResource(res)
     }
 
     private fun isInStack(): Boolean {
@@ -173,9 +156,16 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
         }
     }
 
+    /**
+     * Back goes through the tab's inner screens while there is more than its root one, then out
+     * of the profile when it was opened in the app's stack. Always true, so the host never
+     * handles back while this fragment is the listener.
+     */
     override fun onBackPressed(): Boolean {
-        viewModel.navigateForward()
-        // Always true, so the host never handles back while this fragment is the listener.
+        when {
+            childFragmentManager.backStackEntryCount > 1 -> viewModel.navigateBack()
+            isInStack() -> viewModel.exit()
+        }
         return true
     }
 
@@ -218,9 +208,6 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
     }
 
     override fun onDestroyView() {
-        // Drops the reference set in the report click handler, which is anchored to ivReport, so
-        // it does not outlive this view.
-        popupMenu = null
         super.onDestroyView()
     }
 

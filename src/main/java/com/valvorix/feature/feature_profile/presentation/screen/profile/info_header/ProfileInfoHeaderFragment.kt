@@ -16,7 +16,7 @@ import com.valvorix.common.common_ui.presentation.extensions.buildClickableText
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.showMessage
+import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.feature.feature_profile.R.layout
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileInfoHeaderBinding
@@ -35,9 +35,6 @@ class ProfileInfoHeaderFragment :
     Fragment(layout.fragment_profile_info_header) {
 
     private val viewBinding by viewBinding(FragmentProfileInfoHeaderBinding::bind)
-
-    @Inject
-    lateinit var factory: Lazy<ProfileInfoHeaderViewModel.Factory>
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -108,7 +105,7 @@ class ProfileInfoHeaderFragment :
         with(viewBinding.content) {
             // Shown when either the country name or the city is non-empty, even if the other is
             // missing.
-            tvProfileAddress.setVisible(profile.country?.name.isNullOrEmpty().not() || profile.city.isNotEmpty())
+            tvProfileAddress.setVisible(profile.country.isNotEmpty() || profile.city.isNotEmpty())
             tvDescription.setVisible(profile.description.isNotEmpty())
             val isCurrentUser = profile.userType == UserType.CURRENT_USER
             tvProfileEdit.setVisible(isCurrentUser)
@@ -127,11 +124,10 @@ class ProfileInfoHeaderFragment :
     private fun renderName(profile: ProfileInfoUIModel) {
         viewBinding.content.tvName.apply {
             text =
-                buildClickableText(
-                    text = profile.name,
-                    hasPremium = profile.hasActivePremium,
+                profile.name.buildClickableText(
+                    premiumStar = profile.hasActivePremium,
                     context = requireContext(),
-                    onPremiumClick = viewModel::onPremiumClick,
+                    onPremiumClick = { viewModel.onPremiumClick() },
                 )
             // Without a movement method the clickable premium span in the name would not receive
             // taps.
@@ -164,6 +160,10 @@ class ProfileInfoHeaderFragment :
     }
 
     private fun onRetryClick() = viewModel.reloadData()
+
+    private fun View.showMessage(message: String) {
+        Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
+    }
 
     companion object {
         // The user id is kept in the fragment arguments under this key, so it survives recreation.

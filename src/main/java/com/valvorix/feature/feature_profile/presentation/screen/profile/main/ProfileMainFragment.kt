@@ -133,10 +133,9 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
     private fun addFragmentIfAbsent(fragment: Fragment) {
         val tag = "tags_header_tag"
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            with(childFragmentManager.p()) {
-                b(R.id.infoHeaderContainer, fragment, tag)
-                g()
-            }
+            childFragmentManager.beginTransaction()
+                .add(R.id.infoHeaderContainer, fragment, tag)
+                .commit()
         }
     }
 

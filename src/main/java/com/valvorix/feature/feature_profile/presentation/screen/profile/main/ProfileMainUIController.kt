@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.main
 
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayoutMediator
@@ -43,7 +44,7 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
      * Fields are nulled, so a second call does nothing further.
      */
     fun release() {
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
         binding?.vpContainer?.adapter = null
         binding = null
@@ -59,16 +60,16 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
             (vpContainer.adapter as? TabPagerAdapter)?.removeTab(title)
             tabTitles = tabTitles.filter { it != title }
             tabLayoutMediator = TabLayoutMediator(tlTabs, vpContainer) { tab, tabPosition ->
-                tab.p(tabTitles[tabPosition])
-            }.also { it.a() }
+                tab.text = tabTitles[tabPosition]
+            }.also { it.attach() }
         }
     }
 
     fun attachTabs() {
         binding?.run {
             tabLayoutMediator = TabLayoutMediator(tlTabs, vpContainer) { tab, tabPosition ->
-                tab.p(tabTitles[tabPosition])
-            }.also { it.a() }
+                tab.text = tabTitles[tabPosition]
+            }.also { it.attach() }
         }
     }
 
@@ -77,7 +78,7 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
         // comments.
         return tabTitles.mapIndexed { index, title ->
             PagerFragment(
-                id = index,
+                id = index.toLong(),
                 title = title,
                 fragment = when (title) {
                     resourceManager.getString(R.string.posts) -> {
@@ -103,7 +104,16 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
             vpContainer.adapter = pagerAdapter
             // The limit equals the tab count, so with 2 tabs both pages stay created.
             vpContainer.offscreenPageLimit = tabTitles.size
-            vpContainer.g(PageChangeCallback(onPageSelect))
+            vpContainer.registerOnPageChangeCallback(PageChangeCallback(onPageSelect))
         }
+    }
+}
+
+/** Reports the selected page's position. */
+private class PageChangeCallback(
+    private val onPageSelect: (position: Int) -> Unit,
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        onPageSelect(position)
     }
 }

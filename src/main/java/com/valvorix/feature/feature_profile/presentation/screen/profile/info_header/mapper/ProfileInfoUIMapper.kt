@@ -1,6 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper
 
 import com.valvorix.common.common_models.domain.user.UserInfo
+import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -8,7 +9,8 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.info_hea
 
 class ProfileInfoUIMapper(private val resourceManager: ResourceManager) {
 
-    fun toProfileInfoUIModel(userInfo: UserInfo) = ProfileInfoUIModel(
+    /** [currentUserId] tells the signed-in user's own profile (editable) from another user's. */
+    fun toProfileInfoUIModel(userInfo: UserInfo, currentUserId: String) = ProfileInfoUIModel(
         id = userInfo.id,
         name = userInfo.name,
         avatar = userInfo.avatar,
@@ -16,15 +18,27 @@ class ProfileInfoUIMapper(private val resourceManager: ResourceManager) {
         bio = userInfo.bio,
         country = userInfo.country,
         city = userInfo.city,
-        // registeredAt holds seconds, the formatter expects milliseconds
-        registrationDate = DateTimeUIUtils.formatDate(userInfo.registeredAt.toLong() * 1000),
-        ratings = userInfo.rating,
-        place = userInfo.place,
+        registrationDate = formatRegistration(userInfo.registeredAt),
+        ratings = userInfo.rating.toString(),
+        // The profile query carries no rating place.
+        place = "",
         description = userInfo.bio,
-        userType = userInfo.userType,
+        userType = if (currentUserId.isNotEmpty() && userInfo.id == currentUserId) {
+            UserType.CURRENT_USER
+        } else {
+            UserType.ANOTHER_USER
+        },
         address = formatLocation(userInfo),
-        hasActivePremium = userInfo.hasActivePremium ?: false
+        hasActivePremium = userInfo.hasActivePremium
     )
+
+    /**
+     * registeredAt is seconds since the epoch or an ISO date; anything else is shown as it is.
+     */
+    private fun formatRegistration(registeredAt: String): String {
+        val millis = registeredAt.toLongOrNull()?.times(1000) ?: DateTimeUIUtils.parseDate(registeredAt)
+        return millis?.let { DateTimeUIUtils.formatDate(it) } ?: registeredAt
+    }
 
     /**
      * Missing parts are dropped so no stray separator shows: both missing gives "", one present
@@ -33,7 +47,7 @@ class ProfileInfoUIMapper(private val resourceManager: ResourceManager) {
     private fun formatLocation(userInfo: UserInfo): String {
         // A null country and an empty country name both count as missing; city is only checked for
         // emptiness.
-        val country = userInfo.country?.name
+        val country = userInfo.country
         val city = userInfo.city
         return when {
             country.isNullOrEmpty() && city.isEmpty() -> ""

@@ -1,6 +1,5 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model
 
-import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.user.UserType
 
 /**
@@ -13,7 +12,7 @@ data class ProfileInfoUIModel(
     val avatar: String,
     val daysRegistered: String,
     val bio: String,
-    var country: Country?,
+    var country: String,
     var city: String,
     val registrationDate: String,
     val ratings: String,

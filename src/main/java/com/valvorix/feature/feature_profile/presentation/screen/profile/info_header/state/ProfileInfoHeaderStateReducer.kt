@@ -11,8 +11,8 @@ internal class ProfileInfoHeaderStateReducer(
     private val profileInfoUIMapper: ProfileInfoUIMapper
 ) {
 
-    fun toSuccessState(userInfo: UserInfo) = ProfileInfoHeaderState(
-        profileInfo = profileInfoUIMapper.toProfileInfoUIModel(userInfo)
+    fun toSuccessState(userInfo: UserInfo, currentUserId: String) = ProfileInfoHeaderState(
+        profile = profileInfoUIMapper.toProfileInfoUIModel(userInfo, currentUserId)
     )
 
     fun toErrorState(error: Throwable) = ProfileInfoHeaderState(

@@ -7,12 +7,14 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_navigation_api.inner.InnerNavigator
+import com.valvorix.feature.feature_profile.navigation.ProfileNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalytics
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInformationInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.state.ProfileInfoHeaderState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.state.ProfileInfoHeaderStateReducer
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -25,7 +27,8 @@ internal class ProfileInfoHeaderViewModel(
     private val stateReducer: ProfileInfoHeaderStateReducer,
     private val analyticsInteractor: ProfileAnalytics,
     private val dispatcherProvider: CoroutineDispatchers,
-    private val navigator: AppNavigator
+    private val navigator: AppNavigator,
+    private val innerNavigator: InnerNavigator,
 ) : ViewModel(), ContainerHost<ProfileInfoHeaderState, Nothing> {
 
     /**
@@ -38,15 +41,20 @@ internal class ProfileInfoHeaderViewModel(
     })
 
     fun onPremiumClick() = intent {
-        navigator.openPremium()
+        navigator.openSubscription(PREMIUM_PLACEMENT)
     }
 
+    /**
+     * The app navigator has no post editor screen; the profile tab's navigator (ProfileNavigator)
+     * opens it inside the profile tab.
+     */
     fun openPostEditor() = intent {
-        navigator.openPostEditor()
+        (innerNavigator as? ProfileNavigator)?.openPostEditor()
     }
 
-    fun openUserProfile() {
-        navigator.openUserProfile(userId)
+    /** Opens the edit screen for the shown profile. */
+    fun openUserProfile() = intent {
+        navigator.openProfileEdit(state.profile?.id ?: userId)
     }
 
     fun logAnalyticsOpen() {
@@ -62,10 +70,10 @@ internal class ProfileInfoHeaderViewModel(
         // which case a second request starts.
         if (state.isLoading && !forceReload) return@intent
         reduce { stateReducer.toLoadingState() }
-        val result = getUserInformationInteractor.getUserInformation(userId)
-        result
+        val currentUserId = getUserInformationInteractor.currentUserId()
+        getUserInformationInteractor.execute(userId)
             .onSuccessSuspend { user ->
-                reduce { stateReducer.toSuccessState(user) }
+                reduce { stateReducer.toSuccessState(user, currentUserId) }
             }
             .onErrorSuspend { error ->
                 reduce { stateReducer.toErrorState(error) }
@@ -78,19 +86,22 @@ internal class ProfileInfoHeaderViewModel(
      */
     private fun subscribeToProfileUpdated() = intent {
         profileUpdatedNotificationInteractor
-            .updates()
-            .flowOn(dispatcherProvider.ioDispatcher())
-            .map { notification -> stateReducer.toSuccessState(notification.user) }
+            .observeUpdates()
+            // Only an update of the shown user replaces the header.
+            .filter { notification -> notification.user.id == state.profile?.id }
+            .map { notification ->
+                stateReducer.toSuccessState(notification.user, getUserInformationInteractor.currentUserId())
+            }
             .catch { error ->
                 // On failure keep showing the current state
-                Logger.instance.logError(error)
-                // Re-emits the current container state so the reduce below leaves the screen
-                // unchanged.
-                emit(state)
+                Logger.logError(error)
             }
             .collect { newState ->
                 reduce { newState }
             }
     }
 
+    private companion object {
+        const val PREMIUM_PLACEMENT = "profile_header"
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalytics
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserInformationInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.state.ProfileInfoHeaderStateReducer
@@ -19,6 +20,7 @@ internal class ProfileInfoHeaderViewModelFactory(
     private val profileUpdatedNotificationInteractor: Provider<ProfileUpdatedNotificationInteractor>,
     private val dispatcherProvider: Provider<CoroutineDispatchers>,
     private val appNavigator: Provider<AppNavigator>,
+    private val innerNavigator: Provider<InnerNavigator>,
 ) : ViewModelProvider.Factory {
 
     /**
@@ -44,6 +46,7 @@ internal class ProfileInfoHeaderViewModelFactory(
             analyticsInteractor = analyticsInteractor.get(),
             dispatcherProvider = dispatcherProvider.get(),
             navigator = appNavigator.get(),
+            innerNavigator = innerNavigator.get(),
         ) as T
     }
 }

@@ -15,26 +15,28 @@ public final class ProfileInfoHeaderViewModelFactory_Factory implements Factory<
     private final Provider profileUpdatedNotificationProvider;
     private final Provider dispatchersProvider;
     private final Provider appNavigatorProvider;
+    private final Provider innerNavigatorProvider;
 
-    public ProfileInfoHeaderViewModelFactory_Factory(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
+    public ProfileInfoHeaderViewModelFactory_Factory(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider, Provider innerNavigatorProvider) {
         this.userInformationProvider = userInformationProvider;
         this.stateReducerProvider = stateReducerProvider;
         this.analyticsProvider = analyticsProvider;
         this.profileUpdatedNotificationProvider = profileUpdatedNotificationProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.appNavigatorProvider = appNavigatorProvider;
+        this.innerNavigatorProvider = innerNavigatorProvider;
     }
 
-    public static ProfileInfoHeaderViewModelFactory_Factory create(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
-        return new ProfileInfoHeaderViewModelFactory_Factory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+    public static ProfileInfoHeaderViewModelFactory_Factory create(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider, Provider innerNavigatorProvider) {
+        return new ProfileInfoHeaderViewModelFactory_Factory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider, innerNavigatorProvider);
     }
 
-    public static ProfileInfoHeaderViewModelFactory newInstance(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider) {
-        return new ProfileInfoHeaderViewModelFactory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+    public static ProfileInfoHeaderViewModelFactory newInstance(Provider userInformationProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider profileUpdatedNotificationProvider, Provider dispatchersProvider, Provider appNavigatorProvider, Provider innerNavigatorProvider) {
+        return new ProfileInfoHeaderViewModelFactory(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider, innerNavigatorProvider);
     }
 
     @Override
     public ProfileInfoHeaderViewModelFactory get() {
-        return newInstance(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider);
+        return newInstance(userInformationProvider, stateReducerProvider, analyticsProvider, profileUpdatedNotificationProvider, dispatchersProvider, appNavigatorProvider, innerNavigatorProvider);
     }
 }

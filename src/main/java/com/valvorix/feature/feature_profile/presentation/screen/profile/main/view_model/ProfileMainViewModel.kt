@@ -27,18 +27,20 @@ internal class ProfileMainViewModel(
      */
     override val container = container<ProfileMainState, ProfileMainSideEffect>(ProfileMainState(), onCreate = { collectCommentsEvents() })
 
-    // Each event switches the pager to the tab at position 1.
+    // Each event removes the comments tab (position 1): the comments page found none.
     private fun collectCommentsEvents() = intent {
-        eventMediator.subscribe("hide_profile_comments_tab").collect {
+        eventMediator.eventFlow(HIDE_COMMENTS_TAB_EVENT).collect {
             postSideEffect(
-                ProfileMainSideEffect.SelectTab(1),
+                ProfileMainSideEffect.RemoveTabTitle(1),
             )
         }
     }
 
     fun navigateBack() {
-        appNavigator.navigateBack()
+        appNavigator.goBack()
     }
+
+    fun onPageSelect(position: Int) = onTabSelected(position)
 
     fun onTabSelected(position: Int) {
         // Only position 1 is logged, the same index the mediator event selects. Other positions do
@@ -57,6 +59,10 @@ internal class ProfileMainViewModel(
             analyticsInteractor.logItemSelected(userId)
         }
         // Counted on every call, whichever analytics branch ran.
-        screensCounter.increment()
+        screensCounter.screenShown(innerScreen = false)
+    }
+
+    private companion object {
+        const val HIDE_COMMENTS_TAB_EVENT = "hide_profile_comments_tab"
     }
 }
