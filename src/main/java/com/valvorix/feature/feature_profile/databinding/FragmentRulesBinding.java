@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,10 +26,14 @@ public final class FragmentRulesBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private FragmentRulesBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull WebView webView) {
+  @NonNull
+  public final ProgressBar loading;
+
+  private FragmentRulesBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull WebView webView, @NonNull ProgressBar loading) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.webView = webView;
+    this.loading = loading;
   }
 
   @Override
@@ -66,7 +71,12 @@ public final class FragmentRulesBinding implements ViewBinding {
       if (webView == null) {
         break missingId;
       }
-      return new FragmentRulesBinding((LinearLayout) rootView, backButton, webView);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      return new FragmentRulesBinding((LinearLayout) rootView, backButton, webView, loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -544,7 +544,7 @@ internal class FeatureProfileModule {
         userEditUIMapper: ProfileEditMapper
     ): ProfileEditStateReducer {
         return ProfileEditStateReducer(
-            userEditUIMapper = userEditUIMapper
+            mapper = userEditUIMapper
         )
     }
 

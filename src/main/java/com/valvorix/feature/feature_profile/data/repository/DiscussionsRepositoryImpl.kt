@@ -58,7 +58,7 @@ internal class DiscussionsRepositoryImpl(
         discussionsNetworkSource.loadDiscussionComments(
             threadId = threadId,
             parentId = threadParent.id,
-            parentType = threadParent.type,
+            parentType = threadParent.contentType,
             sortType = sortType,
             commentCursor = commentCursor,
             itemCount = 20,

@@ -77,8 +77,8 @@ class ProfileRepositoryImpl(
         resultHandler.catchingResult {
             // The image argument is a local file's absolute path, not its contents.
             multipartUtility.uploadImageWithRetry(
-                uploadUrl = uploadUrl,
-                photoFileAbsolutePath = image
+                url = uploadUrl,
+                filePath = image
             )
         }.onFailure {
             Logger.logError(it)

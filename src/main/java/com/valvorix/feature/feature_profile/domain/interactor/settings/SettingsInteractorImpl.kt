@@ -35,9 +35,13 @@ class SettingsInteractorImpl(
         if (result is OperationResult.Failure) {
             Logger.logError(result.exception)
         } else if (state.not()) {
-            contentSubscriptionManager.updateSubscription(
+            // Listeners of match subscriptions learn that match pushes are off (no single match:
+            // empty id and filter).
+            contentSubscriptionManager.publishSubscriptionResult(
+                contentId = "",
                 contentType = ContentType.MATCH,
-                state = ContentSubscriptionState(false)
+                selfFilter = "",
+                subscriptionDataModel = ContentSubscriptionState(false)
             )
         }
         // The repository result is returned as is, whatever the subscription update did.

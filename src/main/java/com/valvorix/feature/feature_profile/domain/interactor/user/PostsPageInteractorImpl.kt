@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Reads one page of posts from the repository.
  */

@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Looks up another user's profile by id. Nothing is checked or cached here.
  */

@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Reads the current user's profile. Nothing is cached here, so every call goes to the repository.
  */

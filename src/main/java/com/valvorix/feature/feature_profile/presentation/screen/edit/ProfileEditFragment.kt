@@ -337,7 +337,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
     private fun getFileAndSend(uri: Uri?) {
         if (uri != null) {
             lifecycleScope.launch(dispatcherProvider.get().ioDispatcher()) {
-                viewModel.uploadAvatar(filePathUtil.get().copyUriToTempFile(uri))
+                filePathUtil.get().copyUriToTempFile(uri)?.let(viewModel::uploadAvatar)
             }
         }
     }

@@ -144,7 +144,7 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
             HiddenSettingsSideEffect.TokenCopied ->
                 showToast(CommonString.hidden_settings_copy_token_message)
 
-            HiddenSettingsSideEffect.HideKeyboard -> hideKeyboard(activity = requireActivity())
+            HiddenSettingsSideEffect.HideKeyboard -> requireActivity().hideKeyboard()
 
             HiddenSettingsSideEffect.ShowError ->
                 showToast(CommonString.hidden_settings_error_message)

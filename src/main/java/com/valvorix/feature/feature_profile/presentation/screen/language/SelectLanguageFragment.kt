@@ -12,7 +12,6 @@ import com.valvorix.common.common_resources.R.color
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.domain.createDefaultDialog
-import com.valvorix.common.common_ui.presentation.extensions.putStringPreference
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.language.LanguageSwitcher
@@ -101,7 +100,10 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
         val applicationContext = requireActivity()
         // Switches the locale, then stores it under the "app_language" preference.
         languageSwitcher.switchLanguage(sideEffect.locale)
-        applicationContext.putStringPreference("app_language", sideEffect.locale)
+        applicationContext.getSharedPreferences(PREFERENCES_NAME, android.content.Context.MODE_PRIVATE)
+            .edit()
+            .putString("app_language", sideEffect.locale.toLanguageTag())
+            .apply()
     }
 
     private fun showRestartDialog(sideEffect: SelectLanguageSideEffect.ShowResetApplicationDialog) {
@@ -124,6 +126,8 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
     }
 
     companion object Factory {
+        private const val PREFERENCES_NAME = "app_preferences"
+
         fun newInstance() = SelectLanguageFragment()
     }
 }

@@ -83,18 +83,18 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         viewBinding.run {
             when (state.loadUIStateType) {
                 LoadUIStateType.NONE -> {
-                    content.isVisible = true
+                    webView.isVisible = true
                     loading.isVisible = false
                 }
 
                 LoadUIStateType.LOADING -> {
-                    content.isVisible = false
+                    webView.isVisible = false
                     loading.isVisible = true
                 }
 
                 // On error both content and loading are hidden.
                 LoadUIStateType.ERROR -> {
-                    content.isVisible = false
+                    webView.isVisible = false
                     loading.isVisible = false
                 }
 

@@ -116,7 +116,7 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
         super.onViewCreated(view, savedInstanceState)
         addInfoHeader()
         // Only side effects are handled here. The state callback is left empty.
-        viewModel.observe(viewLifecycleOwner, {}, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = {}, sideEffect = ::sideEffect)
         initPages()
     }
 
