@@ -18,7 +18,7 @@ object PopularMatchesAdapter : Adapter<GetPopularTeaserMatchesQuery.TeaserQuerie
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // obj(true) buffers each list item so its adapter can replay it. An absent key and a
             // JSON null both leave popularMatches null.
-            popularMatches = PopularMatchAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+            popularMatches = TypenameFragmentZ5Adapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         }
         return GetPopularTeaserMatchesQuery.TeaserQueries(
             popularMatches = popularMatches
@@ -29,6 +29,6 @@ object PopularMatchesAdapter : Adapter<GetPopularTeaserMatchesQuery.TeaserQuerie
         // Always writes the key, so a null list comes back as an explicit null rather than an
         // absent field.
         writer.name("popularMatches")
-        PopularMatchAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.popularMatches)
+        TypenameFragmentZ5Adapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.popularMatches)
     }
 }

@@ -56,6 +56,6 @@ object TypenameFragmentAdapter37 : Adapter<GetTeamShortTeaserMatchesQuery.Curren
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written for the fragment: its fields are written straight into the same
         // object, following __typename.
-        FragmentAdapter2.write(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
+        FragmentAdapter2.toJson(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
     }
 }

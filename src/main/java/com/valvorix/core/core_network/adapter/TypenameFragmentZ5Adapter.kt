@@ -43,6 +43,6 @@ internal object TypenameFragmentZ5Adapter : Adapter<PopularMatch> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment shares the object with __typename instead of nesting under a key.
-        FragmentAdapter2.write(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
+        FragmentAdapter2.toJson(writer, customScalarAdapters, value.matchShortTeaserDataFragment)
     }
 }

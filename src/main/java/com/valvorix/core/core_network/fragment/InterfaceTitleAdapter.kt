@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.obj
  * Object with one optional "interfaceTitle" field. It is read and written through the same
  * obj().nullable() chain.
  */
-public object InterfaceTitleAdapter : Adapter<TagTeamFragment.TagTeamExtra> {
+public object InterfaceTitleAdapter : Adapter<TagTeamInfoFragment.TagTeamExtra> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "interfaceTitle"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTeamFragment.TagTeamExtra {
-    var interfaceTitle: TagTeamFragment.InterfaceTitle? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTeamInfoFragment.TagTeamExtra {
+    var interfaceTitle: TagTeamInfoFragment.InterfaceTitle? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> interfaceTitle = TagTeamInterfaceTitleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -25,7 +25,7 @@ public object InterfaceTitleAdapter : Adapter<TagTeamFragment.TagTeamExtra> {
       }
     }
     // An absent key and a JSON null both give a null interfaceTitle.
-    return TagTeamFragment.TagTeamExtra(
+    return TagTeamInfoFragment.TagTeamExtra(
       interfaceTitle = interfaceTitle
     )
   }
@@ -33,7 +33,7 @@ public object InterfaceTitleAdapter : Adapter<TagTeamFragment.TagTeamExtra> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TagTeamFragment.TagTeamExtra,
+    `value`: TagTeamInfoFragment.TagTeamExtra,
   ) {
     // The key is always written, as null when unset, so an absent key comes back as an explicit
     // null after a round trip.

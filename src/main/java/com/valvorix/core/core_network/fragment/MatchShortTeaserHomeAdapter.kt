@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment.Home
 
 object MatchShortTeaserHomeAdapter : Adapter<Home> {
   private val RESPONSE_NAMES = listOf(

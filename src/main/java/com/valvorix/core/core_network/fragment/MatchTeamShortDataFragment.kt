@@ -6,4 +6,21 @@ public data class MatchTeamShortDataFragment(
   public val team: Team?,
   public val score: Int,
   public val penaltyScore: Int,
-) : Fragment.Data
+) : Fragment.Data {
+  public data class Team(
+    public val id: String,
+    public val name: String,
+    public val tag: Tag?,
+    public val logo: Logo,
+  )
+
+  public data class Tag(
+    public val __typename: String,
+    public val id: String,
+    public val tagTeamInfoFragment: TagTeamInfoFragment,
+  )
+
+  public data class Logo(
+    public val main: String,
+  )
+}

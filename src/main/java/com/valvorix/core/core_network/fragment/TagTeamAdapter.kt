@@ -28,16 +28,16 @@ object TagTeamAdapter : Adapter<TagTeamInfoFragment.TagTeam> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
         } else {
-            var tagTeamExtra: TagTeamExtra? = null
+            var onTagTeamExtra: TagTeamInfoFragment.TagTeamExtra? = null
             // The extra fields are only read for the matching concrete type
             if (possibleTypes("TagTeamExtra").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding only on a match means a non-matching type is read in a single pass.
                 reader.rewind()
-                tagTeamExtra = InterfaceTitleAdapter.fromJson(reader, customScalarAdapters)
+                onTagTeamExtra = InterfaceTitleAdapter.fromJson(reader, customScalarAdapters)
             }
             return TagTeamInfoFragment.TagTeam(
                 __typename = typename,
-                tagTeamExtra = tagTeamExtra
+                onTagTeamExtra = onTagTeamExtra
             )
         }
     }
@@ -47,8 +47,8 @@ object TagTeamAdapter : Adapter<TagTeamInfoFragment.TagTeam> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Extra fields are written only if they were parsed, so a non-matching type round-trips as
         // a bare "__typename".
-        if (value.tagTeamExtra != null) {
-            InterfaceTitleAdapter.toJson(writer, customScalarAdapters, value.tagTeamExtra)
+        if (value.onTagTeamExtra != null) {
+            InterfaceTitleAdapter.toJson(writer, customScalarAdapters, value.onTagTeamExtra)
         }
     }
 }

@@ -15,7 +15,7 @@ object TeamScoreFragmentAdapter : Adapter<MatchTeamShortDataFragment> {
     private val KEYS = listOf("team", "score", "penaltyScore")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamShortDataFragment {
-        var _team: com.valvorix.core.core_network.fragment.Team? = null
+        var _team: Team? = null
         var _score: Int? = null
         var _penaltyScore: Int? = null
 

@@ -21,7 +21,7 @@ object TournamentFragmentAdapter4 : Adapter<TagTeamInfoFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = DefaultValueAdapter11.obj().fromJson(reader, customScalarAdapters)
-                2 -> logo = LogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> logo = UrlAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the extra object first, so TagTeamAdapter can read it more
                 // than once when it holds fragments.
                 3 -> extra = TagTeamAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -54,7 +54,7 @@ object TournamentFragmentAdapter4 : Adapter<TagTeamInfoFragment> {
         DefaultValueAdapter11.obj().toJson(writer, customScalarAdapters, value.title)
         // logo is written even when null, which emits an explicit JSON null.
         writer.name("logo")
-        LogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
         TagTeamAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Builds ReactionsFragment.Reaction from "__typename" and "id", plus the fields
+ * Builds MatchTeamShortDataFragment.Tag from "__typename" and "id", plus the fields
  * TournamentFragmentAdapter4 reads from the same object after the rewind.
  */
-object TypenameIdFragmentAdapter : Adapter<ReactionsFragment.Reaction> {
+object TypenameIdFragmentAdapter : Adapter<MatchTeamShortDataFragment.Tag> {
   private val RESPONSE_KEYS: List<String> = listOf("__typename", "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ReactionsFragment.Reaction {
+      MatchTeamShortDataFragment.Tag {
     var _typename: String? = null
     var _id: String? = null
 
@@ -41,7 +41,7 @@ object TypenameIdFragmentAdapter : Adapter<ReactionsFragment.Reaction> {
       throw missingField(reader, "id")
     }
 
-    return ReactionsFragment.Reaction(
+    return MatchTeamShortDataFragment.Tag(
       __typename = _typename,
       id = _id,
       tagTeamInfoFragment = tagTeamInfoFragment
@@ -51,7 +51,7 @@ object TypenameIdFragmentAdapter : Adapter<ReactionsFragment.Reaction> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ReactionsFragment.Reaction,
+    value: MatchTeamShortDataFragment.Tag,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
