@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchesByCountryDataAdapter
-import com.valvorix.core.core_network.adapter.MatchesByCountryVariablesAdapter
+import com.valvorix.core.core_network.adapter.IdInputAdapter3
 import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment
 import com.valvorix.core.core_network.fragment.MatchTournamentFragment
 import com.apollographql.apollo.api.CompiledField
@@ -30,12 +30,7 @@ data class GetMatchesByCountryQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = MatchesByCountryVariablesAdapter.write(
-        writer = writer,
-        customScalarAdapters = customScalarAdapters,
-        value = this,
-        withDefaults = withDefaults
-    )
+    ) = IdInputAdapter3.write(writer, this, customScalarAdapters, withDefaults)
 
     override fun name(): String = "GetMatchesByCountry"
 

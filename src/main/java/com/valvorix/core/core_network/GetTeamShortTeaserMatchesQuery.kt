@@ -35,7 +35,7 @@ data class GetTeamShortTeaserMatchesQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
-    ): Unit = TeamIdInputAdapter2.writeValue(writer, this, customScalarAdapters, withDefaultValues)
+    ): Unit = TeamIdInputAdapter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
 
     override fun adapter(): Adapter<Data> = 
         StatAdapter18.obj()
@@ -62,8 +62,8 @@ data class GetTeamShortTeaserMatchesQuery(
      * readers must check every level.
      */
     data class Teaser(
-        val last: List<Last>?,
-        val next: List<Next>?,
+        val last: List<Last?>?,
+        val next: List<Next?>?,
         val current: Current?,
     )
 

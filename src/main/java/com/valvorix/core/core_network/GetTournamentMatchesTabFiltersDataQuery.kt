@@ -35,7 +35,7 @@ public data class GetTournamentMatchesTabFiltersDataQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
-  ): Unit = IdFieldWriter.write(writer, this@GetTournamentMatchesTabFiltersDataQuery,
+  ): Unit = IdFieldWriter.writeData(writer, this@GetTournamentMatchesTabFiltersDataQuery,
       customScalarAdapters, withDefaults)
 
   public override fun name(): String = OPERATION_NAME
@@ -54,7 +54,7 @@ public data class GetTournamentMatchesTabFiltersDataQuery(
 
   public data class Stat_tournament(
     public val competitionFormat: String,
-    public val seasonsFixtures: List<SeasonsFixture>?,
+    public val seasonsFixtures: List<SeasonsFixture?>?,
   )
 
   /**

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetMatchesByCountryQuery
 /**
  * Reads a StatCountry in which code, name, picture and closestMatch are all required.
  */
-internal object ClosestMatchAdapter : Adapter<GetMatchesByCountryQuery.StatCountry> {
+internal object ClosestMatchAdapter : Adapter<GetMatchesByCountryQuery.Stat_country> {
     /**
      * The index of each key must match its branch in the when below; reordering this list without
      * changing those branches would put values in the wrong fields.
@@ -23,7 +23,7 @@ internal object ClosestMatchAdapter : Adapter<GetMatchesByCountryQuery.StatCount
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetMatchesByCountryQuery.StatCountry {
+    ): GetMatchesByCountryQuery.Stat_country {
         var _code: String? = null
         var _name: String? = null
         var _picture: GetMatchesByCountryQuery.Picture? = null
@@ -44,7 +44,7 @@ internal object ClosestMatchAdapter : Adapter<GetMatchesByCountryQuery.StatCount
 
         // missingField throws, naming the absent key, so a partly filled StatCountry is never
         // returned.
-        return GetMatchesByCountryQuery.StatCountry(
+        return GetMatchesByCountryQuery.Stat_country(
             code = _code ?: missingField(reader, "code"),
             name = _name ?: missingField(reader, "name"),
             picture = _picture ?: missingField(reader, "picture"),
@@ -55,7 +55,7 @@ internal object ClosestMatchAdapter : Adapter<GetMatchesByCountryQuery.StatCount
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchesByCountryQuery.StatCountry,
+        value: GetMatchesByCountryQuery.Stat_country,
     ) {
         writer.name("code")
         StringAdapter.toJson(writer, customScalarAdapters, value.code)

@@ -34,7 +34,7 @@ object CompetitionFormatSeasonsAdapter : Adapter<GetTournamentMatchesTabFiltersD
                 0 -> competitionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be JSON null, and a null entry stays in the
                 // list as null.
-                1 -> seasonsFixtures = SeasonsFixtureAdapter.obj().nullable().list().nullable()
+                1 -> seasonsFixtures = TournamentAdapter2.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -54,7 +54,7 @@ object CompetitionFormatSeasonsAdapter : Adapter<GetTournamentMatchesTabFiltersD
         writer.name("competitionFormat")
         StringAdapter.toJson(writer, customScalarAdapters, value.competitionFormat)
         writer.name("seasonsFixtures")
-        SeasonsFixtureAdapter.obj().nullable().list().nullable()
+        TournamentAdapter2.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.seasonsFixtures)
     }
 }

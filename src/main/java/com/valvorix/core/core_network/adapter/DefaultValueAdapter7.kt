@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
  * TournamentTitle carries one optional string. Both a JSON null and a missing "defaultValue" key
  * give null.
  */
-object DefaultValueAdapter7: Adapter<GetTournamentMatchesTabFiltersDataQuery.TournamentTitle> {
+object DefaultValueAdapter7: Adapter<GetTournamentMatchesTabFiltersDataQuery.Title> {
 
     private val RESPONSE_NAMES = listOf(
         "defaultValue",
@@ -20,7 +20,7 @@ object DefaultValueAdapter7: Adapter<GetTournamentMatchesTabFiltersDataQuery.Tou
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentMatchesTabFiltersDataQuery.TournamentTitle {
+    ): GetTournamentMatchesTabFiltersDataQuery.Title {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object DefaultValueAdapter7: Adapter<GetTournamentMatchesTabFiltersDataQuery.Tou
                 else -> break
             }
         }
-        return GetTournamentMatchesTabFiltersDataQuery.TournamentTitle(
+        return GetTournamentMatchesTabFiltersDataQuery.Title(
             defaultValue = defaultValue
         )
     }
@@ -38,7 +38,7 @@ object DefaultValueAdapter7: Adapter<GetTournamentMatchesTabFiltersDataQuery.Tou
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentMatchesTabFiltersDataQuery.TournamentTitle,
+        value: GetTournamentMatchesTabFiltersDataQuery.Title,
     ) {
         writer.name("defaultValue")
         // When defaultValue is null, an explicit null is written under the key.

@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CountryStatQuery
+import com.valvorix.core.core_network.GetMatchesByCountryQuery
 
 /**
  * Reads the single required "football" field. missingField throws when it is absent, so a Data
  * never holds a null football.
  */
-internal object FootballDataAdapter2 : Adapter<CountryStatQuery.Data> {
+internal object FootballDataAdapter2 : Adapter<GetMatchesByCountryQuery.Stat> {
 
     private val keys = listOf("football")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryStatQuery.Data {
-        var football: CountryStatQuery.Football? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchesByCountryQuery.Stat {
+        var football: GetMatchesByCountryQuery.Football? = null
 
         while (true) {
             // Index 0 matches "football", and any other result from selectName ends the loop.
@@ -27,12 +27,12 @@ internal object FootballDataAdapter2 : Adapter<CountryStatQuery.Data> {
             }
         }
 
-        return CountryStatQuery.Data(
+        return GetMatchesByCountryQuery.Stat(
             football = football ?: missingField(reader, "football")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryStatQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchesByCountryQuery.Stat) {
         writer.name("football")
         StatCountryDataAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }

@@ -22,7 +22,7 @@ object IdAdapter10: Adapter<GetMatchSeasonQuery.Season> {
         }
         // The error names "id", the JSON key, rather than the property name.
         return GetMatchSeasonQuery.Season(
-            seasonId = seasonId ?: missingField(reader, "id")
+            id = seasonId ?: missingField(reader, "id")
         )
     }
 
@@ -30,7 +30,7 @@ object IdAdapter10: Adapter<GetMatchSeasonQuery.Season> {
         // Written under "id". The property can be renamed, but this key must stay equal to
         // RESPONSE_NAMES.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.seasonId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_NAMES = listOf("id")

@@ -13,7 +13,7 @@ object IdInputAdapter3 {
     fun write(writer: JsonWriter, value: GetMatchesByCountryQuery, customScalarAdapters: CustomScalarAdapters, padding: Boolean) {
         with(writer) {
             this.name("id")
-            StringAdapter.toJson(this, customScalarAdapters, value.countryId)
+            StringAdapter.toJson(this, customScalarAdapters, value.id)
         }
     }
 }

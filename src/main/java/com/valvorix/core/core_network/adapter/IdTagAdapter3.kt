@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
  * Reads and writes a tournament participant as a JSON object with a required id and an optional
  * tag.
  */
-internal object IdTagAdapter3 : com.apollographql.apollo.api.Adapter<GetTournamentMatchesTabFiltersDataQuery.TournamentParticipant> {
+internal object IdTagAdapter3 : com.apollographql.apollo.api.Adapter<GetTournamentMatchesTabFiltersDataQuery.Participant> {
     /**
      * The order matters because selectName returns a position in this list, and the when branches
      * map 0 and 1 to id and tag.
@@ -18,9 +18,9 @@ internal object IdTagAdapter3 : com.apollographql.apollo.api.Adapter<GetTourname
         "tag"
     )
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTournamentMatchesTabFiltersDataQuery.TournamentParticipant {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTournamentMatchesTabFiltersDataQuery.Participant {
         var id: kotlin.String? = null
-        var tag: GetTournamentMatchesTabFiltersDataQuery.TournamentTag? = null
+        var tag: GetTournamentMatchesTabFiltersDataQuery.Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
@@ -30,13 +30,13 @@ internal object IdTagAdapter3 : com.apollographql.apollo.api.Adapter<GetTourname
             }
         }
         // A missing id makes missingField throw, while tag has no such check.
-        return GetTournamentMatchesTabFiltersDataQuery.TournamentParticipant(
+        return GetTournamentMatchesTabFiltersDataQuery.Participant(
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             tag = tag
         )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: GetTournamentMatchesTabFiltersDataQuery.TournamentParticipant) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, `value`: GetTournamentMatchesTabFiltersDataQuery.Participant) {
         writer.name("id")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tag")

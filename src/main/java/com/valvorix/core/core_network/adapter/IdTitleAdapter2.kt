@@ -7,22 +7,22 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TournamentTagQuery.TournamentTag
-import com.valvorix.core.core_network.TournamentTagQuery.TournamentTitle
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Tag
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Title
 
 /**
- * Maps TournamentTag; both id and title are required.
+ * Maps Tag; both id and title are required.
  */
-public object IdTitleAdapter2 : Adapter<TournamentTag> {
+public object IdTitleAdapter2 : Adapter<Tag> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "title",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TournamentTag {
+        Tag {
         var _id: String? = null
-        var _title: TournamentTitle? = null
+        var _title: Title? = null
         // Keys may arrive in either order; each is matched by its index in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ public object IdTitleAdapter2 : Adapter<TournamentTag> {
             }
         }
         // id is checked before title, so when both are missing the error names id.
-        return TournamentTag(
+        return Tag(
             id = _id ?: missingField(reader, "id"),
             title = _title ?: missingField(reader, "title")
         )
@@ -41,7 +41,7 @@ public object IdTitleAdapter2 : Adapter<TournamentTag> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: TournamentTag,
+        `value`: Tag,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

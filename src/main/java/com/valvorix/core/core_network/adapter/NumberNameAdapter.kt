@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.TournamentTour
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Tour
 
 /**
- * TournamentTour with two required fields. selectName matches keys by name, so number and name may
+ * Tour with two required fields. selectName matches keys by name, so number and name may
  * arrive in either order.
  */
-object NumberNameAdapter : Adapter<TournamentTour> {
+object NumberNameAdapter : Adapter<Tour> {
 
     private val RESPONSE_KEYS = listOf("number", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentTour {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tour {
         var number: Int? = null
         var name: String? = null
 
@@ -34,13 +34,13 @@ object NumberNameAdapter : Adapter<TournamentTour> {
         if (number == null) missingField(reader, "number")
         if (name == null) missingField(reader, "name")
 
-        return TournamentTour(
+        return Tour(
             number = number,
             name = name
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentTour) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tour) {
         writer.name("number")
         IntAdapter.toJson(writer, customScalarAdapters, value.number)
         writer.name("name")

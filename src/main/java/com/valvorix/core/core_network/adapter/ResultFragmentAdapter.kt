@@ -12,10 +12,10 @@ import com.valvorix.core.core_network.fragment.MatchFragmentAdapter2
 /**
  * Builds a result from its __typename plus the fragment's fields, both read from one JSON object.
  */
-internal object ResultFragmentAdapter : Adapter<GetMatchesByCountryQuery.Result> {
+internal object ResultFragmentAdapter : Adapter<GetMatchesByCountryQuery.Match> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchesByCountryQuery.Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchesByCountryQuery.Match {
         var typename: String? = null
 
         while (true) {
@@ -32,15 +32,15 @@ internal object ResultFragmentAdapter : Adapter<GetMatchesByCountryQuery.Result>
 
         // The fragment is parsed before the __typename check, so a fragment failure is reported
         // ahead of a missing __typename.
-        return GetMatchesByCountryQuery.Result(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetMatchesByCountryQuery.Match(
+            __typename = typename ?: missingField(reader, "__typename"),
             matchLiteTeaserDataFragment = matchLiteTeaserDataFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchesByCountryQuery.Result) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchesByCountryQuery.Match) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MatchFragmentAdapter2.toJson(writer, customScalarAdapters, value.matchLiteTeaserDataFragment)
     }
 }

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
  * One tournament season with its participants and rounds. All seven fields are required, and none
  * of them may be absent.
  */
-object TournamentAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.TournamentSeasonsFixture> {
+object TournamentAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture> {
     /**
      * selectName returns a position in this list, so the order here must match the numbered
      * branches below. For example, "year" is 4.
@@ -32,7 +32,7 @@ object TournamentAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentMatchesTabFiltersDataQuery.TournamentSeasonsFixture {
+    ): GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture {
         var id: String? = null
         var startDate: String? = null
         var endDate: String? = null
@@ -59,7 +59,7 @@ object TournamentAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
         }
         // Any key never seen makes missingField throw, so a season is never built with a field
         // left out.
-        return GetTournamentMatchesTabFiltersDataQuery.TournamentSeasonsFixture(
+        return GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture(
             id = id ?: missingField(reader, "id"),
             startDate = startDate ?: missingField(reader, "startDate"),
             endDate = endDate ?: missingField(reader, "endDate"),
@@ -73,7 +73,7 @@ object TournamentAdapter2 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentMatchesTabFiltersDataQuery.TournamentSeasonsFixture,
+        value: GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture,
     ) {
         // Each name must come before its value. The output always follows this order, whatever
         // order the input used.

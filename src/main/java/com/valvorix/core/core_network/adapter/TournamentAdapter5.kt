@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 /**
  * id, name and tours are all required.
  */
-object TournamentAdapter5 : Adapter<GetTournamentMatchesTabFiltersDataQuery.TournamentRound> {
+object TournamentAdapter5 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Round> {
     /**
      * Positions map to the when branches (0 id, 1 name, 2 tours), so reorder both together.
      */
@@ -26,7 +26,7 @@ object TournamentAdapter5 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentMatchesTabFiltersDataQuery.TournamentRound {
+    ): GetTournamentMatchesTabFiltersDataQuery.Round {
         var id: String? = null
         var name: String? = null
         var tours: List<GetTournamentMatchesTabFiltersDataQuery.Tour>? = null
@@ -43,7 +43,7 @@ object TournamentAdapter5 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
         }
         // Keys are checked in the order id, name, tours, and the first missing one fails the
         // parse.
-        return GetTournamentMatchesTabFiltersDataQuery.TournamentRound(
+        return GetTournamentMatchesTabFiltersDataQuery.Round(
             id = id ?: missingField(reader, "id"),
             name = name ?: missingField(reader, "name"),
             tours = tours ?: missingField(reader, "tours"),
@@ -53,7 +53,7 @@ object TournamentAdapter5 : Adapter<GetTournamentMatchesTabFiltersDataQuery.Tour
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentMatchesTabFiltersDataQuery.TournamentRound,
+        value: GetTournamentMatchesTabFiltersDataQuery.Round,
     ) {
         // Keys are written in RESPONSE_NAMES order.
         writer.name("id")

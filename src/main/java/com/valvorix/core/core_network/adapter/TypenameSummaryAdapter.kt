@@ -57,6 +57,6 @@ object TypenameSummaryAdapter : Adapter<GetMatchesByCountryQuery.Tournament> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TeamAdapter.write(writer, customScalarAdapters, value.matchTournamentFragment)
+        TeamAdapter.toJson(writer, customScalarAdapters, value.matchTournamentFragment)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object IdLogoFragmentAdapter : Adapter<MainLabelFragment.IdLogoData> {
+object IdLogoFragmentAdapter : Adapter<MatchTeamLiteDataFragment.IdLogoData> {
 
   /**
    * The index of each name here is what selectName returns, so the when branches below depend on
@@ -17,9 +17,9 @@ object IdLogoFragmentAdapter : Adapter<MainLabelFragment.IdLogoData> {
    */
   private val RESPONSE_NAMES: List<String> = listOf("id", "logo")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainLabelFragment.IdLogoData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamLiteDataFragment.IdLogoData {
     var id: kotlin.String? = null
-    var logo: MainLabelFragment.LogoData? = null
+    var logo: MatchTeamLiteDataFragment.LogoData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -29,13 +29,13 @@ object IdLogoFragmentAdapter : Adapter<MainLabelFragment.IdLogoData> {
     }
     // id is required, so a response without it fails through missingField. logo may be absent or
     // null and then stays null.
-    return MainLabelFragment.IdLogoData(
+    return MatchTeamLiteDataFragment.IdLogoData(
         id = id ?: missingField(reader, "id"),
         logo = logo
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainLabelFragment.IdLogoData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamLiteDataFragment.IdLogoData) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

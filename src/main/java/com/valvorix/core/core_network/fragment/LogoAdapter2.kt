@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object LogoAdapter2 : Adapter<TagLogoFragment.Tag> {
+object LogoAdapter2 : Adapter<MatchTournamentFragment.Tag> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "logo",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagLogoFragment.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTournamentFragment.Tag {
         var id: String? = null
-        var logo: TagLogoFragment.LogoUrl? = null
+        var logo: MatchTournamentFragment.Logo? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +30,13 @@ object LogoAdapter2 : Adapter<TagLogoFragment.Tag> {
             }
         }
         // Only id is required; logo stays null when the key is absent.
-        return TagLogoFragment.Tag(
+        return MatchTournamentFragment.Tag(
             id = id ?: missingField(reader, "id"),
             logo = logo
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagLogoFragment.Tag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTournamentFragment.Tag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("logo")

@@ -53,7 +53,7 @@ object MatchFragmentAdapter2 : Adapter<MatchLiteTeaserDataFragment> {
                 1 -> scheduledAtStamp = IntAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object before the team adapter reads it; nullable()
                 // turns a JSON null into null instead of a failure.
-                2 -> away = TypenamedAwayFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> away = TypenamedTeamInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> home = TypenamedHomeFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // NullableIntAdapter accepts a JSON null, unlike the IntAdapter used for the
                 // required stamp.
@@ -103,7 +103,7 @@ object MatchFragmentAdapter2 : Adapter<MatchLiteTeaserDataFragment> {
         writer.name("scheduledAtStamp")
         IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)
         writer.name("away")
-        TypenamedAwayFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
+        TypenamedTeamInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
         writer.name("home")
         TypenamedHomeFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
         writer.name("currentMinuteMain")

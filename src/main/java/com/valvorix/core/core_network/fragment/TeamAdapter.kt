@@ -13,39 +13,39 @@ import com.apollographql.apollo.api.obj
  * id, name and logo are required. tag and country may be absent or null. A missing required key
  * throws only after the whole object is read.
  */
-object TeamAdapter : Adapter<TeamFragment> {
+object TeamAdapter : Adapter<MatchTournamentFragment> {
     private val FIELDS: List<String> = listOf("id", "name", "tag", "logo", "country")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TeamFragment {
+    ): MatchTournamentFragment {
         var id: String? = null
         var name: String? = null
-        var tag: TeamFragment.Tag? = null
-        var logo: TeamFragment.LogoImage? = null
-        var country: TeamFragment.Country? = null
+        var tag: MatchTournamentFragment.Tag? = null
+        var logo: MatchTournamentFragment.Logo1? = null
+        var country: MatchTournamentFragment.Country? = null
         while (true) {
             when (reader.selectName(FIELDS)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
                     tag =
-                        TeamTagAdapter.obj().nullable()
+                        LogoAdapter2.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 3 ->
                     logo =
-                        LogoImageAdapter.obj().fromJson(reader, customScalarAdapters)
+                        MatchTournamentLogoAdapter.obj().fromJson(reader, customScalarAdapters)
                 4 ->
                     country =
-                        PictureFragmentAdapter.obj().nullable()
+                        MatchTournamentCountryAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The required fields are checked in the order id, name, logo. With both id and logo
         // absent, the error names "id".
-        return TeamFragment(
+        return MatchTournamentFragment(
             id = id ?: missingField(reader, "id"),
             name = name ?: missingField(reader, "name"),
             tag = tag,
@@ -57,7 +57,7 @@ object TeamAdapter : Adapter<TeamFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TeamFragment,
+        value: MatchTournamentFragment,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -65,7 +65,7 @@ object TeamAdapter : Adapter<TeamFragment> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TeamFragment,
+        value: MatchTournamentFragment,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -74,12 +74,12 @@ object TeamAdapter : Adapter<TeamFragment> {
         // All five keys are always written. A null tag or country becomes an explicit JSON null,
         // not an omitted key.
         writer.name("tag")
-        TeamTagAdapter.obj().nullable()
+        LogoAdapter2.obj().nullable()
             .toJson(writer, customScalarAdapters, value.tag)
         writer.name("logo")
-        LogoImageAdapter.obj().toJson(writer, customScalarAdapters, value.logo)
+        MatchTournamentLogoAdapter.obj().toJson(writer, customScalarAdapters, value.logo)
         writer.name("country")
-        PictureFragmentAdapter.obj().nullable()
+        MatchTournamentCountryAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.country)
     }
 }

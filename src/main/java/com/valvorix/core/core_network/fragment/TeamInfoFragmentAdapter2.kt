@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 /**
  * id and name are required. tag and logo may be absent or null.
  */
-object TeamInfoFragmentAdapter2 : Adapter<MainLabelFragment> {
+object TeamInfoFragmentAdapter2 : Adapter<MatchTeamLiteDataFragment> {
 
     /**
      * The position in this list is the index matched by the when branches in fromJson.
@@ -22,11 +22,11 @@ object TeamInfoFragmentAdapter2 : Adapter<MainLabelFragment> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MainLabelFragment {
+    ): MatchTeamLiteDataFragment {
         var id: String? = null
         var name: String? = null
-        var tag: MainLabelFragment.IdLogoData? = null
-        var logo: MainLabelFragment.Logo? = null
+        var tag: MatchTeamLiteDataFragment.IdLogoData? = null
+        var logo: MatchTeamLiteDataFragment.Logo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
@@ -52,7 +52,7 @@ object TeamInfoFragmentAdapter2 : Adapter<MainLabelFragment> {
         }
 
         // An absent tag or logo stays null without error, unlike id and name.
-        return MainLabelFragment(
+        return MatchTeamLiteDataFragment(
             id = id ?: missingField(reader, "id"),
             name = name ?: missingField(reader, "name"),
             tag = tag,
@@ -63,7 +63,7 @@ object TeamInfoFragmentAdapter2 : Adapter<MainLabelFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainLabelFragment,
+        value: MatchTeamLiteDataFragment,
     ) {
         // toJson always writes tag and logo, as null when unset, so an absent key comes back as an
         // explicit null.

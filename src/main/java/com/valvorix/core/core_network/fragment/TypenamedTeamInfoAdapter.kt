@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.MatchTeamsLiteFragment.Away
+import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment.Away
 
 /**
  * Builds Away from __typename, then lets TeamInfoFragmentAdapter2 read the same object into
@@ -28,7 +28,7 @@ internal object TypenamedTeamInfoAdapter : Adapter<Away> {
         val mainLabelFragment = TeamInfoFragmentAdapter2.fromJson(reader, customScalarAdapters)
         // A missing __typename fails the parse.
         return Away(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           matchTeamLiteDataFragment = mainLabelFragment
         )
     }
@@ -36,7 +36,7 @@ internal object TypenamedTeamInfoAdapter : Adapter<Away> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Away)
             {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Team fields are appended to the caller's object after __typename. No braces are written
         // here.
         TeamInfoFragmentAdapter2.toJson(writer, customScalarAdapters,

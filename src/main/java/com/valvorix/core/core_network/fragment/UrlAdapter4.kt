@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * url is typed Any, so AnyAdapter keeps whatever JSON value arrives, whether string, number, map
  * or list, and writes it back the same way.
  */
-internal object UrlAdapter4 : Adapter<LogoFragment.LogoUrl> {
+internal object UrlAdapter4 : Adapter<MatchTournamentFragment.Logo> {
     private val RESPONSE_NAMES = listOf("url")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LogoFragment.LogoUrl {
+    ): MatchTournamentFragment.Logo {
         var url: Any? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ internal object UrlAdapter4 : Adapter<LogoFragment.LogoUrl> {
             }
         }
         // An absent url key fails through missingField.
-        return LogoFragment.LogoUrl(
+        return MatchTournamentFragment.Logo(
         url ?: missingField(reader, "url")
         )
     }
@@ -33,7 +33,7 @@ internal object UrlAdapter4 : Adapter<LogoFragment.LogoUrl> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogoFragment.LogoUrl,
+        value: MatchTournamentFragment.Logo,
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
