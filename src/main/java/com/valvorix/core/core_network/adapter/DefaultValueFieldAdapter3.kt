@@ -10,13 +10,13 @@ import com.valvorix.core.core_network.IdentifiedData
 /**
  * One optional "defaultValue" string, null when the key is absent or its value is null.
  */
-internal object DefaultValueFieldAdapter3 : Adapter<IdentifiedData.TitleObject> {
+internal object DefaultValueFieldAdapter3 : Adapter<IdentifiedData.Title> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): IdentifiedData.TitleObject {
+    ): IdentifiedData.Title {
         var _defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ internal object DefaultValueFieldAdapter3 : Adapter<IdentifiedData.TitleObject> 
                 else -> break
             }
         }
-        return IdentifiedData.TitleObject(
+        return IdentifiedData.Title(
             defaultValue = _defaultValue
         )
     }
@@ -32,7 +32,7 @@ internal object DefaultValueFieldAdapter3 : Adapter<IdentifiedData.TitleObject> 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdentifiedData.TitleObject
+        value: IdentifiedData.Title
     ) {
         writer.name("defaultValue")
         // The key is written even for null, so a round trip gives an explicit null instead of a

@@ -13,13 +13,13 @@ import com.valvorix.core.core_network.IdentifiedData
  * Both id and title are required; a response missing either throws via missingField instead of
  * yielding a partial item.
  */
-internal object IdTitleAdapter8 : Adapter<IdentifiedData.IdTitleItem> {
+internal object IdTitleAdapter8 : Adapter<IdentifiedData.Tag> {
 
     private val FIELD_NAMES = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.IdTitleItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Tag {
         var id: String? = null
-        var title: IdentifiedData.TitleObject? = null
+        var title: IdentifiedData.Title? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -30,7 +30,7 @@ internal object IdTitleAdapter8 : Adapter<IdentifiedData.IdTitleItem> {
             }
         }
 
-        return IdentifiedData.IdTitleItem(
+        return IdentifiedData.Tag(
             id = id ?: missingField(reader, "id"),
             title = title ?: missingField(reader, "title")
         )
@@ -39,7 +39,7 @@ internal object IdTitleAdapter8 : Adapter<IdentifiedData.IdTitleItem> {
     /**
      * Writes keys in FIELD_NAMES order, with title as a nested object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.IdTitleItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Tag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

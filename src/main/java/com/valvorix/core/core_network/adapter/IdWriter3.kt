@@ -16,6 +16,6 @@ object IdWriter3 {
         // Only "id" is written, as a name/value pair; the caller opens and closes the enclosing
         // object.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
     }
 }

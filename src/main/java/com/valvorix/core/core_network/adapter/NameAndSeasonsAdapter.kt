@@ -14,14 +14,14 @@ import com.valvorix.core.core_network.IdentifiedData
  * Both fields are required: missingField throws if either key never appears. An empty seasons
  * array is accepted and yields an empty list; only an absent key fails.
  */
-object NameAndSeasonsAdapter : Adapter<IdentifiedData.NameAndSeasons> {
+object NameAndSeasonsAdapter : Adapter<IdentifiedData.TeamSeasonsFixture> {
 
     private val FIELD_NAMES = listOf(
         "name",
         "seasons"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.NameAndSeasons {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.TeamSeasonsFixture {
         var name: String? = null
         var seasons: List<IdentifiedData.Season>? = null
 
@@ -33,13 +33,13 @@ object NameAndSeasonsAdapter : Adapter<IdentifiedData.NameAndSeasons> {
             }
         }
 
-        return IdentifiedData.NameAndSeasons(
+        return IdentifiedData.TeamSeasonsFixture(
             name = name ?: missingField(reader, "name"),
             seasons = seasons ?: missingField(reader, "seasons")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.NameAndSeasons) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.TeamSeasonsFixture) {
         writeNameAndSeasons(writer, customScalarAdapters, value)
     }
 
@@ -50,7 +50,7 @@ object NameAndSeasonsAdapter : Adapter<IdentifiedData.NameAndSeasons> {
     fun writeNameAndSeasons(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdentifiedData.NameAndSeasons
+        value: IdentifiedData.TeamSeasonsFixture
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

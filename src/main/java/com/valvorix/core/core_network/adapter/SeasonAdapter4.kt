@@ -7,22 +7,22 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonQuery
+import com.valvorix.core.core_network.IdentifiedData
 
-object SeasonAdapter4 : Adapter<SeasonQuery.Season> {
+object SeasonAdapter4 : Adapter<IdentifiedData.Season> {
     /**
      * Each position is the index matched by the when below; adding a field means extending this
      * list and adding a branch with the new index.
      */
     private val RESPONSE_NAMES = listOf("id", "shortName", "year", "startDate", "endDate", "tournament")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonQuery.Season {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentifiedData.Season {
         var id: String? = null
         var shortName: String? = null
         var year: String? = null
         var startDate: String? = null
         var endDate: String? = null
-        var tournament: SeasonQuery.Tournament? = null
+        var tournament: IdentifiedData.Tournament? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,13 +33,13 @@ object SeasonAdapter4 : Adapter<SeasonQuery.Season> {
                 // so any string value is accepted.
                 3 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 4 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                5 -> tournament = SeasonTournamentAdapter.obj().fromJson(reader, customScalarAdapters) as SeasonQuery.Tournament
+                5 -> tournament = IdNameTagAdapter.obj().fromJson(reader, customScalarAdapters) as IdentifiedData.Tournament
                 else -> break
             }
         }
         // All six fields are required. Arguments are evaluated in this order, so a response
         // lacking both id and year reports id.
-        return SeasonQuery.Season(
+        return IdentifiedData.Season(
             id = id ?: missingField(reader, "id"),
             shortName = shortName ?: missingField(reader, "shortName"),
             year = year ?: missingField(reader, "year"),
@@ -49,7 +49,7 @@ object SeasonAdapter4 : Adapter<SeasonQuery.Season> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonQuery.Season) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Season) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -57,7 +57,7 @@ object SeasonAdapter4 : Adapter<SeasonQuery.Season> {
     /**
      * Fields go out in RESPONSE_NAMES order, inside an object opened and closed by the caller.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonQuery.Season) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifiedData.Season) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("shortName")
@@ -69,6 +69,6 @@ object SeasonAdapter4 : Adapter<SeasonQuery.Season> {
         writer.name("endDate")
         StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
         writer.name("tournament")
-        SeasonTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+        IdNameTagAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
     }
 }

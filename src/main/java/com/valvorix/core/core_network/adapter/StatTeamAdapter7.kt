@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.IdentifiedData
 
 /**
- * The JSON key "stat_team" is stored in the property holder; reading and writing must keep that
+ * The JSON key "stat_team" is stored in the property stat_team; reading and writing must keep that
  * mapping in step.
  */
 public object StatTeamAdapter7 : Adapter<IdentifiedData.Football> {
@@ -17,17 +17,17 @@ public object StatTeamAdapter7 : Adapter<IdentifiedData.Football> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IdentifiedData.Football {
-    var holder: IdentifiedData.HomeTournamentFixturesValue? = null
+    var stat_team: IdentifiedData.Stat_team? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // nullable() accepts a JSON null, and an absent key also leaves holder null, so no
+        // nullable() accepts a JSON null, and an absent key also leaves stat_team null, so no
         // missingField check follows.
-        0 -> holder = HomeTournamentFixturesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> stat_team = HomeTournamentFixturesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return IdentifiedData.Football(
-      holder = holder
+      stat_team = stat_team
     )
   }
 
@@ -38,6 +38,6 @@ public object StatTeamAdapter7 : Adapter<IdentifiedData.Football> {
   ) {
     writer.name("stat_team")
     HomeTournamentFixturesAdapter.obj().nullable().toJson(writer,
-        customScalarAdapters, value.holder)
+        customScalarAdapters, value.stat_team)
   }
 }
