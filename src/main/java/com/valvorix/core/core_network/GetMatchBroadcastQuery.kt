@@ -34,7 +34,7 @@ class GetMatchBroadcastQuery(
      */
     override fun document(): String = DOCUMENT
 
-    override fun adapter(): Adapter<Data> = BroadcastQueriesStatAdapter.instance.obj()
+    override fun adapter(): Adapter<Data> = BroadcastQueriesStatAdapter.obj()
 
 
     /**

@@ -29,8 +29,8 @@ object PlayerAdapter3 : Adapter<StatPlayerFragment> {
                 3 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> avatar = MainValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 // nullable() lets a JSON null through as null; obj(true) buffers the nested object
-                // before TagAdapter reads it.
-                5 -> tag = TagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                // before TypedIdFragmentAdapter reads it.
+                5 -> tag = TypedIdFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -59,7 +59,7 @@ object PlayerAdapter3 : Adapter<StatPlayerFragment> {
         MainValueAdapter.obj().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("tag")
         // The "tag" key is always written, as null when value.tag is null.
-        TagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        TypedIdFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 
     /**

@@ -11,12 +11,12 @@ public data class StatPlayerFragment(
   public val tag: Tag?,
 ) : Fragment.Data {
   public data class MainValue(
-    public val main: String?,
+    public val main: String,
   )
 
   public data class Tag(
-    public val id: String?,
-    public val name: String?,
-    public val tag: DefaultValueHolderFragment.TagInfo?,
+    public val __typename: String,
+    public val id: String,
+    public val tagPersonInfoFragment: TagPersonInfoFragment,
   )
 }

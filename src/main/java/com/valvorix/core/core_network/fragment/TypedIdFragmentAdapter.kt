@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedIdFragmentAdapter : Adapter<TypedIdFragment> {
+object TypedIdFragmentAdapter : Adapter<StatPlayerFragment.Tag> {
     /**
      * The order here fixes the indices: 0 is __typename and 1 is id in the when below.
      */
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedIdFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatPlayerFragment.Tag {
         var __typename: String? = null
         var id: String? = null
         while (true) {
@@ -29,23 +29,23 @@ object TypedIdFragmentAdapter : Adapter<TypedIdFragment> {
         reader.rewind()
         val fragment = ItemAdapter.fromJson(reader, customScalarAdapters)
         // Both keys are required; either one absent makes missingField throw.
-        return TypedIdFragment(
-            typename = __typename ?: missingField(reader, "__typename"),
+        return StatPlayerFragment.Tag(
+            __typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
-            fragment = fragment
+            tagPersonInfoFragment = fragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedIdFragment
+        value: StatPlayerFragment.Tag
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // ItemAdapter writes into the same object right after id, with no wrapping name.
-        ItemAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        ItemAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }
 }

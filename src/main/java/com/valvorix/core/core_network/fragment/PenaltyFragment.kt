@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.StatPenaltyShootoutStatus
+
+public data class PenaltyFragment(
+  public val player: Player?,
+  public val status: StatPenaltyShootoutStatus?,
+  public val team: String?,
+  public val matchTime: Int?,
+  public val stoppageMin: Int?,
+) : Fragment.Data {
+  public data class Player(
+    public val __typename: String,
+    public val statPlayerFragment: StatPlayerFragment,
+  )
+}
