@@ -52,6 +52,6 @@ object AvatarFields : Adapter<IdRefInput.AvatarFields> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object right after __typename, not nested
         // under a key.
-        DetailsFragmentAdapter.write(writer, customScalarAdapters, value.detailsFragment)
+        DetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.detailsFragment)
     }
 }

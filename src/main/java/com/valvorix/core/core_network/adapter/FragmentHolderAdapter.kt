@@ -61,6 +61,6 @@ object FragmentHolderAdapter : Adapter<GetTeamSquadStatisticsQuery.Team> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are appended to the object already holding __typename.
-        TournamentFragmentAdapter4.writeValue(writer, customScalarAdapters, value.__tagTeamInfoFragment)
+        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.__tagTeamInfoFragment)
     }
 }

@@ -57,6 +57,6 @@ internal object FragmentTypenameAdapter4 : Adapter<CareerEntry> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This uses write() rather than toJson() and has no name() first, so the fragment's fields
         // share the object with __typename.
-        PlayerCareerEntryAdapter.write(writer, customScalarAdapters, value.defaultValueHolderFragment)
+        PlayerCareerEntryAdapter.toJson(writer, customScalarAdapters, value.defaultValueHolderFragment)
     }
 }

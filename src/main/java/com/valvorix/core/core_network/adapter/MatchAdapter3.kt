@@ -106,7 +106,7 @@ internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("matchStatus")
-      MatchStatusAdapter.write(writer, customScalarAdapters, value.matchStatus)
+      MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
 
       writer.name("scheduledAtStamp")
       IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)

@@ -69,7 +69,7 @@ object MatchAdapter4 : Adapter<RelatedMatch> {
         writer.name("scheduledAtStamp")
         IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)
         writer.name("matchStatus")
-        MatchStatusAdapter.write(writer, customScalarAdapters, value.matchStatus)
+        MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
         writer.name("home")
         ScoreAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.home)
         writer.name("away")

@@ -204,7 +204,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("attendance")
         IntAdapter.toJson(writer, customScalarAdapters, value.attendance)
         writer.name("matchStatus")
-        MatchStatusAdapter.write(writer, customScalarAdapters, value.matchStatus)
+        MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
         writer.name("scheduledAtStamp")
         IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)
         writer.name("hadPenalties")
@@ -216,7 +216,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("bestPlayersAtMoment")
         TypedFragmentWrapperAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.bestPlayersAtMoment)
-        BettingOddsAdapter.write(writer, customScalarAdapters, value.matchBettingOddsFragment)
+        BettingOddsAdapter.toJson(writer, customScalarAdapters, value.matchBettingOddsFragment)
         EventsAdapter.writeFragment(writer, customScalarAdapters, value.matchEvents)
     }
 }

@@ -76,7 +76,7 @@ object NewsOrPostAdapter2 : com.apollographql.apollo.api.Adapter<NewsOrPostQuery
             ArticleFragmentAdapter.writeTo(writer, customScalarAdapters, value.news)
         }
         if (value.post != null) {
-            PostFragmentAdapter.write(writer, customScalarAdapters, value.post)
+            PostFragmentAdapter.toJson(writer, customScalarAdapters, value.post)
         }
     }
 }

@@ -47,7 +47,7 @@ object NodeFragmentAdapter : Adapter<PostsByIdQuery.Match> {
         StringAdapter.toJson(writer, customScalarAdapters, match.typename)
         // The fragment's fields go into the same JSON object right after __typename, with no
         // nested key.
-        MatchDataFragmentAdapter.write(writer, customScalarAdapters, match.matchContentDataFragment)
+        MatchDataFragmentAdapter.toJson(writer, customScalarAdapters, match.matchContentDataFragment)
     }
 
 }

@@ -73,6 +73,6 @@ object SeasonsAdapter : Adapter<SeasonsResponse> {
         NamedTournamentsAdapter.obj().list().toJson(writer, customScalarAdapters, value.seasons)
         // The fragment fields go into the same object after seasons, so the written object has the
         // flat shape fromJson expects.
-        DetailsFragmentAdapter.write(writer, customScalarAdapters, value.homeTournamentAndSeason)
+        DetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeason)
     }
 }

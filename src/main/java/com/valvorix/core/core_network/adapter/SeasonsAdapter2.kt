@@ -74,6 +74,6 @@ object SeasonsAdapter2 : Adapter<GetTournamentSeasonsQuery.Tournament> {
         TournamentAdapter3.obj().list().toJson(writer, customScalarAdapters, value.seasons)
         // The fragment's fields go into the same object right after seasons, with no key of their
         // own.
-        DetailsFragmentAdapter.write(writer, customScalarAdapters, value.__fragment)
+        DetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.__fragment)
     }
 }

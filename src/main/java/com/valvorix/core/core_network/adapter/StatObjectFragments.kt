@@ -71,7 +71,7 @@ object StatObjectFragments : Adapter<SeasonLanguageInput.PlayersStatPlayerData> 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fieldPosition")
-        PositionAdapter.write(writer, customScalarAdapters, value.fieldPosition)
+        PositionAdapter.toJson(writer, customScalarAdapters, value.fieldPosition)
         writer.name("lastName")
         StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         // The tag key is always written, as an explicit null when value.tag is null. An input read

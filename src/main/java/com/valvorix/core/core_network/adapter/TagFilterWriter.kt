@@ -23,7 +23,7 @@ object TagFilterWriter {
         // obj() wraps tagId in its own JSON object.
         IdsSearchInputAdapter.obj().toJson(writer, customScalarAdapters, value.tagId)
         writer.name("language")
-        LanguageAdapter.writeValue(writer, customScalarAdapters, value.language)
+        LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
         writer.name("pageSize")
         // pageSize and pageNumber go through IntAdapter, so both are written as numbers.
         IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)

@@ -63,6 +63,6 @@ object TagFragments : Adapter<GetPlayersFullRankStatsQuery.PlayersStat> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename inside the same object.
-        AttributeItemsAdapter.write(writer, customScalarAdapters, value.attributeItems)
+        AttributeItemsAdapter.toJson(writer, customScalarAdapters, value.attributeItems)
     }
 }

@@ -67,7 +67,7 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val inlineVar = value.lastNameHolder
         if (inlineVar != null) {
-            LastNameAdapter3.write(writer, customScalarAdapters, inlineVar)
+            LastNameAdapter3.toJson(writer, customScalarAdapters, inlineVar)
         }
     }
 }

@@ -63,7 +63,7 @@ public object TagWithExtraAdapter : Adapter<Extra> {
     // The fragment's fields are written only when the value holds them, so other types get just
     // __typename.
     if (value.onTagTournamentExtra != null) {
-      InterfaceTitleDataAdapter.writeValue(writer, customScalarAdapters,
+      InterfaceTitleDataAdapter.toJson(writer, customScalarAdapters,
           value.onTagTournamentExtra)
     }
   }

@@ -31,7 +31,7 @@ object TeamFeedInputAdapter {
         // Every field below is written unconditionally; language goes through
         // LanguageAdapter.writeValue instead of an Optional check.
         writer.name("language")
-        LanguageAdapter.writeValue(writer, customScalarAdapters, value.language)
+        LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
 
         writer.name("pageSize")
         IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)

@@ -56,6 +56,6 @@ object TypedFragmentAdapter : Adapter<Player> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested key.
-        TagAdapter2.write(writer, customScalarAdapters, value.searchTagModelFragment)
+        TagAdapter2.toJson(writer, customScalarAdapters, value.searchTagModelFragment)
     }
 }

@@ -47,6 +47,6 @@ internal object TypenameAndFragmentAdapter : Adapter<GetPlayerLastMatchStatInfoQ
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into the same object after __typename.
-      MatchDetailsAdapter.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
+      MatchDetailsAdapter.toJson(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
     }
 }

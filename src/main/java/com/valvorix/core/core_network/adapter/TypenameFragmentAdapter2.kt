@@ -32,7 +32,7 @@ internal object TypenameFragmentAdapter2 : com.apollographql.apollo.api.Adapter<
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the same object, after __typename, with no
         // key of their own.
-        MatchStatsFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamStatFragment)
+        MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -48,6 +48,6 @@ internal object TypenameFragmentAdapter21 : Adapter<GetMatchHomeTabDataQuery.Ven
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // Fragment fields follow __typename in the same object, with no nested wrapper.
-      VenueAdapter.writeValue(writer, customScalarAdapters, value.stadiumFragment)
+      VenueAdapter.toJson(writer, customScalarAdapters, value.stadiumFragment)
     }
 }

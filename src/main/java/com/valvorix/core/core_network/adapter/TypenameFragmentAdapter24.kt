@@ -23,7 +23,7 @@ object TypenameFragmentAdapter24 : Adapter<CommentsResponse.Author> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into this same object right after __typename, so no name is written
     // before them.
-    UserAdapter.writeValue(writer, customScalarAdapters, value._UserShortDataFragment)
+    UserAdapter.toJson(writer, customScalarAdapters, value._UserShortDataFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsResponse.Author {

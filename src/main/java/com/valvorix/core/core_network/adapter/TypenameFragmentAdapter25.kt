@@ -22,7 +22,7 @@ object TypenameFragmentAdapter25 : Adapter<PostsByIdQuery.TopLevelComments> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // ItemsPageFragmentAdapter writes its fields into this same object, so no name precedes it.
-    ItemsPageFragmentAdapter.write(writer, customScalarAdapters, value._ItemsPageFragment)
+    ItemsPageFragmentAdapter.toJson(writer, customScalarAdapters, value._ItemsPageFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.TopLevelComments {

@@ -60,6 +60,6 @@ object TypenameFragmentAdapter3 : Adapter<TypenameItem> {
         // follow in that same object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        FormationAdapter.write(writer, customScalarAdapters, value.formation)
+        FormationAdapter.toJson(writer, customScalarAdapters, value.formation)
     }
 }

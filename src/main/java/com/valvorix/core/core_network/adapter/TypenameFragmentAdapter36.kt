@@ -43,6 +43,6 @@ internal object TypenameFragmentAdapter36 : Adapter<FactoidData> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object, right after __typename.
-        BettingFactoidFragmentAdapter.write(writer, customScalarAdapters, value.bettingFactoidsFragment)
+        BettingFactoidFragmentAdapter.toJson(writer, customScalarAdapters, value.bettingFactoidsFragment)
     }
 }

@@ -53,6 +53,6 @@ object TypenameFragmentAdapter7 : Adapter<GetMatchBroadcastQuery.Get> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Get) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TypenameFragmentAdapter8.writeValue(writer, customScalarAdapters, value.broadcastFragment)
+        TypenameFragmentAdapter8.toJson(writer, customScalarAdapters, value.broadcastFragment)
     }
 }

@@ -41,7 +41,7 @@ internal object TypenameFragmentDataAdapter : Adapter<TypenameFragmentData2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its own fields into the same object after __typename, without a
         // nested object.
-        PlayerCareerEntryAdapter.write(writer, customScalarAdapters, value.defaultValueHolderFragment)
+        PlayerCareerEntryAdapter.toJson(writer, customScalarAdapters, value.defaultValueHolderFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

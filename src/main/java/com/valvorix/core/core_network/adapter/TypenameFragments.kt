@@ -49,7 +49,7 @@ object TypenameFragments : Adapter<GetTagPersonHeaderDataByIdQuery.AmplualModel>
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.AmplualModel) {
         // Keys are written in RESPONSE_NAMES order: id, then name.
         writer.name("id")
-        TagPersonAmpluaIdAdapter.writeValue(writer, customScalarAdapters, value.id)
+        TagPersonAmpluaIdAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         DefaultValueAdapter11.obj().toJson(writer, customScalarAdapters, value.name)
     }

@@ -49,8 +49,8 @@ object TypenameMultiFragmentAdapter: com.apollographql.apollo.api.Adapter<GetMat
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // All three fragments write into the same object right after "__typename", in the order they
     // are read.
-    TeaserFieldAdapter.writeValue(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
-    TeamFragmentAdapter5.write(writer, customScalarAdapters, value.teamInformationWidgetFragment)
+    TeaserFieldAdapter.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
+    TeamFragmentAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
     MatchTeamInfoFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamInfoFragment)
   }
 

@@ -57,6 +57,6 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("team")
         TypenameFragmentThreeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
-        StatFragmentAdapter.write(writer, customScalarAdapters, value.matchSquadTeamFragment)
+        StatFragmentAdapter.toJson(writer, customScalarAdapters, value.matchSquadTeamFragment)
     }
 }

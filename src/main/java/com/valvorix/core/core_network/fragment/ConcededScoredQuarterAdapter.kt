@@ -59,6 +59,6 @@ object ConcededScoredQuarterAdapter : Adapter<MatchTeamGoalsPerQuarterFragment> 
         IntAdapter.toJson(writer, customScalarAdapters, value.scored)
         writer.name("quarter")
         // The quarter is read with QuarterAdapter.fromJson but written with QuarterAdapter.write.
-        QuarterAdapter.write(writer, customScalarAdapters, value.quarter)
+        QuarterAdapter.toJson(writer, customScalarAdapters, value.quarter)
     }
 }

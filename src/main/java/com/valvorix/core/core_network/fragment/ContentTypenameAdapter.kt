@@ -53,6 +53,6 @@ object ContentTypenameAdapter : Adapter<MatchContentDataFragment.Content> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same object right after __typename, with no key of
         // their own.
-        GoalEventAdapter.writeValue(writer, customScalarAdapters, value.goalEvent)
+        GoalEventAdapter.toJson(writer, customScalarAdapters, value.goalEvent)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FragmentTypenameAdapter : Adapter<MatchEventsFragment.FragmentTypenameData> {
+object FragmentTypenameAdapter : Adapter<MatchEventsFragment.OnStatPenaltyShootout> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -16,7 +16,7 @@ object FragmentTypenameAdapter : Adapter<MatchEventsFragment.FragmentTypenameDat
      * __typename is read before the rewind. PenaltyShootoutFragmentAdapter then parses the same
      * object from its start, so both values come from one JSON object.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.FragmentTypenameData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatPenaltyShootout {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,9 +28,8 @@ object FragmentTypenameAdapter : Adapter<MatchEventsFragment.FragmentTypenameDat
         reader.rewind()
         // Any failure in this parse surfaces before a missing __typename is reported.
         val nextBoolean = PenaltyShootoutFragmentAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
-        return MatchEventsFragment.FragmentTypenameData(
-            typename = typename ?: missingField(reader, "__typename"),
-            penaltyShootout = nextBoolean
+        return MatchEventsFragment.OnStatPenaltyShootout(
+            __typename = typename ?: missingField(reader, "__typename"),penaltyFragment = nextBoolean
         )
     }
 
@@ -38,9 +37,9 @@ object FragmentTypenameAdapter : Adapter<MatchEventsFragment.FragmentTypenameDat
      * The shootout fields go straight into this object after __typename, without a nested key,
      * which matches the flat object fromJson reads.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.FragmentTypenameData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.OnStatPenaltyShootout) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        PenaltyShootoutFragmentAdapter.toJson(writer, customScalarAdapters, value.penaltyShootout)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        PenaltyShootoutFragmentAdapter.toJson(writer, customScalarAdapters, value.penaltyFragment)
     }
 }

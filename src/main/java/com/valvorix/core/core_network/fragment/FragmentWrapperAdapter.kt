@@ -47,6 +47,6 @@ object FragmentWrapperAdapter : Adapter<BracketFragment.PlayoffFinalBracketFragm
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.PlayoffFinalBracketFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        IdNameTagLogoAdapter.write(writer, customScalarAdapters, value.teamFragment)
+        IdNameTagLogoAdapter.toJson(writer, customScalarAdapters, value.teamFragment)
     }
 }

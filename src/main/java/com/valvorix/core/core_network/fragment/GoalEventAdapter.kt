@@ -13,18 +13,18 @@ import com.apollographql.apollo.api.obj
  * Every field is optional. Absent keys and JSON nulls both leave the property null, so this
  * adapter never calls missingField.
  */
-object GoalEventAdapter : Adapter<GoalEvent> {
+object GoalEventAdapter : Adapter<RedCardFragment> {
     private val RESPONSE_NAMES = listOf("player", "team", "matchTime", "stoppageMin")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalEvent {
-        var player: GoalEvent.Player? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedCardFragment {
+        var player: RedCardFragment.Player? = null
         var team: String? = null
         var matchTime: Int? = null
         var stoppageMin: Int? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> player = RedCardPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both minute values are kept as read, with no range check, so zero or negative
                 // numbers pass through unchanged.
@@ -33,7 +33,7 @@ object GoalEventAdapter : Adapter<GoalEvent> {
                 else -> break
             }
         }
-        return GoalEvent(
+        return RedCardFragment(
             player = player,
             team = team,
             matchTime = matchTime,
@@ -48,10 +48,10 @@ object GoalEventAdapter : Adapter<GoalEvent> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GoalEvent
+        value: RedCardFragment
     ) {
         writer.name("player")
-        PlayerAdapter.obj(true).nullable()
+        RedCardPlayerAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.player)
 
         writer.name("team")

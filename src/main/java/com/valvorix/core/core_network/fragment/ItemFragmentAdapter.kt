@@ -6,13 +6,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.MatchEventsFragment.Item
-
 // JSON adapter for MatchEventsFragment.Item
-object ItemFragmentAdapter : Adapter<Item> {
+object ItemFragmentAdapter : Adapter<MatchEventsFragment.OnStatYellowCard> {
     private val KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatYellowCard {
         var _typename: String? = null
 
         while (true) {
@@ -29,16 +27,15 @@ object ItemFragmentAdapter : Adapter<Item> {
 
         // A missing __typename throws through missingField, but only after PlayerEventAdapter has
         // parsed the object.
-        return Item(
-            typename = _typename ?: missingField(reader, "__typename"),
-            playerFragment = playerFragment
+        return MatchEventsFragment.OnStatYellowCard(
+            __typename = _typename ?: missingField(reader, "__typename"),yellowCardFragment = playerFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.OnStatYellowCard) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // These fields share the object with __typename; no nested object is opened.
-        PlayerEventAdapter.toJson(writer, customScalarAdapters, value.playerFragment)
+        PlayerEventAdapter.toJson(writer, customScalarAdapters, value.yellowCardFragment)
     }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * All four fields are optional. An event with none of them present still parses, with every
  * property null.
  */
-public object MatchEventAdapter : Adapter<MatchEventFragment.Event> {
+public object MatchEventAdapter : Adapter<MatchEventsFragment.OnStatInjury> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "player",
     "team",
@@ -21,15 +21,15 @@ public object MatchEventAdapter : Adapter<MatchEventFragment.Event> {
     "stoppageMin"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventFragment.Event {
-    var player: MatchEventFragment.Player? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatInjury {
+    var player: MatchEventsFragment.Player? = null
     var team: String? = null
     var matchTime: Int? = null
     var stoppageMin: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) matches the wrapping used in toJson, so reads and writes stay symmetric.
-        0 -> player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> player = InjuryPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         1 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // matchTime and stoppageMin are read separately and nothing here adds them. For example,
         // 90 and 3 stay as two values rather than 93.
@@ -38,7 +38,7 @@ public object MatchEventAdapter : Adapter<MatchEventFragment.Event> {
         else -> break
       }
     }
-    return MatchEventFragment.Event(
+    return MatchEventsFragment.OnStatInjury(
       player = player,
       team = team,
       matchTime = matchTime,
@@ -49,11 +49,11 @@ public object MatchEventAdapter : Adapter<MatchEventFragment.Event> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MatchEventFragment.Event,
+    `value`: MatchEventsFragment.OnStatInjury,
   ) {
     // Every key is written even when its value is null, so the output always has all four names.
     writer.name("player")
-    PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+    InjuryPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
     writer.name("team")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.team)
     writer.name("matchTime")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object MatchEventAdapter2 : Adapter<Event> {
+object MatchEventAdapter2 : Adapter<MatchEventsFragment.OnStatYellowRedCard> {
   private val RESPONSE_NAMES = listOf(
       "__typename"
   )
@@ -15,7 +15,7 @@ object MatchEventAdapter2 : Adapter<Event> {
   /**
    * Reads the required __typename first, then hands the whole object to StatEventAdapter.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatYellowRedCard {
     var typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,9 +27,8 @@ object MatchEventAdapter2 : Adapter<Event> {
     reader.rewind()
     // After the rewind, StatEventAdapter sees every field of the object, __typename included.
     val typedData = StatEventAdapter.fromJson(reader, customScalarAdapters)
-    return Event(
-      typename = typename ?: missingField(reader, "__typename"),
-      typedData = typedData
+    return MatchEventsFragment.OnStatYellowRedCard(
+      __typename = typename ?: missingField(reader, "__typename"),yellowRedCardFragment = typedData
     )
 
   }
@@ -37,11 +36,11 @@ object MatchEventAdapter2 : Adapter<Event> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Event,
+    value: MatchEventsFragment.OnStatYellowRedCard,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    // Event data goes into the same object after __typename, not under a name of their own.
-    StatEventAdapter.toJson(writer, customScalarAdapters, value.typedData)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // MatchEventsFragment.OnStatYellowRedCard data goes into the same object after __typename, not under a name of their own.
+    StatEventAdapter.toJson(writer, customScalarAdapters, value.yellowRedCardFragment)
   }
 }

@@ -28,11 +28,11 @@ public data class MatchEventsFragment(
   )
 
   public data class OnStatMatchStarted(
-    public val time: String?,
+    public val time: String,
   )
 
   public data class OnStatMatchEnded(
-    public val time: String?,
+    public val time: String,
   )
 
   public data class OnStatBreakStart(

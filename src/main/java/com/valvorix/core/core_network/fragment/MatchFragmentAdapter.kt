@@ -114,6 +114,6 @@ object MatchFragmentAdapter : Adapter<BracketMatchFragment> {
         writer.name("away")
         AwayTeamAdapters.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
         writer.name("matchStatus")
-        MatchStatusAdapter.write(writer, customScalarAdapters, value.matchStatus)
+        MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
     }
 }

@@ -65,7 +65,7 @@ object MatchListFragmentAdapter : Adapter<StandingLineWithHomeFragment> {
     writer.name("lastHomeMatches")
     LastFiveSeasonsAdapter.obj().toJson(writer, customScalarAdapters,
         value.lastHomeMatches)
-    StandingAdapter.writeValue(writer, customScalarAdapters, value.tableLineFragment)
+    StandingAdapter.toJson(writer, customScalarAdapters, value.tableLineFragment)
   }
 
 }

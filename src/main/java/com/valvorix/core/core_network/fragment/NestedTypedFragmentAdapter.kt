@@ -47,6 +47,6 @@ object NestedTypedFragmentAdapter : Adapter<BestPostsTagsFragment.Tag> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsTagsFragment.Tag) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TagFragmentAdapter.write(writer, customScalarAdapters, value.tagFragment)
+        TagFragmentAdapter.toJson(writer, customScalarAdapters, value.tagFragment)
     }
 }

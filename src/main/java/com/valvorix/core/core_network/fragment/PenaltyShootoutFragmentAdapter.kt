@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.type.adapter.StatPenaltyShootoutStatusAdap
 /**
  * Every field is optional: an absent or null key yields null and never fails the parse.
  */
-object PenaltyShootoutFragmentAdapter : Adapter<PenaltyShootout> {
+object PenaltyShootoutFragmentAdapter : Adapter<PenaltyFragment> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "player",
@@ -24,8 +24,8 @@ object PenaltyShootoutFragmentAdapter : Adapter<PenaltyShootout> {
         "stoppageMin",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PenaltyShootout {
-        var player: PenaltyShootout.PenaltyShootoutPlayer? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PenaltyFragment {
+        var player: PenaltyFragment.Player? = null
         var status: StatPenaltyShootoutStatus? = null
         var team: String? = null
         var matchTime: Int? = null
@@ -44,9 +44,9 @@ object PenaltyShootoutFragmentAdapter : Adapter<PenaltyShootout> {
                 else -> break@loop
             }
         }
-        // No required-field checks, so an empty object gives a PenaltyShootout with all five
+        // No required-field checks, so an empty object gives a PenaltyFragment with all five
         // values null.
-        return PenaltyShootout(
+        return PenaltyFragment(
             player = player,
             status = status,
             team = team,
@@ -59,7 +59,7 @@ object PenaltyShootoutFragmentAdapter : Adapter<PenaltyShootout> {
      * All five keys are always written, and null values become JSON null rather than being
      * omitted.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PenaltyShootout) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PenaltyFragment) {
         writer.name("player")
         TypenameNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
         writer.name("status")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Every field is optional. An absent or null key leaves that property null, and no missingField
  * check is made.
  */
-object PlayerEventAdapter : Adapter<PlayerFragment> {
+object PlayerEventAdapter : Adapter<YellowCardFragment> {
 
     private val RESPONSE_NAMES = listOf(
         "player",
@@ -22,8 +22,8 @@ object PlayerEventAdapter : Adapter<PlayerFragment> {
         "stoppageMin"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerFragment {
-        var player: PlayerFragment.Player? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowCardFragment {
+        var player: YellowCardFragment.Player? = null
         var team: String? = null
         var matchTime: Int? = null
         var stoppageMin: Int? = null
@@ -31,14 +31,14 @@ object PlayerEventAdapter : Adapter<PlayerFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested player object so its adapter can rewind, and
                 // nullable() lets an explicit JSON null through as null.
-                0 -> player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> player = YellowCardPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> matchTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> stoppageMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return PlayerFragment(
+        return YellowCardFragment(
             player = player,
             team = team,
             matchTime = matchTime,
@@ -46,7 +46,7 @@ object PlayerEventAdapter : Adapter<PlayerFragment> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardFragment) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -54,9 +54,9 @@ object PlayerEventAdapter : Adapter<PlayerFragment> {
      * All four keys are always written, so a null value comes out as an explicit JSON null rather
      * than being left out. The caller must open the enclosing object.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerFragment) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardFragment) {
         writer.name("player")
-        PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+        YellowCardPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
         writer.name("team")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.team)
         writer.name("matchTime")

@@ -123,7 +123,7 @@ object PlayerFragmentAdapter3 : Adapter<TagPersonFullInfoFragment> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fieldPosition")
-    PositionAdapter.writeValue(writer, customScalarAdapters, value.fieldPosition)
+    PositionAdapter.toJson(writer, customScalarAdapters, value.fieldPosition)
     writer.name("dateOfBirth")
     StringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
     writer.name("dateOfDeath")
@@ -146,7 +146,7 @@ object PlayerFragmentAdapter3 : Adapter<TagPersonFullInfoFragment> {
     writer.name("tag")
     TitleExtraAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     // The fragment's fields are appended to the same object after "tag".
-    PlayerAdapter3.writeValue(writer, customScalarAdapters, value.statPlayerFragment)
+    PlayerAdapter3.toJson(writer, customScalarAdapters, value.statPlayerFragment)
   }
 
 }

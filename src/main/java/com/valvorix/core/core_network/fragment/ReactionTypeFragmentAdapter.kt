@@ -50,7 +50,7 @@ object ReactionTypeFragmentAdapter : Adapter<UserReaction> {
   ) {
     // writeValue emits fields only. The enclosing object must already be open.
     writer.name("reactionType")
-    ReactionTypeAdapter.writeValue(writer, customScalarAdapters, value.reactionType)
+    ReactionTypeAdapter.toJson(writer, customScalarAdapters, value.reactionType)
   }
 
 }

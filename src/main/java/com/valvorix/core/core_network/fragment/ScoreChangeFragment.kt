@@ -54,7 +54,7 @@ class ScoreChangeFragment(
      * Assist and GoalScorer have the same shape, but equals checks the concrete type. So an Assist
      * never equals a GoalScorer that holds the same player data.
      */
-    class Assist(val typename: String, val statPlayerFragment: FragmentData) {
+    class Assist(val typename: String, val statPlayerFragment: StatPlayerFragment) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Assist) return false
@@ -79,7 +79,7 @@ class ScoreChangeFragment(
     }
 
 
-    class GoalScorer(val typename: String, val statPlayerFragment: FragmentData) {
+    class GoalScorer(val typename: String, val statPlayerFragment: StatPlayerFragment) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is GoalScorer) return false

@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Every field here is nullable, so absent keys stay null and no missingField check is made.
  */
-object StatEventAdapter : Adapter<TypedDataFragments> {
+object StatEventAdapter : Adapter<YellowRedCardFragment> {
   private val jsonNames: List<String> = listOf("player", "team", "matchTime", "stoppageMin")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TypedDataFragments {
-    var player: TypedDataFragments.TypedData? = null
+      YellowRedCardFragment {
+    var player: YellowRedCardFragment.Player? = null
     var team: String? = null
     var matchTime: Int? = null
     var stoppageMin: Int? = null
@@ -32,13 +32,13 @@ object StatEventAdapter : Adapter<TypedDataFragments> {
         else -> break
       }
     }
-    return TypedDataFragments(player, team, matchTime, stoppageMin)
+    return YellowRedCardFragment(player, team, matchTime, stoppageMin)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TypedDataFragments,
+    `value`: YellowRedCardFragment,
   ) {
     // toJson always writes all four keys, even when null. An absent key read in comes back out as
     // an explicit null.

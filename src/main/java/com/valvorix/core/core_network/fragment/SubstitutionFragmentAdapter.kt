@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SubstitutionFragmentAdapter : Adapter<SubstitutionData> {
+object SubstitutionFragmentAdapter : Adapter<SubstitutionFragment> {
     /**
      * Each position here is a branch index in the when below. Reordering this list means
      * renumbering those branches.
      */
     private val RESPONSE_NAMES = listOf("playerOut", "playerIn", "team", "matchTime", "stoppageMin")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionData {
-        var playerOut: PlayerOutData? = null
-        var playerIn: PlayerInData? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionFragment {
+        var playerOut: SubstitutionFragment.PlayerOut? = null
+        var playerIn: SubstitutionFragment.PlayerIn? = null
         var team: String? = null
         var matchTime: Int? = null
         var stoppageMin: Int? = null
@@ -36,7 +36,7 @@ object SubstitutionFragmentAdapter : Adapter<SubstitutionData> {
             }
         }
         // Every field is optional. An absent key stays null and no missingField check runs.
-        return SubstitutionData(
+        return SubstitutionFragment(
             playerOut = playerOut,
             playerIn = playerIn,
             team = team,
@@ -48,7 +48,7 @@ object SubstitutionFragmentAdapter : Adapter<SubstitutionData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SubstitutionData
+        value: SubstitutionFragment
     ) {
         // All five keys are written in list order, and null values are written as JSON null.
         writer.name("playerOut")

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 /**
  * Wraps the single required string field "time".
  */
-object TimeAdapter : Adapter<MatchEventsFragment.TimeFragment> {
+object TimeAdapter : Adapter<MatchEventsFragment.OnStatMatchStarted> {
     override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-    ): MatchEventsFragment.TimeFragment {
+    ): MatchEventsFragment.OnStatMatchStarted {
         var time: String? = null
 
         loop@ while (true) {
@@ -25,13 +25,13 @@ object TimeAdapter : Adapter<MatchEventsFragment.TimeFragment> {
             }
         }
         // A missing "time" throws here rather than yielding an empty fragment.
-        return MatchEventsFragment.TimeFragment(time = time ?: missingField(reader, "time"))
+        return MatchEventsFragment.OnStatMatchStarted(time = time ?: missingField(reader, "time"))
     }
 
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: MatchEventsFragment.TimeFragment,
+            value: MatchEventsFragment.OnStatMatchStarted,
     ) {
         writer.name("time")
         StringAdapter.toJson(writer, customScalarAdapters, value.time)

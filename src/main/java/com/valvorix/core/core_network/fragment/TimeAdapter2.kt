@@ -6,16 +6,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.TimeContainerFragment.TimeFragment
-
 /**
- * Reads TimeFragment, whose only field, time, is a required string. An object without it makes
+ * Reads MatchEventsFragment.OnStatMatchEnded, whose only field, time, is a required string. An object without it makes
  * missingField throw.
  */
-object TimeAdapter2 : Adapter<TimeFragment> {
+object TimeAdapter2 : Adapter<MatchEventsFragment.OnStatMatchEnded> {
     private val RESPONSE_NAMES: List<String> = listOf("time")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatMatchEnded {
         var time: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,13 +22,13 @@ object TimeAdapter2 : Adapter<TimeFragment> {
                 0 -> time = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (time == null) missingField(reader, "time")
-                    return TimeFragment(time)
+                    return MatchEventsFragment.OnStatMatchEnded(time)
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.OnStatMatchEnded) {
         writer.name("time")
         StringAdapter.toJson(writer, customScalarAdapters, value.time)
     }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
 /**
  * Pairs "__typename" with the PlayerAdapter3 fields, all read from the same JSON object.
  */
-public object TypedDataAdapter : Adapter<TypedDataFragments.TypedData> {
+public object TypedDataAdapter : Adapter<YellowRedCardFragment.Player> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedDataFragments.TypedData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowRedCardFragment.Player {
     var typename: String? = null
 
     while (true) {
@@ -28,21 +28,20 @@ public object TypedDataAdapter : Adapter<TypedDataFragments.TypedData> {
     // independent of the typename loop above.
     val fragmentData = PlayerAdapter3.fromJson(reader, customScalarAdapters)
 
-    return TypedDataFragments.TypedData(
-        typename = typename ?: missingField(reader, "__typename"),
-        fragmentData = fragmentData
+    return YellowRedCardFragment.Player(
+        __typename = typename ?: missingField(reader, "__typename"),statPlayerFragment = fragmentData
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TypedDataFragments.TypedData,
+    `value`: YellowRedCardFragment.Player,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written flat into the current object after "__typename", with no
     // nested key.
-    PlayerAdapter3.toJson(writer, customScalarAdapters, value.fragmentData)
+    PlayerAdapter3.toJson(writer, customScalarAdapters, value.statPlayerFragment)
   }
 }

@@ -69,6 +69,6 @@ object TypedIdAdapter : Adapter<MatchTeamInfoFragment.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go into the same object right after id, with no nested object of their
         // own.
-        TournamentFragmentAdapter4.writeValue(writer, customScalarAdapters, value.tagTeamInfo)
+        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfo)
     }
 }

@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.missingField
 /**
  * An event keeps __typename plus a goal event fragment read from the same JSON object.
  */
-object TypedProfileAdapter : Adapter<MatchEventsFragment.Event> {
+object TypedProfileAdapter : Adapter<MatchEventsFragment.OnStatRedCard> {
 
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.Event {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsFragment.OnStatRedCard {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,13 +31,12 @@ object TypedProfileAdapter : Adapter<MatchEventsFragment.Event> {
         val goalEvent = GoalEventAdapter.fromJson(reader, customScalarAdapters)
         // Throws through missingField when __typename is absent, even after the goal fields
         // parsed.
-        return MatchEventsFragment.Event(
-            __typename = typename ?: missingField(reader, "__typename"),
-            goalEvent = goalEvent
+        return MatchEventsFragment.OnStatRedCard(
+            __typename = typename ?: missingField(reader, "__typename"),redCardFragment = goalEvent
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.Event) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.OnStatRedCard) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -45,9 +44,9 @@ object TypedProfileAdapter : Adapter<MatchEventsFragment.Event> {
      * Writes no braces. __typename comes first and the goal event fields follow in the caller's
      * open object.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.Event) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsFragment.OnStatRedCard) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        GoalEventAdapter.writeValue(writer, customScalarAdapters, value.goalEvent)
+        GoalEventAdapter.toJson(writer, customScalarAdapters, value.redCardFragment)
     }
 }

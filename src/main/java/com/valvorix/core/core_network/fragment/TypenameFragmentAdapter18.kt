@@ -54,7 +54,7 @@ object TypenameFragmentAdapter18 : Adapter<Tag> {
     // Fields only: the enclosing object is opened by the caller.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    TournamentFragmentAdapter4.writeValue(writer, customScalarAdapters, value.tagTeamInfoFragment)
+    TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
   }
 
 }

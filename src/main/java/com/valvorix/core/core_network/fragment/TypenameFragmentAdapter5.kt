@@ -51,6 +51,6 @@ object TypenameFragmentAdapter5 : Adapter<ContentFragment.TypedParentComment> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow __typename in the same object, with no key of their own.
-        FieldStatAdapter.write(writer, customScalarAdapters, value.fieldStat)
+        FieldStatAdapter.toJson(writer, customScalarAdapters, value.fieldStat)
     }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
  * the same object.
  */
 object TypenameNodeAdapter :
-        Adapter<PenaltyShootout.PenaltyShootoutPlayer> {
+        Adapter<PenaltyFragment.Player> {
     private val RESPONSE_NAMES = listOf<String>(
         "__typename"
     )
@@ -20,7 +20,7 @@ object TypenameNodeAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PenaltyShootout.PenaltyShootoutPlayer
+        value: PenaltyFragment.Player
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -28,7 +28,7 @@ object TypenameNodeAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PenaltyShootout.PenaltyShootoutPlayer {
+    ): PenaltyFragment.Player {
         var typename: kotlin.String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -45,20 +45,18 @@ object TypenameNodeAdapter :
             typename != null) {
             missingField(reader, "__typename")
         }
-        return PenaltyShootout.PenaltyShootoutPlayer(__typename =
-            typename, player =
-            player
+        return PenaltyFragment.Player(__typename = typename,statPlayerFragment = player
         )
     }
 
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PenaltyShootout.PenaltyShootoutPlayer
+        value: PenaltyFragment.Player
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Player fields follow __typename inside the one object the caller opened.
-        PlayerAdapter3.writeValue(writer, customScalarAdapters, value.player)
+        PlayerAdapter3.toJson(writer, customScalarAdapters, value.statPlayerFragment)
     }
 }

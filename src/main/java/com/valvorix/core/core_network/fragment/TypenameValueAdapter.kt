@@ -58,6 +58,6 @@ object TypenameValueAdapter : Adapter<AuthorOwner.Item> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment data goes into the same object as __typename, after it.
-        TeamScoreFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamShortData)
+        TeamScoreFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamShortData)
     }
 }

@@ -51,6 +51,6 @@ object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.TypenameFragmen
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object, not under a separate key.
-        PlayerAdapter3.writeValue(writer, customScalarAdapters, value.fragmentData)
+        PlayerAdapter3.toJson(writer, customScalarAdapters, value.fragmentData)
     }
 }
