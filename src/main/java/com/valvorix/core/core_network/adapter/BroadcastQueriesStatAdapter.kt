@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.BroadcastStatQuery
+import com.valvorix.core.core_network.GetMatchBroadcastQuery
 
 /**
  * Builds the query's data object from two required fields, so a response lacking either one fails
  * here instead of giving a partial result.
  */
-internal object BroadcastQueriesStatAdapter : Adapter<BroadcastStatQuery.Data> {
+internal object BroadcastQueriesStatAdapter : Adapter<GetMatchBroadcastQuery.Data> {
 
     private val keys = listOf("broadcastQueries", "stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastStatQuery.Data {
-        var broadcastQueries: BroadcastStatQuery.BroadcastQueries? = null
-        var stat: BroadcastStatQuery.Stat? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchBroadcastQuery.Data {
+        var broadcastQueries: GetMatchBroadcastQuery.BroadcastQueries? = null
+        var stat: GetMatchBroadcastQuery.Stat? = null
 
         // Each index from selectName matches a position in keys, and any other result ends the
         // loop. A repeated key overwrites the earlier value.
@@ -30,7 +30,7 @@ internal object BroadcastQueriesStatAdapter : Adapter<BroadcastStatQuery.Data> {
             }
         }
 
-        return BroadcastStatQuery.Data(
+        return GetMatchBroadcastQuery.Data(
             broadcastQueries = broadcastQueries ?: missingField(reader, "broadcastQueries"),
             stat = stat ?: missingField(reader, "stat")
         )
@@ -40,7 +40,7 @@ internal object BroadcastQueriesStatAdapter : Adapter<BroadcastStatQuery.Data> {
      * Writes only name/value pairs and never opens or closes an object, so the caller must do
      * that.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BroadcastStatQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Data) {
         writer.name("broadcastQueries")
         GetQueryAdapter.obj().toJson(writer, customScalarAdapters, value.broadcastQueries)
         writer.name("stat")

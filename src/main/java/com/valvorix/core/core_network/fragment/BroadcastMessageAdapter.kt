@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename and then the fragment from one JSON object, so the reader passed in must
  * support rewind.
  */
-internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
+internal object BroadcastMessageAdapter : Adapter<BroadcastFragment.Message> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): BroadcastMessageData.Reply {
+    ): BroadcastFragment.Message {
         var __typename: String? = null
         while (true) {
             // Only index 0 is handled; any other result from selectName ends the scan.
@@ -29,16 +29,14 @@ internal object BroadcastMessageAdapter : Adapter<BroadcastMessageData.Reply> {
         reader.rewind()
         val broadcastMessageFragment = BroadcastMessageAdapter3.fromJson(reader, customScalarAdapters)
         // A missing __typename fails through missingField even when the fragment itself was read.
-        return BroadcastMessageData.Reply(
-        __typename ?: missingField(reader, "__typename"),
-        broadcastMessageFragment
-        )
+        return BroadcastFragment.Message(
+        __typename = __typename ?: missingField(reader, "__typename"),broadcastMessageFragment = broadcastMessageFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastMessageData.Reply,
+        value: BroadcastFragment.Message,
     ) {
         // The fragment's fields go into this same object right after __typename, with no nesting
         // of their own.

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.type.adapter.BroadcastMessageUpdateTypeAda
 /**
  * message is optional and read buffered; messageID and type are required.
  */
-object BroadcastMessageAdapter2 : Adapter<BroadcastMessageFragment.BroadcastMessage> {
+object BroadcastMessageAdapter2 : Adapter<BroadcastFragment.Update> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "message",
         "messageID",
@@ -22,16 +22,16 @@ object BroadcastMessageAdapter2 : Adapter<BroadcastMessageFragment.BroadcastMess
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BroadcastMessageFragment.BroadcastMessage {
-      var message: BroadcastMessageFragment.MessageLogo? = null
+        BroadcastFragment.Update {
+      var message: BroadcastFragment.Message1? = null
       var messageID: String? = null
       var type: BroadcastMessageUpdateType? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) buffers the message object so MessageLogoAdapter can rewind inside it.
+          // obj(true) buffers the message object so TeamFragmentAdapter3 can rewind inside it.
           // nullable() lets an explicit null through.
           0 -> message =
-              MessageLogoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              TeamFragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> messageID =
               StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> type = BroadcastMessageUpdateTypeAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object BroadcastMessageAdapter2 : Adapter<BroadcastMessageFragment.BroadcastMess
       if (type == null) {
         missingField(reader, "type")
       }
-      return BroadcastMessageFragment.BroadcastMessage(
+      return BroadcastFragment.Update(
 	        message = message,
 	        messageID = messageID,
 	        type = type
@@ -55,7 +55,7 @@ object BroadcastMessageAdapter2 : Adapter<BroadcastMessageFragment.BroadcastMess
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastMessageFragment.BroadcastMessage,
+        value: BroadcastFragment.Update,
     ) {
       writeFragment(writer, customScalarAdapters, value)
     }
@@ -63,11 +63,11 @@ object BroadcastMessageAdapter2 : Adapter<BroadcastMessageFragment.BroadcastMess
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastMessageFragment.BroadcastMessage,
+        value: BroadcastFragment.Update,
     ) {
       // A null message is written as JSON null by the nullable adapter, not skipped.
       writer.name("message")
-      MessageLogoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
+      TeamFragmentAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
       writer.name("messageID")
       StringAdapter.toJson(writer, customScalarAdapters, value.messageID)
       // type is written through the same enum adapter that reads it.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TagAdapter3 : Adapter<Tag> {
+object TagAdapter3 : Adapter<MatchTeamLiteFragment.Tag> {
   private val RESPONSE_NAMES = listOf(
       "__typename",
       "id"
@@ -17,7 +17,7 @@ object TagAdapter3 : Adapter<Tag> {
    * Both __typename and id are required, and both are read before the object is rewound for
    * TournamentFragmentAdapter4.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamLiteFragment.Tag {
     var typename: String? = null
     var id: String? = null
     while(true) {
@@ -32,8 +32,8 @@ object TagAdapter3 : Adapter<Tag> {
     // After the rewind, TournamentFragmentAdapter4 sees every field again, including __typename
     // and id.
     val tagTeamInfoFragment = TournamentFragmentAdapter4.fromJson(reader, customScalarAdapters)
-    return Tag(
-      typename = typename ?: missingField(reader, "__typename"),
+    return MatchTeamLiteFragment.Tag(
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       tagTeamInfoFragment = tagTeamInfoFragment
     )
@@ -43,10 +43,10 @@ object TagAdapter3 : Adapter<Tag> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Tag,
+    value: MatchTeamLiteFragment.Tag,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields follow __typename and id in the same object, not under a name of their own.

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
  * Reads a MessageNode from one JSON object in two passes: its own __typename here, then the
  * BroadcastMessageAdapter3 fragment fields after the rewind.
  */
-object TeamFragmentAdapter3 : Adapter<BroadcastFragment.MessageNode> {
+object TeamFragmentAdapter3 : Adapter<BroadcastFragment.Message1> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BroadcastFragment.MessageNode {
+    ): BroadcastFragment.Message1 {
         var typename: String? = null
 
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -31,20 +31,19 @@ object TeamFragmentAdapter3 : Adapter<BroadcastFragment.MessageNode> {
         val broadcastMessageFragment =
             BroadcastMessageAdapter3.fromJson(reader, customScalarAdapters)
 
-        return BroadcastFragment.MessageNode(
-            typename = typename ?: missingField(reader, "__typename"),
-            broadcastMessageFragment = broadcastMessageFragment
+        return BroadcastFragment.Message1(
+            __typename = typename ?: missingField(reader, "__typename"),broadcastMessageFragment = broadcastMessageFragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastFragment.MessageNode
+        value: BroadcastFragment.Message1
     ) {
         // No beginObject here, so the fragment's fields go into the same object as __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         BroadcastMessageAdapter3.toJson(writer, customScalarAdapters, value.broadcastMessageFragment)
     }
 }
