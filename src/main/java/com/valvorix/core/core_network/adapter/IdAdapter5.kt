@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.TournamentQuery.Tournament
+import com.valvorix.core.core_network.GetPlayersFullRankStatsQuery.Tournament
 
 /**
  * Tournament keeps only id. Neither method opens or closes the JSON object.

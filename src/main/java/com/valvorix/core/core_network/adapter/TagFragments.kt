@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.AttributeItemsAdapter
  * __typename is read first, then the reader is rewound so AttributeItemsAdapter can parse the
  * whole object on its own.
  */
-object TagFragments : Adapter<GetPlayersFullRankStatsQuery.PlayersStat> {
+object TagFragments : Adapter<GetPlayersFullRankStatsQuery.RankingPlayerStat> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -21,7 +21,7 @@ object TagFragments : Adapter<GetPlayersFullRankStatsQuery.PlayersStat> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetPlayersFullRankStatsQuery.PlayersStat {
+    ): GetPlayersFullRankStatsQuery.RankingPlayerStat {
         var __typename: String? = null
 
         while (true) {
@@ -41,16 +41,16 @@ object TagFragments : Adapter<GetPlayersFullRankStatsQuery.PlayersStat> {
         // parsed.
         if (__typename == null) missingField(reader, "__typename")
 
-        return GetPlayersFullRankStatsQuery.PlayersStat(
-            __typename = __typename,
-            attributeItems = attributeItems
+        return GetPlayersFullRankStatsQuery.RankingPlayerStat(
+            typename = __typename,
+            playersStatFragment = attributeItems
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetPlayersFullRankStatsQuery.PlayersStat
+        value: GetPlayersFullRankStatsQuery.RankingPlayerStat
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -58,11 +58,11 @@ object TagFragments : Adapter<GetPlayersFullRankStatsQuery.PlayersStat> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetPlayersFullRankStatsQuery.PlayersStat
+        value: GetPlayersFullRankStatsQuery.RankingPlayerStat
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields follow __typename inside the same object.
-        AttributeItemsAdapter.write(writer, customScalarAdapters, value.attributeItems)
+        AttributeItemsAdapter.toJson(writer, customScalarAdapters, value.playersStatFragment)
     }
 }

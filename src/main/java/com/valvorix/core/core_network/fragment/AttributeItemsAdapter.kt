@@ -24,7 +24,7 @@ object AttributeItemsAdapter : Adapter<PlayersStatFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> attribute = StatRankingAttributeAdapter.fromJson(reader, customScalarAdapters)
                 // The list and its entries are non-null, so a null entry fails the parse.
-                1 -> items = RankingFragmentAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> items = RankingAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,6 +46,6 @@ object AttributeItemsAdapter : Adapter<PlayersStatFragment> {
         writer.name("attribute")
         StatRankingAttributeAdapter.toJson(writer, customScalarAdapters, value.attribute)
         writer.name("items")
-        RankingFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
+        RankingAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object RankingAdapter : Adapter<PlayersStatFragment.RankingEntry> {
+object RankingAdapter : Adapter<PlayersStatFragment.Item> {
   /**
    * Indices 0 to 3 below follow this order, so KEYS and the branches must change together.
    */
   private val KEYS = listOf("rank","value","player","team")
 
   override
-  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.RankingEntry {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.Item {
     var rank: Int? = null
     var value: String? = null
     var player: PlayersStatFragment.Player? = null
@@ -28,20 +28,20 @@ object RankingAdapter : Adapter<PlayersStatFragment.RankingEntry> {
         // null.
         0 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> player = PlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        3 -> team = TeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> player = PlayersStatPlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        3 -> team = PlayersStatTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only rank is required; an entry without player, team or value still builds, with those
     // fields null.
-    return PlayersStatFragment.RankingEntry(rank ?: missingField(reader, "rank"), value, player, team)
+    return PlayersStatFragment.Item(rank ?: missingField(reader, "rank"), value, player, team)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PlayersStatFragment.RankingEntry)
+    value: PlayersStatFragment.Item)
   {
     writer.name("rank")
     IntAdapter.toJson(writer, customScalarAdapters, value.rank)
@@ -49,8 +49,8 @@ object RankingAdapter : Adapter<PlayersStatFragment.RankingEntry> {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("player")
-    PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
+    PlayersStatPlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
     writer.name("team")
-    TeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
+    PlayersStatTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
   }
 }
