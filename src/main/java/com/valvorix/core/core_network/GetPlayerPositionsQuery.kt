@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.PlayerIdVariableAdapter
+import com.valvorix.core.core_network.adapter.IdInputAdapter4
 import com.valvorix.core.core_network.adapter.StatBlockAdapter
 import com.valvorix.core.core_network.fragment.PlayerPositionFragment
 import com.apollographql.apollo.api.CompiledField
@@ -35,8 +35,8 @@ public data class GetPlayerPositionsQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    // Variables go through writeId, and id fills the $id argument of stat_player.
-    PlayerIdVariableAdapter.writeId(writer, this, customScalarAdapters, withDefaultValues)
+    // id fills the $id argument of stat_player.
+    IdInputAdapter4.toJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   public data class Data(

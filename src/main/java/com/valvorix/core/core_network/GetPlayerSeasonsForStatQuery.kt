@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetPlayerSeasonsForStatQuery_ResponseAdapter
-import com.valvorix.core.core_network.adapter.GetPlayerSeasonsForStatQuery_VariablesAdapter
+import com.valvorix.core.core_network.adapter.IdRefInputAdapter
 import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
 import com.apollographql.apollo.api.CompiledField
 
@@ -35,7 +35,7 @@ data class GetPlayerSeasonsForStatQuery(val id: String) : Query<GetPlayerSeasons
     override fun id(): String = OPERATION_ID
     override fun document(): String = QUERY_DOCUMENT
     override fun name(): String = OPERATION_NAME
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = GetPlayerSeasonsForStatQuery_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = IdRefInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
     override fun adapter(): Adapter<Data> = GetPlayerSeasonsForStatQuery_ResponseAdapter.obj()
     data class Data(val stat: Stat) : Query.Data
     data class Stat(val football: Football)

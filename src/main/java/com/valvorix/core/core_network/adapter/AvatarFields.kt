@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 import com.valvorix.core.core_network.fragment.DetailsFragmentAdapter
 
 /**
  * Joins __typename with the fields DetailsFragmentAdapter reads from the same JSON object.
  */
-object AvatarFields : Adapter<IdRefInput.AvatarFields> {
+object AvatarFields : Adapter<GetPlayerSeasonsForStatQuery.CurrentClub> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdRefInput.AvatarFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSeasonsForStatQuery.CurrentClub {
         var __typename: String? = null
 
         while (true) {
@@ -37,21 +37,21 @@ object AvatarFields : Adapter<IdRefInput.AvatarFields> {
         // missing __typename is.
         if (__typename == null) missingField(reader, "__typename")
 
-        return IdRefInput.AvatarFields(
+        return GetPlayerSeasonsForStatQuery.CurrentClub(
             __typename = __typename,
-            detailsFragment = detailsFragment
+            homeTournamentAndSeasonFragment = detailsFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdRefInput.AvatarFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.CurrentClub) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdRefInput.AvatarFields) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.CurrentClub) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object right after __typename, not nested
         // under a key.
-        DetailsFragmentAdapter.write(writer, customScalarAdapters, value.detailsFragment)
+        DetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
     }
 }

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 import com.valvorix.core.core_network.fragment.DetailsFragmentAdapter
 
 /**
  * Pairs __typename with fields parsed by DetailsFragmentAdapter from the same JSON object.
  */
-internal object CompetitionFragmentAdapter : Adapter<IdRefInput.CompetitionFragment> {
+internal object CompetitionFragmentAdapter : Adapter<GetPlayerSeasonsForStatQuery.CurrentNational> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdRefInput.CompetitionFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSeasonsForStatQuery.CurrentNational {
         var typename: String? = null
 
         while (true) {
@@ -31,15 +31,15 @@ internal object CompetitionFragmentAdapter : Adapter<IdRefInput.CompetitionFragm
         val homeTournamentAndSeasonFragment = DetailsFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is only detected after the fragment has been parsed.
-        return IdRefInput.CompetitionFragment(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetPlayerSeasonsForStatQuery.CurrentNational(
+            __typename = typename ?: missingField(reader, "__typename"),
             homeTournamentAndSeasonFragment = homeTournamentAndSeasonFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdRefInput.CompetitionFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.CurrentNational) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
     }
 }

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.IdRefInput.DefaultValueHolder
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.Title
 
 /**
- * Reads DefaultValueHolder, whose single field defaultValue may be null.
+ * Reads Title, whose single field defaultValue may be null.
  */
-public object DefaultValueAdapter16 : Adapter<DefaultValueHolder> {
+public object DefaultValueAdapter16 : Adapter<Title> {
   private val RESPONSE_NAMES: List<String> = listOf("defaultValue")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DefaultValueHolder {
+      Title {
     var defaultValue: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ public object DefaultValueAdapter16 : Adapter<DefaultValueHolder> {
       }
     }
     // An absent key and an explicit JSON null both give defaultValue = null.
-    return DefaultValueHolder(
+    return Title(
       defaultValue = defaultValue
     )
   }
@@ -32,7 +32,7 @@ public object DefaultValueAdapter16 : Adapter<DefaultValueHolder> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DefaultValueHolder,
+    value: Title,
   ) {
     // A null defaultValue is written as an explicit JSON null.
     writer.name("defaultValue")

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
 /**
  * defaultValue is optional on reading. An absent key and a JSON null both give null, and
  * missingField is never called.
  */
-object DefaultValueAdapter5 : Adapter<IdRefInput.DefaultValue> {
+object DefaultValueAdapter5 : Adapter<GetPlayerSeasonsForStatQuery.InterfaceTitle> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): IdRefInput.DefaultValue {
+    ): GetPlayerSeasonsForStatQuery.InterfaceTitle {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object DefaultValueAdapter5 : Adapter<IdRefInput.DefaultValue> {
                 else -> break
             }
         }
-        return IdRefInput.DefaultValue(
+        return GetPlayerSeasonsForStatQuery.InterfaceTitle(
             defaultValue = defaultValue,
         )
     }
@@ -33,7 +33,7 @@ object DefaultValueAdapter5 : Adapter<IdRefInput.DefaultValue> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdRefInput.DefaultValue,
+        value: GetPlayerSeasonsForStatQuery.InterfaceTitle,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -41,7 +41,7 @@ object DefaultValueAdapter5 : Adapter<IdRefInput.DefaultValue> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdRefInput.DefaultValue,
+        value: GetPlayerSeasonsForStatQuery.InterfaceTitle,
     ) {
         // The key is always written, so a null value goes out as an explicit null instead of being
         // omitted.

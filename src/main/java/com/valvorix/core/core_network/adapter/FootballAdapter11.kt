@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
-// fromJson() / toJson() for [IdRefInput.Stat]
-object FootballAdapter11 : Adapter<IdRefInput.Stat> {
+// fromJson() / toJson() for [GetPlayerSeasonsForStatQuery.Stat]
+object FootballAdapter11 : Adapter<GetPlayerSeasonsForStatQuery.Stat> {
   private val RESPONSE_NAMES = listOf("football")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdRefInput.Stat {
-    var football: IdRefInput.StatPlayerWrapper? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSeasonsForStatQuery.Stat {
+    var football: GetPlayerSeasonsForStatQuery.Football? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> football = StatPlayerWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -22,12 +22,12 @@ object FootballAdapter11 : Adapter<IdRefInput.Stat> {
     }
     // football is required. If the key never appears, missingField throws instead of building a
     // Stat.
-    return IdRefInput.Stat(
+    return GetPlayerSeasonsForStatQuery.Stat(
       football = football ?: missingField(reader, "football")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: IdRefInput.Stat) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPlayerSeasonsForStatQuery.Stat) {
     writer.name("football")
     // Always written as a nested object, since football is non-null in Stat.
     StatPlayerWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.football)

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.IdOperation
+import com.valvorix.core.core_network.GetPlayerPositionsQuery
 
 /**
  * Writes the operation's variables as one required "id" string, into an object the caller has
@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.IdOperation
 public object IdInputAdapter4 {
   public fun toJson(
     writer: JsonWriter,
-    `value`: IdOperation,
+    `value`: GetPlayerPositionsQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
 internal object IdRefInputAdapter {
     /**
@@ -11,7 +11,7 @@ internal object IdRefInputAdapter {
      */
     fun write(
         writer: JsonWriter,
-        value: IdRefInput,
+        value: GetPlayerSeasonsForStatQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

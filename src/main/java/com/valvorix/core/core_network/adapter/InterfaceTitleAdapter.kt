@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.InterfaceTitleQuery
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
 /**
  * Root data adapter with a single optional field, interfaceTitle.
  */
 object InterfaceTitleAdapter :
-    Adapter<InterfaceTitleQuery.Data> {
+    Adapter<GetPlayerSeasonsForStatQuery.OnTagTournamentExtra> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): InterfaceTitleQuery.Data {
-        var interfaceTitle: InterfaceTitleQuery.InterfaceTitle? = null
+    ): GetPlayerSeasonsForStatQuery.OnTagTournamentExtra {
+        var interfaceTitle: GetPlayerSeasonsForStatQuery.InterfaceTitle? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing key and a JSON null both leave interfaceTitle as null.
@@ -29,13 +29,13 @@ object InterfaceTitleAdapter :
                 else -> break
             }
         }
-        return InterfaceTitleQuery.Data(interfaceTitle = interfaceTitle)
+        return GetPlayerSeasonsForStatQuery.OnTagTournamentExtra(interfaceTitle = interfaceTitle)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: InterfaceTitleQuery.Data
+        value: GetPlayerSeasonsForStatQuery.OnTagTournamentExtra
     ) {
         // The key is always written; a null value goes out as "interfaceTitle": null rather than
         // being left out.

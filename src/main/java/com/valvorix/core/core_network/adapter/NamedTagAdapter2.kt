@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.IdRefInput.NamedTag
-import com.valvorix.core.core_network.IdRefInput.TagModel
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.Tag
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.Tournament
 
 /**
- * Reads a NamedTag where id and name are required and tag is optional.
+ * Reads a Tournament where id and name are required and tag is optional.
  */
-internal object NamedTagAdapter2 : Adapter<NamedTag> {
+internal object NamedTagAdapter2 : Adapter<Tournament> {
     private val responseNames: List<String> = listOf("id", "name", "tag")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            NamedTag {
+            Tournament {
         var id: String? = null
         var name: String? = null
-        var tag: TagModel? = null
+        var tag: Tag? = null
         // selectName gives each key's position in responseNames, and any other result ends the
         // loop.
         loop@while (true) {
@@ -36,7 +36,7 @@ internal object NamedTagAdapter2 : Adapter<NamedTag> {
         }
 
         // A missing id or name throws through missingField.
-        return NamedTag(
+        return Tournament(
           id = id ?: missingField(reader, "id"),
           name = name ?: missingField(reader, "name"),
           tag = tag
@@ -44,7 +44,7 @@ internal object NamedTagAdapter2 : Adapter<NamedTag> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: NamedTag) {
+        value: Tournament) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -8,25 +8,25 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PlayerSeasonsQuery.CurrentNational
-import com.valvorix.core.core_network.PlayerSeasonsQuery.StatPlayerData
-import com.valvorix.core.core_network.PlayerSeasonsQuery.StatPlayerValue
-import com.valvorix.core.core_network.PlayerSeasonsQuery.TypedFragmentData
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.CurrentClub
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.CurrentNational
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.Season
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery.Stat_player
 
 /**
  * Only seasons is required. currentClub and currentNational fall back to null when absent or JSON
  * null.
  */
-object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
+object SeasonsInfoAdapter : Adapter<Stat_player> {
     private val RESPONSE_NAMES: List<String> = listOf("currentClub", "currentNational", "seasons")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): StatPlayerValue {
-        var currentClub: TypedFragmentData? = null
+    ): Stat_player {
+        var currentClub: CurrentClub? = null
         var currentNational: CurrentNational? = null
-        var seasons: List<StatPlayerData>? = null
+        var seasons: List<Season?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the club object so the nested adapter can rewind inside it.
@@ -41,19 +41,20 @@ object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
                             )
                 1 ->
                     currentNational =
-                        CurrentNationalAdapter
+                        CompetitionFragmentAdapter
                             .obj(true)
                             .nullable()
                             .fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
-                // Neither the list nor its elements are wrapped in nullable(), so a JSON null in
-                // either place is not accepted.
+                // The list is not wrapped in nullable(), so a JSON null list is not accepted; its
+                // elements may be null.
                 2 ->
                     seasons =
                         SeasonAdapter
                             .obj()
+                            .nullable()
                             .list()
                             .fromJson(
                                 reader,
@@ -65,7 +66,7 @@ object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
         // An empty array passes this check. Only a missing key reaches missingField, which never
         // returns, so seasons is non-null below.
         if (seasons == null) missingField(reader, "seasons") else {}
-        return StatPlayerValue(
+        return Stat_player(
             currentClub = currentClub,
             currentNational = currentNational,
             seasons = seasons,
@@ -75,7 +76,7 @@ object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatPlayerValue,
+        value: Stat_player,
     ) {
         // All three keys are always written, in this fixed order, with a null value written as
         // JSON null.
@@ -89,7 +90,7 @@ object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
                 value.currentClub,
             )
         writer.name("currentNational")
-        CurrentNationalAdapter
+        CompetitionFragmentAdapter
             .obj(true)
             .nullable()
             .toJson(
@@ -100,6 +101,7 @@ object SeasonsInfoAdapter : Adapter<StatPlayerValue> {
         writer.name("seasons")
         SeasonAdapter
             .obj()
+            .nullable()
             .list()
             .toJson(
                 writer,

@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.TournamentExtraQuery
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
 /**
  * __typename is required and enforced with check, so its absence throws IllegalStateException
  * rather than the missingField error.
  */
-internal object TagTournamentExtraAdapter : Adapter<TournamentExtraQuery.Extra> {
+internal object TagTournamentExtraAdapter : Adapter<GetPlayerSeasonsForStatQuery.Extra> {
 
     private val keys = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentExtraQuery.Extra {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSeasonsForStatQuery.Extra {
         var typename: String? = null
         while (true) {
             when (reader.selectName(keys)) {
@@ -25,7 +25,7 @@ internal object TagTournamentExtraAdapter : Adapter<TournamentExtraQuery.Extra> 
                 else -> break
             }
         }
-        var tagTournamentExtra: TournamentExtraQuery.TagTournamentExtra? = null
+        var tagTournamentExtra: GetPlayerSeasonsForStatQuery.OnTagTournamentExtra? = null
         check(typename != null) {
             "__typename was not found"
         }
@@ -35,17 +35,17 @@ internal object TagTournamentExtraAdapter : Adapter<TournamentExtraQuery.Extra> 
             reader.rewind()
             tagTournamentExtra = InterfaceTitleAdapter.fromJson(reader, customScalarAdapters)
         }
-        return TournamentExtraQuery.Extra(
-            typename = typename,
-            tagTournamentExtra = tagTournamentExtra
+        return GetPlayerSeasonsForStatQuery.Extra(
+            __typename = typename,
+            onTagTournamentExtra = tagTournamentExtra
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentExtraQuery.Extra) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null tagTournamentExtra writes only __typename, matching what fromJson produces for
         // other types.
-        if (value.tagTournamentExtra != null) InterfaceTitleAdapter.toJson(writer, customScalarAdapters, value.tagTournamentExtra)
+        if (value.onTagTournamentExtra != null) InterfaceTitleAdapter.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
     }
 }

@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.IdRefInput
+import com.valvorix.core.core_network.GetPlayerSeasonsForStatQuery
 
 /**
  * Maps a tag whose title and extra are both required.
  */
 @Suppress("NAME_SHADOWING")
-internal object TitleExtraAdapter : Adapter<IdRefInput.TagModel> {
+internal object TitleExtraAdapter : Adapter<GetPlayerSeasonsForStatQuery.Tag> {
     private val fieldNames = listOf("title", "extra")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdRefInput.TagModel {
-      var title: IdRefInput.DefaultValueHolder? = null
-      var extra: IdRefInput.Extra? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSeasonsForStatQuery.Tag {
+      var title: GetPlayerSeasonsForStatQuery.Title? = null
+      var extra: GetPlayerSeasonsForStatQuery.Extra? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           // title is streamed through obj(), while extra uses obj(true) so its adapter gets a
@@ -37,20 +37,20 @@ internal object TitleExtraAdapter : Adapter<IdRefInput.TagModel> {
           missingField(reader, "extra")
       }
 
-      return IdRefInput.TagModel(
+      return GetPlayerSeasonsForStatQuery.Tag(
         title = title,
         extra = extra
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdRefInput.TagModel) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.Tag) {
       writeValue(writer, customScalarAdapters, value)
     }
 
     /**
      * Writes title then extra without opening an object; the caller supplies the enclosing braces.
      */
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdRefInput.TagModel) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.Tag) {
       writer.name("title")
       DefaultValueAdapter16.obj().toJson(writer, customScalarAdapters, value.title)
 

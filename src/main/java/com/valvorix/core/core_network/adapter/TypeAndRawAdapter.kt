@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.StatTeamQuery.HomeTournamentTeamSeasonRaw
+import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw
 import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery.Stat_team
 
 /**

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * defaultValue is optional, so absent and null both yield a Title holding null.
  */
-object DefaultValueAdapter3 : Adapter<TitleHolderFragment.Title> {
+object DefaultValueAdapter3 : Adapter<TagPersonInfoFragment.FirstName> {
   private val jsonNames: List<String> = listOf("defaultValue")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitleHolderFragment.Title {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.FirstName {
     var defaultValue: String? = null
     while(true) {
       when (reader.selectName(jsonNames)) {
@@ -20,13 +20,13 @@ object DefaultValueAdapter3 : Adapter<TitleHolderFragment.Title> {
         else -> break
       }
     }
-    return TitleHolderFragment.Title(defaultValue)
+    return TagPersonInfoFragment.FirstName(defaultValue)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TitleHolderFragment.Title,
+    `value`: TagPersonInfoFragment.FirstName,
   ) {
     // The key is written even when the value is null, so an absent field returns as an explicit
     // null.

@@ -5,13 +5,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.fragment.TitledFragment.Title
-
 /**
- * Maps a Title whose only field, "defaultValue", is optional.
+ * Maps a TagPersonInfoFragment.Title whose only field, "defaultValue", is optional.
  */
-object DefaultValueAdapter5 : Adapter<Title> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Title {
+object DefaultValueAdapter5 : Adapter<TagPersonInfoFragment.Title> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Title {
         var defaultValue: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,14 +18,14 @@ object DefaultValueAdapter5 : Adapter<Title> {
                 else -> break@loop
             }
         }
-        // No missingField check here, so an absent key and a JSON null both give a Title with a
+        // No missingField check here, so an absent key and a JSON null both give a TagPersonInfoFragment.Title with a
         // null defaultValue.
-        return Title(
+        return TagPersonInfoFragment.Title(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Title) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonInfoFragment.Title) {
         writer.name("defaultValue")
         // The key is always written, as null when defaultValue is null.
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

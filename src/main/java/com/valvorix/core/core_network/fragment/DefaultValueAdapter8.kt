@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * "defaultValue" is optional. An absent key and a JSON null both give a null field, so this
  * adapter never fails on it.
  */
-object DefaultValueAdapter8 : Adapter<VenueData.DefaultValue> {
+object DefaultValueAdapter8 : Adapter<TagPersonInfoFragment.LastName> {
 
     private val defaultValueFieldNames = listOf("defaultValue")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VenueData.DefaultValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.LastName {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(defaultValueFieldNames)) {
@@ -22,7 +22,7 @@ object DefaultValueAdapter8 : Adapter<VenueData.DefaultValue> {
                 else -> break
             }
         }
-        return VenueData.DefaultValue(
+        return TagPersonInfoFragment.LastName(
             defaultValue = defaultValue
         )
     }
@@ -30,7 +30,7 @@ object DefaultValueAdapter8 : Adapter<VenueData.DefaultValue> {
     /**
      * A null value is still written out as "defaultValue": null rather than being left out.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VenueData.DefaultValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonInfoFragment.LastName) {
         writer.name("defaultValue")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
     }

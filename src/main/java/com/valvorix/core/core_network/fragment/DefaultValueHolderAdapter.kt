@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * This has the same shape as DefaultValueAdapter but builds
- * DefaultValueHolderFragment.DefaultValueHolder. An absent "defaultValue" is accepted.
+ * TagPersonInfoFragment.LastNameAlt. An absent "defaultValue" is accepted.
  */
-public object DefaultValueHolderAdapter : Adapter<DefaultValueHolderFragment.DefaultValueHolder> {
+public object DefaultValueHolderAdapter : Adapter<TagPersonInfoFragment.LastNameAlt> {
   private val RESPONSE_NAMES: List<String> = listOf("defaultValue")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DefaultValueHolderFragment.DefaultValueHolder {
+      TagPersonInfoFragment.LastNameAlt {
     var defaultValue: String? = null
 
     while (true) {
@@ -25,7 +25,7 @@ public object DefaultValueHolderAdapter : Adapter<DefaultValueHolderFragment.Def
         else -> break
       }
     }
-    return DefaultValueHolderFragment.DefaultValueHolder(
+    return TagPersonInfoFragment.LastNameAlt(
         defaultValue = defaultValue
     )
   }
@@ -33,7 +33,7 @@ public object DefaultValueHolderAdapter : Adapter<DefaultValueHolderFragment.Def
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DefaultValueHolderFragment.DefaultValueHolder,
+    `value`: TagPersonInfoFragment.LastNameAlt,
   ) {
     writer.name("defaultValue")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

@@ -28,12 +28,12 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TagPersonInfoTitleAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> logo = TagPersonInfoLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> title = DefaultValueAdapter5.obj().fromJson(reader, customScalarAdapters)
+                2 -> logo = UrlAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject are read through obj(true), which buffers each nested
                 // object so its adapter can rewind. A null extra fails the parse.
                 3 -> extra = TagPersonTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                4 -> statObject = TagPersonInfoStatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> statObject = PlayerStatsAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -62,12 +62,12 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TagPersonInfoTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter5.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        TagPersonInfoLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
         TagPersonTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
-        TagPersonInfoStatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+        PlayerStatsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
 }

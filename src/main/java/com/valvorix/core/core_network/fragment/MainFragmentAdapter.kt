@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Maps the "main" key to Picture.main; no other key is kept.
+ * Maps the "main" key to TagPersonInfoFragment.Picture.main; no other key is kept.
  */
-object MainFragmentAdapter : Adapter<Picture> {
+object MainFragmentAdapter : Adapter<TagPersonInfoFragment.Picture> {
     private val RESPONSE_NAMES = listOf("main")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Picture {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Picture {
         var main: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,8 +22,8 @@ object MainFragmentAdapter : Adapter<Picture> {
             }
         }
         // main is required. An absent key ends in missingField, which throws rather than yielding
-        // a Picture.
-        return Picture(
+        // a TagPersonInfoFragment.Picture.
+        return TagPersonInfoFragment.Picture(
             main = main ?: missingField(reader, "main")
         )
     }
@@ -31,7 +31,7 @@ object MainFragmentAdapter : Adapter<Picture> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Picture
+        value: TagPersonInfoFragment.Picture
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.obj
 /**
  * picture is a required nested object; a missing key fails the parse.
  */
-object PictureAdapter : Adapter<TagPersonInfoFragment.Picture> {
+object PictureAdapter : Adapter<TagPersonInfoFragment.OnStatPlayer> {
   private val jsonNames: List<String> = listOf("picture")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Picture {
-    var picture: TagPersonInfoFragment.PictureDetails? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.OnStatPlayer {
+    var picture: TagPersonInfoFragment.Picture? = null
     while(true) {
       when (reader.selectName(jsonNames)) {
         // obj() is not wrapped in nullable(), so a JSON null for picture is not accepted.
@@ -25,13 +25,13 @@ object PictureAdapter : Adapter<TagPersonInfoFragment.Picture> {
     if (picture == null) {
       missingField(reader, "picture")
     }
-    return TagPersonInfoFragment.Picture(picture)
+    return TagPersonInfoFragment.OnStatPlayer(picture)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TagPersonInfoFragment.Picture,
+    `value`: TagPersonInfoFragment.OnStatPlayer,
   ) {
     writer.name("picture")
     // obj() writes the details as a nested object under "picture".

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object PlayerStatsAdapter2 : Adapter<StatObject> {
+object PlayerStatsAdapter2 : Adapter<TagPersonInfoFragment.StatObject> {
   /**
    * Only __typename is matched here. The statPlayer fields are read afterwards by a second pass
    * over the same object.
@@ -17,9 +17,9 @@ object PlayerStatsAdapter2 : Adapter<StatObject> {
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObject {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.StatObject {
     var typename: String? = null
-    var onStatPlayer: OnStatPlayer? = null
+    var onStatPlayer: TagPersonInfoFragment.OnStatPlayer? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader,
@@ -42,8 +42,8 @@ object PlayerStatsAdapter2 : Adapter<StatObject> {
       onStatPlayer = PictureAdapter.fromJson(reader, customScalarAdapters)
     }
     // For any other typename onStatPlayer stays null.
-    return StatObject(
-      typename = typename,
+    return TagPersonInfoFragment.StatObject(
+      __typename = typename,
       onStatPlayer = onStatPlayer
     )
   }
@@ -51,10 +51,10 @@ object PlayerStatsAdapter2 : Adapter<StatObject> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: StatObject
+    value: TagPersonInfoFragment.StatObject
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // check if there is a fragment to serialize
     val fragment = value.onStatPlayer
     // With no fragment only __typename is written, matching what fromJson produces for other

@@ -15,13 +15,12 @@ object PositionsAdapter : Adapter<PlayerPositionFragment> {
     private val RESPONSE_NAMES = listOf("positions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPositionFragment {
-        var positions: List<PlayerPositionFragment.Position?>? = null
+        var positions: List<PlayerPositionFragment.Position>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The order of the wrappers matters. The inner nullable() allows null entries, and
-                // the outer one allows a null list. An empty list stays empty.
-                0 -> positions = LineupPositionFragmentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // The outer nullable() allows a null list. An empty list stays empty.
+                0 -> positions = LineupPositionFragmentAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +32,6 @@ object PositionsAdapter : Adapter<PlayerPositionFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPositionFragment) {
         writer.name("positions")
-        LineupPositionFragmentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.positions)
+        LineupPositionFragmentAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.positions)
     }
 }

@@ -16,7 +16,7 @@ object SeasonGroupAdapter : Adapter<HomeTournamentAndSeasonFragment.HomeTourname
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeTournamentAndSeasonFragment.HomeTournamentTeamSeasonRaw {
         var name: String? = null
         // The element type is whatever TypenameDataAdapter produces, held here as Any.
-        var seasons: List<@kotlin.jvm.JvmSuppressWildcards Any>? = null
+        var seasons: List<HomeTournamentAndSeasonFragment.Season>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -29,7 +29,7 @@ object TagTournamentExtraOptionalAdapter : Adapter<SeasonTournamentFragment.Extr
         // other typename, onTagTournamentExtra stays null and the remaining keys stay skipped.
         val onTagTournamentExtra = if (possibleTypes("TagTournamentExtra").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            OnTagTournamentExtraAdapter.fromJson(reader, customScalarAdapters)
+            SeasonTournamentOnTagTournamentExtraAdapter.fromJson(reader, customScalarAdapters)
         } else{
             null
         }
@@ -45,7 +45,7 @@ object TagTournamentExtraOptionalAdapter : Adapter<SeasonTournamentFragment.Extr
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When the fragment is null, the output object holds only __typename.
         if (value.onTagTournamentExtra != null) {
-            OnTagTournamentExtraAdapter.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
+            SeasonTournamentOnTagTournamentExtraAdapter.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
         }
     }
 }

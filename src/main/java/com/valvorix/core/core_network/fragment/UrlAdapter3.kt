@@ -6,13 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.UrlFragment.Url
-
 /**
  * Maps a single url field, kept untyped through AnyAdapter whatever JSON shape it has.
  */
-internal object UrlAdapter3 : Adapter<Url> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
+internal object UrlAdapter3 : Adapter<TagPersonInfoFragment.Logo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Logo {
         var url: Any? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -20,14 +18,14 @@ internal object UrlAdapter3 : Adapter<Url> {
                 else -> break
             }
         }
-        // url is required: if it never arrives the parse fails rather than building a Url without
+        // url is required: if it never arrives the parse fails rather than building a TagPersonInfoFragment.Logo without
         // one.
-        return Url(
+        return TagPersonInfoFragment.Logo(
           url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonInfoFragment.Logo)
             {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes only the "url" key. Its value goes through AnyAdapter, so any JSON value is
  * accepted, not only a string.
  */
-object UrlFragmentAdapter2 : Adapter<UrlFragmentData> {
+object UrlFragmentAdapter2 : Adapter<PlayersStatFragment.Logo> {
     private val RESPONSE_NAMES = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlFragmentData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.Logo {
         var url: Any? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object UrlFragmentAdapter2 : Adapter<UrlFragmentData> {
         }
         // url is required. If the key never appears, missingField throws instead of returning a
         // partial object.
-        return UrlFragmentData(
+        return PlayersStatFragment.Logo(
             url = url ?: missingField(reader, "url")
         )
     }
@@ -32,7 +32,7 @@ object UrlFragmentAdapter2 : Adapter<UrlFragmentData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UrlFragmentData
+        value: PlayersStatFragment.Logo
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
