@@ -63,7 +63,7 @@ class GetTournamentParticipantsQuery(
     )
 
     data class Stat_tournament(
-        val seasons: List<GetTournamentParticipantsQuery.Season>?,
+        val seasons: List<GetTournamentParticipantsQuery.Season?>?,
     )
 
     data class Season(

@@ -12,9 +12,7 @@ object IdInputAdapter10 {
         customScalarAdapters: CustomScalarAdapters,
         writeQueryDocument: Boolean,
     ) {
-        // The variable is sent as "id", not under the property name queryId, so it must match the
-        // server's name.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

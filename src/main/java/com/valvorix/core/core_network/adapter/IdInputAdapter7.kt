@@ -12,8 +12,7 @@ object IdInputAdapter7 {
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        // The value is written under the key "id", not under the property name queryId.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

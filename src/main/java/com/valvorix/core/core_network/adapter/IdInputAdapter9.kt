@@ -12,8 +12,7 @@ internal object IdInputAdapter9 {
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        // The property is queryId, but the name written to JSON is "id".
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

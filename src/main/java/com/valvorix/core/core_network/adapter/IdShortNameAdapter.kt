@@ -22,7 +22,7 @@ object IdShortNameAdapter : Adapter<GetTournamentSeasonsQuery.CurrentSeason> {
                 0 -> seasonId = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> shortName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GetTournamentSeasonsQuery.CurrentSeason(
-                    seasonId = seasonId ?: missingField(reader, "id"),
+                    id = seasonId ?: missingField(reader, "id"),
                     shortName = shortName ?: missingField(reader, "shortName"),
                 )
             }
@@ -34,9 +34,8 @@ object IdShortNameAdapter : Adapter<GetTournamentSeasonsQuery.CurrentSeason> {
         customScalarAdapters: CustomScalarAdapters,
         value: GetTournamentSeasonsQuery.CurrentSeason,
     ) {
-        // Writes the key "id" rather than "seasonId", so fromJson can read this output back.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.seasonId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("shortName")
         StringAdapter.toJson(writer, customScalarAdapters, value.shortName)
 

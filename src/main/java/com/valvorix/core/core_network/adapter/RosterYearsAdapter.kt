@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamRosterYearsQuery
 
@@ -20,10 +21,10 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.Stat_team> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTeamRosterYearsQuery.Stat_team {
-        var rosterYears: List<GetTeamRosterYearsQuery.RosterYear>? = null
+        var rosterYears: List<GetTeamRosterYearsQuery.RosterYear?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> rosterYears = SeasonAdapter5.obj().list()
+                0 -> rosterYears = SeasonAdapter5.obj().nullable().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -52,6 +53,6 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.Stat_team> {
         value: GetTeamRosterYearsQuery.Stat_team
     ) {
         writer.name("rosterYears")
-        SeasonAdapter5.obj().list().toJson(writer, customScalarAdapters, value.rosterYears)
+        SeasonAdapter5.obj().nullable().list().toJson(writer, customScalarAdapters, value.rosterYears)
     }
 }

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamRosterYearsQuery.Data
-import com.valvorix.core.core_network.GetTeamRosterYearsStat
 
 object StatAdapter16 : Adapter<GetTeamRosterYearsQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
@@ -20,7 +19,7 @@ object StatAdapter16 : Adapter<GetTeamRosterYearsQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() handles the nested object's braces, so FootballDataAdapter8 sees only the
                 // fields inside stat.
-                0 -> stat = FootballDataAdapter8.obj().fromJson(reader, customScalarAdapters) as GetTeamRosterYearsStat
+                0 -> stat = FootballDataAdapter8.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
