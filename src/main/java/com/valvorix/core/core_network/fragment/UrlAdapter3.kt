@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+
 /**
  * Maps a single url field, kept untyped through AnyAdapter whatever JSON shape it has.
  */
-internal object UrlAdapter3 : Adapter<TagPersonInfoFragment.Logo> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Logo {
+internal object UrlAdapter3 : Adapter<TagTeamInfoFragment.Logo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTeamInfoFragment.Logo {
         var url: Any? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -18,14 +19,14 @@ internal object UrlAdapter3 : Adapter<TagPersonInfoFragment.Logo> {
                 else -> break
             }
         }
-        // url is required: if it never arrives the parse fails rather than building a TagPersonInfoFragment.Logo without
+        // url is required: if it never arrives the parse fails rather than building a Url without
         // one.
-        return TagPersonInfoFragment.Logo(
+        return TagTeamInfoFragment.Logo(
           url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonInfoFragment.Logo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagTeamInfoFragment.Logo)
             {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
