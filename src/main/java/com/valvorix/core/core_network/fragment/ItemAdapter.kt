@@ -29,7 +29,7 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = DefaultValueAdapter5.obj().fromJson(reader, customScalarAdapters)
-                2 -> logo = UrlAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> logo = UrlAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject are read through obj(true), which buffers each nested
                 // object so its adapter can rewind. A null extra fails the parse.
                 3 -> extra = TagPersonTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -64,7 +64,7 @@ object ItemAdapter : Adapter<TagPersonInfoFragment> {
         writer.name("title")
         DefaultValueAdapter5.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        UrlAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
         TagPersonTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object UrlAdapter2 : Adapter<Url> {
+object UrlAdapter2 : Adapter<TagPersonInfoFragment.Logo> {
     private val RESPONSE_NAMES = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Logo {
         var url: Any? = null
 
         while (true) {
@@ -22,7 +22,7 @@ object UrlAdapter2 : Adapter<Url> {
             }
         }
         // A JSON null and a missing key end up the same here, and both fail through missingField.
-        return Url(
+        return TagPersonInfoFragment.Logo(
             url = url ?: missingField(reader, "url")
         )
     }
@@ -30,7 +30,7 @@ object UrlAdapter2 : Adapter<Url> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Url
+        value: TagPersonInfoFragment.Logo
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
