@@ -15,17 +15,17 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
  * Maps a tournament entry of the transfers widget. id, name, logo and transferWindows are
  * required, and tag may be null.
  */
-object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament> {
+object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.OnStatTournament> {
     private val RESPONSE_NAMES = listOf("id", "name", "logo", "tag", "transferWindows")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament {
+    ): GetTransfersWidgetTopTournamentsQuery.OnStatTournament {
         var id: String? = null
         var name: String? = null
-        var logo: GetTransfersWidgetTopTournamentsQuery.TournamentsLogo? = null
-        var tag: GetTransfersWidgetTopTournamentsQuery.TournamentsTag? = null
-        var transferWindows: List<GetTransfersWidgetTopTournamentsQuery.TournamentsTransferWindow>? =
+        var logo: GetTransfersWidgetTopTournamentsQuery.Logo? = null
+        var tag: GetTransfersWidgetTopTournamentsQuery.Tag? = null
+        var transferWindows: List<GetTransfersWidgetTopTournamentsQuery.TransferWindow>? =
             null
         // Fields may arrive in any order. Each branch index matches its position in
         // RESPONSE_NAMES, so reordering that list means reordering the branches too.
@@ -52,7 +52,7 @@ object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsO
         }
         // If any required field is absent, missingField throws instead of building a partial
         // object.
-        return GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament(
+        return GetTransfersWidgetTopTournamentsQuery.OnStatTournament(
             id = id ?: missingField(reader, "id"),
             name = name ?: missingField(reader, "name"),
             logo = logo ?: missingField(reader, "logo"),
@@ -64,7 +64,7 @@ object ClubAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsO
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTransfersWidgetTopTournamentsQuery.TournamentsOnStatTournament,
+        value: GetTransfersWidgetTopTournamentsQuery.OnStatTournament,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 
-internal object TypenameEntityAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague> {
+internal object TypenameEntityAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.Stat_topLeague> {
   private val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.Stat_topLeague {
     var typename: String? = null
 
     while (true) {
@@ -28,15 +28,15 @@ internal object TypenameEntityAdapter : Adapter<GetTransfersWidgetTopTournaments
 
     // __typename is required, but a missing one only throws after ClubAdapter2 has already parsed
     // the object.
-    return GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague(
-      typename = typename ?: missingField(reader, "__typename"),
+    return GetTransfersWidgetTopTournamentsQuery.Stat_topLeague(
+      __typename = typename ?: missingField(reader, "__typename"),
       onStatTournament = onStatTournament
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTransfersWidgetTopTournamentsQuery.TournamentsStatTopLeague) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTransfersWidgetTopTournamentsQuery.Stat_topLeague) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // ClubAdapter2's fields go into the same JSON object after __typename, matching how fromJson
     // reads both from one object.

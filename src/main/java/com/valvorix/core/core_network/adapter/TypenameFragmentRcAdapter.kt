@@ -43,6 +43,6 @@ internal object TypenameFragmentRcAdapter : Adapter<GetPlayerMatchStatInfoQuery.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes into the object the caller has already opened, right after __typename.
-        MatchDetailsAdapter.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
+        MatchDetailsAdapter.toJson(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
     }
 }

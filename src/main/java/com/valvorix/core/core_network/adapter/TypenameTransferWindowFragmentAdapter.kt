@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery.TournamentsTransferWindow
+import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 import com.valvorix.core.core_network.fragment.StatWindowYearFragmentAdapter
 
 /**
  * The transfer window is one flat JSON object holding __typename and the StatWindowYearFragment
  * fields side by side.
  */
-object TypenameTransferWindowFragmentAdapter : Adapter<TournamentsTransferWindow> {
+object TypenameTransferWindowFragmentAdapter : Adapter<GetTransfersWidgetTopTournamentsQuery.TransferWindow> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentsTransferWindow {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTransfersWidgetTopTournamentsQuery.TransferWindow {
         var typename: String? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object TypenameTransferWindowFragmentAdapter : Adapter<TournamentsTransferWindow
 
         // The __typename check runs after the fragment was parsed, so a fragment error surfaces
         // before a missing __typename.
-        return TournamentsTransferWindow(
+        return GetTransfersWidgetTopTournamentsQuery.TransferWindow(
             __typename = typename ?: missingField(reader, "__typename"),
             transferWindowFragment = transferWindowFragment,
         )
@@ -43,7 +43,7 @@ object TypenameTransferWindowFragmentAdapter : Adapter<TournamentsTransferWindow
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentsTransferWindow,
+        value: GetTransfersWidgetTopTournamentsQuery.TransferWindow,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

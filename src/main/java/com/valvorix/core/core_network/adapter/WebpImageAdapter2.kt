@@ -12,16 +12,16 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
  * Reads a logo object whose only field, webp, is required. If the object ends without it,
  * missingField throws rather than returning a logo.
  */
-object WebpImageAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.TournamentsLogo> {
+object WebpImageAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.Logo> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTransfersWidgetTopTournamentsQuery.TournamentsLogo {
+    ): GetTransfersWidgetTopTournamentsQuery.Logo {
         var webp: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> webp = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetTransfersWidgetTopTournamentsQuery.TournamentsLogo(
+                else -> return GetTransfersWidgetTopTournamentsQuery.Logo(
                     webp = webp ?: missingField(reader, "webp"),
                 )
             }
@@ -31,7 +31,7 @@ object WebpImageAdapter2 : Adapter<GetTransfersWidgetTopTournamentsQuery.Tournam
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTransfersWidgetTopTournamentsQuery.TournamentsLogo,
+        value: GetTransfersWidgetTopTournamentsQuery.Logo,
     ) {
         writer.name("webp")
         StringAdapter.toJson(writer, customScalarAdapters, value.webp)

@@ -24,13 +24,13 @@ object LogoStatAdapter2 : Adapter<PlayerMatchStatInfoFragment.Summary> {
         customScalarAdapters: CustomScalarAdapters
     ): PlayerMatchStatInfoFragment.Summary {
         var logo: PlayerMatchStatInfoFragment.Main? = null
-        var stat: List<PlayerMatchStatInfoFragment.Stat>? = null
+        var stat: List<PlayerMatchStatInfoFragment.NameValue>? = null
 
         while (true) {
             // Each branch number is the field's index in fieldNames, so reordering that list needs
             // matching branches.
             when (reader.selectName(fieldNames)) {
-                0 -> logo = MainAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> logo = PlayerMatchStatInfoMainAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> stat =
                     NameValueAdapter2.obj().list().fromJson(reader, customScalarAdapters)
 
@@ -54,7 +54,7 @@ object LogoStatAdapter2 : Adapter<PlayerMatchStatInfoFragment.Summary> {
         value: PlayerMatchStatInfoFragment.Summary
     ) {
         writer.name("logo")
-        MainAdapter5.obj().nullable().toJson(
+        PlayerMatchStatInfoMainAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.logo
