@@ -16,7 +16,7 @@ object TournamentInputAdapter {
         writer: JsonWriter,
         value: GetTournamentTopPlayersStatsQuery,
         customScalarAdapters: CustomScalarAdapters,
-        writeQueryDocument: Boolean,
+        withDefaults: Boolean,
     ) {
         writer.name("tournamentId")
         // tournamentId is required and always written.

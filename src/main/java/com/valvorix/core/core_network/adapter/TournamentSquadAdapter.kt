@@ -28,7 +28,7 @@ public object TournamentSquadAdapter : Adapter<GetTournamentTopPlayersStatsQuery
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> shortName = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> tournament = IdObjectAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> tournament = IdObjectAdapter2.obj().fromJson(reader, customScalarAdapters)
         // obj(true) buffers each list element so its adapter can rewind and re-read it; list()
         // without nullable() rejects a null array.
         3 -> players = TournamentTopPlayerAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ public object TournamentSquadAdapter : Adapter<GetTournamentTopPlayersStatsQuery
     writer.name("shortName")
     StringAdapter.toJson(writer, customScalarAdapters, value.shortName)
     writer.name("tournament")
-    IdObjectAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+    IdObjectAdapter2.obj().toJson(writer, customScalarAdapters, value.tournament)
     writer.name("players")
     TournamentTopPlayerAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.players)
