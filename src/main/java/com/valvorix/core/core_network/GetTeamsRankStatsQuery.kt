@@ -35,7 +35,7 @@ data class GetTeamsRankStatsQuery(
     override fun adapter(): Adapter<Data> = StatAdapter14.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        SeasonVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
+        SeasonVariablesWriter.writeSeasonVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
     data class Data(

@@ -25,12 +25,12 @@ object IdValueAdapter2 : Adapter<Tournament> {
         }
         // An absent "id" makes missingField throw; there is no fallback id.
         return Tournament(
-            tournamentId = _id ?: missingField(reader, "id"),
+            id = _id ?: missingField(reader, "id"),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tournament) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -17,6 +17,6 @@ internal object IdWriter2 {
   ) {
     // The GraphQL variable is named "id" while the query holds it as teamId.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -22,7 +22,7 @@ object SeasonVariablesWriter {
         // The JSON key is singular although the value is the seasonIds list. It is always written,
         // even when the list is empty.
         writer.name("seasonId")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonId)
         // Optional.Absent leaves the key out entirely, while Optional.Present(null) writes
         // "limit": null, which differs on the wire.
         if (value.limit is Optional.Present) {

@@ -15,13 +15,11 @@ import com.valvorix.core.core_network.GetTeamsRankStatsQuery
  */
 object StatSeasonAdapter6 : Adapter<GetTeamsRankStatsQuery.Football> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Football {
-        var statSeason: List<GetTeamsRankStatsQuery.Stat_season?>? = null
+        var statSeason: List<GetTeamsRankStatsQuery.Stat_season>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                // Wrapper order matters. obj().nullable() applies to each element and
-                // list().nullable() to the list itself, so swapping them changes which level may
-                // be null.
-                0 -> statSeason = RankingTeamAdapter.obj().nullable().list().nullable()
+                // list().nullable() lets the list itself be null; its elements may not be.
+                0 -> statSeason = RankingTeamAdapter.obj().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> return GetTeamsRankStatsQuery.Football(
                     stat_season = statSeason,
@@ -36,7 +34,7 @@ object StatSeasonAdapter6 : Adapter<GetTeamsRankStatsQuery.Football> {
         value: GetTeamsRankStatsQuery.Football,
     ) {
         writer.name("stat_season")
-        RankingTeamAdapter.obj().nullable().list().nullable()
+        RankingTeamAdapter.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.stat_season)
 
     }

@@ -21,7 +21,7 @@ object StatTeamAdapter6: Adapter<GetTeamIconQuery.Football> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> statTeam = TournamentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> statTeam = LogoWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object StatTeamAdapter6: Adapter<GetTeamIconQuery.Football> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamIconQuery.Football) {
         writer.name("stat_team")
-        TournamentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
+        LogoWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,13 +11,13 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 /**
  * A season holds one required tournament object.
  */
-internal object TournamentAdapter : Adapter<GetTeamIconQuery.Stat_team> {
+internal object TournamentAdapter : Adapter<GetMatchHomeTabDataQuery.Season> {
     private val RESPONSE_NAMES = listOf("tournament")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamIconQuery.Stat_team {
+    ): GetMatchHomeTabDataQuery.Season {
         var tournament: GetMatchHomeTabDataQuery.Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +30,7 @@ internal object TournamentAdapter : Adapter<GetTeamIconQuery.Stat_team> {
 
         // A response without tournament fails through missingField rather than producing a season
         // with no tournament.
-        return GetTeamIconQuery.Stat_team(
+        return GetMatchHomeTabDataQuery.Season(
             tournament = tournament ?: missingField(reader, "tournament")
         )
     }
@@ -39,7 +38,7 @@ internal object TournamentAdapter : Adapter<GetTeamIconQuery.Stat_team> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamIconQuery.Stat_team
+        value: GetMatchHomeTabDataQuery.Season
     ) {
         writer.name("tournament")
         NameAdapter3.obj().toJson(writer, customScalarAdapters, value.tournament)

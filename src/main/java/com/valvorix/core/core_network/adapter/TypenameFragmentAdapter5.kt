@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTournamentsRecommendationsQuery.Tournament
-import com.valvorix.core.core_network.fragment.TagTournamentInfoFragmentAdapter
+import com.valvorix.core.core_network.fragment.PageInfoAdapter
 
 /**
  * Tournament entry of the recommendations query: its __typename plus the tag info fragment, both
@@ -33,7 +33,7 @@ object TypenameFragmentAdapter5 : Adapter<Tournament> {
         }
         // The fragment is read from the same object, so start over from its beginning
         reader.rewind()
-        val tagTournamentInfoFragment = TagTournamentInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val tagTournamentInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
         return Tournament(
             __typename = typename ?: missingField(reader, "__typename"),
             tagTournamentInfoFragment = tagTournamentInfoFragment,
@@ -47,6 +47,6 @@ object TypenameFragmentAdapter5 : Adapter<Tournament> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tournament) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TagTournamentInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 }

@@ -56,7 +56,7 @@ object TypenameRankingFragmentAdapter : Adapter<GetTeamsRankStatsQuery.RankingTe
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object, after __typename, with no
         // wrapping key.
-        SeasonTeamRankingStatFragmentAdapter.write(
+        SeasonTeamRankingStatFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.seasonTeamRankingStatFragment

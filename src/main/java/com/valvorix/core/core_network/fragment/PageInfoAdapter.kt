@@ -34,7 +34,7 @@ object PageInfoAdapter : Adapter<TagTournamentInfoFragment> {
         var title: TagTournamentInfoFragment.Title? = null
         var logo: TagTournamentInfoFragment.Logo? = null
         var tabs: List<TagSeoPageType>? = null
-        var customTabs: List<TagTournamentInfoFragment.CustomTab>? = null
+        var customTabs: List<TagTournamentInfoFragment.CustomTab?>? = null
         var statObject: TagTournamentInfoFragment.StatObject? = null
         var extra: TagTournamentInfoFragment.Extra? = null
 
@@ -42,19 +42,20 @@ object PageInfoAdapter : Adapter<TagTournamentInfoFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> hru = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> title = TitleAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> title = TagTournamentInfoTitleAdapter.obj().fromJson(reader, customScalarAdapters)
                 3 -> logo = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // list().nullable() lets the list itself be null, but every element inside it must
                 // be non-null.
                 4 -> tabs = TagSeoPageTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers each element so its adapter can read the object more than
-                // once. title and logo use unbuffered obj().
+                // once; an element may be null. title and logo use unbuffered obj().
                 5 -> customTabs = TypenameWrapperAdapter4.obj(true)
+                    .nullable()
                     .list()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                6 -> statObject = StatObjectAdapter.obj(true).nullable().fromJson(
+                6 -> statObject = TagTournamentInfoStatObjectAdapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -96,7 +97,7 @@ object PageInfoAdapter : Adapter<TagTournamentInfoFragment> {
         StringAdapter.toJson(writer, customScalarAdapters, value.hru)
 
         writer.name("title")
-        TitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        TagTournamentInfoTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
 
         writer.name("logo")
         UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
@@ -106,12 +107,13 @@ object PageInfoAdapter : Adapter<TagTournamentInfoFragment> {
 
         writer.name("customTabs")
         TypenameWrapperAdapter4.obj(true)
+            .nullable()
             .list()
             .nullable()
             .toJson(writer, customScalarAdapters, value.customTabs)
 
         writer.name("statObject")
-        StatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+        TagTournamentInfoStatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
 
         writer.name("extra")
         TournamentTagFragmentAdapter.obj(true)

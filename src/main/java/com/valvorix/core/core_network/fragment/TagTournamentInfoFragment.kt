@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.TagSeoPageType
 
 /**
  * Nullable properties may be omitted or null in a response. id, hru, title and extra are always
@@ -11,7 +12,7 @@ data class TagTournamentInfoFragment(
     val hru: String,
     val title: Title,
     val logo: Logo?,
-    val tabs: List<Any?>?,
+    val tabs: List<TagSeoPageType>?,
     val customTabs: List<CustomTab?>?,
     val statObject: StatObject?,
     val extra: Extra

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment.Extra
-import com.valvorix.core.core_network.fragment.TagExtraFragment.OnTagTournamentExtra
 
 /**
  * Extra always carries __typename. It carries OnTagTournamentExtra fields only for the
@@ -68,7 +67,7 @@ object TournamentTagFragmentAdapter : Adapter<Extra> {
     // Inline fragment fields are written only when present, so output for other types holds just
     // __typename.
     if (value.onTagTournamentExtra != null) {
-      OnTagTournamentExtraAdapter.writeValue(writer, customScalarAdapters, value.onTagTournamentExtra)
+      OnTagTournamentExtraAdapter.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
     }
   }
 

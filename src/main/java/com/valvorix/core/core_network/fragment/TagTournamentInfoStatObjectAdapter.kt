@@ -1,0 +1,49 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+
+public object TagTournamentInfoStatObjectAdapter : Adapter<TagTournamentInfoFragment.StatObject> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTournamentInfoFragment.StatObject {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    var _onStatTournament: TagTournamentInfoFragment.OnStatTournament? = null
+    if (possibleTypes("statTournament").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      _onStatTournament = CompetitionFormatAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return TagTournamentInfoFragment.StatObject(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      onStatTournament = _onStatTournament
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TagTournamentInfoFragment.StatObject,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.onStatTournament != null) {
+      CompetitionFormatAdapter.toJson(writer, customScalarAdapters, value.onStatTournament)
+    }
+  }
+}
