@@ -40,7 +40,7 @@ class GetTeamTypeQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
-    ) = IdInputWriter2.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+    ) = IdInputWriter2.writeId(writer, this, customScalarAdapters, withDefaults)
 
     /**
      * Equality rests on queryId alone, matching hashCode, so two queries for the same id are

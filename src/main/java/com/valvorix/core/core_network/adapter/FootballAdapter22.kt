@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.GetTeamTypeQuery
  */
 object FootballAdapter22 : Adapter<GetTeamTypeQuery.FootballData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTypeQuery.FootballData {
-        var footballItem: GetTeamTypeQuery.StatTeamHolderAdapter2? = null
+        var footballItem: GetTeamTypeQuery.FootballItem? = null
         while (true) {
             // 0 is the position of "football" in RESPONSE_KEYS. Any other result ends the loop.
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -24,13 +24,13 @@ object FootballAdapter22 : Adapter<GetTeamTypeQuery.FootballData> {
         }
         // footballItem is non-null, so missingField throws when "football" never appeared.
         return GetTeamTypeQuery.FootballData(
-            footballItem = footballItem ?: missingField(reader, "football")
+            football = footballItem ?: missingField(reader, "football")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTypeQuery.FootballData) {
         writer.name("football")
-        StatTeamHolderAdapter2.obj().toJson(writer, customScalarAdapters, value.footballItem)
+        StatTeamHolderAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
     private val RESPONSE_KEYS = listOf("football")

@@ -14,6 +14,6 @@ public object IdInputWriter2 {
     ) {
         // Only "id" is written, into an object the caller must already have opened.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
     }
 }

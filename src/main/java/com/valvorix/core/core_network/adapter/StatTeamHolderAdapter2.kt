@@ -16,7 +16,7 @@ public object StatTeamHolderAdapter2 : Adapter<GetTeamTypeQuery.FootballItem> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetTeamTypeQuery.FootballItem {
-    var stat: GetTeamTypeQuery.Stat? = null
+    var stat: GetTeamTypeQuery.StatTeam? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> stat = StatTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -24,7 +24,7 @@ public object StatTeamHolderAdapter2 : Adapter<GetTeamTypeQuery.FootballItem> {
       }
     }
     return GetTeamTypeQuery.FootballItem(
-      stat = stat
+      statTeam = stat
     )
   }
 
@@ -37,6 +37,6 @@ public object StatTeamHolderAdapter2 : Adapter<GetTeamTypeQuery.FootballItem> {
     // nullable() writes a JSON null when value.stat is null, so "stat_team" always appears in the
     // output.
     StatTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-        value.stat)
+        value.statTeam)
   }
 }
