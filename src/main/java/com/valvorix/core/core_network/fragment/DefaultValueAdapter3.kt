@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * defaultValue is optional, so absent and null both yield a Title holding null.
  */
-object DefaultValueAdapter3 : Adapter<TagPersonInfoFragment.FirstName> {
+object DefaultValueAdapter3 : Adapter<TitleHolderFragment.Title> {
   private val jsonNames: List<String> = listOf("defaultValue")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.FirstName {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TitleHolderFragment.Title {
     var defaultValue: String? = null
     while(true) {
       when (reader.selectName(jsonNames)) {
@@ -20,13 +20,13 @@ object DefaultValueAdapter3 : Adapter<TagPersonInfoFragment.FirstName> {
         else -> break
       }
     }
-    return TagPersonInfoFragment.FirstName(defaultValue)
+    return TitleHolderFragment.Title(defaultValue)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TagPersonInfoFragment.FirstName,
+    `value`: TitleHolderFragment.Title,
   ) {
     // The key is written even when the value is null, so an absent field returns as an explicit
     // null.

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * This has the same shape as DefaultValueAdapter but builds
- * TagPersonInfoFragment.LastNameAlt. An absent "defaultValue" is accepted.
+ * DefaultValueHolderFragment.DefaultValueHolder. An absent "defaultValue" is accepted.
  */
-public object DefaultValueHolderAdapter : Adapter<TagPersonInfoFragment.LastNameAlt> {
+public object DefaultValueHolderAdapter : Adapter<DefaultValueHolderFragment.DefaultValueHolder> {
   private val RESPONSE_NAMES: List<String> = listOf("defaultValue")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TagPersonInfoFragment.LastNameAlt {
+      DefaultValueHolderFragment.DefaultValueHolder {
     var defaultValue: String? = null
 
     while (true) {
@@ -25,7 +25,7 @@ public object DefaultValueHolderAdapter : Adapter<TagPersonInfoFragment.LastName
         else -> break
       }
     }
-    return TagPersonInfoFragment.LastNameAlt(
+    return DefaultValueHolderFragment.DefaultValueHolder(
         defaultValue = defaultValue
     )
   }
@@ -33,7 +33,7 @@ public object DefaultValueHolderAdapter : Adapter<TagPersonInfoFragment.LastName
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TagPersonInfoFragment.LastNameAlt,
+    `value`: DefaultValueHolderFragment.DefaultValueHolder,
   ) {
     writer.name("defaultValue")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

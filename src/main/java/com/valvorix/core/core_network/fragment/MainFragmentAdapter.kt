@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Maps the "main" key to TagPersonInfoFragment.Picture.main; no other key is kept.
+ * Maps the "main" key to Picture.main; no other key is kept.
  */
-object MainFragmentAdapter : Adapter<TagPersonInfoFragment.Picture> {
+object MainFragmentAdapter : Adapter<Picture> {
     private val RESPONSE_NAMES = listOf("main")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Picture {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Picture {
         var main: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,8 +22,8 @@ object MainFragmentAdapter : Adapter<TagPersonInfoFragment.Picture> {
             }
         }
         // main is required. An absent key ends in missingField, which throws rather than yielding
-        // a TagPersonInfoFragment.Picture.
-        return TagPersonInfoFragment.Picture(
+        // a Picture.
+        return Picture(
             main = main ?: missingField(reader, "main")
         )
     }
@@ -31,7 +31,7 @@ object MainFragmentAdapter : Adapter<TagPersonInfoFragment.Picture> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagPersonInfoFragment.Picture
+        value: Picture
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)

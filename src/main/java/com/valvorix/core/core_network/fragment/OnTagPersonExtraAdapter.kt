@@ -17,9 +17,9 @@ public object OnTagPersonExtraAdapter : Adapter<TagPersonInfoFragment.OnTagPerso
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _firstName = DefaultValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
-        1 -> _lastName = DefaultValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
-        2 -> _lastNameAlt = DefaultValueHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _firstName = TagPersonFirstNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _lastName = TagPersonLastNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _lastNameAlt = TagPersonLastNameAltAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +37,10 @@ public object OnTagPersonExtraAdapter : Adapter<TagPersonInfoFragment.OnTagPerso
     `value`: TagPersonInfoFragment.OnTagPersonExtra,
   ) {
     writer.name("firstName")
-    DefaultValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.firstName)
+    TagPersonFirstNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    DefaultValueAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.lastName)
+    TagPersonLastNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastName)
     writer.name("lastNameAlt")
-    DefaultValueHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastNameAlt)
+    TagPersonLastNameAltAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastNameAlt)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object PlayerStatsAdapter2 : Adapter<TagPersonInfoFragment.StatObject> {
+object PlayerStatsAdapter2 : Adapter<StatObject> {
   /**
    * Only __typename is matched here. The statPlayer fields are read afterwards by a second pass
    * over the same object.
@@ -17,9 +17,9 @@ object PlayerStatsAdapter2 : Adapter<TagPersonInfoFragment.StatObject> {
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.StatObject {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObject {
     var typename: String? = null
-    var onStatPlayer: TagPersonInfoFragment.OnStatPlayer? = null
+    var onStatPlayer: OnStatPlayer? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader,
@@ -42,8 +42,8 @@ object PlayerStatsAdapter2 : Adapter<TagPersonInfoFragment.StatObject> {
       onStatPlayer = PictureAdapter.fromJson(reader, customScalarAdapters)
     }
     // For any other typename onStatPlayer stays null.
-    return TagPersonInfoFragment.StatObject(
-      __typename = typename,
+    return StatObject(
+      typename = typename,
       onStatPlayer = onStatPlayer
     )
   }
@@ -51,10 +51,10 @@ object PlayerStatsAdapter2 : Adapter<TagPersonInfoFragment.StatObject> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: TagPersonInfoFragment.StatObject
+    value: StatObject
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // check if there is a fragment to serialize
     val fragment = value.onStatPlayer
     // With no fragment only __typename is written, matching what fromJson produces for other

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object UrlAdapter2 : Adapter<TagPersonInfoFragment.Logo> {
+object UrlAdapter2 : Adapter<Url> {
     private val RESPONSE_NAMES = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Logo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
         var url: Any? = null
 
         while (true) {
@@ -22,7 +22,7 @@ object UrlAdapter2 : Adapter<TagPersonInfoFragment.Logo> {
             }
         }
         // A JSON null and a missing key end up the same here, and both fail through missingField.
-        return TagPersonInfoFragment.Logo(
+        return Url(
             url = url ?: missingField(reader, "url")
         )
     }
@@ -30,7 +30,7 @@ object UrlAdapter2 : Adapter<TagPersonInfoFragment.Logo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagPersonInfoFragment.Logo
+        value: Url
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
