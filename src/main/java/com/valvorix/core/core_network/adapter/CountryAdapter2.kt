@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTeamLineUpQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,11 +11,11 @@ import com.valvorix.core.core_network.CountryPictureOperation
 /**
  * A country in CountryPictureOperation, holding only its required picture object.
  */
-object CountryAdapter2 : Adapter<GetTeamLineUpQuery.CurrentClub> {
+object CountryAdapter2 : Adapter<CountryPictureOperation.Country> {
     
     private val RESPONSE_NAMES = listOf("picture")
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.CurrentClub {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryPictureOperation.Country {
         var picture: CountryPictureOperation.MainData2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,10 +25,10 @@ object CountryAdapter2 : Adapter<GetTeamLineUpQuery.CurrentClub> {
             }
         }
         // Without "picture" the parse fails instead of building a country with no image.
-        return GetTeamLineUpQuery.CurrentClub(picture = picture ?: missingField(reader, "picture"))
+        return CountryPictureOperation.Country(picture = picture ?: missingField(reader, "picture"))
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.CurrentClub) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryPictureOperation.Country) {
         writer.name("picture")
         LogoImageAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
     }

@@ -88,7 +88,7 @@ object PlayerProfileAdapter : Adapter<GetTeamLineUpQuery.Player> {
                 11 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
                 12 -> weight = IntAdapter.fromJson(reader, customScalarAdapters)
                 13 -> dateOfBirth = StringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> currentClub = CountryAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> currentClub = NameTagAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // A buffered object adapter reads each element into memory first, so the element
                 // adapter can rewind and read it again.
                 15 -> nationality =
@@ -167,7 +167,7 @@ object PlayerProfileAdapter : Adapter<GetTeamLineUpQuery.Player> {
         writer.name("dateOfBirth")
         StringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
         writer.name("currentClub")
-        CountryAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
+        NameTagAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
         writer.name("nationality")
         TypenameFragmentAdapter210.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.nationality)

@@ -25,7 +25,7 @@ object TeamRosterAdapter : Adapter<GetTeamLineUpQuery.StatTeam> {
         var type: String? = null
         var captain: GetTeamLineUpQuery.Captain? = null
         // Each element may be null, but the list itself is required. An empty array is accepted.
-        var roster: List<GetTeamLineUpQuery.Roster?>? = null
+        var roster: List<GetTeamLineUpQuery.Roster>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object TeamRosterAdapter : Adapter<GetTeamLineUpQuery.StatTeam> {
                 // captain may be missing or null.
                 1 -> captain = TagWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                2 -> roster = RoleInjuriesCareerAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                2 -> roster = RoleInjuriesCareerAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -58,6 +58,6 @@ object TeamRosterAdapter : Adapter<GetTeamLineUpQuery.StatTeam> {
         // Null roster entries are written back as nulls, which keeps every element at its
         // position.
         writer.name("roster")
-        RoleInjuriesCareerAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.roster)
+        RoleInjuriesCareerAdapter.obj().list().toJson(writer, customScalarAdapters, value.roster)
     }
 }
