@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tournaments.TournamentRecommendation
 import com.valvorix.common.common_utils.extension.launchWithDefaults
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -22,8 +22,6 @@ import com.valvorix.features.feature_tournaments.presentation.screen.page.state.
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class TournamentsPageViewModel(
@@ -99,7 +97,7 @@ class TournamentsPageViewModel(
                         countries = countries,
                     )
                 }
-            }.onFailureSuspend {
+            }.onErrorSuspend {
                 reduce { reducer.showError(state) }
             }
         }
