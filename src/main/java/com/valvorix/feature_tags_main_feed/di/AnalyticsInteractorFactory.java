@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsInteractor;
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.TagMainFeedAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AnalyticsInteractorFactory implements Factory<MainFeedAnalyticsInteractor> {
+public final class AnalyticsInteractorFactory implements Factory<TagMainFeedAnalytics> {
   private final MainFeedModule module;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
@@ -24,7 +24,7 @@ public final class AnalyticsInteractorFactory implements Factory<MainFeedAnalyti
   }
 
   @Override
-  public MainFeedAnalyticsInteractor get() {
+  public TagMainFeedAnalytics get() {
     // Asks the provider for a tracker on each call, so any reuse of trackers depends on the
     // provider passed in.
     return provideAnalyticsInteractor(module, analyticsProvider.get());
@@ -35,7 +35,7 @@ public final class AnalyticsInteractorFactory implements Factory<MainFeedAnalyti
     return new AnalyticsInteractorFactory(module, analyticsProvider);
   }
 
-  public static MainFeedAnalyticsInteractor provideAnalyticsInteractor(MainFeedModule instance,
+  public static TagMainFeedAnalytics provideAnalyticsInteractor(MainFeedModule instance,
       AnalyticsTracker analyticsTracker) {
     // A null from provideMainFeedAnalytics throws NullPointerException here instead of reaching
     // the consumer.

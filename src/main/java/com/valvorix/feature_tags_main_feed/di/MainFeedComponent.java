@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.matches.domain.MatchesLoader;
 import com.valvorix.common.common_bl.players.domain.PlayerByIdInteractor;
 import com.valvorix.common.common_bl.teams.domain.GetTeamRangeStatsInteractor;
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonPlayersInteractor;
-import com.valvorix.common.common_bl.teams.domain.TeamsLoader;
+import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentInteractor;
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository;
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor;
 import com.valvorix.common.common_bl.tournaments.domain.TopTournamentsForTransfersProvider;
@@ -44,7 +44,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment;
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragmentInjector;
-import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel2;
+import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModelFactory;
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -199,7 +199,7 @@ public abstract class MainFeedComponent {
 
     private Provider<TeamsRepository> teamsLeagueProvider;
 
-    private Provider<TeamsLoader> teamsRepositoryModuleProvider;
+    private Provider<GetTeamTournamentInteractor> teamsRepositoryModuleProvider;
 
     private Provider<GetTeamTransfersInteractor> transfersRepositoryProvider;
 
@@ -306,7 +306,7 @@ public abstract class MainFeedComponent {
       this.tournamentsSourceProvider = TagMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
       this.transfersRepositoryModuleProvider = TagWidgetStateFactory.create(mainFeedModuleParam, tournamentsSourceProvider);
       this.transfersExchangeModuleProvider = TeamResultPositionMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.teamResultPositionStateProvider = TeamResultPositionStateFactory.create(mainFeedModuleParam, transfersExchangeModuleProvider);
+      this.teamResultPositionStateProvider = TeamRankWidgetInjectorFactory.create(mainFeedModuleParam, transfersExchangeModuleProvider);
       // MatchMapperFactory takes only the module. Its provider is then passed to both
       // MatchUIMapperFactory and PresentationMapperFactory, so it has to come before both.
       this.teamsRepositoryProvider = MatchMapperFactory.create(mainFeedModuleParam);
@@ -380,8 +380,8 @@ public abstract class MainFeedComponent {
      * calls get(). Arguments are matched by position. Several are raw Provider, so a swap here is
      * not caught at compile time.
      */
-    private MainFeedViewModel2 createViewModel() {
-      return new MainFeedViewModel2(adsRepositoryModuleProvider, commentCountProvider, voteInteractorProvider, coroutinesProvider, notificationAuthProvider, matchesTimeModuleProvider, complaintsProvider, playersDomainModuleProvider, teamsDomainProvider, tagsFeedUseCaseProvider, tournamentsDomainProvider, teamsLeagueProvider, teamsRepositoryModuleProvider, adsDataModuleProvider, remoteSettingsModuleProvider, adsRepositoryProvider, adsDomainModuleProvider, teamsProviderModuleProvider, navigationProvider, eventMediatorProvider, adminDomainProvider, adminSettingsProvider, adminRightsProvider, adminUserProvider, userSettingsProvider2, userDomainProvider, matchesDetailProvider, matchesFeedProvider, matchesOverviewProvider, tournamentsUseCaseProvider, transfersUseCaseProvider);
+    private MainFeedViewModelFactory createViewModel() {
+      return new MainFeedViewModelFactory(adsRepositoryModuleProvider, commentCountProvider, voteInteractorProvider, coroutinesProvider, notificationAuthProvider, matchesTimeModuleProvider, complaintsProvider, playersDomainModuleProvider, teamsDomainProvider, tagsFeedUseCaseProvider, tournamentsDomainProvider, teamsLeagueProvider, teamsRepositoryModuleProvider, adsDataModuleProvider, remoteSettingsModuleProvider, adsRepositoryProvider, adsDomainModuleProvider, teamsProviderModuleProvider, navigationProvider, eventMediatorProvider, adminDomainProvider, adminSettingsProvider, adminRightsProvider, adminUserProvider, userSettingsProvider2, userDomainProvider, matchesDetailProvider, matchesFeedProvider, matchesOverviewProvider, tournamentsUseCaseProvider, transfersUseCaseProvider);
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public AddReactionsToContentInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.adminAccess());
+        return Preconditions.checkNotNullFromComponent(component.addReactionsToContentInteractor());
       }
     }
 
@@ -414,7 +414,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TemporaryBanUserInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.adminRepository());
+        return Preconditions.checkNotNullFromComponent(component.temporaryBanUserInteractor());
       }
     }
 
@@ -431,7 +431,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public PermanentlyBanUserInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.adminInteractor());
+        return Preconditions.checkNotNullFromComponent(component.permanentlyBanUserInteractor());
       }
     }
 
@@ -447,7 +447,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public DeleteUserPostInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.adminSettings());
+        return Preconditions.checkNotNullFromComponent(component.deleteUserPostInteractor());
       }
     }
 
@@ -479,7 +479,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public AdsDelegatesProvider get() {
-        return Preconditions.checkNotNullFromComponent(component.adsPresenter());
+        return Preconditions.checkNotNullFromComponent(component.adsDelegatesProvider());
       }
     }
 
@@ -495,7 +495,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetHeaderBannerAdInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.adsInteractor());
+        return Preconditions.checkNotNullFromComponent(component.getHeaderBannerAdInteractor());
       }
     }
 
@@ -511,7 +511,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.checkNotNullFromComponent(component.analytics());
+        return Preconditions.checkNotNullFromComponent(component.analyticsTracker());
       }
     }
 
@@ -561,7 +561,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public CoroutineDispatchers get() {
-        return Preconditions.checkNotNullFromComponent(component.coroutineDispatchers());
+        return Preconditions.checkNotNullFromComponent(component.dispatchers());
       }
     }
 
@@ -625,7 +625,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public FavoriteMatchUseCase get() {
-        return Preconditions.checkNotNullFromComponent(component.matchesCache());
+        return Preconditions.checkNotNullFromComponent(component.favoriteMatchUseCase());
       }
     }
 
@@ -641,7 +641,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetMatchesSortedInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.matchesSync());
+        return Preconditions.checkNotNullFromComponent(component.getMatchesSortedInteractor());
       }
     }
 
@@ -658,7 +658,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetFavoriteMatchesInfoInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.matchDetailsRepository());
+        return Preconditions.checkNotNullFromComponent(component.getFavoriteMatchesInfoInteractor());
       }
     }
 
@@ -675,7 +675,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetMatchCenterInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.matchesInteractor());
+        return Preconditions.checkNotNullFromComponent(component.getMatchCenterInteractor());
       }
     }
 
@@ -692,7 +692,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetMatchesPagingInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.matchesRepository());
+        return Preconditions.checkNotNullFromComponent(component.getMatchesPagingInteractor());
       }
     }
 
@@ -708,7 +708,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public MatchesLoader get() {
-        return Preconditions.checkNotNullFromComponent(component.matchLiveUpdates());
+        return Preconditions.checkNotNullFromComponent(component.matchesLoader());
       }
     }
 
@@ -724,7 +724,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public AppNavigator get() {
-        return Preconditions.checkNotNullFromComponent(component.navigation());
+        return Preconditions.checkNotNullFromComponent(component.navigator());
       }
     }
 
@@ -740,7 +740,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TagMainFeedNetworkSource get() {
-        return Preconditions.checkNotNullFromComponent(component.networkGateway());
+        return Preconditions.checkNotNullFromComponent(component.tagMainFeedNetworkSource());
       }
     }
 
@@ -757,7 +757,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public AuthorizedStatusInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.authNotifications());
+        return Preconditions.checkNotNullFromComponent(component.authorizedStatusInteractor());
       }
     }
 
@@ -773,7 +773,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public PlayerByIdInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.playersRepository());
+        return Preconditions.checkNotNullFromComponent(component.playerByIdInteractor());
       }
     }
 
@@ -789,7 +789,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public RemoteConfigSource get() {
-        return Preconditions.checkNotNullFromComponent(component.remoteSettings());
+        return Preconditions.checkNotNullFromComponent(component.remoteConfigSource());
       }
     }
 
@@ -829,7 +829,7 @@ public abstract class MainFeedComponent {
     /**
      * Supplies TeamsLoader from teamsLoader(), checked for null on each get().
      */
-    private static final class TeamsDomainProvider implements Provider<TeamsLoader> {
+    private static final class TeamsDomainProvider implements Provider<GetTeamTournamentInteractor> {
       private final TagsFeedComponentDependencies component;
 
       TeamsDomainProvider(TagsFeedComponentDependencies component) {
@@ -837,8 +837,8 @@ public abstract class MainFeedComponent {
       }
 
       @Override
-      public TeamsLoader get() {
-        return Preconditions.checkNotNullFromComponent(component.teamsLoader());
+      public GetTeamTournamentInteractor get() {
+        return Preconditions.checkNotNullFromComponent(component.getTeamTournamentInteractor());
       }
     }
 
@@ -855,7 +855,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTeamSeasonPlayersInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.teamRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTeamSeasonPlayersInteractor());
       }
     }
 
@@ -871,7 +871,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TeamsRepository get() {
-        return Preconditions.checkNotNullFromComponent(component.teamsInteractor());
+        return Preconditions.checkNotNullFromComponent(component.teamsRepository());
       }
     }
 
@@ -887,7 +887,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTeamRangeStatsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.teamsRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTeamRangeStatsInteractor());
       }
     }
 
@@ -903,7 +903,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TournamentInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.tournamentRepository());
+        return Preconditions.checkNotNullFromComponent(component.tournamentInteractor());
       }
     }
 
@@ -920,7 +920,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTournamentParticipantsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.tournamentsInteractor());
+        return Preconditions.checkNotNullFromComponent(component.getTournamentParticipantsInteractor());
       }
     }
 
@@ -937,7 +937,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TopTournamentsForTransfersProvider get() {
-        return Preconditions.checkNotNullFromComponent(component.tournamentsRepository());
+        return Preconditions.checkNotNullFromComponent(component.topTournamentsForTransfersProvider());
       }
     }
 
@@ -954,7 +954,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTournamentTransferWindowsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.transferPlayersRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTournamentTransferWindowsInteractor());
       }
     }
 
@@ -971,7 +971,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTeamTransfersInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.transferRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTeamTransfersInteractor());
       }
     }
 
@@ -988,7 +988,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTournamentTransfersInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.transferTagRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTournamentTransfersInteractor());
       }
     }
 
@@ -1005,7 +1005,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetTeamTransferWindowsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.transferFeedRepository());
+        return Preconditions.checkNotNullFromComponent(component.getTeamTransferWindowsInteractor());
       }
     }
 
@@ -1022,7 +1022,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TransfersInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.transferSearchInteractor());
+        return Preconditions.checkNotNullFromComponent(component.transfersInteractor());
       }
     }
 
@@ -1038,7 +1038,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public GetCurrentUserInfoInteractor get() {
-        return Preconditions.checkNotNullFromComponent(component.userRepository());
+        return Preconditions.checkNotNullFromComponent(component.getCurrentUserInfoInteractor());
       }
     }
 
@@ -1070,7 +1070,7 @@ public abstract class MainFeedComponent {
 
       @Override
       public TransferUtils get() {
-        return Preconditions.checkNotNullFromComponent(component.dateUtils());
+        return Preconditions.checkNotNullFromComponent(component.transferUtils());
       }
     }
 

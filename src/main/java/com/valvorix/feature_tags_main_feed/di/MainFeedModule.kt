@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.mapper.match.PlayerStatGroupUI
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
-import com.valvorix.common.common_ui.presentation.mapper.team_result_position.TeamRankInTournamentUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.team_result_position.TeamResultPositionMapper
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -74,9 +74,9 @@ class MainFeedModule {
     ): TransfersByTournamentsWidgetUIMapper =
         TransfersByTournamentsWidgetUIMapper(
             resourceManager = resourceManager,
-            sharedDateFormatter = dateFormat,
+            dateFormat = dateFormat,
             dateTimeUIUtils = DateTimeUIUtils,
-            countFormatter = CountFormatter.instance,
+            priceFormatUIUtil = CountFormatter,
         )
 
     /**
@@ -99,9 +99,9 @@ class MainFeedModule {
     ): TransfersWidgetUIMapper {
         return TransfersWidgetUIMapper(
             resourceManager = resourceManager,
-            sharedDateFormatter = dateFormat,
+            dateFormat = dateFormat,
             dateTimeUIUtils = DateTimeUIUtils,
-            countFormatter = CountFormatter.instance,
+            priceFormatUIUtil = CountFormatter,
         )
     }
 
@@ -374,7 +374,7 @@ class MainFeedModule {
     @MainFeedScope
     fun provideMainFeedAnalytics(
         analytics: AnalyticsTracker,
-    ): com.valvorix.feature_tags_main_feed.domain.interactor.analytics.AnalyticsTracker {
+    ): com.valvorix.feature_tags_main_feed.domain.interactor.analytics.TagMainFeedAnalytics {
         return TagMainFeedAnalyticsImpl(analytics)
     }
 
@@ -402,8 +402,8 @@ class MainFeedModule {
     @MainFeedScope
     fun provideTeamRankInTournamentUIMapper(
         resourceManager: ResourceManager,
-    ): TeamRankInTournamentUIMapper {
-        return TeamRankInTournamentUIMapper(
+    ): TeamResultPositionMapper {
+        return TeamResultPositionMapper(
             dateTimeUIUtils = DateTimeUIUtils,
         )
     }
@@ -411,7 +411,7 @@ class MainFeedModule {
     @Provides
     @MainFeedScope
     fun provideTeamRankInTournamentWidgetInjector(
-        teamRankInTournamentUIMapper: TeamRankInTournamentUIMapper,
+        teamRankInTournamentUIMapper: TeamResultPositionMapper,
     ): TeamRankInTournamentWidgetInjector {
         return TeamRankInTournamentWidgetInjector(teamRankInTournamentUIMapper)
     }

@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.domain.interactor
 
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_utils.result_api.filter
+import com.valvorix.common.common_utils.result_api.failure
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatistic
@@ -13,14 +13,16 @@ import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
 class GetPersonDataWithKeyStatisticInteractorImpl(
     private val mainFeedRepository: MainFeedRepository,
 ) : FeedDataInteractor {
-    override suspend fun execute(tagObjectId: String): OperationResult<PersonDataWithKeyStatistic> {
-        // The statistic request needs model.id, so it can only run after the model request has
-        // finished.
-        return mainFeedRepository.getPlayerModel(tagObjectId)
-            .filter { it.id.isEmpty() }
+
+    /** A season without a club id has no key statistics; that is reported as a failure. */
+    override suspend fun execute(tagObjectId: String): OperationResult<PersonDataWithKeyStatistic> =
+        mainFeedRepository.getPlayerModel(tagObjectId)
             .flatMapSuspend { model ->
-                mainFeedRepository.getPlayerKeyStatistic(tagObjectId, model.id)
-                    .map { keyStatistic -> PersonDataWithKeyStatistic(keyStatistic, model) }
+                if (model.id.isEmpty()) {
+                    failure(IllegalStateException("the person has no club season"))
+                } else {
+                    mainFeedRepository.getPlayerKeyStatistic(tagObjectId, model.id)
+                        .map { keyStatistic -> PersonDataWithKeyStatistic(keyStatistic, model) }
+                }
             }
-    }
 }

@@ -1,6 +1,11 @@
 package com.valvorix.feature_tags_main_feed.presentation.adapter
 
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -13,59 +18,60 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Stati
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamRankInTournamentDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TransfersWidgetDelegate
 import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.MainFeedDelegates
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.PlayersRecommendationDelegate
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TeamInformationDelegates
 
 /**
- * Delegates are tried in the order listed, and the first whose predicate accepts an item renders
- * it. A broad delegate placed higher would therefore take items meant for one lower down. Every
- * model type put in the list needs a matching delegate here, or the adapter fails when it resolves
- * that item's view type. Listeners are captured once at construction, so swapping one means
- * building a new adapter. openMatchListener serves both match teasers and the last-match stats
- * widget. onTransferClick serves both the transfers widget and single transfer items, so those
- * clicks reach the same handler. lifecycleOwner and screenKey go only to the ad delegate.
+ * The tag main feed's rows. Rows of a type no delegate knows are drawn empty (the fallback), so
+ * an unexpected model never crashes the list.
  */
-internal class MainFeedAdapter(
+@Suppress("LongParameterList")
+class MainFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     openNewsListener: (articleId: String, type: String) -> Unit,
     openMatchListener: (id: String) -> Unit,
-    openPostsListener: (id: String) -> Unit,
+    openPostListener: (post: PostFeedModel) -> Unit,
     onStatisticSeasonClick: () -> Unit,
     onStatisticRankingStatsClick: () -> Unit,
     onPlayerClick: (id: String) -> Unit,
     rankingStatsShown: () -> Unit,
     retryClickListener: () -> Unit,
-    reportClickListener: (postId: String, reportType: String) -> Unit,
-    adShownListener: (adId: String) -> Unit,
-    adClickListener: (adId: String) -> Unit,
+    reportClickListener: (postId: String, reason: String) -> Unit,
+    adShownListener: (ad: AdItem) -> Unit,
+    adClickListener: (ad: AdItem) -> Unit,
     onPostCommentsClick: (postId: String) -> Unit,
     onNewsCommentsClick: (newsId: String) -> Unit,
     onBlogClicked: (blogId: String) -> Unit,
     reportDialogShownListener: (itemId: String) -> Unit,
     rankingStatsPlayerClickListener: (playerId: String) -> Unit,
     onAllTransfersClick: () -> Unit,
-    onTransferClick: (transferId: String) -> Unit,
-    onSaveTransferWidgetState: (transferState: String) -> Unit,
-    onSavePlayerRecommendationsContainerState: (playerRecommendationsState: String) -> Unit,
-    onInformationWidgetTagClick: (tagId: String) -> Unit,
-    onInformationWidgetItemClick: (postId: String) -> Unit,
+    onTransferClick: (transferId: String?) -> Unit,
+    onSaveTransferWidgetState: (state: Parcelable?) -> Unit,
+    onSavePlayerRecommendationsContainerState: (state: Parcelable?) -> Unit,
+    onInformationWidgetTagClick: (tag: TagUIModel) -> Unit,
+    onInformationWidgetItemClick: (payload: Any) -> Unit,
     onTeamRankTournamentSelected: (tournamentId: String) -> Unit,
-    onAdminPostMenuClick: (postId: String) -> Unit,
+    onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
     onDeletePostClick: (postId: String) -> Unit,
-    onFavoriteClick: (matchId: String) -> Unit,
-    onFullMatchStatsClick: (String) -> Unit,
-    onTransfersByTournamentWidgetTournamentClick: (String) -> Unit,
+    onFavoriteClick: (match: MatchTeaserUIModel) -> Unit,
+    onFullMatchStatsClick: (matchId: String) -> Unit,
+    onTransfersByTournamentWidgetTournamentClick: (tournamentId: String?) -> Unit,
     onAllTransfersByTournamentClick: () -> Unit,
     onPremiumClick: () -> Unit,
     onMatchBettingOddsClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<BaseModel>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
+    AdapterDelegatesManager<List<Any>>(
         MainFeedDelegates.header(),
         MainFeedDelegates.teaserHeader(),
         /* Statistics */
@@ -73,10 +79,11 @@ internal class MainFeedAdapter(
             rankingStatsShown = rankingStatsShown,
             onRankingStatsClick = onStatisticRankingStatsClick,
             onRankingStatsPlayerClick = rankingStatsPlayerClickListener,
-        ),
-        StatisticsDelegates.statisticsSeasonDelegate(onStatisticSeasonClick),
+        ).asAny(),
+        StatisticsDelegates.statisticsSeasonDelegate(onStatisticSeasonClick).asAny(),
         /* Ads */
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
@@ -85,68 +92,82 @@ internal class MainFeedAdapter(
         adsDelegatesProvider.createBannerDelegate(),
         /* Blog Posts */
         CommonPostsDelegates.postWithVote(
-            openPostsListener = openPostsListener,
+            openPostListener = openPostListener,
             reportClickListener = reportClickListener,
-            onPostCommentsClick = onPostCommentsClick,
+            commentsClickListener = onPostCommentsClick,
             reportDialogShownListener = reportDialogShownListener,
-            onBlogClicked = onBlogClicked,
-            onDeletePostClick = onDeletePostClick,
-            isOnboardingShown = true,
-            onAdminMenuShown = onAdminPostMenuClick,
+            blogClickListener = onBlogClicked,
+            onDeleteClick = onDeletePostClick,
+            showBlog = true,
+            onAdminMenuClick = onAdminPostMenuClick,
+            onDeleteOwnPostClick = onDeletePostClick,
             onPremiumClick = onPremiumClick,
-        ),
-        CommonPostsDelegates.loaderDelegate(),
+        ).asAny(),
+        CommonPostsDelegates.loaderDelegate().asAny(),
         /* Tag info */
-        CommonTagsDelegates.tagInfo(),
+        CommonTagsDelegates.tagInfo().asAny(),
         /* News */
-        CommonNewsDelegates.emptyDelegate(),
+        CommonNewsDelegates.emptyDelegate().asAny(),
         CommonNewsDelegates.newsDelegate(
-            newsClickListener = openNewsListener,
-            onPostCommentsClick = onNewsCommentsClick,
-            showOnboarding = true,
-        ),
+            openNewsListener = openNewsListener,
+            tagPage = true,
+            commentsClickListener = onNewsCommentsClick,
+        ).asAny(),
         // Transfers
-        TransfersWidgetDelegate.transfersWidget(
+        TransfersWidgetDelegate.widget(
             onAllTransfersClick = onAllTransfersClick,
             onTransferClick = onTransferClick,
-            onSaveCarouselState = onSaveTransferWidgetState,
-        ),
-        TransfersWidgetDelegate.transfersByTournamentWidget(
-            onTournamentSelected = onTransfersByTournamentWidgetTournamentClick
-        ),
-        TransfersWidgetDelegate.transferItem(onTransferClick = onTransferClick),
-        TransfersWidgetDelegate.allTransfersByTournamentButton(
-            onClick = onAllTransfersByTournamentClick,
-        ),
+            onSaveWidgetState = onSaveTransferWidgetState,
+        ).asAny(),
+        TransfersWidgetDelegate.transfersByTournamentWidgetHeader(
+            onTournamentClick = onTransfersByTournamentWidgetTournamentClick,
+        ).asAny(),
+        TransfersWidgetDelegate.transfersByTournamentWidgetItem(onItemClick = onTransferClick).asAny(),
+        TransfersWidgetDelegate.transfersByTournamentWidgetFooter(
+            onAllTransfersClick = onAllTransfersByTournamentClick,
+        ).asAny(),
         // Match teasers
         CommonMatchTeaserDelegates.matchTeaserItem(
-            openMatchListener = openMatchListener,
+            onMatchClick = openMatchListener,
             onFavoriteClick = onFavoriteClick,
-            onBettingOddsClick = onMatchBettingOddsClick,
-        ),
-        PlayersRecommendationDelegate.playerRecommendationContainerDelegate(
+            onMatchBettingOddsClick = onMatchBettingOddsClick,
+        ).asAny(),
+        PlayersRecommendationDelegate.playerRecommendationContainer(
             onPlayerClick = onPlayerClick,
-            onSaveCarouselState = onSavePlayerRecommendationsContainerState,
-        ),
+            onSaveContainerState = { state -> onSavePlayerRecommendationsContainerState(state) },
+        ).asAny(),
         TeamInformationDelegates.teamInformationWidget(
             onTagClick = onInformationWidgetTagClick,
             onItemClick = onInformationWidgetItemClick,
-        ),
+        ).asAny(),
         // Ranks in tournament for team
-        TeamRankInTournamentDelegates.create(onTournamentSelected = onTeamRankTournamentSelected),
+        TeamRankInTournamentDelegates.create(onTournamentSelected = onTeamRankTournamentSelected).asAny(),
         PlayerLastMatchStatsWidgetDelegate.createWidgetDelegate(
             onFullStatsClick = onFullMatchStatsClick,
             onMatchClick = openMatchListener,
-        ),
+        ).asAny(),
         /* Common */
-        CommonDelegates.spaceDelegate(),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.errorWithAction(retryClickListener),
-    )
+        CommonDelegates.verticalSpace().asAny(),
+        CommonDelegates.loadMore().asAny(),
+        CommonDelegates.errorWithAction(retryClickListener).asAny(),
+    ).setFallbackDelegate(EmptyRowDelegate)
 ) {
     // Diffs the new list against the current one on a background thread using ItemDiffCallback.
-    // The shown items change only once the diff is done, so reading items right after this call
-    // may still return the old list. Submitting the same list instance again is ignored, so pass a
-    // fresh list after mutating.
     fun submitItems(data: List<BaseModel>) = setItems(data)
+}
+
+/** Delegates typed for a list of BaseModel serve the feed's list of Any (lists are read only). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> AdapterDelegate<T>.asAny(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>
+
+/** A zero-height row for items no delegate draws. */
+private object EmptyRowDelegate : AdapterDelegate<List<Any>>() {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = true
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(
+            View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0) },
+        ) {}
+
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) = Unit
 }

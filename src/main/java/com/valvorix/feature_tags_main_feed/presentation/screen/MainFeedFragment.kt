@@ -20,7 +20,8 @@ import com.valvorix.feature_tags_main_feed.di.TagsFeedComponentDependencies
 import com.valvorix.feature_tags_main_feed.presentation.adapter.MainFeedAdapter
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModelFactory
-import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import org.orbitmvi.orbit.compose.collectAsState
@@ -42,39 +43,39 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             // injection time.
             adapter = MainFeedAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                onItemClick = viewModel::openNews,
-                onScheduleItemClick = viewModel::openMatch,
-                onTagPostClick = viewModel::openPost,
-                onCareerItemClick = viewModel::openCareer,
-                onRankingStatsItemClick = viewModel::openStatisticFromRankingStats,
-                onPlayerFromRecommendedClick = viewModel::onPlayerClick,
-                onRankingStatsVisible = viewModel::rankingStatsShown,
-                onRetryLoad = { viewModel.reloadData() },
-                onReportClick = viewModel::report,
-                onAdViewed = viewModel::adShown,
-                onAdClick = viewModel::adClick,
-                onCommentToPostClick = viewModel::onPostCommentsClick,
-                onCommentToNewsClick = viewModel::onNewsCommentsClick,
-                onBlogItemClicked = viewModel::onBlogClicked,
-                onDialogShownListener = viewModel::reportDialogShown,
-                onPlayerFromStatsItemClick = viewModel::openPlayerTag,
-                onTransfersAllClick = viewModel::onAllTransfersClick,
+                openNewsListener = viewModel::openNews,
+                openMatchListener = viewModel::openMatch,
+                openPostListener = viewModel::openPost,
+                onStatisticSeasonClick = viewModel::openCareer,
+                onStatisticRankingStatsClick = viewModel::openStatisticFromRankingStats,
+                onPlayerClick = viewModel::onPlayerClick,
+                rankingStatsShown = viewModel::rankingStatsShown,
+                retryClickListener = { viewModel.reloadData() },
+                reportClickListener = viewModel::report,
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                onPostCommentsClick = viewModel::onPostCommentsClick,
+                onNewsCommentsClick = viewModel::onNewsCommentsClick,
+                onBlogClicked = viewModel::onBlogClicked,
+                reportDialogShownListener = viewModel::reportDialogShown,
+                rankingStatsPlayerClickListener = viewModel::openPlayerTag,
+                onAllTransfersClick = viewModel::onAllTransfersClick,
                 onTransferClick = viewModel::onTransferClick,
-                onSaveTransferWidgetStateListener = viewModel::onSaveTransferWidgetState,
-                onSavePlayerRecommendationsContainerStateListener = viewModel::onSavePlayerRecommendationsContainerState,
+                onSaveTransferWidgetState = viewModel::onSaveTransferWidgetState,
+                onSavePlayerRecommendationsContainerState = viewModel::onSavePlayerRecommendationsContainerState,
                 onInformationWidgetTagClick = viewModel::onInformationWidgetTagClick,
-                onInformationWidgetCommentClick = viewModel::onInformationWidgetItemClick,
+                onInformationWidgetItemClick = viewModel::onInformationWidgetItemClick,
                 onTeamRankTournamentSelected = viewModel::onTeamRankTournamentSelected,
-                onAdminPostMenuItemSelected = viewModel::onAdminPostMenuClick,
-                onDeleteUserPostClick = viewModel::onDeleteUserPostClick,
+                onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
+                onDeletePostClick = viewModel::onDeleteUserPostClick,
                 onFavoriteClick = viewModel::onFavoriteClick,
-                onFullMatchStatsClicked = viewModel::onFullMatchStatsClick,
-                onTournamentInTransfersByTournamentsWidgetClick = viewModel::onTournamentInTransfersByTournamentsWidgetClick,
+                onFullMatchStatsClick = viewModel::onFullMatchStatsClick,
+                onTransfersByTournamentWidgetTournamentClick = viewModel::onTournamentInTransfersByTournamentsWidgetClick,
                 onAllTransfersByTournamentClick = viewModel::onAllTransfersByTournamentClick,
-                onPremiumContentClick = viewModel::onPremiumClick,
+                onPremiumClick = viewModel::onPremiumClick,
                 onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
                 lifecycleOwner = viewLifecycleOwner,
-                screenName = "Tags Main Feed"
+                screenKey = "Tags Main Feed",
             )
             // With no item animator, items resubmitted by render are replaced without change
             // animations.
@@ -82,12 +83,14 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         }
     }
 
-    private fun render(state: MainFeedScreenState) = with(state) {
-        isRefreshVisible = refreshing
+    private fun render(state: MainFeedState) = with(state) {
+        // The pull-to-refresh indicator shows while the first page reloads; a next page shows its
+        // own row.
+        isRefreshVisible = isLoading && items.none { it is LoadMoreItem }
         (binding.recyclerView.adapter as? MainFeedAdapter)?.submitItems(items)
         // Pagination stays off while a page is loading or after an error, so scrolling cannot fire
         // overlapping loadMore calls; retry goes through reloadData instead.
-        isLoadMoreEnabled = canLoadMore && error == null && !loading
+        isLoadMoreEnabled = hasMore && error == null && !isLoading
     }
 
     private fun setupBottomSheet() {
@@ -98,16 +101,16 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             val onBottomDialogDismiss = remember { { viewModel.onBottomDialogDismiss() } }
             val onBottomSheetMatchClick = remember { { id: String -> viewModel.openMatch(id) } }
             PersonMatchStatsBottomSheet(
-                personMatchStats = state.matchStats,
+                personMatchStats = state.personMatchStatsBottomSheet,
                 onDismiss = onBottomDialogDismiss,
                 onMatchStatsClick = onBottomSheetMatchClick
             )
         }
     }
 
-    private fun showComplaintStatus(effect: MainFeedScreenSideEffect) {
+    private fun showComplaintStatus(effect: ReportScreenEffect) {
         val status = when (effect) {
-            is MainFeedScreenSideEffect.ShowReportSuccessful -> when (effect.status) {
+            is ReportScreenEffect.ShowReportSuccessful -> when (effect.status) {
                 ComplaintStatus.OPEN -> R.string.complaint_status_open
                 ComplaintStatus.APPROVED -> R.string.complaint_status_approved
                 ComplaintStatus.DECLINED -> R.string.complaint_status_declined
@@ -119,15 +122,15 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         Snackbar.make(binding.root, getString(status), Snackbar.LENGTH_SHORT).show()
     }
 
-    private fun sideEffect(effect: MainFeedScreenSideEffect) {
+    private fun sideEffect(effect: ReportScreenEffect) {
         when (val screenEffect = effect) {
-            MainFeedScreenSideEffect.ReportSubmitting -> showRetrySnackbar()
-            MainFeedScreenSideEffect.ReportError -> showErrorMessage(getString(R.string.report_error))
+            ReportScreenEffect.ReportSubmitting -> showRetrySnackbar()
+            ReportScreenEffect.ReportError -> showErrorMessage(getString(R.string.report_error))
             // ReportDialogClosed carries no status, so showComplaintStatus falls back to the
             // generic "complaint sent" text.
-            MainFeedScreenSideEffect.ReportDialogClosed -> showComplaintStatus(screenEffect)
-            MainFeedScreenSideEffect.ReportCancelled -> showErrorMessage(getString(R.string.report_cancelled))
-            is MainFeedScreenSideEffect.ShowReportSuccessful -> showComplaintStatus(screenEffect)
+            ReportScreenEffect.ReportDialogClosed -> showComplaintStatus(screenEffect)
+            ReportScreenEffect.ReportCancelled -> showErrorMessage(getString(R.string.report_cancelled))
+            is ReportScreenEffect.ShowReportSuccessful -> showComplaintStatus(screenEffect)
         }
     }
 

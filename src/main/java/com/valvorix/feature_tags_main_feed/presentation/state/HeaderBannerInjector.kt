@@ -6,7 +6,7 @@ class HeaderBannerInjector {
 
     fun inject(state: MainFeedState): MainFeedState {
         // Without an ad unit id no banner is added; otherwise it is put at the top.
-        val adUnitId = state.adsHeader?.adUnitId ?: return state
+        val adUnitId = state.adsHeader?.bannerAdUnitId ?: return state
         val item = AdsHeaderBannerUIModel(id = "header_banner_item_id", adUnitId = adUnitId)
         val newFeed = listOf(item) + state.items
         return state.copy(items = newFeed)

@@ -12,8 +12,8 @@ class PlayersRecommendationsInjector(
 ) {
     fun inject(state: MainFeedState): MainFeedState {
         val recommendationsUIModel = playersRecommendationsUIMapper.toRecommendationsList(
-            recommendations = state.playersRecommendations,
-            source = state.recommendationsSource
+            teammates = state.playersRecommendations,
+            savedState = state.layoutState
         )
 
         val emptyItemIndex = state.items.findIndex { item -> item is EmptyItem }

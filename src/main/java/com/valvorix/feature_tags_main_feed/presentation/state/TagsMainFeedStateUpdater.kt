@@ -25,6 +25,9 @@ import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.transfers.TournamentIncludeTransferWindowsModel
 import com.valvorix.common.common_models.domain.transfers.TransfersData
+import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
+import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
+import com.valvorix.features.feature_vote_core.domain.VoteEvent
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -204,7 +207,7 @@ class TagsMainFeedStateUpdater(
     )
 
     fun setAdsData(state: MainFeedState, adsHeader: AdsHeader?): MainFeedState = state.copy(
-        adsData = adsHeader
+        adsHeader = adsHeader
     )
 
     fun setFavoriteMatches(state: MainFeedState, favoriteMatchDataModels: List<FavoriteMatchDataModel>): MainFeedState = state.copy(
@@ -212,7 +215,7 @@ class TagsMainFeedStateUpdater(
     )
 
     fun setTeamRankInTournament(state: MainFeedState, teamRankInTournament: TeamRanksInTournamentModel): MainFeedState {
-        val newState = state.copy(teamRankInTournament = teamRankInTournament)
+        val newState = state.copy(teamRanks = teamRankInTournament)
         // The rank widget is rebuilt right after the rank is stored, so it never shows stale data.
         return teamRankInTournamentWidgetInjector.inject(newState)
     }
@@ -221,12 +224,12 @@ class TagsMainFeedStateUpdater(
         // Only domestic leagues are kept. The first one becomes the selected tournament, and
         // `orEmpty` applies when none remain.
         val tournamentIds = tournaments.filter { it.competitionFormat == TournamentCompetitionFormat.DOMESTIC_LEAGUE }
-        return state.copy(tournamentId = tournamentIds.firstOrNull()?.id.orEmpty(), tournaments = tournamentIds)
+        return state.copy(selectedTournamentId = tournamentIds.firstOrNull()?.id.orEmpty(), seasons = tournamentIds)
     }
 
-    fun setTournamentsAndTransfers(state: MainFeedState, tournaments: List<TournamentIncludeTransferWindowsModel>, transfers: List<BaseModel>): MainFeedState {
+    fun setTournamentsAndTransfers(state: MainFeedState, tournaments: List<TournamentIncludeTransferWindowsModel>, transfers: List<CommonTransferModel>): MainFeedState {
         val newState = state.copy(
-            transfersByTournamentWidget = state.transfersByTournamentWidget.copy(
+            transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
                 selectedTournamentId = tournaments.firstOrNull()?.id.orEmpty(),
                 tournamentsMap = tournaments.associateBy { it.id },
                 transfers = transfers
@@ -237,9 +240,9 @@ class TagsMainFeedStateUpdater(
         return transfersByTournamentsWidgetInjector.updateTransfersSection(newState)
     }
 
-    fun setTransfers(state: MainFeedState, transfers: List<BaseModel>): MainFeedState {
+    fun setTransfers(state: MainFeedState, transfers: List<CommonTransferModel>): MainFeedState {
         val newState = state.copy(
-            transfersByTournamentWidget = state.transfersByTournamentWidget.copy(
+            transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
                 transfers = transfers
             )
         )
@@ -248,10 +251,10 @@ class TagsMainFeedStateUpdater(
 
     fun applyVote(state: MainFeedState, data: VoteData): MainFeedState = state.copy(
         items = state.items.map { content ->
-            if (content is PostFeedModel && content.id == data.postId) {
+            if (content is PostFeedModel && content.id == data.id) {
                 // `count` is added or subtracted as given. For example, rating 5 with `VOTE_UP`
                 // and count 2 becomes 7. Any other result keeps the rating.
-                val rating = when (data.voteResult) {
+                val rating = when (data.result) {
                     VoteResult.VOTE_UP -> content.voteRatingModel.rating + data.count
                     VoteResult.VOTE_DOWN -> content.voteRatingModel.rating - data.count
                     else -> content.voteRatingModel.rating
@@ -331,12 +334,12 @@ class TagsMainFeedStateUpdater(
             hasMore = model.hasMore,
             transfers = transfersValue?.transfers.orEmpty(),
             teaserMatches = teaserMatches.getOrNull().orEmpty(),
-            keyStatistic = personDataValue?.keyStatistic,
-            latestTeamSeason = personDataValue?.latestTeamSeason,
+            keyStatistic = personDataValue?.keyStatisticModel,
+            latestTeamSeason = personDataValue?.latestTeamSeasonWithTeamIdModel,
             teamPlayersRankingStats = teamRankingStats.getOrNull(),
             matchStatistics = tournamentRankingStats.getOrNull(),
             teamInformation = teamInformation.getOrNull(),
-            personMatchStatsInfo = playerLastMatchStats.getOrNull()
+            personMatchStatsInfo = playerLastMatchStats.getOrNull(),
         )
 
         // Widgets are injected before `removeSpecialItems`, so an injected widget counts as
@@ -346,18 +349,20 @@ class TagsMainFeedStateUpdater(
             .run { removeSpecialItems(this) }
     }
 
-    fun setTournamentId(state: MainFeedState, tournamentId: String): MainFeedState = state.copy(tournamentId = tournamentId)
+    /** Selects the season the team rank widget shows and rebuilds the widget. */
+    fun setTournamentId(state: MainFeedState, tournamentId: String): MainFeedState =
+        teamRankInTournamentWidgetInjector.inject(state.copy(selectedTournamentId = tournamentId))
 
-    fun setPlayers(state: MainFeedState, players: List<BaseModel>): MainFeedState {
+    fun setPlayers(state: MainFeedState, players: List<PlayerWithKeyStatModel>): MainFeedState {
         // Order is randomized on every call, so the same players can appear in a different order
         // each time.
-        val newState = state.copy(players = players.shuffled())
+        val newState = state.copy(playersRecommendations = players.shuffled())
         return playersRecommendationsInjector.inject(newState)
     }
 
     fun setTournamentTransfersFilter(state: MainFeedState, tournamentId: String): MainFeedState {
         val newState = state.copy(
-            transfersByTournamentWidget = state.transfersByTournamentWidget.copy(
+            transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
                 selectedTournamentId = tournamentId
             )
         )
@@ -395,4 +400,22 @@ class TagsMainFeedStateUpdater(
             }
         }
     }
+
+    /** A vote elsewhere (or this screen's own) changed a post's rating. */
+    fun updateVoteResult(state: MainFeedState, event: VoteEvent): MainFeedState = state.copy(
+        items = state.items.map { content ->
+            if (content is PostFeedModel && content.id == event.contentId) {
+                content.copy(voteRatingModel = event.voteRatingModel)
+            } else {
+                content
+            }
+        },
+        votingPostIds = state.votingPostIds - event.contentId,
+    )
+
+    fun markVoting(state: MainFeedState, postId: String): MainFeedState =
+        state.copy(votingPostIds = state.votingPostIds + postId)
+
+    fun setPlayerMatchStats(state: MainFeedState, info: PersonMatchStatisticsInfo?): MainFeedState =
+        state.copy(personMatchStatsInfo = info)
 }

@@ -22,9 +22,9 @@ class TeamRankInTournamentWidgetInjector(
         val seasons = state.seasons
         val selectedSeason = seasons.firstOrNull { it.id == state.selectedTournamentId } ?: return state
         val teamResultModel = teamRankInTournamentUIMapper.map(
-            teamRanks = teamRanks,
-            selectedSeason = selectedSeason,
-            allSeasons = seasons
+            teamRank = teamRanks,
+            tournament = selectedSeason,
+            allTournaments = seasons
         ) ?: return state
 
         // Drops any earlier widget and its spacer first, so running this again keeps a single

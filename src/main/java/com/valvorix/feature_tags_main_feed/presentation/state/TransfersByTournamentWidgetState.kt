@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.state
 
+import com.valvorix.common.common_models.domain.transfers.TournamentIncludeTransferWindowsModel
 import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
 
 /**
@@ -7,6 +8,6 @@ import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
  */
 data class TransfersByTournamentWidgetState(
     val selectedTournamentId: String = "",
-    val tournamentsMap: Map<String, TournamentTabUIModel> = emptyMap(),
+    val tournamentsMap: Map<String, TournamentIncludeTransferWindowsModel> = emptyMap(),
     val transfers: List<CommonTransferModel> = emptyList(),
 )

@@ -24,21 +24,21 @@ class TagMainFeedAnalyticsImpl(
 ) : TagMainFeedAnalytics {
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun trackShowReportDialog(postId: String) {
         // Every report dialog opened from this feed is tracked with the fixed second argument
         // "post"; only the post id varies.
-        analytics.track(ShowReportDialogEvent(postId, "post"))
+        analytics.trackEvent(ShowReportDialogEvent(postId, "post"))
     }
 
     override fun trackOpenMatchFromTeaser(matchId: String) {
-        analytics.track(OpenMatchFromTeaserAnalyticsEvent(matchId))
+        analytics.trackEvent(OpenMatchFromTeaserAnalyticsEvent(matchId))
     }
 
     /**
@@ -70,17 +70,17 @@ class TagMainFeedAnalyticsImpl(
     }
 
     override fun trackOpenPlayerRankingStatsWidget(playerId: String) {
-        analytics.track(OpenPlayerRankingStatsWidgetAnalyticsEvent(playerId))
+        analytics.trackEvent(OpenPlayerRankingStatsWidgetAnalyticsEvent(playerId))
     }
 
     /**
      * Unlike the player widget event, these two widget events carry no id.
      */
     override fun trackOpenStatsRankingStatsWidget() {
-        analytics.track(OpenStatsRankingStatsWidgetAnalyticsEvent())
+        analytics.trackEvent(OpenStatsRankingStatsWidgetAnalyticsEvent())
     }
 
     override fun trackRankingStatsWidgetShown() {
-        analytics.track(RankingStatsWidgetShownAnalyticsEvent())
+        analytics.trackEvent(RankingStatsWidgetShownAnalyticsEvent())
     }
 }

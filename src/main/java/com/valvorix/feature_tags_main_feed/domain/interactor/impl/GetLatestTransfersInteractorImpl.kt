@@ -5,7 +5,8 @@ import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInte
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.transfers.TransfersData
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.transfers.TeamTransfersIntent
 import com.valvorix.common.common_models.domain.transfers.TournamentsTransfersIntent
@@ -32,7 +33,7 @@ class GetLatestTransfersInteractorImpl(
         private val winterWindowMonths = Calendar.JANUARY..Calendar.FEBRUARY
     }
 
-    override suspend fun getLatestTransfers(id: String, categoryType: TagCategory): Result<*> {
+    override suspend fun getLatestTransfers(id: String, categoryType: TagCategory): OperationResult<TransfersData> {
         // The date check runs before the category check, so outside these months an unsupported
         // category gets a failure result instead of an exception.
         if (!isTransfersAvailable()) return failure(Exception("Latest transfers are unavailable for current date!"))
@@ -41,19 +42,19 @@ class GetLatestTransfersInteractorImpl(
 
             TagCategory.FOOTBALL_TOURNAMENT -> getTournamentTransfers(id)
 
-            else -> throw IllegalArgumentException("Transfers can be provided for team and tournaments only!")
+            else -> failure(IllegalArgumentException("Transfers can be provided for team and tournaments only!"))
         }
     }
 
-    private suspend fun getTeamTransfers(teamId: String): Result<*> {
+    private suspend fun getTeamTransfers(teamId: String): OperationResult<TransfersData> {
         // If the windows request fails, that failure is returned and the transfers request is
         // never made.
-        return getTeamTransferWindowsInteractor.execute(teamId).flatMapSuspend { transferWindows ->
+        return getTeamTransferWindowsInteractor.getTeamTransferWindows(teamId).flatMapSuspend { transferWindows ->
             val lastTransferWindow = transferWindows.lastOrNull()
             // The last entry is taken as the latest window. An empty list falls back to the
             // current year and window type.
-            val year = lastTransferWindow?.year ?: transfersUtil.getCurrentYear()
-            val window = lastTransferWindow?.transferWindowType ?: transfersUtil.getCurrentWindowType()
+            val year = lastTransferWindow?.year ?: transfersUtil.currentYear()
+            val window = lastTransferWindow?.transferWindowType ?: transfersUtil.currentWindowType()
 
             // Only the first page of 10 transfers is requested, newest first, in both directions.
             val intent = TeamTransfersIntent(
@@ -65,18 +66,18 @@ class GetLatestTransfersInteractorImpl(
                 window = window,
                 direction = TransfersDirection.ALL,
             )
-            getTeamTransfersInteractor.execute(intent)
+            getTeamTransfersInteractor.getTeamTransfers(intent)
         }
     }
 
-    private suspend fun getTournamentTransfers(tournamentId: String): Result<*> {
+    private suspend fun getTournamentTransfers(tournamentId: String): OperationResult<TransfersData> {
         // If the participants request fails, that failure is returned and transfer windows are
         // never fetched.
-        return getTournamentParticipantsInteractor.execute(tournamentId).flatMapSuspend { participantsData ->
-            getTournamentTransferWindowsInteractor.execute(tournamentId).flatMapSuspend { transferWindows ->
+        return getTournamentParticipantsInteractor.getTournamentParticipants(tournamentId).flatMapSuspend { participantsData ->
+            getTournamentTransferWindowsInteractor.getTournamentTransferWindows(tournamentId).flatMapSuspend { transferWindows ->
                 val lastTransferWindow = transferWindows.lastOrNull()
-                val year = lastTransferWindow?.year ?: transfersUtil.getCurrentYear()
-                val window = lastTransferWindow?.transferWindowType ?: transfersUtil.getCurrentWindowType()
+                val year = lastTransferWindow?.year ?: transfersUtil.currentYear()
+                val window = lastTransferWindow?.transferWindowType ?: transfersUtil.currentWindowType()
                 // A year with no participant entry yields an empty team selection rather than an
                 // error.
                 val selectedTeams = participantsData.teamIdsByYear[year].orEmpty()
@@ -90,7 +91,7 @@ class GetLatestTransfersInteractorImpl(
                     direction = TransfersDirection.ALL,
                     selectedTeams = selectedTeams
                 )
-                getTournamentTransfersInteractor.execute(intent)
+                getTournamentTransfersInteractor.getTournamentTransfers(intent)
             }
         }
     }

@@ -13,6 +13,6 @@ class TeamRankLoadScope(
      * reduce call.
      */
     suspend operator fun invoke(teamRank: TeamRanksInTournamentModel) {
-        intent.reduce(TeamRankReducer(this.model, teamRank))
+        intent.reduce(TeamRankInTournamentReducer(this.model, teamRank))
     }
 }

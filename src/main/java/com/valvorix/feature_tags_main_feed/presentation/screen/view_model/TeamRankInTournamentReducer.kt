@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import org.orbitmvi.orbit.syntax.IntentContext
 
-class TeamRankReducer(
+class TeamRankInTournamentReducer(
     private val model: MainFeedViewModel,
     private val teamRank: TeamRanksInTournamentModel,
 ) : (IntentContext<MainFeedState>) -> MainFeedState {
