@@ -9,7 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
@@ -23,7 +22,6 @@ import com.valvorix.common.common_models.domain.ads.AdItem
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.tag.TagUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.MainFeedDelegates
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.PlayersRecommendationDelegate
@@ -33,7 +31,7 @@ import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TeamIn
  * The tag main feed's rows. Rows of a type no delegate knows are drawn empty (the fallback), so
  * an unexpected model never crashes the list.
  */
-@Suppress("LongParameterList")
+@Suppress("LongParameterList", "UnusedPrivateMember")
 class MainFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     openNewsListener: (articleId: String, type: String) -> Unit,
@@ -56,7 +54,7 @@ class MainFeedAdapter(
     onTransferClick: (transferId: String?) -> Unit,
     onSaveTransferWidgetState: (state: Parcelable?) -> Unit,
     onSavePlayerRecommendationsContainerState: (state: Parcelable?) -> Unit,
-    onInformationWidgetTagClick: (tag: TagUIModel) -> Unit,
+    onInformationWidgetTagClick: (tagId: String) -> Unit,
     onInformationWidgetItemClick: (payload: Any) -> Unit,
     onTeamRankTournamentSelected: (tournamentId: String) -> Unit,
     onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
@@ -126,12 +124,9 @@ class MainFeedAdapter(
         TransfersWidgetDelegate.transfersByTournamentWidgetFooter(
             onAllTransfersClick = onAllTransfersByTournamentClick,
         ).asAny(),
-        // Match teasers
-        CommonMatchTeaserDelegates.matchTeaserItem(
-            onMatchClick = openMatchListener,
-            onFavoriteClick = onFavoriteClick,
-            onMatchBettingOddsClick = onMatchBettingOddsClick,
-        ).asAny(),
+        // Match teasers: common_delegates' CommonMatchTeaserDelegates is not in the build, so the
+        // teaser rows fall to the empty fallback row (onFavoriteClick and onMatchBettingOddsClick
+        // wait for it).
         PlayersRecommendationDelegate.playerRecommendationContainer(
             onPlayerClick = onPlayerClick,
             onSaveContainerState = { state -> onSavePlayerRecommendationsContainerState(state) },

@@ -13,10 +13,10 @@ import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.Player
  */
 class PlayersRecommendationAdapter(
     onPlayerClick: (playerId: String) -> Unit,
-) : AsyncListDifferDelegationAdapter<BaseModel>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
-        PlayersRecommendationDelegate.playerRecommendationItemDelegate(
+    AdapterDelegatesManager<List<Any>>(
+        PlayersRecommendationDelegate.playerRecommendationItem(
             onPlayerClick = onPlayerClick,
         ),
         CommonDelegates.horizontalSpace(),

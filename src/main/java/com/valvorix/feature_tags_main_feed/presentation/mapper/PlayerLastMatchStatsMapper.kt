@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.mapper
 
+import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfo
 import com.valvorix.common.common_ui.presentation.mapper.match.PersonMatchStatsBottomSheetMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.PlayerStatGroupUIMapper
@@ -41,8 +42,8 @@ class PlayerLastMatchStatsMapper(
                     // ids below.
                     add(
                         VerticalSpaceUIModel(
-                            id = "player_main_feed_match_stat_group_${statGroup.id}_item_id",
-                            size = 8
+                            id = "player_main_feed_match_stat_group_${statGroup.logo.hashCode()}_item_id",
+                            sizeDp = 8
                         )
                     )
                     add(matchPlayerStatsListUIMapper.mapStatGroupHeader(statGroup))
@@ -70,7 +71,7 @@ class PlayerLastMatchStatsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "player_main_feed_match_stat_group_first_top_space_item_id",
-                        size = 16
+                        sizeDp = 16
                     )
                 )
                 addAll(matchPlayerStatGroupList)
@@ -78,7 +79,7 @@ class PlayerLastMatchStatsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "player_main_feed_match_stat_group_top_space_item_id",
-                        size = 8
+                        sizeDp = 8
                     )
                 )
                 add(
@@ -97,7 +98,7 @@ class PlayerLastMatchStatsMapper(
         }
         return PlayerLastMatchStatsWidgetUIModel(
             id = "player_main_feed_last_match_stats_info_item_id",
-            items = matchStatsGroupList
+            items = matchStatsGroupList.filterIsInstance<BaseModel>()
         )
 
     }

@@ -18,7 +18,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerRecomm
 /**
  * Builds the horizontal teammate carousel shown under a player's feed.
  */
-internal class PlayerRecommendationsMapper(
+class PlayerRecommendationsMapper(
     private val resourceManager: ResourceManager
 ) {
 
@@ -98,7 +98,7 @@ internal class PlayerRecommendationsMapper(
      */
     private fun PlayerKeyStatisticModel.getGamesPlayedText(): String {
         val count = matchesPlayed ?: 0
-        return resourceManager.getPlural(
+        return resourceManager.getQuantityString(
             CommonStringsR.plurals.e,
             count,
             count
@@ -112,14 +112,14 @@ internal class PlayerRecommendationsMapper(
     private fun PlayerKeyStatisticModel.getStatsText(): String {
         return if (this.playersPosition == PlayersPosition.GOALKEEPER) {
             val count = this.cleanSheet ?: 0
-            resourceManager.getPlural(
+            resourceManager.getQuantityString(
                 CommonStringsR.plurals.b,
                 count,
                 count
             )
         } else {
             val count = this.goalsScored ?: 0
-            resourceManager.getPlural(
+            resourceManager.getQuantityString(
                 CommonStringsR.plurals.d,
                 count,
                 count
@@ -151,30 +151,30 @@ internal class PlayerRecommendationsMapper(
         // playersPositions gives an empty position label.
         return listOf(
             PlayerRecommendationContainerUIModel(
-                key = "players_recommendations_container_item_id",
+                id = "players_recommendations_container_item_id",
                 items = (
                     teammates.take(10)
                         .map { domainModel ->
                             PlayerRecommendationItemUIModel(
                                 id = "player_recommendation_${domainModel.id}_item_id",
                                 name = domainModel.name,
-                                photo = domainModel.icon,
-                                tagId = domainModel.tagId,
+                                playerIcon = domainModel.icon,
+                                playerTagId = domainModel.tagId,
                                 // Falls back to the country icon when there is no team icon
-                                teamLogo = domainModel.teamIcon.ifEmpty { domainModel.countryIcon },
+                                teamIcon = domainModel.teamIcon.ifEmpty { domainModel.countryIcon },
                                 position = domainModel.playersPositions.firstOrNull()
                                     .getPositionName(),
-                                matchesPlayed = domainModel.keyStatisticModel.getGamesPlayedText(),
-                                stats = domainModel.keyStatisticModel.getStatsText(),
-                                statMatches = placeholderIcon,
-                                statType = domainModel.keyStatisticModel.playersPosition.getPositionIcon()
+                                firstStatText = domainModel.keyStatisticModel.getGamesPlayedText(),
+                                secondStatText = domainModel.keyStatisticModel.getStatsText(),
+                                firstStatIconId = placeholderIcon,
+                                secondStatIconId = domainModel.keyStatisticModel.playersPosition.getPositionIcon()
                             )
                         }
                     ) + HorizontalSpaceUIModel(
                     "last_Item_end_offset_item_id",
                     ITEM_SPACE
                 ),
-                savedState = savedState
+                layoutState = savedState
             )
         )
     }

@@ -70,14 +70,15 @@ class PlayerStatsUIMapper(
         val assistsOrCleanSheetFormatted = model.getSecondaryStatValue()
 
         return KeyStatisticUIModel(
-            seasonName = resourceManager.getString(R.string.o1) + " " + model.seasonName,
-            matchesPlayed = matchesPlayedFormatted,
-            goalsScoredOrConceded = goalsScoredOrConcededFormatted,
-            assistsOrCleanSheet = assistsOrCleanSheetFormatted,
-            header = headerTitle,
-            primaryStatLabel = getPrimaryPositionLabel(model.playersPosition),
-            secondaryStatLabel = getSecondaryPositionLabel(model.playersPosition),
-            areLastMatchStatisticsValid = matchesPlayedFormatted.isNotEmpty() && goalsScoredOrConcededFormatted.isNotEmpty() && assistsOrCleanSheetFormatted.isNotEmpty()
+            headTitle = headerTitle,
+            title1 = matchesPlayedFormatted,
+            title2 = goalsScoredOrConcededFormatted,
+            title3 = assistsOrCleanSheetFormatted,
+            // The first column is the season the numbers cover; the other two name the statistic.
+            subtitle1 = resourceManager.getString(R.string.o1) + " " + model.seasonName,
+            subtitle2 = getPrimaryPositionLabel(model.playersPosition),
+            subtitle3 = getSecondaryPositionLabel(model.playersPosition),
+            showStatistic = matchesPlayedFormatted.isNotEmpty() && goalsScoredOrConcededFormatted.isNotEmpty() && assistsOrCleanSheetFormatted.isNotEmpty()
         )
     }
 }

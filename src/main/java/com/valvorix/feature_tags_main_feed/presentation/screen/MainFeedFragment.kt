@@ -1,5 +1,7 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen
 
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.getValue
@@ -38,7 +40,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     private val viewModel: MainFeedViewModel by viewModels { viewModelFactory }
 
     private fun initRecycler() {
-        binding.recyclerView.run {
+        viewBinding.recyclerView.run {
             // The ads provider is resolved from the Lazy here, on first view creation, not at
             // injection time.
             adapter = MainFeedAdapter(
@@ -86,20 +88,22 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     private fun render(state: MainFeedState) = with(state) {
         // The pull-to-refresh indicator shows while the first page reloads; a next page shows its
         // own row.
-        isRefreshVisible = isLoading && items.none { it is LoadMoreItem }
-        (binding.recyclerView.adapter as? MainFeedAdapter)?.submitItems(items)
+        setRefreshVisible(isLoading && items.none { it is LoadMoreItem })
+        (viewBinding.recyclerView.adapter as? MainFeedAdapter)?.submitItems(items)
         // Pagination stays off while a page is loading or after an error, so scrolling cannot fire
         // overlapping loadMore calls; retry goes through reloadData instead.
-        isLoadMoreEnabled = hasMore && error == null && !isLoading
+        setLoadMoreEnabled(hasMore && error == null && !isLoading)
     }
 
     private fun setupBottomSheet() {
-        binding.composeView.setContent {
+        val composeView = ComposeView(requireContext())
+        (viewBinding.root as ViewGroup).addView(composeView)
+        composeView.setContent {
             val state by viewModel.collectAsState()
             // Remembered lambdas keep the same instance across recompositions, so the bottom sheet
             // is not handed a new callback every time the state changes.
-            val onBottomDialogDismiss = remember { { viewModel.onBottomDialogDismiss() } }
-            val onBottomSheetMatchClick = remember { { id: String -> viewModel.openMatch(id) } }
+            val onBottomDialogDismiss: () -> Unit = remember { { viewModel.onBottomDialogDismiss() } }
+            val onBottomSheetMatchClick: (String) -> Unit = remember { { id: String -> viewModel.openMatch(id) } }
             PersonMatchStatsBottomSheet(
                 personMatchStats = state.personMatchStatsBottomSheet,
                 onDismiss = onBottomDialogDismiss,
@@ -119,7 +123,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
 
             else -> R.string.complaint_sent
         }
-        Snackbar.make(binding.root, getString(status), Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(viewBinding.root, getString(status), Snackbar.LENGTH_SHORT).show()
     }
 
     private fun sideEffect(effect: ReportScreenEffect) {

@@ -15,7 +15,7 @@ class KeyStatisticInjector(
         val keyStatisticUIModel = keyStatisticUIMapper.toStatUIModel(keyStatistic)
         // The block is put at the top only when the mapper marks it as shown; otherwise the state
         // is returned unchanged.
-        val newFeed = if (keyStatisticUIModel.isShowStatistic) listOf(keyStatisticUIModel) + state.items else return state
+        val newFeed = if (keyStatisticUIModel.showStatistic) listOf(keyStatisticUIModel) + state.items else return state
         return state.copy(items = newFeed)
     }
 

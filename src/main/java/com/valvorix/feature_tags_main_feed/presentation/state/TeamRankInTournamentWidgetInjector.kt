@@ -30,7 +30,7 @@ class TeamRankInTournamentWidgetInjector(
         // Drops any earlier widget and its spacer first, so running this again keeps a single
         // copy. The indices below are taken on this filtered list.
         val newFeed = state.items
-            .filter { it !is TeamRankInTournamentUIModel && it.id != TEAM_RANK_IN_TOURNAMENT_WIDGET_SPACE_ITEM_ID }
+            .filter { it !is TeamRankInTournamentUIModel && (it as? VerticalSpaceUIModel)?.id != TEAM_RANK_IN_TOURNAMENT_WIDGET_SPACE_ITEM_ID }
             .toMutableList()
         val emptyItemIndex = newFeed.findIndex { item -> item is EmptyItem }
         val postItemIndex = newFeed.indexOfNth(POST_ITEM_NUMBER) { item -> item is PostFeedModel || item is NewsFeedModel }
@@ -38,7 +38,7 @@ class TeamRankInTournamentWidgetInjector(
         val widgetList = listOf(
             VerticalSpaceUIModel(
                 id = TEAM_RANK_IN_TOURNAMENT_WIDGET_SPACE_ITEM_ID,
-                height = SPACE_SIZE
+                sizeDp = SPACE_SIZE,
             ),
             teamResultModel
         )

@@ -9,8 +9,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIM
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankingStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.stat.KeyStatisticUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetHeaderUIModel
 
 class TransfersByTournamentWidgetReducer(
     private val transfersByTournamentsWidgetUIMapper: TransfersByTournamentsWidgetUIMapper,
@@ -28,10 +28,10 @@ class TransfersByTournamentWidgetReducer(
                 .filterNot {
                     // Old widget items are stripped first so that repeated calls replace the
                     // widget instead of stacking copies.
-                    it.id == TOP_SPACE_ITEM_ID ||
-                        it.id == BOTTOM_SPACE_ITEM_ID ||
-                        it is TransfersByTournamentsWidgetFooterUiModel ||
-                        it is TransfersByTournamentsWidgetHeaderUiModel ||
+                    (it as? VerticalSpaceUIModel)?.id == TOP_SPACE_ITEM_ID ||
+                        (it as? VerticalSpaceUIModel)?.id == BOTTOM_SPACE_ITEM_ID ||
+                        it is TransfersByTournamentsWidgetFooterUIModel ||
+                        it is TransfersByTournamentsWidgetHeaderUIModel ||
                         it is TransferWidgetItemUIModel
                 }.toMutableList()
 
@@ -54,9 +54,9 @@ class TransfersByTournamentWidgetReducer(
                 listOf(
                     VerticalSpaceUIModel(
                         id = TOP_SPACE_ITEM_ID,
-                        height = 8,
+                        sizeDp = 8,
                     ),
-                ) + transferWidget
+                ) + transferWidget.filterIsInstance<BaseModel>()
             // The top spacer always comes directly before the header and rows.
             newItems.addAll(position, allItems)
         }

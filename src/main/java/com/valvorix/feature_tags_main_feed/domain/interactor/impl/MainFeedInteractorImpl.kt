@@ -54,7 +54,7 @@ class MainFeedInteractorImpl(
                 )
             ) {
                 is OperationResult.Success -> {
-                    emit(handleLoadResult(result.data, true))
+                    emit(handleLoadResult(result.value, true))
                 }
 
                 is OperationResult.Failure -> {
@@ -62,7 +62,7 @@ class MainFeedInteractorImpl(
                 }
             }
         }.catch { e ->
-            Logger.instance.logError(e)
+            Logger.logError(e)
             emit(createErrorState(e))
         }.flowOn(dispatcherProvider.ioDispatcher())
 
@@ -71,7 +71,7 @@ class MainFeedInteractorImpl(
             // A failed page leaves page unchanged, so a retry asks for the same page again.
             when (val result = mainFeedRepository.getTagNextPage(tagId, page)) {
                 is OperationResult.Success -> {
-                    emit(handleLoadResult(result.data, false))
+                    emit(handleLoadResult(result.value, false))
                 }
 
                 is OperationResult.Failure -> {
@@ -79,7 +79,7 @@ class MainFeedInteractorImpl(
                 }
             }
         }.catch { e ->
-            Logger.instance.logError(e)
+            Logger.logError(e)
             emit(createErrorState(e))
         }.flowOn(dispatcherProvider.ioDispatcher())
 
@@ -128,7 +128,7 @@ class MainFeedInteractorImpl(
         }
 
         return FeedResult(
-            list = modifiedList,
+            items = modifiedList,
             hasMore = content.hasMore
         )
     }
@@ -168,11 +168,11 @@ class MainFeedInteractorImpl(
         // A fresh list starts placing ads at position 3; later pages continue from the stored position
         val startPosition = if (preserveAdPosition) adPosition else 3
         // When the ads repository returns a position, the next page places its ads from there.
-        val (res, position) = adsManager.loadAdsPage(
-            startPosition = startPosition,
-            pageSize = 10,
-            list = list,
-            request = AdRequest(AdSectionType.TAGS)
+        val (res, position) = adsManager.addNativeToContentItemsIfAdsEnabled(
+            firstInsertPosition = startPosition,
+            adInterval = 10,
+            items = list,
+            adRequest = AdRequest(AdSectionType.TAGS)
         )
 
         // A null position keeps the previous ad position for the next page.

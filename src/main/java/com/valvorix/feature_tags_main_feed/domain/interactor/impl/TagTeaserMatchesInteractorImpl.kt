@@ -21,11 +21,11 @@ class TagTeaserMatchesInteractorImpl(
     ): OperationResult<List<BaseModel>> =
         when (tagCategory) {
             // Each category has its own loader, and each receives only the tag id.
-            TagCategory.FOOTBALL_PERSON -> getPlayerTeaserMatchesInteractor.getMatches(tagId)
+            TagCategory.FOOTBALL_PERSON -> getPlayerTeaserMatchesInteractor.execute(tagId)
 
-            TagCategory.FOOTBALL_TOURNAMENT -> getTournamentTeaserMatchesInteractor.getMatches(tagId)
+            TagCategory.FOOTBALL_TOURNAMENT -> getTournamentTeaserMatchesInteractor(tagId)
 
-            TagCategory.FOOTBALL_TEAM -> getTeamTeaserMatchesInteractor.getMatches(tagId)
+            TagCategory.FOOTBALL_TEAM -> getTeamTeaserMatchesInteractor.execute(tagId)
 
             else -> success(emptyList())
         }

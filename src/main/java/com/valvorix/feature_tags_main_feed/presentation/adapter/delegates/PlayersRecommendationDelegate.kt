@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.onSingleClick
-import com.valvorix.common.common_ui.presentation.extensions.setImageUrl
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 import com.valvorix.feature_tags_main_feed.databinding.PlayersRecommendationContainerBinding
 import com.valvorix.feature_tags_main_feed.databinding.PlayersRecommendationItemBinding
@@ -38,7 +37,7 @@ object PlayersRecommendationDelegate {
             binding.recyclerView.adapter = adapter
             binding.recyclerView.itemAnimator = null
 
-            onBind {
+            bind {
                 adapter.setItems(item.items)
                 // Restores the scroll position saved when the holder was recycled
                 if (item.layoutState != null) {
@@ -75,7 +74,7 @@ object PlayersRecommendationDelegate {
         block = {
             binding.root.clipToOutline = true
 
-            onBind {
+            bind {
                 // The listener is set again on every bind, so a click reports the tag id of the
                 // item shown now, not one bound earlier to this recycled holder.
                 binding.root.onSingleClick {
@@ -84,15 +83,15 @@ object PlayersRecommendationDelegate {
                 binding.positionText.text = item.position
                 binding.playerIconsView.setImages(
                     JoinedCircleIconsView.ImagesParams(
-                        playerIcon = item.playerIcon,
-                        teamIcon = item.teamIcon,
-                        standardIconId = R.drawable.ic_icon_placeholder,
-                        errorIconId = R.drawable.ic_icon_error,
+                        mainUrl = item.playerIcon,
+                        secondaryUrl = item.teamIcon,
+                        mainPlaceholderId = R.drawable.ic_icon_placeholder,
+                        secondaryPlaceholderId = R.drawable.ic_icon_error,
                     ),
                 )
                 binding.nameText.text = item.name
-                binding.firstStatItemIcon.setImageUrl(item.firstStatIconId)
-                binding.secondStatItemIcon.setImageUrl(item.secondStatIconId)
+                binding.firstStatItemIcon.setImageResource(item.firstStatIconId)
+                binding.secondStatItemIcon.setImageResource(item.secondStatIconId)
                 binding.firstStatText.text = item.firstStatText
                 binding.secondStatText.text = item.secondStatText
             }

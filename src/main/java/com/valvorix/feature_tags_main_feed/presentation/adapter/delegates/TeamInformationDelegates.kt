@@ -3,7 +3,6 @@ package com.valvorix.feature_tags_main_feed.presentation.adapter.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_ui.presentation.compose.common.tag.drawWidget
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.tag.TagUIModel
 import com.valvorix.feature_tags_main_feed.databinding.TeamInformationBinding
 
 /**
@@ -12,7 +11,7 @@ import com.valvorix.feature_tags_main_feed.databinding.TeamInformationBinding
  */
 object TeamInformationDelegates {
     fun teamInformationWidget(
-        onTagClick: (TagUIModel) -> Unit,
+        onTagClick: (String) -> Unit,
         onItemClick: (Any) -> Unit
     ) =
         adapterDelegateViewBinding<TagInformationUIModel, Any, TeamInformationBinding>(

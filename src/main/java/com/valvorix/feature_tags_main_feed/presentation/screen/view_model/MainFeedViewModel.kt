@@ -39,7 +39,6 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.tag.TagUIModel
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -422,15 +421,18 @@ class MainFeedViewModel(
         appNavigator.openUrl(BETTING_ODDS_URL)
     }
 
-    fun onInformationWidgetTagClick(tag: TagUIModel) = intent {
-        appNavigator.openTagsWithName(TagIdModel(tag.id, TagIdModel.Type.ID), null, null)
+    fun onInformationWidgetTagClick(tagId: String) = intent {
+        appNavigator.openTagsWithName(TagIdModel(tagId, TagIdModel.Type.ID), null, null)
     }
 
     /** An information widget row that links somewhere: a tag id opens the tag, a link the browser. */
     fun onInformationWidgetItemClick(payload: Any) = intent {
         when (payload) {
-            is TagUIModel -> appNavigator.openTagsWithName(TagIdModel(payload.id, TagIdModel.Type.ID), null, null)
-            is String -> if (payload.startsWith("http")) appNavigator.openUrl(payload)
+            is String -> if (payload.startsWith("http")) {
+                appNavigator.openUrl(payload)
+            } else {
+                appNavigator.openTagsWithName(TagIdModel(payload, TagIdModel.Type.ID), null, null)
+            }
             else -> Unit
         }
     }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.BaseModel
  * layoutState is an optional Parcelable for the nested items and is null when absent.
  */
 data class PlayerRecommendationContainerUIModel(
-    override val id: String,
+    val id: String,
     val items: List<BaseModel>,
     val layoutState: Parcelable?,
 ) : BaseModel(id)

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.valvorix.common.common_models.domain.BaseModel
 
 data class PlayerRecommendationItemUIModel(
-    override val id: String,
+    val id: String,
     val playerTagId: String,
     val name: String,
     val playerIcon: String,

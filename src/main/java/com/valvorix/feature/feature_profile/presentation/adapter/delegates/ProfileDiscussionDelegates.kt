@@ -19,7 +19,7 @@ object ProfileDiscussionDelegates {
                 // item is read at click time, so a tap reports the currently bound content.
                 openContent(item.id, item.contentType)
             }
-            onBind {
+            bind {
                 binding.firstText.text = item.title
                 binding.secondText.text = item.contentTypeCommentsTitle
             }
@@ -52,7 +52,7 @@ object ProfileDiscussionDelegates {
             binding.spinner.adapter = adapter
             binding.spinner.onItemSelectedListener = firstListener
 
-            onBind {
+            bind {
                 // Picks the first index whose entry equals the selected one, so with duplicate
                 // sort types an earlier equal entry wins. An out-of-range selectedSortIndex or an
                 // empty list throws here.

@@ -25,7 +25,7 @@ internal object ProfileEditDelegates {
         binding.root.setOnClickListener {
             countryClickListener(item)
         }
-        onBind {
+        bind {
             binding.ivCountryFlag.loadImage(item.flagUrl, drawable.ic_flag_placeholder)
             binding.tvCountryName.text = item.name
             binding.ivSelected.setVisible(item.isSelected)
