@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.PlayerKeyStatisticModel
-import com.valvorix.common.common_models.domain.player.PlayerPosition
+import com.valvorix.common.common_models.domain.player.PlayerPositionShort
 import com.valvorix.common.common_models.domain.player.PlayerPositionSide
 import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.common.common_models.domain.player.Position
@@ -34,7 +34,7 @@ class PlayerRecommendationsMapper(
      * false and also gives an empty string. That test being true is what allows
      * `this.positionSide` to be read without a safe call.
      */
-    private fun PlayerPosition?.getPositionName(): String {
+    private fun PlayerPositionShort?.getPositionName(): String {
         return when {
             this?.position == Position.GOALKEEPER -> resourceManager.getString(CommonStringsR.string.R3)
             this?.position == Position.DEFENDER && this.positionSide == PlayerPositionSide.CENTRE -> resourceManager.getString(

@@ -1,18 +1,14 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileNotificationsDelegates
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.errorWithAction
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.loadMore
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.loadMoreError
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.verticalSpace
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDelegates.profileHeaderDelegate
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileNotificationsDelegates.userDiscussionDelegate
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileNotificationsDelegates.userThreadsEmptyDelegate
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileNotificationsDelegates.userThreadsTitleDelegate
 
 /**
  * Items are typed Any, and the first delegate that accepts an item renders it. There are two retry
@@ -23,29 +19,33 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
 class ProfileNotificationsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     retryClickListener: () -> Unit,
-    adShownListener: (AdPositionItem) -> Unit,
-    adClickListener: (String) -> Unit,
-    openThreadListener: (UserDiscussionThread) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
+    openThreadListener: (threadId: String) -> Unit,
     onDiscussionsBottomProgressVisible: () -> Unit,
-    onRetryClick: (requestMore: Boolean) -> Unit,
+    onRetryClick: (itemId: String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+    AdapterDelegatesManager<List<Any>>(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
-        loadMore(onDiscussionsBottomProgressVisible),
-        loadMoreError(onRetryClick),
-        verticalSpace(),
-        userThreadsEmptyDelegate(),
-        userThreadsTitleDelegate(),
-        profileHeaderDelegate(),
-        userDiscussionDelegate(openThreadListener),
-        errorWithAction(retryClickListener),
+        CommonDelegates.loadMore(onDiscussionsBottomProgressVisible).anyList(),
+        CommonDelegates.loadMoreError(onRetryClick).anyList(),
+        CommonDelegates.verticalSpace().anyList(),
+        ProfileNotificationsDelegates.userThreadsEmpty(),
+        ProfileNotificationsDelegates.userThreadsTitle(),
+        ProfileNotificationsDelegates.userDiscussion(openThreadListener),
+        CommonDelegates.errorWithAction(retryClickListener).anyList(),
     )
 )
+
+/** Delegates typed for a list of BaseModel serve this list of Any (lists are only read). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> AdapterDelegate<T>.anyList(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

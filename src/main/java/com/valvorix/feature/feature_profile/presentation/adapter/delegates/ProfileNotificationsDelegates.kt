@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.loadRoundedImage
+import com.valvorix.common.common_ui.presentation.extensions.loadCircleImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.ProfileInfoHeaderBinding
@@ -34,7 +34,7 @@ object ProfileNotificationsDelegates {
         }
         bind {
             binding.countText.text = item.userName
-            binding.ivAvatar.loadRoundedImage(
+            binding.ivAvatar.loadCircleImage(
                 item.avatar,
                 CommonR.drawable.ic_avatar_placeholder
             )

@@ -46,7 +46,7 @@ internal class NotificationItemsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "user_discussions_loading_item_offset_item_id",
-                        size = LOADING_OFFSET,
+                        sizeDp = LOADING_OFFSET,
                     )
                 )
             } else if (state.error != null) {
@@ -60,7 +60,7 @@ internal class NotificationItemsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "user_discussions_loading_item_offset_item_id",
-                        size = LOADING_OFFSET,
+                        sizeDp = LOADING_OFFSET,
                     )
                 )
             }

@@ -27,15 +27,15 @@ import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
-internal class ProfileNotificationsFragment :
+class ProfileNotificationsFragment :
     Fragment(FeatureR.layout.fragment_profile_notifications),
     BackPressListener {
 
     @Inject
-    internal lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
     @Inject
-    internal lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
+    lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
 
     private val viewBinding: FragmentProfileNotificationsBinding by viewBinding(FragmentProfileNotificationsBinding::bind)
 
@@ -49,14 +49,14 @@ internal class ProfileNotificationsFragment :
         viewBinding.recycler.apply {
             adapter = ProfileNotificationsAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                onReloadDataClick = { reloadDataClick() },
-                onAdShown = viewModel::adShown,
-                onAdClicked = viewModel::adClick,
-                onThreadClick = viewModel::openThread,
-                onLoadMoreVisible = viewModel::onDiscussionsBottomProgressVisible,
-                onCommentRetryLoadClick = viewModel::onRetryClick,
-                viewLifecycleOwner = viewLifecycleOwner,
-                analyticsPlace = "Profile Notifications",
+                retryClickListener = { reloadDataClick() },
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                openThreadListener = viewModel::openThread,
+                onDiscussionsBottomProgressVisible = viewModel::onDiscussionsBottomProgressVisible,
+                onRetryClick = viewModel::onRetryClick,
+                lifecycleOwner = viewLifecycleOwner,
+                screenKey = "Profile Notifications",
             )
             // With no animator, each list replaced by setItems is not animated.
             itemAnimator = null
@@ -77,7 +77,7 @@ internal class ProfileNotificationsFragment :
     }
 
     private fun render(state: UserDiscussionsState) {
-        setSwipeRefreshing(!state.loading)
+        setSwipeRefreshing(state.loading)
         when (val adapter = viewBinding.recycler.adapter) {
             is ProfileNotificationsAdapter ->
                 adapter.setItems(state.renderItems)
@@ -85,7 +85,7 @@ internal class ProfileNotificationsFragment :
     }
 
     private fun setSwipeRefreshing(isRefreshing: Boolean) {
-        viewBinding.srlContainer.setVisible(isRefreshing)
+        viewBinding.srlContainer.isRefreshing = isRefreshing
     }
 
     override fun onBackPressed(): Boolean {
@@ -142,7 +142,7 @@ internal class ProfileNotificationsFragment :
         initRecycler()
         initSwipeRefresh()
         // Bound to the view lifecycle, so render only runs while the binding's views exist.
-        viewModel.observe(viewLifecycleOwner, state = ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = {})
         viewBinding.actionButton.setOnClickListener { viewModel.navigateBack() }
     }
 

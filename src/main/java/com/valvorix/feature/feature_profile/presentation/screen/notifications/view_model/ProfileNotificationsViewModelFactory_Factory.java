@@ -16,7 +16,7 @@ public final class ProfileNotificationsViewModelFactory_Factory implements Facto
     private final Provider eventMediatorProvider;
     private final Provider appNavigatorProvider;
 
-    public ProfileNotificationsViewModelFactory_Factory(Provider userDiscussionsProvider, Provider unreadCountProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
+    public ProfileNotificationsViewModelFactory_Factory(Provider unreadCountProvider, Provider userDiscussionsProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
         this.userDiscussionsProvider = userDiscussionsProvider;
         this.unreadCountProvider = unreadCountProvider;
         this.stateReducerProvider = stateReducerProvider;
@@ -25,16 +25,16 @@ public final class ProfileNotificationsViewModelFactory_Factory implements Facto
         this.appNavigatorProvider = appNavigatorProvider;
     }
 
-    public static ProfileNotificationsViewModelFactory_Factory create(Provider userDiscussionsProvider, Provider unreadCountProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
-        return new ProfileNotificationsViewModelFactory_Factory(userDiscussionsProvider, unreadCountProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
+    public static ProfileNotificationsViewModelFactory_Factory create(Provider unreadCountProvider, Provider userDiscussionsProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
+        return new ProfileNotificationsViewModelFactory_Factory(unreadCountProvider, userDiscussionsProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
     }
 
-    public static ProfileNotificationsViewModelFactory newInstance(Provider userDiscussionsProvider, Provider unreadCountProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
-        return new ProfileNotificationsViewModelFactory(userDiscussionsProvider, unreadCountProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
+    public static ProfileNotificationsViewModelFactory newInstance(Provider unreadCountProvider, Provider userDiscussionsProvider, Provider stateReducerProvider, Provider analyticsProvider, Provider eventMediatorProvider, Provider appNavigatorProvider) {
+        return new ProfileNotificationsViewModelFactory(unreadCountProvider, userDiscussionsProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
     }
 
     @Override
     public ProfileNotificationsViewModelFactory get() {
-        return newInstance(userDiscussionsProvider, unreadCountProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
+        return newInstance(unreadCountProvider, userDiscussionsProvider, stateReducerProvider, analyticsProvider, eventMediatorProvider, appNavigatorProvider);
     }
 }
