@@ -12,7 +12,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R as CommonResourcesR
 import com.valvorix.common.common_strings.R as CommonStringsR
-import com.valvorix.common.common_ui.presentation.extensions.contextColor
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshEnabled
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
@@ -24,7 +23,7 @@ import com.valvorix.feature.feature_profile.databinding.FragmentProfilePostsBind
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfilePostsAdapter
-import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModel
 import com.valvorix.module_injector.ComponentDependencies
@@ -37,7 +36,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * Shows a user's posts. Dependencies are injected in onAttach from the provider map that the
  * application context exposes.
  */
-internal class ProfilePostsFragment : Fragment(R.layout.g) {
+class ProfilePostsFragment : Fragment(R.layout.g) {
     private val viewBinding by viewBinding(FragmentProfilePostsBinding::bind)
     private val loadMoreScrollListener = InfiniteScrollListener(::loadMore)
 
@@ -124,27 +123,27 @@ internal class ProfilePostsFragment : Fragment(R.layout.g) {
      * If the adapter is null or of another type, the items are dropped for this render.
      */
     private fun render(state: ProfilePostsScreenState) {
-        (viewBinding.recyclerView.adapter as? ProfilePostsAdapter)?.submitRenderItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? ProfilePostsAdapter)?.items = state.renderItems
         with(viewBinding) {
             // Pull-to-refresh is offered only while idle and error-free.
             srlContainer.setRefreshEnabled(!state.loading && state.error == null)
             // The listener gets true only when idle, error-free, more pages exist and no next page
             // is already loading.
             loadMoreScrollListener.setLoading(
-                !state.loading && state.error == null && state.isLoadMoreVisible && !state.loadingMore,
+                !state.loading && state.error == null && state.hasMore && !state.loadingMore,
             )
         }
     }
 
-    private fun sideEffect(sideEffect: ProfilePostsScreenSideEffect) {
+    private fun sideEffect(sideEffect: ProfilePostsSideEffect) {
         when (sideEffect) {
-            ProfilePostsScreenSideEffect.ShowPostDeleted -> showComplaintSentSnackbar()
-            ProfilePostsScreenSideEffect.ShowReportFailed -> showComplaintStatusSnackbar(sideEffect)
-            is ProfilePostsScreenSideEffect.ShowReportSuccessful -> showComplaintStatusSnackbar(
+            ProfilePostsSideEffect.ShowPostDeleted -> showComplaintSentSnackbar()
+            ProfilePostsSideEffect.ShowReportFailed -> showComplaintStatusSnackbar(sideEffect)
+            is ProfilePostsSideEffect.ShowReportSuccessful -> showComplaintStatusSnackbar(
                 sideEffect
             )
 
-            ProfilePostsScreenSideEffect.ShowLoginRequired -> showErrorSnackbar()
+            ProfilePostsSideEffect.ShowLoginRequired -> showErrorSnackbar()
         }
     }
 
@@ -156,10 +155,10 @@ internal class ProfilePostsFragment : Fragment(R.layout.g) {
         ).show()
     }
 
-    private fun showComplaintStatusSnackbar(sideEffect: ProfilePostsScreenSideEffect) {
+    private fun showComplaintStatusSnackbar(sideEffect: ProfilePostsSideEffect) {
         // ShowReportFailed carries no status, so it falls to the else string, as does any unlisted
         // status.
-        val text = when ((sideEffect as? ProfilePostsScreenSideEffect.ShowReportSuccessful)?.status) {
+        val text = when ((sideEffect as? ProfilePostsSideEffect.ShowReportSuccessful)?.status) {
             ComplaintStatus.OPEN -> CommonStringsR.string.g9
             ComplaintStatus.APPROVED -> CommonStringsR.string.d9
             ComplaintStatus.DECLINED -> CommonStringsR.string.e9
@@ -178,8 +177,8 @@ internal class ProfilePostsFragment : Fragment(R.layout.g) {
 
     private fun setupSwipeRefresh() {
         viewBinding.srlContainer.apply {
-            setColorSchemeColors(requireContext().contextColor(CommonResourcesR.color.k0))
-            setOnRefreshListener { viewModel.refresh() }
+            setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireContext(), CommonResourcesR.color.k0))
+            setOnRefreshListener { viewModel.reloadData(refresh = true) }
         }
     }
 
@@ -189,28 +188,28 @@ internal class ProfilePostsFragment : Fragment(R.layout.g) {
             // The adapter holds viewLifecycleOwner, so a new one is built for each view.
             adapter = ProfilePostsAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                onPostSelected = viewModel::openPost,
-                onReloadClick = ::reloadDataClick,
-                onItemComplaintSelected = viewModel::report,
-                complainDialogShown = viewModel::reportDialogShown,
-                onBannerShown = viewModel::adShown,
-                onBannerClick = viewModel::adClick,
-                navigateCommentsToPostId = viewModel::openComments,
-                postDelete = viewModel::deletePost,
-                postEdit = viewModel::editPost,
-                onPostStatusClick = viewModel::onPostStatusClick,
+                openPostListener = viewModel::openPost,
+                retryClickListener = ::reloadDataClick,
+                reportClickListener = viewModel::report,
+                reportDialogShownListener = viewModel::reportDialogShown,
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                openCommentsListener = viewModel::openComments,
+                onDeleteOwnPostClick = viewModel::deletePost,
+                onEditClick = viewModel::editPost,
+                onPostsStatusClick = viewModel::onPostStatusClick,
                 onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
                 onDeleteUserPostClick = viewModel::onDeleteUserPostClick,
                 onPremiumClick = viewModel::onPremiumClick,
                 lifecycleOwner = viewLifecycleOwner,
-                screenSource = "Profile Posts",
+                screenKey = "Profile Posts",
             )
             itemAnimator = null
         }
     }
 
     private fun reloadDataClick() {
-        viewModel.refresh()
+        viewModel.reloadData(refresh = true)
     }
 
     private fun loadMore() {

@@ -14,7 +14,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.model.ProfilePostHeaderUiModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 
-internal class ProfilePostsMapper(
+class ProfilePostsMapper(
     private val resourceManager: ResourceManager,
 ) {
 
@@ -63,14 +63,14 @@ internal class ProfilePostsMapper(
         id = "profile_posts_type_feed_buttons_switcher_item_id ${state.postsStatus}",
         buttons = listOf(
             ButtonSwitcherUIModel(
-                text = resourceManager.getString(R.string.published),
+                title = resourceManager.getString(R.string.published),
                 selected = state.postsStatus == PostStatus.PUBLISHED,
-                buttonCategory = ButtonCategory.PUBLISHED,
+                payload = ButtonCategory.PUBLISHED.name,
             ),
             ButtonSwitcherUIModel(
-                text = resourceManager.getString(R.string.unpublished),
+                title = resourceManager.getString(R.string.unpublished),
                 selected = state.postsStatus == PostStatus.UNPUBLISHED,
-                buttonCategory = ButtonCategory.UNPUBLISHED,
+                payload = ButtonCategory.UNPUBLISHED.name,
             ),
         ),
     )

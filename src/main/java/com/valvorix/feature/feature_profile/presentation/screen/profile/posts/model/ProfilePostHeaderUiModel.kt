@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.BaseModel
 /**
  * Every instance shares one fixed id, whatever its title.
  */
-data class ProfilePostHeaderUIModel(
+data class ProfilePostHeaderUiModel(
     val title: String
 ) : BaseModel(id = "profile_post_header_item_id")
