@@ -26,11 +26,11 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.Analytic
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalytics
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalyticsImpl
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ThreadAnalyticsImpl
-import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionCommentsInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionsSinceInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetDiscussionCommentsInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.SendLastCommentReadInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetCurrentUserDiscussionsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetDiscussionUnreadCountInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.discussions.UserDiscussionsInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetDiscussionMainInfoInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.impl.DiscussionCommentsInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.impl.DiscussionsInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.impl.DiscussionsPageInteractorImpl
@@ -48,7 +48,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.Ge
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.GetIsAdEnabledInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.HiddenSettingsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SaveAdEnableStateInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.StageUrlResolverInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SetEnabledStageEndpointInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.impl.CheckEnabledCustomEnvInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.impl.CopyCurrentPushTokenInteractorImpl
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.impl.GetCurrentCustomEnvInteractorImpl
@@ -124,7 +124,7 @@ internal class FeatureProfileModule {
 
     fun provideDiscussionsInteractor(
         discussionsRepository: DiscussionsRepository
-    ): DiscussionsSinceInteractor {
+    ): SendLastCommentReadInteractor {
         return DiscussionsSinceInteractorImpl(
             discussionsRepository = discussionsRepository
         )
@@ -132,7 +132,7 @@ internal class FeatureProfileModule {
 
     fun provideDiscussionsVoteInteractor(
         discussionsRepository: DiscussionsRepository
-    ): DiscussionCommentsInteractor {
+    ): GetDiscussionCommentsInteractor {
         return DiscussionCommentsInteractorImpl(
             repository = discussionsRepository
         )
@@ -140,7 +140,7 @@ internal class FeatureProfileModule {
 
     fun provideDiscussionsSubscribeInteractor(
         discussionsRepository: DiscussionsRepository
-    ): UserDiscussionsInteractor {
+    ): GetDiscussionMainInfoInteractor {
         return UserDiscussionsInteractorImpl(
             repository = discussionsRepository
         )
@@ -332,7 +332,7 @@ internal class FeatureProfileModule {
     fun provideStageEndpointInteractor(
         stageEndpointUrl: String,
         settingsRepository: SettingsRepository
-    ): StageUrlResolverInteractor {
+    ): SetEnabledStageEndpointInteractor {
         // stageEndpointUrl is also a plain String. The caller must pass the stage URL here, not
         // the production one.
         return StageUrlResolverInteractorImpl(

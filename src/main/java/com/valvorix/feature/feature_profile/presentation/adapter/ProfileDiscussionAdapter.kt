@@ -1,16 +1,17 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.ads.AdItem
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDiscussionDelegates
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates.commentReplyDelegate
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates.commentsDelegate
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.errorWithAction
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates.horizontalSpace
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDiscussionDelegates.discussionCommentsSortSelector
-import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDiscussionDelegates.discussionParentContent
 
 /**
  * Items are typed Any. AdapterDelegatesManager gives each one to the first registered delegate
@@ -25,68 +26,74 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
 class ProfileDiscussionAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     retryClickListener: () -> Unit,
-    voteClickListener: (mark: Int, commentId: String, position: Int) -> Unit,
-    adShownListener: (AdPositionItem) -> Unit,
-    adClickListener: (String) -> Unit,
-    openProfileListener: (String) -> Unit,
-    replyResponseListener: (DiscussionComment) -> Unit,
-    replyParentListener: (DiscussionComment) -> Unit,
-    expandParentListener: (String) -> Unit,
-    commentReportClickListener: (String, String) -> Unit,
-    commentEditClick: (comment: String, commentId: String) -> Unit,
-    commentDeleteClick: (comment: String, commentId: String) -> Unit,
-    reportDialogShownListener: (DiscussionComment) -> Unit,
-    openContent: (String, String?) -> Unit,
-    commentRead: (id: String, position: Int) -> Unit,
-    commentParentRead: (id: String, position: Int) -> Unit,
-    commentsSortChanged: (String) -> Unit,
-    onAdminMenuClick: (CommentAuthor) -> Unit,
-    onCopyCommentClick: (String) -> Unit,
-    onShowHiddenCommentClick: (id: String) -> Unit,
+    voteClickListener: (commentId: String, voteModel: Any?, vote: VoteResult) -> Unit,
+    adShownListener: (AdItem) -> Unit,
+    adClickListener: (AdItem) -> Unit,
+    openProfileListener: (userId: String) -> Unit,
+    replyResponseListener: (comment: Any) -> Unit,
+    expandParentListener: (commentId: String) -> Unit,
+    commentReportClickListener: (commentId: String, reason: String) -> Unit,
+    commentEditClick: (commentId: String, text: String) -> Unit,
+    commentDeleteClick: (commentId: String, isSelfComment: Boolean) -> Unit,
+    reportDialogShownListener: (commentId: String?) -> Unit,
+    openContent: (contentId: String, contentType: String) -> Unit,
+    commentRead: (commentId: String, read: Boolean) -> Unit,
+    commentParentRead: (isRead: Boolean?, commentId: String) -> Unit,
+    commentsSortChanged: (sortType: String) -> Unit,
+    onAdminMenuClick: (AdminActionModel) -> Unit,
+    onCopyCommentClick: (text: String) -> Unit,
+    onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
-        adsDelegatesProvider.createAdDelegateWithDefaults(
+    AdapterDelegatesManager<List<Any>>(
+        AdsDelegatesProvider.AdsDelegatesDefaults.createAdDelegateWithDefaultArgs(
+            adsDelegatesProvider = adsDelegatesProvider,
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
-        discussionParentContent(openContent),
-        discussionCommentsSortSelector(commentsSortChanged),
-        horizontalSpace(),
-        commentsDelegate(
+        ProfileDiscussionDelegates.discussionParentContent(openContent),
+        ProfileDiscussionDelegates.discussionCommentsSortSelector(commentsSortChanged),
+        CommonDelegates.horizontalSpace(),
+        CommentsDelegates.parentCommentDelegate(
             openProfileListener = openProfileListener,
-            replyClickListener = replyResponseListener,
+            replyParentListener = { comment -> replyResponseListener(comment) },
             voteClickListener = voteClickListener,
-            expandParentClickListener = expandParentListener,
-            reportClickListener = commentReportClickListener,
-            deleteClickListener = commentDeleteClick,
-            editClickListener = commentEditClick,
-            reportDialogListener = reportDialogShownListener,
+            reportDialogShownListener = { id -> reportDialogShownListener(id) },
+            commentReportClickListener = commentReportClickListener,
+            commentDeleteClick = commentDeleteClick,
+            commentEditClick = commentEditClick,
+            copyCommentClick = onCopyCommentClick,
+            // The parent comment's menu offers no admin actions on this screen.
+            onAdminMenuClick = {},
+            onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onPremiumClick = onPremiumClick,
+            commentParentRead = commentParentRead,
+        ),
+        CommentsDelegates.responseCommentDelegate(
+            openProfileListener = openProfileListener,
+            replyResponseListener = replyResponseListener,
+            voteClickListener = { id, model, vote -> voteClickListener(id, model, vote) },
+            expandParentListener = expandParentListener,
+            reportDialogShownListener = reportDialogShownListener,
+            commentReportClickListener = commentReportClickListener,
+            commentDeleteClick = commentDeleteClick,
+            commentEditClick = commentEditClick,
+            copyCommentClick = onCopyCommentClick,
+            onAdminMenuClick = onAdminMenuClick,
+            onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onPremiumClick = onPremiumClick,
             commentRead = commentRead,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            onShowHiddenCommentClick = onShowHiddenCommentClick,
-            onPremiumClick = onPremiumClick,
         ),
-        commentReplyDelegate(
-            openProfileListener = openProfileListener,
-            replyClickListener = replyParentListener,
-            voteClickListener = voteClickListener,
-            reportDialogListener = reportDialogShownListener,
-            reportClickListener = commentReportClickListener,
-            deleteClickListener = commentDeleteClick,
-            editClickListener = commentEditClick,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            commentRead = commentParentRead,
-            onShowHiddenCommentClick = onShowHiddenCommentClick,
-            onPremiumClick = onPremiumClick,
-        ),
-        errorWithAction(retryClickListener)
+        CommonDelegates.loadMore().anyList(),
+        CommonDelegates.errorWithAction(retryClickListener).anyList(),
     )
 )
+
+/** Delegates typed for a list of BaseModel serve this list of Any (lists are only read). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> AdapterDelegate<T>.anyList(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

@@ -25,6 +25,6 @@ class ThreadAnalyticsImpl(
     }
 
     override fun openContentFromThread(id: String) {
-        analytics.track(OpenContentFromThreadEvent(id))
+        analytics.trackEvent(OpenContentFromThreadEvent(id))
     }
 }

@@ -17,7 +17,7 @@ object ProfileDiscussionDelegates {
         ) {
             binding.root.setOnClickListener {
                 // item is read at click time, so a tap reports the currently bound content.
-                openContent(item.id, item.contentType)
+                openContent(item.id, item.contentType.name)
             }
             bind {
                 binding.firstText.text = item.title

@@ -13,7 +13,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.extensions.copy
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.loadDrawable
@@ -34,7 +33,7 @@ import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfileDiscussionAdapter
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEvent
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
@@ -47,9 +46,7 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
 
     private var snackbar: Snackbar? = null
 
-    private val loadMoreScrollListener = InfiniteScrollListener {
-        loadMore()
-    }
+    private val loadMoreScrollListener = InfiniteScrollListener({ loadMore() })
 
     @Inject
     lateinit var navigationApi: AppNavigator
@@ -91,28 +88,27 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
             adapter = with(viewModel) {
                 ProfileDiscussionAdapter(
                     adsDelegatesProvider = adsDelegatesProvider.get(),
-                    onErrorRetry = { reloadData() },
-                    onVoteClick = { commentId, vote, parent -> makeVote(commentId, vote, parent) },
-                    onReportClick = { commentId, parentId -> report(commentId, parentId) },
-                    onEditCommentClick = { commentId, commentText -> editCommentClick(commentId, commentText) },
-                    onDeleteCommentClick = { commentId, deleteForAll -> deleteComment(commentId, deleteForAll) },
-                    onReportDialogShown = { reportDialogShown(it) },
-                    onShowVopaidAdIconClick = { adShown(it) },
-                    onAdClick = { adClick(it) },
-                    onShowCommentContent = { expandParentComment(it) },
-                    onUserClick = { openProfile(it) },
-                    onReplyClick = { replyResponse(it) },
-                    onReplyTitleClick = { replyResponse(it) },
-                    onContentClick = { id, type -> openContent(id, type) },
-                    onCommentRead = { id, parentId -> commentRead(id, parentId) },
-                    onCommentParentChanged = { parent, id -> commentParentRead(parent, id) },
-                    onSortSelected = { sortComments(it) },
-                    onCommentLongClick = { onAdminMenuClick(it) },
-                    onShowHiddenComments = { onShowHiddenCommentClick(it) },
-                    onCommentCopied = { copy(requireContext(), it) },
+                    retryClickListener = { reloadData() },
+                    voteClickListener = { commentId, voteModel, vote -> makeVote(commentId, voteModel, vote) },
+                    adShownListener = { adShown(it) },
+                    adClickListener = { adClick(it) },
+                    openProfileListener = { openProfile(it) },
+                    replyResponseListener = { replyResponse(it) },
+                    expandParentListener = { expandParentComment(it) },
+                    commentReportClickListener = { commentId, reason -> report(commentId, reason) },
+                    commentEditClick = { commentId, text -> editCommentClick(commentId, text) },
+                    commentDeleteClick = { commentId, isSelf -> deleteComment(commentId, isSelf) },
+                    reportDialogShownListener = { reportDialogShown(it) },
+                    openContent = { id, type -> openContent(id, type) },
+                    commentRead = { id, read -> commentRead(id, read) },
+                    commentParentRead = { isRead, id -> commentParentRead(isRead, id) },
+                    commentsSortChanged = { sortComments(it) },
+                    onAdminMenuClick = { onAdminMenuClick(it) },
+                    onCopyCommentClick = { copyToClipboard(it) },
+                    onShowHiddenCommentClick = { onShowHiddenCommentClick(it) },
                     onPremiumClick = { onPremiumClick() },
-                    viewLifeCycleOwner = viewLifecycleOwner,
-                    screenName = "Discussion"
+                    lifecycleOwner = viewLifecycleOwner,
+                    screenKey = "Discussion",
                 )
             }
             // Item animations are turned off, so the lists passed to setItems on each render are
@@ -201,7 +197,7 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
             viewModel.onBackPressed()
         }
         with(viewModel) {
-            observe(viewLifecycleOwner, ::render, ::sideEffect)
+            observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
         }
     }
 
@@ -259,23 +255,23 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
         etComment.addTextChangedListener(textWatcher)
     }
 
-    private fun sideEffect(sideEffect: DiscussionSideEffect) {
+    private fun sideEffect(sideEffect: DiscussionEvent) {
         when (sideEffect) {
-            DiscussionSideEffect.OpenEvent -> showRetrySnackbar()
-            DiscussionSideEffect.CancelEvent -> showMessageSnackbar(sideEffect)
-            DiscussionSideEffect.SubmitEvent -> showMessageSnackbar(sideEffect)
-            DiscussionSideEffect.ResetEvent -> showMessageSnackbar(sideEffect)
-            DiscussionSideEffect.StartEvent -> resetCommentInput()
-            DiscussionSideEffect.RefreshEvent -> with(viewBinding.commentBinding) {
+            DiscussionEvent.OpenEvent -> showRetrySnackbar()
+            DiscussionEvent.CancelEvent -> showMessageSnackbar(sideEffect)
+            DiscussionEvent.SubmitEvent -> showMessageSnackbar(sideEffect)
+            DiscussionEvent.ResetEvent -> showMessageSnackbar(sideEffect)
+            DiscussionEvent.StartEvent -> resetCommentInput()
+            DiscussionEvent.RefreshEvent -> with(viewBinding.commentBinding) {
                 etComment.hideKeyboard()
                 etComment.clearFocus()
             }
 
-            DiscussionSideEffect.DismissEvent -> showComplaintSnackbar(sideEffect)
-            is DiscussionSideEffect.ShowReportSuccessful -> showComplaintSnackbar(sideEffect)
-            is DiscussionSideEffect.RetryEvent -> showMessageSnackbar(sideEffect)
-            is DiscussionSideEffect.SetInput -> setCommentText(sideEffect.text)
-            is DiscussionSideEffect.CloseEvent -> showMessageSnackbar(sideEffect)
+            DiscussionEvent.DismissEvent -> showComplaintSnackbar(sideEffect)
+            is DiscussionEvent.ShowReportSuccessful -> showComplaintSnackbar(sideEffect)
+            is DiscussionEvent.RetryEvent -> showMessageSnackbar(sideEffect)
+            is DiscussionEvent.SetInput -> setCommentText(sideEffect.text)
+            is DiscussionEvent.CloseEvent -> showMessageSnackbar(sideEffect)
         }
     }
 
@@ -283,8 +279,8 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
      * Only ShowReportSuccessful carries a status. DismissEvent, and any unmatched status, show the
      * generic complaint text.
      */
-    private fun showComplaintSnackbar(sideEffect: DiscussionSideEffect) {
-        val message = when ((sideEffect as? DiscussionSideEffect.ShowReportSuccessful)?.status) {
+    private fun showComplaintSnackbar(sideEffect: DiscussionEvent) {
+        val message = when ((sideEffect as? DiscussionEvent.ShowReportSuccessful)?.status) {
             ComplaintStatus.OPEN -> StringsR.string.snackbar_complaint_open
             ComplaintStatus.APPROVED -> StringsR.string.snackbar_complaint_approved
             ComplaintStatus.DECLINED -> StringsR.string.snackbar_complaint_declined
@@ -313,12 +309,12 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
     /**
      * ResetEvent and any other unmatched event fall back to the loading text.
      */
-    private fun showMessageSnackbar(sideEffect: DiscussionSideEffect) {
+    private fun showMessageSnackbar(sideEffect: DiscussionEvent) {
         val message = when (sideEffect) {
-            DiscussionSideEffect.RetryEvent -> StringsR.string.conversation_snackbar_message_retry
-            DiscussionSideEffect.SubmitEvent -> StringsR.string.conversation_snackbar_message_report_submit
-            DiscussionSideEffect.CancelEvent -> StringsR.string.conversation_snackbar_message_cancel
-            DiscussionSideEffect.CloseEvent -> StringsR.string.conversation_snackbar_message_close
+            DiscussionEvent.RetryEvent -> StringsR.string.conversation_snackbar_message_retry
+            DiscussionEvent.SubmitEvent -> StringsR.string.conversation_snackbar_message_report_submit
+            DiscussionEvent.CancelEvent -> StringsR.string.conversation_snackbar_message_cancel
+            DiscussionEvent.CloseEvent -> StringsR.string.conversation_snackbar_message_close
             else -> StringsR.string.loading_text_snack_bar
         }
         Snackbar.make(viewBinding.root, getString(message), Snackbar.LENGTH_SHORT).show()
@@ -346,5 +342,10 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
             setText(null)
             addTextChangedListener(textWatcher)
         }
+    }
+
+    private fun copyToClipboard(text: String) {
+        val clipboard = requireContext().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("comment", text))
     }
 }

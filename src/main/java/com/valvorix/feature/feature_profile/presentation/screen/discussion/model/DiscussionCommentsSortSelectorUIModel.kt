@@ -8,7 +8,7 @@ import java.util.UUID
  * sortTypes.
  */
 data class DiscussionCommentsSortSelectorUIModel(
-    override val id: String = UUID.randomUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
     val sortTypes: List<DiscussionCommentsSortUIModel>,
     val selectedSortIndex: Int
 ) : BaseModel(id = id)

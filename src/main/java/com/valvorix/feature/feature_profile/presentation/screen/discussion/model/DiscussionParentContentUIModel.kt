@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ContentType
  * contentTypeCommentsTitle is empty for any content type other than news or post.
  */
 data class DiscussionParentContentUIModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val contentType: ContentType,
     val contentTypeCommentsTitle: String

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 
-class DiscussionStateReducer(
+internal class DiscussionStateReducer(
     private val uiMapper: DiscussionUIMapper,
 ) {
 
@@ -81,7 +81,7 @@ class DiscussionStateReducer(
         if (index != -1) {
             val removedComment = renderItems.removeAt(index)
             removedComment as CommentResponseModel
-            val modifiedComment = removedComment.copy(isExpanded = true)
+            val modifiedComment = removedComment.copy(expanded = true)
             renderItems.add(index, modifiedComment)
         }
         return state.copy(renderItems = renderItems)
@@ -95,7 +95,7 @@ class DiscussionStateReducer(
         // as it is. Example: rating 5, amount 2 gives 7 up or 3 down. A matching comment with no
         // voteRatingModel is returned unchanged.
         val newRenderItems = state.renderItems.map { baseModel ->
-            if (baseModel is CommentModel && baseModel.id == data.commentId) {
+            if (baseModel is CommentModel && baseModel.id == data.id) {
                 // ParentCommentModel is tried first, so its own voteRatingModel wins when the item
                 // is one.
                 val parentModel = baseModel as? ParentCommentModel
@@ -104,9 +104,9 @@ class DiscussionStateReducer(
                     voteRatingModel = (baseModel as? CommentResponseModel)?.voteRatingModel
                     if (voteRatingModel == null) return@map baseModel
                 }
-                val rating = when (data.voteResult) {
-                    VoteResult.VOTE_UP -> voteRatingModel.rating.plus(data.amount)
-                    VoteResult.VOTE_DOWN -> voteRatingModel.rating.minus(data.amount)
+                val rating = when (data.result) {
+                    VoteResult.VOTE_UP -> voteRatingModel.rating.plus(data.count)
+                    VoteResult.VOTE_DOWN -> voteRatingModel.rating.minus(data.count)
                     else -> voteRatingModel.rating
                 }
                 when {
@@ -149,7 +149,7 @@ class DiscussionStateReducer(
         val newRenderItems = state.renderItems.map { baseModel ->
             if (baseModel is CommentModel && baseModel.id == id) {
                 when (baseModel) {
-                    is ParentCommentModel -> baseModel.copy(hidden = false)
+                    is ParentCommentModel -> baseModel.copy(isHidden = false)
                     is CommentResponseModel -> baseModel.copy(hidden = false)
                     else -> baseModel
                 }
@@ -179,14 +179,14 @@ class DiscussionStateReducer(
         // The list is rebuilt from scratch, so items already shown, including placeholders and
         // errors, are discarded.
         val renderItems = uiMapper.buildThreadItems(
-            rawComments = commentsData,
-            main = mainInfo,
+            commentsData = commentsData,
+            data = mainInfo,
             currentUserRoles = state.currentUserRoles,
         )
         return state.copy(
             loading = false,
             loadingMore = false,
-            hasMore = commentsData.paginationInfo.hasMore,
+            hasMore = commentsData.paginationInfo.hasNextPage,
             mainInfo = mainInfo,
             renderItems = renderItems,
             error = null,
@@ -199,14 +199,14 @@ class DiscussionStateReducer(
         commentsData: DiscussionCommentsData,
     ): DiscussionScreenState {
         val renderItems = uiMapper.replaceLastPageComments(
-            items = state.renderItems,
-            page = commentsData.comments,
+            data = state.renderItems,
+            comments = commentsData.comments,
             currentUserRoles = state.currentUserRoles,
         )
         return state.copy(
             loading = false,
             loadingMore = false,
-            hasMore = commentsData.paginationInfo.hasMore,
+            hasMore = commentsData.paginationInfo.hasNextPage,
             renderItems = renderItems,
             error = null,
         )
@@ -219,9 +219,9 @@ class DiscussionStateReducer(
     ): DiscussionScreenState {
         // hasMore is not updated here, so it keeps its value from the last load.
         val renderItems = uiMapper.mergeCommentsIntoItems(
-            items = state.renderItems,
-            page = commentsData.comments,
-            sortType = sort,
+            data = state.renderItems,
+            comments = commentsData.comments,
+            sort = sort,
             currentUserRoles = state.currentUserRoles,
         )
         return state.copy(
@@ -258,7 +258,7 @@ class DiscussionStateReducer(
         if (index != -1) {
             val removedComment = renderItems.removeAt(index)
             val modifiedComment = when (removedComment) {
-                is ParentCommentModel -> removedComment.copy(loading = commentVoteLoading)
+                is ParentCommentModel -> removedComment.copy(isLoading = commentVoteLoading)
                 else -> (removedComment as CommentResponseModel).copy(loading = commentVoteLoading)
             }
             renderItems.add(index, modifiedComment)
@@ -281,7 +281,7 @@ class DiscussionStateReducer(
             val modifiedComment = when (removedComment) {
                 is ParentCommentModel -> removedComment.copy(
                     voteRatingModel = voteRatingModel,
-                    loading = false,
+                    isLoading = false,
                 )
                 else -> (removedComment as CommentResponseModel).copy(
                     voteRatingModel = voteRatingModel,

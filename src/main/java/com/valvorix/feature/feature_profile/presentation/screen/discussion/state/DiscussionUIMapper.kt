@@ -34,10 +34,10 @@ internal class DiscussionUIMapper(
         val comments: List<CommentResponseModel> = commentsData.comments.map {
             it.copy(
                 currentUserRoles = currentUserRoles,
-                isReadByUser = if (data.threadNotificationType == DiscussionThreadNotificationType.POST_COMMENT)
+                readByUser = if (data.threadNotificationType == DiscussionThreadNotificationType.POST_COMMENT)
                     null
                 else
-                    it.isReadByUser
+                    it.readByUser
             )
         }
         return buildList {
@@ -122,7 +122,7 @@ internal class DiscussionUIMapper(
      * index 1 in the OLDEST/NEWEST list.
      */
     private fun DiscussionCommentsSortSelectorUIModel.updateSortModel(type: SortType): DiscussionCommentsSortSelectorUIModel = copy(
-        selectedSortIndex = sortTypes.indexOfNth { it.type == type.mapSortType() }
+        selectedSortIndex = sortTypes.indexOfFirst { it.type == type.mapSortType() }.coerceAtLeast(0)
     )
 
     /**

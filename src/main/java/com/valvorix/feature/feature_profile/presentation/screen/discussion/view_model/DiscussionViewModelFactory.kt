@@ -29,7 +29,7 @@ import javax.inject.Provider
  * Most dependencies are held as Providers so they are resolved only when a model is created, not
  * when the factory is built. voteInteractor is the one injected directly.
  */
-class DiscussionViewModelFactory(
+internal class DiscussionViewModelFactory(
     private val getDiscussionMainInfoInteractor: Provider<GetDiscussionMainInfoInteractor>,
     private val getDiscussionCommentsInteractor: Provider<GetDiscussionCommentsInteractor>,
     private val sendLastCommentReadInteractor: Provider<SendLastCommentReadInteractor>,
@@ -69,18 +69,18 @@ class DiscussionViewModelFactory(
         return DiscussionViewModel(
             threadId = threadId,
             getDiscussionMainInfoInteractor = getDiscussionMainInfoInteractor.get(),
-            discussionCommentsInteractor = getDiscussionCommentsInteractor.get(),
-            lastReadCommentWriteInteractor = sendLastCommentReadInteractor.get(),
+            getDiscussionCommentsInteractor = getDiscussionCommentsInteractor.get(),
+            sendLastCommentReadInteractor = sendLastCommentReadInteractor.get(),
             voteInteractor = voteInteractor,
             complaintsInteractor = complaintsInteractor.get(),
-            commentInteractor = sendCommentInteractor.get(),
+            sendCommentInteractor = sendCommentInteractor.get(),
             discussionStateReducer = discussionStateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            analyticsInteractorA = userThreadAnalyticsInteractor.get(),
+            userThreadAnalyticsInteractor = userThreadAnalyticsInteractor.get(),
             deleteCommentInteractor = deleteCommentInteractor.get(),
             editCommentInteractor = editCommentInteractor.get(),
-            userSettingsDataSource = userDataLocalSource.get(),
-            appNavigator = appNavigator.get(),
+            userDataLocalSource = userDataLocalSource.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
             addReactionsToContentInteractor = addReactionsToContentInteractor.get(),
             permanentlyBanUserInteractor = permanentlyBanUserInteractor.get(),

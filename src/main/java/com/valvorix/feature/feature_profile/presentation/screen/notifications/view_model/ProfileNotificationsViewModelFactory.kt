@@ -7,7 +7,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalytics
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetCurrentUserDiscussionsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.GetDiscussionUnreadCountInteractor
-import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.NotificationsStateReducer
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.reducer.NotificationsStateReducer
 import javax.inject.Provider
 
 /** Builds ProfileNotificationsViewModel; the providers are in the order the component passes them. */

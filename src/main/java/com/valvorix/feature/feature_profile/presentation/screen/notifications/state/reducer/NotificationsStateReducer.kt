@@ -1,4 +1,6 @@
-package com.valvorix.feature.feature_profile.presentation.screen.notifications.state
+package com.valvorix.feature.feature_profile.presentation.screen.notifications.state.reducer
+
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
 
 import com.valvorix.common.common_models.domain.comments.CurrentUserDiscussionsData
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.NotificationItemsMapper
