@@ -27,9 +27,9 @@ internal class TagCustomTabContentAdapter(
     onContentBlockerUpdateClick: () -> Unit,
     onContentBlockerCloseClick: (String) -> Unit
 
-) : AsyncListDifferDelegationAdapter<BaseModel>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
+    AdapterDelegatesManager<List<Any>>(
         StructuredBodyDelegates.subtitle(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.paragraph(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.bulletList(textLinkListener, structuredBodyShownListener),
@@ -68,9 +68,14 @@ internal class TagCustomTabContentAdapter(
             onContentBlockerUpdateClick,
             onContentBlockerCloseClick
         ),
-        CommonDelegates.verticalSpace(),
-        CommonDelegates.mainBackground(),
-        CommonDelegates.errorWithAction(retryLoadListener),
-        CustomTabDelegate.loader()
+        CommonDelegates.verticalSpace().anyList(),
+        CommonDelegates.mainBackground().anyList(),
+        CommonDelegates.errorWithAction(retryLoadListener).anyList(),
+        CustomTabDelegate.loader().anyList()
     )
 )
+
+/** Delegates typed for a list of BaseModel serve this list of Any (lists are only read). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T>.anyList() =
+    this as com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>

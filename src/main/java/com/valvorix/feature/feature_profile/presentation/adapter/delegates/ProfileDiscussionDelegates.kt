@@ -46,7 +46,7 @@ object ProfileDiscussionDelegates {
                 firstSelectorPosition = position
                 // position indexes straight into sortTypes because the adapter rows are built from
                 // that list in the same order.
-                commentsSortChanged(item.sortTypes[position].type)
+                commentsSortChanged(item.sortTypes[position].type.name)
             }
 
             binding.spinner.adapter = adapter

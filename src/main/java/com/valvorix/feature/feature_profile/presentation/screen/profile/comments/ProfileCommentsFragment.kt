@@ -50,23 +50,23 @@ class ProfileCommentsFragment : Fragment() {
             // The lambdas are remembered so the screen gets the same instances on every
             // recomposition; one reload lambda serves both reload callbacks, and loadMore serves
             // both retry and paging.
-            val reloadData = remember { { viewModel.reloadData() } }
-            val loadMore = remember { { viewModel.loadMore() } }
+            val reloadData: () -> Unit = remember { { viewModel.reloadData() } }
+            val loadMore: () -> Unit = remember { { viewModel.loadMore() } }
             val onCommentClick = remember {
-                { parentObject: ProfileCommentParentObjectUIModel -> viewModel.onCommentClick(parentObject) }
+                { parentObject: ProfileCommentParentObjectUIModel -> viewModel.onCommentClick(parentObject); Unit }
             }
             val onParentContentTitleClick = remember {
-                { parentObject: ProfileCommentParentObjectUIModel -> viewModel.onParentContentTitleClick(parentObject) }
+                { parentObject: ProfileCommentParentObjectUIModel -> viewModel.onParentContentTitleClick(parentObject); Unit }
             }
             ProfileCommentsScreen(
                 state = state,
                 listState = listState.identity(),
-                onReload = reloadData,
-                onErrorReload = reloadData,
-                onHeaderClick = onParentContentTitleClick,
+                onRetryClick = reloadData,
+                onRefresh = reloadData,
+                onParentContentTitleClick = onParentContentTitleClick,
                 onCommentClick = onCommentClick,
-                onTryAgainClick = loadMore,
-                onLoadMore = loadMore
+                onRetryLoadMore = loadMore,
+                onScrollEnd = loadMore,
             )
         }
     }
@@ -96,7 +96,7 @@ class ProfileCommentsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the back stack.
-        viewModel.onScreenShown()
+        viewModel.screenShown()
     }
 
     companion object {

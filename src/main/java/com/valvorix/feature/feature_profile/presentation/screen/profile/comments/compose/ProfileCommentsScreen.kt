@@ -70,7 +70,7 @@ import compose.ColorToken
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
-fun ProfileCommentsScreen(
+internal fun ProfileCommentsScreen(
     state: ProfileCommentsScreenState,
     listState: LazyListState = LazyListState(),
     onRetryClick: () -> Unit,
@@ -95,14 +95,14 @@ fun ProfileCommentsScreen(
         // Branch order sets priority: loading beats error, and error beats empty. A failed refresh
         // shows ErrorData even if renderItems still holds items.
         when {
-            state.isLoading -> {
-                ProfileCommentsLoader()
+            state.loading -> {
+                ProfileCommentsPaginationLoading()
             }
 
             state.error != null -> {
                 ErrorData(
                     modifier = Modifier.fillMaxSize(),
-                    onRetryClick = onRetryClick,
+                    retryListener = onRetryClick,
                 )
             }
 
@@ -110,8 +110,8 @@ fun ProfileCommentsScreen(
             // finished empty result rather than pending data.
             state.renderItems.items.isEmpty() -> {
                 EmptyData(
-                    image = R.drawable.ic_comments_empty,
-                    message = StringsR.string.profile_comments_empty,
+                    iconRes = R.drawable.ic_comments_empty,
+                    stringRes = StringsR.string.profile_comments_empty,
                 )
             }
 
@@ -191,7 +191,7 @@ private fun UserComment(
     ) {
         // The parent link is optional. The card itself still opens the parent object through
         // onCommentClick either way.
-        if (comment.isShowParentObjectTitle) {
+        if (comment.showParentObjectTitle) {
             UserCommentParentObject(parentObject = comment.parentObject, onParentContentTitleClick = onParentContentTitleClick)
         }
         Row(modifier = Modifier.padding(top = 16.dp)) {
@@ -232,7 +232,7 @@ private fun UserComment(
         }
         SelectionContainer {
             Text(
-                text = if (comment.isDeleted) stringResource(StringsR.string.comment_deleted) else comment.text,
+                text = if (comment.deleted) stringResource(StringsR.string.comment_deleted) else comment.text,
                 modifier = Modifier.padding(start = 40.dp, top = 8.dp),
                 style = AppTypography.body,
                 color = currentColor(ColorToken.textPrimary),
@@ -241,7 +241,7 @@ private fun UserComment(
         Row(modifier = Modifier.padding(start = 40.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             // The spacer takes the free width, which pushes the rating to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
-            if (comment.isShowRating) {
+            if (comment.showRating) {
                 UserCommentRating(comment = comment)
             }
         }
@@ -301,14 +301,14 @@ private fun UserCommentRating(
                 .padding(4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (comment.isShowRatingPlus) {
+        if (comment.showRatingPlus) {
             Icon(
                 painter = painterResource(R.drawable.ic_rating_plus),
                 contentDescription = "",
                 tint = currentColor(ColorToken.iconPrimary),
             )
         }
-        if (comment.isShowRatingMinus) {
+        if (comment.showRatingMinus) {
             Icon(
                 painter = painterResource(R.drawable.ic_rating_minus),
                 contentDescription = "",

@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.comments.state
 
+import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.mapper.ProfileCommentsUIMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentListItem
@@ -47,7 +48,7 @@ internal class ProfileCommentsStateFactory(
 
     fun appendComments(
         state: ProfileCommentsScreenState,
-        comments: List<ProfileCommentListItem>,
+        comments: List<UserCommentModel>,
         hasMore: Boolean
     ): ProfileCommentsScreenState {
         // Mapping runs on the updated copy, so renderItems includes the new comments. page grows
@@ -56,7 +57,7 @@ internal class ProfileCommentsStateFactory(
             loading = false,
             loadingMore = false,
             hasMore = hasMore,
-            comments = state.comments + comments,
+            comments = state.comments + profileCommentsUIMapper.toCommentItems(comments),
             error = null,
             page = state.page + 1
         ).let { it.copy(renderItems = profileCommentsUIMapper.toRenderItems(it)) }

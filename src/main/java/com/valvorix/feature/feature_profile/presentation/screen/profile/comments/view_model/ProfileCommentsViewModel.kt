@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectContentType
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-class ProfileCommentsViewModel(
+internal class ProfileCommentsViewModel(
     private val userId: String,
     private val getUserCommentsInteractor: CommentsDomainInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
@@ -36,7 +36,7 @@ class ProfileCommentsViewModel(
     )
 
     private fun hideTab() = intent {
-        eventMediator.send(AppEvent("hide_profile_comments_tab"))
+        eventMediator.publish(AppEvent("hide_profile_comments_tab"))
     }
 
     fun loadMore() = intent {
@@ -46,9 +46,9 @@ class ProfileCommentsViewModel(
         // Loading-more is set before the request, so a second call arriving during it stops at the
         // guard above.
         reduce { stateReducer.startLoadingMore(state) }
-        getUserCommentsInteractor.getUserComments(userId = userId, page = state.page, limit = state.pageSize)
+        getUserCommentsInteractor.loadUserComments(id = userId, page = state.page, pageSize = state.pageSize)
             .onSuccessSuspend { data ->
-                reduce { stateReducer.appendComments(state, data.comments, data.hasMore) }
+                reduce { stateReducer.appendComments(state, data.items, data.hasMore) }
             }
             .onErrorSuspend { error ->
                 reduce { stateReducer.withError(state, error) }
@@ -58,8 +58,8 @@ class ProfileCommentsViewModel(
     fun onCommentClick(parentObject: ProfileCommentParentObjectUIModel) = intent {
         // Types other than news and post are ignored.
         when (parentObject.type) {
-            UserCommentParentObjectContentType.NEWS -> navigator.openNewsScreen(parentObject.id)
-            UserCommentParentObjectContentType.POST -> navigator.openPostScreen(parentObject.id)
+            UserCommentParentObjectContentType.NEWS -> navigator.openComments(parentObject.id)
+            UserCommentParentObjectContentType.POST -> navigator.openPostComments(parentObject.id)
             else -> Unit
         }
     }
@@ -70,7 +70,7 @@ class ProfileCommentsViewModel(
                 // The title click logs an analytics event before navigating; the comment click
                 // above does not.
                 analyticsInteractor.logEventWithParams(parentObject.id, userId)
-                navigator.openNews(parentObject.id)
+                navigator.openNews(parentObject.id, null)
             }
             UserCommentParentObjectContentType.POST -> {
                 analyticsInteractor.logUserAction(parentObject.id, userId)
@@ -86,15 +86,16 @@ class ProfileCommentsViewModel(
 
         // The initial state depends on whether this profile belongs to the current user, so the
         // current user id is resolved before any comments are fetched.
-        getCurrentUserIdInteractor.getCurrentUserId().flatMapSuspend { currentUserId ->
-            reduce { stateReducer.createInitialState(currentUserId == userId) }
+        val currentUserId = getCurrentUserIdInteractor.getUserId().getOrNull().orEmpty()
+        run {
+            reduce { stateReducer.createInitialState(currentUserId.isNotEmpty() && currentUserId == userId) }
 
             // Page and page size are read from the state just created, so a reload always starts
             // from that state's page.
-            getUserCommentsInteractor.getUserComments(userId = userId, page = state.page, limit = state.pageSize)
+            getUserCommentsInteractor.loadUserComments(id = userId, page = state.page, pageSize = state.pageSize)
                 .onSuccessSuspend { data ->
-                    if (data.comments.isEmpty()) hideTab()
-                    reduce { stateReducer.appendComments(state, data.comments, data.hasMore) }
+                    if (data.items.isEmpty()) hideTab()
+                    reduce { stateReducer.appendComments(state, data.items, data.hasMore) }
                 }
                 .onErrorSuspend { error ->
                     hideTab()
@@ -104,7 +105,7 @@ class ProfileCommentsViewModel(
     }
 
     fun screenShown() = intent {
-        screensCounter.setScreenShown(true)
+        screensCounter.screenShown(innerScreen = true)
         analyticsInteractor.logRefresh()
     }
 }

@@ -43,7 +43,7 @@ internal class ProfileCommentsViewModelFactory(
             userId = userId,
             stateReducer = stateReducer.get(),
             getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             screensCounter = screensCounter.get(),
             getUserCommentsInteractor = getUserCommentsInteractor.get(),
             eventMediator = eventMediator.get(),

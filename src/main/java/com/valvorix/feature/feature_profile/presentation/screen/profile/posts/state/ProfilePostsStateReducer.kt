@@ -213,7 +213,7 @@ class ProfilePostsStateReducer(
             // voteProgressSet.
             state.copy(
                 voteProgressSet = state.voteProgressSet.minus(postId),
-                error = voteRatingResult.error,
+                error = voteRatingResult.exception,
             )
         }
     }
