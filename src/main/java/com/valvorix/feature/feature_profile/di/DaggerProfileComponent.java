@@ -3,8 +3,8 @@ package com.valvorix.feature.feature_profile.di;
 import android.content.Context;
 
 import com.example.feature_comments_api.domain.interactor.action.ActionInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentEditInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentReportInteractor;
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor;
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminChecker;
@@ -319,9 +319,9 @@ public abstract class DaggerProfileComponent {
 
         private Provider discussionAnalytics;
 
-        private Provider commentEditAction;
+        private Provider commentDeleteAction;
 
-        private Provider commentReportAction;
+        private Provider commentEditAction;
 
         private Provider adminChecker;
 
@@ -452,7 +452,7 @@ public abstract class DaggerProfileComponent {
             this.profilePostsViewModel = ProfilePostsViewModelFactory_Factory.create(this.userDeleteInteractor, this.userUpdateInteractor, this.userPostsInteractor, this.postsState, this.profileTracker, this.commentCountNotificator, this.userSettings, this.complaintsInteractor, this.voteInteractor, this.coroutineDispatchers, this.adsInteractor, this.navigationHolder, this.screensCounter, this.userProfileInteractor, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.deleteUserPostInteractor, this.eventMediator, this.currentUserInfoInteractor, this.notificationAuth);
             this.commentsInteractor = new CommentsDomainProvider(dependencies);
             this.commentsUIMapper = ProfileCommentsUIMapperFactory.create(module, this.resourceManagerProvider);
-            this.commentsState = ProfileCommentsStateFactory.create(module, this.commentsUIMapper);
+            this.commentsState = CommentsStateFactory.create(module, this.commentsUIMapper);
             this.currentUserIdInteractor = new UserRepositoryProvider(dependencies);
             this.profileCommentsViewModel = CommentsViewModelFactory_Factory.create(this.commentsInteractor, this.commentsState, this.currentUserIdInteractor, this.navigationHolder, this.screensCounter, this.eventMediator, this.profileTracker);
             this.contentSubscriptionsInteractor = new ContentSubscriptionsProvider(dependencies);
@@ -503,12 +503,12 @@ public abstract class DaggerProfileComponent {
             this.discussionUIMapper = DiscussionUIMapperFactory.create(module, this.resourceManagerProvider);
             this.discussionState = DiscussionStateFactory.create(module, this.discussionUIMapper);
             this.discussionAnalytics = AnalyticsInteractorFactory.create(module, this.analyticsInteractor);
+            this.commentDeleteAction = new CommentDeleteActionProvider(dependencies);
             this.commentEditAction = new CommentEditActionProvider(dependencies);
-            this.commentReportAction = new CommentReportActionProvider(dependencies);
             this.adminChecker = new AdminDiscussionProvider(dependencies);
             // Nineteen providers. This view model receives both ban interactors and adminChecker
             // but not deleteUserPostInteractor, unlike the posts view model at 387.
-            this.discussionViewModel = DiscussionViewModelFactory_Factory.create(this.discussionsStore, this.discussionsPrefs, this.discussionsAction, this.voteInteractor, this.complaintsInteractor, this.commentReactionAction, this.discussionState, this.profileTracker, this.discussionAnalytics, this.commentEditAction, this.commentReportAction, this.userSettings, this.navigationHolder, this.eventMediator, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.currentUserInfoInteractor, this.adminChecker);
+            this.discussionViewModel = DiscussionViewModelFactory_Factory.create(this.discussionsStore, this.discussionsPrefs, this.discussionsAction, this.voteInteractor, this.complaintsInteractor, this.commentReactionAction, this.discussionState, this.profileTracker, this.discussionAnalytics, this.commentDeleteAction, this.commentEditAction, this.userSettings, this.navigationHolder, this.eventMediator, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.currentUserInfoInteractor, this.adminChecker);
             this.appUtil = new AppUtilProvider(dependencies);
             this.editValidationInteractor = EditValidationInteractorFactory.create(module, this.profileRepository, this.appUtil);
             this.editProfileInteractor = EditProfileInteractorFactory.create(module, this.profileRepository);
@@ -1205,20 +1205,20 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CommentEditActionProvider implements Provider<CommentEditInteractor> {
+        private static final class CommentDeleteActionProvider implements Provider<DeleteCommentInteractor> {
             private final ProfileDependencies dependencies;
 
-            CommentEditActionProvider(ProfileDependencies profileDependencies) {
+            CommentDeleteActionProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
-            public CommentEditInteractor provideCommentEditAction() {
-                return (CommentEditInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentEditAction());
+            public DeleteCommentInteractor provideCommentDeleteAction() {
+                return (DeleteCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentDeleteAction());
             }
 
             @Override
-            public CommentEditInteractor get() {
-                return provideCommentEditAction();
+            public DeleteCommentInteractor get() {
+                return provideCommentDeleteAction();
             }
         }
 
@@ -1387,20 +1387,20 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CommentReportActionProvider implements Provider<CommentReportInteractor> {
+        private static final class CommentEditActionProvider implements Provider<EditCommentInteractor> {
             private final ProfileDependencies dependencies;
 
-            CommentReportActionProvider(ProfileDependencies profileDependencies) {
+            CommentEditActionProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
-            public CommentReportInteractor provideCommentReportAction() {
-                return (CommentReportInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentReportAction());
+            public EditCommentInteractor provideCommentEditAction() {
+                return (EditCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentEditAction());
             }
 
             @Override
-            public CommentReportInteractor get() {
-                return provideCommentReportAction();
+            public EditCommentInteractor get() {
+                return provideCommentEditAction();
             }
         }
 

@@ -28,7 +28,7 @@ public final class DiscussionStateFactory implements Factory<DiscussionStateRedu
 
   public static DiscussionStateReducer provideDiscussionState(FeatureProfileModule module,
       DiscussionUIMapper discussionUIMapper) {
-    return Preconditions.checkNotNullFromProvides(module.provideDiscussionStateReducer(discussionUIMapper));
+    return Preconditions.checkNotNullFromProvides(module.provideDiscussionState(discussionUIMapper));
   }
 
   /**

@@ -3,8 +3,8 @@ package com.valvorix.feature.feature_profile.di;
 import android.content.Context;
 
 import com.example.feature_comments_api.domain.interactor.action.ActionInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentEditActionInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentReportActionInteractor;
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor;
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminChecker;
@@ -114,9 +114,11 @@ public interface ProfileDependencies extends ComponentDependencies {
 
     CommentCountNotificator getCommentCountNotificator();
 
-    CommentEditActionInteractor getCommentEditAction();
+    /** Deletes the user's own comment (the discussion screen). */
+    DeleteCommentInteractor getCommentDeleteAction();
 
-    CommentReportActionInteractor getCommentReportAction();
+    /** Replaces the text of the user's own comment (the discussion screen). */
+    EditCommentInteractor getCommentEditAction();
 
     /**
      * Returns the NavigatorHolder of the inner profile container. AppNavigator and InnerNavigator are

@@ -4,16 +4,16 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
-import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ProfileRepository on top of DiscussionsNetworkSource. The unread-count, discussions, vote
+ * Builds DiscussionsRepository on top of DiscussionsNetworkSource. The unread-count, discussions, vote
  * and subscribe interactor factories in this package all take this type.
  */
-public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
+public final class ProfileRepositoryFactory implements Factory<DiscussionsRepository> {
   private final FeatureProfileModule module;
 
   private final Provider<DiscussionsNetworkSource> networkSourceProvider;
@@ -37,7 +37,7 @@ public final class ProfileRepositoryFactory implements Factory<ProfileRepository
   }
 
   @Override
-  public ProfileRepository get() {
+  public DiscussionsRepository get() {
     // Resolved on each get() in the order network source, result handler, main settings, user
     // settings. This differs from UserActionsFactory, so check parameter order when copying
     // arguments between the two.
@@ -52,7 +52,7 @@ public final class ProfileRepositoryFactory implements Factory<ProfileRepository
     return new ProfileRepositoryFactory(module, networkSourceProvider, resultHandlerProvider, mainSettingsProvider, userSettingsProvider);
   }
 
-  public static ProfileRepository provideProfileRepository(FeatureProfileModule instance,
+  public static DiscussionsRepository provideProfileRepository(FeatureProfileModule instance,
       DiscussionsNetworkSource networkSource, ResultHandler resultHandler,
       MainSettingsDataSource mainSettings, UserSettingsDataSource userSettings) {
     // Delegates to provideDiscussionsRepository. A null result throws NullPointerException here.

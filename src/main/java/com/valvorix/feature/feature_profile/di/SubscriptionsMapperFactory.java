@@ -32,7 +32,7 @@ public final class SubscriptionsMapperFactory implements Factory<SubscriptionTex
 
   public static SubscriptionTextMapper provideSubscriptionsMapper(FeatureProfileModule module,
       ResourceManager resourceManager, AppTypeHolder appTypeHolder) {
-    return Preconditions.checkNotNullFromProvides(module.provideSubscriptionTextMapper(resourceManager, appTypeHolder));
+    return Preconditions.checkNotNullFromProvides(module.provideSubscriptionsUIMapper(resourceManager, appTypeHolder));
   }
 
   /**

@@ -5,16 +5,16 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.core.core_network.source.ProfileNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
-import com.valvorix.feature.feature_profile.domain.interactor.user.UserActionsInteractor;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Assembles UserActionsInteractor from five dependencies. It is the shared input of the
+ * Assembles ProfileRepository from five dependencies. It is the shared input of the
  * delete-account, delete-own-post and image-upload-URL interactor factories in this package.
  */
-public final class UserActionsFactory implements Factory<UserActionsInteractor> {
+public final class UserActionsFactory implements Factory<ProfileRepository> {
   private final FeatureProfileModule module;
 
   private final Provider<ProfileNetworkSource> networkSourceProvider;
@@ -46,7 +46,7 @@ public final class UserActionsFactory implements Factory<UserActionsInteractor> 
   }
 
   @Override
-  public UserActionsInteractor get() {
+  public ProfileRepository get() {
     // All five providers are resolved on every call. The arguments must stay in the order
     // provideProfileRepository declares its parameters: network source, user settings, main
     // settings, result handler, utility.
@@ -62,10 +62,10 @@ public final class UserActionsFactory implements Factory<UserActionsInteractor> 
     return new UserActionsFactory(module, networkSourceProvider, userSettingsProvider, mainSettingsProvider, resultHandlerProvider, utilityProvider);
   }
 
-  public static UserActionsInteractor provideUserActions(FeatureProfileModule instance,
+  public static ProfileRepository provideUserActions(FeatureProfileModule instance,
       ProfileNetworkSource networkSource, UserSettingsDataSource userSettings,
       MainSettingsDataSource mainSettings, ResultHandler resultHandler, MultipartUtility utility) {
-    // Returns UserActionsInteractor through the module's provideProfileRepository. A null result
+    // Returns ProfileRepository through the module's provideProfileRepository. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(networkSource, userSettings, mainSettings, resultHandler, utility));
   }

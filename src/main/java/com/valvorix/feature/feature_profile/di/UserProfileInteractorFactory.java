@@ -1,22 +1,23 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.domain.interactor.user.DeleteUserOwnPostInteractor;
-import com.valvorix.feature.feature_profile.domain.interactor.user.UserActionsInteractor;
+import com.valvorix.feature.feature_profile.domain.interactor.user.DeleteUserOwnPostInteractor;
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds DeleteUserOwnPostInteractor from the same UserActionsInteractor dependency that
+ * Binds DeleteUserOwnPostInteractor from the same DeleteUserOwnPostInteractor dependency that
  * UserInteractorFactory and EditProfileInteractorFactory use.
  */
 public final class UserProfileInteractorFactory implements Factory<DeleteUserOwnPostInteractor> {
   private final FeatureProfileModule module;
 
-  private final Provider<UserActionsInteractor> userActionsProvider;
+  private final Provider<ProfileRepository> userActionsProvider;
 
   public UserProfileInteractorFactory(FeatureProfileModule module,
-      Provider<UserActionsInteractor> userActionsProvider) {
+      Provider<ProfileRepository> userActionsProvider) {
     this.module = module;
     this.userActionsProvider = userActionsProvider;
   }
@@ -27,12 +28,12 @@ public final class UserProfileInteractorFactory implements Factory<DeleteUserOwn
   }
 
   public static UserProfileInteractorFactory create(FeatureProfileModule module,
-      Provider<UserActionsInteractor> userActionsProvider) {
+      Provider<ProfileRepository> userActionsProvider) {
     return new UserProfileInteractorFactory(module, userActionsProvider);
   }
 
   public static DeleteUserOwnPostInteractor provideUserProfileInteractor(
-      FeatureProfileModule instance, UserActionsInteractor userActions) {
+      FeatureProfileModule instance, ProfileRepository userActions) {
     // The module method that yields this type is provideUserInfoInteractor, so keep this call in
     // step if that method is renamed. A null from it throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideUserInfoInteractor(userActions));
