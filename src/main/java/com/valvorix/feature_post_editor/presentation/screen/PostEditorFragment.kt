@@ -23,8 +23,8 @@ import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEdito
 import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEditorViewModelFactory
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewController
 import com.valvorix.features.feature_post_editor.R
-import com.valvorix.features.feature_post_editor.databinding.FragmentPostEditorBinding
-import com.valvorix.features.feature_post_editor.databinding.PostEditorLoadingBinding
+import com.valvorix.feature_post_editor.databinding.FragmentPostEditorBinding
+import com.valvorix.feature_post_editor.databinding.PostEditorLoadingBinding
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider

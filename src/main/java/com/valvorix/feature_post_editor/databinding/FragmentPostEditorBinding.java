@@ -1,4 +1,6 @@
-package com.valvorix.features.feature_post_editor.databinding;
+package com.valvorix.feature_post_editor.databinding;
+
+import com.valvorix.features.feature_post_editor.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.valvorix.features.feature_post_editor.R;
 
 /**
  * Binding for layout fragment_post_editor.xml (written the way the Android build generates it).

@@ -1,4 +1,6 @@
-package com.valvorix.features.feature_post_editor.databinding;
+package com.valvorix.feature_post_editor.databinding;
+
+import com.valvorix.features.feature_post_editor.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.valvorix.features.feature_post_editor.R;
 
 /**
  * Binding for layout post_editor_loading.xml (written the way the Android build generates it).
