@@ -1,5 +1,7 @@
 package com.valvorix.features
 
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.valvorix.common.common_bl.resultHandler
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -7,6 +9,10 @@ import com.valvorix.core.core_network.TestSharedDependencies
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.sourceComponent
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.feature_tournaments.di.FeatureTournamentsComponent
+import com.valvorix.features.feature_tournaments.di.TournamentsDependencies
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainViewModel
@@ -34,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Each screen opened on seeded data, through the sources the app builds, signed in as u1. */
+/** Each screen (tag page, squad, match page, matches and tournaments of a country) opened on seeded data, through the sources the app builds, signed in as u1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScreensAgainstStubServerTest {
@@ -92,6 +98,15 @@ class ScreensAgainstStubServerTest {
     fun matchesOfACountry() {
         val screen = MatchesByCountryViewModel("ct-es", dependencies(FeatureMatchCenterDependencies::class.java))
         assertNotNull(settled(screen) { !it.isLoading }.matchCenterScreenModel)
+    }
+
+    @Test
+    fun tournamentsOfACountry() {
+        val fragment = SelectedTournamentsGroupFragment.newInstance("ct-es", "BY_COUNTRY", "Spain")
+        FeatureTournamentsComponent.create(dependencies(TournamentsDependencies::class.java)).injectSelectedGroup(fragment)
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) }
+        val screen = fragment.viewModelFactory.create(SelectedTournamentsGroupViewModel::class.java, extras)
+        assertEquals(listOf("Liga Meridiana"), settled(screen) { it.tournaments.isNotEmpty() || it.error }.tournaments.map { it.name })
     }
 
     companion object {
