@@ -1,5 +1,6 @@
 package com.valvorix.core.core_navigation_api
 
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
@@ -59,4 +60,29 @@ interface AppNavigator {
     fun openExternalUrl(url: String)
     fun openExternalUrlWithBackStack(url: String)
     fun openChat(chatId: String, messageId: String)
+    fun openMainScreen(data: Any?)
+    fun openFallbackScreen()
+    fun openContentFromPush(type: ContentType, contentId: String, threadId: String, objectId: String, messageId: String)
+    fun showSubscriptionScreen(placementId: String)
+    fun openTab(tabId: Int, flag: MatchTab?, matchId: String?, extra: String?, clubTab: Any?)
+    fun openMatch(matchId: String)
+    fun openArticle(newsId: String)
+    fun openArticleTab(newsId: String)
+    fun openPostScreen(postId: String)
+    fun openPostForResult(postId: String)
+    fun openClub(tagId: String, name: String?)
+    fun openClubForResult(tagId: String, name: String?)
+    fun openPlayer(tagId: String, name: String?)
+    fun openPlayerForResult(tagId: String, name: String?)
+    fun openSeason(tagId: String, name: String?)
+    fun openSeasonTab(tagId: String)
+    fun openTagTab(tagId: TagIdModel, tab: String?)
+    fun openTagScreen(tagId: TagIdModel, tab: String, extra: String?)
+    fun openHruTagForResult(tagId: TagIdModel)
+    fun openTagForResult(tagId: TagIdModel, tab: String)
+    fun openTagWithExtraForResult(tagId: TagIdModel, tab: String, extra: String?)
+    fun openCategory(category: String?)
+    fun closeScreen()
+    fun openLinkScreen(key: String)
+    fun openLinkForResult(key: String)
 }

@@ -90,7 +90,7 @@ class CommonMainComponentImpl(
     }
 
     override fun getSubscriptionsInteractor(): HasUserActivePremiumInteractor {
-        return subscriptionsApi.getSubscriptionsInteractor()
+        return subscriptionsApi.getHasUserActivePremiumInteractor()
     }
 
     override fun getCoroutineProvider(): CoroutineScopes {
@@ -119,7 +119,7 @@ class CommonMainComponentImpl(
      * getAdsDomainRepository returns the app-open ad getter.
      */
     override fun getAdsUseCase(): LoadAppOpenAdInteractor {
-        return adsApi.getAdsUseCase()
+        return adsApi.getLoadAppOpenAdInteractor()
     }
 
     override fun getNetworkInterceptor(): HeaderInterceptorProvider {
@@ -131,14 +131,14 @@ class CommonMainComponentImpl(
      * return type, not the method name.
      */
     override fun getSubscriptionsRepository(): GetSubscriptionProfileIdInteractor {
-        return subscriptionsApi.getSubscriptionsRepository()
+        return subscriptionsApi.getSubscriptionProfileIdInteractor()
     }
 
     /**
      * Hands out the DisposeSubscriptionManagerInteractor from subscriptionsApi.
      */
     override fun getSubscriptionsStore(): DisposeSubscriptionManagerInteractor {
-        return subscriptionsApi.getSubscriptionsStore()
+        return subscriptionsApi.getDisposeSubscriptionManagerInteractor()
     }
 
     override fun getDarkModeDetector(): DarkModeDetector {
@@ -146,7 +146,7 @@ class CommonMainComponentImpl(
     }
 
     override fun getSettingsUseCase(): CheckNetworkMonitorEnabledInteractor {
-        return settingsApi.getSettingsUseCase()
+        return settingsApi.getCheckNetworkMonitorEnabledInteractor()
     }
 
     override fun getCommonUtilsDi(): CommonUtilsApi {
@@ -158,7 +158,7 @@ class CommonMainComponentImpl(
     }
 
     override fun getAdsDomainInteractor(): GetCatfishAdInteractor {
-        return adsApi.getAdsDomainInteractor()
+        return adsApi.getCatfishAdInteractor()
     }
 
     override fun getCoreAdsDi(): AdsCoreApi {
@@ -170,7 +170,7 @@ class CommonMainComponentImpl(
      * CommonMainModule uses it when deciding whether to show onboarding.
      */
     override fun getSettingsDomainStore(): GetLocalOnboardingActivationCounterInteractor {
-        return settingsApi.getSettingsDomainStore()
+        return settingsApi.getLocalOnboardingActivationCounterInteractor()
     }
 
     override fun getResultHandler(): ResultHandler {
@@ -206,7 +206,7 @@ class CommonMainComponentImpl(
      * current-user-info interactor from getUserRepository.
      */
     override fun getUserInteractor(): AddPremiumForCurrentUserInteractor {
-        return userApi.getUserInteractor()
+        return userApi.getAddPremiumForCurrentUserInteractor()
     }
 
     override fun getAdsPresenterControl(): AdsPresenterControl {
@@ -218,7 +218,7 @@ class CommonMainComponentImpl(
     }
 
     override fun getUserRepository(): GetCurrentUserInfoInteractor {
-        return userApi.getUserRepository()
+        return userApi.getCurrentUserInfoInteractor()
     }
 
     override fun getAdsCacheControl(): AdsCacheControl {
@@ -234,7 +234,7 @@ class CommonMainComponentImpl(
     }
 
     override fun getAdsDomainRepository(): GetAppOpenAdInteractor {
-        return adsApi.getAdsDomainRepository()
+        return adsApi.getAppOpenAdInteractor()
     }
 
     override fun getAnalyticsImplDi(): AnalyticsComponent {

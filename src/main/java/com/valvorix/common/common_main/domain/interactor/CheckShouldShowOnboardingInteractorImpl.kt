@@ -17,17 +17,17 @@ class CheckShouldShowOnboardingInteractorImpl(
         // A failure reading the local counter or the shown flag falls through to the fallback
         // below.
         return getLocalOnboardingActivationCounterInteractor
-            .execute()
+            .getOnboardingCompleted()
             .flatMapSuspend { localOnboardingCounter ->
-                val remoteCounter = remoteConfigSource.getSettings().onboardingCounter
+                val remoteCounter = remoteConfigSource.fetchConfig().onboardingCounter
                 // Show when the remote counter is ahead of the local one, or onboarding was never
                 // shown; e.g. remote 3 and local 2 shows it again even after it was shown.
-                getOnboardingIsShownInteractor.execute().mapSuspend { isShown ->
+                getOnboardingIsShownInteractor.getOnboardingShownFlag().mapSuspend { isShown ->
                     remoteCounter > localOnboardingCounter || !isShown
                 }
             }.flatMapErrorSuspend {
                 // On any failure above, decide only by whether onboarding was already shown
-                getOnboardingIsShownInteractor.execute().mapSuspend { !it }
+                getOnboardingIsShownInteractor.getOnboardingShownFlag().mapSuspend { !it }
             }
     }
 }

@@ -8,10 +8,10 @@ class GetLatestUpdateAttemptAppVersionInteractorImpl(
     private val settingsLocalSource: MainSettingsDataSource,
     private val resultHandler: ResultHandler,
 ) : GetLatestUpdateAttemptAppVersionInteractor {
-    override suspend fun execute(): OperationResult<Long> {
+    override suspend fun execute(): OperationResult<Int> {
         // A failure reading local settings goes through the handler into the returned result.
         return resultHandler.catchingResult {
-            settingsLocalSource.getLatestUpdateAttemptAppVersion()
+            settingsLocalSource.getLatestUpdateAttemptAppVersionCode()
         }
     }
 }

@@ -18,13 +18,7 @@ interface MainActivityInteractor {
     /** A null language leaves the stored one as it is. */
     suspend fun setLanguage(value: LanguageValue?)
 
-    suspend fun clearCache()
-
     suspend fun refreshLocalSettings()
-
-    suspend fun getLocalSettingValue(): Any?
-
-    suspend fun getLocalSettingState(): Any?
 
     suspend fun loadStartupData(): AppStartupModel
 

@@ -38,24 +38,16 @@ class MainActivityInteractorImpl(
     }
 
     override suspend fun saveLanguage(value: LanguageValue) {
-        settingsLocalSource.setLanguage(value)
+        settingsLocalSource.setLocaleCode(value)
     }
 
     override suspend fun setLanguage(value: LanguageValue?) {
         value?.let { saveLanguage(it) }
     }
 
-    override suspend fun clearCache() {
-        settingsLocalSource.clear()
-    }
-
     override suspend fun refreshLocalSettings() {
-        settingsLocalSource.refreshLocalSettings()
+        settingsLocalSource.getLocaleCode()
     }
-
-    override suspend fun getLocalSettingValue() = settingsLocalSource.getLocalSettingValue()
-
-    override suspend fun getLocalSettingState() = settingsLocalSource.getLocalSettingState()
 
     override suspend fun loadStartupData(): AppStartupModel =
         withContext(dispatcherProvider.ioDispatcher()) {
@@ -70,11 +62,7 @@ class MainActivityInteractorImpl(
 
             // Reads only local settings. The sync launched above is not awaited, so values it
             // writes may not appear in this result.
-            settingsLocalSource.getCurrentSettings().let { currentSettings ->
-                currentSettings.copy(
-                    needsOnboarding = !(currentSettings.firstLaunch && !currentSettings.onboardingShown)
-                )
-            }
+            settingsLocalSource.loadStartupData()
         }
 
     /**
@@ -85,19 +73,19 @@ class MainActivityInteractorImpl(
         withContext(dispatcherProvider.ioDispatcher()) {
             // A failed or null premium check counts as no premium, for both the network settings
             // and the analytics property.
-            val hasActivePremium = hasUserActivePremiumInteractor.hasUserActivePremium().getOrNull() ?: false
+            val hasActivePremium = hasUserActivePremiumInteractor.execute(false).getOrNull() ?: false
 
-            remoteConfigSource.fetchSettings().apply {
+            remoteConfigSource.fetchConfig().apply {
                 // The premium flag is stored with the remote ad settings in one call.
-                networkSettingsLocalSource.updateNetworkSettings(
-                    antiDdosHeader,
+                networkSettingsLocalSource.setNetworkSettings(
+                    antiDDOSHeader,
                     endpointUrl,
                     adDisabled,
                     adInterstitialScreenNumbers,
                     adNativeNewsFeedFrequency,
                     adNativePostsFeedFrequency,
                     appOpenUnitId,
-                    adTeaserUnitId,
+                    adsTeaserUnitId,
                     adNativeUnitId,
                     adCatfishUnitId,
                     hasActivePremium
@@ -105,7 +93,7 @@ class MainActivityInteractorImpl(
             }
 
             // Reached only if fetching and storing the remote settings did not throw.
-            analytics.setUserProperty(UserHasPremiumProperty(hasActivePremium))
+            analytics.trackProperties(UserHasPremiumProperty(hasActivePremium))
         }
     }
 
@@ -119,7 +107,7 @@ class MainActivityInteractorImpl(
 
     override suspend fun isDarkMode(): Boolean =
         withContext(dispatcherProvider.ioDispatcher()) {
-            settingsLocalSource.getDarkMode()
+            settingsLocalSource.isDarkMode()
         }
 
     override suspend fun isSubscribedToAllPushNotifications(): Boolean =
@@ -131,15 +119,9 @@ class MainActivityInteractorImpl(
 
     override suspend fun setSessionStartedRelatedSettings() {
         withContext(dispatcherProvider.ioDispatcher()) {
-            // The whole settings object is written back, so every field other than the two changed
-            // here keeps the value read on this line.
-            settingsLocalSource.getCurrentSettings().let { currentSettings ->
-                val needsOnboarding = currentSettings.firstLaunch && !currentSettings.onboardingShown
-
-                currentSettings.copy(sessionStarted = true, needsOnboarding = !needsOnboarding)
-            }.also { updatedSettings ->
-                settingsLocalSource.updateSettings(updatedSettings)
-            }
+            // The start-up data read here counts the session now starting; writing it back stores
+            // that session number.
+            settingsLocalSource.setStartupData(settingsLocalSource.loadStartupData())
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.domain.interactor
 
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
@@ -9,12 +10,12 @@ class SaveLatestUpdateAttemptAppVersionInteractorImpl(
 ) : SaveLatestUpdateAttemptAppVersionInteractor {
 
     /**
-     * Storage errors reach the caller through the Result that resultHandler.catchingResult
+     * Storage errors reach the caller through the OperationResult that resultHandler.catchingResult
      * returns.
      */
-    override suspend fun execute(versionCode: Int): Result<Unit> {
+    override suspend fun execute(versionCode: Int): OperationResult<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.setLatestUpdateAttemptVersion(versionCode)
+            settingsLocalSource.setLatestUpdateAttemptAppVersionCode(versionCode)
         }
     }
 }

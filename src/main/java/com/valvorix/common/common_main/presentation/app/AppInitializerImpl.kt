@@ -100,7 +100,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
 
     override fun initMigrations() {
         // Only white-label apps migrate, and startup waits until the migration finishes.
-        if (appTypeHolder.isWhiteLabel()) {
+        if (appTypeHolder.isClubApp()) {
             runBlocking {
                 intUserDataMigration.migrate()
             }

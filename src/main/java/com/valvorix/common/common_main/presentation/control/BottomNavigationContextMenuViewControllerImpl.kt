@@ -42,7 +42,7 @@ class BottomNavigationContextMenuViewControllerImpl(
         return listOf(
             BottomNavClickEvent(tabs, BottomNavContextMenuType.CLUB_FEED, resources.getString(R.string.context_menu_club_feed)),
             BottomNavClickEvent(tabs, BottomNavContextMenuType.POSTS, resources.getString(R.string.context_menu_posts))
-        ) + if (appTypeHolder.isWhiteLabel()) {
+        ) + if (appTypeHolder.isClubApp()) {
             emptyList()
         } else {
             listOf(BottomNavClickEvent(tabs, BottomNavContextMenuType.FOOTBALL_NEWS, resources.getString(R.string.context_menu_football_news)))

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.presentation.screen
 
 import com.valvorix.common.common_models.domain.settings.AppLanguage
-import com.valvorix.core.core_ads.models.AdModel
+import com.valvorix.core.core_ads.models.AppOpenAd
 import java.util.Locale
 
 /**
@@ -22,7 +22,7 @@ internal sealed interface MainActivitySideEffect {
     data class ChangeLocale(val locale: Locale) : MainActivitySideEffect
 
     /** Carries the app-open ad to show. */
-    data class ErrorEvent(val ad: AdModel) : MainActivitySideEffect
+    data class ErrorEvent(val ad: AppOpenAd) : MainActivitySideEffect
 
     data class LatestUpdateAttemptVersion(val version: Int) : MainActivitySideEffect
 

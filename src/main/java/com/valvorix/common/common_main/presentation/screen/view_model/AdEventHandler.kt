@@ -8,7 +8,7 @@ import com.valvorix.core.core_ads.models.AppOpenAd
 internal class AdEventHandler(private val viewModel: MainActivityViewModel) {
     
     suspend fun handleAdEvent(adEvent: AppOpenAd) {
-        viewModel.callShowAppOpenAdAndLoadMoreOptional(adEvent)
+        viewModel.showAppOpenAdAndLoadMoreOptional(adEvent)
         // The screen counter is reset only after the ad show call returns.
         viewModel.screensCounter.reset()
     }

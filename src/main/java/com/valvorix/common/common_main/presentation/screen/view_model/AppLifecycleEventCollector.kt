@@ -14,7 +14,7 @@ internal class AppLifecycleEventCollector(private val viewModel: MainActivityVie
      * AdLoadResultHandler.
      */
     override suspend fun emit(value: DomainEvent) {
-        viewModel.getAppOpenAdInteractor.getAd().mapSuspend {
+        viewModel.getAppOpenAdInteractor.execute().mapSuspend {
             AdLoadResultHandler(viewModel).handleAdLoadResult(it)
         }
     }

@@ -6,13 +6,12 @@ import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Логика для обработки скрытия рекламы
  */
 internal class ForceHideAdEventCollector(
-    private val context: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<MainActivityState, MainActivitySideEffect>,
+    private val context: org.orbitmvi.orbit.syntax.Syntax<MainActivityState, MainActivitySideEffect>,
     private val viewModel: MainActivityViewModel
 ) : FlowCollector<DomainEvent> {
     
@@ -25,8 +24,8 @@ internal class ForceHideAdEventCollector(
             context.reduce(HideAdReducer(hideAd)::reduceHideAd)
             // True hides both the catfish ad and the promo; false only loads the catfish ad again.
             if (hideAd) {
-                viewModel.callHideCatfishAd()
-                viewModel.callHideCatfishPromo()
+                viewModel.hideCatfishAd()
+                viewModel.hideCatfishPromo()
             } else {
                 viewModel.loadCatfishAd()
             }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.presentation.screen.view_model
 
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Логика для скрытия рекламы
@@ -11,7 +11,7 @@ internal class HideAdReducer(private val hideAd: Boolean) {
     /**
      * Only hideAd changes; copy keeps every other state field.
      */
-    fun reduceHideAd(context: SimpleContext<MainActivityState>): MainActivityState {
+    fun reduceHideAd(context: IntentContext<MainActivityState>): MainActivityState {
         return context.state.copy(hideAd = hideAd)
     }
 }

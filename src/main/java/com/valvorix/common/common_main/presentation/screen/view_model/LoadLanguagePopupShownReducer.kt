@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.presentation.screen.view_model
 
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import com.valvorix.core.core_settings.domain.models.AppStartupModel
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Sets whether the language popup should be shown, taken from the AppStartupModel
@@ -13,7 +13,7 @@ internal class LoadLanguagePopupShownReducer(private val startupModel: AppStartu
      * Other fields are kept; the value comes from the model given at construction, so repeated
      * reduces agree.
      */
-    fun reduce(scope: SimpleContext<MainActivityState>): MainActivityState = scope.state.copy(
+    fun reduce(scope: IntentContext<MainActivityState>): MainActivityState = scope.state.copy(
         showLanguagePopup = startupModel.shouldShowLanguagePopup,
     )
 }

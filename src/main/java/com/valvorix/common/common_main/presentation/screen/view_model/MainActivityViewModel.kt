@@ -31,11 +31,13 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsController
 import com.valvorix.core.core_ads.domain.AdsRepository
-import com.valvorix.core.core_ads.models.AdModel
+import com.valvorix.core.core_ads.models.AppOpenAd
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -44,15 +46,12 @@ import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 
 @Suppress("LongParameterList")
 internal class MainActivityViewModel(
     private val mainActivityInteractor: MainActivityInteractor,
     private val headerInterceptorProvider: HeaderInterceptorProvider,
-    private val screensCounter: ScreensCounter,
+    internal val screensCounter: ScreensCounter,
     private val dispatcherProvider: CoroutineDispatchers,
     private val adsManager: AdsRepository,
     private val analyticsInteractor: AnalyticsInteractor,
@@ -63,9 +62,9 @@ internal class MainActivityViewModel(
     private val saveLatestUpdateAttemptAppVersionInteractor: SaveLatestUpdateAttemptAppVersionInteractor,
     private val disposeSubscriptionManagerInteractor: DisposeSubscriptionManagerInteractor,
     private val interstitialHelper: AdsController,
-    private val getAppOpenAdInteractor: GetAppOpenAdInteractor,
+    internal val getAppOpenAdInteractor: GetAppOpenAdInteractor,
     private val getCatfishAdInteractor: GetCatfishAdInteractor,
-    private val loadAppOpenAdInteractor: LoadAppOpenAdInteractor,
+    internal val loadAppOpenAdInteractor: LoadAppOpenAdInteractor,
     private val eventMediator: EventMediator,
     private val authInteractor: AuthInteractor,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
@@ -98,7 +97,7 @@ internal class MainActivityViewModel(
     private var catfishCooldownJob: Job? = null
 
     private fun collectOpenUrlEvents() = intent {
-        eventMediator.eventFlow("open_deep_link_or_external_link").collect { }
+        eventMediator.eventFlow("open_deep_link_or_external_link").collect(OpenUrlEventCollector(this))
     }
 
     private fun collectShakeEvents() {
@@ -106,9 +105,9 @@ internal class MainActivityViewModel(
         deviceShakeDetector.start()
         intent {
             // debounce(500L) reduces a burst of shakes less than 500 ms apart to its last event.
-            deviceShakeDetector.shakeEvents()
+            deviceShakeDetector.shakeSharedFlow
                 .debounce(500L)
-                .collect { }
+                .collect(ShakeEventCollector(this))
         }
     }
 
@@ -119,7 +118,7 @@ internal class MainActivityViewModel(
     }
 
     private fun collectForceHideAdEvents() = intent {
-        eventMediator.eventFlow("hide_ads_from_fragment").collect { }
+        eventMediator.eventFlow("hide_ads_from_fragment").collect(ForceHideAdEventCollector(this, this@MainActivityViewModel))
     }
 
     private fun collectSubscribeToNotificationsEvents() = intent {
@@ -128,7 +127,7 @@ internal class MainActivityViewModel(
     }
 
     private fun collectAppLifecycleEvents() = intent {
-        eventMediator.eventFlow("app_resumed").collect { }
+        eventMediator.eventFlow("app_resumed").collect(AppLifecycleEventCollector(this@MainActivityViewModel))
     }
 
     private fun subscribeToScreensCounterChanges() = intent {
@@ -136,7 +135,7 @@ internal class MainActivityViewModel(
         // while collection stays in the intent.
         screensCounter
             .observeCount(false)
-            .map { adsManager.shouldShowInterstitial() }
+            .map { adsManager.isAdShown(it) }
             .flowOn(dispatcherProvider.io())
             .collect { }
     }
@@ -159,7 +158,7 @@ internal class MainActivityViewModel(
     }
 
     fun signInAfterUserEmailVerified() = intent {
-        authInteractor.signInAfterEmailVerified()
+        authInteractor.signInAfterUserEmailVerified()
     }
 
     fun restartDialogShown() = intent {
@@ -204,15 +203,14 @@ internal class MainActivityViewModel(
     }
 
     private fun loadNetworkMonitorSettings() = intent {
-        checkNetworkMonitorEnabledInteractor.isEnabled()
-            .onSuccessSuspend {
-            }
+        checkNetworkMonitorEnabledInteractor()
+            .onSuccessSuspend { onNetworkMonitorSettingsLoaded(it) }
     }
 
     private fun loadAppColorsThemeChanged() = intent {
         val launchSettings = mainActivityInteractor.loadStartupData()
         // The theme side effect is posted only when the launch settings report a theme change.
-        if (launchSettings.isAppColorsThemeChanged()) {
+        if (launchSettings.appColorThemeChanged) {
             val isDarkModeEnabled = mainActivityInteractor.isDarkMode()
             postSideEffect(
                 MainActivitySideEffect.AppColorsThemeChanged(isDarkModeEnabled = isDarkModeEnabled),
@@ -222,6 +220,10 @@ internal class MainActivityViewModel(
 
     fun setLocale(languageValue: LanguageValue?) = intent {
         mainActivityInteractor.setLanguage(languageValue)
+        // A null language changes nothing, so no ChangeLocale is posted for it.
+        languageValue?.let {
+            postSideEffect(MainActivitySideEffect.ChangeLocale(Locale(it.code, it.countryCode)))
+        }
     }
 
     fun languageChanged(language: String) = intent {
@@ -231,8 +233,7 @@ internal class MainActivityViewModel(
 
     private fun getLatestUpdateAttemptVersion() = intent {
         getLatestUpdateAttemptAppVersionInteractor.execute()
-            .onSuccessSuspend {
-            }
+            .onSuccessSuspend { postLatestUpdateAttemptVersion(it) }
     }
 
     private fun loadLanguagePopupShown(ignoreNotificationPermission: Boolean) = intent {
@@ -240,8 +241,8 @@ internal class MainActivityViewModel(
 
         // State records whether the popup was already shown; showLanguageDialogOptional reads this
         // flag to skip the dialog.
-        reduce { state.copy(isLanguageDialogShown = launchSettings.isLanguagePopupShown()) }
-        if (!launchSettings.isLanguagePopupShown()) {
+        reduce { state.copy(isLanguageDialogShown = launchSettings.languagePopupShowed) }
+        if (!launchSettings.languagePopupShowed) {
             analyticsInteractor.trackLanguagePopupNotShown()
         } else {
             analyticsInteractor.trackLanguagePopupAlreadyShown()
@@ -271,7 +272,13 @@ internal class MainActivityViewModel(
         // running.
         sessionJob?.cancel()
         sessionJob = launchWithDefaults {
+            // A call within a second cancels this one before any step below runs.
+            delay(1000)
             loadLanguagePopupShown(ignoreNotificationPermission)
+            getLatestUpdateAttemptVersion()
+            requestAdsGdpr()
+            mainActivityInteractor.setSessionStartedRelatedSettings()
+            bindCurrentUserToPremium()
         }
     }
 
@@ -289,7 +296,7 @@ internal class MainActivityViewModel(
 
     fun showLanguageDialogOptional() = intent {
         // Skipped when the popup was already shown or the app is a secondary app.
-        if (state.isLanguageDialogShown || appTypeHolder.isSecondaryApp()) {
+        if (state.isLanguageDialogShown || appTypeHolder.isUkrainianClubApp()) {
             return@intent
         }
         // The dialog is offered only when there is more than one language to pick.
@@ -299,8 +306,11 @@ internal class MainActivityViewModel(
         }
     }
 
-    private fun showAppOpenAdAndLoadMoreOptional(appOpenAdModel: AdModel?) = intent {
-        loadAppOpenAdInteractor.load()
+    internal fun showAppOpenAdAndLoadMoreOptional(appOpenAdModel: AppOpenAd) = intent {
+        // While fullscreen, no ad is shown and no further app-open ad is loaded.
+        if (state.isFullscreen) return@intent
+        postSideEffect(MainActivitySideEffect.ErrorEvent(appOpenAdModel))
+        loadAppOpenAdInteractor.execute()
     }
 
     fun onAppOpenAdShown() = intent {
@@ -315,9 +325,8 @@ internal class MainActivityViewModel(
         // An ad is requested only when catfish is available, the ad has not been closed and the
         // promo is not showing.
         if (state.isCatfishAvailable && !state.isCatfishAdShown && !state.isCatfishPromoShown) {
-            getCatfishAdInteractor.getAd()
-                .onSuccessSuspend {
-                }
+            getCatfishAdInteractor.execute()
+                .onSuccessSuspend { adUnitId -> adUnitId?.let { loadCatfishAd(it) } }
         }
     }
 
@@ -325,17 +334,23 @@ internal class MainActivityViewModel(
         // Only one cooldown job runs at a time; a new cooldown replaces the old one.
         catfishCooldownJob?.cancel()
         catfishCooldownJob = launchWithDefaults {
+            reduce { state.copy(isCatfishCooldown = true) }
+            delay(60000)
+            reduce { state.copy(isCatfishCooldown = false) }
+            loadCatfishAd()
         }
     }
 
-    private fun hideCatfishAd() = intent {
+    internal fun hideCatfishAd() = intent {
+        this.hideCatfishAd()
     }
 
-    private fun hideCatfishPromo() = intent {
-        reduce { state.copy(isCatfishPromoShown = false) }
+    internal fun hideCatfishPromo() = intent {
+        this.hideCatfishPromo()
     }
 
     private fun requestAdsGdpr() = intent {
+        this.requestAdsGdpr()
     }
 
     fun loadInterstitialAd() = intent {
@@ -379,9 +394,9 @@ internal class MainActivityViewModel(
 
     private fun bindCurrentUserToPremium() = intent {
         // Premium is added only when the profile id lookup succeeds, using that id.
-        getSubscriptionProfileIdInteractor.getProfileId()
+        getSubscriptionProfileIdInteractor.execute()
             .onSuccessSuspend {
-                addPremiumForCurrentUserInteractor.addPremium(it)
+                addPremiumForCurrentUserInteractor.execute(it)
             }
     }
 

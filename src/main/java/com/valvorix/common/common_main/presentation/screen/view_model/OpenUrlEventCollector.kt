@@ -5,13 +5,12 @@ import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Логика для обработки открытия URL
  */
 internal class OpenUrlEventCollector(
-    private val context: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<MainActivityState, MainActivitySideEffect>
+    private val context: org.orbitmvi.orbit.syntax.Syntax<MainActivityState, MainActivitySideEffect>
 ) : FlowCollector<DomainEvent> {
     
     override suspend fun emit(value: DomainEvent) {

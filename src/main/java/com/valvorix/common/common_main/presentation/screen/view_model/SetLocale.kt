@@ -4,14 +4,13 @@ import com.valvorix.common.common_main.presentation.screen.MainActivitySideEffec
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import java.util.Locale
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SetLocale(
     private val appLanguage: LanguageValue?,
     private val model: MainActivityViewModel,
-) : suspend SimpleSyntax<MainActivityState, MainActivitySideEffect>.() -> Unit {
-    override suspend fun SimpleSyntax<MainActivityState, MainActivitySideEffect>.invoke() {
+) : suspend Syntax<MainActivityState, MainActivitySideEffect>.() -> Unit {
+    override suspend fun Syntax<MainActivityState, MainActivitySideEffect>.invoke() {
         // A null language does nothing: nothing is saved, analytics are left as they are, and no
         // ChangeLocale is posted.
         appLanguage?.let{

@@ -3,13 +3,12 @@ package com.valvorix.common.common_main.presentation.screen.view_model
 import com.valvorix.common.common_main.presentation.screen.MainActivitySideEffect
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Логика для обработки события тряски
  */
 internal class ShakeEventCollector(
-    private val context: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<MainActivityState, MainActivitySideEffect>
+    private val context: org.orbitmvi.orbit.syntax.Syntax<MainActivityState, MainActivitySideEffect>
 ) : FlowCollector<Unit> {
     
     /**

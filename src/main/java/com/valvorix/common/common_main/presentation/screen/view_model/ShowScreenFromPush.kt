@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.screen.view_model
 import com.valvorix.common.common_main.presentation.screen.MainActivitySideEffect
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import com.valvorix.common.common_models.domain.ContentType
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Routes a push to a screen by content type. Each branch reads only its own ids and ignores the
@@ -16,8 +16,8 @@ internal class ShowScreenFromPush(
     private val threadId: String,
     private val objectId: String,
     private val messageId: String,
-    ) : suspend SimpleSyntax<MainActivityState, MainActivitySideEffect>.() -> Unit {
-    override suspend fun SimpleSyntax<MainActivityState, MainActivitySideEffect>.invoke() {
+    ) : suspend Syntax<MainActivityState, MainActivitySideEffect>.() -> Unit {
+    override suspend fun Syntax<MainActivityState, MainActivitySideEffect>.invoke() {
         // POST, NEWS and MATCH use contentId, COMMENT uses threadId, and CHAT uses objectId and
         // messageId. Any other type opens the main screen.
         when (contentType) {

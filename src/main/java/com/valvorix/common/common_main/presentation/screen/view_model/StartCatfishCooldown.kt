@@ -4,11 +4,10 @@ import com.valvorix.common.common_main.presentation.screen.MainActivitySideEffec
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class StartCatfishCooldown(
-    private val context: SimpleSyntax<MainActivityState, MainActivitySideEffect>,
+    private val context: Syntax<MainActivityState, MainActivitySideEffect>,
     private val model: MainActivityViewModel,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun CoroutineScope.invoke() {
