@@ -63,7 +63,8 @@ object AppScreens {
     )
 
     /**
-     * A null teamId is forwarded unchanged together with the national-team flag.
+     * A null teamId is forwarded unchanged as the posts tag; the posts container takes no
+     * national-team flag.
      */
     fun postsContainerScreen(
         teamId: String?,
@@ -71,8 +72,7 @@ object AppScreens {
     ) = FragmentScreen(
         fragmentCreator = {
             PostsContainerFragment.newInstance(
-                teamId = teamId,
-                isNationalTeam = nationalTeam,
+                postsTagId = teamId,
             )
         },
     )
@@ -262,7 +262,7 @@ object AppScreens {
         showClosableBottomSheet: Boolean,
     ) = FragmentScreen(
         fragmentCreator = {
-            ProfileSignInFragment.newInstance(openMainOnBack, showClosable, showClosableBottomSheet)
+            ProfileSignInFragment.create(openMainOnBack, showClosable, showClosableBottomSheet)
         },
     )
 

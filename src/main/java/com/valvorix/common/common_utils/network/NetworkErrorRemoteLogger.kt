@@ -1,3 +1,8 @@
 package com.valvorix.common.common_utils.network
 
-interface NetworkErrorRemoteLogger
+/**
+ * Reports the app's failed network calls to the log once started.
+ */
+interface NetworkErrorRemoteLogger {
+    fun start()
+}

@@ -33,10 +33,10 @@ class AppLinksHandlerImpl(
             is AppLink.MainLink -> appNavigator.openTab(
                 BottomTabs.MAIN.id, extra = screen.value
             )
-            is AppLink.NewsLink -> if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) appNavigator.openTab(
+            is AppLink.NewsLink -> if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) appNavigator.openTab(
                 BottomTabs.MAIN.id, clubTab = ClubFeedTabs.NEWS
             ) else appNavigator.openTab(BottomTabs.NEWS.id, extra = screen.value)
-            is AppLink.PostsLink -> if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) appNavigator.openTab(
+            is AppLink.PostsLink -> if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) appNavigator.openTab(
                 BottomTabs.MAIN.id, clubTab = ClubFeedTabs.POSTS
             ) else appNavigator.openTab(BottomTabs.POSTS.id, extra = screen.value)
             is AppLink.MatchesTabLink -> appNavigator.openTab(
@@ -127,7 +127,7 @@ class AppLinksHandlerImpl(
             is AppLink.MatchLink -> {
                 // Club apps open the match screen itself, while other apps switch to the matches
                 // tab with the match id.
-                if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
+                if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) {
                     appNavigator.openMatch(screen.matchId)
                 } else {
                     showMainScreenFromDeepLink(screen)
@@ -217,7 +217,7 @@ class AppLinksHandlerImpl(
             is AppLink.MatchLink -> {
                 // The same club-app rule applies when the app is live: the match opens directly
                 // and no tab event is produced.
-                if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
+                if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) {
                     appNavigator.openMatch(screen.matchId)
                 } else {
                     createScreenEvent(screen, currentScreenMainAndAppLive, listener)

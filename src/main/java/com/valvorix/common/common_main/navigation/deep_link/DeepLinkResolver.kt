@@ -53,7 +53,7 @@ class DeepLinkResolver(
 
     private fun applyAppTypeFilter(appLink: AppLink?): AppLink? { // For this app type tag and match links open the main screen
         // This also drops any sport: MainScreen(sport) becomes plain MainScreen().
-        return if (appTypeHolder.isUa()) {
+        return if (appTypeHolder.isUkrainianApp()) {
             when (appLink) {
                 is AppLink.Tag, is AppLink.MainScreen, is AppLink.Match -> AppLink.MainScreen()
                 else -> appLink

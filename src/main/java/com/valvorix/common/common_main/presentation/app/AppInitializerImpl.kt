@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.adapty.Adapty
 import com.adapty.models.AdaptyConfig
 import com.adapty.utils.AdaptyLogLevel
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.valvorix.common.common_main.R
@@ -32,7 +33,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
         // Blocks the calling thread until the last login is read. That value becomes the Adapty
         // customer user id.
         val deviceId = runBlocking {
-            settingsCoreApi.mainSettings.getDeviceId()
+            settingsCoreApi.mainSettings().getDeviceId()
         }
         Adapty.activate(
             context,
@@ -46,7 +47,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
 
     private fun initMobileAds(context: Context) {
         MobileAds.initialize(context) { status ->
-            Logger.instance.log("GOOGLE ADS INIT STATUS: ${status.adapterStatusMap}")
+            Logger.log("GOOGLE ADS INIT STATUS: ${status.adapterStatusMap}")
         }
         // Ads are muted app-wide. The init callback only logs the adapter statuses.
         MobileAds.setAppMuted(true)
@@ -54,7 +55,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
 
     private fun initMonedata(app: Application) {
         // Monedata runs only for the top-club app type. A blank key skips it.
-        if (appTypeHolder.appType.isTopClub()) {
+        if (appTypeHolder.getAppType().isTopClub()) {
             commonUtilsApi.resourceManager.getString(R.string.monedata_api_key).let { monedataKey ->
                 if (monedataKey.isBlank().not()) Monedata.initialize(app, monedataKey, true)
             }
@@ -70,7 +71,10 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
      * initialised, and the network starts last.
      */
     override fun initialize(app: Application, applicationId: String) {
-        app.applicationContext
+        // The Facebook SDK is set up first, with the application context; sign-out through its
+        // LoginManager needs it.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(app.applicationContext)
         ProcessLifecycleOwner.get().lifecycle.addObserver(commonUtilsApi.lifecycleObserver)
         FirebaseApp.initializeApp(app)
         initMobileAds(app)
@@ -78,7 +82,7 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
         commonUtilsApi.activitiesWatcher.register(app)
         initAdapty(app)
         premiumSubscriptionsManager.init(app)
-        adsManager.clearAds()
+        adsManager.init()
         initMonedata(app)
         initCoreSettings()
     }
@@ -87,12 +91,12 @@ class AppInitializerImpl(private val adsManager: AdsRepository, private val prem
         // Blocks until the stored code is read. An unmatched code falls back to the default
         // language.
         val locale = runBlocking {
-            val code = settingsCoreApi.mainSettings.getLocaleCode()
-            findByCodeOrDefault(code, languagesProvider.getDefaultSettings().value).let { value ->
-                Locale(value.language, value.country)
+            val code = settingsCoreApi.mainSettings().getLocaleCode()
+            code.findByCodeOrDefault(languagesProvider.getDefaultSettings().value).let { value ->
+                Locale(value.code, value.countryCode)
             }
         }
-        Logger.instance.logInfo("Locale to set ${locale.country} ${locale.language}")
+        Logger.log("Locale to set ${locale.country} ${locale.language}")
         // The locale is switched, then applied again to what is already running.
         commonUtilsApi.language.switchLanguage(locale)
         commonUtilsApi.language.refresh()

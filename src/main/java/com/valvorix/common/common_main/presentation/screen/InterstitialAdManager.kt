@@ -11,6 +11,6 @@ class InterstitialAdManager(
     private val interstitialSource: AdsController,
 ) {
     fun show(activity: Activity, onFinished: () -> Unit) {
-        interstitialSource.showInterstitial(activity, onFinished)
+        interstitialSource.show(activity, onFinished)
     }
 }

@@ -35,7 +35,7 @@ import com.valvorix.common.common_models.domain.ads.AdUnitId
 import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.listeners.MainTabListener
-import com.valvorix.common.common_ui.presentation.ui_model.app_links.OpenMainScreenTab
+import com.valvorix.common.common_ui.presentation.ui_model.app_links.MainScreenTabLink
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity(R.layout.main) {
     /**
      * A main-tab link while the main screen is shown switches its tab instead of opening a screen.
      */
-    fun openMainTabsListenerWhenAppLive(tab: OpenMainScreenTab) {
+    fun openMainTabsListenerWhenAppLive(tab: MainScreenTabLink) {
         (supportFragmentManager.findFragmentById(R.id.container) as? MainTabListener)?.handleAppLink(tab)
     }
 
@@ -382,7 +382,7 @@ private fun MainActivity.dispatchDynamicLinkAnalytics(s: String?, v: Bundle) {
 /**
  * File-private alias; same-named copies in other files compile without conflict.
  */
-private fun MainActivity.openMainTab(tab: OpenMainScreenTab):Unit = openMainTabsListenerWhenAppLive(tab)
+private fun MainActivity.openMainTab(tab: MainScreenTabLink):Unit = openMainTabsListenerWhenAppLive(tab)
 
 /**
  * Internal so only this module routes catfish promo closes through here.

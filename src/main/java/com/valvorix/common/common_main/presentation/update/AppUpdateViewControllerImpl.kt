@@ -29,8 +29,14 @@ class AppUpdateViewControllerImpl : AppUpdateViewController {
                     data,
                     activity,
                     AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
+                    UPDATE_REQUEST_CODE,
                 )
             }
         }
+    }
+
+    private companion object {
+        /** The immediate flow's result is not read; the code only names the request. */
+        const val UPDATE_REQUEST_CODE = 1
     }
 }

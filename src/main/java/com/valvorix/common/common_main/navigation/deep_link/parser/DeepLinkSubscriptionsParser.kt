@@ -13,8 +13,8 @@ class DeepLinkSubscriptionsParser(
     fun parse(segments: List<String>): AppLink? {
         return when {
             segments.size == 1 && segments.first() == "subscription" -> AppLink.Subscriptions
-            segments.size == 2 && segments.firstOrNull() == "subscription" && segments.lastOrNull() == appTypeHolder.appType.value -> AppLink.Subscriptions
-            segments.size == 3 && (segments.getOrNull(1) == "subscription" && segments.lastOrNull() == appTypeHolder.appType.value) -> AppLink.Subscriptions
+            segments.size == 2 && segments.firstOrNull() == "subscription" && segments.lastOrNull() == appTypeHolder.getAppType().id -> AppLink.Subscriptions
+            segments.size == 3 && (segments.getOrNull(1) == "subscription" && segments.lastOrNull() == appTypeHolder.getAppType().id) -> AppLink.Subscriptions
             else -> null
         }
     }

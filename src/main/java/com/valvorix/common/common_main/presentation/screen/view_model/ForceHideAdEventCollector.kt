@@ -20,7 +20,7 @@ internal class ForceHideAdEventCollector(
         if (value is NamedEvent) {
             // The payload is expected to hold a Boolean, and the state is reduced before any
             // catfish call.
-            val hideAd: Boolean = value.payload.unsafeCast()
+            val hideAd: Boolean = value.value.unsafeCast()
             context.reduce(HideAdReducer(hideAd)::reduceHideAd)
             // True hides both the catfish ad and the promo; false only loads the catfish ad again.
             if (hideAd) {

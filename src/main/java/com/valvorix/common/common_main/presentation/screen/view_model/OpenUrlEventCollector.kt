@@ -18,7 +18,7 @@ internal class OpenUrlEventCollector(
         if (value is NamedEvent) {
             // The payload must be a non-null String; any other value, null included, makes this
             // cast throw.
-            val url: String = value.payload as String
+            val url: String = value.value as String
             context.postSideEffect(MainActivitySideEffect.OpenUrl(url))
         }
     }

@@ -36,7 +36,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
      */
     private fun parseThreeSegments(segments: List<String>): AppLink? {
         return if (isSubFolder(segments[1])) {
-            if (appType.appType == segments.last()) {
+            if (appType.id == segments.last()) {
                 AppLink.NewsLink()
             } else {
                 val indicator = segments.last()
@@ -54,7 +54,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
     private fun parseFourSegments(segments: List<String>): AppLink? {
         return if (isSubFolder(segments[1])) {
             when (val category = segments[2]) {
-                appType.appType -> {
+                appType.id -> {
                     val tab = segments.last()
                     resolveTab(tab)
                 }
@@ -72,7 +72,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
     private fun parseFiveSegments(segments: List<String>): AppLink? {
         return if (isSubFolder(segments[1])) {
             when (val category = segments[2]) {
-                appType.appType -> {
+                appType.id -> {
                     val tab = segments[3]
                     val secondaryTab = segments.last()
                     resolveTab(tab, secondaryTab)

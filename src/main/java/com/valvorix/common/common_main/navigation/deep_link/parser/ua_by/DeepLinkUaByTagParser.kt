@@ -57,7 +57,7 @@ class DeepLinkUaByTagParser(private val appTypeHolder: AppTypeHolder) {
 
     private fun buildSingleSegmentLink(segment: String): AppLink {
         // On the UA app, its own local tag opens the main screen instead of a tag page.
-        return if (appTypeHolder.isUa && appTypeHolder.appType.localTag == segment) AppLink.Main() else AppLink.Tag(tag = segment)
+        return if (appTypeHolder.isUkrainianApp() && appTypeHolder.getAppType().id == segment) AppLink.Main() else AppLink.Tag(tag = segment)
     }
 
     private fun isTab(s: String) = TagTabs.entries.any { s == it.value }
@@ -69,7 +69,7 @@ class DeepLinkUaByTagParser(private val appTypeHolder: AppTypeHolder) {
     private fun resolveLink(tag: String, tab: String, param: String? = null): AppLink? {
         // On the UA app, the local tag maps to in-app club screens. Every other tag maps to
         // slug-based screens.
-        return if (appTypeHolder.isUa && appTypeHolder.appType.localTag == tag) {
+        return if (appTypeHolder.isUkrainianApp() && appTypeHolder.getAppType().id == tag) {
             resolveTabLink(tab = tab, tag = tag, param = param)
         } else buildTagLink(tab = tab, tag = tag, param = param)
     }
