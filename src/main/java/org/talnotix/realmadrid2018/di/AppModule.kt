@@ -71,7 +71,7 @@ class AppModule {
             premiumSubscriptionsManager = subscriptionsCoreApi.subscriptionsInteractor,
             settingsCoreApi = settingsCoreApi,
             commonUtilsApi = commonUtilsApi,
-            headerInterceptorProvider = networkCoreApi.interceptorA,
+            headerInterceptorProvider = networkCoreApi.headerInterceptorProvider,
             languagesProvider = languagesProvider,
             intUserDataMigration = intUserDataMigration,
             appTypeHolder = commonUtilsApi.appTypeHolder
@@ -113,7 +113,7 @@ class AppModule {
             commonUtilsApi = commonUtilsApi,
             remoteSettingsCoreApi = remoteSettingsCoreApi,
             adsCoreApi = adsCoreApi,
-            subscriptionsCoreApi = subscriptionsApi,
+            subscriptionsApi = subscriptionsApi,
             analyticsCoreApi = analyticsCoreApi,
             authCoreApi = authCoreApi,
             navigatorHolder = navigatorHolder,
@@ -141,8 +141,8 @@ class AppModule {
     ): IntUserDataMigration {
         return IntUserDataMigrationImpl(
             context = context,
-            getCurrentUserInfoInteractor = userApi.userRepository,
-            userDataLocalSource = settingsCoreApi.userSettings,
+            getCurrentUserInfoInteractor = userApi.currentUserInfoInteractor,
+            userDataLocalSource = settingsCoreApi.userSettings(),
             dispatcherProvider = commonUtilsApi.dispatchers
         )
     }
@@ -168,16 +168,17 @@ class AppModule {
     }
 
     /**
-     * Push subscriptions are reported disabled, yet subscriptions() still lists the REAL_MADRID
-     * app type id and nothing is pending.
+     * This is no flagman app; its push subscriptions name the REAL_MADRID app type id as their
+     * tag and no sport.
      */
     private class AppSourceSettings : AppPushSubscriptionsSettings {
-        override fun isEnabled(): Boolean = false
+        override val flagman: Boolean get() = false
 
-        override fun subscriptions(): List<String> {
-            return listOf(AppType.REAL_MADRID.id)
-        }
+        override val tags: List<String>
+            get() {
+                return listOf(AppType.REAL_MADRID.id)
+            }
 
-        override fun pendingSubscriptions(): List<String> = emptyList()
+        override val sports: List<String> get() = emptyList()
     }
 }

@@ -10,16 +10,16 @@ class LanguageProviderImpl : LanguageProvider {
 
     /**
      * Spanish is the fallback and is flagged current here, unlike getDefaultSettings(), which
-     * builds one without isCurrent.
+     * builds one without the selected flag.
      */
-    private val defaultSettings = AppLanguage(isCurrent = true, LanguageValue.ES)
+    private val defaultSettings = AppLanguage(selected = true, value = LanguageValue.ES)
 
     override fun getDefaultSettings(): AppLanguage = AppLanguage(value = LanguageValue.ES)
 
     override fun getCurrentSettings(): AppLanguage {
         val currentLanguageCode = Locale.getDefault().language
         // A system language that matches no listed entry yields defaultSettings.
-        val currentLanguage = findByCodeOrDefault(currentLanguageCode, null)
+        val currentLanguage = currentLanguageCode.findByCodeOrDefault(null)
         return getLanguages().find { it.value == currentLanguage } ?: defaultSettings
     }
 

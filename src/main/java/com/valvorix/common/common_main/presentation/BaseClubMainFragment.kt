@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.databinding.FragmentMainBinding
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
@@ -50,7 +50,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 abstract class BaseClubMainFragment :
     Fragment(R.layout.c), MainTabListener, BackPressListener {
-    private val viewBinding by viewBindingFragment<FragmentMainBinding>()
+    private val viewBinding by viewBinding(FragmentMainBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
@@ -92,7 +92,7 @@ abstract class BaseClubMainFragment :
             )
         val dependenciesProvider = (activity.applicationContext as? DependenciesProvider)
         val provider =
-            dependenciesProvider?.getDependencies()?.get(CommonMainDependencies::class.java) as? Provider<*>
+            dependenciesProvider?.dependencies?.get(CommonMainDependencies::class.java) as? Provider<*>
 
         val componentDependencies =
             provider?.get() as ComponentDependencies?
@@ -125,7 +125,7 @@ abstract class BaseClubMainFragment :
      * A SETTINGS menu action never switches tabs, and tabs outside this list are ignored here.
      */
     private fun onBottomNavClick(event: BottomNavClickEvent) {
-        viewModel.onBottomNavContextMenuClick(event)
+        viewModel.onBottomNavClick(event)
         when (event.tab) {
             BottomTabs.MAIN,
             BottomTabs.MATCHES,
@@ -167,7 +167,7 @@ abstract class BaseClubMainFragment :
                 .takeIf { it == ClubMatchesMode::class.qualifiedName }
                 ?.let { id.takeIf { it >= 0 }?.let { ClubMatchesMode.values()[it] } ?: ClubMatchesMode.RESULTS }
         if (matchesType != null) {
-            viewModel.selectMatchesMode(matchesType, MATCHES_INNER_TAB_SWITCH_DELAY_MS)
+            viewModel.selectClubMatchesMode(matchesType, MATCHES_INNER_TAB_SWITCH_DELAY_MS)
         }
 
         val appTeamType =
@@ -176,10 +176,10 @@ abstract class BaseClubMainFragment :
                 .takeIf { it == ClubAppTeamTabType::class.qualifiedName }
                 ?.let { id.takeIf { it >= 0 }?.let { ClubAppTeamTabType.values()[it] } ?: ClubAppTeamTabType.LINE_UP }
         if (appTeamType != null) {
-            viewModel.selectAppTeamTab(
+            viewModel.selectTeamTab(
                 tab = appTeamType,
-                subRoute = args.getString("sub_tab"),
-                delayMillis = MATCHES_INNER_TAB_SWITCH_DELAY_MS
+                subTab = args.getString("sub_tab"),
+                delayMs = MATCHES_INNER_TAB_SWITCH_DELAY_MS
             )
         }
 
@@ -189,7 +189,7 @@ abstract class BaseClubMainFragment :
                 .takeIf { it == ClubFeedTabs::class.qualifiedName }
                 ?.let { id.takeIf { it >= 0 }?.let { ClubFeedTabs.values()[it] } ?: ClubFeedTabs.MAIN }
         if (feedType != null) {
-            viewModel.selectFeedTab(feedType, MATCHES_INNER_TAB_SWITCH_DELAY_MS)
+            viewModel.selectClubFeedMode(feedType, MATCHES_INNER_TAB_SWITCH_DELAY_MS)
         }
 
         // Reset so the inner tab is applied only once.
@@ -207,17 +207,17 @@ abstract class BaseClubMainFragment :
 
     private fun setBottomNavListeners() {
         viewBinding.bottomNavigation.apply {
-            setOnItemReselectedListener { menuItem: BottomNavigationLayout.MenuItem2 ->
+            setOnItemReselectedListener { menuItem: BottomNavigationLayout.MenuItem ->
                 val tab = findTabByMenuItem(menuItem) ?: return@setOnItemReselectedListener
-                viewModel.onTabReselected(tab)
+                viewModel.onBottomTabReselected(tab)
             }
-            setOnItemSelectedListener { menuItem: BottomNavigationLayout.MenuItem2 ->
+            setOnItemSelectedListener { menuItem: BottomNavigationLayout.MenuItem ->
                 val newTab = findTabByMenuItem(menuItem) ?: return@setOnItemSelectedListener
-                viewModel.onTabSelected(newTab)
+                viewModel.trackBottomTabClick(newTab)
                 // The tab only switches once the ad manager invokes the callback.
                 interstitialAdManager.get().show(requireActivity()) { showTab(newTab) }
             }
-            setOnItemLongClickListener { clickedItem: BottomNavigationLayout.MenuItem2, view: View ->
+            setOnItemLongClickListener { clickedItem: BottomNavigationLayout.MenuItem, view: View ->
                 val item2 = tabs.find { tab -> tab.id == clickedItem.id } ?: return@setOnItemLongClickListener
                 bottomNavigationContextMenuController.showContextMenu(
                     anchorView = view,
@@ -240,9 +240,9 @@ abstract class BaseClubMainFragment :
     /**
      * Relies on setupFragments and showTab leaving at most one child resumed.
      */
-    override fun isBackHandled(): Boolean {
+    override fun onBackPressed(): Boolean {
         val currentFragment = getResumedChildFragment()
-        return currentFragment is BackPressListener && currentFragment.isBackHandled()
+        return currentFragment is BackPressListener && currentFragment.onBackPressed()
     }
 
     open fun onPostsSelected(sport: SportModel?) {
@@ -255,12 +255,19 @@ abstract class BaseClubMainFragment :
         showTab(BottomTabs.MAIN)
     }
 
-    override fun onNewsSelected(sport: SportModel?) {
+    override fun showAllNews(sport: SportModel?) {
         selectBottomTab(BottomTabs.NEWS)
         showTab(BottomTabs.NEWS)
     }
 
-    override fun onMatchesSelected() {
+    /**
+     * The shown tab asks to be closed: the main tab is shown again.
+     */
+    override fun onDismiss() {
+        onMainSelected(null)
+    }
+
+    open fun onMatchesSelected() {
         selectBottomTab(BottomTabs.MATCHES)
         showTab(BottomTabs.MATCHES)
     }
@@ -298,7 +305,7 @@ abstract class BaseClubMainFragment :
         }
         setupBottomNavigation()
         viewModel.observe(viewLifecycleOwner, sideEffect = ::onSideEffect)
-        viewModel.onViewReady()
+        viewModel.refreshUserInfo()
     }
 
     private fun setupBottomNavigation() {
@@ -307,11 +314,11 @@ abstract class BaseClubMainFragment :
             clearMenuItems()
             tabs.forEach { tab ->
                 addMenuItem(
-                    BottomNavigationLayout.MenuItem2(
+                    BottomNavigationLayout.MenuItem(
                         iconId = tab.iconId,
                         title = tab.title,
                         id = tab.id,
-                        internalId = tab.type
+                        type = tab.type
                     )
                 )
             }
@@ -328,30 +335,30 @@ abstract class BaseClubMainFragment :
     override fun handleAppLink(mainScreenTab: MainScreenTabLink) {
         when (mainScreenTab) {
             is MainAppLink -> onMainSelected(null)
-            is NewsTabAppLink -> onNewsSelected(null)
+            is NewsTabAppLink -> showAllNews(null)
             is PostsTabAppLink -> onPostsSelected(null)
             is MatchesAppLink -> {
                 selectBottomTab(BottomTabs.MATCHES)
                 showTab(BottomTabs.MATCHES)
-                viewModel.selectMatchesMode(mainScreenTab.matchId)
+                viewModel.selectClubMatchesMode(mainScreenTab.matchId)
             }
 
             is TeamAppLink -> {
                 selectBottomTab(BottomTabs.TEAM)
                 showTab(BottomTabs.TEAM)
-                viewModel.selectAppTeamTab(mainScreenTab.teamId, mainScreenTab.tabType)
+                viewModel.selectTeamTab(mainScreenTab.teamId, mainScreenTab.tabType)
             }
 
             is NewsAppLink -> {
                 selectBottomTab(BottomTabs.MAIN)
                 showTab(BottomTabs.MAIN)
-                viewModel.selectFeedTab(ClubFeedTabs.NEWS)
+                viewModel.selectClubFeedMode(ClubFeedTabs.NEWS)
             }
 
             is PostsAppLink -> {
                 selectBottomTab(BottomTabs.MAIN)
                 showTab(BottomTabs.MAIN)
-                viewModel.selectFeedTab(ClubFeedTabs.POSTS)
+                viewModel.selectClubFeedMode(ClubFeedTabs.POSTS)
             }
         }
     }
@@ -375,7 +382,7 @@ abstract class BaseClubMainFragment :
             }.commit()
     }
 
-    private fun findTabByMenuItem(menuItem: BottomNavigationLayout.MenuItem2) = tabs.find { it.id == menuItem.id }?.type
+    private fun findTabByMenuItem(menuItem: BottomNavigationLayout.MenuItem) = tabs.find { it.id == menuItem.id }?.type
 
     private fun findTabById(id: Int): BottomTabs? = tabs.find { it.type.id == id }?.type
 

@@ -27,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.listeners.MainTabListener
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.MainScreenTabLink
 import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout
-import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout.MenuItem2
+import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout.MenuItem
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
@@ -92,12 +92,12 @@ abstract class BaseFlagmanMainFragment :
         }
         initBottomNavigation()
         viewModel.observe(viewLifecycleOwner, sideEffect = ::onSideEffect)
-        viewModel.start()
+        viewModel.refreshUserInfo()
     }
 
     private fun onSideEffect(sideEffect: BaseMainFragmentSideEffect) {
         when (sideEffect) {
-            BaseMainFragmentSideEffect.OpenMatches -> openMatches()
+            BaseMainFragmentSideEffect.MatchesSelected -> openMatches()
             is BaseMainFragmentSideEffect.ProfileIconChanged -> viewBinding.bottomNavigation.setProfileIconUrl(sideEffect.url)
         }
     }
@@ -132,7 +132,7 @@ abstract class BaseFlagmanMainFragment :
         }.commit()
     }
 
-    override fun openNews(sport: SportModel?) {
+    override fun showAllNews(sport: SportModel?) {
         highlightTab(BottomTabs.NEWS)
         switchTab(BottomTabs.NEWS)
         prepareOpenNews(sport)
@@ -144,7 +144,14 @@ abstract class BaseFlagmanMainFragment :
         prepareOpenMain(sport)
     }
 
-    override fun openMatches() {
+    /**
+     * The shown tab asks to be closed: the main tab is shown again.
+     */
+    override fun onDismiss() {
+        openMain(null)
+    }
+
+    open fun openMatches() {
         highlightTab(BottomTabs.MATCHES)
         switchTab(BottomTabs.MATCHES)
     }
@@ -170,16 +177,16 @@ abstract class BaseFlagmanMainFragment :
     override fun handleAppLink(mainScreenTab: MainScreenTabLink) {
         when (mainScreenTab) {
             is MainAppLink -> openMain(mainScreenTab.sport)
-            is NewsTabAppLink -> openNews(mainScreenTab.sport)
+            is NewsTabAppLink -> showAllNews(mainScreenTab.sport)
             is PostsTabAppLink -> openPosts(mainScreenTab.sport)
             is MatchesAppLink -> routeToMatches(mainScreenTab.date, mainScreenTab.live)
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Only the resumed child may consume back. With no resumed child, or one that is not a
         // BackPressListener, the press is reported unhandled.
-        return (findResumedChildFragment() as? BackPressListener)?.handleBackPress() ?: false
+        return (findResumedChildFragment() as? BackPressListener)?.onBackPressed() ?: false
     }
 
     private fun routeToMatches(date: Long?, live: Boolean) {
@@ -196,7 +203,7 @@ abstract class BaseFlagmanMainFragment :
         bottomNavigation.clearMenuItems()
         initialItems.forEach { bottomNavigationMenuItem ->
             bottomNavigation.addMenuItem(
-                MenuItem2(
+                MenuItem(
                     iconId = bottomNavigationMenuItem.iconId,
                     title = bottomNavigationMenuItem.title,
                     id = bottomNavigationMenuItem.id,
@@ -216,12 +223,12 @@ abstract class BaseFlagmanMainFragment :
         }
 
         bottomNavigation.setOnItemReselectedListener { menuItem ->
-            menuItem.tabsType()?.let(viewModel::onTabReselected)
+            menuItem.tabsType()?.let(viewModel::onBottomTabReselected)
         }
 
         bottomNavigation.setOnItemSelectedListener { menuItem ->
             val tabs = menuItem.tabsType() ?: return@setOnItemSelectedListener
-            viewModel.onTabSelected(tabs)
+            viewModel.trackBottomTabClick(tabs)
             // The view model learns of the selection at once. The fragment switch waits until the
             // ad manager invokes the callback.
             interstitialAdManager.get().show(requireActivity()) {
@@ -261,7 +268,7 @@ abstract class BaseFlagmanMainFragment :
     /**
      * Returns null for an id not in initialItems, so both listeners ignore such items.
      */
-    private fun MenuItem2.tabsType() = initialItems.firstOrNull { it.id == id }?.type
+    private fun MenuItem.tabsType() = initialItems.firstOrNull { it.id == id }?.type
 
     private fun findTabById(id: Int) = initialItems.firstOrNull { it.type.id == id }?.type
 

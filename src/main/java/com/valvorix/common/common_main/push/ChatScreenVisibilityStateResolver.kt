@@ -47,7 +47,7 @@ class ChatScreenVisibilityStateResolver(
                 if (data != null) {
                     // Only the last shown chat is kept; a hide event clears it whatever chatId it
                     // carries.
-                    if (data.isVisible) {
+                    if (data.visible) {
                         onChatShown.invoke(data.chatId)
                         currentChat = data
                     } else {
@@ -65,6 +65,6 @@ class ChatScreenVisibilityStateResolver(
      */
     fun isChatVisible(chatId: String): Boolean {
         // Returns false when no chat is recorded, since null never equals chatId.
-        return currentChat?.chatId == chatId && currentChat?.isVisible == true
+        return currentChat?.chatId == chatId && currentChat?.visible == true
     }
 }

@@ -7,22 +7,22 @@ import com.valvorix.common.common_models.domain.OperationResult
  */
 interface PushEventSource {
     suspend fun setPushMatchesEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         matchesEnabled: Boolean,
         socialEnabled: Boolean
     ): OperationResult<Unit>
 
     suspend fun setPushSocialEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         social: Boolean,
         newsOn: Boolean
     ): OperationResult<*>
 
     suspend fun setPushNewsEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         newsEnabled: Boolean
     ): OperationResult<Unit>
 }

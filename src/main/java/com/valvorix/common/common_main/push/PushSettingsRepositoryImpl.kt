@@ -10,12 +10,9 @@ class PushSettingsRepositoryImpl(
     private val pushSettingsNetworkSource: PushSettingsNetworkSource,
     private val resultHandler: ResultHandler
 ) : PushEventSource {
-    /**
-     * A null token or language is passed on unchecked.
-     */
     override suspend fun setPushMatchesEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         matchesEnabled: Boolean,
         socialEnabled: Boolean
     ): OperationResult<Unit> {
@@ -28,14 +25,14 @@ class PushSettingsRepositoryImpl(
         // Failures are logged here but still returned unchanged, so the caller decides how to
         // react.
         if (result is OperationResult.Failure) {
-            Logger.navigator.error(result.error)
+            Logger.logError(result.exception)
         }
         return result
     }
 
     override suspend fun setPushSocialEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         social: Boolean,
         newsOn: Boolean
     ): OperationResult<*> {
@@ -43,19 +40,19 @@ class PushSettingsRepositoryImpl(
         // onFailure, returning OperationResult<*>.
         return resultHandler
             .catchingResult { pushSettingsNetworkSource.setPushSocialEnabled(token, language, social, newsOn) }
-            .onFailure { error -> Logger.navigator.error(error) }
+            .onFailure { error -> Logger.logError(error) }
     }
 
     override suspend fun setPushNewsEnabled(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
         newsEnabled: Boolean
     ): OperationResult<Unit> {
         // The network source takes newsEnabled before language, unlike this method's parameter
         // order.
         val result = pushSettingsNetworkSource.setPushNewsEnabled(token, newsEnabled, language)
         if (result is OperationResult.Failure) {
-            Logger.navigator.error(result.error)
+            Logger.logError(result.exception)
         }
         return result
     }

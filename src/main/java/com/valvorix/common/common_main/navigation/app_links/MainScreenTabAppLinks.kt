@@ -18,7 +18,8 @@ class PostsTabAppLink(val sport: SportModel?) : Screen
 class MatchAppLink(val flag: MatchTab?, val matchId: String) : Screen
 
 /** The club's matches tab; matchId is the matches mode to select. */
-class MatchesAppLink(val matchId: ClubMatchesMode) : Screen
+/** A club app opens its matches in a mode; a flagman app opens a date's or the live matches. */
+class MatchesAppLink(val matchId: ClubMatchesMode, val date: Long? = null, val live: Boolean = false) : Screen
 
 class TeamAppLink(val teamId: ClubAppTeamTabType, val tabType: String?) : Screen
 

@@ -126,7 +126,7 @@ class BottomNavigationContextMenuViewControllerImpl(
                 verticalOffsetDp = 8,
                 showDividers = true,
             ),
-            onItemClick = { index -> onItemSelected.invoke(items[index]) },
+            onPositionClick = { index -> onItemSelected.invoke(items[index]) },
             onDismiss = { anchorPopup?.dismiss() }
         )
         // Each popup closes the other: dropdown dismissal dismisses the snapshot, and snapshot

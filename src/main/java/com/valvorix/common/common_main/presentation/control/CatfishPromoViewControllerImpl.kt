@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.control
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.valvorix.common.common_ui.presentation.compose.common.CatfishPremiumPromoBannerView
-import com.valvorix.common.common_ui.presentation.extensions.setViewVisible
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 
 class CatfishPromoViewControllerImpl : AdFrameController {
 
@@ -15,14 +15,14 @@ class CatfishPromoViewControllerImpl : AdFrameController {
     ) {
         // Hiding also removes the banner, so no Compose content stays in the container.
         if (!visible) {
-            container.setViewVisible(false)
+            container.setVisible(false)
             container.removeAllViews()
             return
         }
 
         // Clearing first keeps a single banner when this is called again with visible set to true.
         container.removeAllViews()
-        container.setViewVisible(true)
+        container.setVisible(true)
         val composeView = ComposeView(container.context).apply {
             setContent {
                 CatfishPremiumPromoBannerView(

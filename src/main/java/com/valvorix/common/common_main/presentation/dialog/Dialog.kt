@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.valvorix.common.common_delegates.presentation.adapter.LanguagesAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.databinding.LanguageDialogBinding
@@ -27,7 +27,7 @@ fun Context.createChangeLanguageDialog(
     // longer apply after the first tap.
     val languageSelect: (AppLanguageUIModel) -> Unit = { dialogSelectedLanguage ->
         selectedLanguage = dialogSelectedLanguage.value
-        (binding.languageList.adapter as LanguagesAdapter).let { languageAdapter ->
+        (binding.languageList.adapter as LanguageAdapter).let { languageAdapter ->
             languageAdapter.setItems(
                 appLanguageModels.map { appLanguage ->
                     AppLanguageUIModel(
@@ -40,8 +40,8 @@ fun Context.createChangeLanguageDialog(
             )
         }
     }
-    binding.languageList.adapter = LanguagesAdapter(languageSelect)
-    (binding.languageList.adapter as LanguagesAdapter).let { languageAdapter ->
+    binding.languageList.adapter = LanguageAdapter(languageSelect)
+    (binding.languageList.adapter as LanguageAdapter).let { languageAdapter ->
         languageAdapter.setItems(
             appLanguageModels.map { appLanguage ->
                 AppLanguageUIModel(

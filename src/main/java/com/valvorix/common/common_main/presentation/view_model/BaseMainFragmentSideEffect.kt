@@ -5,11 +5,8 @@ package com.valvorix.common.common_main.presentation.view_model
  * the profile tab.
  */
 interface BaseMainFragmentSideEffect {
-    /** The club main screen switches to its matches tab. */
+    /** The main screen switches to its matches tab. */
     data object MatchesSelected : BaseMainFragmentSideEffect
-
-    /** The flagman main screen opens its matches. */
-    data object OpenMatches : BaseMainFragmentSideEffect
 
     data class ProfileIconChanged(val url: String) : BaseMainFragmentSideEffect
 }

@@ -47,7 +47,7 @@ class BaseMainFragmentViewModel(
      * This collector runs for as long as the container lives.
      */
     private fun collectAuthState() = intent {
-        authorizedStatusInteractor.authorizedStatus().collect {
+        authorizedStatusInteractor.observeAuthorizedStatus().collect {
             loadCurrentUserInfo()
         }
     }
@@ -60,9 +60,9 @@ class BaseMainFragmentViewModel(
     }
 
     private fun loadCurrentUserInfo() = intent {
-        val result = getCurrentUserInfoInteractor.execute()
+        val result = getCurrentUserInfoInteractor.getUserInfo()
         result.onSuccessSuspend { userInfo ->
-            postSideEffect(BaseMainFragmentSideEffect.ProfileIconChanged(userInfo.summary()))
+            postSideEffect(BaseMainFragmentSideEffect.ProfileIconChanged(userInfo.avatar))
         }
     }
 
@@ -135,7 +135,7 @@ class BaseMainFragmentViewModel(
      * Track bottom tab click for analytics.
      */
     fun trackBottomTabClick(tab: BottomTabs) {
-        analyticsInteractor.trackBottomTabClick(tab)
+        analyticsInteractor.bottomNavClick(tab)
     }
 
     /**

@@ -34,13 +34,13 @@ internal class AnalyticsInteractorImpl(
 ) : AnalyticsInteractor {
 
     override fun showRestartAppDialog() {
-        analytics.track(ShowRestartAppDialogEvent())
+        analytics.trackEvent(ShowRestartAppDialogEvent())
     }
 
     override fun restartAppDialogClick(isConfirmed: Boolean) {
         // The tracker receives the answer as the text "yes" or "no", not as a Boolean.
         val text = if (isConfirmed) "yes" else "no"
-        analytics.track(RestartAppDialogClickEvent(text))
+        analytics.trackEvent(RestartAppDialogClickEvent(text))
     }
 
     override fun openLinkWithUtm(link: String, utmParams: String) {
@@ -50,21 +50,21 @@ internal class AnalyticsInteractorImpl(
         val withUtm = if (utmParams.isNotEmpty()) "$link$utmParams" else link
         // Drop the leading separator character of the UTM parameters
         val utm = if (utmParams.isNotEmpty()) utmParams.substring(1) else utmParams
-        analytics.openLink(withUtm, utm)
+        analytics.trackUtmLink(withUtm, utm)
     }
 
     override fun openMatch(id: String) {
         // The push-open events here and in openSocialMatch and openContentMatch share the "open"
         // action and differ only by content type.
-        analytics.track(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_MATCH))
+        analytics.trackEvent(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_MATCH))
     }
 
     override fun sendFeedback(input: String) {
-        analytics.track(FeedbackSendClickEvent(input))
+        analytics.trackEvent(FeedbackSendClickEvent(input))
     }
 
     override fun catfishPromoSubscribe() {
-        analytics.track(CatfishPromoSubscribeEvent())
+        analytics.trackEvent(CatfishPromoSubscribeEvent())
     }
 
     override fun openAppAdvertisement() {
@@ -76,11 +76,11 @@ internal class AnalyticsInteractorImpl(
     }
 
     override fun catfishAdClose() {
-        analytics.track(CatfishAdCloseEvent())
+        analytics.trackEvent(CatfishAdCloseEvent())
     }
 
     override fun closeAppAdvertisement() {
-        analytics.track(
+        analytics.trackEvent(
             AdvertisementAnalyticsEvent(
                 eventAction = EVENT_ADVERTISEMENT_CLOSE,
                 contentType = CONTENT_TYPE_APP_OPEN
@@ -89,15 +89,15 @@ internal class AnalyticsInteractorImpl(
     }
 
     override fun settingsClick() {
-        analytics.track(SettingsClickEvent())
+        analytics.trackEvent(SettingsClickEvent())
     }
 
     override fun catfishPromoClose() {
-        analytics.track(CatfishPromoCloseEvent())
+        analytics.trackEvent(CatfishPromoCloseEvent())
     }
 
     override fun catfishClick() {
-        analytics.track(CatfishClickEvent())
+        analytics.trackEvent(CatfishClickEvent())
     }
 
     override fun bottomNavClick(tabs: BottomTabs) {
@@ -111,58 +111,58 @@ internal class AnalyticsInteractorImpl(
             BottomTabs.TOURNAMENTS -> EVENT_ACTION_TOURNAMENTS_SCREEN
             else -> return
         }
-        analytics.track(BottomNavBarAnalyticsEvent(label))
+        analytics.trackEvent(BottomNavBarAnalyticsEvent(label))
     }
 
     override fun searchOpen() {
-        analytics.track(SearchOpenEvent())
+        analytics.trackEvent(SearchOpenEvent())
     }
 
     override fun openSocialMatch(id: String) {
-        analytics.track(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_SOCIAL))
+        analytics.trackEvent(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_SOCIAL))
     }
 
     override fun openContentMatch(id: String) {
-        analytics.track(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_CONTENT))
+        analytics.trackEvent(PushAnalyticsEvent(id, EVENT_PUSH_ACTION_OPEN, CONTENT_TYPE_CONTENT))
     }
 
     override fun contentOpen() {
-        analytics.track(ContentOpenEvent())
+        analytics.trackEvent(ContentOpenEvent())
     }
 
     override fun feedbackPopupShown() {
-        analytics.track(FeedbackPopupShownEvent())
+        analytics.trackEvent(FeedbackPopupShownEvent())
     }
 
     override fun languageChanged(language: String) {
         // Anything other than the UK language value, including an unknown or empty string, is
         // reported as "ru".
-        val param = if (language == LanguageValue.UK.value) LANGUAGE_VALUE_UK else LANGUAGE_VALUE_RU
-        analytics.track(LanguageChangeAnalyticsEvent(param))
+        val param = if (language == LanguageValue.UK.code) LANGUAGE_VALUE_UK else LANGUAGE_VALUE_RU
+        analytics.trackEvent(LanguageChangeAnalyticsEvent(param))
     }
 
     override fun menuOpen() {
-        analytics.track(MenuOpenEvent())
+        analytics.trackEvent(MenuOpenEvent())
     }
 
     override fun trackLanguagePopupNotShown() {
-        analytics.track(LanguagePopupAnalyticsEvent("not_shown"))
+        analytics.trackEvent(LanguagePopupAnalyticsEvent("not_shown"))
     }
 
     override fun trackLanguagePopupAlreadyShown() {
-        analytics.track(LanguagePopupAnalyticsEvent("already_shown"))
+        analytics.trackEvent(LanguagePopupAnalyticsEvent("already_shown"))
     }
 
     override fun trackLanguageDialogShown() {
-        analytics.track(LanguageDialogAnalyticsEvent("show"))
+        analytics.trackEvent(LanguageDialogAnalyticsEvent("show"))
     }
 
     override fun trackChangeLanguageDialogProceed() {
-        analytics.track(LanguageDialogAnalyticsEvent("proceed"))
+        analytics.trackEvent(LanguageDialogAnalyticsEvent("proceed"))
     }
 
     override fun trackAppCollapsed() {
-        analytics.track(AppCollapsedEvent())
+        analytics.trackEvent(AppCollapsedEvent())
     }
 
     private companion object {

@@ -34,11 +34,11 @@ internal class FeedbackDialogControllerImpl : FeedbackDialogController {
             }
 
             cancelButton.setOnClickListener {
-                hideKeyboard(input)
+                input.hideKeyboard()
                 dialog?.dismiss()
             }
             sendButton.setOnClickListener {
-                hideKeyboard(input)
+                input.hideKeyboard()
                 onSendClick(input.text.toString())
                 dialog?.dismiss()
             }
@@ -97,7 +97,7 @@ internal class FeedbackDialogControllerImpl : FeedbackDialogController {
             runnable?.let {
                 v.removeCallbacks(it)
             }
-            hideKeyboard(v)
+            v.hideKeyboard()
         }
 
         private fun showKeyboardDelayed(view: View) {

@@ -59,7 +59,7 @@ class NetworkMonitorUIController(
             // list.
             scrollScope = rememberCoroutineScope()
             listState = rememberLazyListState()
-            NetworkLogScreen(listState = listState!!,
+            NetworkLogScreen(scrollState = listState!!,
                 state = state,
                 onClearClick = { uiState.value = NetworkLogState() }
             )
