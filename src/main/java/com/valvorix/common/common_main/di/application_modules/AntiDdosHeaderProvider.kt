@@ -9,5 +9,5 @@ internal class AntiDdosHeaderProvider(
     /**
      * Suspends while reading the anti-DDoS header, and each call reads the current setting afresh.
      */
-    suspend operator fun invoke() = settingsCoreApi.networkSettings.getAntiDdosHeader()
+    suspend operator fun invoke() = settingsCoreApi.networkSettings().getAntiDDOSHeader()
 }

@@ -9,5 +9,5 @@ internal class AppLanguageCodeProvider(
     /**
      * Fetches the app language code per call, so a language change shows at the next invocation.
      */
-    suspend operator fun invoke() = settingsCoreApi.mainSettings.getAppLanguageCode()
+    suspend operator fun invoke() = settingsCoreApi.mainSettings().getLocale()
 }

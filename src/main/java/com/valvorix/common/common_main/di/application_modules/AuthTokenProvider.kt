@@ -9,5 +9,5 @@ internal class AuthTokenProvider(
     /**
      * Called as provider(). It reads the stored auth token anew on every call and caches nothing.
      */
-    suspend operator fun invoke() = settingsCoreApi.userSettings.getAuthToken()
+    suspend operator fun invoke() = settingsCoreApi.userSettings().getUserToken()
 }

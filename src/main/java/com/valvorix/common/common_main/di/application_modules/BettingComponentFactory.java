@@ -1,16 +1,16 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreApi;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ContentSubscriptionsCoreApi through CoreDependenciesFactory.provideContentSubscriptionsCoreApi.
+ * Supplies ContentSubscriptionsComponent through CoreDependenciesFactory.provideContentSubscriptionsCoreApi.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class BettingComponentFactory implements Factory<ContentSubscriptionsCoreApi> {
+public final class BettingComponentFactory implements Factory<ContentSubscriptionsComponent> {
   private final CoreDependenciesFactory module;
 
   private final Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider;
@@ -21,7 +21,7 @@ public final class BettingComponentFactory implements Factory<ContentSubscriptio
   }
 
   @Override
-  public ContentSubscriptionsCoreApi get() {
+  public ContentSubscriptionsComponent get() {
     return provideContentSubscriptionsCoreApi(module, featureContentSubscriptionsCoreDependenciesProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class BettingComponentFactory implements Factory<ContentSubscriptio
     return new BettingComponentFactory(module, featureContentSubscriptionsCoreDependenciesProvider);
   }
 
-  public static ContentSubscriptionsCoreApi provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
+  public static ContentSubscriptionsComponent provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContentSubscriptionsCoreApi(featureContentSubscriptionsCoreDependencies));
   }

@@ -47,59 +47,40 @@ class BlogDependencies(
     private val adminApi: AdminApi,
     private val userApi: UserApi,
 ) : BlogComponentDependencies {
-    override val voteInteractor: VoteInteractor
-        get() = voteCoreApi.voteInteractor
+    override fun getVoteInteractor(): VoteInteractor = voteCoreApi.voteInteractor
     /**
      * The blog feature gets two sources from SourceComponent: networkSource is the posts feed and
      * networkApi is the blogs source.
      */
-    override val networkSource: PostsFeedNetworkSource
-        get() = sourceComponent.postsFeedNetworkSource
-    override val commentCountNotificator: CommentCountNotificator
-        get() = commonUtilsApi.commentCountNotificator
+    override fun getNetworkSource(): PostsFeedNetworkSource = sourceComponent.postsFeedNetworkSource
+    override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
     /**
      * Both settings sources come from the same SettingsComponent: main settings here, user
      * settings below.
      */
-    override val mainSettings: MainSettingsDataSource
-        get() = settingsCoreApi.mainSettings
-    override val userSettings: UserSettingsDataSource
-        get() = settingsCoreApi.userSettings
-    override val navigation: AppNavigator
-        get() = appNavigator
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
-    override val analytics: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
-    override val coroutineDispatchers: CoroutineDispatchers
-        get() = commonUtilsApi.dispatchers
-    override val networkApi: BlogsNetworkSource
-        get() = sourceComponent.blogsNetworkSource
-    override val authNotification: AuthorizedStatusInteractor
-        get() = commonUtilsApi.authNotification
+    override fun getMainSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings()
+    override fun getUserSettings(): UserSettingsDataSource = settingsCoreApi.userSettings()
+    override fun getNavigation(): AppNavigator = appNavigator
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
+    override fun getAnalytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
+    override fun getCoroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
+    override fun getNetworkApi(): BlogsNetworkSource = sourceComponent.blogsNetworkSource
+    override fun getAuthNotification(): AuthorizedStatusInteractor = commonUtilsApi.authNotification()
     /**
      * Both ad members come from AdsCoreApi: the delegates provider here and the repository as
      * adsInteractor.
      */
-    override val adsPresenter: AdsDelegatesProvider
-        get() = adsCoreApi.adsDelegatesProvider
-    override val userInteractor: GetCurrentUserInfoInteractor
-        get() = userApi.getCurrentUserInfoInteractor
-    override val adsInteractor: AdsRepository
-        get() = adsCoreApi.adsRepository
-    override val complaintsInteractor: ComplaintsInteractor
-        get() = complaintsComponentProvider.complaintsInteractor
+    override fun getAdsPresenter(): AdsDelegatesProvider = adsCoreApi.adsDelegatesProvider
+    override fun getUserInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
+    override fun getAdsInteractor(): AdsRepository = adsCoreApi.adsRepository
+    override fun getComplaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
     /**
      * The four admin members map by type, not name: adminInteractor adds reactions,
      * adminPermissions bans temporarily, adminRepository bans permanently and adminDomain deletes
      * a user post.
      */
-    override val adminInteractor: AddReactionsToContentInteractor
-        get() = adminApi.addReactionsToContentInteractor
-    override val adminPermissions: TemporaryBanUserInteractor
-        get() = adminApi.temporaryBanUserInteractor
-    override val adminRepository: PermanentlyBanUserInteractor
-        get() = adminApi.permanentlyBanUserInteractor
-    override val adminDomain: DeleteUserPostInteractor
-        get() = adminApi.deleteUserPostInteractor
+    override fun getAdminInteractor(): AddReactionsToContentInteractor = adminApi.addReactionsToContentInteractor
+    override fun getAdminPermissions(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
+    override fun getAdminRepository(): PermanentlyBanUserInteractor = adminApi.permanentlyBanUserInteractor
+    override fun getAdminDomain(): DeleteUserPostInteractor = adminApi.deleteUserPostInteractor
 }

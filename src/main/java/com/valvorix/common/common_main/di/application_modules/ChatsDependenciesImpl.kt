@@ -14,9 +14,7 @@ class ChatsDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
     private val sourceComponent: SourceComponent
 ) : ChatsDependencies {
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+    override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 
-    override val networkSource: ChatsNetworkSource
-        get() = sourceComponent.chatsNetworkSource
+    override val networkSource: ChatsNetworkSource get() = sourceComponent.chatsNetworkSource
 }

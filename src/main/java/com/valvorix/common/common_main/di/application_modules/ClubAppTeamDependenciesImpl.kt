@@ -26,34 +26,27 @@ class ClubAppTeamDependenciesImpl(
     private val userApi: UserApi,
     private val subscriptionsComponent: SubscriptionsComponent,
 ) : ClubAppTeamDependencies {
-    override val analytics: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override val analytics: AnalyticsTracker get() = analyticsComponent.getAnalyticsTracker()
 
-    override val navigator: AppNavigator
-        get() = appNavigator
+    override val navigator: AppNavigator get() = appNavigator
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
 
-    override val screensCounter: ScreensCounter
-        get() = commonUtilsApi.screensCounter
+    override val screensCounter: ScreensCounter get() = commonUtilsApi.screensCounter()
 
     /**
      * Only the unread-count interactor is taken from discussions, not the wider discussions API.
      */
-    override val discussionsInteractor: GetUnreadDiscussionsCountInteractor
-        get() = discussionsApi.unreadDiscussionsCountInteractor
+    override val discussionsInteractor: GetUnreadDiscussionsCountInteractor get() = discussionsApi.unreadDiscussionsCountInteractor
 
     /**
      * Only the current user's id interactor is exposed here, not the full user info.
      */
-    override val userInteractor: GetCurrentUserIdInteractor
-        get() = userApi.currentUserIdInteractor
+    override val userInteractor: GetCurrentUserIdInteractor get() = userApi.currentUserIdInteractor
 
     /**
      * This top-bar subscription button check is the same interactor given to the club feed and
      * club matches adapters.
      */
-    override val subscriptionsRules: CheckShouldShowTopBarSubscriptionButtonInteractor
-        get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
+    override val subscriptionsRules: CheckShouldShowTopBarSubscriptionButtonInteractor get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
 }

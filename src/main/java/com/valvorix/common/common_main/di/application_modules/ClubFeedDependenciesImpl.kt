@@ -41,13 +41,13 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.common.common_main.di.application_modules.ClubFeedDependencies
 import com.valvorix.features.feature_rate_us.di.RateUsComponentExposed
 import com.valvorix.features.feature_rate_us.domain.CheckShouldRateUsBannerShowInteractor
 import com.valvorix.features.feature_rate_us.domain.InAppRateUsController
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 
 /**
  * Dependency adapter for the club feed screen. Every member is a getter that defers to a
@@ -72,127 +72,96 @@ class ClubFeedDependenciesImpl(
     private val coreAuthDependencies: CoreAuthDependencies,
     private val subscriptionsComponent: SubscriptionsComponent,
 ) : ClubFeedDependencies {
-    override val screensCounter: ScreensCounter
-        get() = commonUtilsApi.screensCounter
+    override val screensCounter: ScreensCounter get() = commonUtilsApi.screensCounter()
 
-    override val analyticsTracker: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override val analyticsTracker: AnalyticsTracker get() = analyticsComponent.getAnalyticsTracker()
 
-    override val newsInteractor: FootballNewsUseCase
-        get() = newsApi.footballNewsUseCase
+    override val newsInteractor: FootballNewsUseCase get() = newsApi.footballNewsUseCase
 
-    override val postsInteractor: GetTagPopularPostsInteractor
-        get() = postsApi.tagPopularPostsInteractor
+    override val postsInteractor: GetTagPopularPostsInteractor get() = postsApi.tagPopularPostsInteractor
 
-    override val discussionsInteractor: GetUnreadDiscussionsCountInteractor
-        get() = discussionsApi.unreadDiscussionsCountInteractor
+    override val discussionsInteractor: GetUnreadDiscussionsCountInteractor get() = discussionsApi.unreadDiscussionsCountInteractor
 
-    override val navigator: AppNavigator
-        get() = appNavigator
+    override val navigator: AppNavigator get() = appNavigator
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
 
-    override val matchesInteractor: GetTeamShortTeaserMatchesInteractor
-        get() = matchesApi.teamShortTeaserMatchesInteractor
+    override val matchesInteractor: GetTeamShortTeaserMatchesInteractor get() = matchesApi.teamShortTeaserMatchesInteractor
 
-    override val teaserAdInteractor: GetTeaserAdInteractor
-        get() = adsApi.teaserAdInteractor
+    override val teaserAdInteractor: GetTeaserAdInteractor get() = adsApi.teaserAdInteractor
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
 
     /**
      * The five rate-us members each map to a differently named use case. App type gives the banner
      * check, submit gives set-requested, dialog gives the in-app controller, status gives
      * banner-closed, and analytics gives the tracker.
      */
-    override val rateUsInteractor: CheckShouldRateUsBannerShowInteractor
-        get() = rateUsComponentExposed.rateUsAppTypeUseCase
+    override val rateUsInteractor: CheckShouldRateUsBannerShowInteractor get() = rateUsComponentExposed.rateUsAppTypeUseCase()
 
-    override val rateUsStateHolder: SetRateUsRequestedInteractor
-        get() = rateUsComponentExposed.rateUsSubmitUseCase
+    override val rateUsStateHolder: SetRateUsRequestedInteractor get() = rateUsComponentExposed.rateUsSubmitUseCase()
 
-    override val rateUsDecision: InAppRateUsController
-        get() = rateUsComponentExposed.rateUsDialogUseCase
+    override val rateUsDecision: InAppRateUsController get() = rateUsComponentExposed.rateUsDialogUseCase()
 
-    override val rateUsPrompt: SetRateUsBannerClosedInteractor
-        get() = rateUsComponentExposed.rateUsStatusUseCase
+    override val rateUsPrompt: SetRateUsBannerClosedInteractor get() = rateUsComponentExposed.rateUsStatusUseCase()
 
-    override val rateUsStorage: RateUsAnalyticsTracker
-        get() = rateUsComponentExposed.rateUsAnalyticsUseCase
+    override val rateUsStorage: RateUsAnalyticsTracker get() = rateUsComponentExposed.rateUsAnalyticsUseCase()
 
     /**
      * The same top-bar subscription button check used by the club app team and club matches
      * adapters.
      */
-    override val subscriptions: CheckShouldShowTopBarSubscriptionButtonInteractor
-        get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
+    override val subscriptions: CheckShouldShowTopBarSubscriptionButtonInteractor get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
 
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override val appTypeHolder: AppTypeHolder get() = commonUtilsApi.appTypeHolder()
 
     /**
      * The user API provides both the info and the id interactors. userRepository further down is
      * the id one.
      */
-    override val userInteractor: GetCurrentUserInfoInteractor
-        get() = userApi.currentUserInfoInteractor
+    override val userInteractor: GetCurrentUserInfoInteractor get() = userApi.currentUserInfoInteractor
 
-    override val complaintsInteractor: ComplaintsInteractor
-        get() = complaintsComponentProvider.complaintsInteractor
+    override val complaintsInteractor: ComplaintsInteractor get() = complaintsComponentProvider.complaintsInteractor
 
     /**
      * Moderation interactors come from the admin API. adminConfig returns reactions and
      * adminStatus returns post deletion.
      */
-    override val adminInteractor: TemporaryBanUserInteractor
-        get() = adminApi.temporaryBanUserInteractor
+    override val adminInteractor: TemporaryBanUserInteractor get() = adminApi.temporaryBanUserInteractor
 
-    override val adminRepository: PermanentlyBanUserInteractor
-        get() = adminApi.permanentlyBanUserInteractor
+    override val adminRepository: PermanentlyBanUserInteractor get() = adminApi.permanentlyBanUserInteractor
 
-    override val adminConfig: AddReactionsToContentInteractor
-        get() = adminApi.addReactionsToContentInteractor
+    override val adminConfig: AddReactionsToContentInteractor get() = adminApi.addReactionsToContentInteractor
 
-    override val adminStatus: DeleteUserPostInteractor
-        get() = adminApi.deleteUserPostInteractor
+    override val adminStatus: DeleteUserPostInteractor get() = adminApi.deleteUserPostInteractor
 
     /**
      * This returns the id interactor, unlike userInteractor, which returns full user info.
      */
-    override val userRepository: GetCurrentUserIdInteractor
-        get() = userApi.currentUserIdInteractor
+    override val userRepository: GetCurrentUserIdInteractor get() = userApi.currentUserIdInteractor
 
     /**
      * Header banner, teaser and bookmakers widget ads come from the business-logic ads API. The
      * presenter delegates and repository come from core ads.
      */
-    override val adsRepository: GetHeaderBannerAdInteractor
-        get() = adsApi.headerBannerAdInteractor
+    override val adsRepository: GetHeaderBannerAdInteractor get() = adsApi.headerBannerAdInteractor
 
-    override val mainFeedInteractor: MainFeedInteractor
-        get() = mainFeedApi.mainFeedInteractor
+    override val mainFeedInteractor: MainFeedInteractor get() = mainFeedApi.mainFeedInteractor
 
     /**
      * Tag posts, kept apart from the popular tag posts exposed as postsInteractor.
      */
-    override val postsRepository: GetTagPostsInteractor
-        get() = postsApi.tagPostsInteractor
+    override val postsRepository: GetTagPostsInteractor get() = postsApi.tagPostsInteractor
 
-    override val adsInteractor: GetBookmakersWidgetAdInteractor
-        get() = adsApi.bookmakersWidgetAdInteractor
+    override val adsInteractor: GetBookmakersWidgetAdInteractor get() = adsApi.bookmakersWidgetAdInteractor
 
     /**
      * adsPresenter is a delegates provider, and coreAdsInteractor is typed as the core
      * AdsRepository.
      */
-    override val adsPresenter: AdsDelegatesProvider
-        get() = coreAdsApi.adsPresenter
+    override val adsPresenter: AdsDelegatesProvider get() = coreAdsApi.getAdsDelegatesProvider()
 
-    override val coreAdsInteractor: AdsRepository
-        get() = coreAdsApi.coreAdsInteractor
+    override val coreAdsInteractor: AdsRepository get() = coreAdsApi.getAdsRepository()
 
-    override val authNotification: AuthorizedStatusInteractor
-        get() = coreAuthDependencies.authNotification
+    override val authNotification: AuthorizedStatusInteractor get() = coreAuthDependencies.authNotification
 }

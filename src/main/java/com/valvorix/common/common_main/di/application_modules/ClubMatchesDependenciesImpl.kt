@@ -58,96 +58,75 @@ class ClubMatchesDependenciesImpl(
     private val adsApi: AdsApi,
     private val subscriptionsComponent: SubscriptionsComponent,
 ) : ClubMatchesDependencies {
-    override val pageRepository: PageShareLinkInteractor
-        get() = pageApi.pageShareLinkInteractor
+    override fun pageShareLinkInteractor(): PageShareLinkInteractor = pageApi.pageShareLinkInteractor
 
     /**
      * The favourite info interactor. The favourite match use case is exposed separately as
      * matchesStatisticsInteractor.
      */
-    override val matchesRepository: GetFavoriteMatchesInfoInteractor
-        get() = matchesApi.favoriteMatchesInfoInteractor
+    override fun favoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.favoriteMatchesInfoInteractor
 
-    override val userRepository: GetCurrentUserIdInteractor
-        get() = userApi.currentUserIdInteractor
+    override fun currentUserIdInteractor(): GetCurrentUserIdInteractor = userApi.currentUserIdInteractor
 
     /**
      * Poll, sorted and tag-tab match interactors all come from the one matches API under unrelated
      * names.
      */
-    override val matchesUseCase: GetMatchesPollInteractor
-        get() = matchesApi.matchesPollInteractor
+    override fun matchesPollInteractor(): GetMatchesPollInteractor = matchesApi.matchesPollInteractor
 
-    override val matchesHelper: GetMatchesSortedInteractor
-        get() = matchesApi.matchesSortedInteractor
+    override fun matchesSortedInteractor(): GetMatchesSortedInteractor = matchesApi.matchesSortedInteractor
 
     /**
      * Tournament and team tables come from the same table API.
      */
-    override val tournamentTableRepository: TournamentTableInteractor
-        get() = tableApi.tournamentTableInteractor
+    override fun tournamentTableInteractor(): TournamentTableInteractor = tableApi.tournamentTableInteractor
 
-    override val teamTableRepository: TeamTableInteractor
-        get() = tableApi.teamTableInteractor
+    override fun teamTableInteractor(): TeamTableInteractor = tableApi.teamTableInteractor
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
     /**
      * Named for statistics, but it returns the favourite match use case.
      */
-    override val matchesStatisticsInteractor: FavoriteMatchUseCase
-        get() = matchesApi.favoriteMatchUseCase
+    override fun favoriteMatchUseCase(): FavoriteMatchUseCase = matchesApi.favoriteMatchUseCase
 
-    override val navigator: AppNavigator
-        get() = appNavigator
+    override fun appNavigator(): AppNavigator = appNavigator
 
-    override val analyticsApi: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override fun analyticsTracker(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-    override val discussionsRepository: GetUnreadDiscussionsCountInteractor
-        get() = discussionsApi.unreadDiscussionsCountInteractor
+    override fun unreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = discussionsApi.unreadDiscussionsCountInteractor
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-    override val subscriptionRepository: CheckShouldShowTopBarSubscriptionButtonInteractor
-        get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
+    override fun checkShouldShowTopBarSubscriptionButtonInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
 
     /**
      * The formatter is the utilities' dateProvider, typed as DateFormatter.
      */
-    override val dateFormatter: DateFormatter
-        get() = commonUtilsApi.dateProvider
+    override fun dateFormatter(): DateFormatter = commonUtilsApi.dateProvider()
 
     /**
      * Presenter delegates and the ads repository come from core ads. Header and footer banners
      * come from the business-logic ads API.
      */
-    override val adsPresenter: AdsDelegatesProvider
-        get() = coreAdsApi.adsPresenter
+    override fun adsDelegatesProvider(): AdsDelegatesProvider = coreAdsApi.getAdsDelegatesProvider()
 
     /**
      * Team season and team icon both come from the teams API.
      */
-    override val teamRepository: GetTeamSeasonInteractor
-        get() = teamsApi.teamSeasonInteractor
+    override fun teamSeasonInteractor(): GetTeamSeasonInteractor = teamsApi.teamSeasonInteractor
 
-    override val coreAdsRepository: AdsRepository
-        get() = coreAdsApi.coreAdsInteractor
+    override fun adsRepository(): AdsRepository = coreAdsApi.getAdsRepository()
 
-    override val matchesInteractor: GetTagTabMatchesInteractor
-        get() = matchesApi.tagTabMatchesInteractor
+    override fun tagTabMatchesInteractor(): GetTagTabMatchesInteractor = matchesApi.tagTabMatchesInteractor
 
-    override val adsRepository: FooterBannerAdInteractor
-        get() = adsApi.footerBannerAdInteractor
+    override fun adsRepository(): AdsRepository = coreAdsApi.getAdsRepository()
 
-    override val teamsInteractor: GetTeamIconInteractor
-        get() = teamsApi.teamIconInteractor
+    override fun teamIconInteractor(): GetTeamIconInteractor = teamsApi.teamIconInteractor
 
-    override val screensCounter: ScreensCounter
-        get() = commonUtilsApi.screensCounter
+    override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
 
-    override val adsInteractor: GetHeaderBannerAdInteractor
-        get() = adsApi.headerBannerAdInteractor
+    override fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.headerBannerAdInteractor
+
+    override fun footerBannerAdInteractor(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
 }

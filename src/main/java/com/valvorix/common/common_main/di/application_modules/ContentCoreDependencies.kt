@@ -18,22 +18,20 @@ class ContentCoreDependencies(
     private val commonUtilsApi: CommonUtilsApi,
     private val commonMainDependencies: CommonMainDependencies,
     private val analyticsComponent: AnalyticsComponent,
-    override val navigationApi: AppNavigator,
+    private val navigationApi: AppNavigator,
 ) : FeatureContentCoreDependencies {
 
-    override val analyticsApi: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override fun analyticsApi(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-    override val dispatchers: CoroutineDispatchers
-        get() = commonUtilsApi.dispatchers
+    override fun dispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
 
-    override val screensCounter: ScreensCounter
-        get() = commonUtilsApi.screensCounter
+    override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
 
     /**
      * Delegates on each read, so it returns whatever commonMainDependencies exposes at that
      * moment.
      */
-    override val facebookInteractor: FacebookDataProvider
-        get() = commonMainDependencies.facebookInteractor
+    override fun facebookInteractor(): FacebookDataProvider = commonMainDependencies.facebookInteractor
+
+    override fun navigationApi(): AppNavigator = navigationApi
 }

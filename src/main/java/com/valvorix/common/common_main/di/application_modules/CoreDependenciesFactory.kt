@@ -22,7 +22,6 @@ import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.di.DatabaseComponent2
@@ -95,7 +94,7 @@ internal class CoreDependenciesFactory {
      */
     fun provideContentSubscriptionsCoreApi(
         featureContentSubscriptionsCoreDependencies: ContentSubscriptionsDependencies
-    ): ContentSubscriptionsCoreApi {
+    ): ContentSubscriptionsComponent {
         return ContentSubscriptionsComponent.factory.getOrCreateComponent(
             featureContentSubscriptionsCoreDependencies
         )

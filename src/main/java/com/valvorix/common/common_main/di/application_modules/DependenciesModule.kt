@@ -7,7 +7,6 @@ import com.example.feature_search.di.SearchDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.admin.di.AdminApi
 import com.valvorix.common.common_bl.ads.di.AdsApi
-import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.common.common_bl.best_posts.di.BestPostsApi
 import com.valvorix.common.common_bl.best_posts.di.BestPostsDependencies
 import com.valvorix.common.common_bl.chats.di.ChatsComponent
@@ -21,7 +20,6 @@ import com.valvorix.common.common_bl.discussions.di.DiscussionsComponent
 import com.valvorix.common.common_bl.main_feed.di.MainFeedApi
 import com.valvorix.common.common_bl.main_feed.di.MainFeedDependencies
 import com.valvorix.common.common_bl.matches.di.MatchesApi
-import com.valvorix.common.common_bl.matches.di.MatchesComponent2
 import com.valvorix.common.common_bl.news.di.NewsApi
 import com.valvorix.common.common_bl.page.di.PageApi
 import com.valvorix.common.common_bl.page.di.PageDependencies
@@ -36,7 +34,6 @@ import com.valvorix.common.common_bl.table.di.TableDependencies
 import com.valvorix.common.common_bl.teams.di.TeamsApi
 import com.valvorix.common.common_bl.teams.di.TeamsDependencies
 import com.valvorix.common.common_bl.tournaments.di.TournamentsApi
-import com.valvorix.common.common_main.di.application_modules.TournamentsDependencies
 import com.valvorix.common.common_bl.transfers.di.TransfersDependencies
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.di.UserDependencies
@@ -47,11 +44,9 @@ import com.valvorix.common.common_utils.language.LanguageProvider
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_ads.di.AdsCoreApi
-import com.valvorix.core.core_ads.di.AdsCoreDependencies
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreApi
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreDependencies
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.di.DatabaseComponent2
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -61,21 +56,15 @@ import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponent
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.core.core_settings.di.SettingsCoreDependencies
 import com.valvorix.core.core_subscriptions.di.SubscriptionsApi
-import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreDependencies
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature_chat.di.ChatFeatureDependencies
 import com.valvorix.feature_chat_feed.di.ChatFeedDependencies
 import com.valvorix.feature_post_editor.di.PostEditorDependencies
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent2
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreDependencies
-import com.valvorix.features.content.feature_content_news.di.ContentNewsDependencies
 import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import com.valvorix.features.feature_blog.di.BlogComponentDependencies
-import com.valvorix.features.feature_comments.di.FeatureCommentsApi
-import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
+import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
 import com.valvorix.features.feature_subscriptions.di.SubscriptionsFeatureDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
@@ -83,15 +72,6 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreDependencies
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies
 import com.valvorix.features.feed.feature_feed_news.di.NewsFeedDependencies
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchBroadcastDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchHomeDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchHeaderDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchMainDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchSquadDependencies
-import com.valvorix.common.common_main.di.application_modules.MatchStatisticsDependencies
-import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
-import com.valvorix.common.common_main.di.application_modules.MatchCenterDependencies
-import com.valvorix.features.onboarding.di.OnboardingFeatureComponent
 
 /**
  * Factory for the dependency objects that each module's component is built from. It holds no
@@ -112,10 +92,12 @@ class DependenciesModule {
         appName: String,
         versionName: Int,
     ): CommonUtilsDependencies = ResourcesDependencies(
+        // The common utils component reads the app id (package name) as appName and the app's
+        // display name as appVersion: it resolves the app type from the former.
         context = context,
-        appName = appName,
-        appId = appId,
-        versionName = versionName
+        appName = appId,
+        appVersion = appName,
+        appVersionCode = versionName
     )
 
     /**
@@ -126,7 +108,7 @@ class DependenciesModule {
         context: Context,
         languagesProvider: LanguageProvider,
         commonUtilsApi: CommonUtilsApi
-    ): SettingsCoreDependencies = SettingsCoreDependenciesImpl(
+    ): com.valvorix.core.core_settings.di.SettingsDependencies = SettingsCoreDependenciesImpl(
         context = context,
         languagesProvider = languagesProvider,
         commonUtilsApi = commonUtilsApi
@@ -143,8 +125,8 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi
     ): SharedDependencies = NetworkCoreDependencies(
         settingsCoreApi = settingsCoreApi,
-        appPushSubscriptionsSettings = appPushSubscriptionsSettings,
-        context = context,
+        appPushSubscriptions = appPushSubscriptionsSettings,
+        appContext = context,
         commonUtilsApi = commonUtilsApi
     )
 
@@ -160,11 +142,11 @@ class DependenciesModule {
         matchesApi: MatchesApi,
         tournamentsApi: TournamentsApi,
         adsApi: AdsApi
-    ): MatchTableComponent = MatchTableDependencies(
+    ): com.valvorix.features.match.feature_match_table.di.MatchTableComponentDependencies = MatchTableDependencies(
         commonUtilsApi = commonUtilsApi,
-        appNavigator = appNavigator,
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
+        navigationApi = appNavigator,
+        sourceComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
         matchesApi = matchesApi,
         adsApi = adsApi,
         tournamentsApi = tournamentsApi
@@ -179,11 +161,11 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent,
         networkCoreApi: SourceComponent,
         databaseCoreApi: DatabaseComponent
-    ): MatchesComponent2 = MatchesDependencies(
+    ): com.valvorix.common.common_bl.matches.di.MatchesDependencies = MatchesDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
-        databaseCoreApi = databaseCoreApi,
+        settingsComponent = settingsCoreApi,
+        sourceComponent = networkCoreApi,
+        databaseComponent = databaseCoreApi,
     )
 
     fun provideDiscussionsComponent(
@@ -192,7 +174,7 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent
     ): DiscussionsComponent = DiscussionsDependencies(
         commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
         settingsCoreApi = settingsCoreApi,
     )
 
@@ -200,7 +182,7 @@ class DependenciesModule {
      * Needs only a Context, so it can be built at any point. Its declared type is
      * DatabaseComponent2, while the match methods ask for DatabaseComponent.
      */
-    fun provideDatabaseCoreComponent(context: Context): DatabaseComponent2 = DatabaseDependencies(context = context)
+    fun provideDatabaseCoreComponent(context: Context): DatabaseComponent2 = DatabaseDependencies(appContext = context)
 
     /**
      * The constructor uses different names: settingsCoreApi goes in as settingsComponent and
@@ -245,7 +227,7 @@ class DependenciesModule {
         remoteSettingsCoreApi: RemoteSettingsComponent,
         settingsCoreApi: SettingsComponent,
         userApi: UserApi
-    ): SubscriptionsCoreDependencies = CoreSubscriptionsDependenciesImpl(
+    ): com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies = CoreSubscriptionsDependenciesImpl(
         remoteSettingsCoreApi = remoteSettingsCoreApi,
         commonUtilsApi = commonUtilsApi,
         settingsApi = settingsCoreApi,
@@ -262,8 +244,8 @@ class DependenciesModule {
         networkCoreApi: SourceComponent
     ): TeamsDependencies = TeamsDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+        settingsComponent = settingsCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     fun providePlayersComponent(
@@ -273,7 +255,7 @@ class DependenciesModule {
     ): com.valvorix.common.common_bl.players.di.PlayersDependencies =
         PlayersDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            networkCoreApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             settingsCoreApi = settingsCoreApi
         )
 
@@ -287,16 +269,16 @@ class DependenciesModule {
         subscriptionsApi: SubscriptionsComponent
     ): com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies =
         ClubAppTeamDependenciesImpl(
-            analyticsCoreApi = analyticsCoreApi,
+            analyticsComponent = analyticsCoreApi,
             appNavigator = appNavigator,
             commonUtilsApi = commonUtilsApi,
             discussionsApi = discussionsApi,
             userApi = userApi,
-            subscriptionsApi = subscriptionsApi
+            subscriptionsComponent = subscriptionsApi
         )
 
     /**
-     * Two subscription values cross names here. The ContentSubscriptionsCoreApi goes in as
+     * Two subscription values cross names here. The ContentSubscriptionsComponent goes in as
      * subscriptionsApi, and the SubscriptionsComponent goes in as subscriptionsApiI. Keep that
      * mapping if either argument is renamed.
      */
@@ -306,7 +288,7 @@ class DependenciesModule {
         analyticsCoreApi: AnalyticsComponent,
         settingsCoreApi: SettingsComponent,
         adsCoreApi: AdsCoreApi,
-        subscriptionsCoreApi: ContentSubscriptionsCoreApi,
+        subscriptionsCoreApi: ContentSubscriptionsComponent,
         pageApi: PageApi,
         matchesApi: MatchesApi,
         tableApi: TableApi,
@@ -318,19 +300,19 @@ class DependenciesModule {
     ): com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies =
         ClubMatchesDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            analyticsCoreApi = analyticsCoreApi,
+            analyticsComponent = analyticsCoreApi,
             appNavigator = appNavigator,
-            settingsCoreApi = settingsCoreApi,
-            adsCoreApi = adsCoreApi,
+            settingsComponent = settingsCoreApi,
+            coreAdsApi = adsCoreApi,
             pageApi = pageApi,
-            subscriptionsApi = subscriptionsCoreApi,
+            contentSubscriptionsComponent = subscriptionsCoreApi,
             matchesApi = matchesApi,
             tableApi = tableApi,
             teamsApi = teamsApi,
             discussionsApi = discussionsApi,
             userApi = userApi,
             adsApi = adsApi,
-            subscriptionsApiI = subscriptionsApi,
+            subscriptionsComponent = subscriptionsApi,
         )
 
     /**
@@ -343,7 +325,7 @@ class DependenciesModule {
         remoteSettingsCoreApi: RemoteSettingsComponent,
         commonUtilsApi: CommonUtilsApi,
         subscriptionsApi: SubscriptionsComponent,
-    ): AdsCoreDependencies = CoreAdsDependenciesImpl(
+    ): com.valvorix.core.core_ads.di.AdsDependencies = CoreAdsDependenciesImpl(
         context = context,
         remoteSettingsApi = remoteSettingsCoreApi,
         settingsCoreApi = settingsCoreApi,
@@ -357,8 +339,8 @@ class DependenciesModule {
         networkCoreApi: SourceComponent
     ): TableDependencies = TableDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+        settingsComponent = settingsCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     /**
@@ -382,10 +364,10 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsComponent,
         networkCoreApi: SourceComponent
-    ): TournamentsDependencies = TournamentsDependenciesImpl(
+    ): com.valvorix.common.common_bl.tournaments.di.TournamentsBlDependencies = TournamentsBlDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+        settingsComponent = settingsCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     /**
@@ -421,7 +403,7 @@ class DependenciesModule {
         networkCoreApi: SourceComponent
     ): ChatsDependencies = ChatsDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     /**
@@ -440,16 +422,16 @@ class DependenciesModule {
         subscriptionsApi: SubscriptionsComponent,
         discussionsApi: DiscussionsApi,
     ): NewsFeedDependencies = FeedNewsDependenciesImpl(
-        analyticsCoreApi = analyticsCoreApi,
+        analyticsComponent = analyticsCoreApi,
         commonUtilsApi = commonUtilsApi,
         adsCoreApi = adsCoreApi,
-        networkApi = networkCoreApi,
-        settingsApi = settingsCoreApi,
+        sourceComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
         appNavigator = appNavigator,
         bestPostsApi = bestPostsApi,
         userApi = userApi,
         discussionsApi = discussionsApi,
-        subscriptionsApi = subscriptionsApi
+        subscriptionsComponent = subscriptionsApi
     )
 
     /**
@@ -473,18 +455,18 @@ class DependenciesModule {
         subscriptionsApi: SubscriptionsComponent
     ): FeedPostDependencies = FeedPostDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
-        analyticsApi = analyticsCoreApi,
+        settingsComponent = settingsCoreApi,
+        sourceComponent = networkCoreApi,
+        analyticsComponent = analyticsCoreApi,
         appNavigator = appNavigator,
         adsCoreApi = adsCoreApi,
         discussionsApi = discussionsApi,
-        voteApi = voteCoreApi,
-        complaintsApi = complaintsCoreApi,
+        voteCoreApi = voteCoreApi,
+        complaintsComponentProvider = complaintsCoreApi,
         adminApi = adminApi,
         userApi = userApi,
-        subscriptionsApi = subscriptionsApi,
-        authCoreApi = authCoreApi
+        subscriptionsComponent = subscriptionsApi,
+        coreAuthDependencies = authCoreApi
     )
 
     /**
@@ -509,22 +491,22 @@ class DependenciesModule {
         authCoreApi: CoreAuthDependencies,
         subscriptionsApi: SubscriptionsComponent
     ): FeedMainDependencies = FeedMainDependenciesImpl(
-        networkApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
         commonUtilsApi = commonUtilsApi,
-        settingsApi = settingsCoreApi,
+        settingsComponent = settingsCoreApi,
         adsCoreApi = adsCoreApi,
-        analyticsCoreApi = analyticsCoreApi,
-        complaintsApi = complaintsCoreApi,
+        analyticsComponent = analyticsCoreApi,
+        complaintsComponentProvider = complaintsCoreApi,
         appNavigator = appNavigator,
         discussionsApi = discussionsApi,
         bestPostsApi = bestPostsApi,
         userApi = userApi,
-        rateUsApi = rateUsApi,
+        rateUsComponent = rateUsApi,
         adsApi = adsApi,
         matchesApi = matchesApi,
         adminApi = adminApi,
-        subscriptionsApi = subscriptionsApi,
-        authCoreApi = authCoreApi
+        subscriptionsComponent = subscriptionsApi,
+        coreAuthDependencies = authCoreApi
     )
 
     /**
@@ -545,12 +527,12 @@ class DependenciesModule {
     ): BlogComponentDependencies = BlogDependencies(
         commonUtilsApi = commonUtilsApi,
         appNavigator = appNavigator,
-        networkCoreApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
         settingsCoreApi = settingsCoreApi,
-        voteApi = voteCoreApi,
-        complaintsApi = complaintsCoreApi,
-        adsApi = adsCoreApi,
-        analyticsCoreApi = analyticsCoreApi,
+        voteCoreApi = voteCoreApi,
+        complaintsComponentProvider = complaintsCoreApi,
+        adsCoreApi = adsCoreApi,
+        analyticsComponent = analyticsCoreApi,
         adminApi = adminApi,
         userApi = userApi
     )
@@ -563,7 +545,7 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
     ): com.valvorix.common.common_bl.admin.di.AdminDependencies =
         AdminDependenciesImpl(
-            networkCoreApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             commonUtilsApi = commonUtilsApi,
         )
 
@@ -577,7 +559,7 @@ class DependenciesModule {
     ): PageDependencies = PageDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
         settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     fun provideCountriesComponent(
@@ -587,7 +569,7 @@ class DependenciesModule {
     ): CountriesDependencies = CountriesDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
         settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+        sourceComponent = networkCoreApi,
     )
 
     /**
@@ -600,11 +582,11 @@ class DependenciesModule {
         networkCoreApi: SourceComponent,
         settingsCoreApi: SettingsComponent,
         adsApi: AdsApi
-    ): MatchBroadcastDependencies = MatchBroadcastDependenciesImpl(
+    ): com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies = MatchBroadcastDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
         appNavigator = appNavigator,
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
+        sourceComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
         adsApi = adsApi
     )
 
@@ -620,8 +602,8 @@ class DependenciesModule {
     ): FeatureContentCoreDependencies = ContentCoreDependencies(
         commonUtilsApi = commonUtilsApi,
         commonMainDependencies = commonMainDependencies,
-        analyticsCoreApi = analyticsCoreApi,
-        appNavigator = appNavigator
+        analyticsComponent = analyticsCoreApi,
+        navigationApi = appNavigator
     )
 
     /**
@@ -635,14 +617,14 @@ class DependenciesModule {
         settingsApi: SettingsBlComponent,
         subscriptionsApi: SubscriptionsComponent,
         authCoreApi: CoreAuthDependencies
-    ): OnboardingFeatureComponent = OnboardingDependencies(
+    ): com.valvorix.features.onboarding.di.OnboardingFeatureDependencies = OnboardingDependencies(
         commonUtilsApi = commonUtilsApi,
         appNavigator = appNavigator,
         userApi = userApi,
-        analyticsCoreApi = analyticsCoreApi,
-        subscriptionsApi = subscriptionsApi,
-        settingsApi = settingsApi,
-        authCoreApi = authCoreApi
+        analyticsComponent = analyticsCoreApi,
+        subscriptionsComponent = subscriptionsApi,
+        settingsBlComponent = settingsApi,
+        coreAuthDependencies = authCoreApi
     )
 
     fun provideFeatureSubscriptionsComponent(
@@ -651,12 +633,12 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         analyticsCoreApi: AnalyticsComponent,
         userApi: UserApi,
-    ): SubscriptionsFeatureDependencies = FeatureSubscriptionsDependencies(
-        subscriptionsApi = subscriptionsApi,
+    ): com.valvorix.features.feature_subscriptions.di.SubscriptionsDependencies = FeatureSubscriptionsDependencies(
+        subscriptionsComponent = subscriptionsApi,
         userApi = userApi,
         commonUtilsApi = commonUtilsApi,
-        appNavigator = appNavigator,
-        analyticsCoreApi = analyticsCoreApi
+        navigator = appNavigator,
+        analyticsComponent = analyticsCoreApi
     )
 
     /**
@@ -681,12 +663,12 @@ class DependenciesModule {
         adminApi: AdminApi,
         authCoreApi: CoreAuthDependencies,
         subscriptionsApi: SubscriptionsComponent
-    ): ClubFeedComponent2 {
-        return ClubFeedDependencies(
-            analyticsCoreApi = analyticsCoreApi,
+    ): com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies {
+        return ClubFeedDependenciesImpl(
+            analyticsComponent = analyticsCoreApi,
             commonUtilsApi = commonUtilsApi,
             postsApi = postsApi,
-            settingsCoreApi = settingsCoreApi,
+            settingsComponent = settingsCoreApi,
             appNavigator = appNavigator,
             matchesApi = matchesApi,
             newsApi = newsApi,
@@ -694,19 +676,19 @@ class DependenciesModule {
             discussionsApi = discussionsApi,
             userApi = userApi,
             adsApi = adsApi,
-            rateUsApi = rateUsApi,
-            adsCoreApi = adsCoreApi,
-            complaintsCoreApi = complaintsCoreApi,
+            rateUsComponentExposed = rateUsApi,
+            coreAdsApi = adsCoreApi,
+            complaintsComponentProvider = complaintsCoreApi,
             adminApi = adminApi,
-            authCoreApi = authCoreApi,
-            subscriptionsApi = subscriptionsApi
+            coreAuthDependencies = authCoreApi,
+            subscriptionsComponent = subscriptionsApi
         )
     }
 
     /**
      * Several arguments are renamed on the way in: adsCoreApi becomes adsApi, networkCoreApi
      * becomes networkApi, analyticsCoreApi becomes analyticsApi, and profileTabNavigation becomes
-     * profileNavigator. commentsApi is a FeatureCommentsApi and commentsModuleApi is a
+     * profileNavigator. commentsApi is a FeatureCommentsComponent and commentsModuleApi is a
      * CommentsComponentApi; they are two distinct types. navigatorHolder is the Cicerone
      * NavigatorHolder.
      */
@@ -716,7 +698,7 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent,
         voteCoreApi: VoteCoreApi,
         commonUtilsApi: CommonUtilsApi,
-        commentsApi: FeatureCommentsApi,
+        commentsApi: FeatureCommentsComponent,
         commentsModuleApi: CommentsComponentApi,
         authCoreApi: CoreAuthDependencies,
         adsCoreApi: AdsCoreApi,
@@ -725,7 +707,7 @@ class DependenciesModule {
         navigatorHolder: NavigatorHolder,
         appNavigator: AppNavigator,
         complaintsCoreApi: ComplaintsComponentProvider,
-        subscriptionsCoreApi: ContentSubscriptionsCoreApi,
+        subscriptionsCoreApi: ContentSubscriptionsComponent,
         languagesProvider: LanguageProvider,
         discussionsApi: DiscussionsApi,
         countriesApi: CountriesComponent,
@@ -770,8 +752,8 @@ class DependenciesModule {
     ): CommentsDependencies {
         return CommentsDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            settingsCoreApi = settingsCoreApi,
-            networkApi = networkCoreApi,
+            settingsComponent = settingsCoreApi,
+            sourceComponent = networkCoreApi,
         )
     }
 
@@ -785,10 +767,10 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         userApi: UserApi,
         matchesApi: MatchesApi,
-    ): MatchMainDependencies {
+    ): com.valvorix.features.match.feature_match_main.di.MatchMainDependencies {
         return MatchMainDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            appNavigator = appNavigator,
+            navigationApi = appNavigator,
             discussionsApi = discussionsApi,
             userApi = userApi,
             matchesApi = matchesApi,
@@ -805,24 +787,24 @@ class DependenciesModule {
         networkCoreApi: SourceComponent,
         pageApi: PageApi,
         settingsCoreApi: SettingsComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsCoreApi,
+        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
         adsApi: AdsApi,
         adminApi: AdminApi,
         complaintsCoreApi: ComplaintsComponentProvider,
         userApi: UserApi,
         authCoreApi: CoreAuthDependencies
-    ): MatchHomeDependencies {
+    ): com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies {
         return MatchHomeDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
             appNavigator = appNavigator,
-            networkCoreApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             pageApi = pageApi,
-            settingsCoreApi = settingsCoreApi,
-            subscriptionsCoreApi = contentSubscriptionsCoreApi,
+            settingsComponent = settingsCoreApi,
+            contentSubscriptionsComponent = contentSubscriptionsCoreApi,
             adsApi = adsApi,
             adminApi = adminApi,
-            complaintsCoreApi = complaintsCoreApi,
-            authCoreApi = authCoreApi,
+            complaintsComponentProvider = complaintsCoreApi,
+            coreAuthDependencies = authCoreApi,
             userApi = userApi
         )
     }
@@ -838,16 +820,16 @@ class DependenciesModule {
         pageApi: PageApi,
         matchesApi: MatchesApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsCoreApi
-    ): MatchHeaderDependencies {
+        contentSubscriptionsCoreApi: ContentSubscriptionsComponent
+    ): com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies {
         return MatchHeaderDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
             appNavigator = appNavigator,
-            networkCoreApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             pageApi = pageApi,
             matchesApi = matchesApi,
-            databaseCoreApi = databaseCoreApi,
-            subscriptionsCoreApi = contentSubscriptionsCoreApi
+            databaseComponent = databaseCoreApi,
+            contentSubscriptionsComponent = contentSubscriptionsCoreApi
         )
     }
 
@@ -860,7 +842,7 @@ class DependenciesModule {
         adsCoreApi: AdsCoreApi,
         settingsCoreApi: SettingsComponent,
         context: Context
-    ): AdsDependencies {
+    ): com.valvorix.common.common_bl.ads.di.AdsDependencies {
         return AdsDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
             adsApi = adsCoreApi,
@@ -870,20 +852,20 @@ class DependenciesModule {
     }
 
     /**
-     * featureCommentsApi and commentsApi have the same type, FeatureCommentsApi, and go to
-     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsCoreApi.
+     * featureCommentsApi and commentsApi have the same type, FeatureCommentsComponent, and go to
+     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsComponent.
      * Content core must already exist.
      */
     fun provideContentPostComponent(
         voteCoreApi: VoteCoreApi,
         featureContentCoreApi: FeatureContentCoreApi,
-        featureSubscriptionsApi: ContentSubscriptionsCoreApi,
+        featureSubscriptionsApi: ContentSubscriptionsComponent,
         commonUtilsApi: CommonUtilsApi,
         networkCoreApi: SourceComponent,
         settingsCoreApi: SettingsComponent,
         complaintsCoreApi: ComplaintsComponentProvider,
-        featureCommentsApi: FeatureCommentsApi,
-        commentsApi: FeatureCommentsApi,
+        featureCommentsApi: FeatureCommentsComponent,
+        commentsApi: FeatureCommentsComponent,
         adsCoreApi: AdsCoreApi,
         analyticsCoreApi: AnalyticsComponent,
         appNavigator: AppNavigator,
@@ -917,11 +899,11 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         networkCoreApi: SourceComponent,
         adsApi: AdsApi
-    ): MatchStatisticsDependencies {
+    ): com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies {
         return MatchStatisticsDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            appNavigator = appNavigator,
-            networkCoreApi = networkCoreApi,
+            navigationApi = appNavigator,
+            sourceComponent = networkCoreApi,
             adsApi = adsApi
         )
     }
@@ -936,12 +918,12 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent,
         adsApi: AdsApi,
         teamsApi: TeamsApi
-    ): MatchSquadDependencies {
+    ): com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies {
         return MatchSquadDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            appNavigator = appNavigator,
-            settingsCoreApi = settingsCoreApi,
-            networkCoreApi = networkCoreApi,
+            navigationApi = appNavigator,
+            settingsComponent = settingsCoreApi,
+            sourceComponent = networkCoreApi,
             adsApi = adsApi,
             teamsApi = teamsApi
         )
@@ -1027,12 +1009,12 @@ class DependenciesModule {
         networkCoreApi: SourceComponent
     ): PostEditorDependencies =
         PostEditorDependenciesImpl(
-            analyticsCoreApi = analyticsCoreApi,
+            analyticsComponent = analyticsCoreApi,
             appNavigator = appNavigator,
             commonUtilsApi = commonUtilsApi,
             userApi = userApi,
             settingsCoreApi = settingsCoreApi,
-            networkCoreApi = networkCoreApi
+            sourceComponent = networkCoreApi
         )
 
     fun provideNewsComponent(
@@ -1042,7 +1024,7 @@ class DependenciesModule {
     ): com.valvorix.common.common_bl.news.di.NewsDependencies =
         NewsDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            networkCoreApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             settingsCoreApi = settingsCoreApi
         )
 
@@ -1073,27 +1055,27 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         discussionsApi: DiscussionsApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsCoreApi,
+        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
         adsApi: AdsApi,
         matchesApi: MatchesApi,
         countriesApi: CountriesComponent,
         userApi: UserApi,
         subscriptionsApi: SubscriptionsComponent
-    ): MatchCenterDependencies =
+    ): com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies =
         MatchCenterDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
-            settingsCoreApi = settingsCoreApi,
-            networkCoreApi = networkCoreApi,
-            analyticsCoreApi = analyticsCoreApi,
+            settingsComponent = settingsCoreApi,
+            sourceComponent = networkCoreApi,
+            analyticsComponent = analyticsCoreApi,
             appNavigator = appNavigator,
             discussionsApi = discussionsApi,
             adsApi = adsApi,
-            databaseCoreApi = databaseCoreApi,
+            databaseComponent = databaseCoreApi,
             matchesApi = matchesApi,
-            subscriptionsCoreApi = contentSubscriptionsCoreApi,
-            countriesApi = countriesApi,
+            contentSubscriptionsComponent = contentSubscriptionsCoreApi,
+            countriesComponent = countriesApi,
             userApi = userApi,
-            subscriptionsApi = subscriptionsApi
+            subscriptionsComponent = subscriptionsApi
         )
 
     fun provideSearchComponent(
@@ -1138,11 +1120,11 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         networkCoreApi: SourceComponent,
         settingsCoreApi: SettingsComponent
-    ): ContentSubscriptionsCoreDependencies =
+    ): com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies =
         ContentSubscriptionsDependenciesImpl(
-            networkApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             commonUtilsApi = commonUtilsApi,
-            settingsApi = settingsCoreApi
+            settingsComponent = settingsCoreApi
         )
 
     /**
@@ -1170,13 +1152,13 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent
     ): ComplaintsDependencies =
         ComplaintsDependenciesImpl(
-            networkApi = coreNetworkCoreApi,
+            sourceComponent = coreNetworkCoreApi,
             commonUtilsApi = commonUtilsApi,
-            settingsApi = settingsCoreApi
+            settingsComponent = settingsCoreApi
         )
 
     /**
-     * As in content post, featureCommentsApi and commentsApi are both FeatureCommentsApi and fill
+     * As in content post, featureCommentsApi and commentsApi are both FeatureCommentsComponent and fill
      * separate constructor parameters.
      */
     fun provideContentNewsComponent(
@@ -1186,15 +1168,15 @@ class DependenciesModule {
         settingsCoreApi: SettingsComponent,
         adsCoreApi: AdsCoreApi,
         analyticsCoreApi: AnalyticsComponent,
-        featureCommentsApi: FeatureCommentsApi,
-        commentsApi: FeatureCommentsApi,
+        featureCommentsApi: FeatureCommentsComponent,
+        commentsApi: FeatureCommentsComponent,
         voteCoreApi: VoteCoreApi,
         complaintsCoreApi: ComplaintsComponentProvider,
         appNavigator: AppNavigator,
         adsApi: AdsApi,
         userApi: UserApi,
         adminApi: AdminApi
-    ): ContentNewsDependencies =
+    ): com.valvorix.features.content.feature_content_news.di.NewsDependencies =
         ContentNewsDependenciesImpl(
             featureContentCoreApi = featureContentCoreApi,
             commonUtilsApi = commonUtilsApi,
@@ -1222,14 +1204,14 @@ class DependenciesModule {
         networkCoreApi: SourceComponent
     ): MainFeedDependencies =
         MainFeedDependenciesImpl(
-            networkApi = networkCoreApi,
+            sourceComponent = networkCoreApi,
             commonUtilsApi = commonUtilsApi,
-            settingsApi = settingsCoreApi
+            settingsComponent = settingsCoreApi
         )
 
     /**
      * Feature comments needs vote core and complaints, so both are built before it. Profile,
-     * content post and content news then take FeatureCommentsApi.
+     * content post and content news then take FeatureCommentsComponent.
      */
     fun provideFeatureCommentsComponent(
         networkCoreApi: SourceComponent,
@@ -1243,7 +1225,7 @@ class DependenciesModule {
         adsApi: AdsApi,
         userApi: UserApi,
         adminApi: AdminApi
-    ): FeatureCommentsDependencies =
+    ): com.valvorix.features.feature_comments.di.CommentsDependencies =
         FeatureCommentsDependenciesImpl(
             analyticsCoreApi = analyticsCoreApi,
             commonUtilsApi = commonUtilsApi,
@@ -1270,15 +1252,15 @@ class DependenciesModule {
         adsApi: AdsApi,
         adminApi: AdminApi,
         complaintsCoreApi: ComplaintsComponentProvider
-    ): ChatFeatureDependencies =
-        ChatDependencies(
-            analyticsCoreApi = analyticsCoreApi,
+    ): com.valvorix.feature_chat.di.ChatDependencies =
+        ChatDependenciesImpl(
+            analyticsComponent = analyticsCoreApi,
             commonUtilsApi = commonUtilsApi,
             appNavigator = appNavigator,
-            chatsApi = chatsApi,
+            chatsComponent = chatsApi,
             userApi = userApi,
             adsApi = adsApi,
             adminApi = adminApi,
-            complaintsApi = complaintsCoreApi
+            complaintsComponentProvider = complaintsCoreApi
         )
 }

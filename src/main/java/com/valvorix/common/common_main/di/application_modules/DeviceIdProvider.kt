@@ -10,5 +10,5 @@ internal class DeviceIdProvider(
      * Suspending read of the device ID from main settings on each invocation. No value is kept
      * here.
      */
-    suspend operator fun invoke() = settingsCoreApi.mainSettings.getDeviceId()
+    suspend operator fun invoke() = settingsCoreApi.mainSettings().getDeviceId()
 }

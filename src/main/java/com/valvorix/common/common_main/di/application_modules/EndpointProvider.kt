@@ -9,5 +9,5 @@ internal class EndpointProvider(
     /**
      * Reads the endpoint on each call, so a changed setting takes effect at the next invocation.
      */
-    suspend operator fun invoke() = settingsCoreApi.networkSettings.getEndpoint()
+    suspend operator fun invoke() = settingsCoreApi.networkSettings().getEndpointUrl()
 }

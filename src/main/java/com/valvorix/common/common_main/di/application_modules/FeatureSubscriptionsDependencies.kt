@@ -31,36 +31,27 @@ class FeatureSubscriptionsDependencies(
      * Named for settings, but it returns the purchase interactor. Callers bind by the declared
      * type, not by the name.
      */
-    override val subscriptionSettings: SubscriptionPurchasedInteractor
-        get() = subscriptionsComponent.subscriptionPurchasedInteractor
+    override fun subscriptionSettings(): SubscriptionPurchasedInteractor = subscriptionsComponent.subscriptionPurchasedInteractor
 
-    override val subscriptionUseCase: GetUserActiveSubscriptionPeriodsInteractor
-        get() = subscriptionsComponent.userActiveSubscriptionPeriodsInteractor
+    override fun subscriptionUseCase(): GetUserActiveSubscriptionPeriodsInteractor = subscriptionsComponent.userActiveSubscriptionPeriodsInteractor
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-    override val navigation: AppNavigator
-        get() = navigator
+    override fun navigation(): AppNavigator = navigator
 
     /**
      * The view-configuration interactor is the one exposed as the price source.
      */
-    override val subscriptionPrice: GetSubscriptionViewConfigurationInteractor
-        get() = subscriptionsComponent.subscriptionViewConfigurationInteractor
+    override fun subscriptionPrice(): GetSubscriptionViewConfigurationInteractor = subscriptionsComponent.subscriptionViewConfigurationInteractor
 
-    override val analytics: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override fun analytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override fun appTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
 
     /**
      * Returns the paywall interactor, even though the property is named for a count.
      */
-    override val subscriptionCount: GetSubscriptionPaywallInteractor
-        get() = subscriptionsComponent.subscriptionPaywallInteractor
+    override fun subscriptionCount(): GetSubscriptionPaywallInteractor = subscriptionsComponent.subscriptionPaywallInteractor
 }

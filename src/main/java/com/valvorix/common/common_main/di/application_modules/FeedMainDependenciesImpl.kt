@@ -48,6 +48,7 @@ import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies
+import com.valvorix.features.feature_rate_us.domain.RateUsSettingsInteractor
 
 /**
  * Feeds the main feed feature from sixteen app-level components. Every property has a custom
@@ -76,100 +77,96 @@ class FeedMainDependenciesImpl(
     /**
      * If identity matters, hold the value once read. A second read asks analyticsComponent again.
      */
-    override val analytics: AnalyticsTracker get() = analyticsComponent.analyticsTracker()
+    override fun analytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
     /**
      * This returns the navigator passed in at construction. It is the only property not resolved
      * through a component.
      */
-    override val navigation: AppNavigator get() = appNavigator
+    override fun navigation(): AppNavigator = appNavigator
 
-    override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+    override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-    override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+    override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override val commentCountNotificator: CommentCountNotificator get() = commonUtilsApi.commentCountNotificator()
+    override fun commentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
 
-    override val coroutineDispatchers: CoroutineDispatchers get() = commonUtilsApi.dispatchers()
+    override fun coroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
 
-    override val screensCounter: ScreensCounter get() = commonUtilsApi.screensCounter()
+    override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
 
-    override val adsCore: AdsDelegatesProvider get() = adsCoreApi.adsDelegatesProvider()
+    override fun adsCore(): AdsDelegatesProvider = adsCoreApi.getAdsDelegatesProvider()
 
     /**
      * This reads a property of the complaints provider instead of calling a method on it.
      */
-    override val complaintsInteractor: ComplaintsInteractor get() = complaintsComponentProvider.complaintsInteractor
+    override fun complaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
 
     /**
      * The screen gets two network sources: networkApi is the posts feed source and
      * networkDataSource the main feed source. Keep them apart when wiring.
      */
-    override val networkApi: PostsFeedNetworkSource get() = sourceComponent.postsFeedNetworkSource()
+    override fun networkApi(): PostsFeedNetworkSource = sourceComponent.getPostsFeedNetworkSource()
 
-    override val networkDataSource: MainFeedNetworkSource get() = sourceComponent.mainFeedNetworkSource()
+    override fun networkDataSource(): MainFeedNetworkSource = sourceComponent.getMainFeedNetworkSource()
 
-    override val mainSettings: MainSettingsDataSource get() = settingsComponent.mainSettings()
+    override fun mainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
-    override val userSettings: UserSettingsDataSource get() = settingsComponent.userSettings()
+    override fun userSettings(): UserSettingsDataSource = settingsComponent.userSettings()
 
-    override val savedSports: SavedSportsLocalSource get() = settingsComponent.savedSports()
+    override fun savedSports(): SavedSportsLocalSource = settingsComponent.savedSports()
 
-    override val bestPostsRepository: GetBestPostsInteractor get() = bestPostsApi.getBestPostsInteractor()
+    override fun bestPostsRepository(): GetBestPostsInteractor = bestPostsApi.getBestPostsInteractor()
 
     /**
      * The property names below are fixed by FeedMainDependencies through override, so renaming one
      * here breaks the build. Each returns the adminApi interactor of its declared type.
      */
-    override val adminFlag: TemporaryBanUserInteractor get() = adminApi.getTemporaryBanUserInteractor()
+    override fun adminFlag(): TemporaryBanUserInteractor = adminApi.getTemporaryBanUserInteractor()
 
-    override val adminEvent: PermanentlyBanUserInteractor get() = adminApi.getPermanentlyBanUserInteractor()
+    override fun adminEvent(): PermanentlyBanUserInteractor = adminApi.getPermanentlyBanUserInteractor()
 
-    override val adminRepository: AddReactionsToContentInteractor get() = adminApi.getAddReactionsToContentInteractor()
+    override fun adminRepository(): AddReactionsToContentInteractor = adminApi.getAddReactionsToContentInteractor()
 
-    override val adminConfig: DeleteUserPostInteractor get() = adminApi.getDeleteUserPostInteractor()
+    override fun adminConfig(): DeleteUserPostInteractor = adminApi.getDeleteUserPostInteractor()
 
-    override val discussionsRepository: GetUnreadDiscussionsCountInteractor get() = discussionsApi.getUnreadDiscussionsCountInteractor()
+    override fun discussionsRepository(): GetUnreadDiscussionsCountInteractor = discussionsApi.getUnreadDiscussionsCountInteractor()
 
     /**
      * Each rate-us property is paired with the rateUsComponent getter whose return type matches.
      * Keep the pairing by type when editing.
      */
-    override val rateUsEvents: SetRateUsBannerClosedInteractor get() = rateUsComponent.rateUsStatusUseCase()
+    override fun rateUsEvents(): SetRateUsBannerClosedInteractor = rateUsComponent.rateUsStatusUseCase()
 
-    override val rateUsCounter: RateUsAnalyticsTracker get() = rateUsComponent.rateUsAnalyticsUseCase()
+    override fun rateUsCounter(): RateUsAnalyticsTracker = rateUsComponent.rateUsAnalyticsUseCase()
 
-    override val rateUsInteractor: InAppRateUsController get() = rateUsComponent.rateUsDialogUseCase()
+    override fun rateUsInteractor(): InAppRateUsController = rateUsComponent.rateUsDialogUseCase()
 
-    override val rateUsFlow: SetRateUsRequestedInteractor get() = rateUsComponent.rateUsSubmitUseCase()
+    override fun rateUsFlow(): RateUsSettingsInteractor = rateUsComponent.rateUsSubmitUseCase()
 
-    override val rateUsRepository: CheckShouldRateUsBannerShowInteractor get() = rateUsComponent.rateUsAppTypeUseCase()
+    override fun rateUsRepository(): CheckShouldRateUsBannerShowInteractor = rateUsComponent.rateUsAppTypeUseCase()
 
     /**
      * Ads come from two modules. adsDomain and adsCore come from the core ads API; the bookmakers
      * widget and teaser interactors come from the business-level ads API.
      */
-    override val adsDomain: AdsRepository get() = adsCoreApi.adsRepository()
+    override fun adsDomain(): AdsRepository = adsCoreApi.getAdsRepository()
 
-    override val adsInteractor: GetBookmakersWidgetAdInteractor get() = adsApi.getBookmakersWidgetAdInteractor()
+    override fun adsInteractor(): GetBookmakersWidgetAdInteractor = adsApi.getBookmakersWidgetAdInteractor()
 
-    override val teaserAdInteractor: GetTeaserAdInteractor get() = adsApi.getTeaserAdInteractor()
+    override fun teaserAdInteractor(): GetTeaserAdInteractor = adsApi.getTeaserAdInteractor()
 
-    override val matchesRepository: GetPopularShortTeaserMatchesInteractor
-        get() = matchesApi.getPopularShortTeaserMatchesInteractor()
+    override fun matchesRepository(): GetPopularShortTeaserMatchesInteractor = matchesApi.getPopularShortTeaserMatchesInteractor()
 
-    override val userDomain: GetCurrentUserInfoInteractor
-        get() = userApi.getCurrentUserInfoInteractor()
+    override fun userDomain(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
 
     /**
      * This reads a property of the auth dependencies object rather than calling a factory method.
      */
-    override val authNotification: AuthorizedStatusInteractor
-        get() = coreAuthDependencies.authNotification
+    override fun authNotification(): AuthorizedStatusInteractor = coreAuthDependencies.authNotification
 
     /**
      * The news feed uses the same interactor, taken from the same subscriptions component.
      */
-    override val subscriptionsRepository: CheckShouldShowTopBarSubscriptionButtonInteractor
-        get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor()
+    override fun subscriptionsRepository(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsComponent.getCheckShouldShowTopBarSubscriptionButtonInteractor()
 }

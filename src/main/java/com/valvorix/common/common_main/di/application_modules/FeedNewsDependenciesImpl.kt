@@ -51,7 +51,7 @@ class FeedNewsDependenciesImpl(
      * This is the news feed source from the network component. The main feed uses the posts and
      * main feed sources instead.
      */
-    override fun getNetworkRepository(): NewsFeedNetworkSource = sourceComponent.newsFeedNetworkSource()
+    override fun getNetworkRepository(): NewsFeedNetworkSource = sourceComponent.getNewsFeedNetworkSource()
 
     override fun getSavedSports(): SavedSportsLocalSource = settingsComponent.savedSports()
 
@@ -83,8 +83,7 @@ class FeedNewsDependenciesImpl(
         return analyticsComponent.analyticsTracker()
     }
 
-    override fun getCommentCountNotificator(): CommentCountNotificator =
-        commonUtilsApi.commentCountNotificator()
+    override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
 
     override fun getUserSettings(): UserSettingsDataSource {
         return settingsComponent.userSettings()

@@ -18,18 +18,14 @@ class MainFeedDependenciesImpl(
     private val sourceComponent: SourceComponent,
     private val settingsComponent: SettingsComponent
 ) : MainFeedDependencies {
-    override val mainFeedNetworkSource: MainFeedNetworkSource
-        get() = sourceComponent.mainFeedNetworkSource
+    override val mainFeedNetworkSource: MainFeedNetworkSource get() = sourceComponent.mainFeedNetworkSource
 
     /**
      * Main and user settings both come from the one settings component.
      */
-    override val mainSettings: MainSettingsDataSource
-        get() = settingsComponent.mainSettings
+    override val mainSettings: MainSettingsDataSource get() = settingsComponent.mainSettings()
 
-    override val userSettings: UserSettingsDataSource
-        get() = settingsComponent.userSettings
+    override val userSettings: UserSettingsDataSource get() = settingsComponent.userSettings()
 
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+    override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 }

@@ -22,7 +22,7 @@ import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.MatchNetworkSource
-import com.valvorix.common.common_main.di.application_modules.MatchHeaderDependencies
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 
 /**
  * Dependency adapter for the match header. Each getter reads its component on access, and none of
@@ -47,8 +47,7 @@ class MatchHeaderDependenciesImpl(
      * The raw match network source is exposed next to the match interactors, so the header can use
      * either.
      */
-    override val networkSource: MatchNetworkSource
-        get() = sourceComponent.matchNetworkSource
+    override val networkSource: MatchNetworkSource get() = sourceComponent.matchNetworkSource
 
     override val matchesSettings: GetMatchDetailsInteractor
         get() = matchesApi.matchDetailsInteractor
@@ -75,8 +74,7 @@ class MatchHeaderDependenciesImpl(
     override val matchesListing: GetMatchesLiveInteractor
         get() = matchesApi.matchesLiveInteractor
 
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+    override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 
     /**
      * The formatter is the utilities' dateProvider, typed as DateFormatter.

@@ -29,7 +29,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.common.common_main.di.application_modules.MatchHomeDependencies
+import com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies
 
 /**
  * Dependency adapter for the match home screen. All members are getters over the constructor

@@ -22,7 +22,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
+import com.valvorix.features.match.feature_match_table.di.MatchTableComponentDependencies
 
 /**
  * Wiring for the match table feature. It implements MatchTableComponent, not a separate
@@ -37,66 +37,51 @@ class MatchTableDependencies(
     private val matchesApi: MatchesApi,
     private val tournamentsApi: TournamentsApi,
     private val adsApi: AdsApi,
-) : MatchTableComponent {
+) : MatchTableComponentDependencies {
 
-    override val matchesDomain: GetFavoriteMatchesInfoInteractor
-        get() = matchesApi.favoriteMatchesInfoInteractor
+    override val matchesDomain: GetFavoriteMatchesInfoInteractor get() = matchesApi.favoriteMatchesInfoInteractor
 
-    override val networkSource: MatchNetworkSource
-        get() = sourceComponent.matchNetworkSource
+    override val networkSource: MatchNetworkSource get() = sourceComponent.matchNetworkSource
 
     /**
      * networkSource and networkSourceV2 are different sources: match data and season data
      * respectively.
      */
-    override val networkSourceV2: SeasonNetworkSource
-        get() = sourceComponent.seasonNetworkSource
+    override val networkSourceV2: SeasonNetworkSource get() = sourceComponent.seasonNetworkSource
 
-    override val adsDomain: GetBannerAdInteractor
-        get() = adsApi.bannerAdInteractor
+    override val adsDomain: GetBannerAdInteractor get() = adsApi.bannerAdInteractor
 
     /**
      * matchesRepository and matchesRepositoryV2 are interactors, not repositories: the paging
      * interactor here, and the favourite-match use case below.
      */
-    override val matchesRepository: GetMatchesPagingInteractor
-        get() = matchesApi.matchesPagingInteractor
+    override val matchesRepository: GetMatchesPagingInteractor get() = matchesApi.matchesPagingInteractor
 
-    override val tournamentsDomain: TournamentInteractor
-        get() = tournamentsApi.tournamentInteractor
+    override val tournamentsDomain: TournamentInteractor get() = tournamentsApi.tournamentInteractor
 
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+    override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
 
-    override val settings: MainSettingsDataSource
-        get() = settingsComponent.mainSettings
+    override val settings: MainSettingsDataSource get() = settingsComponent.mainSettings()
 
     /**
      * The generic, footer and header banner interactors all come from adsApi. Only their property
      * names differ from their roles.
      */
-    override val adsSettings: FooterBannerAdInteractor
-        get() = adsApi.footerBannerAdInteractor
+    override val adsSettings: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
 
-    override val adsConfig: GetHeaderBannerAdInteractor
-        get() = adsApi.headerBannerAdInteractor
+    override val adsConfig: GetHeaderBannerAdInteractor get() = adsApi.headerBannerAdInteractor
 
-    override val dateProvider: DateFormatter
-        get() = commonUtilsApi.dateProvider
+    override val dateProvider: DateFormatter get() = commonUtilsApi.dateProvider()
 
-    override val matchesRepositoryV2: FavoriteMatchUseCase
-        get() = matchesApi.favoriteMatchUseCase
+    override val matchesRepositoryV2: FavoriteMatchUseCase get() = matchesApi.favoriteMatchUseCase
 
     /**
      * matchesDomainV2 supplies sorted matches. It is separate from the favourite-match info behind
      * matchesDomain despite the shared name.
      */
-    override val matchesDomainV2: GetMatchesSortedInteractor
-        get() = matchesApi.matchesSortedInteractor
+    override val matchesDomainV2: GetMatchesSortedInteractor get() = matchesApi.matchesSortedInteractor
 }

@@ -12,6 +12,7 @@ import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_settings.di.SettingsComponent
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the network core with its shared dependencies. Every member is a getter, so nothing is
@@ -28,49 +29,36 @@ class NetworkCoreDependencies(
      * runBlocking holds the calling thread until the suspend lookup returns, so call this lambda
      * off the main thread.
      */
-    override val pushTokenProvider: () -> String?
-        get() = { runBlocking { pushTokenSource(settingsCoreApi) } }
+    override fun getPushTokenProvider(): () -> String = { runBlocking { pushTokenSource(settingsCoreApi) } }
 
-    override val deviceIdProvider: () -> String
-        get() = { deviceIdProvider(settingsCoreApi) }
+    override fun getDeviceIdProvider(): () -> String = { runBlocking { DeviceIdProvider(settingsCoreApi)() } }
 
-    override val antiDDOSHeaderProvider: () -> String?
-        get() = { antiDDOSHeaderProvider(settingsCoreApi) }
+    override fun getAntiDDOSHeaderProvider(): () -> String = { runBlocking { AntiDdosHeaderProvider(settingsCoreApi)() } }
 
     /**
      * The lambda runs the lookup on every call, not once at construction, so each request sees
      * whatever settings hold at that moment.
      */
-    override val endpointProvider: () -> String
-        get() = { endpointProvider(settingsCoreApi) }
+    override fun getEndpointProvider(): () -> String = { runBlocking { EndpointProvider(settingsCoreApi)() } }
 
-    override val authTokenProvider: () -> String?
-        get() = { authTokenProvider(settingsCoreApi) }
+    override fun getAuthTokenProvider(): () -> String = { runBlocking { AuthTokenProvider(settingsCoreApi)() } }
 
-    override val appPushSubscriptionsSettings: AppPushSubscriptionsSettings
-        get() = appPushSubscriptions
+    override fun getAppPushSubscriptionsSettings(): AppPushSubscriptionsSettings = appPushSubscriptions
 
-    override val getAppLanguageCode: () -> Locale
-        get() = { runBlocking { AppLanguageCodeProvider(settingsCoreApi) } }
+    override fun getGetAppLanguageCode(): () -> Locale = { runBlocking { AppLanguageCodeProvider(settingsCoreApi)() } }
 
     /**
      * Resolved through the context on every read.
      */
-    override val configString: String
-        get() = appContext.getString(R.string.c)
+    override fun getConfigString(): String = appContext.getString(R.string.c)
 
-    override val context: Context
-        get() = appContext
+    override fun getContext(): Context = appContext
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override val coroutineDispatchers: CoroutineDispatchers
-        get() = commonUtilsApi.dispatchers
+    override fun getCoroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
 
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
 
-    override val dateProvider: DateFormatter
-        get() = commonUtilsApi.dateProvider
+    override fun getDateProvider(): DateFormatter = commonUtilsApi.dateProvider()
 }

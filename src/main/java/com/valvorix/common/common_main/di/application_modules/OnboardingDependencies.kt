@@ -22,7 +22,7 @@ import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthHandler
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.onboarding.di.OnboardingFeatureComponent
+import com.valvorix.features.onboarding.di.OnboardingFeatureDependencies
 
 /**
  * Wires the onboarding feature to the user, settings, subscription, auth and analytics components.
@@ -37,66 +37,50 @@ class OnboardingDependencies(
     private val settingsBlComponent: SettingsBlComponent,
     private val subscriptionsComponent: SubscriptionsComponent,
     private val coreAuthDependencies: CoreAuthDependencies,
-) : OnboardingFeatureComponent {
+) : OnboardingFeatureDependencies {
 
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+    override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
 
-    override val navigation: AppNavigator
-        get() = appNavigator
+    override val navigation: AppNavigator get() = appNavigator
 
-    override val userInteractor: GetCurrentUserIdInteractor
-        get() = userApi.getCurrentUserIdInteractor
+    override val userInteractor: GetCurrentUserIdInteractor get() = userApi.getCurrentUserIdInteractor()
 
     /**
      * Override names follow the feature's interface, not the returned type: settingsInteractor
      * yields the onboarding counter and settingsRepository the interactor that saves the shown
      * flag.
      */
-    override val settingsInteractor: OnboardingCounterInteractor
-        get() = settingsBlComponent.onboardingCounterInteractor
+    override val settingsInteractor: OnboardingCounterInteractor get() = settingsBlComponent.onboardingCounterInteractor
 
-    override val settingsRepository: SaveOnboardingIsShownInteractor
-        get() = settingsBlComponent.saveOnboardingIsShownInteractor
+    override val settingsRepository: SaveOnboardingIsShownInteractor get() = settingsBlComponent.saveOnboardingIsShownInteractor
 
     /**
      * All five subscription members come from the same SubscriptionsComponent but are different
      * interactors. Match each by its type rather than its name when rewiring; subscriptionsCache,
      * for example, returns the paywall interactor.
      */
-    override val subscriptionsRepository: GetSubscriptionRemoteConfigStatusInteractor
-        get() = subscriptionsComponent.getSubscriptionRemoteConfigStatusInteractor
+    override val subscriptionsRepository: GetSubscriptionRemoteConfigStatusInteractor get() = subscriptionsComponent.getSubscriptionRemoteConfigStatusInteractor()
 
-    override val subscriptionsInteractor: SubscriptionPurchasedInteractor
-        get() = subscriptionsComponent.subscriptionPurchasedInteractor
+    override val subscriptionsInteractor: SubscriptionPurchasedInteractor get() = subscriptionsComponent.subscriptionPurchasedInteractor
 
-    override val subscriptionsGateway: GetSubscriptionViewConfigurationInteractor
-        get() = subscriptionsComponent.getSubscriptionViewConfigurationInteractor
+    override val subscriptionsGateway: GetSubscriptionViewConfigurationInteractor get() = subscriptionsComponent.getSubscriptionViewConfigurationInteractor()
 
-    override val subscriptionsCache: GetSubscriptionPaywallInteractor
-        get() = subscriptionsComponent.getSubscriptionPaywallInteractor
+    override val subscriptionsCache: GetSubscriptionPaywallInteractor get() = subscriptionsComponent.getSubscriptionPaywallInteractor()
 
-    override val subscriptionsDomain: HasUserActivePremiumInteractor
-        get() = subscriptionsComponent.hasUserActivePremiumInteractor
+    override val subscriptionsDomain: HasUserActivePremiumInteractor get() = subscriptionsComponent.hasUserActivePremiumInteractor
 
     /**
      * authInteractor, googleAuth and facebookAuth all come from the same CoreAuthDependencies.
      */
-    override val authInteractor: AuthInteractor
-        get() = coreAuthDependencies.authInteractor
+    override val authInteractor: AuthInteractor get() = coreAuthDependencies.authInteractor
 
-    override val googleAuth: GoogleAuthHandler
-        get() = coreAuthDependencies.googleAuthPresenter
+    override val googleAuth: GoogleAuthHandler get() = coreAuthDependencies.googleAuthPresenter
 
-    override val analyticsApi: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override val analyticsApi: AnalyticsTracker get() = analyticsComponent.getAnalyticsTracker()
 
-    override val facebookAuth: FacebookAuthService
-        get() = coreAuthDependencies.facebookAuthSource
+    override val facebookAuth: FacebookAuthService get() = coreAuthDependencies.facebookAuthSource
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
 
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override val appTypeHolder: AppTypeHolder get() = commonUtilsApi.appTypeHolder()
 }

@@ -15,13 +15,13 @@ import com.valvorix.common.common_utils.language.LanguageProvider;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_ads.di.AdsCoreApi;
 import com.valvorix.core.core_auth.di.CoreAuthDependencies;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreApi;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 import com.valvorix.feature.feature_profile.di.ProfileDependencies;
-import com.valvorix.features.feature_comments.di.FeatureCommentsApi;
+import com.valvorix.features.feature_comments.di.FeatureCommentsComponent;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -44,7 +44,7 @@ public final class ProfileFeatureFactory implements Factory<ProfileDependencies>
 
   private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<FeatureCommentsApi> commentsApiProvider;
+  private final Provider<FeatureCommentsComponent> commentsApiProvider;
 
   private final Provider<CommentsComponentApi> commentsModuleApiProvider;
 
@@ -62,7 +62,7 @@ public final class ProfileFeatureFactory implements Factory<ProfileDependencies>
 
   private final Provider<ComplaintsComponentProvider> complaintsCoreApiProvider;
 
-  private final Provider<ContentSubscriptionsCoreApi> subscriptionsCoreApiProvider;
+  private final Provider<ContentSubscriptionsComponent> subscriptionsCoreApiProvider;
 
   private final Provider<LanguageProvider> languagesProviderProvider;
 
@@ -78,7 +78,7 @@ public final class ProfileFeatureFactory implements Factory<ProfileDependencies>
 
   private final Provider<SettingsBlComponent> settingsApiProvider;
 
-  public ProfileFeatureFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<FeatureCommentsApi> commentsApiProvider, Provider<CommentsComponentApi> commentsModuleApiProvider, Provider<CoreAuthDependencies> authCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<InnerNavigator> profileTabNavigationProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<ContentSubscriptionsCoreApi> subscriptionsCoreApiProvider, Provider<LanguageProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesComponent> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsComponent> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsBlComponent> settingsApiProvider) {
+  public ProfileFeatureFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<CommentsComponentApi> commentsModuleApiProvider, Provider<CoreAuthDependencies> authCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<InnerNavigator> profileTabNavigationProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<ContentSubscriptionsComponent> subscriptionsCoreApiProvider, Provider<LanguageProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesComponent> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsComponent> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsBlComponent> settingsApiProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.networkCoreApiProvider = networkCoreApiProvider;
@@ -109,11 +109,11 @@ public final class ProfileFeatureFactory implements Factory<ProfileDependencies>
     return provideProfileComponent(module, contextProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), voteCoreApiProvider.get(), commonUtilsApiProvider.get(), commentsApiProvider.get(), commentsModuleApiProvider.get(), authCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), profileTabNavigationProvider.get(), navigatorHolderProvider.get(), appNavigatorProvider.get(), complaintsCoreApiProvider.get(), subscriptionsCoreApiProvider.get(), languagesProviderProvider.get(), discussionsApiProvider.get(), countriesApiProvider.get(), userApiProvider.get(), subscriptionsApiProvider.get(), adminApiProvider.get(), settingsApiProvider.get());
   }
 
-  public static ProfileFeatureFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<FeatureCommentsApi> commentsApiProvider, Provider<CommentsComponentApi> commentsModuleApiProvider, Provider<CoreAuthDependencies> authCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<InnerNavigator> profileTabNavigationProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<ContentSubscriptionsCoreApi> subscriptionsCoreApiProvider, Provider<LanguageProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesComponent> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsComponent> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsBlComponent> settingsApiProvider) {
+  public static ProfileFeatureFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<CommentsComponentApi> commentsModuleApiProvider, Provider<CoreAuthDependencies> authCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<InnerNavigator> profileTabNavigationProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<ContentSubscriptionsComponent> subscriptionsCoreApiProvider, Provider<LanguageProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesComponent> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsComponent> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsBlComponent> settingsApiProvider) {
     return new ProfileFeatureFactory(module, contextProvider, networkCoreApiProvider, settingsCoreApiProvider, voteCoreApiProvider, commonUtilsApiProvider, commentsApiProvider, commentsModuleApiProvider, authCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, profileTabNavigationProvider, navigatorHolderProvider, appNavigatorProvider, complaintsCoreApiProvider, subscriptionsCoreApiProvider, languagesProviderProvider, discussionsApiProvider, countriesApiProvider, userApiProvider, subscriptionsApiProvider, adminApiProvider, settingsApiProvider);
   }
 
-  public static ProfileDependencies provideProfileComponent(DependenciesModule instance, Context context, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, FeatureCommentsApi commentsApi, CommentsComponentApi commentsModuleApi, CoreAuthDependencies authCoreApi, AdsCoreApi adsCoreApi, AnalyticsComponent analyticsCoreApi, InnerNavigator profileTabNavigation, NavigatorHolder navigatorHolder, AppNavigator appNavigator, ComplaintsComponentProvider complaintsCoreApi, ContentSubscriptionsCoreApi subscriptionsCoreApi, LanguageProvider languagesProvider, DiscussionsApi discussionsApi, CountriesComponent countriesApi, UserApi userApi, SubscriptionsComponent subscriptionsApi, AdminApi adminApi, SettingsBlComponent settingsApi) {
+  public static ProfileDependencies provideProfileComponent(DependenciesModule instance, Context context, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, FeatureCommentsComponent commentsApi, CommentsComponentApi commentsModuleApi, CoreAuthDependencies authCoreApi, AdsCoreApi adsCoreApi, AnalyticsComponent analyticsCoreApi, InnerNavigator profileTabNavigation, NavigatorHolder navigatorHolder, AppNavigator appNavigator, ComplaintsComponentProvider complaintsCoreApi, ContentSubscriptionsComponent subscriptionsCoreApi, LanguageProvider languagesProvider, DiscussionsApi discussionsApi, CountriesComponent countriesApi, UserApi userApi, SubscriptionsComponent subscriptionsApi, AdminApi adminApi, SettingsBlComponent settingsApi) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileComponent(context, networkCoreApi, settingsCoreApi, voteCoreApi, commonUtilsApi, commentsApi, commentsModuleApi, authCoreApi, adsCoreApi, analyticsCoreApi, profileTabNavigation, navigatorHolder, appNavigator, complaintsCoreApi, subscriptionsCoreApi, languagesProvider, discussionsApi, countriesApi, userApi, subscriptionsApi, adminApi, settingsApi));
   }

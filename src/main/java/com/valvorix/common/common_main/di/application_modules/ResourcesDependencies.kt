@@ -5,15 +5,22 @@ import android.content.res.Resources
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 
 class ResourcesDependencies(
-    override val context: Context,
-    override val appName: String,
-    override val appVersion: String,
-    override val appVersionCode: Int,
+    private val context: Context,
+    private val appName: String,
+    private val appVersion: String,
+    private val appVersionCode: Int,
 ) : CommonUtilsDependencies {
+
+    override fun context(): Context = context
+
+    override fun appName(): String = appName
+
+    override fun appVersion(): String = appVersion
+
+    override fun appVersionCode(): Int = appVersionCode
 
     /**
      * Read from the context on each access, so it follows the context's current configuration.
      */
-    override val resources: Resources
-        get() = context.resources
+    override fun resources(): Resources = context.resources
 }

@@ -22,5 +22,5 @@ class TableDependenciesImpl(
 
     override fun mainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
-    override fun tableNetworkSource(): TableNetworkSource = sourceComponent.tableNetworkSource()
+    override fun tableNetworkSource(): TableNetworkSource = sourceComponent.getTableNetworkSource()
 }

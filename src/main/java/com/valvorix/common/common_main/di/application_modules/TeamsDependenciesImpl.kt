@@ -20,14 +20,14 @@ class TeamsDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
 ) : TeamsDependencies {
 
-    override fun teamsNetworkSource(): TeamsNetworkSource = sourceComponent.teamsNetworkSource()
+    override fun teamsNetworkSource(): TeamsNetworkSource = sourceComponent.getTeamsNetworkSource()
 
-    override fun seasonNetworkSource(): SeasonNetworkSource = sourceComponent.seasonNetworkSource()
+    override fun seasonNetworkSource(): SeasonNetworkSource = sourceComponent.getSeasonNetworkSource()
 
     /**
      * Tag statistics come from the same network component as teams and seasons.
      */
-    override fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource = sourceComponent.tagStatisticsNetworkSource()
+    override fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource = sourceComponent.getTagStatisticsNetworkSource()
 
     override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler()
 

@@ -37,14 +37,14 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
-import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureDependencies
+import com.valvorix.features.feed.feature_feed_post.di.FeedPostDependencies
 
 /**
  * Adapts app-level components to FeedPostFeatureDependencies. Accessor names are fixed by that
  * interface, so what each one supplies is set by its return type, not its name. Nothing is cached
  * here; each call delegates again.
  */
-class FeedPostDependencies(
+class FeedPostDependenciesImpl(
     private val analyticsComponent: AnalyticsComponent,
     private val adsCoreApi: AdsCoreApi,
     private val commonUtilsApi: CommonUtilsApi,
@@ -58,7 +58,7 @@ class FeedPostDependencies(
     private val userApi: UserApi,
     private val coreAuthDependencies: CoreAuthDependencies,
     private val subscriptionsComponent: SubscriptionsComponent
-) : FeedPostFeatureDependencies {
+) : FeedPostDependencies {
 
     override fun getNavigation(): AppNavigator {
         return appNavigator

@@ -24,13 +24,13 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.feature_chat.di.ChatComponentDependencies
+import com.valvorix.feature_chat.di.ChatDependencies
 
 /**
  * Wires the chat feature to the chats, user, ads, admin, complaints and analytics components.
  * Every member forwards on each read, so this class holds only the constructor references.
  */
-class ChatDependencies(
+class ChatDependenciesImpl(
     private val analyticsComponent: AnalyticsComponent,
     private val appNavigator: AppNavigator,
     private val commonUtilsApi: CommonUtilsApi,
@@ -39,67 +39,50 @@ class ChatDependencies(
     private val adsApi: AdsApi,
     private val complaintsComponentProvider: ComplaintsComponentProvider,
     private val adminApi: AdminApi,
-) : ChatComponentDependencies {
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+) : ChatDependencies {
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override val navigationApi: AppNavigator
-        get() = appNavigator
+    override fun getNavigationApi(): AppNavigator = appNavigator
 
-    override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+    override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-    override val userDomain: GetCurrentUserInfoInteractor
-        get() = userApi.getCurrentUserInfoInteractor
+    override fun getUserDomain(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
 
     /**
      * All six chat members come from the same ChatsComponent; rewire them together if the chats
      * component changes.
      */
-    override val chatMessagesUseCase: ChatMessagesUseCase
-        get() = chatsComponent.chatMessagesUseCase
+    override fun getChatMessagesUseCase(): ChatMessagesUseCase = chatsComponent.chatMessagesUseCase
 
-    override val chatUseCase: ChatUseCase
-        get() = chatsComponent.chatUseCase
+    override fun getChatUseCase(): ChatUseCase = chatsComponent.chatUseCase
 
-    override val chatsInteractor: ChatsInteractor
-        get() = chatsComponent.chatsInteractor
+    override fun getChatsInteractor(): ChatsInteractor = chatsComponent.chatsInteractor
 
-    override val chatsListUseCase: ChatsListUseCase
-        get() = chatsComponent.chatsListUseCase
+    override fun getChatsListUseCase(): ChatsListUseCase = chatsComponent.chatsListUseCase
 
-    override val chatsMutationUseCase: ChatsMutationUseCase
-        get() = chatsComponent.chatsMutationUseCase
+    override fun getChatsMutationUseCase(): ChatsMutationUseCase = chatsComponent.chatsMutationUseCase
 
-    override val chatUpdatesUseCase: ChatUpdatesUseCase
-        get() = chatsComponent.chatUpdatesUseCase
+    override fun getChatUpdatesUseCase(): ChatUpdatesUseCase = chatsComponent.chatUpdatesUseCase
 
-    override val analyticsApi: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+    override fun getAnalyticsApi(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
 
     /**
      * Chat reads ads through AdsApi and its fetch use case, while the blog adapter uses
      * AdsCoreApi, so the two features reach ads through different components.
      */
-    override val adsGlobal: AdsGlobal
-        get() = adsApi.adsGlobal
+    override fun getAdsGlobal(): AdsGlobal = adsApi.adsGlobal
 
-    override val adsFetchUseCase: AdsFetchUseCase
-        get() = adsApi.adsFetchUseCase
+    override fun getAdsFetchUseCase(): AdsFetchUseCase = adsApi.adsFetchUseCase
 
     /**
      * Chat receives only the two ban interactors from AdminApi; reactions and post deletion are
      * not exposed to this feature.
      */
-    override val permanentlyBanUserInteractor: PermanentlyBanUserInteractor
-        get() = adminApi.permanentlyBanUserInteractor
+    override fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor = adminApi.permanentlyBanUserInteractor
 
-    override val temporaryBanUserInteractor: TemporaryBanUserInteractor
-        get() = adminApi.temporaryBanUserInteractor
+    override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
 
-    override val complaintsInteractor: ComplaintsInteractor
-        get() = complaintsComponentProvider.complaintsInteractor
+    override fun getComplaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
 }

@@ -2,10 +2,11 @@ package com.valvorix.common.common_main.di.application_modules
 
 import android.content.Context
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
-import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.coroutines.CoroutineScopes
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_settings.di.SettingsComponent
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -24,14 +25,14 @@ class CoreAnalyticsDependencies(
             runBlocking {
                 // runBlocking makes the invoking thread wait until the suspend read finishes.
                 // Every invocation reads again, and a null result is passed through unchanged.
-                settingsComponent.mainSettings().getLastLogin()
+                settingsComponent.mainSettings().getDeviceId()
             }
         }
 
-    override fun local(): () -> Boolean? =
+    override fun local(): () -> Locale =
         {
             runBlocking {
-                settingsComponent.mainSettings().getThemeMode()
+                settingsComponent.mainSettings().getLocale()
             }
         }
 
@@ -49,12 +50,15 @@ class CoreAnalyticsDependencies(
     override fun pushToken(): () -> String? =
         {
             runBlocking {
-                settingsComponent.userSettings().getAccessToken()
+                settingsComponent.userSettings().getPushToken()
             }
         }
 
-    override fun getCoroutineDispatchers(): CoroutineDispatchers {
-        return commonUtilsApi.dispatchers()
+    /**
+     * The analytics component takes the app's coroutine scopes under this name.
+     */
+    override fun getCoroutineDispatchers(): CoroutineScopes {
+        return commonUtilsApi.coroutineScopes()
     }
 
     override fun getAppTypeHolder(): AppTypeHolder {

@@ -41,13 +41,13 @@ import com.valvorix.core.core_network.source.MatchRemoteSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.features.matches.feature_match_center.di.MatchCenterFeatureDependencies
+import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
 
 /**
  * Adapts app-level components to MatchCenterFeatureDependencies. Every accessor delegates on each
  * call and keeps no reference, so sharing and lifetime are decided by the source components.
  */
-class MatchCenterDependencies(
+class MatchCenterDependenciesImpl(
     private val analyticsComponent: AnalyticsComponent,
     private val commonUtilsApi: CommonUtilsApi,
     private val settingsComponent: SettingsComponent,
@@ -61,50 +61,37 @@ class MatchCenterDependencies(
     private val countriesComponent: CountriesComponent,
     private val userApi: UserApi,
     private val subscriptionsComponent: SubscriptionsComponent
-) : MatchCenterFeatureDependencies {
+) : FeatureMatchCenterDependencies {
 
-    override fun getAnalytics(): AnalyticsTracker =
-        analyticsComponent.analyticsTracker()
+    override fun getAnalytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-    override fun getScreensCounter(): ScreensCounter =
-        commonUtilsApi.screensCounter()
+    override fun getScreensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
 
-    override fun getEventMediator(): EventMediator =
-        commonUtilsApi.eventMediator()
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override fun getMatchRemoteSource(): MatchRemoteSource =
-        sourceComponent.matchRemoteSource()
+    override fun getMatchRemoteSource(): MatchRemoteSource = sourceComponent.matchRemoteSource()
 
-    override fun getResourceManager(): ResourceManager =
-        commonUtilsApi.resourceManager()
+    override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-    override fun getMainSettings(): MainSettingsDataSource =
-        settingsComponent.mainSettings()
+    override fun getMainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
-    override fun getUserSettings(): UserSettingsDataSource =
-        settingsComponent.userSettings()
+    override fun getUserSettings(): UserSettingsDataSource = settingsComponent.userSettings()
 
-    override fun getNavigation(): AppNavigator =
-        appNavigator
+    override fun getNavigation(): AppNavigator = appNavigator
 
-    override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor =
-        discussionsApi.getGetUnreadDiscussionsCountInteractor()
+    override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = discussionsApi.getUnreadDiscussionsCountInteractor()
 
-    override fun getTeaserAdInteractor(): GetTeaserAdInteractor =
-        adsApi.getGetTeaserAdInteractor()
+    override fun getTeaserAdInteractor(): GetTeaserAdInteractor = adsApi.getTeaserAdInteractor()
 
-    override fun getResultHandler(): ResultHandler =
-        commonUtilsApi.resultHandler()
+    override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
 
     /**
      * Favorite matches reach the feature two ways: raw local storage from databaseComponent here,
      * and FavoriteMatchUseCase and GetFavoriteMatchesInfoInteractor from matchesApi.
      */
-    override fun getFavoriteMatchesLocalDataSource(): FavoriteMatchesLocalDataSource =
-        databaseComponent.getFavoriteMatchesLocalDataSource()
+    override fun getFavoriteMatchesLocalDataSource(): FavoriteMatchesLocalDataSource = databaseComponent.getFavoriteMatchesLocalDataSource()
 
-    override fun getFavoriteMatchUseCase(): FavoriteMatchUseCase =
-        matchesApi.getFavoriteMatchUseCase()
+    override fun getFavoriteMatchUseCase(): FavoriteMatchUseCase = matchesApi.getFavoriteMatchUseCase()
 
     /**
      * The device calendar source comes from databaseComponent, alongside local favorites.
@@ -112,55 +99,45 @@ class MatchCenterDependencies(
     override fun getDeviceCalendarDataSource(): DeviceCalendarDataSource =
         databaseComponent.getDeviceCalendarDataSource()
 
-    override fun getContentSubscriptionManager(): ContentSubscriptionManager =
-        contentSubscriptionsComponent.getContentSubscriptionManager()
+    override fun getContentSubscriptionManager(): ContentSubscriptionManager = contentSubscriptionsComponent.getContentSubscriptionManager()
 
-    override fun getMatchesLiveInteractor(): GetMatchesLiveInteractor =
-        matchesApi.getGetMatchesLiveInteractor()
+    override fun getMatchesLiveInteractor(): GetMatchesLiveInteractor = matchesApi.getMatchesLiveInteractor()
 
-    override fun getMatchesSortedInteractor(): GetMatchesSortedInteractor =
-        matchesApi.getGetMatchesSortedInteractor()
+    override fun getMatchesSortedInteractor(): GetMatchesSortedInteractor = matchesApi.getMatchesSortedInteractor()
 
-    override fun getMatchTagsInteractor(): GetMatchTagsInteractor =
-        matchesApi.getGetMatchTagsInteractor()
+    override fun getMatchTagsInteractor(): GetMatchTagsInteractor = matchesApi.getMatchTagsInteractor()
 
     /**
      * The favorites banner check and the session count increment both come from matchesApi. Both
      * are named for the match center all screen.
      */
-    override fun getShouldShowFavoritesBannerInteractor(): CheckShouldShowFavoritesBannerMatchCenterAllInteractor =
-        matchesApi.getCheckShouldShowFavoritesBannerMatchCenterAllInteractor()
+    override fun getShouldShowFavoritesBannerInteractor(): CheckShouldShowFavoritesBannerMatchCenterAllInteractor = matchesApi.getCheckShouldShowFavoritesBannerMatchCenterAllInteractor()
 
-    override fun getIncreaseMatchCenterAllSessionCountInteractor(): IncreaseMatchCenterAllSessionCountInteractor =
-        matchesApi.getIncreaseMatchCenterAllSessionCountInteractor()
+    override fun getIncreaseMatchCenterAllSessionCountInteractor(): IncreaseMatchCenterAllSessionCountInteractor = matchesApi.getIncreaseMatchCenterAllSessionCountInteractor()
 
-    override fun getFavoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor =
-        matchesApi.getGetFavoriteMatchesInfoInteractor()
+    override fun getFavoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.getFavoriteMatchesInfoInteractor()
 
     /**
      * userApi supplies two separate objects: this one for the current user's id and
      * getCurrentUserInfoInteractor for full user info.
      */
-    override fun getCurrentUserIdInteractor(): GetCurrentUserIdInteractor =
-        userApi.getGetCurrentUserIdInteractor()
+    override fun getCurrentUserIdInteractor(): GetCurrentUserIdInteractor = userApi.getCurrentUserIdInteractor()
 
     /**
      * Countries are offered both as an interactor and as a use case, each from countriesComponent.
      */
-    override fun getCountriesInteractor(): GetCountriesInteractor =
-        countriesComponent.getGetCountriesInteractor()
+    override fun getCountriesInteractor(): GetCountriesInteractor = countriesComponent.getCountriesInteractor()
 
-    override fun getCountriesUseCase(): GetCountriesUseCase =
-        countriesComponent.getGetCountriesUseCase()
+    override fun getCountriesUseCase(): GetCountriesUseCase = countriesComponent.getCountriesUseCase()
 
     /**
      * Banner, header, footer and teaser ad interactors all come from adsApi.
      */
-    override fun getBannerAdInteractor(): GetBannerAdInteractor = adsApi.getGetBannerAdInteractor()
+    override fun getBannerAdInteractor(): GetBannerAdInteractor = adsApi.getBannerAdInteractor()
 
-    override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getGetCurrentUserInfoInteractor()
+    override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
 
-    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getGetHeaderBannerAdInteractor()
+    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor()
 
     override fun getFooterBannerAdInteractor(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
 

@@ -11,34 +11,28 @@ import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.TagInformationNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.feature_post_editor.di.PostEditorComponentDependencies
+import com.valvorix.feature_post_editor.di.PostEditorDependencies
 
 /**
  * Wires the post editor. It gets the current user's auth-token interactor rather than user info,
  * and tag information as its only network source.
  */
-class PostEditorDependencies(
+class PostEditorDependenciesImpl(
     private val analyticsComponent: AnalyticsComponent,
     private val appNavigator: AppNavigator,
     private val commonUtilsApi: CommonUtilsApi,
     private val userApi: UserApi,
     private val settingsCoreApi: SettingsComponent,
     private val sourceComponent: SourceComponent,
-) : PostEditorComponentDependencies {
-    override val userDomain: GetCurrentUserAuthTokenInteractor
-        get() = userApi.getCurrentUserAuthTokenInteractor
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
-    override val navigator: AppNavigator
-        get() = appNavigator
+) : PostEditorDependencies {
+    override fun getAuthTokenInteractor(): GetCurrentUserAuthTokenInteractor = userApi.getCurrentUserAuthTokenInteractor()
+    override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
+    override fun getNavigator(): AppNavigator = appNavigator
     /**
      * Tag lookups go through the shared SourceComponent; the settings member carries main
      * settings, not user settings.
      */
-    override val networkSource: TagInformationNetworkSource
-        get() = sourceComponent.tagInformationNetworkSource
-    override val settings: MainSettingsDataSource
-        get() = settingsCoreApi.mainSettings
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override fun getTagInformationNetworkSource(): TagInformationNetworkSource = sourceComponent.tagInformationNetworkSource
+    override fun getMainSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings()
+    override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
 }

@@ -1,6 +1,5 @@
 package com.valvorix.common.common_main.di.application_modules
 
-import com.valvorix.common.common_bl.tournaments.di.TournamentsFeatureDependencies
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.di.SourceComponent
@@ -8,26 +7,25 @@ import com.valvorix.core.core_network.source.TagMainFeedNetworkSource
 import com.valvorix.core.core_network.source.TournamentsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
+import com.valvorix.common.common_bl.tournaments.di.TournamentsBlDependencies
 
 /**
  * Adapts app-level components to TournamentsFeatureDependencies. Every call delegates again, so
  * instance lifetime is decided by sourceComponent, commonUtilsApi and settingsComponent.
  */
-class TournamentsDependencies(
+class TournamentsBlDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
     private val sourceComponent: SourceComponent,
     private val settingsComponent: SettingsComponent
-) : TournamentsFeatureDependencies {
+) : TournamentsBlDependencies {
 
-    override fun getTournamentsNetworkSource(): TournamentsNetworkSource = sourceComponent.tournamentsNetworkSource()
+    override fun getTournamentsNetworkSource(): TournamentsNetworkSource = sourceComponent.getTournamentsNetworkSource()
     override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
 
-    override fun getMainSettings(): MainSettingsDataSource =
-        settingsComponent.mainSettings()
+    override fun getMainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
     /**
      * The tag main feed source comes from the same sourceComponent as the tournaments source.
      */
-    override fun getTagMainFeedNetworkSource(): TagMainFeedNetworkSource =
-        sourceComponent.tagMainFeedNetworkSource()
+    override fun getTagMainFeedNetworkSource(): TagMainFeedNetworkSource = sourceComponent.getTagMainFeedNetworkSource()
 }

@@ -11,35 +11,35 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastFeatureDependencies
+import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies
 
 /**
  * Adapts app-level components to MatchBroadcastFeatureDependencies. It holds no cache: each
  * accessor asks its source component on every call, so whether callers share one instance is
  * decided there.
  */
-class MatchBroadcastDependencies(
+class MatchBroadcastDependenciesImpl(
     private val appNavigator: AppNavigator,
     private val commonUtilsApi: CommonUtilsApi,
     private val sourceComponent: SourceComponent,
     private val settingsComponent: SettingsComponent,
     private val adsApi: AdsApi,
-) : MatchBroadcastFeatureDependencies {
+) : MatchBroadcastDependencies {
     override fun getNavigation(): AppNavigator = appNavigator
 
     override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
     override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
 
-    override fun getMatchNetworkSource(): MatchNetworkSource = sourceComponent.matchNetworkSource()
+    override fun getMatchNetworkSource(): MatchNetworkSource = sourceComponent.getMatchNetworkSource()
 
     /**
      * The banner, header and footer ad interactors all come from adsApi, so every ad slot in this
      * feature is served by one ads module.
      */
-    override fun getBannerAdInteractor(): GetBannerAdInteractor = adsApi.getGetBannerAdInteractor()
+    override fun getBannerAdInteractor(): GetBannerAdInteractor = adsApi.getBannerAdInteractor()
 
-    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getGetHeaderBannerAdInteractor()
+    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor()
 
     override fun getFooterBannerAdInteractor(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
 }
