@@ -20,8 +20,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
 class BaseMainFragmentViewModel(
@@ -49,7 +47,7 @@ class BaseMainFragmentViewModel(
      * This collector runs for as long as the container lives.
      */
     private fun collectAuthState() = intent {
-        authorizedStatusInteractor.authorizedStatus().collect {
+        authorizedStatusInteractor.observeAuthorizedStatus().collect {
             loadCurrentUserInfo()
         }
     }
@@ -62,9 +60,9 @@ class BaseMainFragmentViewModel(
     }
 
     private fun loadCurrentUserInfo() = intent {
-        val result = getCurrentUserInfoInteractor.execute()
+        val result = getCurrentUserInfoInteractor.getUserInfo()
         result.onSuccessSuspend { userInfo ->
-            postSideEffect(BaseMainFragmentSideEffect.ProfileIconChanged(userInfo.summary()))
+            postSideEffect(BaseMainFragmentSideEffect.ProfileIconChanged(userInfo.avatar))
         }
     }
 
@@ -137,7 +135,7 @@ class BaseMainFragmentViewModel(
      * Track bottom tab click for analytics.
      */
     fun trackBottomTabClick(tab: BottomTabs) {
-        analyticsInteractor.trackBottomTabClick(tab)
+        analyticsInteractor.bottomNavClick(tab)
     }
 
     /**
