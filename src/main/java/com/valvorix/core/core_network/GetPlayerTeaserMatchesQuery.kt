@@ -73,8 +73,8 @@ data class GetPlayerTeaserMatchesQuery(
      * as a single match, and each of them may be null.
      */
     data class Teaser(
-        val last: List<Last>?,
-        val next: List<Next>?,
+        val last: List<Last?>?,
+        val next: List<Next?>?,
         val current: Current?
     )
 

@@ -46,8 +46,8 @@ data class GetTeamTeaserMatchesQuery(
      * With teaser(last: 1, next: 2), last holds at most one match and next at most two.
      */
     data class Teaser(
-        val last: List<Last>?,
-        val next: List<Next>?,
+        val last: List<Last?>?,
+        val next: List<Next?>?,
         val current: Current?,
     )
 

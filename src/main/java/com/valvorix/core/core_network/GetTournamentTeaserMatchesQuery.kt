@@ -76,9 +76,9 @@ data class GetTournamentTeaserMatchesQuery(
      * Each list and each element may be null independently.
      */
     data class Teaser(
-        val last: List<Last?>?,
-        val next: List<Next?>?,
-        val current: List<Current?>?,
+        val last: List<Last>?,
+        val next: List<Next>?,
+        val current: List<Current>?,
     )
 
     /**

@@ -43,7 +43,7 @@ internal object ItemHolderAdapter : Adapter<Team> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // writeTeamInfo adds its fields flat after __typename, not as a nested object.
-        TeamInfoAdapter.writeTeamInfo(writer, customScalarAdapters, value.teamFullInfoFragment)
+        TeamInfoAdapter.toJson(writer, customScalarAdapters, value.teamFullInfoFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

@@ -54,7 +54,7 @@ public object ItemWithFragmentAdapter : Adapter<ItemWithFragment> {
     // a nested key.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    NextMatchFragmentAdapter.writeFragment(writer, customScalarAdapters,
+    NextMatchFragmentAdapter.toJson(writer, customScalarAdapters,
         value.matchShortDataFragment)
   }
 }

@@ -122,6 +122,6 @@ internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
 
       writer.name("coverageLevel")
       IntAdapter.toJson(writer, customScalarAdapters, value.coverageLevel)
-      EventsAdapter.writeFragment(writer, customScalarAdapters, value.matchEvents)
+      EventsAdapter.toJson(writer, customScalarAdapters, value.matchEvents)
     }
 }

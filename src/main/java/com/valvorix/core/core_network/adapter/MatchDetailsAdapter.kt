@@ -217,6 +217,6 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         TypedFragmentWrapperAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.bestPlayersAtMoment)
         BettingOddsAdapter.toJson(writer, customScalarAdapters, value.matchBettingOddsFragment)
-        EventsAdapter.writeFragment(writer, customScalarAdapters, value.matchEvents)
+        EventsAdapter.toJson(writer, customScalarAdapters, value.matchEvents)
     }
 }

@@ -73,7 +73,7 @@ object NewsOrPostAdapter2 : com.apollographql.apollo.api.Adapter<NewsOrPostQuery
         // Fragment fields go into the same object after __typename. A null fragment writes
         // nothing.
         if (value.news != null) {
-            ArticleFragmentAdapter.writeTo(writer, customScalarAdapters, value.news)
+            ArticleFragmentAdapter.toJson(writer, customScalarAdapters, value.news)
         }
         if (value.post != null) {
             PostFragmentAdapter.toJson(writer, customScalarAdapters, value.post)

@@ -30,7 +30,7 @@ object PageLinksAdapter: Adapter<GetTournamentTeaserMatchesQuery.Teaser> {
                     TypenameFragmentAdapter18.obj(true).list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 1 -> next =
-                    TypenameQFragmentAdapter.obj(true).list().nullable()
+                    TypenameMatchShortDataFragmentAdapter.obj(true).list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 2 -> current =
                     TypenameFragmentAdapter9.obj(true).list().nullable()
@@ -56,7 +56,7 @@ object PageLinksAdapter: Adapter<GetTournamentTeaserMatchesQuery.Teaser> {
         TypenameFragmentAdapter18.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
-        TypenameQFragmentAdapter.obj(true).list().nullable()
+        TypenameMatchShortDataFragmentAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.next)
         writer.name("current")
         TypenameFragmentAdapter9.obj(true).list().nullable()

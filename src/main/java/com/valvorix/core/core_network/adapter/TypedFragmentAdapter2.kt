@@ -48,6 +48,6 @@ object TypedFragmentAdapter2 : Adapter<GetMatchHomeTabDataQuery.StatMatchLite> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.StatMatchLite) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TeamsFragmentAdapter.writeFragment(writer, customScalarAdapters, value.matchTeams)
+        TeamsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeams)
     }
 }

@@ -29,8 +29,7 @@ public object TypenameFragmentAdapter31 : Adapter<GetTeamTeaserMatchesQuery.Curr
     val nextMatchFragment = NextMatchFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     return GetTeamTeaserMatchesQuery.Current(
-      __typename = __typename ?: missingField(reader, "__typename"),
-      nextMatchFragment = nextMatchFragment
+      __typename = __typename ?: missingField(reader, "__typename"),matchShortDataFragment = nextMatchFragment
     )
   }
 
@@ -43,6 +42,6 @@ public object TypenameFragmentAdapter31 : Adapter<GetTeamTeaserMatchesQuery.Curr
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before the fragment: its fields go into the same JSON object as
     // __typename, mirroring the rewind in fromJson.
-    NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.nextMatchFragment)
+    NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
   }
 }

@@ -56,7 +56,7 @@ object TypenameMatchFragmentAdapter2 : Adapter<GetTeamTeaserMatchesQuery.Last> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment gets no key of its own; writeFragment adds its fields directly to this
         // object after __typename.
-        NextMatchFragmentAdapter.writeFragment(
+        NextMatchFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.matchShortDataFragment

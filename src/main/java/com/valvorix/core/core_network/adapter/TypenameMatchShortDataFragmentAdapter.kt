@@ -1,20 +1,20 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.TeamFeedInput.Match
 import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
 
 /**
- * Match is one flat object holding __typename and the NextMatch fragment fields.
+ * GetTournamentTeaserMatchesQuery.Next is one flat object holding __typename and the NextMatch fragment fields.
  */
-object TypenameMatchShortDataFragmentAdapter : Adapter<Match> {
+object TypenameMatchShortDataFragmentAdapter : Adapter<GetTournamentTeaserMatchesQuery.Next> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Match {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentTeaserMatchesQuery.Next {
         var typename: String? = null
 
         while (true) {
@@ -32,7 +32,7 @@ object TypenameMatchShortDataFragmentAdapter : Adapter<Match> {
         val matchShortDataFragment = NextMatchFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through missingField once the fragment is already parsed.
-        return Match(
+        return GetTournamentTeaserMatchesQuery.Next(
             __typename = typename ?: missingField(reader, "__typename"),
             matchShortDataFragment = matchShortDataFragment,
         )
@@ -41,7 +41,7 @@ object TypenameMatchShortDataFragmentAdapter : Adapter<Match> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Match,
+        value: GetTournamentTeaserMatchesQuery.Next,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

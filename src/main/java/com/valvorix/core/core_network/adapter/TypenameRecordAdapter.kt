@@ -57,6 +57,6 @@ object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.StatMatchLite> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TeamsFragmentAdapter.writeFragment(writer, customScalarAdapters, value.matchTeams)
+        TeamsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeams)
     }
 }

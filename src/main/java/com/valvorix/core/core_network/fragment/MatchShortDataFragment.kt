@@ -18,11 +18,24 @@ public data class MatchShortDataFragment(
   public val matchStatus: MatchStatus,
   public val periodId: StatPeriodId?,
   public val dateOnly: Boolean,
-  public val season: SeasonTournamentFragment.Tournament,
+  public val season: Season,
   public val bettingOdds: MatchBettingOddsFragment,
 ) : Fragment.Data {
+  public data class Away(
+    public val __typename: String,
+    public val matchTeamShortDataFragment: MatchTeamShortDataFragment,
+  )
+
   public data class Home(
     public val __typename: String,
-    public val reactionsFragment: ReactionsFragment,
+    public val matchTeamShortDataFragment: MatchTeamShortDataFragment,
+  )
+
+  public data class Season(
+    public val tournament: Tournament,
+  )
+
+  public data class Tournament(
+    public val name: String,
   )
 }

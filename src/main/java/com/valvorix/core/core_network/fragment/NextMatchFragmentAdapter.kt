@@ -57,13 +57,13 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
         var hadPenalties: Boolean? = null
         var isUserSubscribed: Boolean? = null
         var roundName: String? = null
-        var away: Away? = null
+        var away: MatchShortDataFragment.Away? = null
         var home: MatchShortDataFragment.Home? = null
         var inFavorites: Boolean? = null
         var matchStatus: MatchStatus? = null
         var periodId: StatPeriodId? = null
         var dateOnly: Boolean? = null
-        var season: SeasonTournamentFragment.Tournament? = null
+        var season: MatchShortDataFragment.Season? = null
         while (true) {
             // Keys may come in any order. Any index not matched below ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -100,7 +100,7 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
                 7 -> {
                     // obj(true) buffers the nested object so an adapter that rewinds can read it
                     // again. nullable() turns a JSON null into null.
-                    away = TypenameFragmentAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    away = TypenameValueAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 8 -> {
@@ -179,7 +179,7 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
     ) {
         value.apply {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, this.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, this.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, this.id)
             writer.name("currentMinute")
@@ -193,7 +193,7 @@ object NextMatchFragmentAdapter : Adapter<MatchShortDataFragment> {
             writer.name("roundName")
             StringAdapter.toJson(writer, customScalarAdapters, this.roundName)
             writer.name("away")
-            TypenameFragmentAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, this.away)
+            TypenameValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, this.away)
             writer.name("home")
             TypenameFragmentAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, this.home)
             writer.name("inFavorites")

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 /**
  * Holds three required Double values named h, x and a.
  */
-object PointAdapter3 : Adapter<MatchBettingOddsFragment.PointCoordinates> {
+object PointAdapter3 : Adapter<MatchBettingOddsFragment.Hxa> {
     override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-    ): MatchBettingOddsFragment.PointCoordinates {
+    ): MatchBettingOddsFragment.Hxa {
         var h: Double? = null
         var x: Double? = null
         var a: Double? = null
@@ -31,7 +31,7 @@ object PointAdapter3 : Adapter<MatchBettingOddsFragment.PointCoordinates> {
             }
         }
         // A missing key throws through missingField. An empty object fails on "h" first.
-        return MatchBettingOddsFragment.PointCoordinates(
+        return MatchBettingOddsFragment.Hxa(
             h = h ?: missingField(reader, "h"),
             x = x ?: missingField(reader, "x"),
             a = a ?: missingField(reader, "a")
@@ -44,7 +44,7 @@ object PointAdapter3 : Adapter<MatchBettingOddsFragment.PointCoordinates> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: MatchBettingOddsFragment.PointCoordinates,
+            value: MatchBettingOddsFragment.Hxa,
     ) {
         writer.name("h")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.h)

@@ -11,21 +11,21 @@ import com.apollographql.apollo.api.obj
  * The nested tournament object is required. It is not wrapped in nullable(), so a missing key
  * fails through missingField.
  */
-public object TournamentAdapter2 : Adapter<SeasonTournamentFragment.Tournament> {
+public object TournamentAdapter2 : Adapter<MatchShortDataFragment.Season> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "tournament"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTournamentFragment.Tournament {
-    var tournament: SeasonTournamentFragment.TournamentInfo? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchShortDataFragment.Season {
+    var tournament: MatchShortDataFragment.Tournament? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Once obj() has opened the nested object, TournamentInfoAdapter reads its inner fields.
-        0 -> tournament = TournamentInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        // Once obj() has opened the nested object, MatchShortTournamentNameAdapter reads its inner fields.
+        0 -> tournament = MatchShortTournamentNameAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return SeasonTournamentFragment.Tournament(
+    return MatchShortDataFragment.Season(
       tournament = tournament ?: missingField(reader, "tournament")
     )
   }
@@ -33,12 +33,12 @@ public object TournamentAdapter2 : Adapter<SeasonTournamentFragment.Tournament> 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SeasonTournamentFragment.Tournament,
+    `value`: MatchShortDataFragment.Season,
   ) {
     // Uses the same obj() wrapping as fromJson, so the nested object is written with its own
     // braces.
     writer.name("tournament")
-    TournamentInfoAdapter.obj()
+    MatchShortTournamentNameAdapter.obj()
         .toJson(writer, customScalarAdapters, value.tournament)
   }
 }

@@ -50,6 +50,6 @@ object TypedFragmentAdapter : Adapter<FragmentValue.TypedFragment> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentValue.TypedFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NextMatchFragmentAdapter.writeFragment(writer, customScalarAdapters, value.fragment)
+        NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 }

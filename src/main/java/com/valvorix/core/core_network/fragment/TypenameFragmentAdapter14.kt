@@ -23,13 +23,12 @@ object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.Home> {
 
         // The reactions fragment reads the same object again from its start
         reader.rewind()
-        val reactionsFragment = ReactionsFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val reactionsFragment = TeamScoreFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField throws if __typename was absent, even though the fragment has already been
         // parsed.
         return MatchShortDataFragment.Home(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            reactionsFragment = reactionsFragment
+            __typename = __typename ?: missingField(reader, "__typename"),matchTeamShortDataFragment = reactionsFragment
 
         )
     }
@@ -47,7 +46,7 @@ object TypenameFragmentAdapter14 : Adapter<MatchShortDataFragment.Home> {
         )
         // The fragment's fields go into the same object right after __typename, with no nested
         // key.
-        ReactionsFragmentAdapter.toJson(writer, customScalarAdapters, value.reactionsFragment)
+        TeamScoreFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamShortDataFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

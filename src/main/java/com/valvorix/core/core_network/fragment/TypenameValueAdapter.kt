@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Item pairs __typename with matchTeamShortData. TeamScoreFragmentAdapter parses that data from
  * the same JSON object after a rewind.
  */
-object TypenameValueAdapter : Adapter<AuthorOwner.Item> {
+object TypenameValueAdapter : Adapter<MatchShortDataFragment.Away> {
     private val RESPONSE_NAMES = listOf<String>(
         "__typename"
     )
@@ -19,7 +19,7 @@ object TypenameValueAdapter : Adapter<AuthorOwner.Item> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AuthorOwner.Item
+        value: MatchShortDataFragment.Away
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -27,7 +27,7 @@ object TypenameValueAdapter : Adapter<AuthorOwner.Item> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AuthorOwner.Item {
+    ): MatchShortDataFragment.Away {
         var typename: kotlin.String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -44,20 +44,18 @@ object TypenameValueAdapter : Adapter<AuthorOwner.Item> {
             typename != null) { 
             missingField(reader, "__typename") 
         }
-        return AuthorOwner.Item(__typename =
-            typename, matchTeamShortData =
-            matchTeamShortData
+        return MatchShortDataFragment.Away(__typename = typename,matchTeamShortDataFragment = matchTeamShortData
         )
     }
 
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AuthorOwner.Item
+        value: MatchShortDataFragment.Away
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment data goes into the same object as __typename, after it.
-        TeamScoreFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamShortData)
+        TeamScoreFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamShortDataFragment)
     }
 }
