@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerStatAdapter
 import com.valvorix.core.core_network.adapter.TeamResultWriter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
-import com.valvorix.core.core_network.type.statResult
+import com.valvorix.core.core_network.type.StatResult
 import com.apollographql.apollo.api.CompiledField
 
 /**
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.CompiledField
 data class GetTeamMatchesBySeasonsIdQuery(
     val ids: List<String>,
     val idTeam: String,
-    val result: Optional<statResult?>,
+    val result: Optional<StatResult?>,
 ) : Query<GetTeamMatchesBySeasonsIdQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
@@ -52,7 +52,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
         val startDate: String,
         val endDate: String,
         val tournament: Tournament,
-        val matches: List<Match>?,
+        val matches: List<Match?>?,
     )
 
     data class Tournament(
@@ -80,7 +80,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
     )
 
     data class Football(
-        val stat_season: List<Stat_season>?,
+        val stat_season: List<Stat_season?>?,
     )
 
     /**
@@ -106,6 +106,6 @@ data class GetTeamMatchesBySeasonsIdQuery(
          * inside each season; they do not narrow which seasons come back.
          */
         const val document: String =
-            "query GetTeamMatchesBySeasonsId(\$ids: [String!]!, \$idTeam: ID!, \$result: statResult) { stat { football { stat_season(id: \$ids) { id startDate endDate tournament { id name competitionFormat tag { id title { defaultValue } } } matches(idTeam: \$idTeam, result: \$result) { __typename ...MatchShortDataFragment } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchBettingOddsFragment on statMatch { bettingOdds { bookmaker { id name } hxa { h x a } } }  fragment MatchShortDataFragment on statMatch { __typename id currentMinute scheduledAtStamp hadPenalties isUserSubscribed roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId dateOnly season { tournament { name } } ...MatchBettingOddsFragment }"
+            "query GetTeamMatchesBySeasonsId(\$ids: [String!]!, \$idTeam: ID!, \$result: StatResult) { stat { football { stat_season(id: \$ids) { id startDate endDate tournament { id name competitionFormat tag { id title { defaultValue } } } matches(idTeam: \$idTeam, result: \$result) { __typename ...MatchShortDataFragment } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchBettingOddsFragment on statMatch { bettingOdds { bookmaker { id name } hxa { h x a } } }  fragment MatchShortDataFragment on statMatch { __typename id currentMinute scheduledAtStamp hadPenalties isUserSubscribed roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId dateOnly season { tournament { name } } ...MatchBettingOddsFragment }"
     }
 }

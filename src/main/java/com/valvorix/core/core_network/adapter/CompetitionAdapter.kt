@@ -48,8 +48,8 @@ object CompetitionAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Tournament> {
                     customScalarAdapters
                 )
                 // nullable() lets a JSON null tag through as null; obj() consumes the tag object's
-                // braces around IdTitleAdapter4.
-                3 -> _tag = IdTitleAdapter4.obj().nullable().fromJson(
+                // braces around IdTitleAdapter7.
+                3 -> _tag = IdTitleAdapter7.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -87,6 +87,6 @@ object CompetitionAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Tournament> {
         writer.name("competitionFormat")
         StringAdapter.toJson(writer, customScalarAdapters, value.competitionFormat)
         writer.name("tag")
-        IdTitleAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        IdTitleAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

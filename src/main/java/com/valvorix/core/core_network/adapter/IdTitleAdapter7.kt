@@ -7,27 +7,27 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.IdTitleQuery
+import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
 
-object IdTitleAdapter7 : Adapter<IdTitleQuery.IdTitle> {
+object IdTitleAdapter7 : Adapter<GetTeamMatchesBySeasonsIdQuery.Tag> {
     private val RESPONSE_NAMES = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTitleQuery.IdTitle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamMatchesBySeasonsIdQuery.Tag {
         var id: String? = null
-        var title: IdTitleQuery.Title? = null
+        var title: GetTeamMatchesBySeasonsIdQuery.Title? = null
 
         // Keys may arrive in any order, and a repeated key overwrites the earlier value. The loop
         // stops once selectName matches no listed name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> title = DefaultValueAdapter29.obj().fromJson(reader, customScalarAdapters) as IdTitleQuery.Title
+                1 -> title = DefaultValueAdapter14.obj().fromJson(reader, customScalarAdapters) as GetTeamMatchesBySeasonsIdQuery.Title
                 else -> break
             }
         }
         // Both fields are required: if either never appeared, missingField throws instead of
         // building an IdTitle.
-        return IdTitleQuery.IdTitle(
+        return GetTeamMatchesBySeasonsIdQuery.Tag(
             id = id ?: missingField(reader, "id"),
             title = title ?: missingField(reader, "title")
         )
@@ -36,7 +36,7 @@ object IdTitleAdapter7 : Adapter<IdTitleQuery.IdTitle> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdTitleQuery.IdTitle
+        value: GetTeamMatchesBySeasonsIdQuery.Tag
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -45,10 +45,10 @@ object IdTitleAdapter7 : Adapter<IdTitleQuery.IdTitle> {
     /**
      * Emits names and values only; opening and closing the enclosing object is left to the caller.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdTitleQuery.IdTitle) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamMatchesBySeasonsIdQuery.Tag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        DefaultValueAdapter29.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter14.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

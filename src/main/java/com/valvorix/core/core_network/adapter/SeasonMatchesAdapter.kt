@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
-import com.valvorix.core.core_network.type.Match
 
 public object SeasonMatchesAdapter : Adapter<GetTeamMatchesBySeasonsIdQuery.Stat_season> {
     /**
