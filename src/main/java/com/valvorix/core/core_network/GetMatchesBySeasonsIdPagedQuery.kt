@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.adapter.MatchesBySeasonsIdPagedQueryAdapte
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.type.StatMatchListSort
 import com.valvorix.core.core_network.type.StatMatchStatusSort
+import com.valvorix.core.core_network.type.StatTournamentRoundInput
 import com.apollographql.apollo.api.CompiledField
 
 /**
@@ -24,7 +25,7 @@ data class GetMatchesBySeasonsIdPagedQuery(
     val limit: Int,
     val pageNumber: Int,
     val sort: StatMatchListSort,
-    val round: Optional<Any?>,
+    val round: Optional<StatTournamentRoundInput?>,
     val roundId: Optional<String?>,
 ) : Query<GetMatchesBySeasonsIdPagedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
@@ -39,7 +40,7 @@ data class GetMatchesBySeasonsIdPagedQuery(
     /**
      * Null when the server returns no stat_season; an empty list means no season matched ids.
      */
-    data class Football(val stat_season: kotlin.collections.List<Stat_season>?)
+    data class Football(val stat_season: kotlin.collections.List<Stat_season?>?)
 
     data class Stat_season(
         val id: String,
@@ -68,7 +69,7 @@ data class GetMatchesBySeasonsIdPagedQuery(
      */
     data class PageListMatches(
         val pageInfo: PageInfo?,
-        val list: kotlin.collections.List<List>?,
+        val list: kotlin.collections.List<List?>?,
     )
 
     /**

@@ -21,7 +21,7 @@ public object FootballAdapter18 : Adapter<Stat> {
     while(true) {
       // Unknown keys are skipped; any result other than 0 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> football = FootballDataAdapter.obj().fromJson(reader,
+        0 -> football = SeasonStatsAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,6 +38,6 @@ public object FootballAdapter18 : Adapter<Stat> {
     value: Stat,
   ) {
     writer.name("football")
-    FootballDataAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    SeasonStatsAdapter.obj().toJson(writer, customScalarAdapters, value.football)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.PagedQuery.PageInfo
+import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery.PageInfo
 
 /**
  * Holds a single required field. Neither method opens or closes the JSON object, so the caller

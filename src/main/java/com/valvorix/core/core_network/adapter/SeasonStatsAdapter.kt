@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery
 object SeasonStatsAdapter: com.apollographql.apollo.api.Adapter<GetMatchesBySeasonsIdPagedQuery.Football> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetMatchesBySeasonsIdPagedQuery.Football {
-    var statSeasons: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>? = null
+    var statSeasons: List<GetMatchesBySeasonsIdPagedQuery.Stat_season?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null. [null, {...}] gives a two-entry list whose
@@ -23,7 +23,7 @@ object SeasonStatsAdapter: com.apollographql.apollo.api.Adapter<GetMatchesBySeas
 
 
     return GetMatchesBySeasonsIdPagedQuery.Football(
-      statSeasons = statSeasons
+      stat_season = statSeasons
     )
   }
 
@@ -36,7 +36,7 @@ object SeasonStatsAdapter: com.apollographql.apollo.api.Adapter<GetMatchesBySeas
     // the one in RESPONSE_NAMES.
     writer.name("stat_season")
     TournamentMatchesAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
-        value.statSeasons)
+        value.stat_season)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("stat_season")

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery.PageListMatches
-import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery.StatSeason
+import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery.Stat_season
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery.Tournament
 
 /**
- * Reads a StatSeason. id, startDate, endDate and tournament are required, while pageListMatches
+ * Reads a Stat_season. id, startDate, endDate and tournament are required, while pageListMatches
  * may be absent or null.
  */
-internal object TournamentMatchesAdapter : Adapter<StatSeason> {
+internal object TournamentMatchesAdapter : Adapter<Stat_season> {
     /**
      * Positions in this list are the indexes matched below, so reordering it means renumbering the
      * when branches.
@@ -25,7 +25,7 @@ internal object TournamentMatchesAdapter : Adapter<StatSeason> {
         "pageListMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            StatSeason {
+            Stat_season {
         var id: String? = null
         var startDate: String? = null
         var endDate: String? = null
@@ -52,7 +52,7 @@ internal object TournamentMatchesAdapter : Adapter<StatSeason> {
 
         // Each required field that is still null throws through missingField, while
         // pageListMatches is passed on as null.
-        return StatSeason(
+        return Stat_season(
           id = id ?: missingField(reader, "id"),
           startDate = startDate ?: missingField(reader, "startDate"),
           endDate = endDate ?: missingField(reader, "endDate"),
@@ -62,7 +62,7 @@ internal object TournamentMatchesAdapter : Adapter<StatSeason> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: StatSeason) {
+        value: Stat_season) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

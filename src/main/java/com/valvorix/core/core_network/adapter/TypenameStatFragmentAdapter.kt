@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery
 import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
 
-// fromJson() / toJson() for [GetMatchesBySeasonsIdPagedQuery.MatchItem]
-object TypenameStatFragmentAdapter : Adapter<GetMatchesBySeasonsIdPagedQuery.MatchItem> {
+// fromJson() / toJson() for [GetMatchesBySeasonsIdPagedQuery.List]
+object TypenameStatFragmentAdapter : Adapter<GetMatchesBySeasonsIdPagedQuery.List> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchesBySeasonsIdPagedQuery.MatchItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchesBySeasonsIdPagedQuery.List {
     var typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,15 +26,14 @@ object TypenameStatFragmentAdapter : Adapter<GetMatchesBySeasonsIdPagedQuery.Mat
     reader.rewind()
     val matchShortDataFragment = NextMatchFragmentAdapter.fromJson(reader, customScalarAdapters)
     // __typename is mandatory here, and a response without it throws via missingField.
-    return GetMatchesBySeasonsIdPagedQuery.MatchItem(
-      typename = typename ?: missingField(reader, "__typename"),
-      matchShortDataFragment = matchShortDataFragment
+    return GetMatchesBySeasonsIdPagedQuery.List(
+      __typename = typename ?: missingField(reader, "__typename"),matchShortDataFragment = matchShortDataFragment
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchesBySeasonsIdPagedQuery.MatchItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchesBySeasonsIdPagedQuery.List) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object as __typename, after it. No nested object is
     // opened for the fragment.
     NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
