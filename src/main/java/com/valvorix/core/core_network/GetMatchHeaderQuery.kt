@@ -54,7 +54,7 @@ data class GetMatchHeaderQuery(
         withDefaultValues: Boolean
     ) {
         // Whether an absent source is written is decided by the adapter, using withDefaultValues.
-        IdSourceInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        IdSourceInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

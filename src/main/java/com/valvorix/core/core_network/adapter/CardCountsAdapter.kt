@@ -11,13 +11,13 @@ import com.valvorix.core.core_network.GetMatchHeaderQuery
  * Both counts are optional, so a response without either key still parses, and that count stays
  * null.
  */
-internal object CardCountsAdapter : Adapter<GetMatchHeaderQuery.AwayCards> {
+internal object CardCountsAdapter : Adapter<GetMatchHeaderQuery.Stat1> {
     private val RESPONSE_NAMES = listOf("redCards", "yellowRedCards")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMatchHeaderQuery.AwayCards {
+    ): GetMatchHeaderQuery.Stat1 {
         var redCards: Int? = null
         var yellowRedCards: Int? = null
         // Loops until selectName returns an index outside RESPONSE_NAMES. A repeated key
@@ -30,7 +30,7 @@ internal object CardCountsAdapter : Adapter<GetMatchHeaderQuery.AwayCards> {
             }
         }
 
-        return GetMatchHeaderQuery.AwayCards(
+        return GetMatchHeaderQuery.Stat1(
             redCards = redCards,
             yellowRedCards = yellowRedCards
         )
@@ -39,7 +39,7 @@ internal object CardCountsAdapter : Adapter<GetMatchHeaderQuery.AwayCards> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchHeaderQuery.AwayCards
+        value: GetMatchHeaderQuery.Stat1
     ) {
         writer.name("redCards")
         // Both keys are always written, so a missing count comes back as null. For example,

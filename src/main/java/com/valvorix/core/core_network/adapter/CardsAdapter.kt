@@ -2,8 +2,8 @@ package com.valvorix.core.core_network.adapter
 
 import com.valvorix.core.core_network.GetMatchHeaderQuery
 
-internal object CardsAdapter : com.apollographql.apollo.api.Adapter<GetMatchHeaderQuery.HomeCards> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetMatchHeaderQuery.HomeCards {
+internal object CardsAdapter : com.apollographql.apollo.api.Adapter<GetMatchHeaderQuery.Stat2> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetMatchHeaderQuery.Stat2 {
         var _redCards: Int? = null
         var _yellowRedCards: Int? = null
 
@@ -15,7 +15,7 @@ internal object CardsAdapter : com.apollographql.apollo.api.Adapter<GetMatchHead
                 1 -> _yellowRedCards = com.apollographql.apollo.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // For {"redCards":1} this builds redCards = 1 and yellowRedCards = null.
-                    return GetMatchHeaderQuery.HomeCards(
+                    return GetMatchHeaderQuery.Stat2(
                         redCards = _redCards,
                         yellowRedCards = _yellowRedCards)
                 }
@@ -23,7 +23,7 @@ internal object CardsAdapter : com.apollographql.apollo.api.Adapter<GetMatchHead
         }
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetMatchHeaderQuery.HomeCards) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetMatchHeaderQuery.Stat2) {
         writer.name("redCards")
         com.apollographql.apollo.api.NullableIntAdapter.toJson(writer, customScalarAdapters, value.redCards)
         writer.name("yellowRedCards")

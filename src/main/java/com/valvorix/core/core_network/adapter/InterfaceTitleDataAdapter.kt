@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,9 +14,9 @@ import com.valvorix.core.core_network.adapter.DefaultValueAdapter28
 /**
  * Decodes the tag-tournament extra, which carries only an optional "interfaceTitle".
  */
-object InterfaceTitleDataAdapter : Adapter<OnTagTournamentExtra> {
+object InterfaceTitleDataAdapter : Adapter<GetMatchHeaderQuery.OnTagTournamentExtra> {
     private val RESPONSE_NAMES = listOf("interfaceTitle")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTagTournamentExtra {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.OnTagTournamentExtra {
         var interfaceTitle: InterfaceTitle? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,12 +28,12 @@ object InterfaceTitleDataAdapter : Adapter<OnTagTournamentExtra> {
         }
         // There is no missingField check, so an absent title is handled the same way as a null
         // one.
-        return OnTagTournamentExtra(
+        return GetMatchHeaderQuery.OnTagTournamentExtra(
             interfaceTitle = interfaceTitle,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnTagTournamentExtra) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.OnTagTournamentExtra) {
         writer.name("interfaceTitle")
         // When the value is null, this emits "interfaceTitle": null.
         DefaultValueAdapter28.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)

@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.SubscribeMatchMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -23,7 +22,7 @@ import com.valvorix.core.core_network.type.adapter.StatPeriodIdAdapter
  * Maps the match header. Ten fields are required and fail through missingField when absent; the
  * rest may be null.
  */
-public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
+public object MatchAdapter : Adapter<GetMatchHeaderQuery.Stat_match> {
     /**
      * A name's index in this list is its branch number in fromJson. Reordering or inserting a name
      * shifts every later branch.
@@ -49,7 +48,7 @@ public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
         "events"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMatchMutation.Match {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Stat_match {
         var id: String? = null
         var existsBroadcast: Boolean? = null
         var scheduledAtStamp: Int? = null
@@ -65,9 +64,9 @@ public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
         var tournamentRound: GetMatchHeaderQuery.TournamentRound? = null
         var relatedMatch: GetMatchHeaderQuery.RelatedMatch? = null
         var season: GetMatchHeaderQuery.Season? = null
-        var away: GetMatchHeaderQuery.AwayWithStat? = null
-        var home: GetMatchHeaderQuery.HomeWithStat? = null
-        var events: List<GetMatchHeaderQuery.TimelineEvent?>? = null
+        var away: GetMatchHeaderQuery.Away1? = null
+        var home: GetMatchHeaderQuery.Home1? = null
+        var events: List<GetMatchHeaderQuery.Event?>? = null
         // Each branch stores the value for its name. The loop ends once selectName reports no
         // further listed name, leaving unseen fields null.
         loop@ while (true) {
@@ -105,7 +104,7 @@ public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
       }
         // Only fields read through a non-nullable adapter get a missingField check. The others
         // pass through as null when absent.
-        return SubscribeMatchMutation.Match(
+        return GetMatchHeaderQuery.Stat_match(
             id = id ?: missingField(reader, "id"),
             existsBroadcast = existsBroadcast ?: missingField(reader, "existsBroadcast"),
             scheduledAtStamp = scheduledAtStamp ?: missingField(reader, "scheduledAtStamp"),
@@ -130,7 +129,7 @@ public object MatchAdapter : Adapter<SubscribeMatchMutation.Match> {
     /**
      * Every key is written, including null optional ones, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.Match) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.Stat_match) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("existsBroadcast")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,14 +16,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object MatchAdapter4 : Adapter<RelatedMatch> {
+object MatchAdapter4 : Adapter<GetMatchHeaderQuery.RelatedMatch> {
     /**
      * The branch numbers below are positions in this list, so keep the two in step when adding or
      * reordering fields.
      */
     private val RESPONSE_NAMES = listOf("id", "scheduledAtStamp", "matchStatus", "home", "away")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelatedMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.RelatedMatch {
         var id: String? = null
         var scheduledAtStamp: Int? = null
         var matchStatus: MatchStatus? = null
@@ -40,7 +41,7 @@ object MatchAdapter4 : Adapter<RelatedMatch> {
                 // or the round trip breaks.
                 3 -> home = ScoreAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as Home?
                 4 -> away = MatchScoreAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Away?
-                else -> return RelatedMatch(
+                else -> return GetMatchHeaderQuery.RelatedMatch(
                     id = id ?: missingField(
                         reader,
                         "id"
@@ -55,7 +56,7 @@ object MatchAdapter4 : Adapter<RelatedMatch> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedMatch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.RelatedMatch) {
         writeMatch(writer, customScalarAdapters, value)
     }
 
@@ -63,7 +64,7 @@ object MatchAdapter4 : Adapter<RelatedMatch> {
      * id, scheduledAtStamp and matchStatus are required on read. home and away may be null, and
      * all five keys are written either way.
      */
-    fun writeMatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelatedMatch) {
+    fun writeMatch(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.RelatedMatch) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("scheduledAtStamp")

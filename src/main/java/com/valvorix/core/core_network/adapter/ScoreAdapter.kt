@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,20 +9,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetMatchHeaderQuery.AwayCards
-import com.valvorix.core.core_network.GetMatchHeaderQuery.AwayWithStat
-
 @Suppress("ktlint")
-object ScoreAdapter : Adapter<AwayWithStat> {
+object ScoreAdapter : Adapter<GetMatchHeaderQuery.Away1> {
     /**
      * Fields can arrive in any order and are matched by name. The loop ends when selectName
      * returns an index outside 0..2. score and penaltyScore are required; stat may be absent or
      * null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwayWithStat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Away1 {
         var score: Int? = null
         var penaltyScore: Int? = null
-        var stat: AwayCards? = null
+        var stat: GetMatchHeaderQuery.Stat1? = null
         while (true) {
             // Each case number is the name's position in RESPONSE_NAMES, so reordering that list
             // changes which variable gets assigned.
@@ -34,7 +32,7 @@ object ScoreAdapter : Adapter<AwayWithStat> {
         }
         // A missing score or penaltyScore throws through missingField rather than defaulting to
         // zero.
-        return AwayWithStat(
+        return GetMatchHeaderQuery.Away1(
             score = score ?: missingField(reader, "score"),
             penaltyScore = penaltyScore ?: missingField(reader, "penaltyScore"),
             stat = stat
@@ -44,7 +42,7 @@ object ScoreAdapter : Adapter<AwayWithStat> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AwayWithStat
+        value: GetMatchHeaderQuery.Away1
     ) {
         writer.name("score")
         IntAdapter.toJson(writer, customScalarAdapters, value.score)

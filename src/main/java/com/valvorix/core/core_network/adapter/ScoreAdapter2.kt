@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,16 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetMatchHeaderQuery.HomeCards
-import com.valvorix.core.core_network.GetMatchHeaderQuery.HomeWithStat
-
-object ScoreAdapter2 : Adapter<HomeWithStat> {
+object ScoreAdapter2 : Adapter<GetMatchHeaderQuery.Home1> {
     private val RESPONSE_NAMES = listOf("score", "penaltyScore", "stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWithStat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Home1 {
         var score: Int? = null
         var penaltyScore: Int? = null
-        var stat: HomeCards? = null
+        var stat: GetMatchHeaderQuery.Stat2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,16 +29,16 @@ object ScoreAdapter2 : Adapter<HomeWithStat> {
             }
         }
 
-        // {"score": 2, "penaltyScore": 0} builds HomeWithStat(2, 0, null), but leaving out
+        // {"score": 2, "penaltyScore": 0} builds GetMatchHeaderQuery.Home1(2, 0, null), but leaving out
         // penaltyScore makes missingField throw.
-        return HomeWithStat(
+        return GetMatchHeaderQuery.Home1(
             score = score ?: missingField(reader, "score"),
             penaltyScore = penaltyScore ?: missingField(reader, "penaltyScore"),
             stat = stat
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeWithStat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.Home1) {
         writer.name("score")
         IntAdapter.toJson(writer, customScalarAdapters, value.score)
 

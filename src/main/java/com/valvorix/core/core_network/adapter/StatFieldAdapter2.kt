@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,14 +13,14 @@ import com.valvorix.core.core_network.GetMatchHeaderQuery.Stat
 /**
  * Adapter for the required "stat" field of GetMatchHeaderQuery data.
  */
-internal object StatFieldAdapter2 : Adapter<Data> {
+internal object StatFieldAdapter2 : Adapter<GetMatchHeaderQuery.Data> {
 
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Data {
+    ): GetMatchHeaderQuery.Data {
         var stat: Stat? = null
         while (true) {
             // Index 0 is "stat"; any other result ends the loop over this object's fields.
@@ -28,8 +29,8 @@ internal object StatFieldAdapter2 : Adapter<Data> {
                 else -> break
             }
         }
-        // A response without "stat" throws here instead of building Data with a null.
-        return Data(
+        // A response without "stat" throws here instead of building GetMatchHeaderQuery.Data with a null.
+        return GetMatchHeaderQuery.Data(
             stat = stat ?: missingField(reader, "stat")
         )
     }
@@ -37,7 +38,7 @@ internal object StatFieldAdapter2 : Adapter<Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Data,
+        value: GetMatchHeaderQuery.Data,
     ) {
         writeStat(writer, customScalarAdapters, value)
     }
@@ -45,9 +46,9 @@ internal object StatFieldAdapter2 : Adapter<Data> {
     fun writeStat(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Data,
+        value: GetMatchHeaderQuery.Data,
     ) {
-        // No null branch is needed because stat is non-null in Data.
+        // No null branch is needed because stat is non-null in GetMatchHeaderQuery.Data.
         writer.name("stat")
         FootballAdapter3.obj().toJson(writer, customScalarAdapters, value.stat)
     }

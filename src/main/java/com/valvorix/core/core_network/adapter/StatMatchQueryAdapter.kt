@@ -8,15 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchHeaderQuery.Football
-import com.valvorix.core.core_network.SubscribeMatchMutation.Match
-
 /**
  * Both variants are nullable. A response may carry either, both or neither, and an absent key
  * leaves that property null.
  */
-internal object StatMatchQueryAdapter : Adapter<Football> {
+internal object StatMatchQueryAdapter : Adapter<GetMatchHeaderQuery.Football> {
     private val RESPONSE_NAMES = listOf("stat_match_lite", "stat_match")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Football) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.Football) {
         writer.name("stat_match_lite")
         // obj(true) buffers this object so its adapter can re-read it. stat_match below uses an
         // unbuffered obj().
@@ -26,7 +24,7 @@ internal object StatMatchQueryAdapter : Adapter<Football> {
         MatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stat_match)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Football {
         var statMatchLite: GetMatchHeaderQuery.Stat_match_lite? = null
         var statMatch: GetMatchHeaderQuery.Stat_match? = null
         while (true) {
@@ -37,6 +35,6 @@ internal object StatMatchQueryAdapter : Adapter<Football> {
             }
         }
 
-        return Football(statMatchLite, statMatch)
+        return GetMatchHeaderQuery.Football(statMatchLite, statMatch)
     }
 }

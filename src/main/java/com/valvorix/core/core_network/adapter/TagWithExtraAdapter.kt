@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,18 +8,15 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.TagExtraQuery.Extra
-import com.valvorix.core.core_network.TagExtraQuery.OnTagTournamentExtra
-
 /**
  * Reads a polymorphic extra whose concrete type decides whether the inline fragment is present.
  */
-public object TagWithExtraAdapter : Adapter<Extra> {
+public object TagWithExtraAdapter : Adapter<GetMatchHeaderQuery.Extra> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Extra {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +27,7 @@ public object TagWithExtraAdapter : Adapter<Extra> {
     // The type must be known before the fragment check, so a missing __typename throws
     // IllegalStateException right here.
     val __typename = typename ?: throw IllegalStateException("__typename was not found")
-    var onTagTournamentExtra: OnTagTournamentExtra? = null
+    var onTagTournamentExtra: GetMatchHeaderQuery.OnTagTournamentExtra? = null
     // The inline fragment is read only when the concrete type matches.
     if (possibleTypes("TagTournamentExtra").evaluate(customScalarAdapters.falseVariables, __typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -39,8 +37,8 @@ public object TagWithExtraAdapter : Adapter<Extra> {
       onTagTournamentExtra = InterfaceTitleDataAdapter.fromJson(reader, customScalarAdapters)
     }
     // For any type other than TagTournamentExtra, onTagTournamentExtra stays null.
-    return Extra(
-      typename = __typename,
+    return GetMatchHeaderQuery.Extra(
+      __typename = __typename,
       onTagTournamentExtra = onTagTournamentExtra
     )
   }
@@ -48,7 +46,7 @@ public object TagWithExtraAdapter : Adapter<Extra> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Extra
+    `value`: GetMatchHeaderQuery.Extra
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -56,10 +54,10 @@ public object TagWithExtraAdapter : Adapter<Extra> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Extra
+    `value`: GetMatchHeaderQuery.Extra
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when the value holds them, so other types get just
     // __typename.
     if (value.onTagTournamentExtra != null) {

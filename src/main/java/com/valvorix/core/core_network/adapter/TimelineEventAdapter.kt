@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -15,15 +16,15 @@ import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 import com.valvorix.core.core_network.type.adapter.StatEnumTypeTimelineAdapter
 
 /**
- * Maps one timeline Event. id and type are required, while outcome and value may be null or
+ * Maps one timeline GetMatchHeaderQuery.Event. id and type are required, while outcome and value may be null or
  * absent.
  */
-internal object TimelineEventAdapter : Adapter<Event> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
+internal object TimelineEventAdapter : Adapter<GetMatchHeaderQuery.Event> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Event {
         var id: String? = null
         var type: StatEnumTypeTimeline? = null
         var outcome: String? = null
-        var value: Value? = null
+        var value: GetMatchHeaderQuery.Value? = null
         // The label makes break leave the while loop rather than just the when.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -40,7 +41,7 @@ internal object TimelineEventAdapter : Adapter<Event> {
         }
         // A missing "id" or "type" makes missingField throw; outcome and value stay null when
         // absent.
-        return Event(
+        return GetMatchHeaderQuery.Event(
             id = id ?: missingField(reader, "id"),
             type = type ?: missingField(reader, "type"),
             outcome = outcome,
@@ -48,7 +49,7 @@ internal object TimelineEventAdapter : Adapter<Event> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.Event) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

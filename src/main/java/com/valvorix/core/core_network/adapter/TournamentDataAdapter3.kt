@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,14 +10,14 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchHeaderQuery.Season
 import com.valvorix.core.core_network.GetMatchHeaderQuery.Tournament
 
-object TournamentDataAdapter3 : Adapter<Season> {
+object TournamentDataAdapter3 : Adapter<GetMatchHeaderQuery.Season> {
     private val RESPONSE_NAMES = listOf("tournament")
 
     /**
      * tournament is required. If the key never appears, missingField throws instead of building a
-     * Season. obj() opens and closes the nested object, so TagAdapter2 sees only its fields.
+     * GetMatchHeaderQuery.Season. obj() opens and closes the nested object, so TagAdapter2 sees only its fields.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Season {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.Season {
         var tournament: Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,12 +25,12 @@ object TournamentDataAdapter3 : Adapter<Season> {
                 else -> break
             }
         }
-        return Season(
+        return GetMatchHeaderQuery.Season(
             tournament = tournament ?: missingField(reader, "tournament")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Season) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHeaderQuery.Season) {
         writer.name("tournament")
         TagAdapter2.obj().toJson(writer, customScalarAdapters, value.tournament)
     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHeaderQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -12,8 +13,8 @@ import com.valvorix.core.core_network.fragment.GoalEventFragmentAdapter
 /**
  * Combines __typename with the goal-event fragment, which is parsed from the same object.
  */
-object TypenameFragmentAdapter46 : Adapter<OnStatScoreChange> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnStatScoreChange {
+object TypenameFragmentAdapter46 : Adapter<GetMatchHeaderQuery.OnStatScoreChange> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHeaderQuery.OnStatScoreChange {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +27,7 @@ object TypenameFragmentAdapter46 : Adapter<OnStatScoreChange> {
         // Runs before the typename check, so a fragment error surfaces first when both are wrong.
         val scoreChangeFragment = GoalEventFragmentAdapter.fromJson(reader, customScalarAdapters)
         if (typename == null) missingField(reader, "__typename")
-        return OnStatScoreChange(
+        return GetMatchHeaderQuery.OnStatScoreChange(
             __typename = typename, 
             scoreChangeFragment = scoreChangeFragment
         )
@@ -35,7 +36,7 @@ object TypenameFragmentAdapter46 : Adapter<OnStatScoreChange> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnStatScoreChange
+        value: GetMatchHeaderQuery.OnStatScoreChange
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -13,13 +13,13 @@ import com.valvorix.core.core_network.fragment.TeamsFragmentAdapter
  * StatMatchLite holds only __typename itself. The teams come from TeamsFragmentAdapter, which
  * reads the same object again after the rewind.
  */
-object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.StatMatchLite> {
+object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.Stat_match_lite> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetMatchHeaderQuery.StatMatchLite {
+    ): GetMatchHeaderQuery.Stat_match_lite {
         var __typename: String? = null
         // Any name not at index 0 ends the loop. A missing __typename ends in missingField, not a
         // null field.
@@ -32,7 +32,7 @@ object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.StatMatchLite> {
         // The fragment reads its fields from the start of the object
         reader.rewind()
         val matchTeams = TeamsFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return GetMatchHeaderQuery.StatMatchLite(
+        return GetMatchHeaderQuery.Stat_match_lite(
             __typename = __typename ?: missingField(reader, "__typename"),
             matchTeams = matchTeams,
         )
@@ -41,7 +41,7 @@ object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.StatMatchLite> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchHeaderQuery.StatMatchLite,
+        value: GetMatchHeaderQuery.Stat_match_lite,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -53,7 +53,7 @@ object TypenameRecordAdapter : Adapter<GetMatchHeaderQuery.StatMatchLite> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMatchHeaderQuery.StatMatchLite,
+        value: GetMatchHeaderQuery.Stat_match_lite,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

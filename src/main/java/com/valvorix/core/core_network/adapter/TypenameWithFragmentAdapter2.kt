@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.MatchTeamInfoFragmentAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,17 +8,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchHeaderQuery
-import com.valvorix.core.core_network.fragment.MatchTeamInfoFragmentAdapter
-
 /**
  * Reads the away team's __typename, then MatchTeamInfoFragment from the same object. Both parts
  * share one set of JSON fields.
  */
-object TypenameWithFragmentAdapter2 : Adapter<GetMatchHeaderQuery.AwayTeam> {
+object TypenameWithFragmentAdapter2 : Adapter<GetMatchHeaderQuery.Team1> {
     private val RESPONSE_NAMES = listOf("__typename")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetMatchHeaderQuery.AwayTeam {
+            GetMatchHeaderQuery.Team1 {
         var __typename: String? = null
         
         loop@ while (true) {
@@ -35,7 +34,7 @@ object TypenameWithFragmentAdapter2 : Adapter<GetMatchHeaderQuery.AwayTeam> {
         
         // A missing __typename throws through missingField, even when the fragment itself was
         // read.
-        return GetMatchHeaderQuery.AwayTeam(
+        return GetMatchHeaderQuery.Team1(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 matchTeamInfoFragment = matchTeamInfoFragment
         )
@@ -44,7 +43,7 @@ object TypenameWithFragmentAdapter2 : Adapter<GetMatchHeaderQuery.AwayTeam> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: GetMatchHeaderQuery.AwayTeam,
+        `value`: GetMatchHeaderQuery.Team1,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

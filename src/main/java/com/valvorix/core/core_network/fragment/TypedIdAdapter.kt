@@ -40,7 +40,7 @@ object TypedIdAdapter : Adapter<MatchTeamInfoFragment.Tag> {
         // The loop has consumed the whole object. Rewinding returns the reader to its start, so
         // TournamentFragmentAdapter4 sees every field again, including ones skipped above.
         reader.rewind()
-        val tagTeamInfo = TournamentFragmentAdapter4.fromJson(reader, customScalarAdapters)
+        val tagTeamInfoFragment = TournamentFragmentAdapter4.fromJson(reader, customScalarAdapters)
         // These checks run only after the fragment parse. A fragment failure is therefore reported
         // before a missing __typename or id.
         require(
@@ -53,8 +53,8 @@ object TypedIdAdapter : Adapter<MatchTeamInfoFragment.Tag> {
         }
         return MatchTeamInfoFragment.Tag(__typename =
             typename, id =
-            id, tagTeamInfo =
-            tagTeamInfo
+            id, tagTeamInfoFragment =
+            tagTeamInfoFragment
         )
     }
 
@@ -69,6 +69,6 @@ object TypedIdAdapter : Adapter<MatchTeamInfoFragment.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go into the same object right after id, with no nested object of their
         // own.
-        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfo)
+        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }
