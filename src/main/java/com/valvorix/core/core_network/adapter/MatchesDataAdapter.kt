@@ -20,7 +20,7 @@ object MatchesDataAdapter : Adapter<SubscribeMatchMutation.SubscribeToStat> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() wraps the list, so the list may be null but each element must be a
                 // match object.
-                0 -> matches = MatchAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> matches = MatchEnabledAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object MatchesDataAdapter : Adapter<SubscribeMatchMutation.SubscribeToStat> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.SubscribeToStat) {
         writer.name("matches")
         // The same adapter chain as fromJson, so element and null handling match on output.
-        MatchAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.matches)
+        MatchEnabledAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.matches)
     }
 }
