@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object LastFiveSeasonAdapter2 : Adapter<LastFiveSeason> {
+public object LastFiveSeasonAdapter2 : Adapter<StandingLineWithAwayFragment.LastAwayMatches> {
   private val RESPONSE_NAMES: List<String> = listOf("lastFiveSeason")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LastFiveSeason {
-    var lastFiveSeason: List<ParticipantWrapper?>? = null
+      StandingLineWithAwayFragment.LastAwayMatches {
+    var lastFiveSeason: List<StandingLineWithAwayFragment.LastFiveSeason>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Both the list and each entry may be null, so an absent field or a null entry never
-        // throws. obj(true) buffers each entry before ParticipantWrapperAdapter reads it.
-        0 -> lastFiveSeason = ParticipantWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader,
+        // The list may be null, so an absent field never throws. obj(true) buffers each entry
+        // before ParticipantWrapperAdapter reads it.
+        0 -> lastFiveSeason = ParticipantWrapperAdapter.obj(true).list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
-    return LastFiveSeason(
+    return StandingLineWithAwayFragment.LastAwayMatches(
       lastFiveSeason = lastFiveSeason
     )
   }
@@ -31,11 +31,11 @@ public object LastFiveSeasonAdapter2 : Adapter<LastFiveSeason> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LastFiveSeason,
+    `value`: StandingLineWithAwayFragment.LastAwayMatches,
   ) {
     writer.name("lastFiveSeason")
     // A null list is written as an explicit null, not skipped.
-    ParticipantWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+    ParticipantWrapperAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters,
         value.lastFiveSeason)
   }
 }

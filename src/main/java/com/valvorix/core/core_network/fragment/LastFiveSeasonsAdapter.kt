@@ -23,14 +23,13 @@ object LastFiveSeasonsAdapter : Adapter<StandingLineWithHomeFragment.LastHomeMat
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): StandingLineWithHomeFragment.LastHomeMatches {
-        var _lastFiveSeason: List<StandingLineWithHomeFragment.LastFiveSeason?>? = null
+        var _lastFiveSeason: List<StandingLineWithHomeFragment.LastFiveSeason>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Both the list and each entry in it may be null; obj(true) buffers every entry
-                // before its adapter reads it.
+                // The list may be null; obj(true) buffers every entry before its adapter reads it.
                 0 -> _lastFiveSeason =
-                    TypenameFragmentAdapter17.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    TypenameFragmentAdapter17.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,7 +45,7 @@ object LastFiveSeasonsAdapter : Adapter<StandingLineWithHomeFragment.LastHomeMat
         value: StandingLineWithHomeFragment.LastHomeMatches,
     ) {
         writer.name("lastFiveSeason")
-        TypenameFragmentAdapter17.obj(true).nullable().list().nullable().toJson(
+        TypenameFragmentAdapter17.obj(true).list().nullable().toJson(
             writer, customScalarAdapters, value.lastFiveSeason,
         )
     }

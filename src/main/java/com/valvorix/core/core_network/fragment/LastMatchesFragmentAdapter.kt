@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.obj
  * Reads the object twice: first for its own listed fields, then again from the start for the
  * embedded standing fragment, which shares the same JSON object.
  */
-object LastMatchesFragmentAdapter : Adapter<LastMatchesFragment> {
+object LastMatchesFragmentAdapter : Adapter<StandingLineWithAwayFragment> {
     private val RESPONSE_NAMES = listOf("__typename", "lastAwayMatches")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastMatchesFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandingLineWithAwayFragment {
         var __typename: String? = null
-        var lastAwayMatches: LastMatchesFragment.LastAwayMatches? = null
-        var standingFragment: TableLineFragment? = null
+        var lastAwayMatches: StandingLineWithAwayFragment.LastAwayMatches? = null
+        var tableLineFragment: TableLineFragment? = null
         // Keys may arrive in any order. The when indices follow RESPONSE_NAMES, so reordering that
         // list means renumbering the branches.
         while (true) {
@@ -31,23 +31,23 @@ object LastMatchesFragmentAdapter : Adapter<LastMatchesFragment> {
 
         // The embedded fragment is read again from the start of the same object
         reader.rewind()
-        standingFragment = StandingAdapter.fromJson(reader, customScalarAdapters)
+        tableLineFragment = StandingAdapter.fromJson(reader, customScalarAdapters)
 
         __typename ?: missingField(reader, "__typename")
 
         lastAwayMatches ?: missingField(reader, "lastAwayMatches")
 
-        return LastMatchesFragment(
+        return StandingLineWithAwayFragment(
             __typename = __typename,
             lastAwayMatches = lastAwayMatches,
-            standingFragment = standingFragment
+            tableLineFragment = tableLineFragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LastMatchesFragment
+        value: StandingLineWithAwayFragment
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -55,6 +55,6 @@ object LastMatchesFragmentAdapter : Adapter<LastMatchesFragment> {
         LastFiveSeasonAdapter2.obj().toJson(writer, customScalarAdapters, value.lastAwayMatches)
         // No name is written before this call, so the standing fields go into the same object as
         // lastAwayMatches rather than being nested under a key.
-        StandingAdapter.toJson(writer, customScalarAdapters, value.standingFragment)
+        StandingAdapter.toJson(writer, customScalarAdapters, value.tableLineFragment)
     }
 }

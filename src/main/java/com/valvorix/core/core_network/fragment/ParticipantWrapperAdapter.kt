@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Participant pairs its __typename with a last-match fragment parsed from the same object.
  */
-object ParticipantWrapperAdapter : Adapter<ParticipantWrapper.Participant> {
+object ParticipantWrapperAdapter : Adapter<StandingLineWithAwayFragment.LastFiveSeason> {
 
     private val fieldNames = listOf(
         "__typename"
@@ -19,7 +19,7 @@ object ParticipantWrapperAdapter : Adapter<ParticipantWrapper.Participant> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ParticipantWrapper.Participant {
+    ): StandingLineWithAwayFragment.LastFiveSeason {
         var __typename: String? = null
 
         while (true) {
@@ -41,16 +41,15 @@ object ParticipantWrapperAdapter : Adapter<ParticipantWrapper.Participant> {
             missingField(reader, "__typename")
         }
 
-        return ParticipantWrapper.Participant(
-            __typename = __typename,
-            lastMatchResultFragment = lastMatchResultFragment
+        return StandingLineWithAwayFragment.LastFiveSeason(
+            __typename = __typename,lastMatchResultFragment = lastMatchResultFragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ParticipantWrapper.Participant
+        value: StandingLineWithAwayFragment.LastFiveSeason
     ) {
         writer.name("__typename")
         StringAdapter.toJson(

@@ -13,28 +13,24 @@ object ScoreTotalsAdapter : Adapter<TeamStandingFragment> {
     private val RESPONSE_NAMES = listOf("away", "home", "total")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamStandingFragment {
-        // Each list is required, but its items may be null. For example, [ {…}, null ] is
-        // accepted, while an absent list fails parsing.
-        var away: List<TeamStandingFragment.Away?>? = null
-        var home: List<TeamStandingFragment.Home?>? = null
-        var total: List<TeamStandingFragment.Total?>? = null
+        // Each list is required, and so is each of its items; an absent list fails parsing.
+        var away: List<TeamStandingFragment.Away>? = null
+        var home: List<TeamStandingFragment.Home>? = null
+        var total: List<TeamStandingFragment.Total>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // nullable().list() gives a non-null list of nullable items. Swapping it to
-                // list().nullable() would flip which level may be null and break the List<Away?>
-                // type.
-                0 -> away = AwayAdapter.obj(true).nullable().list().fromJson(
+                0 -> away = StandingAwayAdapter.obj(true).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                1 -> home = HomeAdapter.obj(true).nullable().list().fromJson(
+                1 -> home = HomeAdapter.obj(true).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                2 -> total = TypenamedTeamFragmentAdapter.obj(true).nullable().list().fromJson(
+                2 -> total = TypenamedTeamFragmentAdapter.obj(true).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -59,14 +55,14 @@ object ScoreTotalsAdapter : Adapter<TeamStandingFragment> {
         value: TeamStandingFragment
     ) {
         writer.name("away")
-        AwayAdapter.obj(true).nullable().list()
+        StandingAwayAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.away)
 
         writer.name("home")
-        HomeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.home)
+        HomeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.home)
 
         writer.name("total")
-        TypenamedTeamFragmentAdapter.obj(true).nullable().list()
+        TypenamedTeamFragmentAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.total)
     }
 }

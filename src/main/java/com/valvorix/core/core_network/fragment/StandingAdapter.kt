@@ -45,7 +45,7 @@ object StandingAdapter : Adapter<TableLineFragment> {
                 9 -> win = IntAdapter.fromJson(reader, customScalarAdapters)
                 10 -> loss = IntAdapter.fromJson(reader, customScalarAdapters)
                 11 -> draw = IntAdapter.fromJson(reader, customScalarAdapters)
-                12 -> team = TeamAdapter.obj().fromJson(reader, customScalarAdapters)
+                12 -> team = TableLineTeamAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -96,7 +96,7 @@ object StandingAdapter : Adapter<TableLineFragment> {
         writer.name("draw")
         IntAdapter.toJson(writer, customScalarAdapters, value.draw)
         writer.name("team")
-        TeamAdapter.obj().toJson(writer, customScalarAdapters, value.team)
+        TableLineTeamAdapter.obj().toJson(writer, customScalarAdapters, value.team)
     }
 
     /**

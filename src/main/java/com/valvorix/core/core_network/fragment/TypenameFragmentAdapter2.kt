@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter2 : Adapter<TypenameFragments.TypenameFragment> {
+object TypenameFragmentAdapter2 : Adapter<StandingLineWithTotalFragment.LastFiveSeason> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragments.TypenameFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandingLineWithTotalFragment.LastFiveSeason {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ object TypenameFragmentAdapter2 : Adapter<TypenameFragments.TypenameFragment> {
         // The __typename check runs after the fragment parse, so a missing name throws only once
         // that parse has finished.
         val __typename = typename ?: missingField(reader, "__typename")
-        return TypenameFragments.TypenameFragment(__typename, lastMatchResultFragment)
+        return StandingLineWithTotalFragment.LastFiveSeason(__typename = __typename,lastMatchResultFragment = lastMatchResultFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: TypenameFragments.TypenameFragment,
+        `value`: StandingLineWithTotalFragment.LastFiveSeason,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

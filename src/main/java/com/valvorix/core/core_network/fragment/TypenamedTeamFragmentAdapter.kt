@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.fragment.TeamStandingFragment.Total
 
 /**
- * Builds a Total from one JSON object: its own __typename, then the standing fragment read from
+ * Builds a TeamStandingFragment.Total from one JSON object: its own __typename, then the standing fragment read from
  * that same object.
  */
-internal object TypenamedTeamFragmentAdapter : Adapter<Total> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total {
+internal object TypenamedTeamFragmentAdapter : Adapter<TeamStandingFragment.Total> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamStandingFragment.Total {
         var typename: String? = null
         while(true) {
             // Only index 0 is handled. Any other result ends the scan early, and the rewind below
@@ -28,7 +28,7 @@ internal object TypenamedTeamFragmentAdapter : Adapter<Total> {
         val standingLineWithTotalFragment = TotalMatchesFragmentAdapter.fromJson(reader,
                 customScalarAdapters)
         // A response without __typename fails here instead of producing a null.
-        return Total(
+        return TeamStandingFragment.Total(
           __typename = typename ?: missingField(reader, "__typename"),
           standingLineWithTotalFragment = standingLineWithTotalFragment
         )
@@ -37,7 +37,7 @@ internal object TypenamedTeamFragmentAdapter : Adapter<Total> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Total
+        value: TeamStandingFragment.Total
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
