@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatSourceList
+import com.valvorix.core.core_network.fragment.MatchTeamsTournamentPromotionFragment
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MatchArgsWriter
 import com.valvorix.core.core_network.adapter.StatFieldAdapter
 import com.valvorix.core.core_network.fragment.BracketFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
-import com.valvorix.core.core_network.fragment.MatchTeamsData
 import com.valvorix.core.core_network.fragment.RoundFragment
 import com.valvorix.core.core_network.fragment.TeamSeasonPromotionFragment
 import com.apollographql.apollo.api.Adapter
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 data class GetMatchTableTabDataQuery(
     val matchId: String,
     val tournamentId: String,
-    val source: Optional<*> = Optional.Absent,
+    val source: Optional<StatSourceList?> = Optional.Absent,
 ) : Query<GetMatchTableTabDataQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
@@ -101,11 +102,11 @@ data class GetMatchTableTabDataQuery(
 
     /**
      * The query spreads MatchTeamsTournamentPromotionFragment here, and its result is held as
-     * MatchTeamsData.
+     * MatchTeamsTournamentPromotionFragment.
      */
     data class TeamsPromotion(
         val __typename: String,
-        val matchTeamsTournamentPromotionFragment: MatchTeamsData,
+        val matchTeamsTournamentPromotionFragment: MatchTeamsTournamentPromotionFragment,
     )
 
     companion object {

@@ -775,7 +775,7 @@ final class Resolvers implements WiringFactory {
                 String team = teamOf(x, side);
                 List<Map> table = standing(x.get("season"), "total");
                 int place = table.indexOf(table.stream().filter(l -> ((Map) l.get("team")).get("id").equals(team)).findFirst().orElse(null));
-                return m("place", place + 1, "tourName", ref(x.get("round")) == null ? null : ref(x.get("round")).get("name"));
+                return List.of(m("place", place + 1, "tourName", ref(x.get("round")) == null ? null : ref(x.get("round")).get("name")));
             });
         }
         on("statMatch.teamsPromotion", e -> src(e));

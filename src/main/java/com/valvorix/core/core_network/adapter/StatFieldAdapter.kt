@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Data
-import com.valvorix.core.core_network.StatQuery.Stat
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery.Stat
 
 /**
  * Reads and writes the fields of GetMatchTableTabDataQuery.Data. Neither method opens or closes the JSON object,

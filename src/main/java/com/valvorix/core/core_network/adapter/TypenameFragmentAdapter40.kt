@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.MatchTeamsTournamentPromotionFragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,10 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchTableTabDataQuery
 import com.valvorix.core.core_network.fragment.MatchTeamsAdapter
-import com.valvorix.core.core_network.fragment.MatchTeamsFragment
-
 /**
- * Reads __typename and then a MatchTeamsFragment from the same object; the fragment is always
+ * Reads __typename and then a MatchTeamsTournamentPromotionFragment from the same object; the fragment is always
  * present, whatever the type name.
  */
 object TypenameFragmentAdapter40 : Adapter<GetMatchTableTabDataQuery.TeamsPromotion> {
@@ -30,7 +29,7 @@ object TypenameFragmentAdapter40 : Adapter<GetMatchTableTabDataQuery.TeamsPromot
         }
         // The fragment reads the same object again from its start
         reader.rewind()
-        val matchTeamsTournamentPromotionFragment: MatchTeamsFragment =
+        val matchTeamsTournamentPromotionFragment: MatchTeamsTournamentPromotionFragment =
             MatchTeamsAdapter.fromJson(reader, customScalarAdapters)
         // The fragment has already been parsed when a missing __typename is detected, so
         // missingField throws only after that read.

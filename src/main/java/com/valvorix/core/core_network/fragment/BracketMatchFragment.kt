@@ -25,11 +25,11 @@ data class BracketMatchFragment(
    */
   public data class Home(
     public val __typename: String,
-    public val pairTeamFragment: TeamFragment,
+    public val pairTeamFragment: PairTeamFragment,
   )
 
   public data class Away(
     public val __typename: String,
-    public val pairTeamFragment: TeamFragment,
+    public val pairTeamFragment: PairTeamFragment,
   )
 }

@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.missingField
 /**
  * A final bracket entry keeps __typename plus a team fragment read from the same JSON object.
  */
-object FragmentWrapperAdapter : Adapter<BracketFragment.PlayoffFinalBracketFragment> {
+object FragmentWrapperAdapter : Adapter<BracketFragment.OnStatTeamLite> {
 
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.PlayoffFinalBracketFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.OnStatTeamLite {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +30,12 @@ object FragmentWrapperAdapter : Adapter<BracketFragment.PlayoffFinalBracketFragm
         // field of this object.
         val teamFragment = IdNameTagLogoAdapter.fromJson(reader, customScalarAdapters)
         // Throws through missingField when __typename is absent, even if the team fields parsed.
-        return BracketFragment.PlayoffFinalBracketFragment(
-            __typename = typename ?: missingField(reader, "__typename"),
-            teamFragment = teamFragment
+        return BracketFragment.OnStatTeamLite(
+            __typename = typename ?: missingField(reader, "__typename"),pairTeamFragment = teamFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.PlayoffFinalBracketFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.OnStatTeamLite) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -44,9 +43,9 @@ object FragmentWrapperAdapter : Adapter<BracketFragment.PlayoffFinalBracketFragm
      * Writes no braces. __typename comes first and the team fields follow in the caller's open
      * object.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.PlayoffFinalBracketFragment) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.OnStatTeamLite) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        IdNameTagLogoAdapter.toJson(writer, customScalarAdapters, value.teamFragment)
+        IdNameTagLogoAdapter.toJson(writer, customScalarAdapters, value.pairTeamFragment)
     }
 }

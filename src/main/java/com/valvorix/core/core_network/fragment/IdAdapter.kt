@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * The fragment carries only its id. That id is required, so an object without it fails parsing
  * instead of producing a fragment.
  */
-object IdAdapter : Adapter<PlayoffBracketNoteFragment> {
+object IdAdapter : Adapter<BracketFragment.Winner> {
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayoffBracketNoteFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.Winner {
         var id: String? = null
 
         while (true) {
@@ -23,7 +23,7 @@ object IdAdapter : Adapter<PlayoffBracketNoteFragment> {
                 else -> break
             }
         }
-        return PlayoffBracketNoteFragment(
+        return BracketFragment.Winner(
             id = id ?: missingField(reader, "id")
         )
     }
@@ -31,7 +31,7 @@ object IdAdapter : Adapter<PlayoffBracketNoteFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayoffBracketNoteFragment
+        value: BracketFragment.Winner
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads only "id". If "id" appears more than once, the last value read is kept.
  */
-object IdFragmentAdapter : Adapter<TeamFragment.TeamShortNameFragment> {
+object IdFragmentAdapter : Adapter<PairTeamFragment.Tag> {
     private val RESPONSE_KEYS: List<String> = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFragment.TeamShortNameFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairTeamFragment.Tag {
         var _id: String? = null
 
         while(true) {
@@ -29,7 +29,7 @@ object IdFragmentAdapter : Adapter<TeamFragment.TeamShortNameFragment> {
             throw missingField(reader, "id")
         }
 
-        return TeamFragment.TeamShortNameFragment(
+        return PairTeamFragment.Tag(
             id = _id
         )
     }
@@ -37,7 +37,7 @@ object IdFragmentAdapter : Adapter<TeamFragment.TeamShortNameFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TeamFragment.TeamShortNameFragment,
+        value: PairTeamFragment.Tag,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

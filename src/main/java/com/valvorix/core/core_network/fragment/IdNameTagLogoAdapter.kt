@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.obj
  * Maps the team fields id, name, tag and logo. id and name are required; tag and logo may be null
  * or absent.
  */
-object IdNameTagLogoAdapter : Adapter<TeamFragment> {
+object IdNameTagLogoAdapter : Adapter<PairTeamFragment> {
     private val RESPONSE_NAMES = listOf("id", "name", "tag", "logo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairTeamFragment {
         var id: String? = null
         var name: String? = null
-        var tag: TeamFragment.TeamShortNameFragment? = null
-        var logo: TeamFragment.PhotoWebpFragment? = null
+        var tag: PairTeamFragment.Tag? = null
+        var logo: PairTeamFragment.Logo? = null
         while (true) {
             // Keys may arrive in any order, and a repeated key overwrites the earlier value. Each
             // branch index is a position in RESPONSE_NAMES, so reordering that list means
@@ -36,7 +36,7 @@ object IdNameTagLogoAdapter : Adapter<TeamFragment> {
 
         // Required fields are checked only after the whole object is read. A missing id or name
         // throws through missingField.
-        return TeamFragment(
+        return PairTeamFragment(
                 id = id ?: missingField(reader, "id"),
                 name = name ?: missingField(reader, "name"),
                 tag = tag,
@@ -48,7 +48,7 @@ object IdNameTagLogoAdapter : Adapter<TeamFragment> {
      * Writes all four keys in a fixed order, with null for an absent tag or logo. The enclosing
      * object is opened by the caller, not here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairTeamFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

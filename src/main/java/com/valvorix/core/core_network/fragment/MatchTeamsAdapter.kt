@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object MatchTeamsAdapter : Adapter<MatchTeamsData> {
+public object MatchTeamsAdapter : Adapter<MatchTeamsTournamentPromotionFragment> {
     /**
      * Positions matter: fromJson maps index 0 to home and index 1 to away.
      */
@@ -17,7 +17,7 @@ public object MatchTeamsAdapter : Adapter<MatchTeamsData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamsData
+        value: MatchTeamsTournamentPromotionFragment
     ) {
         writeMatchTeams(writer, customScalarAdapters, value)
     }
@@ -25,9 +25,9 @@ public object MatchTeamsAdapter : Adapter<MatchTeamsData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchTeamsData {
-        var home: List<PlaceTour>? = null
-        var away: List<TourPlace>? = null
+    ): MatchTeamsTournamentPromotionFragment {
+        var home: List<MatchTeamsTournamentPromotionFragment.Home>? = null
+        var away: List<MatchTeamsTournamentPromotionFragment.Away>? = null
         while (true) {
             when (reader.selectName(homeAwayNames)) {
                 0 -> home = PlaceTourAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ public object MatchTeamsAdapter : Adapter<MatchTeamsData> {
             missingField(reader, "away")
         }
 
-        return MatchTeamsData(
+        return MatchTeamsTournamentPromotionFragment(
             home = home,
             away = away
         )
@@ -59,7 +59,7 @@ public object MatchTeamsAdapter : Adapter<MatchTeamsData> {
     public fun writeMatchTeams(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamsData
+        value: MatchTeamsTournamentPromotionFragment
     ) {
         writer.name("home")
         PlaceTourAdapter.obj().list().toJson(writer, customScalarAdapters, value.home)

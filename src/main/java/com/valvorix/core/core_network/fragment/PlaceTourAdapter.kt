@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.missingField
  * Both fields are required, so fromJson throws through missingField rather than defaulting when
  * "place" or "tourName" is absent or null.
  */
-public object PlaceTourAdapter : Adapter<MatchTeamsData.PlaceTour> {
+public object PlaceTourAdapter : Adapter<MatchTeamsTournamentPromotionFragment.Home> {
   private val RESPONSE_NAMES: List<String> = listOf("place", "tourName")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsData.PlaceTour {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsTournamentPromotionFragment.Home {
     var place: Int? = null
     var tourName: String? = null
 
@@ -29,13 +29,13 @@ public object PlaceTourAdapter : Adapter<MatchTeamsData.PlaceTour> {
       }
     }
 
-    return MatchTeamsData.PlaceTour(
+    return MatchTeamsTournamentPromotionFragment.Home(
         place = place ?: missingField(reader, "place"),
         tourName = tourName ?: missingField(reader, "tourName")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchTeamsData.PlaceTour) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchTeamsTournamentPromotionFragment.Home) {
     writer.name("place")
     IntAdapter.toJson(writer, customScalarAdapters, value.place)
 

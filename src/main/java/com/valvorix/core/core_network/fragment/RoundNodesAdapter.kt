@@ -23,7 +23,7 @@ object RoundNodesAdapter : Adapter<BracketFragment.Layer> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BracketFragment.Layer {
-        var _round: Round? = null
+        var _round: BracketFragment.Round? = null
         var _nodes: List<BracketFragment.Node>? = null
 
         while (true) {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TourPlaceFragmentAdapter : Adapter<MatchTeamsData.Data> {
+object TourPlaceFragmentAdapter : Adapter<MatchTeamsTournamentPromotionFragment.Away> {
     private val RESPONSE_NAMES = listOf(
         "place",
         "tourName"
@@ -18,7 +18,7 @@ object TourPlaceFragmentAdapter : Adapter<MatchTeamsData.Data> {
      * place and tourName are both required, and missingField throws if either never appears.
      * IntAdapter expects place as a JSON integer.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsData.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsTournamentPromotionFragment.Away {
         var _place: Int? = null
         var _tourName: String? = null
         loop@ while (true) {
@@ -28,7 +28,7 @@ object TourPlaceFragmentAdapter : Adapter<MatchTeamsData.Data> {
                 else -> break@loop
             }
         }
-        return MatchTeamsData.Data(
+        return MatchTeamsTournamentPromotionFragment.Away(
             place = _place ?: missingField(reader, "place"),
             tourName = _tourName ?: missingField(reader, "tourName")
         )
@@ -37,7 +37,7 @@ object TourPlaceFragmentAdapter : Adapter<MatchTeamsData.Data> {
     /**
      * Writes place, then tourName, into an object the caller has already opened.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsData.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsTournamentPromotionFragment.Away) {
         writer.name("place")
         IntAdapter.toJson(writer, customScalarAdapters, value.place)
         writer.name("tourName")

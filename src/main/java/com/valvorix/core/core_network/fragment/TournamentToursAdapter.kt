@@ -26,7 +26,7 @@ object TournamentToursAdapter : Adapter<TeamSeasonPromotionFragment> {
       var participants: List<TeamSeasonPromotionFragment.Participant>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> tournament = PromotionTournamentAdapter.obj().fromJson(reader, customScalarAdapters)
           // An empty JSON array gives an empty list and passes the null check below; only a
           // missing key fails.
           1 ->
@@ -71,7 +71,7 @@ object TournamentToursAdapter : Adapter<TeamSeasonPromotionFragment> {
       // Output order matches RESPONSE_NAMES; the names alone frame each value inside the caller's
       // object.
       writer.name("tournament")
-      TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+      PromotionTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
       writer.name("tours")
       NameNumberFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.tours)
       writer.name("participants")

@@ -24,8 +24,7 @@ public object TypedFragmentAdapter2 : Adapter<BracketMatchFragment.Home> {
       val pairTeamFragment_IdNameTagLogo = IdNameTagLogoAdapter.fromJson(reader, customScalarAdapters)
       // __typename is required, and missingField throws when it never appeared.
       return BracketMatchFragment.Home(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        pairTeamFragment_IdNameTagLogo = pairTeamFragment_IdNameTagLogo
+        __typename = __typename ?: missingField(reader, "__typename"),pairTeamFragment = pairTeamFragment_IdNameTagLogo
       )
     }
 
@@ -37,6 +36,6 @@ public object TypedFragmentAdapter2 : Adapter<BracketMatchFragment.Home> {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, so no name precedes it.
-      IdNameTagLogoAdapter.toJson(writer, customScalarAdapters, value.pairTeamFragment_IdNameTagLogo)
+      IdNameTagLogoAdapter.toJson(writer, customScalarAdapters, value.pairTeamFragment)
     }
 }

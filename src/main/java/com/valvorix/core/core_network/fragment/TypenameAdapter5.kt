@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAdapter5 : Adapter<BracketFragment.PlayoffBracketGameEntry> {
+object TypenameAdapter5 : Adapter<BracketFragment.Item> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -16,7 +16,7 @@ object TypenameAdapter5 : Adapter<BracketFragment.PlayoffBracketGameEntry> {
      * __typename is read first. The rewind below then lets MatchFragmentAdapter parse the same
      * object from its start.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.PlayoffBracketGameEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.Item {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,9 +28,8 @@ object TypenameAdapter5 : Adapter<BracketFragment.PlayoffBracketGameEntry> {
         reader.rewind()
         // Any failure in this parse surfaces before the missing-__typename check below runs.
         val next = MatchFragmentAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
-        return BracketFragment.PlayoffBracketGameEntry(
-                typename = typename ?: missingField(reader, "__typename"),
-                bracketMatch = next
+        return BracketFragment.Item(
+                __typename = typename ?: missingField(reader, "__typename"),bracketMatchFragment = next
         )
     }
 
@@ -38,9 +37,9 @@ object TypenameAdapter5 : Adapter<BracketFragment.PlayoffBracketGameEntry> {
      * The match fields are written straight into this object after __typename, with no nested key,
      * which is the flat shape fromJson expects.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.PlayoffBracketGameEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.bracketMatch)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.bracketMatchFragment)
     }
 }

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter : Adapter<PlayoffSingleBracketFragment.Match> {
+object TypenameFragmentAdapter : Adapter<BracketFragment.OnStatMatchLite> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): PlayoffSingleBracketFragment.Match {
+  ): BracketFragment.OnStatMatchLite {
     var typename: String? = null
 
     loop@ while (true) {
@@ -30,22 +30,21 @@ object TypenameFragmentAdapter : Adapter<PlayoffSingleBracketFragment.Match> {
 
     // Checked only after the fragment is parsed, so a missing __typename still fails the whole
     // read.
-    return PlayoffSingleBracketFragment.Match(
-      typename = typename ?: missingField(reader, "__typename"),
-      bracketMatchFragment = bracketMatchFragment
+    return BracketFragment.OnStatMatchLite(
+      __typename = typename ?: missingField(reader, "__typename"),bracketMatchFragment = bracketMatchFragment
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PlayoffSingleBracketFragment.Match,
+    value: BracketFragment.OnStatMatchLite,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
-      value = value.typename
+      value = value.__typename
     )
     // The fragment's fields are written into the same JSON object right after __typename, without
     // a nested object, matching the flat shape fromJson reads.

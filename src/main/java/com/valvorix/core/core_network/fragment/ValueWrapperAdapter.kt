@@ -12,18 +12,18 @@ object ValueWrapperAdapter : Adapter<BracketFragment.Node> {
     private val RESPONSE_NAMES = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.Node {
-        var valueData: ValueData? = null
+        var value: BracketFragment.Value? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested value object so that its own adapter can rewind and
                 // reread it.
-                0 -> valueData = ValueHolderAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> value = ValueHolderAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // A missing "value" key throws. The JSON key differs from the property name valueData.
+        // A missing "value" key throws.
         return BracketFragment.Node(
-            valueData = valueData ?: missingField(reader, "value")
+            value = value ?: missingField(reader, "value")
         )
     }
 
@@ -31,6 +31,6 @@ object ValueWrapperAdapter : Adapter<BracketFragment.Node> {
         writer.name("value")
         // Uses the same buffered adapter as fromJson, so both directions treat the nested object
         // alike.
-        ValueHolderAdapter.obj(true).toJson(writer, customScalarAdapters, value.valueData)
+        ValueHolderAdapter.obj(true).toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes a PhotoWebpFragment whose only field is a required "webp" string.
  */
-object WebpFieldAdapter : Adapter<TeamFragment.PhotoWebpFragment> {
+object WebpFieldAdapter : Adapter<PairTeamFragment.Logo> {
     private val RESPONSE_NAMES = listOf("webp")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFragment.PhotoWebpFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairTeamFragment.Logo {
         var webp: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object WebpFieldAdapter : Adapter<TeamFragment.PhotoWebpFragment> {
         }
         // A missing "webp" makes missingField report an error rather than build an object with a
         // null field.
-        return TeamFragment.PhotoWebpFragment(
+        return PairTeamFragment.Logo(
             webp = webp ?: missingField(reader, "webp")
         )
     }
@@ -32,7 +32,7 @@ object WebpFieldAdapter : Adapter<TeamFragment.PhotoWebpFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TeamFragment.PhotoWebpFragment
+        value: PairTeamFragment.Logo
     ) {
         writer.name("webp")
         StringAdapter.toJson(writer, customScalarAdapters, value.webp)

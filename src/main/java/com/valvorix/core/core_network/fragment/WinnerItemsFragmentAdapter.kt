@@ -8,16 +8,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.BracketFragment.PlayoffBracketNoteFragment
-import com.valvorix.core.core_network.fragment.BracketFragment.PlayoffPairBracketFragment
-
 // JSON adapter for BracketFragment.PlayoffPairBracketFragment
-object WinnerItemsFragmentAdapter : Adapter<PlayoffPairBracketFragment> {
+object WinnerItemsFragmentAdapter : Adapter<BracketFragment.OnStatMatchSeriesLite> {
     private val KEYS = listOf("winner", "items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayoffPairBracketFragment {
-        var _winner: PlayoffBracketNoteFragment? = null
-        var _items: List<PlayoffPairBracketFragment.Item>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketFragment.OnStatMatchSeriesLite {
+        var _winner: BracketFragment.Winner? = null
+        var _items: List<BracketFragment.Item>? = null
 
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -30,13 +27,13 @@ object WinnerItemsFragmentAdapter : Adapter<PlayoffPairBracketFragment> {
             }
         }
 
-        return PlayoffPairBracketFragment(
+        return BracketFragment.OnStatMatchSeriesLite(
             winner = _winner,
             items = _items ?: missingField(reader, "items")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayoffPairBracketFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketFragment.OnStatMatchSeriesLite) {
         // winner is always written, as null when missing, so both keys appear in the output.
         writer.name("winner")
         IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.winner)

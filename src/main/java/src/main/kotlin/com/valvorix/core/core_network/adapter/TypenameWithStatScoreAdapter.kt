@@ -48,7 +48,7 @@ public object TypenameWithStatScoreAdapter : com.apollographql.apollo.api.Adapte
         // Fragment fields are written only when onStatScoreChange is set. Otherwise the object
         // holds just __typename.
         value.onStatScoreChange?.let {
-            TypenameFragmentAdapter46.write(writer, customScalarAdapters,it)
+            TypenameFragmentAdapter46.toJson(writer, customScalarAdapters,it)
         }
     }
 }
