@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetMatchSquadTabDataQueryResponseAdapter
 import com.valvorix.core.core_network.adapter.SourceVariablesAdapter2
-import com.valvorix.core.core_network.fragment.Duration
+import com.valvorix.core.core_network.fragment.TeamShortInformationWidgetFragment
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
@@ -38,7 +38,7 @@ data class GetMatchSquadTabDataQuery(
      */
     override fun id(): String = "da6a19e97a51b7749e3a203c032083d5060c59298813dee1d3818344ff21b811"
 
-    override fun adapter(): Adapter<Data> = GetMatchSquadTabDataQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = GetMatchSquadTabDataQueryResponseAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -92,7 +92,7 @@ data class GetMatchSquadTabDataQuery(
 
     data class Team(
         val __typename: String,
-        val teamShortInformationWidgetFragment: Duration,
+        val teamShortInformationWidgetFragment: TeamShortInformationWidgetFragment,
     )
 
     data class Away(
@@ -107,7 +107,7 @@ data class GetMatchSquadTabDataQuery(
      */
     data class Team1(
         val __typename: String,
-        val teamShortInformationWidgetFragment: Duration,
+        val teamShortInformationWidgetFragment: TeamShortInformationWidgetFragment,
     )
 
     companion object {

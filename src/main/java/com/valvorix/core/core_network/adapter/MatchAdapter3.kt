@@ -19,14 +19,14 @@ import com.valvorix.core.core_network.type.adapter.MatchStatusAdapter
  * Maps a match from one JSON object that supplies both its own fields and the events fragment.
  */
 @Suppress("NAME_SHADOWING")
-internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
+internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.Stat_match> {
     /**
      * The when branches below index into this list. Reordering names without renumbering the
      * branches sends values into the wrong variables.
      */
     private val fieldNames = listOf("__typename", "id", "matchStatus", "scheduledAtStamp", "hadPenalties", "home", "away", "coverageLevel")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSquadTabDataQuery.StatMatch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchSquadTabDataQuery.Stat_match {
       var typename: String? = null
       var id: String? = null
       var matchStatus: MatchStatus? = null
@@ -81,8 +81,8 @@ internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
           missingField(reader, "coverageLevel")
       }
 
-      return GetMatchSquadTabDataQuery.StatMatch(
-        typename = typename,
+      return GetMatchSquadTabDataQuery.Stat_match(
+        __typename = typename,
         id = id,
         matchStatus = matchStatus,
         scheduledAtStamp = scheduledAtStamp,
@@ -98,9 +98,9 @@ internal object MatchAdapter3 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
      * Writes the fields inline rather than through a writeValue helper. The events fragment's
      * fields come last in the same object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchSquadTabDataQuery.StatMatch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchSquadTabDataQuery.Stat_match) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

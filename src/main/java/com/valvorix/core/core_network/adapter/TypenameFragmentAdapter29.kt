@@ -1,16 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchSquadTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetMatchSquadTabDataQuery.HomeTeam
+
 import com.valvorix.core.core_network.fragment.TeamFragmentAdapter
 
 @Suppress("ktlint")
-object TypenameFragmentAdapter29 : Adapter<HomeTeam> {
+object TypenameFragmentAdapter29 : Adapter<GetMatchSquadTabDataQuery.Team> {
     /**
      * Only __typename is read directly; every other field is left for TeamFragmentAdapter.
      */
@@ -19,7 +20,7 @@ object TypenameFragmentAdapter29 : Adapter<HomeTeam> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): HomeTeam {
+    ): GetMatchSquadTabDataQuery.Team {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,8 +37,8 @@ object TypenameFragmentAdapter29 : Adapter<HomeTeam> {
 
         // __typename is required and throws via missingField if absent. The fragment value comes
         // from the second pass.
-        return HomeTeam(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetMatchSquadTabDataQuery.Team(
+            __typename = typename ?: missingField(reader, "__typename"),
             teamShortInformationWidgetFragment = teamShortInformationWidgetFragment
         )
     }
@@ -45,10 +46,10 @@ object TypenameFragmentAdapter29 : Adapter<HomeTeam> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: HomeTeam
+        value: GetMatchSquadTabDataQuery.Team
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields flat into this object, after __typename.
         TeamFragmentAdapter.toJson(
             writer,

@@ -1,23 +1,23 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchSquadTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetMatchSquadTabDataQuery.AwayTeam
 import com.valvorix.core.core_network.fragment.TeamFragmentAdapter
 
 /**
- * Builds an AwayTeam from its __typename plus a team fragment that TeamFragmentAdapter parses over
+ * Builds an GetMatchSquadTabDataQuery.Team1 from its __typename plus a team fragment that TeamFragmentAdapter parses over
  * the same object.
  */
-internal object TypenameFragmentThreeAdapter : Adapter<AwayTeam> {
+internal object TypenameFragmentThreeAdapter : Adapter<GetMatchSquadTabDataQuery.Team1> {
     private val responseNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            AwayTeam {
+            GetMatchSquadTabDataQuery.Team1 {
         var typename_: String? = null
         loop@while (true) {
             when (reader.selectName(responseNames)) {
@@ -34,15 +34,15 @@ internal object TypenameFragmentThreeAdapter : Adapter<AwayTeam> {
                 TeamFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws through missingField even when the fragment parsed.
-        return AwayTeam(
-          typename = typename_ ?: missingField(reader, "__typename"),
+        return GetMatchSquadTabDataQuery.Team1(
+          __typename = typename_ ?: missingField(reader, "__typename"),
           teamShortInformationWidgetFragment = teamShortInformationWidgetFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwayTeam) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchSquadTabDataQuery.Team1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment fields are added to the same object after __typename and have no name of
         // their own.

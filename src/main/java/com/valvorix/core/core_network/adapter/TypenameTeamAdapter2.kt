@@ -27,7 +27,7 @@ object TypenameTeamAdapter2 : Adapter<GetMatchSquadTabDataQuery.Home> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // team may be absent or null. obj(true) buffers it so the nested adapter can rewind inside
         // it.
-        1 -> team = PostContentData.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> team = TypenameFragmentAdapter29.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +46,7 @@ object TypenameTeamAdapter2 : Adapter<GetMatchSquadTabDataQuery.Home> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("team")
-    PostContentData.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+    TypenameFragmentAdapter29.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     // StatFragmentAdapter writes its fields into this same object after "team", with no object of
     // its own.
     StatFragmentAdapter.toJson(writer, customScalarAdapters, value.matchSquadTeamFragment)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Wraps a single required code string. An object without "code" fails through missingField.
  */
-object CodeAdapter : Adapter<LineupPlayerFragment.Code> {
+object CodeAdapter : Adapter<MatchSquadLineUpListFragment.Formation> {
 
     private val RESPONSE_NAMES = listOf(
         "code"
@@ -20,7 +20,7 @@ object CodeAdapter : Adapter<LineupPlayerFragment.Code> {
      * Any selectName result other than 0 ends the loop. If "code" repeats, the later value
      * overwrites the earlier one.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupPlayerFragment.Code {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.Formation {
         var code: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,19 +28,19 @@ object CodeAdapter : Adapter<LineupPlayerFragment.Code> {
                 else -> break
             }
         }
-        return LineupPlayerFragment.Code(
+        return MatchSquadLineUpListFragment.Formation(
             code = code ?: missingField(reader, "code")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupPlayerFragment.Code) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadLineUpListFragment.Formation) {
         write(writer, customScalarAdapters, value)
     }
 
     /**
      * Writes only the "code" field. The caller opens and closes the object.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupPlayerFragment.Code) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadLineUpListFragment.Formation) {
         writer.name("code")
         StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Holds a single optional team under the currentNational key.
  */
-object CurrentNationalAdapter : Adapter<Duration.CurrentNationalData> {
+object CurrentNationalAdapter : Adapter<TeamShortInformationWidgetFragment.CurrentNationalData> {
     private val RESPONSE_NAMES = listOf(
         "currentNational",
     )
@@ -19,20 +19,20 @@ object CurrentNationalAdapter : Adapter<Duration.CurrentNationalData> {
      * There is no missingField check, so an absent key and an explicit JSON null both give
      * currentNational = null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration.CurrentNationalData {
-        var currentNational: Duration.CurrentNationalItem? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.CurrentNationalData {
+        var currentNational: TeamShortInformationWidgetFragment.TeamTypeFragment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> currentNational = TeamTypeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return Duration.CurrentNationalData(
+        return TeamShortInformationWidgetFragment.CurrentNationalData(
             currentNational = currentNational,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Duration.CurrentNationalData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamShortInformationWidgetFragment.CurrentNationalData) {
         // The key is always written, so a null value is emitted as JSON null rather than being
         // left out.
         writer.name("currentNational")

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object IdentifiedAdapter : Adapter<LineupPlayerFragment.Data> {
+object IdentifiedAdapter : Adapter<MatchSquadLineUpListFragment.Tag1> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "id",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupPlayerFragment.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.Tag1 {
         var __typename: String? = null
         var id: String? = null
 
@@ -31,14 +31,14 @@ object IdentifiedAdapter : Adapter<LineupPlayerFragment.Data> {
         val tagPersonInfoFragment = ItemAdapter.fromJson(reader, customScalarAdapters)
         // Both __typename and id are required; if either is absent, this fails with a
         // missing-field error.
-        return LineupPlayerFragment.Data(
+        return MatchSquadLineUpListFragment.Tag1(
             __typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             tagPersonInfoFragment = tagPersonInfoFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupPlayerFragment.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadLineUpListFragment.Tag1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

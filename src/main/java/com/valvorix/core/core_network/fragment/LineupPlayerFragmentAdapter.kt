@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.type.adapter.StatTypePlayerAdapter
  * Reads and writes the fields of one lineup player object. Neither method opens or closes the JSON
  * object, so the caller must do that.
  */
-object LineupPlayerFragmentAdapter : Adapter<LineupPlayerFragment.Data> {
+object LineupPlayerFragmentAdapter : Adapter<MatchSquadLineUpListFragment.List> {
     /**
      * Each position here is a branch number in fromJson, so reordering or inserting a name means
      * renumbering the when branches.
@@ -35,16 +35,16 @@ object LineupPlayerFragmentAdapter : Adapter<LineupPlayerFragment.Data> {
         "player"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupPlayerFragment.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.List {
         var _startXIPrevMatch: Boolean? = null
-        var _statListBlocks: List<LineupPlayerFragment.StatListBlock>? = null
+        var _statListBlocks: List<MatchSquadLineUpListFragment.StatListBlock>? = null
         var _captain: Boolean? = null
         var _jersey_number: String? = null
         var _type: StatTypePlayer? = null
         var _lineupStarting: Boolean? = null
-        var _substitutions: List<LineupPlayerFragment.Substitution>? = null
-        var _coordinates: LineupPlayerFragment.Coordinates? = null
-        var _player: LineupPlayerFragment.Player? = null
+        var _substitutions: List<MatchSquadLineUpListFragment.Substitution>? = null
+        var _coordinates: MatchSquadLineUpListFragment.Coordinates? = null
+        var _player: MatchSquadLineUpListFragment.Player? = null
         // Loops until selectName gives an index outside 0..8, then builds Data from whatever
         // fields were read.
         loop@ while (true) {
@@ -61,13 +61,13 @@ object LineupPlayerFragmentAdapter : Adapter<LineupPlayerFragment.Data> {
                 7 -> _coordinates = VerticalFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the player object so its adapter can rewind and read it more
                 // than once.
-                8 -> _player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> _player = SquadListPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Five fields are required, and missingField throws for any that never appeared. captain,
         // substitutions, coordinates and player stay null when absent.
-        return LineupPlayerFragment.Data(
+        return MatchSquadLineUpListFragment.List(
             startXIPrevMatch = _startXIPrevMatch ?: missingField(reader, "startXIPrevMatch"),
             statListBlocks = _statListBlocks ?: missingField(reader, "statListBlocks"),
             captain = _captain,
@@ -83,7 +83,7 @@ object LineupPlayerFragmentAdapter : Adapter<LineupPlayerFragment.Data> {
     /**
      * Writes every field in the RESPONSE_NAMES order, including optional ones that are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupPlayerFragment.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadLineUpListFragment.List) {
         writer.name("startXIPrevMatch")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.startXIPrevMatch)
         writer.name("statListBlocks")
@@ -101,6 +101,6 @@ object LineupPlayerFragmentAdapter : Adapter<LineupPlayerFragment.Data> {
         writer.name("coordinates")
         VerticalFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         writer.name("player")
-        PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+        SquadListPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
     }
 }

@@ -12,15 +12,15 @@ import com.apollographql.apollo.api.obj
 /**
  * Only "logo" may be absent or null. A missing "stat" key throws, while an empty list is accepted.
  */
-object LogoStatAdapter : Adapter<LogoStatFragment.Stat> {
+object LogoStatAdapter : Adapter<MatchSquadLineUpListFragment.StatListBlock> {
     private val FIELDS: List<String> = listOf("logo", "stat")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LogoStatFragment.Stat {
-        var logo: LogoStatFragment.Logo? = null
-        var stat: List<LogoStatFragment.NameValue>? = null
+    ): MatchSquadLineUpListFragment.StatListBlock {
+        var logo: MatchSquadLineUpListFragment.Logo? = null
+        var stat: List<MatchSquadLineUpListFragment.Stat>? = null
         while (true) {
             when (reader.selectName(FIELDS)) {
                 0 -> {
@@ -37,7 +37,7 @@ object LogoStatAdapter : Adapter<LogoStatFragment.Stat> {
             }
         }
         // Checks run after the whole object is read, so key order in the JSON does not matter.
-        return LogoStatFragment.Stat(
+        return MatchSquadLineUpListFragment.StatListBlock(
             logo = logo,
             stat = stat ?: missingField(reader, "stat"),
         )
@@ -46,7 +46,7 @@ object LogoStatAdapter : Adapter<LogoStatFragment.Stat> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogoStatFragment.Stat,
+        value: MatchSquadLineUpListFragment.StatListBlock,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -54,7 +54,7 @@ object LogoStatAdapter : Adapter<LogoStatFragment.Stat> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogoStatFragment.Stat,
+        value: MatchSquadLineUpListFragment.StatListBlock,
     ) {
         // Both keys are always written, and a null logo becomes an explicit JSON null.
         writer.name("logo")

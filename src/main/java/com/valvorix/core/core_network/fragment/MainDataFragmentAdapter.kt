@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
 /**
  * Single-field object: main is a required string and the only key read or written.
  */
-object MainDataFragmentAdapter : Adapter<MainDataFragment.MainData> {
+object MainDataFragmentAdapter : Adapter<TeamShortInformationWidgetFragment.Logo> {
     private val RESPONSE_NAMES = listOf("main")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainDataFragment.MainData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.Logo {
         var main: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,12 +23,12 @@ object MainDataFragmentAdapter : Adapter<MainDataFragment.MainData> {
         }
         // An absent main aborts through missingField instead of building MainData with a null.
         main ?: missingField(reader, "main")
-        return MainDataFragment.MainData(
+        return TeamShortInformationWidgetFragment.Logo(
             main = main
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainDataFragment.MainData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamShortInformationWidgetFragment.Logo) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)
     }

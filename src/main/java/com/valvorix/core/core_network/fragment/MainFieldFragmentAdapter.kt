@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads the single required "main" string into LineupPlayerFragment.MainField.
+ * Reads the single required "main" string into MatchSquadLineUpListFragment.Logo.
  */
-object MainFieldFragmentAdapter : Adapter<LineupPlayerFragment.MainField> {
+object MainFieldFragmentAdapter : Adapter<MatchSquadLineUpListFragment.Logo> {
     private val FIELD_NAMES = listOf<String>(
         "main"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupPlayerFragment.MainField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.Logo {
       var main: String? = null
 
       loop@while (true) {
@@ -31,7 +31,7 @@ object MainFieldFragmentAdapter : Adapter<LineupPlayerFragment.MainField> {
         missingField(reader, "main")
       }
 
-      return LineupPlayerFragment.MainField(
+      return MatchSquadLineUpListFragment.Logo(
         main = main
       )
     }
@@ -39,7 +39,7 @@ object MainFieldFragmentAdapter : Adapter<LineupPlayerFragment.MainField> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.MainField,
+        value: MatchSquadLineUpListFragment.Logo,
     ) {
       writer.name("main")
       StringAdapter.toJson(writer, customScalarAdapters, value.main)

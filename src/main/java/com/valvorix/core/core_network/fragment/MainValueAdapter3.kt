@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Same shape as MainFieldAdapter but produces MainValueFragment.Main. The two are not
+ * Same shape as MainFieldAdapter but produces MatchSquadPlayerFragment.Picture. The two are not
  * interchangeable because their result types differ.
  */
-public object MainValueAdapter3 : Adapter<MainValueFragment.Main> {
+public object MainValueAdapter3 : Adapter<MatchSquadPlayerFragment.Picture> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "main"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainValueFragment.Main {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadPlayerFragment.Picture {
     var main: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ public object MainValueAdapter3 : Adapter<MainValueFragment.Main> {
       }
     }
     // A missing "main" key throws through missingField.
-    return MainValueFragment.Main(
+    return MatchSquadPlayerFragment.Picture(
       main = main ?: missingField(reader, "main")
     )
   }
@@ -33,7 +33,7 @@ public object MainValueAdapter3 : Adapter<MainValueFragment.Main> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MainValueFragment.Main,
+    `value`: MatchSquadPlayerFragment.Picture,
   ) {
     writer.name("main")
     StringAdapter.toJson(writer, customScalarAdapters, value.main)

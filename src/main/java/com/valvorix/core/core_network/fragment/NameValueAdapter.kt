@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object NameValueAdapter : Adapter<LineupPlayerFragment.NameValue> {
+internal object NameValueAdapter : Adapter<MatchSquadLineUpListFragment.Stat> {
     /**
      * Indexes 0 and 1 here match the when branches below.
      */
@@ -15,7 +15,7 @@ internal object NameValueAdapter : Adapter<LineupPlayerFragment.NameValue> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LineupPlayerFragment.NameValue {
+    ): MatchSquadLineUpListFragment.Stat {
         var name: String? = null
         var value: String? = null
         // The two keys are read in whatever order they arrive; a duplicate overwrites the earlier
@@ -28,7 +28,7 @@ internal object NameValueAdapter : Adapter<LineupPlayerFragment.NameValue> {
             }
         }
         // Both are required; an absent key fails through missingField, which names that key.
-        return LineupPlayerFragment.NameValue(
+        return MatchSquadLineUpListFragment.Stat(
         name ?: missingField(reader, "name"),
         value ?: missingField(reader, "value")
         )
@@ -37,7 +37,7 @@ internal object NameValueAdapter : Adapter<LineupPlayerFragment.NameValue> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.NameValue,
+        value: MatchSquadLineUpListFragment.Stat,
     ) {
         // Only the two fields are written; the caller opens and closes the object.
         writer.name("name")

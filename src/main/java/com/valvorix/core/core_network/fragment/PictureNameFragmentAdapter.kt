@@ -11,15 +11,15 @@ import com.apollographql.apollo.api.obj
 /**
  * Maps an object with a required picture object and a required name.
  */
-object PictureNameFragmentAdapter : Adapter<MainKeyFragment.Data> {
+object PictureNameFragmentAdapter : Adapter<MatchSquadPlayerFragment.Nationality> {
 
     private val RESPONSE_NAMES = listOf("picture", "name")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MainKeyFragment.Data {
-        var picture: MainKeyFragment.Picture? = null
+    ): MatchSquadPlayerFragment.Nationality {
+        var picture: MatchSquadPlayerFragment.Picture? = null
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object PictureNameFragmentAdapter : Adapter<MainKeyFragment.Data> {
         }
 
         // missingField throws, so a Data is never built with only one of the two keys.
-        return MainKeyFragment.Data(
+        return MatchSquadPlayerFragment.Nationality(
             picture = picture ?: missingField(reader, "picture"),
             name = name ?: missingField(reader, "name"),
         )
@@ -47,7 +47,7 @@ object PictureNameFragmentAdapter : Adapter<MainKeyFragment.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainKeyFragment.Data,
+        value: MatchSquadPlayerFragment.Nationality,
     ) {
         value.apply {
             writer.name("picture")

@@ -8,34 +8,34 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * The JSON key is "player" but the property is playerId. A rename on either side must keep this
+ * The JSON key is "player" but the property is player. A rename on either side must keep this
  * mapping in both fromJson and toJson.
  */
-public object PlayerFieldAdapter : Adapter<PlayerHolderFragment.Player> {
+public object PlayerFieldAdapter : Adapter<TeamShortInformationWidgetFragment.Legionnaire> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "player"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerHolderFragment.Player {
-    var playerId: PlayerHolderFragment.PlayerId? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.Legionnaire {
+    var player: TeamShortInformationWidgetFragment.Player? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> playerId = PlayerIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> player = PlayerIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return PlayerHolderFragment.Player(
-      playerId = playerId
+    return TeamShortInformationWidgetFragment.Legionnaire(
+      player = player
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PlayerHolderFragment.Player,
+    `value`: TeamShortInformationWidgetFragment.Legionnaire,
   ) {
-    // When playerId is null, the nullable() wrapper writes an explicit null.
+    // When player is null, the nullable() wrapper writes an explicit null.
     writer.name("player")
-    PlayerIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.playerId)
+    PlayerIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
   }
 }

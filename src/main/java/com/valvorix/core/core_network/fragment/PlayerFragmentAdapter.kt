@@ -13,18 +13,18 @@ import com.apollographql.apollo.api.obj
  * Reads a lineup player; id, firstName, lastName and name are required strings, while tag may be
  * absent or null.
  */
-object PlayerFragmentAdapter : Adapter<LineupPlayerFragment.PlayerFragment> {
+object PlayerFragmentAdapter : Adapter<MatchSquadLineUpListFragment.PlayerIn> {
     /**
      * Positions drive the when below: index 4 must stay "tag".
      */
     private val RESPONSE_NAMES = listOf("id", "firstName", "lastName", "name", "tag")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupPlayerFragment.PlayerFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.PlayerIn {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
-        var tag: LineupPlayerFragment.Tag? = null
+        var tag: MatchSquadLineUpListFragment.Tag1? = null
 
         // Ends once selectName returns anything other than a list index; repeated keys overwrite
         // earlier values.
@@ -41,7 +41,7 @@ object PlayerFragmentAdapter : Adapter<LineupPlayerFragment.PlayerFragment> {
             }
         }
 
-        return LineupPlayerFragment.PlayerFragment(
+        return MatchSquadLineUpListFragment.PlayerIn(
             id = id ?: missingField(reader, "id"),
             firstName = firstName ?: missingField(reader, "firstName"),
             lastName = lastName ?: missingField(reader, "lastName"),
@@ -51,7 +51,7 @@ object PlayerFragmentAdapter : Adapter<LineupPlayerFragment.PlayerFragment> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.PlayerFragment) {
+        value: MatchSquadLineUpListFragment.PlayerIn) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")

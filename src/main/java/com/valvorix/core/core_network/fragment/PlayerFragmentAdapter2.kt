@@ -11,23 +11,23 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Reads a player into MainKeyFragment. nationality and tag may be null, and every other field is
+ * Reads a player into MatchSquadPlayerFragment. nationality and tag may be null, and every other field is
  * required.
  */
-object PlayerFragmentAdapter2 : Adapter<MainKeyFragment> {
+object PlayerFragmentAdapter2 : Adapter<MatchSquadPlayerFragment> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MainKeyFragment {
+    ): MatchSquadPlayerFragment {
         var id: String? = null
         var dateOfBirth: String? = null
-        var nationality: List<MainKeyFragment.Nationality>? =
+        var nationality: List<MatchSquadPlayerFragment.Nationality>? =
             null
-        var avatar: MainKeyFragment.PlayerAvatar? = null
+        var avatar: MatchSquadPlayerFragment.Avatar? = null
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
-        var tag: MainKeyFragment.PlayerTag? = null
+        var tag: MatchSquadPlayerFragment.Tag? = null
         loop@ while (true) {
             // Branch indices follow the order of RESPONSE_NAMES, so inserting a name there shifts
             // every index after it.
@@ -43,7 +43,7 @@ object PlayerFragmentAdapter2 : Adapter<MainKeyFragment> {
                     )
                 // avatar is not wrapped in nullable(), so it must arrive as a JSON object.
                 3 -> avatar =
-                    MainKeyAdapter.obj().fromJson(reader, customScalarAdapters)
+                    SquadPlayerAvatarAdapter.obj().fromJson(reader, customScalarAdapters)
                 4 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ object PlayerFragmentAdapter2 : Adapter<MainKeyFragment> {
         }
 
         // Any required field that was never seen makes missingField throw, naming that field.
-        return MainKeyFragment(
+        return MatchSquadPlayerFragment(
             id = id ?: missingField(reader, "id"),
             dateOfBirth = dateOfBirth ?: missingField(reader, "dateOfBirth"),
             nationality = nationality,
@@ -73,7 +73,7 @@ object PlayerFragmentAdapter2 : Adapter<MainKeyFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainKeyFragment
+        value: MatchSquadPlayerFragment
     ) {
         writer.name("id")
         StringAdapter.toJson(
@@ -100,7 +100,7 @@ object PlayerFragmentAdapter2 : Adapter<MainKeyFragment> {
                 value.nationality
             )
         writer.name("avatar")
-        MainKeyAdapter.obj().toJson(
+        SquadPlayerAvatarAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.avatar

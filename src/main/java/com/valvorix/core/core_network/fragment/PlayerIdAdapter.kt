@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
 /**
  * id is required: the object must contain a non-null string under "id".
  */
-object PlayerIdAdapter : Adapter<PlayerHolderFragment.Player> {
+object PlayerIdAdapter : Adapter<TeamShortInformationWidgetFragment.Player> {
   private val jsonNames: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerHolderFragment.Player {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.Player {
     var id: String? = null
     while(true) {
       when (reader.selectName(jsonNames)) {
@@ -26,13 +26,13 @@ object PlayerIdAdapter : Adapter<PlayerHolderFragment.Player> {
     if (id == null) {
       missingField(reader, "id")
     }
-    return PlayerHolderFragment.Player(id)
+    return TeamShortInformationWidgetFragment.Player(id)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PlayerHolderFragment.Player,
+    `value`: TeamShortInformationWidgetFragment.Player,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Maps a lineup point with required x and y coordinates. DoubleAdapter also accepts integer JSON
  * numbers, so {"x": 12, "y": 40.5} gives Point(x = 12.0, y = 40.5).
  */
-object PointAdapter2 : Adapter<LineupPlayerFragment.Point> {
+object PointAdapter2 : Adapter<MatchSquadLineUpListFragment.Vertical> {
     private val RESPONSE_NAMES = listOf<String>(
         "x",
         "y"
@@ -20,7 +20,7 @@ object PointAdapter2 : Adapter<LineupPlayerFragment.Point> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.Point
+        value: MatchSquadLineUpListFragment.Vertical
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -28,7 +28,7 @@ object PointAdapter2 : Adapter<LineupPlayerFragment.Point> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LineupPlayerFragment.Point {
+    ): MatchSquadLineUpListFragment.Vertical {
         var x: kotlin.Double? = null
         var y: kotlin.Double? = null
         // Ends when selectName reports no further listed name. Unknown names are skipped, so extra
@@ -49,13 +49,13 @@ object PointAdapter2 : Adapter<LineupPlayerFragment.Point> {
             y != null) {
             missingField(reader, "y")
         }
-        return LineupPlayerFragment.Point(x = x, y = y)
+        return MatchSquadLineUpListFragment.Vertical(x = x, y = y)
     }
 
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.Point
+        value: MatchSquadLineUpListFragment.Vertical
     ) {
         writer.name("x")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.x)

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Reads a role entry made of a required "role" string and an optional "career" object.
  */
 @Suppress("NAME_SHADOWING")
-object RoleCareerAdapter2 : Adapter<Duration.Role> {
+object RoleCareerAdapter2 : Adapter<TeamShortInformationWidgetFragment.Role> {
     private val RESPONSE_NAMES =
         listOf(
             "role",
@@ -23,9 +23,9 @@ object RoleCareerAdapter2 : Adapter<Duration.Role> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Duration.Role {
+    ): TeamShortInformationWidgetFragment.Role {
         var _role: String? = null
-        var _career: Duration.Career? = null
+        var _career: TeamShortInformationWidgetFragment.Career? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,7 +43,7 @@ object RoleCareerAdapter2 : Adapter<Duration.Role> {
         }
 
         // Only a missing "role" makes missingField throw.
-        return Duration.Role(
+        return TeamShortInformationWidgetFragment.Role(
             role = _role ?: missingField(reader, "role"),
             career = _career,
         )
@@ -52,7 +52,7 @@ object RoleCareerAdapter2 : Adapter<Duration.Role> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Duration.Role,
+        value: TeamShortInformationWidgetFragment.Role,
     ) {
         writer.name("role")
         StringAdapter.toJson(

@@ -11,15 +11,15 @@ import com.apollographql.apollo.api.obj
  * Substitution where either side may be absent. Unlike the required fields in the other adapters,
  * nothing here calls missingField.
  */
-object SubstitutionAdapter : Adapter<LineupPlayerFragment.Substitution> {
+object SubstitutionAdapter : Adapter<MatchSquadLineUpListFragment.Substitution> {
     private val RESPONSE_NAMES = listOf("playerOut", "playerIn")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LineupPlayerFragment.Substitution {
-        var playerOut: LineupPlayerFragment.PlayerOut? = null
-        var playerIn: LineupPlayerFragment.PlayerFragment? = null
+    ): MatchSquadLineUpListFragment.Substitution {
+        var playerOut: MatchSquadLineUpListFragment.PlayerOut? = null
+        var playerIn: MatchSquadLineUpListFragment.PlayerIn? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object SubstitutionAdapter : Adapter<LineupPlayerFragment.Substitution> {
         }
 
         // Always returns, even for an empty object, in which case both players are null.
-        return LineupPlayerFragment.Substitution(
+        return MatchSquadLineUpListFragment.Substitution(
             playerOut = playerOut,
             playerIn = playerIn
         )
@@ -42,7 +42,7 @@ object SubstitutionAdapter : Adapter<LineupPlayerFragment.Substitution> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LineupPlayerFragment.Substitution
+        value: MatchSquadLineUpListFragment.Substitution
     ) {
         // Both keys are always written, nulls included, so a key missing on input comes back out
         // as an explicit null.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TeamFragmentAdapter : Adapter<Duration> {
+object TeamFragmentAdapter : Adapter<TeamShortInformationWidgetFragment> {
     /**
      * Indices 0 to 7 from selectName map to these names in order, matching the when branches
      * below.
@@ -26,25 +26,24 @@ object TeamFragmentAdapter : Adapter<Duration> {
         "tag",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment {
         var id: String? = null
         var type: String? = null
-        var roster: List<Duration.Roster?>? = null
-        var rosterAverageAge: Duration.YearMonth? = null
-        var legionnaires: List<Duration.Legionnaire>? = null
+        var roster: List<TeamShortInformationWidgetFragment.Role>? = null
+        var rosterAverageAge: TeamShortInformationWidgetFragment.YearMonth? = null
+        var legionnaires: List<TeamShortInformationWidgetFragment.Legionnaire>? = null
         var name: String? = null
-        var logo: Duration.Logo? = null
-        var tag: Duration.Tag? = null
+        var logo: TeamShortInformationWidgetFragment.Logo? = null
+        var tag: TeamShortInformationWidgetFragment.Tag? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The list itself is required, but its entries may be null. For example, [a, null,
-                // b] parses to three elements.
-                2 -> roster = RoleCareerAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                // The list and each of its entries are required.
+                2 -> roster = RoleCareerAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> rosterAverageAge = YearMonthAdapter.obj().fromJson(reader, customScalarAdapters)
-                // Unlike roster, every legionnaires entry must be non-null.
+                // Every legionnaires entry must be non-null too.
                 4 -> legionnaires =
                     PlayerFieldAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
@@ -53,7 +52,7 @@ object TeamFragmentAdapter : Adapter<Duration> {
                 // tag is the only optional field. obj(true) buffers it for a rewinding adapter,
                 // and nullable() accepts a JSON null.
                 7 -> tag =
-                    TagAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    TypedIdEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -61,7 +60,7 @@ object TeamFragmentAdapter : Adapter<Duration> {
 
         // Seven of the eight fields go through missingField, so any of them absent fails the whole
         // object. tag alone may stay null.
-        return Duration(
+        return TeamShortInformationWidgetFragment(
             id = id ?: missingField(reader, "id"),
             type = type ?: missingField(reader, "type"),
             roster = roster ?: missingField(reader, "roster"),
@@ -76,7 +75,7 @@ object TeamFragmentAdapter : Adapter<Duration> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Duration,
+        value: TeamShortInformationWidgetFragment,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -85,7 +84,7 @@ object TeamFragmentAdapter : Adapter<Duration> {
         writer.name("roster")
         // The writer uses the same adapter chains as the reader, so the output parses back with
         // this adapter.
-        RoleCareerAdapter2.obj().nullable().list()
+        RoleCareerAdapter2.obj().list()
             .toJson(writer, customScalarAdapters, value.roster)
         writer.name("rosterAverageAge")
         YearMonthAdapter.obj().toJson(writer, customScalarAdapters, value.rosterAverageAge)
@@ -97,7 +96,7 @@ object TeamFragmentAdapter : Adapter<Duration> {
         writer.name("logo")
         MainDataFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.logo)
         writer.name("tag")
-        TagAdapter4.obj(true).nullable()
+        TypedIdEntryAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.tag)
     }
 }

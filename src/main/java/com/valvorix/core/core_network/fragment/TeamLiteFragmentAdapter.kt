@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TeamLiteFragmentAdapter : Adapter<MainKeyFragment.TeamLiteFragmentData> {
+object TeamLiteFragmentAdapter : Adapter<MatchSquadPlayerFragment.Tag> {
     /**
      * The position of each name is the index selectName returns, so the when branches must keep
      * this order.
@@ -17,7 +17,7 @@ object TeamLiteFragmentAdapter : Adapter<MainKeyFragment.TeamLiteFragmentData> {
         "id",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainKeyFragment.TeamLiteFragmentData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadPlayerFragment.Tag {
         var __typename: String? = null
         var id: String? = null
         while (true) {
@@ -29,24 +29,24 @@ object TeamLiteFragmentAdapter : Adapter<MainKeyFragment.TeamLiteFragmentData> {
         }
         // The fragment fields live in the same object, so read it again from the start
         reader.rewind()
-        val tagPersonInfoFragment = TagPersonInfoFragment.fromJson(reader, customScalarAdapters)
+        val tagPersonInfoFragment = ItemAdapter.fromJson(reader, customScalarAdapters)
         // This check runs only after the fragment is read, so a missing id fails only once the
         // whole object has been parsed.
-        return MainKeyFragment.TeamLiteFragmentData(
+        return MatchSquadPlayerFragment.Tag(
             __typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             tagPersonInfoFragment = tagPersonInfoFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainKeyFragment.TeamLiteFragmentData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadPlayerFragment.Tag) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // This writes the fragment's fields into this same object, with no nested object of their
         // own.
-        TagPersonInfoFragment.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
+        ItemAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }
 
 }

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes the fields of an object the caller has already opened; neither method begins or
  * ends it.
  */
-object TeamTypeAdapter2 : Adapter<Duration.TeamTypeFragment> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration.TeamTypeFragment {
+object TeamTypeAdapter2 : Adapter<TeamShortInformationWidgetFragment.TeamTypeFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.TeamTypeFragment {
         var id: String? = null
         var teamType: String? = null
         while(true) {
@@ -26,7 +26,7 @@ object TeamTypeAdapter2 : Adapter<Duration.TeamTypeFragment> {
             }
         }
         // Both fields are required; either one absent makes missingField throw.
-        return Duration.TeamTypeFragment(
+        return TeamShortInformationWidgetFragment.TeamTypeFragment(
                 id = id ?: missingField(reader, "id"),
                 teamType = teamType ?: missingField(reader, "teamType")
         )
@@ -35,7 +35,7 @@ object TeamTypeAdapter2 : Adapter<Duration.TeamTypeFragment> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: Duration.TeamTypeFragment
+            value: TeamShortInformationWidgetFragment.TeamTypeFragment
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedIdEntryAdapter : Adapter<TypedIdData> {
+object TypedIdEntryAdapter : Adapter<TeamShortInformationWidgetFragment.Tag> {
     /**
      * The order here fixes the indices: 0 is __typename and 1 is id in the when below.
      */
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedIdData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.Tag {
         var __typename: String? = null
         var id: String? = null
         while (true) {
@@ -24,28 +24,26 @@ object TypedIdEntryAdapter : Adapter<TypedIdData> {
             }
         }
 
-        // Rewind runs after the loop, so ItemAdapter rereads the whole object from its start,
+        // Rewind runs after the loop, so TournamentFragmentAdapter4 rereads the whole object from its start,
         // __typename and id included.
         reader.rewind()
-        val fragment = ItemAdapter.fromJson(reader, customScalarAdapters)
+        val fragment = TournamentFragmentAdapter4.fromJson(reader, customScalarAdapters)
         // Both keys are required; either one absent makes missingField throw.
-        return TypedIdData(
-            typename = __typename ?: missingField(reader, "__typename"),
-            id = id ?: missingField(reader, "id"),
-            fragment = fragment
+        return TeamShortInformationWidgetFragment.Tag(
+            __typename = __typename ?: missingField(reader, "__typename"), id = id ?: missingField(reader, "id"), tagTeamInfoFragment = fragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedIdData
+        value: TeamShortInformationWidgetFragment.Tag
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        // ItemAdapter writes into the same object right after id, with no wrapping name.
-        ItemAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        // TournamentFragmentAdapter4 writes into the same object right after id, with no wrapping name.
+        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }

@@ -6,18 +6,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.LineupPlayerFragment.Coordinates
-import com.valvorix.core.core_network.fragment.LineupPlayerFragment.Vertical
-
-// JSON adapter for LineupPlayerFragment.Coordinates
-object VerticalFragmentAdapter : Adapter<Coordinates> {
+// JSON adapter for MatchSquadLineUpListFragment.Coordinates
+object VerticalFragmentAdapter : Adapter<MatchSquadLineUpListFragment.Coordinates> {
     /**
      * Single key, so index 0 is vertical and any other key is skipped.
      */
     private val KEYS = listOf("vertical")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Coordinates {
-        var _vertical: Vertical? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadLineUpListFragment.Coordinates {
+        var _vertical: MatchSquadLineUpListFragment.Vertical? = null
 
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -27,13 +24,13 @@ object VerticalFragmentAdapter : Adapter<Coordinates> {
             }
         }
 
-        // An absent vertical makes missingField throw, so Coordinates never holds a null vertical.
-        return Coordinates(
+        // An absent vertical makes missingField throw, so MatchSquadLineUpListFragment.Coordinates never holds a null vertical.
+        return MatchSquadLineUpListFragment.Coordinates(
             vertical = _vertical ?: missingField(reader, "vertical")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Coordinates) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadLineUpListFragment.Coordinates) {
         writer.name("vertical")
         PointAdapter2.obj().toJson(writer, customScalarAdapters, value.vertical)
     }

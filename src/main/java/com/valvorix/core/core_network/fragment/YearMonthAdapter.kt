@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes the two fields of a YearMonth duration; the surrounding object braces are left
  * to the caller.
  */
-object YearMonthAdapter : Adapter<Duration.YearMonth> {
+object YearMonthAdapter : Adapter<TeamShortInformationWidgetFragment.YearMonth> {
 
     private val RESPONSE_NAMES = listOf("years", "months")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration.YearMonth {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamShortInformationWidgetFragment.YearMonth {
         var years: Int? = null
         var months: Int? = null
         while(true) {
@@ -28,13 +28,13 @@ object YearMonthAdapter : Adapter<Duration.YearMonth> {
             }
         }
         // Both fields are required, so an absent one throws through missingField.
-        return Duration.YearMonth(
+        return TeamShortInformationWidgetFragment.YearMonth(
             years = years ?: missingField(reader, "years"),
             months = months ?: missingField(reader, "months")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Duration.YearMonth) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamShortInformationWidgetFragment.YearMonth) {
         writer.name("years")
         IntAdapter.toJson(writer, customScalarAdapters, value.years)
         writer.name("months")
