@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,18 +7,19 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 
 /**
  * All three fields are required; startDate and endDate stay raw strings, with no date parsing
  * here.
  */
-internal object NumberDateRangeAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Season> {
+internal object NumberDateRangeAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.NumberDateRange> {
     private val RESPONSE_NAMES = listOf("number", "startDate", "endDate")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTournamentsTeamParticipatedQuery.Season {
+    ): GetTagTournamentHeaderDataByIdQuery.NumberDateRange {
         var _number: Int? = null
         var _startDate: String? = null
         var _endDate: String? = null
@@ -33,7 +33,7 @@ internal object NumberDateRangeAdapter : Adapter<GetTournamentsTeamParticipatedQ
         }
         // Checks run in argument order: a response with only number and startDate fails naming
         // "endDate", one lacking all three names "number".
-        return GetTournamentsTeamParticipatedQuery.Season(
+        return GetTagTournamentHeaderDataByIdQuery.NumberDateRange(
             number = _number ?: missingField(reader, "number"),
             startDate = _startDate ?: missingField(reader, "startDate"),
             endDate = _endDate ?: missingField(reader, "endDate")
@@ -43,7 +43,7 @@ internal object NumberDateRangeAdapter : Adapter<GetTournamentsTeamParticipatedQ
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentsTeamParticipatedQuery.Season
+        value: GetTagTournamentHeaderDataByIdQuery.NumberDateRange
     ) {
         // Written in RESPONSE_NAMES order, though fromJson accepts the keys in any order.
         writer.name("number")

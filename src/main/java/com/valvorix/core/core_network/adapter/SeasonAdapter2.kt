@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 
-public object SeasonAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.TeamSeason> {
+public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Season> {
     /**
      * The when branches below rely on this order: 0 endDate, 1 startDate, 2 tours, 3 participants.
      */
@@ -23,11 +22,11 @@ public object SeasonAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.TeamS
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetTournamentsTeamParticipatedQuery.TeamSeason {
+            GetTagTournamentHeaderDataByIdQuery.Season {
         // Dates are kept as raw strings, and no parsing or ordering check happens here.
         var endDate: String? = null
         var startDate: String? = null
-        var tours: List<GetTournamentsTeamParticipatedQuery.Season>? = null
+        var tours: List<GetTagTournamentHeaderDataByIdQuery.WrapperData>? = null
         var participants: List<GetTagTournamentHeaderDataByIdQuery.IdData>? = null
 
         while (true) {
@@ -43,7 +42,7 @@ public object SeasonAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.TeamS
         }
 
         // Every field is required, and an absent key throws through missingField.
-        return GetTournamentsTeamParticipatedQuery.TeamSeason(
+        return GetTagTournamentHeaderDataByIdQuery.Season(
             endDate ?: missingField(reader, "endDate"),
             startDate ?: missingField(reader, "startDate"),
             tours ?: missingField(reader, "tours"),
@@ -52,7 +51,7 @@ public object SeasonAdapter2 : Adapter<GetTournamentsTeamParticipatedQuery.TeamS
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
-            GetTournamentsTeamParticipatedQuery.TeamSeason) {
+            GetTagTournamentHeaderDataByIdQuery.Season) {
         writer.name("endDate")
         StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,12 +10,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeamSeasonsQuery
-
 /**
- * In TeamSeasonsQuery.TeamSeason, name and year are required and seasons is optional.
+ * In GetTournamentsTeamParticipatedQuery.TeamSeason, name and year are required and seasons is optional.
  */
-object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.TeamSeason> {
+object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<GetTournamentsTeamParticipatedQuery.TeamSeason> {
     private val RESPONSE_NAMES = listOf(
         "name",
         "year",
@@ -23,19 +23,18 @@ object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.Te
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TeamSeasonsQuery.TeamSeason {
+    ): GetTournamentsTeamParticipatedQuery.TeamSeason {
         var name: String? = null
         var year: String? = null
-        var seasons: List<TeamSeasonsQuery.Season?>? = null
+        var seasons: List<GetTournamentsTeamParticipatedQuery.Season>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> year = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Read the chain right to left: a list that may itself be null, holding objects
-                // that may each be null. For example, "seasons": [null, {...}] gives a two-element
-                // list whose first entry is null, and "seasons": null gives null.
+                // A list that may itself be null, holding non-null objects; "seasons": null
+                // gives null.
                 2 -> seasons =
-                    SeasonAdapter.obj().nullable().list().nullable()
+                    SeasonAdapter6.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -50,7 +49,7 @@ object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.Te
             missingField(reader, "year")
         }
 
-        return TeamSeasonsQuery.TeamSeason(
+        return GetTournamentsTeamParticipatedQuery.TeamSeason(
             name = name,
             year = year,
             seasons = seasons,
@@ -60,7 +59,7 @@ object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.Te
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TeamSeasonsQuery.TeamSeason,
+        value: GetTournamentsTeamParticipatedQuery.TeamSeason,
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -68,7 +67,7 @@ object SeasonAdapter3 : com.apollographql.apollo.api.Adapter<TeamSeasonsQuery.Te
         StringAdapter.toJson(writer, customScalarAdapters, value.year)
         writer.name("seasons")
         // The same nullable chain on write emits JSON null for a null list or a null element.
-        SeasonAdapter.obj().nullable().list().nullable().toJson(
+        SeasonAdapter6.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.seasons

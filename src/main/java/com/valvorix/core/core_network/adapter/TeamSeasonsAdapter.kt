@@ -18,24 +18,23 @@ object TeamSeasonsAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Stat_tea
     private val FIELD_NAMES = listOf("teamSeasons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.Stat_team {
-        var teamSeasons: List<GetTournamentsTeamParticipatedQuery.TeamSeason?>? = null
+        var teamSeasons: List<GetTournamentsTeamParticipatedQuery.TeamSeason>? = null
         while (reader.selectName(FIELD_NAMES) == 0) {
-            // Both the list and its entries may be null. A JSON null leaves teamSeasons null,
-            // [null, {...}] keeps the null entry in place, and [] gives an empty list, which is
-            // not the same as null.
-            teamSeasons = SeasonAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            // The list may be null, its entries may not. A JSON null leaves teamSeasons null, and
+            // [] gives an empty list, which is not the same as null.
+            teamSeasons = SeasonAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return GetTournamentsTeamParticipatedQuery.Stat_team(teamSeasons = teamSeasons)
     }
 
     /**
-     * The adapter chain matches the read side, so a round trip keeps null entries and the
-     * difference between null and an empty list.
+     * The adapter chain matches the read side, so a round trip keeps the difference between null
+     * and an empty list.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentsTeamParticipatedQuery.Stat_team) {
         writer.name("teamSeasons")
-        SeasonAdapter2.obj().nullable().list().nullable().toJson(
+        SeasonAdapter3.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.teamSeasons
