@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.SeasonVariablesAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter6
 import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
+import com.valvorix.core.core_network.type.StatRankingTeamAttribute
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 
@@ -17,8 +18,8 @@ import com.apollographql.apollo.api.CompiledField
  */
 class GetTeamsPerGameRankStatsQuery(
     val seasonId: List<String>,
-    val limit: Optional<Any?> = Optional.Absent,
-    val attributes: Optional<Any?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val attributes: Optional<List<StatRankingTeamAttribute>?> = Optional.Absent,
 ) : Query<GetTeamsPerGameRankStatsQuery.StatData> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

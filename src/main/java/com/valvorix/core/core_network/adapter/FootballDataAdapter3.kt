@@ -16,7 +16,7 @@ object FootballDataAdapter3 : com.apollographql.apollo.api.Adapter<GetPlayersPer
         // football is required. A JSON null fails inside obj(), and an absent key fails in
         // missingField below.
         0 -> football =
-            StatSeasonAdapter.obj().fromJson(reader, customScalarAdapters)
+            StatSeasonAdapter3.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,7 +32,7 @@ object FootballDataAdapter3 : com.apollographql.apollo.api.Adapter<GetPlayersPer
   ) {
     writer.name("football")
     // The value is never null here, so obj() is used without nullable().
-    StatSeasonAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    StatSeasonAdapter3.obj().toJson(writer, customScalarAdapters, value.football)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("football")

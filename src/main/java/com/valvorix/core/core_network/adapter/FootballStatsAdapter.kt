@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Builds GetTeamsPerGameRankStatsQuery.StatItem around one required football object decoded by
- * StatSeasonAdapter3.
+ * StatSeasonWrapperAdapter.
  */
 object FootballStatsAdapter : Adapter<GetTeamsPerGameRankStatsQuery.StatItem> {
 
@@ -25,9 +25,9 @@ object FootballStatsAdapter : Adapter<GetTeamsPerGameRankStatsQuery.StatItem> {
         var _football: GetTeamsPerGameRankStatsQuery.StatSeasonWrapper? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // obj() consumes the braces of the nested object so StatSeasonAdapter3 only sees
+                // obj() consumes the braces of the nested object so StatSeasonWrapperAdapter only sees
                 // its fields.
-                0 -> _football = StatSeasonAdapter3.obj().fromJson(
+                0 -> _football = StatSeasonWrapperAdapter.obj().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -55,6 +55,6 @@ object FootballStatsAdapter : Adapter<GetTeamsPerGameRankStatsQuery.StatItem> {
     ) {
         // Written inside an object the caller opened; no beginObject here.
         writer.name("football")
-        StatSeasonAdapter3.obj().toJson(writer, customScalarAdapters, value.football)
+        StatSeasonWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -1,19 +1,19 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.IdHolder
-
-object IdAdapter7 : Adapter<IdHolder.IdData>{
+object IdAdapter7 : Adapter<GetTeamsPerGameRankStatsQuery.IdData>{
     /**
      * id is required. A response without it fails in missingField instead of producing an IdData
      * with a null id.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdHolder.IdData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsPerGameRankStatsQuery.IdData {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object IdAdapter7 : Adapter<IdHolder.IdData>{
         missingField(reader, "id")
       }
       // missingField never returns, so id is non-null here.
-      return IdHolder.IdData(
+      return GetTeamsPerGameRankStatsQuery.IdData(
         id = id
       )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: IdHolder.IdData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTeamsPerGameRankStatsQuery.IdData) {
       // Only the field is written; the enclosing object belongs to the caller.
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

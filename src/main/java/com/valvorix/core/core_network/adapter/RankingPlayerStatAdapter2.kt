@@ -9,13 +9,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
-import com.valvorix.core.core_network.type.PlayerStatPerGame
 
 /**
  * Reads and writes one StatSeason; fromJson never calls beginObject, so the reader must already be
  * inside the object, as obj() arranges.
  */
-public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuery.StatSeason> {
+public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuery.Stat_season> {
     /**
      * The when branches in fromJson use positions in this list, so reordering it without the
      * branches puts values into the wrong fields.
@@ -27,11 +26,11 @@ public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuer
         "rankingPlayerStatPerGame",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersPerGameRankStatsQuery.StatSeason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersPerGameRankStatsQuery.Stat_season {
         var id: String? = null
         var shortName: String? = null
         var tournament: GetPlayersPerGameRankStatsQuery.Tournament? = null
-        var rankingPlayerStatPerGame: List<PlayerStatPerGame>? = null
+        var rankingPlayerStatPerGame: List<GetPlayersPerGameRankStatsQuery.RankingPlayerStatPerGame>? = null
 
         while (true) {
             // A repeated key overwrites the earlier value, and any result that is not an index
@@ -47,7 +46,7 @@ public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuer
 
         // All four fields are required: an absent key makes missingField throw instead of building
         // a partial StatSeason.
-        return GetPlayersPerGameRankStatsQuery.StatSeason(
+        return GetPlayersPerGameRankStatsQuery.Stat_season(
             id ?: missingField(reader, "id"),
             shortName ?: missingField(reader, "shortName"),
             tournament ?: missingField(reader, "tournament"),
@@ -55,7 +54,7 @@ public object RankingPlayerStatAdapter2 : Adapter<GetPlayersPerGameRankStatsQuer
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPlayersPerGameRankStatsQuery.StatSeason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPlayersPerGameRankStatsQuery.Stat_season) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

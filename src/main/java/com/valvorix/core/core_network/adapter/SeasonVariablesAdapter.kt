@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
-import com.valvorix.core.core_network.SeasonVariables
+import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 import com.valvorix.core.core_network.type.adapter.StatRankingTeamAttributeAdapter
 
 public object SeasonVariablesAdapter {
   public fun writeVariables(
     writer: JsonWriter,
-    `value`: SeasonVariables,
+    `value`: GetTeamsPerGameRankStatsQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,24 +10,20 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
 
 /**
- * The JSON key is stat_season while the Kotlin property is football; both directions use
- * stat_season.
+ * The football object of the per-game players ranking: its stat_season list.
  */
 object StatSeasonAdapter3 :
-    Adapter<GetTeamsPerGameRankStatsQuery.StatSeasonWrapper> {
+    Adapter<GetPlayersPerGameRankStatsQuery.Football> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamsPerGameRankStatsQuery.StatSeasonWrapper {
-        var football: List<GetPlayersPerGameRankStatsQuery.StatSeason?>? = null
+    ): GetPlayersPerGameRankStatsQuery.Football {
+        var football: List<GetPlayersPerGameRankStatsQuery.Stat_season>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // There are two nullable levels: the whole array may be null, and so may each
-                // element. An array holding null and then an object gives a two-item list whose
-                // first item is null.
+                // The whole array may be null; its elements may not.
                 0 -> football = RankingPlayerStatAdapter2
                     .obj()
-                    .nullable()
                     .list()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -36,22 +31,21 @@ object StatSeasonAdapter3 :
                 else -> break
             }
         }
-        return GetTeamsPerGameRankStatsQuery.StatSeasonWrapper(football = football)
+        return GetPlayersPerGameRankStatsQuery.Football(stat_season = football)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamsPerGameRankStatsQuery.StatSeasonWrapper
+        value: GetPlayersPerGameRankStatsQuery.Football
     ) {
         with(writer) {
             this.name("stat_season")
             RankingPlayerStatAdapter2
                 .obj()
-                .nullable()
                 .list()
                 .nullable()
-                .toJson(this, customScalarAdapters, value.football)
+                .toJson(this, customScalarAdapters, value.stat_season)
         }
     }
 

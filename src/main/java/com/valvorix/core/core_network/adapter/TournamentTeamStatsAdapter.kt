@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,13 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentTeamStatsQuery
-
 /**
  * Maps a team with four required fields; tournament and each ranking entry are nested objects read
  * through their own adapters.
  */
-object TournamentTeamStatsAdapter : Adapter<GetTournamentTeamStatsQuery.Team> {
+object TournamentTeamStatsAdapter : Adapter<GetTeamsPerGameRankStatsQuery.StatSeason> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "id",
@@ -25,14 +25,14 @@ object TournamentTeamStatsAdapter : Adapter<GetTournamentTeamStatsQuery.Team> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentTeamStatsQuery.Team {
+    ): GetTeamsPerGameRankStatsQuery.StatSeason {
         var id: String? = null
         var shortName: String? = null
-        var tournament: GetTournamentTeamStatsQuery.IdData? = null
+        var tournament: GetTeamsPerGameRankStatsQuery.IdData? = null
         // These are nullable only while parsing; the returned Team gets non-null values, or the
         // parse fails.
         var rankingTeamStatPerGame:
-                List<GetTournamentTeamStatsQuery.RankingTeamStatPerGame>? = null
+                List<GetTeamsPerGameRankStatsQuery.RankingTeamStatPerGame>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -64,7 +64,7 @@ object TournamentTeamStatsAdapter : Adapter<GetTournamentTeamStatsQuery.Team> {
             }
         }
 
-        return GetTournamentTeamStatsQuery.Team(
+        return GetTeamsPerGameRankStatsQuery.StatSeason(
             id = id ?: missingField(reader, "id"),
             shortName = shortName ?: missingField(reader, "shortName"),
             tournament = tournament ?: missingField(reader, "tournament"),
@@ -81,7 +81,7 @@ object TournamentTeamStatsAdapter : Adapter<GetTournamentTeamStatsQuery.Team> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentTeamStatsQuery.Team,
+        value: GetTeamsPerGameRankStatsQuery.StatSeason,
     ) {
         writer.name("id")
         com.apollographql.apollo.api.StringAdapter.toJson(
