@@ -21,7 +21,7 @@ public object StatAdapter9 : Adapter<Data> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unknown keys are skipped; any result other than 0 ends the loop.
-        0 -> stat = StatDataAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> stat = FootballDataAdapter5.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ public object StatAdapter9 : Adapter<Data> {
     value: Data,
   ) {
     writer.name("stat")
-    StatDataAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+    FootballDataAdapter5.obj().toJson(writer, customScalarAdapters, value.stat)
   }
 }

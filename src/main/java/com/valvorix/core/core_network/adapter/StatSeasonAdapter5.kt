@@ -19,12 +19,12 @@ object StatSeasonAdapter5: Adapter<GetPlayersRankStatsQuery.Football> {
      * a null list instead of failing.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersRankStatsQuery.Football {
-        var statSeason: List<GetPlayersRankStatsQuery.Stat_season?>? = null
+        var statSeason: List<GetPlayersRankStatsQuery.Stat_season>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                // Both the list and each season entry may be null.
-                0 -> statSeason = TypenameFragmentAdapter30.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // The list may be null; each season entry may not.
+                0 -> statSeason = TypenameFragmentAdapter30.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object StatSeasonAdapter5: Adapter<GetPlayersRankStatsQuery.Football> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersRankStatsQuery.Football) {
         writer.name("stat_season")
-        TypenameFragmentAdapter30.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.stat_season)
+        TypenameFragmentAdapter30.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.stat_season)
     }
 }

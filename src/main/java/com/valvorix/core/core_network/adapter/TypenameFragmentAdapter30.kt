@@ -13,8 +13,8 @@ import com.valvorix.core.core_network.fragment.TeamSquadAdapter
  * Reads `__typename` first, then reads the same object again through TeamSquadAdapter for the
  * fragment's fields.
  */
-object TypenameFragmentAdapter30 : Adapter<GetPlayersRankStatsQuery.StatSeason> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersRankStatsQuery.StatSeason {
+object TypenameFragmentAdapter30 : Adapter<GetPlayersRankStatsQuery.Stat_season> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersRankStatsQuery.Stat_season {
         var typename: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -30,16 +30,16 @@ object TypenameFragmentAdapter30 : Adapter<GetPlayersRankStatsQuery.StatSeason> 
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return GetPlayersRankStatsQuery.StatSeason(typename, fragment)
+        return GetPlayersRankStatsQuery.Stat_season(typename, fragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersRankStatsQuery.StatSeason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersRankStatsQuery.Stat_season) {
         writer.name("__typename")
-        StringAdapter.toJson(writer,  customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer,  customScalarAdapters, value.__typename)
 
         // No name is written before this call, because the fragment's fields go into the same
         // object as `__typename`.
-        TeamSquadAdapter.toJson(writer,  customScalarAdapters, value.fragment)
+        TeamSquadAdapter.toJson(writer,  customScalarAdapters, value.seasonPlayerRankingStatFragment)
     }
 
     private val FIELD_NAMES = listOf("__typename")

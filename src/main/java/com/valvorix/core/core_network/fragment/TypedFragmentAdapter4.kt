@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object TypedFragmentAdapter4 : Adapter<Player> {
+public object TypedFragmentAdapter4 : Adapter<SeasonPlayerRankingStatFragment.Player> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Player {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonPlayerRankingStatFragment.Player {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ public object TypedFragmentAdapter4 : Adapter<Player> {
     reader.rewind()
     val playersStatFragment = AttributeItemsAdapter.fromJson(reader, customScalarAdapters)
     // An absent __typename fails only here, after the fragment has already been parsed.
-    return Player(
+    return SeasonPlayerRankingStatFragment.Player(
       __typename = __typename ?: missingField(reader, "__typename"),
       playersStatFragment = playersStatFragment
     )
@@ -32,7 +32,7 @@ public object TypedFragmentAdapter4 : Adapter<Player> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Player,
+    `value`: SeasonPlayerRankingStatFragment.Player,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
