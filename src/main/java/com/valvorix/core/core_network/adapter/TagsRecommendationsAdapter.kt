@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagsRecommendationsQuery.Data
-import com.valvorix.core.core_network.TagQueries
 
 /**
  * Same layout as TagTeamHeaderDataAdapter, but "tagQueries" is parsed by

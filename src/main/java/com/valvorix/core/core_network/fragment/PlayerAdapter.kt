@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.obj
 /**
  * id is required. currentClub may be null or absent, and in either case it stays null.
  */
-public object PlayerAdapter : Adapter<TagFragments.Player> {
+public object PlayerAdapter : Adapter<SearchTagModelFragment.OnStatPlayer> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "currentClub")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragments.Player {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.OnStatPlayer {
     var id: String? = null
-    var currentClub: TagFragments.CurrentClub? = null
+    var currentClub: SearchTagModelFragment.CurrentClub? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ public object PlayerAdapter : Adapter<TagFragments.Player> {
         else -> break
       }
     }
-    return TagFragments.Player(
+    return SearchTagModelFragment.OnStatPlayer(
         id = id ?: missingField(reader, "id"),
         currentClub = currentClub
     )
@@ -38,7 +38,7 @@ public object PlayerAdapter : Adapter<TagFragments.Player> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TagFragments.Player,
+    `value`: SearchTagModelFragment.OnStatPlayer,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

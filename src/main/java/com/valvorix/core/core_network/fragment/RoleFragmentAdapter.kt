@@ -7,20 +7,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object RoleFragmentAdapter : Adapter<RoleFragment> {
+object RoleFragmentAdapter : Adapter<SearchTagModelFragment.OnTagPersonExtra> {
     private val RESPONSE_NAMES = listOf("role")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoleFragment {
-        var role: RoleValue? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.OnTagPersonExtra {
+        var role: SearchTagModelFragment.Role? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj() reads the value as a nested JSON object through RoleAdapter.
-                0 -> role = RoleAdapter.obj().fromJson(reader, customScalarAdapters)
+                // obj() reads the value as a nested JSON object through SearchTagRoleAdapter.
+                0 -> role = SearchTagRoleAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // role is required. An absent key ends in missingField, which throws.
-        return RoleFragment(
+        return SearchTagModelFragment.OnTagPersonExtra(
             role = role ?: missingField(reader, "role")
         )
     }
@@ -28,10 +28,10 @@ object RoleFragmentAdapter : Adapter<RoleFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RoleFragment
+        value: SearchTagModelFragment.OnTagPersonExtra
     ) {
         // The key must precede the value in the JSON object.
         writer.name("role")
-        RoleAdapter.obj().toJson(writer, customScalarAdapters, value.role)
+        SearchTagRoleAdapter.obj().toJson(writer, customScalarAdapters, value.role)
     }
 }

@@ -40,11 +40,11 @@ object TagAdapter2 : Adapter<SearchTagModelFragment> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = TagTypeAdapter.fromJson(reader, customScalarAdapters)
                 2 -> title = TagFragmentsTitleAdapter.obj().fromJson(reader, customScalarAdapters)
-                3 -> logo = TagFragmentsLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> logo = UrlFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 4 -> sport = TagFragmentsSportAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object, which allows its adapter to rewind over it.
                 // extra is not nullable, so a null value fails the parse.
-                5 -> extra = TagFragmentsExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> extra = TagPersonExtraOptionalAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 // statObject is buffered like extra but may be null.
                 6 -> statObject = TagFragmentsStatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -84,11 +84,11 @@ object TagAdapter2 : Adapter<SearchTagModelFragment> {
         writer.name("title")
         TagFragmentsTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        TagFragmentsLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("sport")
         TagFragmentsSportAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
         writer.name("extra")
-        TagFragmentsExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        TagPersonExtraOptionalAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
         TagFragmentsStatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }

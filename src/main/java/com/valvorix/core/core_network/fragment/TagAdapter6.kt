@@ -11,13 +11,13 @@ object TagAdapter6 : Adapter<SearchTagModelFragment.Tag> {
     private val RESPONSE_NAMES = listOf("title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.Tag {
-        var title: SearchTagModelFragment.DefaultValueInput? = null
+        var title: SearchTagModelFragment.Title? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // title is a nested object, so obj() wraps FirstNameAdapter to open and close that
+                // title is a nested object, so obj() wraps TagFragmentsTitleAdapter to open and close that
                 // object around its fields.
-                0 -> title = FirstNameAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> title = TagFragmentsTitleAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,6 +33,6 @@ object TagAdapter6 : Adapter<SearchTagModelFragment.Tag> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTagModelFragment.Tag) {
         // Only the name and value are written here; the caller opens the enclosing object.
         writer.name("title");
-        FirstNameAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        TagFragmentsTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

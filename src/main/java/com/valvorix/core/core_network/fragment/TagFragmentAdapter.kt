@@ -7,20 +7,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TagFragmentAdapter : Adapter<TagFragments.TagFragment> {
+object TagFragmentAdapter : Adapter<SearchTagModelFragment.CurrentClub> {
     private val RESPONSE_NAMES = listOf("tag")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragments.TagFragment {
-        var _tag: TagFragments.Tag? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.CurrentClub {
+        var _tag: SearchTagModelFragment.Tag? = null
         // With no required field, an object lacking tag still parses, giving a TagFragment whose
         // tag is null.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _tag = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _tag = TagAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        return TagFragments.TagFragment(
+        return SearchTagModelFragment.CurrentClub(
             tag = _tag
         )
     }
@@ -28,10 +28,10 @@ object TagFragmentAdapter : Adapter<TagFragments.TagFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: TagFragments.TagFragment,
+        `value`: SearchTagModelFragment.CurrentClub,
     ) {
         writer.name("tag")
         // A null tag is written as an explicit null, not omitted.
-        TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        TagAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object TagPersonExtraOptionalAdapter : Adapter<SearchTagModelFragment.Person> {
+object TagPersonExtraOptionalAdapter : Adapter<SearchTagModelFragment.Extra> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.Person {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.Extra {
         var typename: String? = null
         
         while (true) { 
@@ -35,18 +35,18 @@ object TagPersonExtraOptionalAdapter : Adapter<SearchTagModelFragment.Person> {
             null
         }
 
-        return SearchTagModelFragment.Person(
-                typename = __typename,
-                role = role
+        return SearchTagModelFragment.Extra(
+                __typename = __typename,
+                onTagPersonExtra = role
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTagModelFragment.Person) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTagModelFragment.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null role writes nothing beyond __typename.
-        if (value.role != null) {
-            RoleFragmentAdapter.toJson(writer, customScalarAdapters, value.role)
+        if (value.onTagPersonExtra != null) {
+            RoleFragmentAdapter.toJson(writer, customScalarAdapters, value.onTagPersonExtra)
         }
     }
 }

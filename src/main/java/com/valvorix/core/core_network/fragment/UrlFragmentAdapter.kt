@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.missingField
  * "url" is read with AnyAdapter, so any JSON value is kept as it is. The key must be present, or
  * the check below throws.
  */
-object UrlFragmentAdapter : Adapter<TagFragments.Url> {
+object UrlFragmentAdapter : Adapter<SearchTagModelFragment.Logo> {
     private val RESPONSE_KEYS: List<String> = listOf("url")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            TagFragments.Url {
+            SearchTagModelFragment.Logo {
         var _url: Any? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object UrlFragmentAdapter : Adapter<TagFragments.Url> {
         }
 
 
-        return TagFragments.Url(
+        return SearchTagModelFragment.Logo(
             url = _url
         )
     }
@@ -39,7 +39,7 @@ object UrlFragmentAdapter : Adapter<TagFragments.Url> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagFragments.Url,
+        value: SearchTagModelFragment.Logo,
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)

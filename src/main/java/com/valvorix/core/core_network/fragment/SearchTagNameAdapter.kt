@@ -1,0 +1,35 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object SearchTagNameAdapter : Adapter<SearchTagModelFragment.Name> {
+  public val RESPONSE_NAMES: List<String> = listOf("defaultValue")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTagModelFragment.Name {
+    var _defaultValue: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SearchTagModelFragment.Name(
+      defaultValue = _defaultValue
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchTagModelFragment.Name,
+  ) {
+    writer.name("defaultValue")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+  }
+}
