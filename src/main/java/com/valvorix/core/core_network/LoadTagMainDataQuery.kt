@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdentifierAdapter
 import com.valvorix.core.core_network.adapter.TagQueriesAdapter3
-import com.valvorix.core.core_network.fragment.TagMainDataFragment
+import com.valvorix.core.core_network.fragment.TagShortFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagIdType
 import com.apollographql.apollo.api.obj
@@ -93,7 +93,7 @@ class LoadTagMainDataQuery(
      */
     data class GetValue(
         val __typename: String,
-        val tagShortFragment: TagMainDataFragment,
+        val tagShortFragment: TagShortFragment,
     ) {
         override fun toString(): String =
             "Get(__typename=$__typename, tagShortFragment=$tagShortFragment)"

@@ -31,7 +31,7 @@ internal object TypenameFragmentAdapter47 : Adapter<LoadTagMainDataQuery.GetValu
         val tournamentHeaderFragment = TournamentHeaderFragmentAdapter.fromJson(reader, customScalarAdapters)
         return LoadTagMainDataQuery.GetValue(
             __typename = __typename ?: missingField(reader, "__typename"),
-            tournamentHeaderFragment = tournamentHeaderFragment
+            tagShortFragment = tournamentHeaderFragment
         )
     }
 
@@ -44,6 +44,6 @@ internal object TypenameFragmentAdapter47 : Adapter<LoadTagMainDataQuery.GetValu
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as "__typename", not under a name
         // of their own.
-        TournamentHeaderFragmentAdapter.toJson(writer, customScalarAdapters, value.tournamentHeaderFragment)
+        TournamentHeaderFragmentAdapter.toJson(writer, customScalarAdapters, value.tagShortFragment)
     }
 }

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.type.TagType
 import com.valvorix.core.core_network.type.adapter.TagSeoPageTypeAdapter
 import com.valvorix.core.core_network.type.adapter.TagTypeAdapter
 
-object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
+object TournamentHeaderFragmentAdapter : Adapter<TagShortFragment> {
     /**
      * The when branches in fromJson are positions in this list, so adding or reordering a name
      * means renumbering those branches.
@@ -32,17 +32,17 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TournamentHeaderFragment {
+        TagShortFragment {
       var id: String? = null
       var hru: String? = null
       var type: TagType? = null
-      var logo: TournamentHeaderFragment.LogoFragment? = null
+      var logo: TagShortFragment.LogoFragment? = null
       var tabs: List<TagSeoPageType>? = null
       var customTabs:
-          List<TabFragment>? = null
-      var title: TagPersonFullInfoFragment.Title? = null
-      var sport: TournamentHeaderFragment.SportFragment? = null
-      var statObject: TournamentHeaderFragment.StatObjectFragment? = null
+          List<TagShortFragment.CustomTab>? = null
+      var title: TagShortFragment.Title? = null
+      var sport: TagShortFragment.SportFragment? = null
+      var statObject: TagShortFragment.StatObjectFragment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -61,9 +61,9 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
             customTabs =
                 TabFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           }
-          6 -> title = TitleFragmentAdapter.obj().fromJson(reader, customScalarAdapters)
+          6 -> title = TagShortTitleAdapter.obj().fromJson(reader, customScalarAdapters)
           7 -> sport = SportFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          8 -> statObject = StatObjectFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          8 -> statObject = TagShortStatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +81,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
       if (title == null) {
         missingField(reader, "title")
       }
-      return TournamentHeaderFragment(
+      return TagShortFragment(
 	        id = id,
 	        hru = hru,
 	        type = type,
@@ -97,7 +97,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentHeaderFragment,
+        value: TagShortFragment,
     ) {
       writeFragment(writer, customScalarAdapters, value)
     }
@@ -105,7 +105,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentHeaderFragment,
+        value: TagShortFragment,
     ) {
       // Fields are written in RESPONSE_NAMES order, each name right before its value. The nullable
       // adapters write null optional fields as JSON null rather than leaving them out.
@@ -122,10 +122,10 @@ object TournamentHeaderFragmentAdapter : Adapter<TournamentHeaderFragment> {
       writer.name("customTabs")
       TabFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.customTabs)
       writer.name("title")
-      TitleFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+      TagShortTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
       writer.name("sport")
       SportFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
       writer.name("statObject")
-      StatObjectFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+      TagShortStatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
 }
