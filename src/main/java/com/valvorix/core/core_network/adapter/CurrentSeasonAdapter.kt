@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTournamentSeasonsWithStatQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,10 +9,10 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
 
 /**
- * Builds GetTournamentSeasonsWithStatQuery.CurrentSeason; its one field, currentSeason, is
+ * Builds GetTournamentTeaserMatchesQuery.StatTournament; its one field, currentSeason, is
  * optional.
  */
-object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentSeason> {
+object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTournament> {
 
     private val FIELD_NAMES = listOf(
         "currentSeason"
@@ -22,7 +21,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentS
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentSeasonsWithStatQuery.CurrentSeason {
+    ): GetTournamentTeaserMatchesQuery.StatTournament {
         var _currentSeason: GetTournamentTeaserMatchesQuery.CurrentSeason? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -36,7 +35,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentS
             }
         }
         // No missingField here: an absent or null currentSeason simply gives a null field.
-        return GetTournamentSeasonsWithStatQuery.CurrentSeason(
+        return GetTournamentTeaserMatchesQuery.StatTournament(
             _currentSeason
         )
     }
@@ -44,7 +43,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentS
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentSeasonsWithStatQuery.CurrentSeason
+        value: GetTournamentTeaserMatchesQuery.StatTournament
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -52,7 +51,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentSeasonsWithStatQuery.CurrentS
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentSeasonsWithStatQuery.CurrentSeason
+        value: GetTournamentTeaserMatchesQuery.StatTournament
     ) {
         writer.name("currentSeason")
         // A null currentSeason is written as an explicit JSON null, not omitted.

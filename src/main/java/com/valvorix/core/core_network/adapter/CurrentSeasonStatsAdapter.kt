@@ -31,7 +31,7 @@ object CurrentSeasonStatsAdapter : Adapter<StatTournament> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // currentSeason may be JSON null, in which case it stays null.
-                0 -> currentSeason = CurrentSeasonAdapter.obj().nullable()
+                0 -> currentSeason = IdShortNameAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 // The list itself is required, and its entries are read as non-null objects.
                 1 -> seasonsWithStat = ShortTournamentAdapter.obj().list()
@@ -49,7 +49,7 @@ object CurrentSeasonStatsAdapter : Adapter<StatTournament> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTournament) {
         writer.name("currentSeason")
-        CurrentSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
+        IdShortNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
         writer.name("seasonsWithStat")
         ShortTournamentAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.seasonsWithStat)

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads an object with one optional defaultValue string; an absent key and an explicit null both
  * give a null defaultValue.
  */
-internal object TitleFragmentAdapter : Adapter<TagPersonFullInfoFragment.Title> {
+internal object TitleFragmentAdapter : Adapter<TagShortFragment.Title> {
     private val fieldNames = listOf("defaultValue")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonFullInfoFragment.Title {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagShortFragment.Title {
         var defaultValue: String? = null
 
         while (true) {
@@ -23,7 +23,7 @@ internal object TitleFragmentAdapter : Adapter<TagPersonFullInfoFragment.Title> 
             }
         }
 
-        return TagPersonFullInfoFragment.Title(
+        return TagShortFragment.Title(
             defaultValue = defaultValue
         )
     }
@@ -31,7 +31,7 @@ internal object TitleFragmentAdapter : Adapter<TagPersonFullInfoFragment.Title> 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagPersonFullInfoFragment.Title,
+        value: TagShortFragment.Title,
     ) {
         // The key is always written, even when defaultValue is null, so the output always holds
         // the field.

@@ -61,7 +61,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TagShortFragment> {
             customTabs =
                 TabFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           }
-          6 -> title = TagShortTitleAdapter.obj().fromJson(reader, customScalarAdapters)
+          6 -> title = TitleFragmentAdapter.obj().fromJson(reader, customScalarAdapters)
           7 -> sport = SportFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           8 -> statObject = TagShortStatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -122,7 +122,7 @@ object TournamentHeaderFragmentAdapter : Adapter<TagShortFragment> {
       writer.name("customTabs")
       TabFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.customTabs)
       writer.name("title")
-      TagShortTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+      TitleFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.title)
       writer.name("sport")
       SportFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
       writer.name("statObject")
