@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Stat
-import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Stats
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Football
 
 /**
- * Wraps the required football object of the popular-lineup query as GetTeamPopularLineupQuery.Stat.stats.
+ * Wraps the required football object of the popular-lineup query as GetTeamPopularLineupQuery.Stat.football.
  */
 object FootballAdapter4 : Adapter<GetTeamPopularLineupQuery.Stat> {
     private val RESPONSE_NAMES = listOf("football")
@@ -28,8 +28,7 @@ object FootballAdapter4 : Adapter<GetTeamPopularLineupQuery.Stat> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTeamPopularLineupQuery.Stat {
-        // Named after the JSON key, though the value ends up in the stats property.
-        var football: Stats? = null
+        var football: GetTeamPopularLineupQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
@@ -40,8 +39,8 @@ object FootballAdapter4 : Adapter<GetTeamPopularLineupQuery.Stat> {
                 else -> break
             }
         }
-        // With no football key, missingField throws. There is no default Stats.
-        return GetTeamPopularLineupQuery.Stat(stats = football ?: missingField(reader, "football"))
+        // With no football key, missingField throws. There is no default Football.
+        return GetTeamPopularLineupQuery.Stat(football = football ?: missingField(reader, "football"))
     }
 
     fun write(
@@ -53,6 +52,6 @@ object FootballAdapter4 : Adapter<GetTeamPopularLineupQuery.Stat> {
         // obj() writes the braces of the nested football object around StatsAdapter's fields.
         StatsAdapter
             .obj()
-            .toJson(writer, customScalarAdapters, value.stats)
+            .toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -1,24 +1,23 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamPopularLineupQuery
-
 /**
- * StatTeam holds one optional popularLineup object.
+ * Stat_team holds one optional popularLineup object.
  */
-internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.StatTeam> {
+internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.Stat_team> {
     private val RESPONSE_NAMES = listOf("popularLineup")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTeamPopularLineupQuery.StatTeam {
-        var popularLineup: GetTeamPopularLineupQuery.TypenameItem? = null
+    ): GetTeamPopularLineupQuery.Stat_team {
+        var popularLineup: GetTeamPopularLineupQuery.PopularLineup? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested object so TypenameFragmentAdapter3 can rewind
@@ -27,7 +26,7 @@ internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.StatTea
                 else -> break
             }
         }
-        return GetTeamPopularLineupQuery.StatTeam(
+        return GetTeamPopularLineupQuery.Stat_team(
             popularLineup = popularLineup
         )
     }
@@ -35,7 +34,7 @@ internal object PopularLineupAdapter : Adapter<GetTeamPopularLineupQuery.StatTea
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamPopularLineupQuery.StatTeam
+        value: GetTeamPopularLineupQuery.Stat_team
     ) {
         // The key is always written, as null when there is no lineup.
         writer.name("popularLineup")

@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
-
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader

@@ -1,23 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.TeamSeasonNameQuery.TeamSeasonName
-
 /**
- * Maps TeamSeasonName, whose only field, teamSeasonName, is a required string.
+ * Maps GetTeamPopularLineupQuery.Stat_season, whose only field, teamSeasonName, is a required string.
  */
-public object TeamSeasonNameAdapter : Adapter<TeamSeasonName> {
+public object TeamSeasonNameAdapter : Adapter<GetTeamPopularLineupQuery.Stat_season> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "teamSeasonName",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TeamSeasonName {
+        GetTeamPopularLineupQuery.Stat_season {
         var _teamSeasonName: String? = null
         // Keys outside RESPONSE_NAMES end the loop; a repeated teamSeasonName overwrites the
         // earlier one.
@@ -28,7 +27,7 @@ public object TeamSeasonNameAdapter : Adapter<TeamSeasonName> {
             }
         }
         // Only a missing value makes missingField throw; the string itself is not checked.
-        return TeamSeasonName(
+        return GetTeamPopularLineupQuery.Stat_season(
             teamSeasonName = _teamSeasonName ?: missingField(reader, "teamSeasonName")
         )
     }
@@ -36,7 +35,7 @@ public object TeamSeasonNameAdapter : Adapter<TeamSeasonName> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: TeamSeasonName,
+        `value`: GetTeamPopularLineupQuery.Stat_season,
     ) {
         writer.name("teamSeasonName")
         StringAdapter.toJson(writer, customScalarAdapters, value.teamSeasonName)

@@ -1,19 +1,19 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTeamPopularLineupQuery.TypenameItem
 import com.valvorix.core.core_network.fragment.FormationAdapter
 
 /**
- * Reads TypenameItem from one JSON object that holds both __typename and the formation fragment
+ * Reads GetTeamPopularLineupQuery.PopularLineup from one JSON object that holds both __typename and the formation fragment
  * fields.
  */
-object TypenameFragmentAdapter3 : Adapter<TypenameItem> {
+object TypenameFragmentAdapter3 : Adapter<GetTeamPopularLineupQuery.PopularLineup> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -21,7 +21,7 @@ object TypenameFragmentAdapter3 : Adapter<TypenameItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TypenameItem {
+    ): GetTeamPopularLineupQuery.PopularLineup {
         // The first pass keeps only __typename. FormationAdapter reads every other key after the
         // rewind.
         var typename: String? = null
@@ -38,15 +38,15 @@ object TypenameFragmentAdapter3 : Adapter<TypenameItem> {
 
         // A missing __typename fails through missingField. The formation value is whatever
         // FormationAdapter read.
-        return TypenameItem(
-            typename = typename ?: missingField(reader, "__typename"), formation = formation
+        return GetTeamPopularLineupQuery.PopularLineup(
+            __typename = typename ?: missingField(reader, "__typename"), teamMostPopularLineupFragment = formation
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameItem
+        value: GetTeamPopularLineupQuery.PopularLineup
     ) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
@@ -54,12 +54,12 @@ object TypenameFragmentAdapter3 : Adapter<TypenameItem> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypenameItem
+        value: GetTeamPopularLineupQuery.PopularLineup
     ) {
         // This writes fields only, into an object the caller already opened. The fragment fields
         // follow in that same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        FormationAdapter.toJson(writer, customScalarAdapters, value.formation)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        FormationAdapter.toJson(writer, customScalarAdapters, value.teamMostPopularLineupFragment)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object FormationAdapter : Adapter<Formation> {
+object FormationAdapter : Adapter<TeamMostPopularLineupFragment> {
   /**
    * Order matters: index 0 is formation and 1 is lineup in the when below.
    */
@@ -18,9 +18,9 @@ object FormationAdapter : Adapter<Formation> {
     "lineup"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Formation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamMostPopularLineupFragment {
     var formation: String? = null
-    var lineup: List<LineupPlayer>? = null
+    var lineup: List<TeamMostPopularLineupFragment.LineupPlayer>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> formation = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -32,7 +32,7 @@ object FormationAdapter : Adapter<Formation> {
     }
 
     // Both keys are required. An empty lineup array is accepted, and only a missing key throws.
-    return Formation(
+    return TeamMostPopularLineupFragment(
       formation = formation ?: missingField(reader, "formation"),
       lineup = lineup ?: missingField(reader, "lineup")
     )
@@ -41,7 +41,7 @@ object FormationAdapter : Adapter<Formation> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Formation
+    value: TeamMostPopularLineupFragment
   ) {
     writer.name("formation")
     StringAdapter.toJson(writer, customScalarAdapters, value.formation)

@@ -13,17 +13,17 @@ import com.apollographql.apollo.api.obj
 /**
  * Only appearances is required; coordinates, jersey number and player may all be null.
  */
-object PlayerAppearanceAdapter : Adapter<Formation.PlayerStats> {
+object PlayerAppearanceAdapter : Adapter<TeamMostPopularLineupFragment.PlayerStats> {
     private val RESPONSE_NAMES = listOf("coordinates", "appearances", "jerseyNumber", "player")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Formation.PlayerStats {
-        var _coordinates: Formation.Coordinates? = null
+    ): TeamMostPopularLineupFragment.PlayerStats {
+        var _coordinates: TeamMostPopularLineupFragment.Coordinates? = null
         var _appearances: Int? = null
         var _jerseyNumber: Int? = null
-        var _player: Formation.PlayerInfo? = null
+        var _player: TeamMostPopularLineupFragment.PlayerInfo? = null
         // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
         // renumbering the branches.
         while (true) {
@@ -36,13 +36,13 @@ object PlayerAppearanceAdapter : Adapter<Formation.PlayerStats> {
                 1 -> _appearances = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _jerseyNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _player =
-                    PlayerAdapters.obj().nullable().fromJson(reader, customScalarAdapters)
+                    PopularLineupPlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // An appearances value of 0 is kept; only an absent key throws through missingField.
-        return Formation.PlayerStats(
+        return TeamMostPopularLineupFragment.PlayerStats(
             coordinates = _coordinates,
             appearances = _appearances ?: missingField(reader, "appearances"),
             jerseyNumber = _jerseyNumber,
@@ -53,7 +53,7 @@ object PlayerAppearanceAdapter : Adapter<Formation.PlayerStats> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Formation.PlayerStats,
+        value: TeamMostPopularLineupFragment.PlayerStats,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -61,7 +61,7 @@ object PlayerAppearanceAdapter : Adapter<Formation.PlayerStats> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Formation.PlayerStats,
+        value: TeamMostPopularLineupFragment.PlayerStats,
     ) {
         // Nullable fields are written as explicit nulls, so every key appears in the output.
         writer.name("coordinates")
@@ -71,6 +71,6 @@ object PlayerAppearanceAdapter : Adapter<Formation.PlayerStats> {
         writer.name("jerseyNumber")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.jerseyNumber)
         writer.name("player")
-        PlayerAdapters.obj().nullable().toJson(writer, customScalarAdapters, value.player)
+        PopularLineupPlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
     }
 }

@@ -10,21 +10,21 @@ import com.apollographql.apollo.api.obj
 /**
  * Holds a single required point, so a coordinates object without vertical cannot be built.
  */
-object VerticalAdapter : Adapter<Formation.Coordinates> {
+object VerticalAdapter : Adapter<TeamMostPopularLineupFragment.Coordinates> {
     private val RESPONSE_NAMES = listOf("vertical")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Formation.Coordinates {
-        var vertical: Formation.Point? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamMostPopularLineupFragment.Coordinates {
+        var vertical: TeamMostPopularLineupFragment.Point? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // PointAdapter is not buffered here, so it reads the nested object in one forward
-                // pass.
-                0 -> vertical = PointAdapter.obj().fromJson(reader, customScalarAdapters)
+                // PopularLineupPointAdapter is not buffered here, so it reads the nested object in
+                // one forward pass.
+                0 -> vertical = PopularLineupPointAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return Formation.Coordinates(
+        return TeamMostPopularLineupFragment.Coordinates(
             vertical = vertical ?: missingField(reader, "vertical")
         )
     }
@@ -32,9 +32,9 @@ object VerticalAdapter : Adapter<Formation.Coordinates> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Formation.Coordinates
+        value: TeamMostPopularLineupFragment.Coordinates
     ) {
         writer.name("vertical")
-        PointAdapter.obj().toJson(writer, customScalarAdapters, value.vertical)
+        PopularLineupPointAdapter.obj().toJson(writer, customScalarAdapters, value.vertical)
     }
 }
