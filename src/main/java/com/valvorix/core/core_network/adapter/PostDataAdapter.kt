@@ -45,7 +45,7 @@ object PostDataAdapter : Adapter<GetBestPostsQuery.Item> {
         var publicationTime: Any? = null
         var commentsCount: Int? = null
         var reactions: Reactions? = null
-        var tags: List<GetBestPostsQuery.Tag>? = null
+        var tags: List<GetBestPostsQuery.Tag?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -62,7 +62,7 @@ object PostDataAdapter : Adapter<GetBestPostsQuery.Item> {
                 // obj(true) buffers each tag object in memory before its adapter reads it, which
                 // lets that adapter rewind over the object.
                 7 -> tags =
-                    ItemTypenameFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    ItemTypenameFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -106,6 +106,6 @@ object PostDataAdapter : Adapter<GetBestPostsQuery.Item> {
         LikeCountAdapter2.obj().toJson(writer, customScalarAdapters, value.reactions)
 
         writer.name("tags")
-        ItemTypenameFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        ItemTypenameFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
 }

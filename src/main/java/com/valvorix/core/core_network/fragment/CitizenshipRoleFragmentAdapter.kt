@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object CitizenshipRoleFragmentAdapter : Adapter<PersonRoleFragment.Extra> {
+object CitizenshipRoleFragmentAdapter : Adapter<BestPostsTagsFragment.OnTagPersonExtra> {
     private val RESPONSE_NAMES = listOf("citizenship", "role")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonRoleFragment.Extra {
-        var citizenship: List<NamePictureFragment>? = null
-        var role: PersonRoleFragment.Role? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.OnTagPersonExtra {
+        var citizenship: List<BestPostsTagsFragment.NamePicture>? = null
+        var role: BestPostsTagsFragment.TagPersonRole? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // citizenship is a non-null list of non-null items. An empty JSON array gives an
                 // empty list, which passes the check below.
                 0 -> citizenship = NamePictureAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                1 -> role = TagPersonRoleIdAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> role = TagPersonRoleAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,16 +27,16 @@ object CitizenshipRoleFragmentAdapter : Adapter<PersonRoleFragment.Extra> {
         // before Extra is built.
         citizenship ?: missingField(reader, "citizenship")
         role ?: missingField(reader, "role")
-        return PersonRoleFragment.Extra(
+        return BestPostsTagsFragment.OnTagPersonExtra(
             citizenship = citizenship,
             role = role
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonRoleFragment.Extra) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsTagsFragment.OnTagPersonExtra) {
         writer.name("citizenship")
         NamePictureAdapter.obj().list().toJson(writer, customScalarAdapters, value.citizenship)
         writer.name("role")
-        TagPersonRoleIdAdapter.obj().toJson(writer, customScalarAdapters, value.role)
+        TagPersonRoleAdapter.obj().toJson(writer, customScalarAdapters, value.role)
     }
 }

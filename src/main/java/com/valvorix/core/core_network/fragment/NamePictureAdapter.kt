@@ -12,20 +12,20 @@ import com.apollographql.apollo.api.obj
  * Both name and picture are required. picture is parsed with obj() without buffering, so its
  * nested adapter reads it in one forward pass.
  */
-object NamePictureAdapter : Adapter<PlayerFragment.PlayerNamePicture> {
+object NamePictureAdapter : Adapter<BestPostsTagsFragment.NamePicture> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "picture",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PlayerFragment.PlayerNamePicture {
+        BestPostsTagsFragment.NamePicture {
       var name: String? = null
-      var picture: PlayerFragment.PlayerPicture? = null
+      var picture: BestPostsTagsFragment.PictureFragment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> picture = PlayerPictureAdapter.obj().fromJson(reader, customScalarAdapters)
+          1 -> picture = MainAdapter8.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object NamePictureAdapter : Adapter<PlayerFragment.PlayerNamePicture> {
       if (picture == null) {
         missingField(reader, "picture")
       }
-      return PlayerFragment.PlayerNamePicture(
+      return BestPostsTagsFragment.NamePicture(
 	        name = name,
 	        picture = picture
 	      )
@@ -46,7 +46,7 @@ object NamePictureAdapter : Adapter<PlayerFragment.PlayerNamePicture> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerFragment.PlayerNamePicture,
+        value: BestPostsTagsFragment.NamePicture,
     ) {
       writeFragment(writer, customScalarAdapters, value)
     }
@@ -54,12 +54,12 @@ object NamePictureAdapter : Adapter<PlayerFragment.PlayerNamePicture> {
     fun writeFragment(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerFragment.PlayerNamePicture,
+        value: BestPostsTagsFragment.NamePicture,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       // The picture name must be written before its object, or the writer has no key for it.
       writer.name("picture")
-      PlayerPictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
+      MainAdapter8.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 }

@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 
 /**
- * Wraps a single required picture object, which MainAdapter7 decodes into
- * BestPostsTagsFragment.MainFragment2.
+ * Wraps a single required picture object, which MainAdapter8 decodes into
+ * BestPostsTagsFragment.PictureFragment.
  */
 public object PictureFragmentAdapter4 : com.apollographql.apollo.api.Adapter<BestPostsTagsFragment.PictureRefFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("picture")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       BestPostsTagsFragment.PictureRefFragment {
-    var picture: BestPostsTagsFragment.MainFragment2? = null
+    var picture: BestPostsTagsFragment.PictureFragment? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Picture is read with obj() and no nullable(), so an explicit null is not accepted. An
         // absent key fails at missingField below.
-        0 -> picture = MainAdapter7.obj().fromJson(reader, customScalarAdapters)
+        0 -> picture = MainAdapter8.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ public object PictureFragmentAdapter4 : com.apollographql.apollo.api.Adapter<Bes
     `value`: BestPostsTagsFragment.PictureRefFragment
   ) {
     writer.name("picture")
-    MainAdapter7.obj().toJson(writer, customScalarAdapters,
+    MainAdapter8.obj().toJson(writer, customScalarAdapters,
         value.picture)
   }
 }

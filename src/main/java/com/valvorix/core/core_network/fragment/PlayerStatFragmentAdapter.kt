@@ -7,13 +7,11 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.fragment.BestPostsTagsFragment.StatPlayer
-
-// JSON adapter for BestPostsTagsFragment.StatPlayer; the nested part is only read for the "statPlayer" type
-object PlayerStatFragmentAdapter : Adapter<StatPlayer> {
+// JSON adapter for BestPostsTagsFragment.StatObject; the nested part is only read for the "statPlayer" type
+object PlayerStatFragmentAdapter : Adapter<BestPostsTagsFragment.StatObject> {
     private val KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatPlayer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.StatObject {
         var _typename: String? = null
 
         while (true) {
@@ -37,16 +35,16 @@ object PlayerStatFragmentAdapter : Adapter<StatPlayer> {
             null
         }
 
-        return StatPlayer(
-            typename = __typename,
-            statPlayer = _statPlayer
+        return BestPostsTagsFragment.StatObject(
+            __typename = __typename,
+            onStatPlayer = _statPlayer
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatPlayer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsTagsFragment.StatObject) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The nested fields go into the same object as __typename; a null statPlayer adds nothing.
-        value.statPlayer?.let { CareerInfoAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onStatPlayer?.let { CareerInfoAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

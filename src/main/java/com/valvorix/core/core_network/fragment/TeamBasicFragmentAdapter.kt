@@ -34,7 +34,7 @@ object TeamBasicFragmentAdapter :
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = TagTypeAdapter.fromJson(reader, customScalarAdapters)
-                2 -> mainLogo = MainLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> mainLogo = BestPostsMainLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> extra = ExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> statObject = PlayerStatFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -65,7 +65,7 @@ object TeamBasicFragmentAdapter :
         writer.name("type")
         TagTypeAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("mainLogo")
-        MainLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mainLogo)
+        BestPostsMainLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mainLogo)
         writer.name("extra")
         ExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
