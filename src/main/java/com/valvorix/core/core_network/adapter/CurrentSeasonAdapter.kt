@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
 
 /**
- * Builds GetTournamentTeaserMatchesQuery.StatTournament; its one field, currentSeason, is
+ * Builds GetTournamentTeaserMatchesQuery.Stat_tournament; its one field, currentSeason, is
  * optional.
  */
-object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTournament> {
+object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.Stat_tournament> {
 
     private val FIELD_NAMES = listOf(
         "currentSeason"
@@ -21,7 +21,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTournamentTeaserMatchesQuery.StatTournament {
+    ): GetTournamentTeaserMatchesQuery.Stat_tournament {
         var _currentSeason: GetTournamentTeaserMatchesQuery.CurrentSeason? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +35,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
             }
         }
         // No missingField here: an absent or null currentSeason simply gives a null field.
-        return GetTournamentTeaserMatchesQuery.StatTournament(
+        return GetTournamentTeaserMatchesQuery.Stat_tournament(
             _currentSeason
         )
     }
@@ -43,7 +43,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentTeaserMatchesQuery.StatTournament
+        value: GetTournamentTeaserMatchesQuery.Stat_tournament
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -51,7 +51,7 @@ object CurrentSeasonAdapter : Adapter<GetTournamentTeaserMatchesQuery.StatTourna
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTournamentTeaserMatchesQuery.StatTournament
+        value: GetTournamentTeaserMatchesQuery.Stat_tournament
     ) {
         writer.name("currentSeason")
         // A null currentSeason is written as an explicit JSON null, not omitted.
