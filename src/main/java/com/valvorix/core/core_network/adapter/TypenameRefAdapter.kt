@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.MatchesLiteByDateQuery
+import com.valvorix.core.core_network.MatchCenterQuery
 import com.valvorix.core.core_network.fragment.LiveMatchesSummaryAdapter
 
 /**
  * Each MatchesLiteByDateItem is __typename plus the fields LiveMatchesSummaryAdapter reads from
  * the same object.
  */
-object TypenameRefAdapter : com.apollographql.apollo.api.Adapter<MatchesLiteByDateQuery.MatchesLiteByDateItem> {
+object TypenameRefAdapter : com.apollographql.apollo.api.Adapter<MatchCenterQuery.MatchesLiteByDateItem> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
     )
@@ -20,7 +20,7 @@ object TypenameRefAdapter : com.apollographql.apollo.api.Adapter<MatchesLiteByDa
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MatchesLiteByDateQuery.MatchesLiteByDateItem {
+    ): MatchCenterQuery.MatchesLiteByDateItem {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,8 +39,8 @@ object TypenameRefAdapter : com.apollographql.apollo.api.Adapter<MatchesLiteByDa
             missingField(reader, "__typename")
         }
 
-        return MatchesLiteByDateQuery.MatchesLiteByDateItem(
-            typename = typename,
+        return MatchCenterQuery.MatchesLiteByDateItem(
+            __typename = typename,
             liveMatchesSummary = liveMatchesSummary
         )
     }
@@ -48,10 +48,10 @@ object TypenameRefAdapter : com.apollographql.apollo.api.Adapter<MatchesLiteByDa
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchesLiteByDateQuery.MatchesLiteByDateItem,
+        value: MatchCenterQuery.MatchesLiteByDateItem,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This writes into the caller's open object and never begins or ends one itself.
         LiveMatchesSummaryAdapter.toJson(writer, customScalarAdapters, value.liveMatchesSummary)
 

@@ -21,7 +21,7 @@ object LiveMatchesSummaryAdapter : Adapter<LiveMatchesSummary> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveMatchesSummary {
         var liveMatchesCount: Int? = null
-        var tournaments: List<LiveMatchesSummary.Tournament>? = null
+        var tournaments: List<LiveMatchesSummary.TournamentWithMatches>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The count is taken as sent. Nothing here checks it against the size of

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TournamentAdapter3 : Adapter<Tournament> {
+object TournamentAdapter3 : Adapter<LiveMatchesSummary.Tournament> {
   private val RESPONSE_NAMES = listOf(
       "__typename"
   )
@@ -15,7 +15,7 @@ object TournamentAdapter3 : Adapter<Tournament> {
   /**
    * Reads the required __typename first, then hands the whole object to TeamAdapter.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tournament {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveMatchesSummary.Tournament {
     var typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,9 +27,8 @@ object TournamentAdapter3 : Adapter<Tournament> {
     reader.rewind()
     // After the rewind, TeamAdapter sees every field of the object, __typename included.
     val team = TeamAdapter.fromJson(reader, customScalarAdapters)
-    return Tournament(
-      typename = typename ?: missingField(reader, "__typename"),
-      team = team
+    return LiveMatchesSummary.Tournament(
+      __typename = typename ?: missingField(reader, "__typename"),matchTournamentFragment = team
     )
 
   }
@@ -37,11 +36,11 @@ object TournamentAdapter3 : Adapter<Tournament> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Tournament,
+    value: LiveMatchesSummary.Tournament,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Team fields go into the same object after __typename, not under a name of their own.
-    TeamAdapter.toJson(writer, customScalarAdapters, value.team)
+    TeamAdapter.toJson(writer, customScalarAdapters, value.matchTournamentFragment)
   }
 }

@@ -14,7 +14,7 @@ object TournamentWithMatchesAdapter : Adapter<LiveMatchesSummary.TournamentWithM
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveMatchesSummary.TournamentWithMatches {
         var tournament: LiveMatchesSummary.Tournament? = null
-        var matches: List<@kotlin.jvm.JvmSuppressWildcards Any>? = null
+        var matches: List<LiveMatchesSummary.Match>? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The tournament object is buffered so that TournamentAdapter3 can rewind within

@@ -6,12 +6,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.MatchLiteTeaserContainerFragment.TypenameFragment
-
-object TypenameFragmentAdapter15 : Adapter<TypenameFragment> {
+object TypenameFragmentAdapter15 : Adapter<LiveMatchesSummary.Match> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveMatchesSummary.Match {
         // This first pass collects only __typename from the object.
         var typename: String? = null
         while (true) {
@@ -26,16 +24,16 @@ object TypenameFragmentAdapter15 : Adapter<TypenameFragment> {
         // The nested fragment is parsed before this check, so its own missing-field errors surface
         // before a missing __typename does.
         if (typename == null) missingField(reader, "__typename")
-        return TypenameFragment(typename, matchDataFragment)
+        return LiveMatchesSummary.Match(__typename = typename,matchLiteTeaserDataFragment = matchDataFragment)
     }
 
     /**
      * Both parts go into one flat object: __typename followed by the data fragment's fields, with
      * no nesting.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LiveMatchesSummary.Match) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MatchFragmentAdapter2.toJson(writer, customScalarAdapters, value.matchLiteTeaserDataFragment)
     }
 }
