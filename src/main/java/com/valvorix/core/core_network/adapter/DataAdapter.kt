@@ -8,11 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery.Data
-import com.valvorix.core.core_network.teamlineuploanplayers.Stat
 
 /**
- * Reads the required "stat" object through FootballAdapter9. Unlike in StatDataAdapter,
- * "stat" here is the teamlineuploanplayers Stat type.
+ * Reads the required "stat" object through FootballAdapter9.
  */
 object DataAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")

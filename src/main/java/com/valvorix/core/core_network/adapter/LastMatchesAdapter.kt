@@ -23,13 +23,13 @@ internal object LastMatchesAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.Sta
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GetPlayerLastMatchStatInfoQuery.Stat_player {
         var typename_: String? = null
-        var lastMatches: List<GetPlayerLastMatchStatInfoQuery.LastMatch?>? = null
+        var lastMatches: List<GetPlayerLastMatchStatInfoQuery.LastMatch>? = null
         loop@while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Both the list and its elements may be null, and a missing lastMatches key leaves
+                // The list may be null (its elements may not), and a missing lastMatches key leaves
                 // it null without an error.
-                1 -> lastMatches = PlayerAdapter.obj().nullable().list().nullable()
+                1 -> lastMatches = MatchAdapter2.obj().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -56,7 +56,7 @@ internal object LastMatchesAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.Sta
         writer.name("lastMatches")
         // lastMatches is always written, as null when absent, before the fragment fields that
         // follow without a name.
-        PlayerAdapter.obj().nullable().list().nullable()
+        MatchAdapter2.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.lastMatches)
 
         FragmentAdapter.toJson(writer, customScalarAdapters, value.playerMatchStatInfoNameFragment)

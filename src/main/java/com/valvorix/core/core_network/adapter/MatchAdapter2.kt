@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.LastMatchQuery.LastMatch
-import com.valvorix.core.core_network.LastMatchQuery.Match
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery.LastMatch
+import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery.Match
 
 /**
  * match is optional. There is no missingField check, so an absent key or a JSON null both give
@@ -27,7 +27,7 @@ object MatchAdapter2 : Adapter<LastMatch> {
                 // nullable() passes a JSON null through as null.
                 0 ->
                     match =
-                        MatchDataAdapter
+                        TypenameAndFragmentAdapter
                             .obj(true)
                             .nullable()
                             .fromJson(
@@ -49,7 +49,7 @@ object MatchAdapter2 : Adapter<LastMatch> {
     ) {
         // The key is always written, as JSON null when match is null.
         writer.name("match")
-        MatchDataAdapter
+        TypenameAndFragmentAdapter
             .obj(true)
             .nullable()
             .toJson(

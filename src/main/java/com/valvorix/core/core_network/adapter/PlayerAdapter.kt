@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,13 +11,13 @@ import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 /**
  * Wraps the one optional player object of a loan entry; PlayerDetailsAdapter reads its fields.
  */
-internal object PlayerAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.LastMatch> {
+internal object PlayerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.LoanPlayer> {
     private val RESPONSE_NAMES = listOf("player")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetPlayerLastMatchStatInfoQuery.LastMatch {
+    ): GetTeamLineUpLoanPlayersQuery.LoanPlayer {
         var player: GetTeamLineUpLoanPlayersQuery.Player? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +27,7 @@ internal object PlayerAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.LastMatc
                 else -> break
             }
         }
-        return GetPlayerLastMatchStatInfoQuery.LastMatch(
+        return GetTeamLineUpLoanPlayersQuery.LoanPlayer(
             player = player
         )
     }
@@ -36,7 +35,7 @@ internal object PlayerAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.LastMatc
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetPlayerLastMatchStatInfoQuery.LastMatch
+        value: GetTeamLineUpLoanPlayersQuery.LoanPlayer
     ) {
         // Always writes the key, with null for a missing player.
         writer.name("player")

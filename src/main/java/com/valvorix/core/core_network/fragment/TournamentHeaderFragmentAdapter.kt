@@ -36,13 +36,13 @@ object TournamentHeaderFragmentAdapter : Adapter<TagShortFragment> {
       var id: String? = null
       var hru: String? = null
       var type: TagType? = null
-      var logo: TagShortFragment.LogoFragment? = null
+      var logo: TagShortFragment.Logo? = null
       var tabs: List<TagSeoPageType>? = null
       var customTabs:
           List<TagShortFragment.CustomTab>? = null
       var title: TagShortFragment.Title? = null
-      var sport: TagShortFragment.SportFragment? = null
-      var statObject: TagShortFragment.StatObjectFragment? = null
+      var sport: TagShortFragment.Sport? = null
+      var statObject: TagShortFragment.StatObject? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
