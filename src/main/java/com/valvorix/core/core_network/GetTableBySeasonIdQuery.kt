@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.StatDetailAdapter
 import com.valvorix.core.core_network.adapter.StatsQueryInputAdapter
 import com.valvorix.core.core_network.fragment.BracketFragment
-import com.valvorix.core.core_network.fragment.BracketsFragment
+import com.valvorix.core.core_network.fragment.TagSeasonsFragment
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.CompiledField
 
@@ -77,7 +77,7 @@ data class GetTableBySeasonIdQuery(
     data class Season(
         val __typename: String,
         val bracketsV2: List<BracketsV2>,
-        val tagSeasonsFragment: BracketsFragment,
+        val tagSeasonsFragment: TagSeasonsFragment,
     )
 
     data class BracketsV2(

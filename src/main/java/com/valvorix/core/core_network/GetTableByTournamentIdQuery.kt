@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonParamsWriter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter4
 import com.valvorix.core.core_network.fragment.BracketFragment
-import com.valvorix.core.core_network.fragment.BracketsFragment
+import com.valvorix.core.core_network.fragment.TagSeasonsFragment
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.CompiledField
 
@@ -52,8 +52,8 @@ data class GetTableByTournamentIdQuery(
      */
     data class TableStatSeason(
         val typename: String,
-        val bracketsV2: List<TableBracketsV2?>,
-        val tagSeasonsFragment: BracketsFragment
+        val bracketsV2: List<TableBracketsV2>,
+        val tagSeasonsFragment: TagSeasonsFragment
     ) {
         override fun toString(): String =
             "Stat_season(__typename=$typename, bracketsV2=$bracketsV2, tagSeasonsFragment=$tagSeasonsFragment)"

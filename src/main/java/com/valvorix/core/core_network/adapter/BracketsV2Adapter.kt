@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,15 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.fragment.LayersAdapter
-import com.valvorix.core.core_network.BracketsV2
-
-object BracketsV2Adapter : Adapter<BracketsV2> {
+object BracketsV2Adapter : Adapter<GetTableBySeasonIdQuery.BracketsV2> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BracketsV2 {
+    ): GetTableBySeasonIdQuery.BracketsV2 {
         var __typename: String? = null
         while (true) {
             // This first pass picks out only __typename and skips every other name.
@@ -29,21 +28,21 @@ object BracketsV2Adapter : Adapter<BracketsV2> {
         // rewind replays the object from its start, and it works only on a reader that holds the
         // whole object, such as the buffered one obj(true) provides.
         val __typenameFragment = LayersAdapter.fromJson(reader, customScalarAdapters)
-        return BracketsV2(
+        return GetTableBySeasonIdQuery.BracketsV2(
             __typename = __typename ?: missingField(reader, "__typename"),
-            typenameFragment = __typenameFragment
+            bracketFragment = __typenameFragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BracketsV2
+        value: GetTableBySeasonIdQuery.BracketsV2
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename. They get no name
         // of their own.
-        LayersAdapter.toJson(writer, customScalarAdapters, value.typenameFragment)
+        LayersAdapter.toJson(writer, customScalarAdapters, value.bracketFragment)
     }
 }

@@ -23,15 +23,15 @@ internal object BracketsV2Adapter2 : Adapter<GetTableBySeasonIdQuery.Season> {
         customScalarAdapters: CustomScalarAdapters
     ): GetTableBySeasonIdQuery.Season {
         var __typename: kotlin.String? = null
-        var bracketsV2: kotlin.collections.List<kotlin.Any?>? = null
+        var bracketsV2: List<GetTableBySeasonIdQuery.BracketsV2>? = null
 
         var hasNext = true
         while (hasNext) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // obj(true) buffers each list item so BracketsV2ItemAdapter can rewind inside it;
+                // obj(true) buffers each list item so BracketsV2Adapter can rewind inside it;
                 // an empty array gives an empty list, not a missing field.
-                1 -> bracketsV2 = BracketsV2ItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> bracketsV2 = BracketsV2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     hasNext = false
                 }
@@ -57,7 +57,7 @@ internal object BracketsV2Adapter2 : Adapter<GetTableBySeasonIdQuery.Season> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bracketsV2")
-        BracketsV2ItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
+        BracketsV2Adapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
         // The fragment's fields are written without a name, after bracketsV2, into the same
         // object.
         BracketsFragmentAdapter.toJson(writer, customScalarAdapters, value.tagSeasonsFragment)

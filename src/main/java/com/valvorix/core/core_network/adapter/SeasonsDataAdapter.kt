@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 
@@ -9,13 +10,13 @@ import com.valvorix.core.core_network.GetTableBySeasonIdQuery
 object SeasonsDataAdapter: com.apollographql.apollo.api.Adapter<GetTableBySeasonIdQuery.TeamSeasonsRaw> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTableBySeasonIdQuery.TeamSeasonsRaw {
-    var seasons: List<GetTableBySeasonIdQuery.Season>? = null
+    var seasons: List<GetTableBySeasonIdQuery.Season?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers each entry so BracketsV2Adapter2 can rewind it. Neither the list nor
-        // its entries are nullable, so a null at either level fails the read.
+        // obj(true) buffers each entry so BracketsV2Adapter2 can rewind it. An entry may be null;
+        // a null list fails the read.
         0 -> seasons =
-            BracketsV2Adapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+            BracketsV2Adapter2.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,7 +35,7 @@ object SeasonsDataAdapter: com.apollographql.apollo.api.Adapter<GetTableBySeason
     `value`: GetTableBySeasonIdQuery.TeamSeasonsRaw,
   ) {
     writer.name("seasons")
-    BracketsV2Adapter2.obj(true).list().toJson(writer, customScalarAdapters,
+    BracketsV2Adapter2.obj(true).nullable().list().toJson(writer, customScalarAdapters,
         value.seasons)
   }
 

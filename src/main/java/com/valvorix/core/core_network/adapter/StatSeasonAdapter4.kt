@@ -22,9 +22,9 @@ public object StatSeasonAdapter4 : Adapter<TableStatFootball> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The layers mean the field may be null and each element may be null, e.g. [{...}, null]
-        // becomes a Country and a null. obj(true) asks for a buffered reader for each element.
+        // becomes a season and a null. obj(true) asks for a buffered reader for each element.
         0 -> statSeason =
-            CountryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            BracketsAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,6 +40,6 @@ public object StatSeasonAdapter4 : Adapter<TableStatFootball> {
     value: TableStatFootball,
   ) {
     writer.name("stat_season")
-    CountryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.statSeason)
+    BracketsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.statSeason)
   }
 }

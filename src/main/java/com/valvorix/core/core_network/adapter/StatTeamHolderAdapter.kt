@@ -23,7 +23,7 @@ internal object StatTeamHolderAdapter : Adapter<GetTableBySeasonIdQuery.Football
         // Only stat_team is recognised; the first other key ends the loop.
         while (reader.selectName(ResponseKeys) == 0) {
             _statTeam =
-                TableStatTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                StatTeamAdapter13.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
         return GetTableBySeasonIdQuery.Football(stat_team = _statTeam)
@@ -36,7 +36,7 @@ internal object StatTeamHolderAdapter : Adapter<GetTableBySeasonIdQuery.Football
     ) {
         // stat_team is always emitted, as null when statTeam is null.
         writer.name("stat_team")
-        TableStatTeamAdapter.obj().nullable()
+        StatTeamAdapter13.obj().nullable()
             .toJson(writer, customScalarAdapters, value.stat_team)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.TableBracketsQuery.TableBracketsV2
+import com.valvorix.core.core_network.GetTableByTournamentIdQuery.TableBracketsV2
 import com.valvorix.core.core_network.fragment.LayersAdapter
 
 /**

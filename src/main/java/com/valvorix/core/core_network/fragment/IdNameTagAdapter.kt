@@ -13,13 +13,13 @@ import com.apollographql.apollo.api.obj
  * Handles only the id/name/tag fields; the caller opens and closes the enclosing JSON object
  * around these calls.
  */
-object IdNameTagAdapter : Adapter<IdNameTagFragment.Standing> {
+object IdNameTagAdapter : Adapter<TagSeasonsFragment.Tournament> {
     private val RESPONSE_NAMES = listOf("id", "name", "tag")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdNameTagFragment.Standing {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Tournament {
         var id: String? = null
         var name: String? = null
-        var tag: IdNameTagFragment.Tag? = null
+        var tag: TagSeasonsFragment.Tag? = null
 
         while (true) {
             // Each index is a position in RESPONSE_NAMES, so reordering that list would swap
@@ -34,7 +34,7 @@ object IdNameTagAdapter : Adapter<IdNameTagFragment.Standing> {
         }
 
         // A missing id or name fails the whole parse, while an absent tag stays null.
-        return IdNameTagFragment.Standing(
+        return TagSeasonsFragment.Tournament(
             id = id ?: missingField(reader, "id"),
             name = name ?: missingField(reader, "name"),
             tag = tag,
@@ -44,7 +44,7 @@ object IdNameTagAdapter : Adapter<IdNameTagFragment.Standing> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdNameTagFragment.Standing
+        value: TagSeasonsFragment.Tournament
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

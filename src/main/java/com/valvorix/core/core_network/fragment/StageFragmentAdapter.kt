@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.StageType
 import com.valvorix.core.core_network.type.adapter.StageTypeAdapter
 
-object StageFragmentAdapter : Adapter<StageFragment.Stage> {
+object StageFragmentAdapter : Adapter<TagSeasonsFragment.Stage> {
     /**
      * selectName returns an index into this list. The when branches below rely on that order, so
      * reorder both together.
@@ -25,13 +25,13 @@ object StageFragmentAdapter : Adapter<StageFragment.Stage> {
         "teamStanding",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StageFragment.Stage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Stage {
         var endDate: String? = null
         var startDate: String? = null
         var name: String? = null
         var type: StageType? = null
         var includeStanding: Boolean? = null
-        var teamStanding: StageFragment.TeamStanding? = null
+        var teamStanding: TagSeasonsFragment.TeamStanding? = null
 
         // Each pass reads one known field. Any other result from selectName ends the object.
         while (true) {
@@ -50,7 +50,7 @@ object StageFragmentAdapter : Adapter<StageFragment.Stage> {
 
         // All six fields are required. A field absent from the response makes missingField throw,
         // so no default is ever substituted.
-        return StageFragment.Stage(
+        return TagSeasonsFragment.Stage(
             endDate = endDate ?: missingField(reader, "endDate"),
             startDate = startDate ?: missingField(reader, "startDate"),
             name = name ?: missingField(reader, "name"),
@@ -67,7 +67,7 @@ object StageFragmentAdapter : Adapter<StageFragment.Stage> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StageFragment.Stage,
+        value: TagSeasonsFragment.Stage,
     ) {
         writer.name("endDate")
         StringAdapter.toJson(writer, customScalarAdapters, value.endDate)

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenamedDataAdapter : Adapter<BracketsFragment.Typed> {
+object TypenamedDataAdapter : Adapter<TagSeasonsFragment.Tag> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BracketsFragment.Typed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Tag {
         var typename: String? = null
 
         // Collects __typename alone. The remaining keys are skipped here and read after the
@@ -26,16 +26,16 @@ object TypenamedDataAdapter : Adapter<BracketsFragment.Typed> {
         reader.rewind()
 
         val tournamentInfo = PageInfoAdapter.fromJson(reader, customScalarAdapters)
-        return BracketsFragment.Typed(
-                typename = typename ?: missingField(reader, "__typename"),
-                tournamentInfo = tournamentInfo
+        return TagSeasonsFragment.Tag(
+                __typename = typename ?: missingField(reader, "__typename"),
+                tagTournamentInfoFragment = tournamentInfo
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BracketsFragment.Typed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Tag) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // PageInfoAdapter writes its keys into the same object, right after __typename.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.tournamentInfo)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 }
