@@ -9,6 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
@@ -31,7 +32,7 @@ import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TeamIn
  * The tag main feed's rows. Rows of a type no delegate knows are drawn empty (the fallback), so
  * an unexpected model never crashes the list.
  */
-@Suppress("LongParameterList", "UnusedPrivateMember")
+@Suppress("LongParameterList")
 class MainFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     openNewsListener: (articleId: String, type: String) -> Unit,
@@ -124,9 +125,12 @@ class MainFeedAdapter(
         TransfersWidgetDelegate.transfersByTournamentWidgetFooter(
             onAllTransfersClick = onAllTransfersByTournamentClick,
         ).asAny(),
-        // Match teasers: common_delegates' CommonMatchTeaserDelegates is not in the build, so the
-        // teaser rows fall to the empty fallback row (onFavoriteClick and onMatchBettingOddsClick
-        // wait for it).
+        // Match teasers
+        CommonMatchTeaserDelegates.matchTeaserItem(
+            onMatchClick = openMatchListener,
+            onFavoriteClick = onFavoriteClick,
+            onMatchBettingOddsClick = onMatchBettingOddsClick,
+        ),
         PlayersRecommendationDelegate.playerRecommendationContainer(
             onPlayerClick = onPlayerClick,
             onSaveContainerState = { state -> onSavePlayerRecommendationsContainerState(state) },
