@@ -20,14 +20,12 @@ class AdsDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
     private val adsApi: AdsCoreApi,
     private val settingsComponent: SettingsComponent,
-    private val context: Context,
+    override val context: Context,
 ) : AdsDependencies {
-
-    override val context: Context get() = context
 
     override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 
-    override val adsManager: CoreAdsRepository get() = adsApi.getAdsRepository()
+    override val adsManager: AdsRepository get() = adsApi.getAdsRepository()
 
     override val adBettingOddsWidgetSource: AdBettingOddsWidgetSource get() = adsApi.getAdBettingOddsWidgetSource()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
  * Feeds analytics with lazily read identifiers and settings. The value-returning accessors hand
  * back lambdas, so nothing is read when this object is built.
  */
-class CoreAnalyticsDependencies(
+class AnalyticsCoreDependenciesImpl(
     private val context: Context,
     private val settingsComponent: SettingsComponent,
     private val commonUtilsApi: CommonUtilsApi

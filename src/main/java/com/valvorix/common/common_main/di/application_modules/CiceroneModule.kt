@@ -20,7 +20,7 @@ class CiceroneModule() {
      * paired.
      */
     fun provideNavigatorHolder(cicerone: Cicerone<Router>): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     fun provideRouter(cicerone: Cicerone<Router>): Router {

@@ -116,7 +116,7 @@ class ClubMatchesDependenciesImpl(
      */
     override fun teamSeasonInteractor(): GetTeamSeasonInteractor = teamsApi.teamSeasonInteractor
 
-    override fun adsRepository(): AdsRepository = coreAdsApi.getAdsRepository()
+    override fun footerBannerAdInteractor(): FooterBannerAdInteractor = adsApi.footerBannerAdInteractor
 
     override fun tagTabMatchesInteractor(): GetTagTabMatchesInteractor = matchesApi.tagTabMatchesInteractor
 
@@ -127,6 +127,4 @@ class ClubMatchesDependenciesImpl(
     override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
 
     override fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.headerBannerAdInteractor
-
-    override fun footerBannerAdInteractor(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
 }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.di.application_modules
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.coroutines.CoroutineScopes
 import com.valvorix.common.common_utils.di.CommonUtilsApi
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies
+import com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.PushSettingsNetworkSource
 import com.valvorix.core.core_network.source.SubscriptionsNetworkSource
@@ -20,20 +20,20 @@ class ContentSubscriptionsDependenciesImpl(
     private val settingsComponent: SettingsComponent,
     private val sourceComponent: SourceComponent,
     private val commonUtilsApi: CommonUtilsApi,
-) : ContentSubscriptionsDependencies {
+) : SubscriptionsCoreDependencies {
 
-    override fun subscriptionsNetworkSource(): SubscriptionsNetworkSource = sourceComponent.subscriptionsNetworkSource()
+    override fun getSubscriptionsNetworkSource(): SubscriptionsNetworkSource = sourceComponent.getSubscriptionsNetworkSource()
 
-    override fun pushSettingsNetworkSource(): PushSettingsNetworkSource = sourceComponent.pushSettingsNetworkSource()
+    override fun getPushSettingsNetworkSource(): PushSettingsNetworkSource = sourceComponent.getPushSettingsNetworkSource()
 
-    override fun coroutineScopes(): CoroutineScopes = commonUtilsApi.coroutineScopes()
+    override fun getCoroutineScopes(): CoroutineScopes = commonUtilsApi.coroutineScopes()
 
-    override fun mainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
+    override fun getMainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
-    override fun userSettings(): UserSettingsDataSource = settingsComponent.userSettings()
+    override fun getUserSettings(): UserSettingsDataSource = settingsComponent.userSettings()
 
     /**
      * The utils component exposes this under dispatchers(), not coroutineDispatchers().
      */
-    override fun coroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
+    override fun getCoroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
 }

@@ -16,13 +16,13 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsCoreComponentHolder
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_ads.di.AdsCoreApi
-import com.valvorix.core.core_ads.di.AdsCoreComponentHolder
+import com.valvorix.core.core_ads.di.CoreAdsComponentHolder
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies
+import com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.di.DatabaseComponent2
 import com.valvorix.core.core_database.di.DatabaseComponentHolder
@@ -62,7 +62,7 @@ internal class CoreDependenciesFactory {
     }
 
     fun provideSettingsCoreApi(settingsCoreDependencies: SettingsDependencies): SettingsComponent {
-        return SettingsComponentHolder.factory.create(settingsCoreDependencies)
+        return SettingsComponentHolder.create(settingsCoreDependencies)
     }
 
     /**
@@ -85,7 +85,7 @@ internal class CoreDependenciesFactory {
     }
 
     fun provideSubscriptionsCoreApi(subscriptionsCoreDependencies: SubscriptionsDependencies): SubscriptionsApi {
-        return SubscriptionsComponentHolder.factory.create(subscriptionsCoreDependencies)
+        return SubscriptionsComponentHolder.create(subscriptionsCoreDependencies)
     }
 
     /**
@@ -93,15 +93,15 @@ internal class CoreDependenciesFactory {
      * object.
      */
     fun provideContentSubscriptionsCoreApi(
-        featureContentSubscriptionsCoreDependencies: ContentSubscriptionsDependencies
+        featureContentSubscriptionsCoreDependencies: SubscriptionsCoreDependencies
     ): ContentSubscriptionsComponent {
-        return ContentSubscriptionsComponent.factory.getOrCreateComponent(
+        return ContentSubscriptionsComponent.getOrCreateComponent(
             featureContentSubscriptionsCoreDependencies
         )
     }
 
     fun provideAdsCoreApi(adsCoreDependencies: AdsDependencies): AdsCoreApi {
-        return AdsCoreComponentHolder.getOrCreate(adsCoreDependencies)
+        return CoreAdsComponentHolder.getOrCreate(adsCoreDependencies)
     }
 
     fun provideComplaintsCoreApi(complaintsCoreDependencies: ComplaintsDependencies): ComplaintsComponentProvider {
@@ -120,7 +120,7 @@ internal class CoreDependenciesFactory {
         return FeatureContentCoreComponent.create(featureContentCoreDependencies)
     }
 
-    fun provideFeatureCommentsApi(featureCommentsDependencies: CommentsDependencies): CommentsComponentApi {
+    fun provideFeatureCommentsApi(featureCommentsDependencies: CommentsDependencies): FeatureCommentsComponent {
         return FeatureCommentsComponent.create(featureCommentsDependencies)
     }
 

@@ -66,7 +66,6 @@ import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import com.valvorix.features.feature_blog.di.BlogComponentDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
-import com.valvorix.features.feature_subscriptions.di.SubscriptionsFeatureDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreDependencies
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies

@@ -21,7 +21,7 @@ class DiscussionsDependencies(
     override val networkSource: DiscussionsNetworkSource
         get() = sourceComponent.discussionsNetworkSource
     override val userSettings: UserSettingsDataSource
-        get() = settingsCoreApi.userSettings
+        get() = settingsCoreApi.userSettings()
     override val resultHandler: ResultHandler
         get() = commonUtilsApi.resultHandler
 }

@@ -80,7 +80,7 @@ class FeedNewsDependenciesImpl(
     }
 
     override fun getAnalyticsApi(): AnalyticsTracker {
-        return analyticsComponent.analyticsTracker()
+        return analyticsComponent.getAnalyticsTracker()
     }
 
     override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
@@ -94,11 +94,11 @@ class FeedNewsDependenciesImpl(
     }
 
     override fun getAdsPresentation(): AdsDelegatesProvider {
-        return adsCoreApi.adsDelegatesProvider()
+        return adsCoreApi.getAdsDelegatesProvider()
     }
 
     override fun getAdsDomain(): AdsRepository {
-        return adsCoreApi.adsRepository()
+        return adsCoreApi.getAdsRepository()
     }
 
     /**
@@ -128,6 +128,6 @@ class FeedNewsDependenciesImpl(
      * component.
      */
     override fun getSubscriptionsInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor {
-        return subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor()
+        return subscriptionsComponent.getCheckShouldShowTopBarSubscriptionButtonInteractor()
     }
 }

@@ -73,11 +73,11 @@ class FeedPostDependenciesImpl(
      * and getNetworkApi returns PostsFeedNetworkSource.
      */
     override fun getNetworkSource(): SportsNetworkSource {
-        return sourceComponent.sportsNetworkSource()
+        return sourceComponent.getSportsNetworkSource()
     }
 
     override fun getNetworkApi(): PostsFeedNetworkSource {
-        return sourceComponent.postsFeedNetworkSource()
+        return sourceComponent.getPostsFeedNetworkSource()
     }
 
     override fun getResourceManager(): ResourceManager {
@@ -96,11 +96,11 @@ class FeedPostDependenciesImpl(
     }
 
     override fun getAnalytics(): AnalyticsTracker {
-        return analyticsComponent.analyticsTracker()
+        return analyticsComponent.getAnalyticsTracker()
     }
 
     override fun getAds(): AdsDelegatesProvider {
-        return adsCoreApi.getAdsDelegateProvider()
+        return adsCoreApi.getAdsDelegatesProvider()
     }
 
     override fun getVoteInteractor(): VoteInteractor {
@@ -142,7 +142,7 @@ class FeedPostDependenciesImpl(
      * same object.
      */
     override fun getAdsInteractor(): AdsRepository {
-        return adsCoreApi.getAdsInteractor()
+        return adsCoreApi.getAdsRepository()
     }
 
     /**
@@ -150,7 +150,7 @@ class FeedPostDependenciesImpl(
      * this feature gets.
      */
     override fun getDiscussionsRepository(): GetUnreadDiscussionsCountInteractor {
-        return discussionsApi.getGetUnreadDiscussionsCountInteractor()
+        return discussionsApi.getUnreadDiscussionsCountInteractor()
     }
 
     /**
@@ -174,7 +174,7 @@ class FeedPostDependenciesImpl(
     }
 
     override fun getUserInteractor(): GetCurrentUserInfoInteractor {
-        return userApi.getGetCurrentUserInfoInteractor()
+        return userApi.getCurrentUserInfoInteractor()
     }
 
     override fun getUserSettings(): UserSettingsDataSource {

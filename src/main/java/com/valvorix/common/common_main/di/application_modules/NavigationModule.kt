@@ -25,7 +25,7 @@ internal class NavigationModule {
     }
 
     fun provideNavigatorHolder(): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     fun provideRouter(): Router {

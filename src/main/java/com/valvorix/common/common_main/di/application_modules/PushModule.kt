@@ -26,7 +26,7 @@ internal class PushModule {
      * resultHandler.
      */
     fun createPushSettingsRepository(networkCoreApi: SourceComponent, resultHandler: ResultHandler): PushEventSource =
-        PushSettingsRepositoryImpl(networkCoreApi.pushSettingsNetworkSource(), resultHandler)
+        PushSettingsRepositoryImpl(networkCoreApi.getPushSettingsNetworkSource(), resultHandler)
 
     fun createPushSettingsInteractor(
         pushSettingsRepository: PushEventSource,
