@@ -1,16 +1,16 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ContentSubscriptionsComponent through CoreDependenciesFactory.provideContentSubscriptionsCoreApi.
+ * Supplies ContentSubscriptionsApi through CoreDependenciesFactory.provideContentSubscriptionsCoreApi.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class BettingComponentFactory implements Factory<ContentSubscriptionsComponent> {
+public final class BettingComponentFactory implements Factory<ContentSubscriptionsApi> {
   private final CoreDependenciesFactory module;
 
   private final Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider;
@@ -21,7 +21,7 @@ public final class BettingComponentFactory implements Factory<ContentSubscriptio
   }
 
   @Override
-  public ContentSubscriptionsComponent get() {
+  public ContentSubscriptionsApi get() {
     return provideContentSubscriptionsCoreApi(module, featureContentSubscriptionsCoreDependenciesProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class BettingComponentFactory implements Factory<ContentSubscriptio
     return new BettingComponentFactory(module, featureContentSubscriptionsCoreDependenciesProvider);
   }
 
-  public static ContentSubscriptionsComponent provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
+  public static ContentSubscriptionsApi provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContentSubscriptionsCoreApi(featureContentSubscriptionsCoreDependencies));
   }

@@ -33,7 +33,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
@@ -49,7 +49,7 @@ class ClubMatchesDependenciesImpl(
     private val settingsComponent: SettingsComponent,
     private val coreAdsApi: AdsCoreApi,
     private val pageApi: PageApi,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val matchesApi: MatchesApi,
     private val tableApi: TableApi,
     private val teamsApi: TeamsApi,

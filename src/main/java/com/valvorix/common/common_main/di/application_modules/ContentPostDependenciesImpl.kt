@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsCoreApi
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_settings.di.SettingsComponent
@@ -58,7 +58,7 @@ import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
  */
 class ContentPostDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
-    private val featureSubscriptionsApi: ContentSubscriptionsComponent,
+    private val featureSubscriptionsApi: ContentSubscriptionsApi,
     private val voteCoreApi: VoteCoreApi,
     private val complaintsCoreApi: ComplaintsComponentProvider,
     private val featureCommentsApi: FeatureCommentsComponent,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_ads.di.AdsCoreApi;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
@@ -31,7 +31,7 @@ public final class ContentPostFeatureFactory implements Factory<PostDependencies
 
   private final Provider<FeatureContentCoreApi> featureContentCoreApiProvider;
 
-  private final Provider<ContentSubscriptionsComponent> featureSubscriptionsApiProvider;
+  private final Provider<ContentSubscriptionsApi> featureSubscriptionsApiProvider;
 
   private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
@@ -59,7 +59,7 @@ public final class ContentPostFeatureFactory implements Factory<PostDependencies
 
   private final Provider<AdminApi> adminApiProvider;
 
-  public ContentPostFeatureFactory(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<FeatureContentCoreApi> featureContentCoreApiProvider, Provider<ContentSubscriptionsComponent> featureSubscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<FeatureCommentsComponent> featureCommentsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BestPostsApi> bestPostsApiProvider, Provider<AdsApi> adsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
+  public ContentPostFeatureFactory(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<FeatureContentCoreApi> featureContentCoreApiProvider, Provider<ContentSubscriptionsApi> featureSubscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<FeatureCommentsComponent> featureCommentsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BestPostsApi> bestPostsApiProvider, Provider<AdsApi> adsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
     this.module = module;
     this.voteCoreApiProvider = voteCoreApiProvider;
     this.featureContentCoreApiProvider = featureContentCoreApiProvider;
@@ -84,11 +84,11 @@ public final class ContentPostFeatureFactory implements Factory<PostDependencies
     return provideContentPostComponent(module, voteCoreApiProvider.get(), featureContentCoreApiProvider.get(), featureSubscriptionsApiProvider.get(), commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), complaintsCoreApiProvider.get(), featureCommentsApiProvider.get(), commentsApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), appNavigatorProvider.get(), bestPostsApiProvider.get(), adsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
   }
 
-  public static ContentPostFeatureFactory create(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<FeatureContentCoreApi> featureContentCoreApiProvider, Provider<ContentSubscriptionsComponent> featureSubscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<FeatureCommentsComponent> featureCommentsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BestPostsApi> bestPostsApiProvider, Provider<AdsApi> adsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
+  public static ContentPostFeatureFactory create(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<FeatureContentCoreApi> featureContentCoreApiProvider, Provider<ContentSubscriptionsApi> featureSubscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SourceComponent> networkCoreApiProvider, Provider<SettingsComponent> settingsCoreApiProvider, Provider<ComplaintsComponentProvider> complaintsCoreApiProvider, Provider<FeatureCommentsComponent> featureCommentsApiProvider, Provider<FeatureCommentsComponent> commentsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BestPostsApi> bestPostsApiProvider, Provider<AdsApi> adsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
     return new ContentPostFeatureFactory(module, voteCoreApiProvider, featureContentCoreApiProvider, featureSubscriptionsApiProvider, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, complaintsCoreApiProvider, featureCommentsApiProvider, commentsApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, appNavigatorProvider, bestPostsApiProvider, adsApiProvider, userApiProvider, adminApiProvider);
   }
 
-  public static PostDependencies provideContentPostComponent(DependenciesModule instance, VoteCoreApi voteCoreApi, FeatureContentCoreApi featureContentCoreApi, ContentSubscriptionsComponent featureSubscriptionsApi, CommonUtilsApi commonUtilsApi, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi, ComplaintsComponentProvider complaintsCoreApi, FeatureCommentsComponent featureCommentsApi, FeatureCommentsComponent commentsApi, AdsCoreApi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
+  public static PostDependencies provideContentPostComponent(DependenciesModule instance, VoteCoreApi voteCoreApi, FeatureContentCoreApi featureContentCoreApi, ContentSubscriptionsApi featureSubscriptionsApi, CommonUtilsApi commonUtilsApi, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi, ComplaintsComponentProvider complaintsCoreApi, FeatureCommentsComponent featureCommentsApi, FeatureCommentsComponent commentsApi, AdsCoreApi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContentPostComponent(voteCoreApi, featureContentCoreApi, featureSubscriptionsApi, commonUtilsApi, networkCoreApi, settingsCoreApi, complaintsCoreApi, featureCommentsApi, commentsApi, adsCoreApi, analyticsCoreApi, appNavigator, bestPostsApi, adsApi, userApi, adminApi));
   }

@@ -21,6 +21,7 @@ import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_auth.di.CoreAuthComponentHolder
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
 import com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies
 import com.valvorix.core.core_database.di.DatabaseComponent
@@ -94,7 +95,7 @@ internal class CoreDependenciesFactory {
      */
     fun provideContentSubscriptionsCoreApi(
         featureContentSubscriptionsCoreDependencies: SubscriptionsCoreDependencies
-    ): ContentSubscriptionsComponent {
+    ): ContentSubscriptionsApi {
         return ContentSubscriptionsComponent.getOrCreateComponent(
             featureContentSubscriptionsCoreDependencies
         )

@@ -46,7 +46,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.di.DatabaseComponent2
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -277,7 +277,7 @@ class DependenciesModule {
         )
 
     /**
-     * Two subscription values cross names here. The ContentSubscriptionsComponent goes in as
+     * Two subscription values cross names here. The ContentSubscriptionsApi goes in as
      * subscriptionsApi, and the SubscriptionsComponent goes in as subscriptionsApiI. Keep that
      * mapping if either argument is renamed.
      */
@@ -287,7 +287,7 @@ class DependenciesModule {
         analyticsCoreApi: AnalyticsComponent,
         settingsCoreApi: SettingsComponent,
         adsCoreApi: AdsCoreApi,
-        subscriptionsCoreApi: ContentSubscriptionsComponent,
+        subscriptionsCoreApi: ContentSubscriptionsApi,
         pageApi: PageApi,
         matchesApi: MatchesApi,
         tableApi: TableApi,
@@ -706,7 +706,7 @@ class DependenciesModule {
         navigatorHolder: NavigatorHolder,
         appNavigator: AppNavigator,
         complaintsCoreApi: ComplaintsComponentProvider,
-        subscriptionsCoreApi: ContentSubscriptionsComponent,
+        subscriptionsCoreApi: ContentSubscriptionsApi,
         languagesProvider: LanguageProvider,
         discussionsApi: DiscussionsApi,
         countriesApi: CountriesComponent,
@@ -786,7 +786,7 @@ class DependenciesModule {
         networkCoreApi: SourceComponent,
         pageApi: PageApi,
         settingsCoreApi: SettingsComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi,
         adsApi: AdsApi,
         adminApi: AdminApi,
         complaintsCoreApi: ComplaintsComponentProvider,
@@ -819,7 +819,7 @@ class DependenciesModule {
         pageApi: PageApi,
         matchesApi: MatchesApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi
     ): com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies {
         return MatchHeaderDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
@@ -852,13 +852,13 @@ class DependenciesModule {
 
     /**
      * featureCommentsApi and commentsApi have the same type, FeatureCommentsComponent, and go to
-     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsComponent.
+     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsApi.
      * Content core must already exist.
      */
     fun provideContentPostComponent(
         voteCoreApi: VoteCoreApi,
         featureContentCoreApi: FeatureContentCoreApi,
-        featureSubscriptionsApi: ContentSubscriptionsComponent,
+        featureSubscriptionsApi: ContentSubscriptionsApi,
         commonUtilsApi: CommonUtilsApi,
         networkCoreApi: SourceComponent,
         settingsCoreApi: SettingsComponent,
@@ -952,7 +952,7 @@ class DependenciesModule {
         return AnalyticsCoreDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
             context = context,
-            settingsProvider = settingsCoreApi
+            settingsComponent = settingsCoreApi
         )
     }
 
@@ -1054,7 +1054,7 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         discussionsApi: DiscussionsApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi,
         adsApi: AdsApi,
         matchesApi: MatchesApi,
         countriesApi: CountriesComponent,

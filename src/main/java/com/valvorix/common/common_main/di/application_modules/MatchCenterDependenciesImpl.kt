@@ -30,7 +30,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
@@ -56,7 +56,7 @@ class MatchCenterDependenciesImpl(
     private val discussionsApi: DiscussionsApi,
     private val adsApi: AdsApi,
     private val databaseComponent: DatabaseComponent,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val matchesApi: MatchesApi,
     private val countriesComponent: CountriesComponent,
     private val userApi: UserApi,

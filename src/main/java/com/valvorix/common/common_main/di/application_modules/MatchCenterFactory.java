@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsComponent;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
 import com.valvorix.core.core_database.di.DatabaseComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.SourceComponent;
@@ -85,16 +85,16 @@ public final class MatchCenterFactory implements Factory {
     /**
      * A null from provideMatchCenterComponent becomes a NullPointerException here.
      */
-    public static MatchCenterFeatureApi provideMatchCenter(DependenciesModule dependenciesModule, SettingsComponent settingsComponent, SourceComponent sourceComponent, CommonUtilsApi commonUtilsApi, AnalyticsComponent analyticsComponent, AppNavigator appNavigator, DiscussionsApi discussionsApi, DatabaseComponent databaseComponent, ContentSubscriptionsComponent contentSubscriptionsComponent, AdsApi adsApi, MatchesApi matchesApi, CountriesComponent countriesComponent, UserApi userApi, SubscriptionsComponent subscriptionsComponent) {
+    public static MatchCenterFeatureApi provideMatchCenter(DependenciesModule dependenciesModule, SettingsComponent settingsComponent, SourceComponent sourceComponent, CommonUtilsApi commonUtilsApi, AnalyticsComponent analyticsComponent, AppNavigator appNavigator, DiscussionsApi discussionsApi, DatabaseComponent databaseComponent, ContentSubscriptionsApi contentSubscriptionsComponent, AdsApi adsApi, MatchesApi matchesApi, CountriesComponent countriesComponent, UserApi userApi, SubscriptionsComponent subscriptionsComponent) {
         return (MatchCenterFeatureApi) Preconditions.checkNotNullFromProvides(dependenciesModule.provideMatchCenterComponent(settingsComponent, sourceComponent, commonUtilsApi, analyticsComponent, appNavigator, discussionsApi, databaseComponent, contentSubscriptionsComponent, adsApi, matchesApi, countriesComponent, userApi, subscriptionsComponent));
     }
 
     public MatchCenterFeatureApi provide() {
         // There are two separate subscription sources. contentSubscriptionsProvider must yield a
-        // ContentSubscriptionsComponent, and businessSubscriptionsProvider a
+        // ContentSubscriptionsApi, and businessSubscriptionsProvider a
         // SubscriptionsComponent. Arguments are evaluated left to right, so settings is fetched
         // first and business subscriptions last, and a throwing provider stops the build.
-        return provideMatchCenter(this.module, (SettingsComponent) this.settingsProvider.get(), (SourceComponent) this.serviceProvider.get(), (CommonUtilsApi) this.utilsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (AppNavigator) this.navigationProvider.get(), (DiscussionsApi) this.discussionsProvider.get(), (DatabaseComponent) this.databaseProvider.get(), (ContentSubscriptionsComponent) this.contentSubscriptionsProvider.get(), (AdsApi) this.adsProvider.get(), (MatchesApi) this.matchesProvider.get(), (CountriesComponent) this.countriesProvider.get(), (UserApi) this.userProvider.get(), (SubscriptionsComponent) this.businessSubscriptionsProvider.get());
+        return provideMatchCenter(this.module, (SettingsComponent) this.settingsProvider.get(), (SourceComponent) this.serviceProvider.get(), (CommonUtilsApi) this.utilsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (AppNavigator) this.navigationProvider.get(), (DiscussionsApi) this.discussionsProvider.get(), (DatabaseComponent) this.databaseProvider.get(), (ContentSubscriptionsApi) this.contentSubscriptionsProvider.get(), (AdsApi) this.adsProvider.get(), (MatchesApi) this.matchesProvider.get(), (CountriesComponent) this.countriesProvider.get(), (UserApi) this.userProvider.get(), (SubscriptionsComponent) this.businessSubscriptionsProvider.get());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
@@ -33,7 +33,7 @@ class MatchHeaderDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
     private val sourceComponent: SourceComponent,
     private val pageApi: PageApi,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val matchesApi: MatchesApi,
     private val databaseComponent: DatabaseComponent
 ) : MatchHeaderDependencies {
@@ -41,7 +41,7 @@ class MatchHeaderDependenciesImpl(
         get() = appNavigator
 
     override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+        get() = commonUtilsApi.eventMediator()
 
     /**
      * The raw match network source is exposed next to the match interactors, so the header can use
@@ -56,10 +56,10 @@ class MatchHeaderDependenciesImpl(
         get() = pageApi.pageShareLinkInteractor
 
     override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+        get() = commonUtilsApi.resourceManager()
 
     override val subscriptionsInteractor: ContentSubscriptionManager
-        get() = contentSubscriptionsComponent.contentSubscriptionManager
+        get() = contentSubscriptionsComponent.getContentSubscriptionManager()
 
     /**
      * Favourite handling is split: this use case here, and the add interactor exposed as
@@ -80,7 +80,7 @@ class MatchHeaderDependenciesImpl(
      * The formatter is the utilities' dateProvider, typed as DateFormatter.
      */
     override val dateFormatter: DateFormatter
-        get() = commonUtilsApi.dateProvider
+        get() = commonUtilsApi.dateProvider()
 
     override val matchesStatus: GetMatchesSortedInteractor
         get() = matchesApi.matchesSortedInteractor

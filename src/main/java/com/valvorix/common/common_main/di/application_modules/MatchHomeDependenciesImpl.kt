@@ -22,7 +22,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.MatchNetworkSource
@@ -41,7 +41,7 @@ class MatchHomeDependenciesImpl(
     private val sourceComponent: SourceComponent,
     private val settingsComponent: SettingsComponent,
     private val pageApi: PageApi,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val adsApi: AdsApi,
     private val adminApi: AdminApi,
     private val complaintsComponentProvider: ComplaintsComponentProvider,
@@ -52,13 +52,13 @@ class MatchHomeDependenciesImpl(
         get() = appNavigator
 
     override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+        get() = commonUtilsApi.eventMediator()
 
     override val matchNetworkSource: MatchNetworkSource
         get() = sourceComponent.matchNetworkSource
 
     override val mainSettings: MainSettingsDataSource
-        get() = settingsComponent.mainSettings
+        get() = settingsComponent.mainSettings()
 
     /**
      * Four ad interactors come from one ads API: banner, header banner, betting odds and footer
@@ -71,13 +71,13 @@ class MatchHomeDependenciesImpl(
         get() = userApi.currentUserInfoInteractor
 
     override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+        get() = commonUtilsApi.resultHandler()
 
     /**
      * The formatter is the utilities' dateProvider, typed here as DateFormatter.
      */
     override val dateFormatter: DateFormatter
-        get() = commonUtilsApi.dateProvider
+        get() = commonUtilsApi.dateProvider()
 
     override val adsUseCase: GetHeaderBannerAdInteractor
         get() = adsApi.headerBannerAdInteractor
@@ -89,7 +89,7 @@ class MatchHomeDependenciesImpl(
         get() = adsApi.footerBannerAdInteractor
 
     override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+        get() = commonUtilsApi.resourceManager()
 
     override val complaintsInteractor: ComplaintsInteractor
         get() = complaintsComponentProvider.complaintsInteractor

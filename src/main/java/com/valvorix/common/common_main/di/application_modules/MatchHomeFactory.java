@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.page.di.PageApi;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_auth.di.CoreAuthDependencies;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent;
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
@@ -34,10 +34,10 @@ public final class MatchHomeFactory implements Factory<MatchHomeDependencies> {
   private final Provider<SettingsComponent> settingsProvider;
 
   /**
-   * This is ContentSubscriptionsComponent, not the SubscriptionsComponent used by the other
+   * This is ContentSubscriptionsApi, not the SubscriptionsComponent used by the other
    * factories. The two types are separate and cannot be substituted for each other.
    */
-  private final Provider<ContentSubscriptionsComponent> contentSubscriptionsProvider;
+  private final Provider<ContentSubscriptionsApi> contentSubscriptionsProvider;
 
   private final Provider<AdsApi> adsProvider;
 
@@ -57,7 +57,7 @@ public final class MatchHomeFactory implements Factory<MatchHomeDependencies> {
   public MatchHomeFactory(DependenciesModule module, Provider<CommonUtilsApi> utilsProvider,
       Provider<AppNavigator> navigationProvider, Provider<SourceComponent> networkProvider,
       Provider<PageApi> pageProvider, Provider<SettingsComponent> settingsProvider,
-      Provider<ContentSubscriptionsComponent> contentSubscriptionsProvider,
+      Provider<ContentSubscriptionsApi> contentSubscriptionsProvider,
       Provider<AdsApi> adsProvider, Provider<AdminApi> adminProvider,
       Provider<ComplaintsComponentProvider> complaintsProvider, Provider<UserApi> userProvider,
       Provider<CoreAuthDependencies> authProvider) {
@@ -86,7 +86,7 @@ public final class MatchHomeFactory implements Factory<MatchHomeDependencies> {
       Provider<CommonUtilsApi> utilsProvider, Provider<AppNavigator> navigationProvider,
       Provider<SourceComponent> networkProvider, Provider<PageApi> pageProvider,
       Provider<SettingsComponent> settingsProvider,
-      Provider<ContentSubscriptionsComponent> contentSubscriptionsProvider,
+      Provider<ContentSubscriptionsApi> contentSubscriptionsProvider,
       Provider<AdsApi> adsProvider, Provider<AdminApi> adminProvider,
       Provider<ComplaintsComponentProvider> complaintsProvider, Provider<UserApi> userProvider,
       Provider<CoreAuthDependencies> authProvider) {
@@ -96,7 +96,7 @@ public final class MatchHomeFactory implements Factory<MatchHomeDependencies> {
   public static MatchHomeDependencies proxyMatchHome(DependenciesModule instance,
       CommonUtilsApi utilsComponent, AppNavigator navigationApi, SourceComponent networkApi,
       PageApi pageApi, SettingsComponent settingsApi,
-      ContentSubscriptionsComponent contentSubscriptionsApi, AdsApi adsApi, AdminApi adminApi,
+      ContentSubscriptionsApi contentSubscriptionsApi, AdsApi adsApi, AdminApi adminApi,
       ComplaintsComponentProvider complaintsApi, UserApi userApi, CoreAuthDependencies authApi) {
     // A null result from provideMatchHomeComponent throws NullPointerException here instead of
     // being injected.

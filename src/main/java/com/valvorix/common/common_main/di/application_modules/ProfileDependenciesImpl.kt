@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.language.LanguageProvider
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.core.core_network.di.SourceComponent
@@ -75,7 +75,7 @@ import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 class ProfileDependenciesImpl(
     private val context: Context,
     private val commonUtilsApi: CommonUtilsApi,
-    private val subscriptionsCoreApi: ContentSubscriptionsComponent,
+    private val subscriptionsCoreApi: ContentSubscriptionsApi,
     private val analyticsApi: AnalyticsComponent,
     private val adsApi: AdsCoreApi,
     private val networkApi: SourceComponent,

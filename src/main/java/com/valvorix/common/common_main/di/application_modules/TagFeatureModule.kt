@@ -9,18 +9,18 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
-import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesApi
-import com.valvorix.common.common_bl.matches.domain.DeviceCalendarMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetDeviceCalendarMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.FavoriteMatchUseCase
-import com.valvorix.common.common_bl.matches.domain.FavoriteMatchesInfoInteractor
-import com.valvorix.common.common_bl.matches.domain.MatchCenterInteractor
+import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchCenterInteractor
 import com.valvorix.common.common_bl.matches.domain.MatchesLoader
-import com.valvorix.common.common_bl.matches.domain.MatchesPagingInteractor
-import com.valvorix.common.common_bl.matches.domain.MatchesPollInteractor
-import com.valvorix.common.common_bl.matches.domain.MatchesSortedInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesPagingInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesPollInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesSortedInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveDeviceCalendarMatchInteractor
-import com.valvorix.common.common_bl.matches.domain.TagTabMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTagTabMatchesInteractor
 import com.valvorix.common.common_bl.news.di.NewsApi
 import com.valvorix.common.common_bl.news.domain.MultipleTagNewsUseCase
 import com.valvorix.common.common_bl.page.di.PageApi
@@ -37,33 +37,33 @@ import com.valvorix.common.common_bl.table.di.TableApi
 import com.valvorix.common.common_bl.table.domen.team.TeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.TournamentTableInteractor
 import com.valvorix.common.common_bl.teams.di.TeamsApi
-import com.valvorix.common.common_bl.teams.domain.TeamDetailsInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamInfoInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamPlayerStatsByAttributeInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamPlayerStatsInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamPlayersInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamPopularLineupInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamRangeStatsInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamSeasonInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamSeasonPlayersInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamStatisticsInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamStatsByIdsInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamTournamentInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamDetailsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamInfoInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamPlayerStatsByAttributeInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamPlayerStatsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamPlayersInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamPopularLineupInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamRangeStatsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonPlayersInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamStatisticsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamStatsByIdsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_bl.teams.domain.UpdateTeamsInteractor
 import com.valvorix.common.common_bl.tournaments.di.TournamentsApi
 import com.valvorix.common.common_bl.tournaments.domain.TopTournamentsForTransfersProvider
 import com.valvorix.common.common_bl.tournaments.domain.TournamentInteractor
-import com.valvorix.common.common_bl.tournaments.domain.TournamentParticipantsInteractor
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.TournamentSeasonsProvider
 import com.valvorix.common.common_bl.transfers.di.TransfersApi
-import com.valvorix.common.common_bl.transfers.domain.TeamTransferWindowsInteractor
-import com.valvorix.common.common_bl.transfers.domain.TeamTransfersInteractor
-import com.valvorix.common.common_bl.transfers.domain.TournamentTransferWindowsInteractor
-import com.valvorix.common.common_bl.transfers.domain.TournamentTransfersInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.TransfersInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
-import com.valvorix.common.common_bl.user.domain.CurrentUserInfoInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthNotification
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
@@ -75,24 +75,23 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.common.common_utils.util.UtilsProvider
-import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
-import com.valvorix.core.core_network.source.CustomTabNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_network.source.TagCareerNetworkSource
 import com.valvorix.core.core_network.source.TagInformationNetworkSource
-import com.valvorix.core.core_network.source.TagSquadNetworkSource
-import com.valvorix.core.core_network.source.TagsFeedNetworkSource
-import com.valvorix.core.core_network.source.TagsHeaderNetworkSource
-import com.valvorix.core.core_remote_settings.data.RemoteSettings
+import com.valvorix.core.core_network.source.TagLineUpNetworkSource
+import com.valvorix.core.core_network.source.TagMainFeedNetworkSource
+import com.valvorix.core.core_network.source.TagHeaderNetworkSource
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponent
-import com.valvorix.core.core_settings.data.main_settings.MainSettings
-import com.valvorix.core.core_settings.data.user.UserSettings
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.feature_tag_custom_tab.di.CustomTabComponentDependencies
 import com.valvorix.feature_tags_main_feed.di.TagsFeedComponentDependencies
@@ -106,6 +105,8 @@ import com.valvorix.features.tags.feature_tag_table.di.TagTableFeatureApi
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersFeatureApi
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderFeatureApi
 import com.valvorix.features.tags.feature_tags_main.di.TagsMainFeatureApi
+import com.valvorix.core.core_network.source.AccountRemoteSource
+import com.valvorix.common.common_utils.date.DateFormatter
 
 /**
  * Builds the dependency objects that each tag feature is created from. Every factory wraps
@@ -378,44 +379,34 @@ internal class TagFeatureModule {
         private val matchesApi: MatchesApi,
         private val adsApi: AdsApi
     ) : TagMatchesComponent {
-        override val favoriteMatchesInfoInteractor: FavoriteMatchesInfoInteractor
+        override val favoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor
             get() = matchesApi.favoriteMatchesInfoInteractor
-        override val deviceCalendarMatchesInteractor: DeviceCalendarMatchesInteractor
+        override val deviceCalendarMatchesInteractor: GetDeviceCalendarMatchesInteractor
             get() = matchesApi.deviceCalendarMatchesInteractor
-        override val pageShareLinkInteractor: PageShareLinkInteractor
-            get() = pageApi.pageShareLinkInteractor
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
+        override val pageShareLinkInteractor: PageShareLinkInteractor get() = pageApi.pageShareLinkInteractor
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
         // Returns the navigator handed into the factory as-is, rather than reading it from a
         // component. This holds in every adapter in this module.
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val headerBannerAdInteractor: HeaderBannerAdInteractor
+        override val navigation: AppNavigator get() = appNavigator
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.headerBannerAdInteractor
-        override val tagTabMatchesInteractor: TagTabMatchesInteractor
+        override val tagTabMatchesInteractor: GetTagTabMatchesInteractor
             get() = matchesApi.tagTabMatchesInteractor
-        override val saveDeviceCalendarMatchInteractor: SaveDeviceCalendarMatchInteractor
-            get() = matchesApi.saveDeviceCalendarMatchInteractor
+        override val saveDeviceCalendarMatchInteractor: SaveDeviceCalendarMatchInteractor get() = matchesApi.saveDeviceCalendarMatchInteractor
         // The member is named dateFormatter but typed DateProvider. It forwards the shared
         // provider from the common utils component, the same source every other adapter here uses
         // for dates.
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
-        override val adsDelegatesProvider: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider
-        override val matchesPollInteractor: MatchesPollInteractor
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
+        override val adsDelegatesProvider: AdsDelegatesProvider get() = adsCoreApi.adsDelegatesProvider
+        override val matchesPollInteractor: GetMatchesPollInteractor
             get() = matchesApi.matchesPollInteractor
-        override val adsRepository: AdsRepository
-            get() = adsCoreApi.adsRepository
-        override val favoriteMatchUseCase: FavoriteMatchUseCase
-            get() = matchesApi.favoriteMatchUseCase
-        override val matchesSortedInteractor: MatchesSortedInteractor
+        override val adsRepository: AdsRepository get() = adsCoreApi.adsRepository
+        override val favoriteMatchUseCase: FavoriteMatchUseCase get() = matchesApi.favoriteMatchUseCase
+        override val matchesSortedInteractor: GetMatchesSortedInteractor
             get() = matchesApi.matchesSortedInteractor
     }
 
@@ -438,30 +429,19 @@ internal class TagFeatureModule {
          * The career feature's data source comes directly from the network component, not through
          * a domain interactor.
          */
-        override val networkSource: TagCareerNetworkSource
-            get() = sourceComponent.tagCareerNetworkSource
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val coroutineDispatchers: CoroutineDispatchers
-            get() = commonUtilsApi.dispatchers
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
-        override val adsDelegatesProvider: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider
-        override val adsRepository: AdsRepository
-            get() = adsCoreApi.adsRepository
+        override val networkSource: TagCareerNetworkSource get() = sourceComponent.tagCareerNetworkSource
+        override val navigation: AppNavigator get() = appNavigator
+        override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val mainSettings: MainSettingsDataSource get() = settingsComponent.mainSettings()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val coroutineDispatchers: CoroutineDispatchers get() = commonUtilsApi.dispatchers()
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
+        override val adsDelegatesProvider: AdsDelegatesProvider get() = adsCoreApi.adsDelegatesProvider
+        override val adsRepository: AdsRepository get() = adsCoreApi.adsRepository
     }
 
 
@@ -476,16 +456,11 @@ internal class TagFeatureModule {
         private val settingsComponent: SettingsComponent,
         private val appNavigator: AppNavigator
     ) : CustomTabComponentDependencies {
-        override val networkSource: CustomTabNetworkSource
-            get() = sourceComponent.customTabNetworkSource
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
+        override fun networkSource(): AccountRemoteSource = sourceComponent.getAccountRemoteSource()
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun mainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
     }
 
     /**
@@ -501,37 +476,29 @@ internal class TagFeatureModule {
         private val adsApi: AdsApi,
         private val teamsApi: TeamsApi
     ) : TagSquadFeatureApi {
-        override val networkSource: TagSquadNetworkSource
-            get() = sourceComponent.tagSquadNetworkSource
-        override val teamPlayerStatsByAttributeInteractor: TeamPlayerStatsByAttributeInteractor
+        override val networkSource: TagLineUpNetworkSource get() = sourceComponent.getTagLineUpNetworkSource()
+        override val teamPlayerStatsByAttributeInteractor: GetTeamPlayerStatsByAttributeInteractor
             get() = teamsApi.teamPlayerStatsByAttributeInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val updateTeamsInteractor: UpdateTeamsInteractor
-            get() = teamsApi.updateTeamsInteractor
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val teamInfoInteractor: TeamInfoInteractor
+        override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val navigation: AppNavigator get() = appNavigator
+        override val updateTeamsInteractor: UpdateTeamsInteractor get() = teamsApi.updateTeamsInteractor
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val teamInfoInteractor: GetTeamInfoInteractor
             get() = teamsApi.teamInfoInteractor
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val headerBannerAdInteractor: HeaderBannerAdInteractor
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.headerBannerAdInteractor
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val teamPlayerStatsInteractor: TeamPlayerStatsInteractor
+        override val mainSettings: MainSettingsDataSource get() = settingsComponent.mainSettings()
+        override val teamPlayerStatsInteractor: GetTeamPlayerStatsInteractor
             get() = teamsApi.teamPlayerStatsInteractor
-        override val teamDetailsInteractor: TeamDetailsInteractor
+        override val teamDetailsInteractor: GetTeamDetailsInteractor
             get() = teamsApi.teamDetailsInteractor
-        override val teamStatsByIdsInteractor: TeamStatsByIdsInteractor
+        override val teamStatsByIdsInteractor: GetTeamStatsByIdsInteractor
             get() = teamsApi.teamStatsByIdsInteractor
-        override val teamPopularLineupInteractor: TeamPopularLineupInteractor
+        override val teamPopularLineupInteractor: GetTeamPopularLineupInteractor
             get() = teamsApi.teamPopularLineupInteractor
     }
 
@@ -561,50 +528,38 @@ internal class TagFeatureModule {
         private val userApi: UserApi,
         private val playersApi: PlayersApi
     ) : TagsFeedComponentDependencies {
-        override val voteInteractor: VoteInteractor
-            get() = voteCoreApi.voteInteractor
+        override fun voteInteractor(): VoteInteractor = voteCoreApi.voteInteractor
         /**
          * This is the team-level transfers interactor. The tournament-level one is exposed
          * separately as transferTagRepository, so the two names do not show which is which; the
          * types do.
          */
-        override val transferRepository: TeamTransfersInteractor
-            get() = transfersApi.teamTransfersInteractor
+        override fun getTeamTransfersInteractor(): GetTeamTransfersInteractor = transfersApi.teamTransfersInteractor
         /**
          * Backed by the favourite-matches info interactor. The matches and table adapters expose
          * the same source under its own name.
          */
-        override val matchDetailsRepository: FavoriteMatchesInfoInteractor
-            get() = matchesApi.favoriteMatchesInfoInteractor
+        override fun getFavoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.favoriteMatchesInfoInteractor
         override val authNotifications: AuthNotification
             get() = commonUtilsApi.authNotification
-        override val commentCountNotificator: CommentCountNotificator
-            get() = commonUtilsApi.commentCountNotificator
+        override fun commentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
         /**
-         * The type is TeamRangeStatsInteractor, even though the name reads as a repository. It is
+         * The type is GetTeamRangeStatsInteractor, even though the name reads as a repository. It is
          * one of six separate teams-component members this feed uses, and each has a distinct
          * type.
          */
-        override val teamsRepository: TeamRangeStatsInteractor
-            get() = teamsApi.teamRangeStatsInteractor
-        override val networkGateway: TagsFeedNetworkSource
-            get() = sourceComponent.tagsFeedNetworkSource
+        override fun getTeamRangeStatsInteractor(): GetTeamRangeStatsInteractor = teamsApi.teamRangeStatsInteractor
+        override fun tagMainFeedNetworkSource(): TagMainFeedNetworkSource = sourceComponent.getTagMainFeedNetworkSource()
         /**
          * Team transfer windows come from here. Tournament transfer windows come through
          * transferPlayersRepository further down.
          */
-        override val transferFeedRepository: TeamTransferWindowsInteractor
-            get() = transfersApi.teamTransferWindowsInteractor
-        override val transferSearchInteractor: TransfersInteractor
-            get() = transfersApi.transfersInteractor
-        override val matchesRepository: MatchesPagingInteractor
-            get() = matchesApi.matchesPagingInteractor
-        override val tournamentsRepository: TopTournamentsForTransfersProvider
-            get() = tournamentsApi.topTournamentsForTransfersProvider
-        override val transferTagRepository: TournamentTransfersInteractor
-            get() = transfersApi.tournamentTransfersInteractor
-        override val matchesInteractor: MatchCenterInteractor
-            get() = matchesApi.matchCenterInteractor
+        override fun getTeamTransferWindowsInteractor(): GetTeamTransferWindowsInteractor = transfersApi.teamTransferWindowsInteractor
+        override fun transfersInteractor(): TransfersInteractor = transfersApi.transfersInteractor
+        override fun getMatchesPagingInteractor(): GetMatchesPagingInteractor = matchesApi.matchesPagingInteractor
+        override fun topTournamentsForTransfersProvider(): TopTournamentsForTransfersProvider = tournamentsApi.topTournamentsForTransfersProvider
+        override fun getTournamentTransfersInteractor(): GetTournamentTransfersInteractor = transfersApi.tournamentTransfersInteractor
+        override fun getMatchCenterInteractor(): GetMatchCenterInteractor = matchesApi.matchCenterInteractor
         /**
          * This is the general utils provider from the common utils component, not the date
          * provider. Dates come through dateFormatter.
@@ -617,85 +572,56 @@ internal class TagFeatureModule {
          * interactor: temporary ban, permanent ban and adding reactions. They cannot be swapped
          * for one another, even though their names sound alike.
          */
-        override val adminSettings: DeleteUserPostInteractor
-            get() = adminApi.deleteUserPostInteractor
-        override val tournamentRepository: TournamentInteractor
-            get() = tournamentsApi.tournamentInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
+        override fun deleteUserPostInteractor(): DeleteUserPostInteractor = adminApi.deleteUserPostInteractor
+        override fun tournamentInteractor(): TournamentInteractor = tournamentsApi.tournamentInteractor
+        override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
         /**
          * The live-updates member is the matches loader. It is a separate object from
          * matchesRepository, which is the paging interactor.
          */
-        override val matchLiveUpdates: MatchesLoader
-            get() = matchesApi.matchesLoader
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val remoteSettings: RemoteSettings
-            get() = remoteSettingsComponent.remoteSettings
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val userSettings: UserSettings
-            get() = settingsComponent.userSettings
-        override val playersRepository: PlayerByIdInteractor
-            get() = playersApi.playerByIdInteractor
-        override val coroutineDispatchers: CoroutineDispatchers
-            get() = commonUtilsApi.dispatchers
+        override fun matchesLoader(): MatchesLoader = matchesApi.matchesLoader
+        override fun navigator(): AppNavigator = appNavigator
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
+        override fun mainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
+        override fun remoteConfigSource(): RemoteConfigSource = remoteSettingsComponent.remoteSettings()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
+        override fun userSettings(): UserSettingsDataSource = settingsComponent.userSettings()
+        override fun playerByIdInteractor(): PlayerByIdInteractor = playersApi.playerByIdInteractor
+        override fun dispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
         /**
          * The feed receives only the header banner interactor. No footer banner member is declared
          * in this adapter, unlike most of the others.
          */
-        override val adsInteractor: HeaderBannerAdInteractor
-            get() = adsApi.headerBannerAdInteractor
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
+        override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.headerBannerAdInteractor
+        override fun dateFormatter(): DateFormatter = commonUtilsApi.dateProvider()
         /**
          * The presenter-named member forwards the ads delegates provider. The matches, career and
          * statistics adapters expose that same provider as adsDelegatesProvider.
          */
-        override val adsPresenter: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider
-        override val transferPlayersRepository: TournamentTransferWindowsInteractor
-            get() = transfersApi.tournamentTransferWindowsInteractor
-        override val userRepository: CurrentUserInfoInteractor
-            get() = userApi.currentUserInfoInteractor
-        override val teamRepository: TeamSeasonPlayersInteractor
-            get() = teamsApi.teamSeasonPlayersInteractor
-        override val complaintsInteractor: ComplaintsInteractor
-            get() = complaintsComponentProvider.complaintsInteractor
-        override val adminRepository: TemporaryBanUserInteractor
-            get() = adminApi.temporaryBanUserInteractor
+        override fun adsDelegatesProvider(): AdsDelegatesProvider = adsCoreApi.adsDelegatesProvider
+        override fun getTournamentTransferWindowsInteractor(): GetTournamentTransferWindowsInteractor = transfersApi.tournamentTransferWindowsInteractor
+        override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.currentUserInfoInteractor
+        override fun getTeamSeasonPlayersInteractor(): GetTeamSeasonPlayersInteractor = teamsApi.teamSeasonPlayersInteractor
+        override fun complaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
+        override fun temporaryBanUserInteractor(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
         /**
          * Here the roles are reversed: the name says interactor, but the type is TeamsRepository,
          * read straight from the teams component.
          */
-        override val teamsInteractor: TeamsRepository
-            get() = teamsApi.teamsRepository
-        override val adminInteractor: PermanentlyBanUserInteractor
-            get() = adminApi.permanentlyBanUserInteractor
-        override val adminAccess: AddReactionsToContentInteractor
-            get() = adminApi.addReactionsToContentInteractor
-        override val teamsLoader: TeamTournamentInteractor
-            get() = teamsApi.teamTournamentInteractor
-        override val adsRepository: AdsRepository
-            get() = adsCoreApi.adsRepository
+        override fun teamsRepository(): TeamsRepository = teamsApi.teamsRepository
+        override fun permanentlyBanUserInteractor(): PermanentlyBanUserInteractor = adminApi.permanentlyBanUserInteractor
+        override fun addReactionsToContentInteractor(): AddReactionsToContentInteractor = adminApi.addReactionsToContentInteractor
+        override fun getTeamTournamentInteractor(): GetTeamTournamentInteractor = teamsApi.teamTournamentInteractor
+        override fun adsRepository(): AdsRepository = adsCoreApi.adsRepository
         /**
          * matchesCache and matchesSync are the favourite-match use case and the sorted-matches
          * interactor. The matches and table adapters expose these two sources under their own
          * names.
          */
-        override val matchesCache: FavoriteMatchUseCase
-            get() = matchesApi.favoriteMatchUseCase
-        override val matchesSync: MatchesSortedInteractor
-            get() = matchesApi.matchesSortedInteractor
-        override val tournamentsInteractor: TournamentParticipantsInteractor
-            get() = tournamentsApi.tournamentParticipantsInteractor
+        override fun favoriteMatchUseCase(): FavoriteMatchUseCase = matchesApi.favoriteMatchUseCase
+        override fun getMatchesSortedInteractor(): GetMatchesSortedInteractor = matchesApi.matchesSortedInteractor
+        override fun getTournamentParticipantsInteractor(): GetTournamentParticipantsInteractor = tournamentsApi.tournamentParticipantsInteractor
     }
 
     /**
@@ -715,48 +641,35 @@ internal class TagFeatureModule {
         private val teamsApi: TeamsApi,
         private val playersApi: PlayersApi
     ) : TagStatisticsFeatureApi {
-        override val tagStatisticsInteractor: TagStatisticsInteractor
-            get() = playersApi.tagStatisticsInteractor
-        override val teamStatisticsInteractor: TeamStatisticsInteractor
+        override val tagStatisticsInteractor: TagStatisticsInteractor get() = playersApi.tagStatisticsInteractor
+        override val teamStatisticsInteractor: GetTeamStatisticsInteractor
             get() = teamsApi.teamStatisticsInteractor
-        override val tournamentSeasonsProvider: TournamentSeasonsProvider
-            get() = tournamentsApi.tournamentSeasonsProvider
-        override val teamPlayerStatsByAttributeInteractor: TeamPlayerStatsByAttributeInteractor
+        override val tournamentSeasonsProvider: TournamentSeasonsProvider get() = tournamentsApi.tournamentSeasonsProvider
+        override val teamPlayerStatsByAttributeInteractor: GetTeamPlayerStatsByAttributeInteractor
             get() = teamsApi.teamPlayerStatsByAttributeInteractor
-        override val playersInSeasonInteractor: PlayersInSeasonInteractor
-            get() = playersApi.playersInSeasonInteractor
-        override val teamPlayersInteractor: TeamPlayersInteractor
+        override val playersInSeasonInteractor: PlayersInSeasonInteractor get() = playersApi.playersInSeasonInteractor
+        override val teamPlayersInteractor: GetTeamPlayersInteractor
             get() = teamsApi.teamPlayersInteractor
-        override val playerStatsInteractor: PlayerStatsInteractor
-            get() = playersApi.playerStatsInteractor
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
-        override val adsDelegatesProvider: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider
-        override val playerStatsHintSettingsInteractor: PlayerStatsHintSettingsInteractor
-            get() = playersApi.playerStatsHintSettingsInteractor
-        override val teamPlayerStatsInteractor: TeamPlayerStatsInteractor
+        override val playerStatsInteractor: PlayerStatsInteractor get() = playersApi.playerStatsInteractor
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val navigation: AppNavigator get() = appNavigator
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
+        override val adsDelegatesProvider: AdsDelegatesProvider get() = adsCoreApi.adsDelegatesProvider
+        override val playerStatsHintSettingsInteractor: PlayerStatsHintSettingsInteractor get() = playersApi.playerStatsHintSettingsInteractor
+        override val teamPlayerStatsInteractor: GetTeamPlayerStatsInteractor
             get() = teamsApi.teamPlayerStatsInteractor
         /**
          * The counter and the should-show check are separate players-component members. This
          * adapter passes both through and does not tie one to the other.
          */
-        override val increasePlayerStatsHintShownCounterInteractor: IncreasePlayerStatsHintShownCounterInteractor
-            get() = playersApi.increasePlayerStatsHintShownCounterInteractor
-        override val teamStatsByIdsInteractor: TeamStatsByIdsInteractor
+        override val increasePlayerStatsHintShownCounterInteractor: IncreasePlayerStatsHintShownCounterInteractor get() = playersApi.increasePlayerStatsHintShownCounterInteractor
+        override val teamStatsByIdsInteractor: GetTeamStatsByIdsInteractor
             get() = teamsApi.teamStatsByIdsInteractor
-        override val checkShouldShowPlayerStatsHintInteractor: CheckShouldShowPlayerStatsHintInteractor
-            get() = playersApi.checkShouldShowPlayerStatsHintInteractor
+        override val checkShouldShowPlayerStatsHintInteractor: CheckShouldShowPlayerStatsHintInteractor get() = playersApi.checkShouldShowPlayerStatsHintInteractor
     }
 
     /**
@@ -776,45 +689,34 @@ internal class TagFeatureModule {
         private val matchesApi: MatchesApi,
         private val tournamentsApi: TournamentsApi
     ) : TagTableFeatureApi {
-        override val favoriteMatchesInfoInteractor: FavoriteMatchesInfoInteractor
+        override val favoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor
             get() = matchesApi.favoriteMatchesInfoInteractor
-        override val teamSeasonInteractor: TeamSeasonInteractor
+        override val teamSeasonInteractor: GetTeamSeasonInteractor
             get() = teamsApi.teamSeasonInteractor
         /**
          * The season network source is read raw from the network component. teamSeasonInteractor
          * above is a separate source, taken from the teams component.
          */
-        override val seasonNetworkSource: SeasonNetworkSource
-            get() = sourceComponent.seasonNetworkSource
-        override val matchesPagingInteractor: MatchesPagingInteractor
+        override val seasonNetworkSource: SeasonNetworkSource get() = sourceComponent.seasonNetworkSource
+        override val matchesPagingInteractor: GetMatchesPagingInteractor
             get() = matchesApi.matchesPagingInteractor
-        override val tournamentTableInteractor: TournamentTableInteractor
-            get() = tableApi.tournamentTableInteractor
-        override val tournamentInteractor: TournamentInteractor
-            get() = tournamentsApi.tournamentInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val headerBannerAdInteractor: HeaderBannerAdInteractor
+        override val tournamentTableInteractor: TournamentTableInteractor get() = tableApi.tournamentTableInteractor
+        override val tournamentInteractor: TournamentInteractor get() = tournamentsApi.tournamentInteractor
+        override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val navigation: AppNavigator get() = appNavigator
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val mainSettings: MainSettingsDataSource
+            get() = settingsComponent.mainSettings()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.headerBannerAdInteractor
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
-        override val teamTableInteractor: TeamTableInteractor
-            get() = tableApi.teamTableInteractor
-        override val favoriteMatchUseCase: FavoriteMatchUseCase
-            get() = matchesApi.favoriteMatchUseCase
-        override val matchesSortedInteractor: MatchesSortedInteractor
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
+        override val teamTableInteractor: TeamTableInteractor get() = tableApi.teamTableInteractor
+        override val favoriteMatchUseCase: FavoriteMatchUseCase get() = matchesApi.favoriteMatchUseCase
+        override val matchesSortedInteractor: GetMatchesSortedInteractor
             get() = matchesApi.matchesSortedInteractor
     }
 
@@ -834,13 +736,10 @@ internal class TagFeatureModule {
         private val appNavigator: AppNavigator,
         private val adsApi: AdsApi
     ) : TagTransfersFeatureApi {
-        override val teamTransfersInteractor: TeamTransfersInteractor
-            get() = transfersApi.teamTransfersInteractor
-        override val teamTransferWindowsInteractor: TeamTransferWindowsInteractor
-            get() = transfersApi.teamTransferWindowsInteractor
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val tournamentTransfersInteractor: TournamentTransfersInteractor
+        override val teamTransfersInteractor: GetTeamTransfersInteractor get() = transfersApi.teamTransfersInteractor
+        override val teamTransferWindowsInteractor: GetTeamTransferWindowsInteractor get() = transfersApi.teamTransferWindowsInteractor
+        override val navigation: AppNavigator get() = appNavigator
+        override val tournamentTransfersInteractor: GetTournamentTransfersInteractor
             get() = transfersApi.tournamentTransfersInteractor
         /**
          * Here the general utils provider is exposed under its own name. The feed adapter exposes
@@ -848,26 +747,21 @@ internal class TagFeatureModule {
          */
         override val utils: UtilsProvider
             get() = commonUtilsApi.utils
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
         /**
          * News shown with transfers is fetched through the multiple-tag news use case.
          */
-        override val multipleTagNewsUseCase: MultipleTagNewsUseCase
-            get() = newsApi.multipleTagNewsUseCase
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val footerBannerAdInteractor: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor
-        override val headerBannerAdInteractor: HeaderBannerAdInteractor
+        override val multipleTagNewsUseCase: MultipleTagNewsUseCase get() = newsApi.multipleTagNewsUseCase
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val footerBannerAdInteractor: FooterBannerAdInteractor get() = adsApi.footerBannerAdInteractor
+        override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.headerBannerAdInteractor
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
-        override val tournamentTransferWindowsInteractor: TournamentTransferWindowsInteractor
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
+        override val tournamentTransferWindowsInteractor: GetTournamentTransferWindowsInteractor
             get() = transfersApi.tournamentTransferWindowsInteractor
-        override val tournamentParticipantsInteractor: TournamentParticipantsInteractor
+        override val tournamentParticipantsInteractor: GetTournamentParticipantsInteractor
             get() = tournamentsApi.tournamentParticipantsInteractor
     }
 
@@ -882,24 +776,18 @@ internal class TagFeatureModule {
         private val settingsComponent: SettingsComponent,
         private val analyticsComponent: AnalyticsComponent
     ) : TagsHeaderFeatureApi {
-        override val networkSource: TagsHeaderNetworkSource
-            get() = sourceComponent.tagsHeaderNetworkSource
-        override val contentBlocker: ContentBlocker
-            get() = commonUtilsApi.contentBlocker
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val analytics: Analytics
-            get() = analyticsComponent.analytics
-        override val dateFormatter: DateProvider
-            get() = commonUtilsApi.dateProvider
+        override val networkSource: TagHeaderNetworkSource
+            get() = sourceComponent.getTagHeaderNetworkSource()
+        override val contentBlocker: ContentBlocker get() = commonUtilsApi.contentBlocker
+        override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val navigation: AppNavigator get() = appNavigator
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
+        override val mainSettings: MainSettingsDataSource
+            get() = settingsComponent.mainSettings()
+        override val analytics: AnalyticsTracker
+            get() = analyticsComponent.getAnalyticsTracker()
+        override val dateFormatter: DateProvider get() = commonUtilsApi.dateProvider
     }
 
     /**
@@ -914,29 +802,21 @@ internal class TagFeatureModule {
         private val pageApi: PageApi,
         private val userApi: UserApi
     ) : TagsMainFeatureApi {
-        override val pageShareLinkInteractor: PageShareLinkInteractor
-            get() = pageApi.pageShareLinkInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val navigation: AppNavigator
-            get() = appNavigator
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
+        override val pageShareLinkInteractor: PageShareLinkInteractor get() = pageApi.pageShareLinkInteractor
+        override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
+        override val eventMediator: EventMediator get() = commonUtilsApi.eventMediator()
+        override val navigation: AppNavigator get() = appNavigator
+        override val resourceManager: ResourceManager get() = commonUtilsApi.resourceManager()
         /**
          * Tag information is read from the network component directly, unlike the header feature,
          * which uses its own header source.
          */
-        override val tagInformationNetworkSource: TagInformationNetworkSource
-            get() = sourceComponent.tagInformationNetworkSource
-        override val mainSettings: MainSettings
-            get() = settingsComponent.mainSettings
-        override val userSettings: UserSettings
-            get() = settingsComponent.userSettings
-        override val currentUserInfoInteractor: CurrentUserInfoInteractor
+        override val tagInformationNetworkSource: TagInformationNetworkSource get() = sourceComponent.tagInformationNetworkSource
+        override val mainSettings: MainSettingsDataSource get() = settingsComponent.mainSettings()
+        override val userSettings: UserSettingsDataSource
+            get() = settingsComponent.userSettings()
+        override val currentUserInfoInteractor: GetCurrentUserInfoInteractor
             get() = userApi.currentUserInfoInteractor
-        override val screensCounter: ScreensCounter
-            get() = commonUtilsApi.screensCounter
+        override val screensCounter: ScreensCounter get() = commonUtilsApi.screensCounter()
     }
 }

@@ -86,64 +86,48 @@ internal class TournamentsDependenciesModule {
          * Comes from subscriptionsApi and decides whether the top-bar subscription button is
          * shown.
          */
-        override val subscriptions: CheckShouldShowTopBarSubscriptionButtonInteractor
-            get() = subscriptionsApi.topBarSubscriptionButtonInteractor()
+        override fun getSubscriptions(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsApi.getCheckShouldShowTopBarSubscriptionButtonInteractor()
 
-        override val countries: GetCountriesInteractor
-            get() = countriesApi.countriesInteractor()
+        override fun getCountries(): GetCountriesInteractor = countriesApi.getCountriesInteractor()
 
-        override val discussions: GetUnreadDiscussionsCountInteractor
-            get() = discussionsApi.unreadDiscussionsCountInteractor()
+        override fun getDiscussions(): GetUnreadDiscussionsCountInteractor = discussionsApi.getUnreadDiscussionsCountInteractor()
 
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
+        override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
 
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
+        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-        override val navigation: AppNavigator
-            get() = appNavigator
+        override fun getNavigation(): AppNavigator = appNavigator
 
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
+        override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager()
 
-        override val mainSettings: MainSettingsDataSource
-            get() = settingsComponent.mainSettings
+        override fun getMainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
 
-        override val analytics: AnalyticsTracker
-            get() = analyticsComponent.analyticsTracker()
+        override fun getAnalytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 
-        override val userSettings: UserSettingsDataSource
-            get() = settingsComponent.userSettings
+        override fun getUserSettings(): UserSettingsDataSource = settingsComponent.userSettings()
 
         /**
          * adsDomain maps to the footer banner interactor and adsSettings maps to the header banner
          * interactor. The member names do not show which banner each one serves.
          */
-        override val adsDomain: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor()
+        override fun getAdsDomain(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
 
-        override val networkSource: TournamentsNetworkSource
-            get() = sourceComponent.tournamentsNetworkSource
+        override fun getNetworkSource(): TournamentsNetworkSource = sourceComponent.tournamentsNetworkSource
 
         /**
          * Presentation-side ad delegates come from the core ads component (adsCoreApi). The domain
          * interactors come from adsApi.
          */
-        override val adsPresentation: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider()
+        override fun getAdsPresentation(): AdsDelegatesProvider = adsCoreApi.getAdsDelegatesProvider()
 
         /**
          * userDomain returns the full current-user info interactor. user returns only the
          * current-user id interactor.
          */
-        override val userDomain: GetCurrentUserInfoInteractor
-            get() = userApi.currentUserInfoInteractor()
+        override fun getUserDomain(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
 
-        override val user: GetCurrentUserIdInteractor
-            get() = userApi.currentUserIdInteractor()
+        override fun getUser(): GetCurrentUserIdInteractor = userApi.getCurrentUserIdInteractor()
 
-        override val adsSettings: GetHeaderBannerAdInteractor
-            get() = adsApi.headerBannerAdInteractor()
+        override fun getAdsSettings(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor()
     }
 }

@@ -82,7 +82,7 @@ class BottomNavigationContextMenuViewControllerImpl(
 
         val paint = Paint().apply {
             colorFilter = PorterDuffColorFilter(
-                ContextCompat.getColor(view.context, color.context_menu_anchor_tint),
+                ContextCompat.getColor(view.context, com.valvorix.common.common_resources.R.color.context_menu_anchor_tint),
                 PorterDuff.Mode.SRC_IN
             )
         }
