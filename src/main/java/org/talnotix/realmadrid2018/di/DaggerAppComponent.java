@@ -685,7 +685,7 @@ public final class DaggerAppComponent {
           .put(com.valvorix.features.tags.feature_tag_transfers.di.FeatureTransfersFragmentDependencies.class, tagTransfersProvider)
           .put(com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies.class, clubAppTeamProvider)
           .put(com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies.class, clubMatchesProvider)
-          .put(com.valvorix.features.clubs.club_feed.di.ClubFeedComponentDependencies.class, clubFeedProvider)
+          .put(com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies.class, clubFeedProvider)
           .put(com.valvorix.feature_chat.di.ChatDependencies.class, chatProvider)
           .put(com.valvorix.feature_chat_feed.di.ChatFeedDependencies.class, chatFeedProvider)
           .put(com.valvorix.features.feature_blog.di.BlogComponentDependencies.class, blogProvider)

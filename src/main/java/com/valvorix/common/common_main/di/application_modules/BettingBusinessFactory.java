@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
+import com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCoreDependencies;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ContentSubscriptionsCoreDependencies through DependenciesModule.provideContentSubscriptionsComponent.
+ * Supplies SubscriptionsCoreDependencies through DependenciesModule.provideContentSubscriptionsComponent.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class BettingBusinessFactory implements Factory<ContentSubscriptionsCoreDependencies> {
+public final class BettingBusinessFactory implements Factory<SubscriptionsCoreDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> commonUtilsApiProvider;
@@ -29,7 +29,7 @@ public final class BettingBusinessFactory implements Factory<ContentSubscription
   }
 
   @Override
-  public ContentSubscriptionsCoreDependencies get() {
+  public SubscriptionsCoreDependencies get() {
     return provideContentSubscriptionsComponent(module, commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class BettingBusinessFactory implements Factory<ContentSubscription
     return new BettingBusinessFactory(module, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider);
   }
 
-  public static ContentSubscriptionsCoreDependencies provideContentSubscriptionsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi) {
+  public static SubscriptionsCoreDependencies provideContentSubscriptionsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SourceComponent networkCoreApi, SettingsComponent settingsCoreApi) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContentSubscriptionsComponent(commonUtilsApi, networkCoreApi, settingsCoreApi));
   }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies;
+import com.valvorix.core.core_content_subscriptions.di.SubscriptionsCoreDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class BettingComponentFactory implements Factory<ContentSubscriptionsApi> {
   private final CoreDependenciesFactory module;
 
-  private final Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider;
+  private final Provider<SubscriptionsCoreDependencies> featureContentSubscriptionsCoreDependenciesProvider;
 
-  public BettingComponentFactory(CoreDependenciesFactory module, Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
+  public BettingComponentFactory(CoreDependenciesFactory module, Provider<SubscriptionsCoreDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
     this.module = module;
     this.featureContentSubscriptionsCoreDependenciesProvider = featureContentSubscriptionsCoreDependenciesProvider;
   }
@@ -25,11 +25,11 @@ public final class BettingComponentFactory implements Factory<ContentSubscriptio
     return provideContentSubscriptionsCoreApi(module, featureContentSubscriptionsCoreDependenciesProvider.get());
   }
 
-  public static BettingComponentFactory create(CoreDependenciesFactory module, Provider<ContentSubscriptionsDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
+  public static BettingComponentFactory create(CoreDependenciesFactory module, Provider<SubscriptionsCoreDependencies> featureContentSubscriptionsCoreDependenciesProvider) {
     return new BettingComponentFactory(module, featureContentSubscriptionsCoreDependenciesProvider);
   }
 
-  public static ContentSubscriptionsApi provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, ContentSubscriptionsDependencies featureContentSubscriptionsCoreDependencies) {
+  public static ContentSubscriptionsApi provideContentSubscriptionsCoreApi(CoreDependenciesFactory instance, SubscriptionsCoreDependencies featureContentSubscriptionsCoreDependencies) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideContentSubscriptionsCoreApi(featureContentSubscriptionsCoreDependencies));
   }

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies;
 import com.example.feature_complaints_core.di.ComplaintsComponentProvider;
 import com.valvorix.common.common_bl.admin.di.AdminApi;
 import com.valvorix.common.common_bl.ads.di.AdsApi;
@@ -16,18 +17,17 @@ import com.valvorix.core.core_ads.di.AdsCoreApi;
 import com.valvorix.core.core_auth.di.CoreAuthDependencies;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent2;
 import com.valvorix.features.feature_rate_us.di.RateUsComponentExposed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces ClubFeedComponent2 from seventeen upstream objects through provideClubFeedComponent.
+ * Produces ClubFeedDependencies from seventeen upstream objects through provideClubFeedComponent.
  * Nothing is cached, so every get() resolves all seventeen providers and calls the module again.
  * Any provider that builds new objects does so on every call.
  */
-public final class ClubFeedFactory implements Factory<ClubFeedComponent2> {
+public final class ClubFeedFactory implements Factory<ClubFeedDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> utilsProvider;
@@ -105,7 +105,7 @@ public final class ClubFeedFactory implements Factory<ClubFeedComponent2> {
   }
 
   @Override
-  public ClubFeedComponent2 get() {
+  public ClubFeedDependencies get() {
     // Providers are resolved left to right. If one throws, the later ones are skipped and
     // provideClubFeedComponent is not called.
     return proxyClubFeed(module, utilsProvider.get(), postsProvider.get(), settingsProvider.get(), navigationProvider.get(), matchesProvider.get(), newsProvider.get(), mainFeedProvider.get(), discussionsProvider.get(), userProvider.get(), coreAdsProvider.get(), adsProvider.get(), analyticsProvider.get(), complaintsProvider.get(), rateUsProvider.get(), adminProvider.get(), authProvider.get(), subscriptionsProvider.get());
@@ -125,7 +125,7 @@ public final class ClubFeedFactory implements Factory<ClubFeedComponent2> {
     return new ClubFeedFactory(module, utilsProvider, postsProvider, settingsProvider, navigationProvider, matchesProvider, newsProvider, mainFeedProvider, discussionsProvider, userProvider, coreAdsProvider, adsProvider, analyticsProvider, complaintsProvider, rateUsProvider, adminProvider, authProvider, subscriptionsProvider);
   }
 
-  public static ClubFeedComponent2 proxyClubFeed(DependenciesModule instance,
+  public static ClubFeedDependencies proxyClubFeed(DependenciesModule instance,
       CommonUtilsApi utilsComponent, PostsApi postsApi, SettingsComponent settingsApi,
       AppNavigator navigationApi, MatchesApi matchesApi, NewsApi newsApi, MainFeedApi mainFeedApi,
       DiscussionsApi discussionsApi, UserApi userApi, AdsCoreApi coreAdsApi, AdsApi adsApi,

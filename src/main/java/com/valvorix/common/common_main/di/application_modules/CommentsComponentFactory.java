@@ -1,16 +1,16 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.features.feature_comments.di.CommentsComponentApi;
+import com.valvorix.features.feature_comments.di.FeatureCommentsComponent;
 import com.valvorix.features.feature_comments.di.CommentsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CommentsComponentApi through CoreDependenciesFactory.provideFeatureCommentsApi.
+ * Supplies FeatureCommentsComponent through CoreDependenciesFactory.provideFeatureCommentsApi.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class CommentsComponentFactory implements Factory<CommentsComponentApi> {
+public final class CommentsComponentFactory implements Factory<FeatureCommentsComponent> {
   private final CoreDependenciesFactory module;
 
   private final Provider<CommentsDependencies> featureCommentsDependenciesProvider;
@@ -21,7 +21,7 @@ public final class CommentsComponentFactory implements Factory<CommentsComponent
   }
 
   @Override
-  public CommentsComponentApi get() {
+  public FeatureCommentsComponent get() {
     return provideFeatureCommentsApi(module, featureCommentsDependenciesProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class CommentsComponentFactory implements Factory<CommentsComponent
     return new CommentsComponentFactory(module, featureCommentsDependenciesProvider);
   }
 
-  public static CommentsComponentApi provideFeatureCommentsApi(CoreDependenciesFactory instance, CommentsDependencies featureCommentsDependencies) {
+  public static FeatureCommentsComponent provideFeatureCommentsApi(CoreDependenciesFactory instance, CommentsDependencies featureCommentsDependencies) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureCommentsApi(featureCommentsDependencies));
   }

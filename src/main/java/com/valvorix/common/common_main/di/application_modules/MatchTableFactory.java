@@ -7,18 +7,18 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.features.match.feature_match_table.di.MatchTableComponent;
+import com.valvorix.features.match.feature_match_table.di.MatchTableComponentDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a MatchTableComponent from seven dependencies through DependenciesModule. Nothing is
+ * Builds a MatchTableComponentDependencies from seven dependencies through DependenciesModule. Nothing is
  * cached here, so every get() asks the module again; any sharing has to come from scoping around
  * this factory.
  */
-public final class MatchTableFactory implements Factory<MatchTableComponent> {
+public final class MatchTableFactory implements Factory<MatchTableComponentDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> commonUtilsProvider;
@@ -55,7 +55,7 @@ public final class MatchTableFactory implements Factory<MatchTableComponent> {
    * of them throws, the module is never called.
    */
   @Override
-  public MatchTableComponent get() {
+  public MatchTableComponentDependencies get() {
     return provideMatchTable(module, commonUtilsProvider.get(), navigationProvider.get(), networkProvider.get(), settingsProvider.get(), matchesProvider.get(), tournamentsProvider.get(), adsProvider.get());
   }
 
@@ -71,7 +71,7 @@ public final class MatchTableFactory implements Factory<MatchTableComponent> {
    * Static entry point for callers that already hold the instances and have no Providers. A null
    * from the module method raises NullPointerException here instead of entering the graph.
    */
-  public static MatchTableComponent provideMatchTable(DependenciesModule module,
+  public static MatchTableComponentDependencies provideMatchTable(DependenciesModule module,
       CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, SourceComponent networkApi,
       SettingsComponent settingsApi, MatchesApi matchesApi, TournamentsApi tournamentsApi,
       AdsApi adsApi) {

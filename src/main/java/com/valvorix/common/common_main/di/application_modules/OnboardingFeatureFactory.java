@@ -7,14 +7,14 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_auth.di.CoreAuthDependencies;
 import com.valvorix.core.core_navigation_api.AppNavigator;
-import com.valvorix.features.onboarding.di.OnboardingFeatureComponent;
+import com.valvorix.features.onboarding.di.OnboardingFeatureDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds OnboardingFeatureComponent from seven providers, which are resolved again on every get().
+ * Builds OnboardingFeatureDependencies from seven providers, which are resolved again on every get().
  * The last input is CoreAuthDependencies, the type AuthComponentFactory supplies.
  */
 public final class OnboardingFeatureFactory implements Factory {
@@ -51,7 +51,7 @@ public final class OnboardingFeatureFactory implements Factory {
         return new OnboardingFeatureFactory(module, commonUtilsProvider, navigationProvider, userProvider, analyticsProvider, settingsProvider, subscriptionsProvider, coreAuthProvider);
     }
 
-    public static OnboardingFeatureComponent provideOnboardingComponent(
+    public static OnboardingFeatureDependencies provideOnboardingComponent(
         DependenciesModule instance, CommonUtilsApi commonUtilsApi,
         AppNavigator appNavigator, UserApi user, AnalyticsComponent analytics,
         SettingsBlComponent settingsBlComponent,
@@ -61,7 +61,7 @@ public final class OnboardingFeatureFactory implements Factory {
         return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(commonUtilsApi, appNavigator, user, analytics, settingsBlComponent, subscriptionsComponent, coreAuthDependencies));
     }
 
-    public OnboardingFeatureComponent provideInstance() {
+    public OnboardingFeatureDependencies provideInstance() {
         return provideOnboardingComponent(this.module,
             (CommonUtilsApi)this.commonUtilsProvider.get(),
             (AppNavigator)this.navigationProvider.get(),

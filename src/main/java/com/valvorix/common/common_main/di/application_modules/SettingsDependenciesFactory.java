@@ -1,18 +1,18 @@
 package com.valvorix.common.common_main.di.application_modules;
 
+import com.valvorix.core.core_settings.di.SettingsDependencies;
 import android.content.Context;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.common.common_utils.language.LanguageProvider;
-import com.valvorix.core.core_settings.di.SettingsCoreDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsCoreDependencies through DependenciesModule.provideSettingsCoreComponent.
+ * Supplies SettingsDependencies through DependenciesModule.provideSettingsCoreComponent.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class SettingsDependenciesFactory implements Factory<SettingsCoreDependencies> {
+public final class SettingsDependenciesFactory implements Factory<SettingsDependencies> {
   private final DependenciesModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class SettingsDependenciesFactory implements Factory<SettingsCoreDe
   }
 
   @Override
-  public SettingsCoreDependencies get() {
+  public SettingsDependencies get() {
     return provideSettingsCoreComponent(module, contextProvider.get(), languagesProviderProvider.get(), commonUtilsApiProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class SettingsDependenciesFactory implements Factory<SettingsCoreDe
     return new SettingsDependenciesFactory(module, contextProvider, languagesProviderProvider, commonUtilsApiProvider);
   }
 
-  public static SettingsCoreDependencies provideSettingsCoreComponent(DependenciesModule instance, Context context, LanguageProvider languagesProvider, CommonUtilsApi commonUtilsApi) {
+  public static SettingsDependencies provideSettingsCoreComponent(DependenciesModule instance, Context context, LanguageProvider languagesProvider, CommonUtilsApi commonUtilsApi) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsCoreComponent(context, languagesProvider, commonUtilsApi));
   }

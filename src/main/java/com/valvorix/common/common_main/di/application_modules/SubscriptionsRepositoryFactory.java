@@ -1,19 +1,19 @@
 package com.valvorix.common.common_main.di.application_modules;
 
+import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SubscriptionsCoreDependencies through DependenciesModule.provideCoreSubscriptionsComponent.
+ * Supplies SubscriptionsDependencies through DependenciesModule.provideCoreSubscriptionsComponent.
  * Nothing is cached here: each get() asks the providers again and calls the module method again.
  */
-public final class SubscriptionsRepositoryFactory implements Factory<SubscriptionsCoreDependencies> {
+public final class SubscriptionsRepositoryFactory implements Factory<SubscriptionsDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> commonUtilsApiProvider;
@@ -33,7 +33,7 @@ public final class SubscriptionsRepositoryFactory implements Factory<Subscriptio
   }
 
   @Override
-  public SubscriptionsCoreDependencies get() {
+  public SubscriptionsDependencies get() {
     return provideCoreSubscriptionsComponent(module, commonUtilsApiProvider.get(), remoteSettingsCoreApiProvider.get(), settingsCoreApiProvider.get(), userApiProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class SubscriptionsRepositoryFactory implements Factory<Subscriptio
     return new SubscriptionsRepositoryFactory(module, commonUtilsApiProvider, remoteSettingsCoreApiProvider, settingsCoreApiProvider, userApiProvider);
   }
 
-  public static SubscriptionsCoreDependencies provideCoreSubscriptionsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, RemoteSettingsComponent remoteSettingsCoreApi, SettingsComponent settingsCoreApi, UserApi userApi) {
+  public static SubscriptionsDependencies provideCoreSubscriptionsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, RemoteSettingsComponent remoteSettingsCoreApi, SettingsComponent settingsCoreApi, UserApi userApi) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideCoreSubscriptionsComponent(commonUtilsApi, remoteSettingsCoreApi, settingsCoreApi, userApi));
   }

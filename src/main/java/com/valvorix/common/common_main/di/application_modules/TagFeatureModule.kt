@@ -540,8 +540,7 @@ internal class TagFeatureModule {
          * the same source under its own name.
          */
         override fun getFavoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.favoriteMatchesInfoInteractor
-        override val authNotifications: AuthNotification
-            get() = commonUtilsApi.authNotification
+        override fun authorizedStatusInteractor(): AuthNotification = commonUtilsApi.authNotification()
         override fun commentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
         /**
          * The type is GetTeamRangeStatsInteractor, even though the name reads as a repository. It is
@@ -564,8 +563,7 @@ internal class TagFeatureModule {
          * This is the general utils provider from the common utils component, not the date
          * provider. Dates come through dateFormatter.
          */
-        override val dateUtils: UtilsProvider
-            get() = commonUtilsApi.utils
+        override fun transferUtils(): UtilsProvider = commonUtilsApi.utils()
         /**
          * This supplies the interactor that deletes a user's post. The other admin members
          * (adminRepository, adminInteractor, adminAccess) each map to a different admin
