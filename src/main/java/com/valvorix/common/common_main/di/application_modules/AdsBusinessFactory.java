@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import android.content.Context;
-import com.valvorix.common.common_bl.ads.di.AdsBusinessApi;
+import com.valvorix.common.common_bl.ads.di.AdsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_ads.di.AdsCoreApi;
 import com.valvorix.core.core_settings.di.SettingsComponent;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AdsBusinessApi through DependenciesModule.provideAdsComponent. Each get() asks all four
+ * Supplies AdsDependencies through DependenciesModule.provideAdsComponent. Each get() asks all four
  * providers again and calls the module again.
  */
 public final class AdsBusinessFactory implements Factory {
@@ -39,15 +39,15 @@ public final class AdsBusinessFactory implements Factory {
     /**
      * A null from provideAdsComponent becomes a NullPointerException here.
      */
-    public static AdsBusinessApi provideAdsBusiness(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, AdsCoreApi adsCoreApi, SettingsComponent settingsComponent, Context context) {
-        return (AdsBusinessApi) Preconditions.checkNotNullFromProvides(dependenciesModule.provideAdsComponent(commonUtilsApi, adsCoreApi, settingsComponent, context));
+    public static AdsDependencies provideAdsBusiness(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, AdsCoreApi adsCoreApi, SettingsComponent settingsComponent, Context context) {
+        return (AdsDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.provideAdsComponent(commonUtilsApi, adsCoreApi, settingsComponent, context));
     }
 
     public static AdsBusinessFactory create(DependenciesModule dependenciesModule, Provider utilsProvider, Provider adsProvider, Provider settingsProvider, Provider contextProvider) {
         return new AdsBusinessFactory(dependenciesModule, utilsProvider, adsProvider, settingsProvider, contextProvider);
     }
 
-    public AdsBusinessApi provide() {
+    public AdsDependencies provide() {
         return provideAdsBusiness(this.module, (CommonUtilsApi) this.utilsProvider.get(), (AdsCoreApi) this.adsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (Context) this.contextProvider.get());
     }
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.tournaments.di.TournamentsDependencies;
+import com.valvorix.common.common_bl.tournaments.di.TournamentsBlDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TournamentsDependencies through DependenciesModule.provideTournamentsComponent. No
+ * Supplies TournamentsBlDependencies through DependenciesModule.provideTournamentsComponent. No
  * instance is kept, so each get() asks the three providers again and calls the module again.
  */
 public final class SeasonsBusinessFactory implements Factory {
@@ -39,11 +39,11 @@ public final class SeasonsBusinessFactory implements Factory {
     /**
      * A null from provideTournamentsComponent is raised here as NullPointerException.
      */
-    public static TournamentsDependencies provideTournaments(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, SettingsComponent settingsComponent, SourceComponent sourceComponent) {
-        return (TournamentsDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.provideTournamentsComponent(commonUtilsApi, settingsComponent, sourceComponent));
+    public static TournamentsBlDependencies provideTournaments(DependenciesModule dependenciesModule, CommonUtilsApi commonUtilsApi, SettingsComponent settingsComponent, SourceComponent sourceComponent) {
+        return (TournamentsBlDependencies) Preconditions.checkNotNullFromProvides(dependenciesModule.provideTournamentsComponent(commonUtilsApi, settingsComponent, sourceComponent));
     }
 
-    public TournamentsDependencies provide() {
+    public TournamentsBlDependencies provide() {
         return provideTournaments(this.module, (CommonUtilsApi) this.utilsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (SourceComponent) this.serviceProvider.get());
     }
 
