@@ -46,7 +46,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.di.CoreAuthExternalDependencies
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.di.DatabaseComponent2
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -66,7 +66,6 @@ import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import com.valvorix.features.feature_blog.di.BlogComponentDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
-import com.valvorix.features.feature_subscriptions.di.SubscriptionsFeatureDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreDependencies
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies
@@ -278,7 +277,7 @@ class DependenciesModule {
         )
 
     /**
-     * Two subscription values cross names here. The ContentSubscriptionsComponent goes in as
+     * Two subscription values cross names here. The ContentSubscriptionsApi goes in as
      * subscriptionsApi, and the SubscriptionsComponent goes in as subscriptionsApiI. Keep that
      * mapping if either argument is renamed.
      */
@@ -288,7 +287,7 @@ class DependenciesModule {
         analyticsCoreApi: AnalyticsComponent,
         settingsCoreApi: SettingsComponent,
         adsCoreApi: AdsCoreApi,
-        subscriptionsCoreApi: ContentSubscriptionsComponent,
+        subscriptionsCoreApi: ContentSubscriptionsApi,
         pageApi: PageApi,
         matchesApi: MatchesApi,
         tableApi: TableApi,
@@ -707,7 +706,7 @@ class DependenciesModule {
         navigatorHolder: NavigatorHolder,
         appNavigator: AppNavigator,
         complaintsCoreApi: ComplaintsComponentProvider,
-        subscriptionsCoreApi: ContentSubscriptionsComponent,
+        subscriptionsCoreApi: ContentSubscriptionsApi,
         languagesProvider: LanguageProvider,
         discussionsApi: DiscussionsApi,
         countriesApi: CountriesComponent,
@@ -787,7 +786,7 @@ class DependenciesModule {
         networkCoreApi: SourceComponent,
         pageApi: PageApi,
         settingsCoreApi: SettingsComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi,
         adsApi: AdsApi,
         adminApi: AdminApi,
         complaintsCoreApi: ComplaintsComponentProvider,
@@ -820,7 +819,7 @@ class DependenciesModule {
         pageApi: PageApi,
         matchesApi: MatchesApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi
     ): com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies {
         return MatchHeaderDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
@@ -853,13 +852,13 @@ class DependenciesModule {
 
     /**
      * featureCommentsApi and commentsApi have the same type, FeatureCommentsComponent, and go to
-     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsComponent.
+     * separate constructor parameters. featureSubscriptionsApi is a ContentSubscriptionsApi.
      * Content core must already exist.
      */
     fun provideContentPostComponent(
         voteCoreApi: VoteCoreApi,
         featureContentCoreApi: FeatureContentCoreApi,
-        featureSubscriptionsApi: ContentSubscriptionsComponent,
+        featureSubscriptionsApi: ContentSubscriptionsApi,
         commonUtilsApi: CommonUtilsApi,
         networkCoreApi: SourceComponent,
         settingsCoreApi: SettingsComponent,
@@ -953,7 +952,7 @@ class DependenciesModule {
         return AnalyticsCoreDependenciesImpl(
             commonUtilsApi = commonUtilsApi,
             context = context,
-            settingsProvider = settingsCoreApi
+            settingsComponent = settingsCoreApi
         )
     }
 
@@ -1055,7 +1054,7 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         discussionsApi: DiscussionsApi,
         databaseCoreApi: DatabaseComponent,
-        contentSubscriptionsCoreApi: ContentSubscriptionsComponent,
+        contentSubscriptionsCoreApi: ContentSubscriptionsApi,
         adsApi: AdsApi,
         matchesApi: MatchesApi,
         countriesApi: CountriesComponent,
