@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -17,9 +18,9 @@ import com.valvorix.core.core_network.fragment.PostFragmentAdapter
  * Polymorphic item whose __typename decides which fragment models are filled. A type matching
  * neither fragment leaves both fragments null.
  */
-object ContentItemDataAdapter : Adapter<Item> {
+object ContentItemDataAdapter : Adapter<GetMatchHomeTabDataQuery.Item> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.Item {
         var typename: String? = null
         var newsContentFeedFragment: NewsContentFeedFragment? = null
         var postContentFeedFragment: PostContentFeedFragment? = null
@@ -46,16 +47,16 @@ object ContentItemDataAdapter : Adapter<Item> {
             reader.rewind()
             postContentFeedFragment = PostFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
-        return Item(
-            typename = typename,
+        return GetMatchHomeTabDataQuery.Item(
+            __typename = typename,
             newsContentFeedFragment = newsContentFeedFragment,
             postContentFeedFragment = postContentFeedFragment,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, with no field name of
         // their own.
         if (value.newsContentFeedFragment != null) {

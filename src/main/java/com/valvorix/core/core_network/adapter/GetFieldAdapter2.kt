@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,20 +8,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.BroadcastQueries
-import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.GetMatchTournamentInfo2
-
 /**
- * Adapter for BroadcastQueries, whose "get" field may be null or missing without error.
+ * Adapter for GetMatchHomeTabDataQuery.BroadcastQueries, whose "get" field may be null or missing without error.
  */
-internal object GetFieldAdapter2 : Adapter<BroadcastQueries> {
+internal object GetFieldAdapter2 : Adapter<GetMatchHomeTabDataQuery.BroadcastQueries> {
 
     private val RESPONSE_NAMES = listOf("get")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): BroadcastQueries {
-        var get: GetMatchTournamentInfo2? = null
+    ): GetMatchHomeTabDataQuery.BroadcastQueries {
+        var get: GetMatchHomeTabDataQuery.Get? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the object so the nested adapter can rewind inside it, and
@@ -31,7 +30,7 @@ internal object GetFieldAdapter2 : Adapter<BroadcastQueries> {
             }
         }
         // A missing "get" key and an explicit null both give get = null.
-        return BroadcastQueries(
+        return GetMatchHomeTabDataQuery.BroadcastQueries(
             get = get
         )
     }
@@ -39,7 +38,7 @@ internal object GetFieldAdapter2 : Adapter<BroadcastQueries> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastQueries,
+        value: GetMatchHomeTabDataQuery.BroadcastQueries,
     ) {
         writeGet(writer, customScalarAdapters, value)
     }
@@ -47,7 +46,7 @@ internal object GetFieldAdapter2 : Adapter<BroadcastQueries> {
     fun writeGet(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BroadcastQueries,
+        value: GetMatchHomeTabDataQuery.BroadcastQueries,
     ) {
         // The key is always written, with JSON null when get is null.
         writer.name("get")

@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -60,14 +59,14 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         var versus: GetMatchHomeTabDataQuery.Versus? = null
         var referees: List<GetMatchHomeTabDataQuery.Referee?>? = null
         var venue: GetMatchHomeTabDataQuery.Venue? = null
-        var season: GetTeamIconQuery.Stat_team? = null
+        var season: GetMatchHomeTabDataQuery.Season? = null
         var scheduledAt: String? = null
         var dateOnly: Boolean? = null
         var attendance: Int? = null
         var matchStatus: MatchStatus? = null
         var scheduledAtStamp: Int? = null
         var hadPenalties: Boolean? = null
-        var factoid: GetMatchHomeTabDataQuery.Factoid? = null
+        var factoid: GetMatchHomeTabDataQuery.FactoidData? = null
         var coverageLevel: Int? = null
         var bestPlayersAtMoment: GetMatchHomeTabDataQuery.BestPlayersAtMoment? = null
         // Unknown names or the end of the object stop the loop. Any field never seen stays null
@@ -94,7 +93,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                     TypenameWithL5FragmentAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 6 -> referees =
-                    RefereeAdapter.obj(true).nullable().list().nullable()
+                    RefereeWrapperAdapter.obj(true).nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 7 -> venue =
                     TypenameFragmentAdapter21.obj(true).nullable()
@@ -190,7 +189,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         TypenameWithL5FragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.versus)
         writer.name("referees")
-        RefereeAdapter.obj(true).nullable().list().nullable()
+        RefereeWrapperAdapter.obj(true).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.referees)
         writer.name("venue")
         TypenameFragmentAdapter21.obj(true).nullable()

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,12 +13,12 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.FeedQueries
 import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.Stat
 
 /**
- * Root Data of GetMatchHomeTabDataQuery, bundling three required sub-objects: stat,
+ * Root GetMatchHomeTabDataQuery.Data of GetMatchHomeTabDataQuery, bundling three required sub-objects: stat,
  * broadcastQueries and feedQueries.
  */
 @Suppress("ktlint:standard:class-naming")
-internal object QueryBundleAdapter : Adapter<Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+internal object QueryBundleAdapter : Adapter<GetMatchHomeTabDataQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.Data {
         var stat: Stat? = null
         var broadcastQueries: BroadcastQueries? = null
         var feedQueries: FeedQueries? = null
@@ -32,8 +33,8 @@ internal object QueryBundleAdapter : Adapter<Data> {
             }
         }
         // All three are required. Arguments are checked in order, and the first one absent makes
-        // missingField throw, so a partial response yields no Data.
-        return Data(
+        // missingField throw, so a partial response yields no GetMatchHomeTabDataQuery.Data.
+        return GetMatchHomeTabDataQuery.Data(
             stat = stat ?: missingField(reader, "stat"),
             broadcastQueries = broadcastQueries ?: missingField(reader, "broadcastQueries"),
             feedQueries = feedQueries ?: missingField(reader, "feedQueries"),
@@ -43,7 +44,7 @@ internal object QueryBundleAdapter : Adapter<Data> {
     /**
      * Writes the fields in the same order they are listed for reading.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.Data) {
         writer.name("stat")
         FootballAdapter5.obj().toJson(writer, customScalarAdapters, value.stat)
         writer.name("broadcastQueries")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -17,8 +18,8 @@ import com.valvorix.core.core_network.fragment.StatFragmentAdapter
  * Reads the home side: a required __typename, optional stat and team, plus the squad fragment read
  * over the whole object.
  */
-object StatTeamAdapter11 : Adapter<Home> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Home {
+object StatTeamAdapter11 : Adapter<GetMatchHomeTabDataQuery.Home> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.Home {
         var typename: String? = null
         var stat: HomeStat? = null
         var team: HomeTeam? = null
@@ -40,8 +41,8 @@ object StatTeamAdapter11 : Adapter<Home> {
         // Only __typename is required here; the check comes after the fragment parse, so a
         // fragment error is reported first.
         if (typename == null) missingField(reader, "__typename")
-        return Home(
-            typename = typename,
+        return GetMatchHomeTabDataQuery.Home(
+            __typename = typename,
             stat = stat,
             team = team,
             matchSquadTeamFragment = matchSquadTeamFragment
@@ -51,10 +52,10 @@ object StatTeamAdapter11 : Adapter<Home> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Home
+        value: GetMatchHomeTabDataQuery.Home
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("stat")
         TypenameFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
         writer.name("team")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -14,8 +15,8 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.AwayTeam
 import com.valvorix.core.core_network.fragment.StatFragmentAdapter
 
 @Suppress("ktlint")
-object TeamStatAdapter : Adapter<Away> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Away {
+object TeamStatAdapter : Adapter<GetMatchHomeTabDataQuery.Away> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.Away {
         var typename: String? = null
         var stat: AwayStat? = null
         var team: AwayTeam? = null
@@ -40,8 +41,8 @@ object TeamStatAdapter : Adapter<Away> {
         val matchSquadTeamFragment = StatFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // Only __typename is required; stat and team stay null when absent.
-        return Away(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetMatchHomeTabDataQuery.Away(
+            __typename = typename ?: missingField(reader, "__typename"),
             stat = stat,
             team = team,
             matchSquadTeamFragment = matchSquadTeamFragment
@@ -51,10 +52,10 @@ object TeamStatAdapter : Adapter<Away> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Away
+        value: GetMatchHomeTabDataQuery.Away
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("stat")
         TypenameFragmentAdapter4.obj(true).nullable()

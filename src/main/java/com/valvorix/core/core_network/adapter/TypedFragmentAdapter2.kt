@@ -36,7 +36,7 @@ object TypedFragmentAdapter2 : Adapter<GetMatchHomeTabDataQuery.StatMatchLite> {
         reader.rewind()
         val matchTeams = TeamsFragmentAdapter.fromJson(reader, customScalarAdapters)
         return GetMatchHomeTabDataQuery.StatMatchLite(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchTeams = matchTeams
         )
     }
@@ -47,7 +47,7 @@ object TypedFragmentAdapter2 : Adapter<GetMatchHomeTabDataQuery.StatMatchLite> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.StatMatchLite) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TeamsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeams)
     }
 }

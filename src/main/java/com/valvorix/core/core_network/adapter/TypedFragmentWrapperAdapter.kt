@@ -60,6 +60,6 @@ object TypedFragmentWrapperAdapter : Adapter<Wrapper> {
         // closes.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        SeasonTournamentFragmentAdapter.write(writer, customScalarAdapters, value.seasonTournamentFragment)
+        SeasonTournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.seasonTournamentFragment)
     }
 }

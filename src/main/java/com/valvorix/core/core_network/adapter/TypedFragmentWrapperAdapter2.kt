@@ -35,7 +35,7 @@ object TypedFragmentWrapperAdapter2 : Adapter<GetMatchHomeTabDataQuery.BestPlaye
 
         // A missing __typename throws here, after the fragment has already been read.
         return GetMatchHomeTabDataQuery.BestPlayersAtMoment(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchBestPlayersStatFragment = bestPlayersAtMoment
         )
     }
@@ -46,7 +46,7 @@ object TypedFragmentWrapperAdapter2 : Adapter<GetMatchHomeTabDataQuery.BestPlaye
         value: GetMatchHomeTabDataQuery.BestPlayersAtMoment
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object, right after __typename.
         MatchesStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersStatFragment)
     }

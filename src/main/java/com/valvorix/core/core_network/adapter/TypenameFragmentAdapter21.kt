@@ -27,7 +27,7 @@ internal object TypenameFragmentAdapter21 : Adapter<GetMatchHomeTabDataQuery.Ven
       // Returns to the start of this object so VenueAdapter sees every field, including those the
       // loop skipped. This needs a buffered reader, as obj(true) provides.
       reader.rewind()
-      val stadiumFragment = VenueAdapter.read(reader, customScalarAdapters)
+      val stadiumFragment = VenueAdapter.fromJson(reader, customScalarAdapters)
       // Checked after the fragment read, so a fragment parse error surfaces before a missing
       // __typename.
       if (typename == null) {
@@ -35,7 +35,7 @@ internal object TypenameFragmentAdapter21 : Adapter<GetMatchHomeTabDataQuery.Ven
       }
 
       return GetMatchHomeTabDataQuery.Venue(
-        typename = typename,
+        __typename = typename,
         stadiumFragment = stadiumFragment
       )
     }
@@ -46,7 +46,7 @@ internal object TypenameFragmentAdapter21 : Adapter<GetMatchHomeTabDataQuery.Ven
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.Venue) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, with no nested wrapper.
       VenueAdapter.toJson(writer, customScalarAdapters, value.stadiumFragment)
     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,12 +11,12 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.FactoidData
 import com.valvorix.core.core_network.fragment.BettingFactoidFragmentAdapter
 
 /**
- * Reads FactoidData as __typename plus the fields of the betting factoid fragment.
+ * Reads GetMatchHomeTabDataQuery.FactoidData as __typename plus the fields of the betting factoid fragment.
  */
-internal object TypenameFragmentAdapter36 : Adapter<FactoidData> {
+internal object TypenameFragmentAdapter36 : Adapter<GetMatchHomeTabDataQuery.FactoidData> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FactoidData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.FactoidData {
         var typename: String? = null
         while (true) {
             // Only __typename is captured here. If the key repeats, the last value wins.
@@ -29,8 +30,8 @@ internal object TypenameFragmentAdapter36 : Adapter<FactoidData> {
         reader.rewind()
         val fragmentApiModel = BettingFactoidFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws rather than yielding null.
-        return FactoidData(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetMatchHomeTabDataQuery.FactoidData(
+            __typename = typename ?: missingField(reader, "__typename"),
             bettingFactoidsFragment = fragmentApiModel
         )
     }
@@ -38,10 +39,10 @@ internal object TypenameFragmentAdapter36 : Adapter<FactoidData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FactoidData
+        value: GetMatchHomeTabDataQuery.FactoidData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object, right after __typename.
         BettingFactoidFragmentAdapter.toJson(writer, customScalarAdapters, value.bettingFactoidsFragment)
     }

@@ -32,7 +32,7 @@ object TypenameFragmentAdapter43 : Adapter<GetMatchHomeTabDataQuery.Get> {
         // The check runs after the fragment read, so a missing "__typename" still throws and names
         // that field.
         return GetMatchHomeTabDataQuery.Get(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             broadcastFragment = broadcastFragment,
         )
     }
@@ -43,7 +43,7 @@ object TypenameFragmentAdapter43 : Adapter<GetMatchHomeTabDataQuery.Get> {
         value: GetMatchHomeTabDataQuery.Get,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go flat into this object after "__typename", mirroring the read side.
         TypenameFragmentAdapter8.toJson(writer, customScalarAdapters, value.broadcastFragment)
     }

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.valvorix.core.core_network.fragment.MatchTeamInfoFragmentAdapter
 import com.valvorix.core.core_network.fragment.TeamFragmentAdapter5
 import com.valvorix.core.core_network.fragment.TeaserFieldAdapter
-import com.valvorix.core.core_network.GetMatchTeamsQuery
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 
 @Suppress("Unused")
-object TypenameMultiFragmentAdapter: com.apollographql.apollo.api.Adapter<GetMatchTeamsQuery.AwayTeam> {
+object TypenameMultiFragmentAdapter: com.apollographql.apollo.api.Adapter<GetMatchHomeTabDataQuery.AwayTeam> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetMatchTeamsQuery.AwayTeam {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetMatchHomeTabDataQuery.AwayTeam {
     var __typename: String? = null
     // Every field except "__typename" belongs to one of the three fragments, so each of them is
     // read after a rewind.
@@ -32,8 +32,8 @@ object TypenameMultiFragmentAdapter: com.apollographql.apollo.api.Adapter<GetMat
     reader.rewind()
     val _matchTeamInfoFragment = MatchTeamInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-    return GetMatchTeamsQuery.AwayTeam(
-      typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+    return GetMatchHomeTabDataQuery.AwayTeam(
+      __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       matchTeamsNextMatchFragment = _teamsNextMatchFragment,
       teamInformationWidgetFragment = _teamInformationWidgetFragment,
       matchTeamInfoFragment = _matchTeamInfoFragment
@@ -43,15 +43,15 @@ object TypenameMultiFragmentAdapter: com.apollographql.apollo.api.Adapter<GetMat
   override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    `value`: GetMatchTeamsQuery.AwayTeam,
+    `value`: GetMatchHomeTabDataQuery.AwayTeam,
   ) {
     writer.name("__typename")
-    com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // All three fragments write into the same object right after "__typename", in the order they
     // are read.
     TeaserFieldAdapter.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
     TeamFragmentAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
-    MatchTeamInfoFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamInfoFragment)
+    MatchTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)
   }
 
   /**

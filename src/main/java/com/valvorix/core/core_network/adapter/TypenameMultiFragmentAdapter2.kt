@@ -34,7 +34,7 @@ object TypenameMultiFragmentAdapter2 : Adapter<GetMatchHomeTabDataQuery.HomeTeam
     val matchTeamInfoFragment = MatchTeamInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required; missingField throws if the loop never saw it.
     return GetMatchHomeTabDataQuery.HomeTeam(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       matchTeamsNextMatchFragment = matchTeamsNextMatchFragment,
       teamInformationWidgetFragment = teamInformationWidgetFragment,
       matchTeamInfoFragment = matchTeamInfoFragment
@@ -43,7 +43,7 @@ object TypenameMultiFragmentAdapter2 : Adapter<GetMatchHomeTabDataQuery.HomeTeam
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchHomeTabDataQuery.HomeTeam) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // All three fragments write into the one object the caller opened, after __typename and in the
     // order they are read.
     TeaserFieldAdapter.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchHomeTabDataQuery.Round
 import com.valvorix.core.core_network.fragment.SeasonAdapter
 
-object TypenameWithFragmentTfAdapter : Adapter<Round> {
+object TypenameWithFragmentTfAdapter : Adapter<GetMatchHomeTabDataQuery.Round> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -17,7 +18,7 @@ object TypenameWithFragmentTfAdapter : Adapter<Round> {
      * can read the round fields. Rewinding needs a buffered reader, so callers must supply one,
      * for example through obj(true).
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Round {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchHomeTabDataQuery.Round {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,15 +31,15 @@ object TypenameWithFragmentTfAdapter : Adapter<Round> {
         val roundFragment = SeasonAdapter.fromJson(reader, customScalarAdapters)
         // The __typename check runs after SeasonAdapter, so a fragment parse error is thrown
         // before a missing-typename error.
-        return Round(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetMatchHomeTabDataQuery.Round(
+            __typename = typename ?: missingField(reader, "__typename"),
             roundFragment = roundFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Round) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchHomeTabDataQuery.Round) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         SeasonAdapter.toJson(writer, customScalarAdapters, value.roundFragment)
     }

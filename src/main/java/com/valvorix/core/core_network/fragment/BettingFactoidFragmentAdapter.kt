@@ -15,12 +15,12 @@ public object BettingFactoidFragmentAdapter : Adapter<BettingFactoidFragment> {
     private val RESPONSE_NAMES: List<String> = listOf("bettingFactoid")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingFactoidFragment {
-      var bettingFactoid: BettingFactoidFragment.ListFragment? = null
+      var bettingFactoid: BettingFactoidFragment.BettingFactoid? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() accepts an explicit JSON null. An absent key also leaves this null, so
           // neither case fails.
-          0 -> bettingFactoid = BettingFactoidAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          0 -> bettingFactoid = BettingFactoidItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,6 +35,6 @@ public object BettingFactoidFragmentAdapter : Adapter<BettingFactoidFragment> {
       `value`: BettingFactoidFragment,
     ) {
       writer.name("bettingFactoid")
-      BettingFactoidAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.bettingFactoid)
+      BettingFactoidItemAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.bettingFactoid)
     }
 }

@@ -25,7 +25,7 @@ public object LinkFragmentAdapter : com.apollographql.apollo.api.Adapter<TeamInf
         0 -> url = com.apollographql.apollo.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> tag =
-            TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            InfoCurrentTournamentTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,6 +54,6 @@ public object LinkFragmentAdapter : com.apollographql.apollo.api.Adapter<TeamInf
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("tag")
-    TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+    InfoCurrentTournamentTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
   }
 }

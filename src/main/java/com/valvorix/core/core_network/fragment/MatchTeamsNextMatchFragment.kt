@@ -35,7 +35,7 @@ data class MatchTeamsNextMatchFragment(
     )
 
     data class Teaser(
-        val next: List<Next>?
+        val next: List<Next?>?
     )
 
 }

@@ -19,17 +19,17 @@ object MatchesStatAdapter : Adapter<MatchMeetingsFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MatchMeetingsFragment {
-        var matches: List<MatchMeetingsFragment.Match?>? = null
+        var matches: List<MatchMeetingsFragment.Match>? = null
         var stat: MatchMeetingsFragment.Stat? = null
         while (true) {
             // The object is returned from inside the loop once selectName stops matching either
             // name.
             when (reader.selectName(FIELDS)) {
                 0 -> {
-                    // A null list and null elements inside it are both allowed. obj(true) buffers
+                    // A null list is allowed. obj(true) buffers
                     // each element before its adapter reads it.
                     matches =
-                        NodeWrapperAdapter.obj(true).nullable().list().nullable()
+                        NodeWrapperAdapter.obj(true).list().nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
@@ -61,7 +61,7 @@ object MatchesStatAdapter : Adapter<MatchMeetingsFragment> {
         writer.name("matches")
         // Reading and writing must use the same adapter chain, or round-tripped JSON changes
         // shape.
-        NodeWrapperAdapter.obj(true).nullable().list().nullable()
+        NodeWrapperAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.matches)
         writer.name("stat")
         TeamRecordAdapter.obj().nullable()

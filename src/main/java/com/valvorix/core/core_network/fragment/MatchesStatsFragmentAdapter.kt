@@ -13,8 +13,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
       MatchBestPlayersStatFragment {
-    // last5Matches holds Last10Match elements and last10Matches holds Last10Match2. Keep each list
-    // paired with its own adapter in both fromJson and toJson.
+    // Each list is paired with its own adapter in both fromJson and toJson.
     var last5Matches: List<MatchBestPlayersStatFragment.Last5Match>? = null
 
     var last10Matches: List<MatchBestPlayersStatFragment.Last10Match>? = null
@@ -24,11 +23,11 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> last5Matches =
-            TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            ItemAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         1 -> last10Matches =
             TeamStatsFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         2 -> lastSeasonsGroup =
-            LastSeasonsGroupAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            LastSeasonsGroupItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,7 +59,7 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
     `value`: MatchBestPlayersStatFragment
   ) {
     writer.name("last5Matches")
-    TeamStatsFragmentAdapter.obj(true).list().toJson(writer,
+    ItemAdapter2.obj(true).list().toJson(writer,
         customScalarAdapters, value.last5Matches)
 
     writer.name("last10Matches")
@@ -68,6 +67,6 @@ public object MatchesStatsFragmentAdapter : com.apollographql.apollo.api.Adapter
         customScalarAdapters, value.last10Matches)
 
     writer.name("lastSeasonsGroup")
-    LastSeasonsGroupAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.lastSeasonsGroup)
+    LastSeasonsGroupItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.lastSeasonsGroup)
   }
 }

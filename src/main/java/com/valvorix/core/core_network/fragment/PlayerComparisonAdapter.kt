@@ -21,8 +21,8 @@ internal object PlayerComparisonAdapter : Adapter<MatchBestPlayersFragment> {
     ): MatchBestPlayersFragment {
         var homePlayerValue: Int? = null
         var awayPlayerValue: Int? = null
-        var homePlayer: MatchBestPlayersFragment.TypedLiFragment? = null
-        var awayPlayer: MatchBestPlayersFragment.TypenameFragment? = null
+        var homePlayer: MatchBestPlayersFragment.HomePlayer? = null
+        var awayPlayer: MatchBestPlayersFragment.AwayPlayer? = null
         var type: String? = null
         // Keys may arrive in any order; a repeated key keeps its last value.
         while (true) {

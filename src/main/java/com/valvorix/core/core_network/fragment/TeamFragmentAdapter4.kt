@@ -15,9 +15,9 @@ object TeamFragmentAdapter4 : Adapter<MatchTeamsNextMatchFragment.Away> {
     var team: MatchTeamsNextMatchFragment.Team1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Passing true makes obj buffer the team object, so the reader TeamAdapter gets can be
+        // Passing true makes obj buffer the team object, so the reader NextMatchAwayTeamAdapter gets can be
         // rewound.
-        0 -> team = TeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> team = NextMatchAwayTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object TeamFragmentAdapter4 : Adapter<MatchTeamsNextMatchFragment.Away> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsNextMatchFragment.Away) {
     writer.name("team")
     // The "team" key is always written, with JSON null when team is null.
-    TeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+    NextMatchAwayTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
   }
 }

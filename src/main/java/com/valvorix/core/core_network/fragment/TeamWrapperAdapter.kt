@@ -7,30 +7,30 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TeamWrapperAdapter : Adapter<MatchTeamsNextMatchFragment.TeamWrapper> {
+object TeamWrapperAdapter : Adapter<MatchTeamsNextMatchFragment.Home> {
     private val RESPONSE_NAMES = listOf(
         "team",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsNextMatchFragment.TeamWrapper {
-        var team: MatchTeamsNextMatchFragment.HomeTeam? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsNextMatchFragment.Home {
+        var team: MatchTeamsNextMatchFragment.Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the nested object so HomeTeamAdapter can rewind over it. A
+                // obj(true) buffers the nested object so NextMatchHomeTeamAdapter can rewind over it. A
                 // null or absent team gives null, not an error.
-                0 -> team = HomeTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> team = NextMatchHomeTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return MatchTeamsNextMatchFragment.TeamWrapper(
+        return MatchTeamsNextMatchFragment.Home(
             team = team
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsNextMatchFragment.TeamWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsNextMatchFragment.Home) {
         writer.name("team")
         // A null team is still written, as an explicit JSON null.
-        HomeTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        NextMatchHomeTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 
 }

@@ -6,14 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.TrophiesFragment.Tournament
-import com.valvorix.core.core_network.fragment.TrophiesFragment.Trophy
-
 /**
- * Trophy's only field, tournament, is optional. A missing key or JSON null gives null, never an
+ * TeamInformationWidgetFragment.Trophy's only field, tournament, is optional. A missing key or JSON null gives null, never an
  * error.
  */
-object TournamentFragmentAdapter5 : Adapter<Trophy> {
+object TournamentFragmentAdapter5 : Adapter<TeamInformationWidgetFragment.Trophy> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "tournament"
   )
@@ -21,13 +18,13 @@ object TournamentFragmentAdapter5 : Adapter<Trophy> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Trophy,
+    `value`: TeamInformationWidgetFragment.Trophy,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Trophy {
-    var tournament: Tournament? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamInformationWidgetFragment.Trophy {
+    var tournament: TeamInformationWidgetFragment.Tournament? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +33,7 @@ object TournamentFragmentAdapter5 : Adapter<Trophy> {
         else -> break@loop
       }
     }
-    return Trophy(
+    return TeamInformationWidgetFragment.Trophy(
       tournament = tournament
     )
   }
@@ -44,7 +41,7 @@ object TournamentFragmentAdapter5 : Adapter<Trophy> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Trophy,
+    `value`: TeamInformationWidgetFragment.Trophy,
   ) {
     writer.name("tournament")
     // "tournament" is always written, so an absent input key is written back as an explicit null.

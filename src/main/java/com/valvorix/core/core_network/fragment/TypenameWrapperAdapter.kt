@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Combines __typename with the PlayerAdapter3 fragment read from the same JSON object.
  */
-object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.TypenameFragment> {
+object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.AwayPlayer> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -20,7 +20,7 @@ object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.TypenameFragmen
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MatchBestPlayersFragment.TypenameFragment {
+    ): MatchBestPlayersFragment.AwayPlayer {
         var _typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             _typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -29,16 +29,15 @@ object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.TypenameFragmen
         reader.rewind()
         // A missing __typename throws only after this fragment has been parsed.
         val fragmentData = PlayerAdapter3.fromJson(reader, customScalarAdapters)
-        return MatchBestPlayersFragment.TypenameFragment(
-            typename = _typename ?: missingField(reader, "__typename"),
-            fragmentData = fragmentData
+        return MatchBestPlayersFragment.AwayPlayer(
+            __typename = _typename ?: missingField(reader, "__typename"),statPlayerFragment = fragmentData
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchBestPlayersFragment.TypenameFragment,
+        value: MatchBestPlayersFragment.AwayPlayer,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -46,11 +45,11 @@ object TypenameWrapperAdapter : Adapter<MatchBestPlayersFragment.TypenameFragmen
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchBestPlayersFragment.TypenameFragment,
+        value: MatchBestPlayersFragment.AwayPlayer,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into this same object, not under a separate key.
-        PlayerAdapter3.toJson(writer, customScalarAdapters, value.fragmentData)
+        PlayerAdapter3.toJson(writer, customScalarAdapters, value.statPlayerFragment)
     }
 }

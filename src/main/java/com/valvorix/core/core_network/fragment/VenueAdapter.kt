@@ -14,29 +14,29 @@ import com.apollographql.apollo.api.obj
  * Fields may arrive in any order; each branch index matches the field's position in fieldNames, so
  * reordering that list means renumbering the branches.
  */
-internal object VenueAdapter : Adapter<VenueData> {
+internal object VenueAdapter : Adapter<StadiumFragment> {
     private val fieldNames = listOf("name", "tag", "capacity", "country", "city")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VenueData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StadiumFragment {
         var name: kotlin.String? = null
-        var tag: VenueData.VenueTag? = null
+        var tag: StadiumFragment.Tag? = null
         var capacity: kotlin.Int? = null
-        var country: VenueData.VenueCountry? = null
+        var country: StadiumFragment.Country? = null
         var city: kotlin.String? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() lets tag be JSON null; obj() reads the nested object's braces around
-                // TagAdapter.
-                1 -> tag = TagAdapter.obj().nullable().fromJson(
+                // StadiumTagAdapter.
+                1 -> tag = StadiumTagAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
                 2 -> capacity = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> country =
-                    CountryAdapter.obj().nullable().fromJson(
+                    StadiumCountryAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -48,7 +48,7 @@ internal object VenueAdapter : Adapter<VenueData> {
 
         // name, capacity and city are required, and missingField fails the parse if any never
         // appeared; tag and country stay null when absent.
-        return VenueData(
+        return StadiumFragment(
             name = name ?: missingField(reader, "name"),
             tag = tag,
             capacity = capacity ?: missingField(reader, "capacity"),
@@ -57,16 +57,16 @@ internal object VenueAdapter : Adapter<VenueData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VenueData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StadiumFragment) {
         // Every key is written, including a null tag or country as an explicit null.
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("tag")
-        TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        StadiumTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         writer.name("capacity")
         IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
         writer.name("country")
-        CountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
+        StadiumCountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
         writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, value.city)
     }

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
  * Both fields are required ints, and keys may arrive in any order. For example,
  * {"months":4,"years":27} and {"years":27,"months":4} give the same value.
  */
-public object YearsMonthsAdapter : Adapter<RosterFragment.RosterAverageAge> {
+public object YearsMonthsAdapter : Adapter<TeamInformationWidgetFragment.RosterAverageAge> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "years",
     "months"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RosterFragment.RosterAverageAge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamInformationWidgetFragment.RosterAverageAge {
     var years: Int? = null
     var months: Int? = null
     while (true) {
@@ -28,7 +28,7 @@ public object YearsMonthsAdapter : Adapter<RosterFragment.RosterAverageAge> {
       }
     }
     // A missing key throws through missingField instead of defaulting to 0.
-    return RosterFragment.RosterAverageAge(
+    return TeamInformationWidgetFragment.RosterAverageAge(
       years = years ?: missingField(reader, "years"),
       months = months ?: missingField(reader, "months")
     )
@@ -37,7 +37,7 @@ public object YearsMonthsAdapter : Adapter<RosterFragment.RosterAverageAge> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RosterFragment.RosterAverageAge,
+    `value`: TeamInformationWidgetFragment.RosterAverageAge,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
     writer.name("years")

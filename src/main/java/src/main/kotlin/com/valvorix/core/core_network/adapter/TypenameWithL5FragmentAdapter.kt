@@ -26,7 +26,7 @@ public object TypenameWithL5FragmentAdapter : com.apollographql.apollo.api.Adapt
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return GetMatchHomeTabDataQuery.Versus (
-    typename = typename_!!,
+    __typename = typename_!!,
     matchMeetingsFragment = matchMeetingsFragment
         )
     }
@@ -37,7 +37,7 @@ public object TypenameWithL5FragmentAdapter : com.apollographql.apollo.api.Adapt
         `value`: GetMatchHomeTabDataQuery.Versus,
     ) {
             writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are appended after __typename within the same object.
         MatchesStatAdapter.write(writer, customScalarAdapters,value.matchMeetingsFragment)
     }
