@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PlayerSeasonKeyAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter19
-import com.valvorix.core.core_network.fragment.ContentFragment
+import com.valvorix.core.core_network.fragment.TeammatesDataFragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
@@ -271,7 +271,7 @@ class GetTeammatesQuery(
    */
   data class LineupEntry(
     val __typename: String,
-    val teammatesDataFragment: ContentFragment,
+    val teammatesDataFragment: TeammatesDataFragment,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -322,7 +322,7 @@ class GetTeammatesQuery(
 
   data class Lineup(
     val __typename: String,
-    val teammatesDataFragment: ContentFragment,
+    val teammatesDataFragment: TeammatesDataFragment,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

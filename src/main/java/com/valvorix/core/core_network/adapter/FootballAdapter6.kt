@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeammatesQuery.Stat
-import com.valvorix.core.core_network.PlayerStatQuery.Football
+import com.valvorix.core.core_network.GetTeammatesQuery.Football
 
 /**
  * Maps GetTeammatesQuery.Stat, which wraps one required football object decoded by

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeammatesQuery.PageListMatches
 
 /**
- * Maps PageListMatches. The list can be null as a whole, and each element can be null.
+ * Maps PageListMatches. The list can be null as a whole; its elements cannot.
  */
 object ListHolderAdapter : Adapter<PageListMatches> {
     private val RESPONSE_NAMES = listOf("list")
@@ -30,19 +30,18 @@ object ListHolderAdapter : Adapter<PageListMatches> {
         value: PageListMatches
     ) {
         writer.name("list")
-        // The inner nullable() keeps null items and the outer one keeps a null list, on both write
-        // and read.
-        HomeAwayAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+        // The outer nullable() keeps a null list, on both write and read.
+        HomeAwayAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
     }
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): PageListMatches {
-        var list: List<GetTeammatesQuery.MatchEntry?>? = null
+        var list: List<GetTeammatesQuery.MatchEntry>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> list = HomeAwayAdapter.obj().nullable().list().nullable().fromJson(
+                0 -> list = HomeAwayAdapter.obj().list().nullable().fromJson(
                     reader, customScalarAdapters
                 )
 

@@ -16,16 +16,14 @@ internal object SeasonsAdapter4 : Adapter<GetTeammatesQuery.HomeTournament> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTeammatesQuery.HomeTournament {
-        // There are two levels of nullability: the list itself may be null, and each season in it
-        // may also be null.
-        var _seasons: List<GetTeammatesQuery.Season?>? = null
+        // The list itself may be null; each season in it may not.
+        var _seasons: List<GetTeammatesQuery.Season>? = null
         UNKNOWN@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // The chain reads inside out. Each entry is an object or null, list() reads the
-                // array, and the outer nullable() lets the array itself be null.
+                // The chain reads inside out. Each entry is an object, list() reads the array, and
+                // the outer nullable() lets the array itself be null.
                 0 -> _seasons = PageListMatchesAdapter
                     .obj()
-                    .nullable()
                     .list()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -43,9 +41,8 @@ internal object SeasonsAdapter4 : Adapter<GetTeammatesQuery.HomeTournament> {
         value: GetTeammatesQuery.HomeTournament
     ) {
         writer.name("seasons")
-        // This uses the same chain as fromJson, so null entries and a null list are written back
-        // as JSON nulls.
-        PageListMatchesAdapter.obj().nullable().list().nullable().toJson(
+        // This uses the same chain as fromJson, so a null list is written back as a JSON null.
+        PageListMatchesAdapter.obj().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.seasons

@@ -17,15 +17,14 @@ object TeamLineupAdapter : Adapter<GetTeammatesQuery.Away> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeammatesQuery.Away {
     var team: GetTeammatesQuery.AwayTeam? = null
-    var lineup: List<GetTeammatesQuery.Lineup?>? = null
+    var lineup: List<GetTeammatesQuery.Lineup>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> team = IdValueAdapter.obj()
             .nullable().fromJson(reader, customScalarAdapters)
         // Reads a nullable list of nullable entries, and obj(true) buffers each entry so its
         // adapter can read it again.
-        1 -> lineup = TournamentFragmentAdapter.obj(true)
-            .nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> lineup = TournamentFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,7 +42,6 @@ object TeamLineupAdapter : Adapter<GetTeammatesQuery.Away> {
     IdValueAdapter.obj()
         .nullable().toJson(writer, customScalarAdapters, value.team)
     writer.name("lineup")
-    TournamentFragmentAdapter.obj(true)
-        .nullable().list().nullable().toJson(writer, customScalarAdapters, value.lineup)
+    TournamentFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.lineup)
   }
 }

@@ -16,14 +16,14 @@ import com.valvorix.core.core_network.GetTeammatesQuery
 object TeamLineupAdapter2 : Adapter<GetTeammatesQuery.Home> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeammatesQuery.Home {
       var team: GetTeammatesQuery.HomeTeam? = null
-      var lineup: List<GetTeammatesQuery.LineupEntry?>? = null
+      var lineup: List<GetTeammatesQuery.LineupEntry>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> team = IdAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
           // The list and each of its entries may be null. Entries are buffered so their adapter
           // can rewind.
-          1 -> lineup = TournamentFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> lineup = TeammatesLineupEntryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object TeamLineupAdapter2 : Adapter<GetTeammatesQuery.Home> {
       IdAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.team)
 
       writer.name("lineup")
-      TournamentFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.lineup)
+      TeammatesLineupEntryAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.lineup)
     }
 
     /**

@@ -5,12 +5,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.fragment.DefaultValueFragment.DefaultValue
-
 /**
  * defaultValue is optional: a missing key and a JSON null both yield null, never an error.
  */
-object DefaultValueFragmentAdapter3 : Adapter<DefaultValue> {
+object DefaultValueFragmentAdapter3 : Adapter<TagPlayerRecommendationInfoFragment.Title> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "defaultValue"
   )
@@ -18,12 +16,12 @@ object DefaultValueFragmentAdapter3 : Adapter<DefaultValue> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DefaultValue,
+    `value`: TagPlayerRecommendationInfoFragment.Title,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment.Title {
     var defaultValue: String? = null
 
     loop@ while (true) {
@@ -32,7 +30,7 @@ object DefaultValueFragmentAdapter3 : Adapter<DefaultValue> {
         else -> break@loop
       }
     }
-    return DefaultValue(
+    return TagPlayerRecommendationInfoFragment.Title(
       defaultValue = defaultValue
     )
   }
@@ -40,7 +38,7 @@ object DefaultValueFragmentAdapter3 : Adapter<DefaultValue> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DefaultValue,
+    `value`: TagPlayerRecommendationInfoFragment.Title,
   ) {
     // The key is always written, so a value that was absent on input is written back as an
     // explicit null.

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionAdapter
 
-object FieldStatAdapter : Adapter<FieldStat> {
+object FieldStatAdapter : Adapter<PlayerKeyStatisticFragment> {
     private val RESPONSE_NAMES: List<String> = listOf("fieldPosition", "stat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldStat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerKeyStatisticFragment {
         var fieldPosition: Position? = null
-        var stat: List<PlayerStatsFragment?>? = null
+        var stat: List<PlayerKeyStatisticFragment.PlayerStats?>? = null
         // selectName returns the index of the next name in RESPONSE_NAMES, skipping keys not in
         // it, and returns -1 at the end of the object, which ends the loop.
         loop@ while (true) {
@@ -31,13 +31,13 @@ object FieldStatAdapter : Adapter<FieldStat> {
         if (fieldPosition == null) {
             missingField(reader, "fieldPosition")
         }
-        return FieldStat(
+        return PlayerKeyStatisticFragment(
             fieldPosition = fieldPosition,
             stat = stat
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldStat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerKeyStatisticFragment) {
         writer.name("fieldPosition")
         PositionAdapter.toJson(writer, customScalarAdapters, value.fieldPosition)
         // The stat key is always written, with null when the value is null.

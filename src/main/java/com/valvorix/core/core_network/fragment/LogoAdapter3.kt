@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.obj
 /**
  * logo is required, and an absent key fails the parse rather than giving null.
  */
-internal object LogoAdapter3 : Adapter<HolderData.LogoWrapper> {
+internal object LogoAdapter3 : Adapter<TagPlayerRecommendationInfoFragment.CurrentClub> {
     private val fieldNames = listOf("logo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HolderData.LogoWrapper {
-        var logo: HolderData.LogoImage? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment.CurrentClub {
+        var logo: TagPlayerRecommendationInfoFragment.ClubLogo? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -28,12 +28,12 @@ internal object LogoAdapter3 : Adapter<HolderData.LogoWrapper> {
             }
         }
 
-        return HolderData.LogoWrapper(
+        return TagPlayerRecommendationInfoFragment.CurrentClub(
             logo = logo ?: missingField(reader, "logo")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HolderData.LogoWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPlayerRecommendationInfoFragment.CurrentClub) {
         writer.name("logo")
         // There is no nullable() here, so value.logo must be non-null to be written.
         LogoImageAdapter.obj().toJson(

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the logo image, whose only field is the required "main" string.
  */
-object LogoImageAdapter : Adapter<HolderData.LogoImage> {
+object LogoImageAdapter : Adapter<TagPlayerRecommendationInfoFragment.ClubLogo> {
 
     private val mainValueFieldNames = listOf("main")
 
@@ -18,7 +18,7 @@ object LogoImageAdapter : Adapter<HolderData.LogoImage> {
      * Keys other than "main" are passed over by selectName. The loop exits at the end of the
      * object.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HolderData.LogoImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment.ClubLogo {
         var main: String? = null
         while (true) {
             when (reader.selectName(mainValueFieldNames)) {
@@ -27,7 +27,7 @@ object LogoImageAdapter : Adapter<HolderData.LogoImage> {
             }
         }
         // If "main" is absent, missingField fails the parse.
-        return HolderData.LogoImage(
+        return TagPlayerRecommendationInfoFragment.ClubLogo(
             main = main ?: missingField(reader, "main")
         )
     }
@@ -35,7 +35,7 @@ object LogoImageAdapter : Adapter<HolderData.LogoImage> {
     /**
      * Writes the field only, and the caller adds the surrounding braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HolderData.LogoImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPlayerRecommendationInfoFragment.ClubLogo) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)
     }

@@ -6,14 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.MainItemContainerFragment.MainItem
-
-object MainItemAdapter : Adapter<MainItem> {
+object MainItemAdapter : Adapter<TagPlayerRecommendationInfoFragment.Picture> {
     /**
      * The single entry at index 0 must match the branch below.
      */
     private val FIELD_NAMES: List<String> = listOf("main")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MainItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment.Picture {
         var main: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -22,14 +20,14 @@ object MainItemAdapter : Adapter<MainItem> {
                 else -> break
             }
         }
-        // Without "main" no MainItem is built, and missingField is called.
-        return MainItem(main = main ?: missingField(reader, "main"))
+        // Without "main" no TagPlayerRecommendationInfoFragment.Picture is built, and missingField is called.
+        return TagPlayerRecommendationInfoFragment.Picture(main = main ?: missingField(reader, "main"))
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainItem
+        value: TagPlayerRecommendationInfoFragment.Picture
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -40,7 +38,7 @@ object MainItemAdapter : Adapter<MainItem> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainItem
+        value: TagPlayerRecommendationInfoFragment.Picture
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main);

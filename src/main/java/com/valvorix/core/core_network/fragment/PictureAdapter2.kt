@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object PictureAdapter2 : Adapter<Picture> {
+public object PictureAdapter2 : Adapter<TagPlayerRecommendationInfoFragment.CountryPicture> {
   private val RESPONSE_NAMES: List<String> = listOf("picture")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Picture {
-    var picture: MainItem? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment.CountryPicture {
+    var picture: TagPlayerRecommendationInfoFragment.Picture? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // picture is required and is read straight from the stream, without buffering.
@@ -20,7 +20,7 @@ public object PictureAdapter2 : Adapter<Picture> {
       }
     }
     // An absent picture makes missingField throw.
-    return Picture(
+    return TagPlayerRecommendationInfoFragment.CountryPicture(
       picture = picture ?: missingField(reader, "picture")
     )
   }
@@ -28,7 +28,7 @@ public object PictureAdapter2 : Adapter<Picture> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Picture,
+    `value`: TagPlayerRecommendationInfoFragment.CountryPicture,
   ) {
     writer.name("picture")
     MainItemAdapter.obj().toJson(writer, customScalarAdapters, value.picture)

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
  * "nationality", "tag" and "currentClub" may be absent or null.
  */
 @Suppress("NAME_SHADOWING")
-object PlayerFieldsAdapter : Adapter<MainValueFragment> {
+object PlayerFieldsAdapter : Adapter<TagPlayerRecommendationInfoFragment> {
     private val RESPONSE_NAMES =
         listOf(
             "id",
@@ -29,13 +29,13 @@ object PlayerFieldsAdapter : Adapter<MainValueFragment> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MainValueFragment {
+    ): TagPlayerRecommendationInfoFragment {
         var _id: String? = null
         var _name: String? = null
-        var _nationality: List<MainValueFragment.Nationality>? = null
+        var _nationality: List<TagPlayerRecommendationInfoFragment.CountryPicture>? = null
         var _type: String? = null
-        var _tag: MainValueFragment.Tag? = null
-        var _currentClub: MainValueFragment.CurrentClub? = null
+        var _tag: TagPlayerRecommendationInfoFragment.Tag? = null
+        var _currentClub: TagPlayerRecommendationInfoFragment.CurrentClub? = null
 
         // Keys may arrive in any order. The loop ends only when selectName returns an index
         // outside 0..5, which happens at the end of the object.
@@ -70,7 +70,7 @@ object PlayerFieldsAdapter : Adapter<MainValueFragment> {
 
         // Only id, name and type go through missingField; the three optional fields pass through
         // as null when absent.
-        return MainValueFragment(
+        return TagPlayerRecommendationInfoFragment(
             id = _id ?: missingField(reader, "id"),
             name = _name ?: missingField(reader, "name"),
             nationality = _nationality,
@@ -83,7 +83,7 @@ object PlayerFieldsAdapter : Adapter<MainValueFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MainValueFragment,
+        value: TagPlayerRecommendationInfoFragment,
     ) {
         // All six keys are always written, with explicit nulls for empty optional fields rather
         // than leaving them out.

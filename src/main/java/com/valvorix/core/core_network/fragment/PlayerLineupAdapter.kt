@@ -9,20 +9,20 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object PlayerLineupAdapter : Adapter<ContentFragment> {
+object PlayerLineupAdapter : Adapter<TeammatesDataFragment> {
     /**
      * selectName indices follow this order, with branch 3 being playerPosition. Inserting a name
      * shifts every later branch.
      */
     private val RESPONSE_NAMES = listOf("lineupStarting", "playerInfo", "keyStat", "playerPosition")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeammatesDataFragment {
         var lineupStarting: Boolean? = null
-        var playerInfo: ContentFragment.TypedHolderData? = null
-        var keyStat: ContentFragment.TypedParentComment? = null
+        var playerInfo: TeammatesDataFragment.PlayerInfo? = null
+        var keyStat: TeammatesDataFragment.KeyStat? = null
         // Only lineupStarting is required. The three nested objects stay null when their key is
         // absent or holds JSON null.
-        var playerPosition: ContentFragment.TypenameWrapper? = null
+        var playerPosition: TeammatesDataFragment.PlayerPosition? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +36,7 @@ object PlayerLineupAdapter : Adapter<ContentFragment> {
                     TypenameWithFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // No more known fields: build the result, failing on missing required ones
-                    return ContentFragment(
+                    return TeammatesDataFragment(
                         lineupStarting = lineupStarting ?: missingField(reader, "lineupStarting"),
                         playerInfo = playerInfo,
                         keyStat = keyStat,
@@ -47,7 +47,7 @@ object PlayerLineupAdapter : Adapter<ContentFragment> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeammatesDataFragment) {
         // Keys are written in list order into an object the caller has already opened. Null nested
         // values are written as JSON null.
         writer.name("lineupStarting")

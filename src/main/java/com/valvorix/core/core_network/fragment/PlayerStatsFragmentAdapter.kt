@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
  * Reads one player stats object. team and saves may be absent or null; every other field is
  * required.
  */
-object PlayerStatsFragmentAdapter: com.apollographql.apollo.api.Adapter<FieldStat.PlayerStats> {
+object PlayerStatsFragmentAdapter: com.apollographql.apollo.api.Adapter<PlayerKeyStatisticFragment.PlayerStats> {
    /**
     * Indices follow this list, not the local declaration order: saves is 5 and goalsConceded is 6.
     */
@@ -22,8 +22,8 @@ object PlayerStatsFragmentAdapter: com.apollographql.apollo.api.Adapter<FieldSta
       "goalsConceded"
    )
 
-   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): FieldStat.PlayerStats {
-      var team: FieldStat.PlayerTeam? = null
+   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PlayerKeyStatisticFragment.PlayerStats {
+      var team: PlayerKeyStatisticFragment.PlayerTeam? = null
       var matchesPlayed: Int? = null
       var goalsScored: Int? = null
       var assists: Int? = null
@@ -63,7 +63,7 @@ object PlayerStatsFragmentAdapter: com.apollographql.apollo.api.Adapter<FieldSta
       if (goalsConceded == null) {
          com.apollographql.apollo.api.missingField(reader, "goalsConceded")
       }
-      return FieldStat.PlayerStats(
+      return PlayerKeyStatisticFragment.PlayerStats(
          team = team,
          matchesPlayed = matchesPlayed,
          goalsScored = goalsScored,
@@ -77,7 +77,7 @@ object PlayerStatsFragmentAdapter: com.apollographql.apollo.api.Adapter<FieldSta
    /**
     * A null team or saves is written as JSON null rather than omitted.
     */
-   override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: FieldStat.PlayerStats) {
+   override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PlayerKeyStatisticFragment.PlayerStats) {
       writer.name("team")
       PlayerTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
       writer.name("matchesPlayed")

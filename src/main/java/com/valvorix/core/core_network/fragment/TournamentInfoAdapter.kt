@@ -8,37 +8,35 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.MainValueFragment.TournamentInfo
-
-object TournamentInfoAdapter : Adapter<TournamentInfo> {
+object TournamentInfoAdapter : Adapter<TagPlayerRecommendationInfoFragment.Tag> {
     private val FIELD_NAMES: List<String> = listOf("id", "title", "logo", "extra")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TournamentInfo {
+    ): TagPlayerRecommendationInfoFragment.Tag {
         var id: String? = null
-        // These are fully qualified because only TournamentInfo is imported from
+        // These are fully qualified because only TagPlayerRecommendationInfoFragment.Tag is imported from
         // MainValueFragment.
-        var title: com.valvorix.core.core_network.fragment.MainValueFragment.Title? = null
-        var logo: com.valvorix.core.core_network.fragment.MainValueFragment.Logo? = null
-        var extra: com.valvorix.core.core_network.fragment.MainValueFragment.Extra? = null
+        var title: TagPlayerRecommendationInfoFragment.Title? = null
+        var logo: TagPlayerRecommendationInfoFragment.Logo? = null
+        var extra: TagPlayerRecommendationInfoFragment.Extra? = null
         loop@while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // title goes through obj() without nullable, so it must be a JSON object. Only
                 // logo accepts null.
                 1 -> title = DefaultValueFragmentAdapter3.obj().fromJson(reader, customScalarAdapters)
-                2 -> logo = LogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the extra object so ExtraAdapter can read it more than once,
+                2 -> logo = RecommendationTagLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                // obj(true) buffers the extra object so RecommendationTagExtraAdapter can read it more than once,
                 // for example after a rewind.
-                3 -> extra = ExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> extra = RecommendationTagExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // id, title and extra are required. missingField raises on the first absent one, in this
         // order.
-        return TournamentInfo(
+        return TagPlayerRecommendationInfoFragment.Tag(
             id = id ?: missingField(reader, "id"),
             title = title ?: missingField(reader, "title"),
             logo = logo,
@@ -49,14 +47,14 @@ object TournamentInfoAdapter : Adapter<TournamentInfo> {
     /**
      * Keys are written in FIELD_NAMES order, with logo written as null when absent.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPlayerRecommendationInfoFragment.Tag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         DefaultValueFragmentAdapter3.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        LogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        RecommendationTagLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
-        ExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        RecommendationTagExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedHolderFragmentAdapter : Adapter<TypedHolderData> {
+object TypedHolderFragmentAdapter : Adapter<TeammatesDataFragment.PlayerInfo> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedHolderData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeammatesDataFragment.PlayerInfo {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,21 +26,21 @@ object TypedHolderFragmentAdapter : Adapter<TypedHolderData> {
 
         // The fragment shares this JSON object with __typename rather than reading a nested child.
         val fragment = PlayerFieldsAdapter.fromJson(reader, customScalarAdapters)
-        return TypedHolderData(
-            typename = __typename ?: missingField(reader, "__typename"),
-            fragment = fragment
+        return TeammatesDataFragment.PlayerInfo(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            tagPlayerRecommendationInfoFragment = fragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedHolderData
+        value: TeammatesDataFragment.PlayerInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // PlayerFieldsAdapter writes into the same object right after __typename, with no wrapping
         // name.
-        PlayerFieldsAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        PlayerFieldsAdapter.toJson(writer, customScalarAdapters, value.tagPlayerRecommendationInfoFragment)
     }
 }

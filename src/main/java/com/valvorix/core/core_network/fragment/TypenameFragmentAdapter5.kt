@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Pairs __typename with the FieldStat fragment taken from the same JSON object.
  */
-object TypenameFragmentAdapter5 : Adapter<ContentFragment.TypedParentComment> {
+object TypenameFragmentAdapter5 : Adapter<TeammatesDataFragment.KeyStat> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -20,7 +20,7 @@ object TypenameFragmentAdapter5 : Adapter<ContentFragment.TypedParentComment> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ContentFragment.TypedParentComment {
+    ): TeammatesDataFragment.KeyStat {
         var _typename: String? = null
         // Only __typename is collected in this pass; every other key is left to the fragment read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -29,16 +29,16 @@ object TypenameFragmentAdapter5 : Adapter<ContentFragment.TypedParentComment> {
         // The fragment's fields live in the same object, so it is read again from the start
         reader.rewind()
         val fieldStat = FieldStatAdapter.fromJson(reader, customScalarAdapters)
-        return ContentFragment.TypedParentComment(
-            typename = _typename ?: missingField(reader, "__typename"),
-            fieldStat = fieldStat
+        return TeammatesDataFragment.KeyStat(
+            __typename = _typename ?: missingField(reader, "__typename"),
+            playerKeyStatisticFragment = fieldStat
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ContentFragment.TypedParentComment,
+        value: TeammatesDataFragment.KeyStat,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -46,11 +46,11 @@ object TypenameFragmentAdapter5 : Adapter<ContentFragment.TypedParentComment> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ContentFragment.TypedParentComment,
+        value: TeammatesDataFragment.KeyStat,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object, with no key of their own.
-        FieldStatAdapter.toJson(writer, customScalarAdapters, value.fieldStat)
+        FieldStatAdapter.toJson(writer, customScalarAdapters, value.playerKeyStatisticFragment)
     }
 }

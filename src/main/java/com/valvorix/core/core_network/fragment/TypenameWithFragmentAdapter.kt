@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameWithFragmentAdapter : Adapter<TypenameWrapper> {
+object TypenameWithFragmentAdapter : Adapter<TeammatesDataFragment.PlayerPosition> {
   private val RESPONSE_KEYS: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeammatesDataFragment.PlayerPosition {
     var typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
@@ -27,8 +27,8 @@ object TypenameWithFragmentAdapter : Adapter<TypenameWrapper> {
     // first field.
     val playerPositionFragment = PositionsAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after PositionsAdapter has already parsed the object.
-    return TypenameWrapper(
-      typename = typename ?: missingField(reader, "__typename"),
+    return TeammatesDataFragment.PlayerPosition(
+      __typename = typename ?: missingField(reader, "__typename"),
       playerPositionFragment = playerPositionFragment
     )
   }
@@ -36,10 +36,10 @@ object TypenameWithFragmentAdapter : Adapter<TypenameWrapper> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: TypenameWrapper
+    value: TeammatesDataFragment.PlayerPosition
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Position fields are written flat into the same object after __typename, mirroring the
     // single-object read.
     PositionsAdapter.toJson(writer, customScalarAdapters, value.playerPositionFragment)
