@@ -14,7 +14,7 @@ class TagHeaderTournamentMapper(private val commonMapper: CoreMappers) {
         TagModel(
             id = header.id,
             hru = header.id,
-            logo = header.logo?.url.toStringOrEmpty,
+            logo = header.logo?.url.toStringOrEmpty(),
             name = commonMapper.pickNonEmptyText(header.title.defaultValue, header.subtitle?.defaultValue),
             tagCategory = TagCategory.FOOTBALL_TOURNAMENT,
             tagObjectId = header.id,
