@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
  * Reads one JSON object twice: first for __typename, then, after a rewind, as the goal-event
  * fragment over the same fields.
  */
-object ContentTypenameAdapter : Adapter<MatchContentDataFragment.Content> {
+object ContentTypenameAdapter : Adapter<MatchContentDataFragment.OnStatRedCard> {
     private val TYPENAME_FIELDS: List<String> = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MatchContentDataFragment.Content {
+    ): MatchContentDataFragment.OnStatRedCard {
         var typename: String? = null
         // Stops as soon as selectName returns anything but 0.
         while (true) {
@@ -30,16 +30,14 @@ object ContentTypenameAdapter : Adapter<MatchContentDataFragment.Content> {
         reader.rewind()
         val goalEvent = GoalEventAdapter.fromJson(reader, customScalarAdapters)
         // Absence of __typename fails here, after the fragment has already been parsed.
-        return MatchContentDataFragment.Content(
-            typename = typename ?: missingField(reader, "__typename"),
-            goalEvent = goalEvent,
-        )
+        return MatchContentDataFragment.OnStatRedCard(
+            __typename = typename ?: missingField(reader, "__typename"),redCardFragment = goalEvent)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchContentDataFragment.Content,
+        value: MatchContentDataFragment.OnStatRedCard,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -47,12 +45,12 @@ object ContentTypenameAdapter : Adapter<MatchContentDataFragment.Content> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchContentDataFragment.Content,
+        value: MatchContentDataFragment.OnStatRedCard,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, with no key of
         // their own.
-        GoalEventAdapter.toJson(writer, customScalarAdapters, value.goalEvent)
+        GoalEventAdapter.toJson(writer, customScalarAdapters, value.redCardFragment)
     }
 }

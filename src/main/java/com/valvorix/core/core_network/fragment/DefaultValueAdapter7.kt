@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DefaultValueAdapter7 : Adapter<MatchContentDataFragment.DefaultValue> {
+object DefaultValueAdapter7 : Adapter<MatchContentDataFragment.Title> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "defaultValue",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.DefaultValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.Title {
         var defaultValue: String? = null
 
         loop@ while (true) {
@@ -23,12 +23,12 @@ object DefaultValueAdapter7 : Adapter<MatchContentDataFragment.DefaultValue> {
                 else -> break@loop
             }
         }
-        return MatchContentDataFragment.DefaultValue(
+        return MatchContentDataFragment.Title(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.DefaultValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.Title) {
         writer.name("defaultValue")
         // Always writes the key, emitting an explicit null when defaultValue is null.
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Adapter for MatchContentDataFragment.IdNameTagFragment. Id and name are required strings; tag is an
- * optional object decoded by TagInfoAdapter.
+ * Adapter for MatchContentDataFragment.Venue. Id and name are required strings; tag is an
+ * optional object decoded by IdLogoTitleAdapter.
  */
-public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<MatchContentDataFragment.IdNameTagFragment> {
+public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<MatchContentDataFragment.Venue> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "name", "tag")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
-      MatchContentDataFragment.IdNameTagFragment {
+      MatchContentDataFragment.Venue {
     var id: String? = null
 
     var name: String? = null
 
-    var tag: TaggedEntityFragment.TagInfoFragment? = null
+    var tag: MatchContentDataFragment.Tag? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
         // nullable() turns an explicit JSON null for tag into null. An absent tag key also leaves
         // it null, since no missingField check follows.
         2 -> tag =
-            TagInfoAdapter.obj().nullable().fromJson(reader,
+            IdLogoTitleAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,7 +41,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
       com.apollographql.apollo.api.missingField(reader, "name")
     }
 
-    return MatchContentDataFragment.IdNameTagFragment(
+    return MatchContentDataFragment.Venue(
             id = id,
             name = name,
             tag = tag
@@ -51,7 +51,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
   public override fun toJson(
     writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    `value`: MatchContentDataFragment.IdNameTagFragment
+    `value`: MatchContentDataFragment.Venue
   ) {
     writer.name("id")
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -60,7 +60,7 @@ public object IdNameTagFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("tag")
-    TagInfoAdapter.obj().nullable().toJson(writer,
+    IdLogoTitleAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.tag)
   }
 }

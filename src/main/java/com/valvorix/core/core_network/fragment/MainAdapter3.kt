@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Profile avatar with one required string, main. An object without it fails in fromJson.
  */
-object MainAdapter3 : Adapter<MatchTeamDetailFragment.ProfileAvatar> {
+object MainAdapter3 : Adapter<MatchWidgetTeamDetailFragment.Avatar> {
     private val RESPONSE_NAMES = listOf<String>(
         "main"
     )
@@ -18,7 +18,7 @@ object MainAdapter3 : Adapter<MatchTeamDetailFragment.ProfileAvatar> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamDetailFragment.ProfileAvatar
+        value: MatchWidgetTeamDetailFragment.Avatar
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -26,7 +26,7 @@ object MainAdapter3 : Adapter<MatchTeamDetailFragment.ProfileAvatar> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchTeamDetailFragment.ProfileAvatar {
+    ): MatchWidgetTeamDetailFragment.Avatar {
         var main: kotlin.String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object MainAdapter3 : Adapter<MatchTeamDetailFragment.ProfileAvatar> {
             main != null) {
             missingField(reader, "main")
         }
-        return MatchTeamDetailFragment.ProfileAvatar(main = main)
+        return MatchWidgetTeamDetailFragment.Avatar(main = main)
     }
 
     /**
@@ -48,7 +48,7 @@ object MainAdapter3 : Adapter<MatchTeamDetailFragment.ProfileAvatar> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamDetailFragment.ProfileAvatar
+        value: MatchWidgetTeamDetailFragment.Avatar
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * This has the same single-field shape as MainFieldFragmentAdapter, but it produces
- * LogoFragment.Logo.
+ * MatchTeamFragment.Logo.
  */
-object MainTitleFragmentAdapter : Adapter<LogoFragment.Logo> {
+object MainTitleFragmentAdapter : Adapter<MatchTeamFragment.Logo> {
     private val FIELD_NAMES = listOf<String>(
         "main"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoFragment.Logo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.Logo {
       var main: String? = null
 
       loop@while (true) {
@@ -32,7 +32,7 @@ object MainTitleFragmentAdapter : Adapter<LogoFragment.Logo> {
         missingField(reader, "main")
       }
 
-      return LogoFragment.Logo(
+      return MatchTeamFragment.Logo(
         main = main
       )
     }
@@ -40,7 +40,7 @@ object MainTitleFragmentAdapter : Adapter<LogoFragment.Logo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogoFragment.Logo,
+        value: MatchTeamFragment.Logo,
     ) {
       writer.name("main")
       StringAdapter.toJson(writer, customScalarAdapters, value.main)

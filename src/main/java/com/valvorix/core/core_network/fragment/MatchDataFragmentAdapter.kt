@@ -42,8 +42,8 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
         var matchStatus: MatchStatus? = null
         var existsBroadcast: Boolean? = null
         var away: MatchContentDataFragment.Away? = null
-        var home: Home? = null
-        var venue: MatchContentDataFragment.IdNameTagFragment? = null
+        var home: MatchContentDataFragment.Home? = null
+        var venue: MatchContentDataFragment.Venue? = null
         var events: List<MatchContentDataFragment.Event?>? = null
 
         // Fields may arrive in any order, and a repeated key overwrites the earlier value. Any
@@ -66,7 +66,7 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
                 5 -> away = ResultFragmentAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                6 -> home = MatchShortTeaserHomeAdapter.obj(true).nullable()
+                6 -> home = MatchContentHomeAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 7 -> venue = IdNameTagFragmentAdapter.obj().nullable()
@@ -132,7 +132,7 @@ object MatchDataFragmentAdapter : Adapter<MatchContentDataFragment> {
         ResultFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.away)
         writer.name("home")
-        MatchShortTeaserHomeAdapter.obj(true).nullable()
+        MatchContentHomeAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.home)
         writer.name("venue")
         IdNameTagFragmentAdapter.obj().nullable()

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object MatchDataSubstitutionAdapter : Adapter<MatchDataFragment.Substitution> {
+public object MatchDataSubstitutionAdapter : Adapter<MatchContentDataFragment.OnStatSubstitution> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchDataFragment.Substitution {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.OnStatSubstitution {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,21 +25,20 @@ public object MatchDataSubstitutionAdapter : Adapter<MatchDataFragment.Substitut
           customScalarAdapters)
       // __typename must be present; otherwise missingField throws after the fragment has already
       // been read.
-      return MatchDataFragment.Substitution(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        substitutionFragment_Substitution = substitutionFragment_Substitution
+      return MatchContentDataFragment.OnStatSubstitution(
+        __typename = __typename ?: missingField(reader, "__typename"),substitutionFragment = substitutionFragment_Substitution
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: MatchDataFragment.Substitution,
+      `value`: MatchContentDataFragment.OnStatSubstitution,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields flat into the same object that already holds __typename.
       SubstitutionFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.substitutionFragment_Substitution)
+          value.substitutionFragment)
     }
 }

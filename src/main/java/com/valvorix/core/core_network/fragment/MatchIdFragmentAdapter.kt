@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.missingField
 /**
  * Parses one line-up entry: __typename and id here, then the person info from the same object.
  */
-object MatchIdFragmentAdapter : Adapter<MatchTeamDetailFragment.MatchTeamLineUpEntry> {
+object MatchIdFragmentAdapter : Adapter<MatchWidgetTeamDetailFragment.Tag> {
 
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MatchTeamDetailFragment.MatchTeamLineUpEntry {
+    ): MatchWidgetTeamDetailFragment.Tag {
         var typename: String? = null
         var id: String? = null
         while (true) {
@@ -40,21 +40,18 @@ object MatchIdFragmentAdapter : Adapter<MatchTeamDetailFragment.MatchTeamLineUpE
         // its own keys from the start.
         val tagPersonInfoFragment = ItemAdapter.fromJson(reader, customScalarAdapters)
         // typename and id are required, and missingField throws if either is absent.
-        return MatchTeamDetailFragment.MatchTeamLineUpEntry(
-            typename = typename ?: missingField(reader, "__typename"),
-            id = id ?: missingField(reader, "id"),
-            tagPersonInfoFragment = tagPersonInfoFragment,
-        )
+        return MatchWidgetTeamDetailFragment.Tag(
+            __typename = typename ?: missingField(reader, "__typename"),id = id ?: missingField(reader, "id"),tagPersonInfoFragment = tagPersonInfoFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamDetailFragment.MatchTeamLineUpEntry,
+        value: MatchWidgetTeamDetailFragment.Tag,
     ) {
         value.apply {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, this.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, this.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, this.id)
             // Written without a name so the person info fields share the entry's object, as

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.StatResult
 import com.valvorix.core.core_network.type.adapter.StatResultAdapter
 
-object MatchResultFragmentAdapter : Adapter<MatchResultFragment.Data> {
+object MatchResultFragmentAdapter : Adapter<MatchTeamFragment.LastFive> {
     private val RESPONSE_NAMES = listOf(
         "match",
         "result"
@@ -20,8 +20,8 @@ object MatchResultFragmentAdapter : Adapter<MatchResultFragment.Data> {
      * match is required and missingField throws when it is absent. result may be missing or null,
      * and then it stays null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchResultFragment.Data {
-        var _match: MatchResultFragment.Match? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.LastFive {
+        var _match: MatchTeamFragment.Match? = null
         var _result: StatResult? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object MatchResultFragmentAdapter : Adapter<MatchResultFragment.Data> {
                 else -> break@loop
             }
         }
-        return MatchResultFragment.Data(
+        return MatchTeamFragment.LastFive(
             match = _match ?: missingField(reader, "match"),
             result = _result
         )
@@ -40,7 +40,7 @@ object MatchResultFragmentAdapter : Adapter<MatchResultFragment.Data> {
     /**
      * Writes match first and result second, with result written as JSON null when absent.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchResultFragment.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamFragment.LastFive) {
         writer.name("match")
         MatchResultMatchAdapter.obj(true).toJson(writer, customScalarAdapters, value.match)
         writer.name("result")

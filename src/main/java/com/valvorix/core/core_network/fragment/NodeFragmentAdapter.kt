@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * __typename and playerFragment both come from one JSON object, so the reader must support rewind
  * for the second pass.
  */
-internal object NodeFragmentAdapter : Adapter<MatchContentDataFragment.Node> {
+internal object NodeFragmentAdapter : Adapter<MatchContentDataFragment.OnStatYellowCard> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MatchContentDataFragment.Node {
+    ): MatchContentDataFragment.OnStatYellowCard {
         var __typename: String? = null
         while (true) {
             // Any result other than 0 stops the loop.
@@ -29,20 +29,18 @@ internal object NodeFragmentAdapter : Adapter<MatchContentDataFragment.Node> {
         reader.rewind()
         val playerFragment = PlayerEventAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; its absence fails only after the fragment has already been read.
-        return MatchContentDataFragment.Node(
-        __typename ?: missingField(reader, "__typename"),
-        playerFragment
-        )
+        return MatchContentDataFragment.OnStatYellowCard(
+        __typename = __typename ?: missingField(reader, "__typename"),yellowCardFragment = playerFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchContentDataFragment.Node,
+        value: MatchContentDataFragment.OnStatYellowCard,
     ) {
         // playerFragment's fields are written flat into this object after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PlayerEventAdapter.toJson(writer, customScalarAdapters, value.playerFragment)
+        PlayerEventAdapter.toJson(writer, customScalarAdapters, value.yellowCardFragment)
     }
 }

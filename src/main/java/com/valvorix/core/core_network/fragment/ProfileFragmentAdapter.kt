@@ -12,17 +12,17 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads a lineup player entry. Only tag is optional, and the other five fields are required.
  */
-object ProfileFragmentAdapter : Adapter<MatchTeamDetailFragment.MatchTeamPlayerEntry> {
+object ProfileFragmentAdapter : Adapter<MatchWidgetTeamDetailFragment.Player> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MatchTeamDetailFragment.MatchTeamPlayerEntry {
+    ): MatchWidgetTeamDetailFragment.Player {
         var id: String? = null
-        var avatar: MatchTeamDetailFragment.ProfileAvatar? = null
+        var avatar: MatchWidgetTeamDetailFragment.Avatar? = null
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
-        var tag: MatchTeamDetailFragment.MatchTeamLineUpEntry? = null
+        var tag: MatchWidgetTeamDetailFragment.Tag? = null
         loop@ while (true) {
             // Indices 0 to 5 follow RESPONSE_NAMES, so changing the order of that list means
             // changing these branches too.
@@ -45,7 +45,7 @@ object ProfileFragmentAdapter : Adapter<MatchTeamDetailFragment.MatchTeamPlayerE
         }
 
         // Any required field still null makes missingField throw. Only tag may stay null.
-        return MatchTeamDetailFragment.MatchTeamPlayerEntry(
+        return MatchWidgetTeamDetailFragment.Player(
             id = id ?: missingField(reader, "id"),
             avatar = avatar ?: missingField(reader, "avatar"),
             firstName = firstName ?: missingField(reader, "firstName"),
@@ -59,7 +59,7 @@ object ProfileFragmentAdapter : Adapter<MatchTeamDetailFragment.MatchTeamPlayerE
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MatchTeamDetailFragment.MatchTeamPlayerEntry
+        value: MatchWidgetTeamDetailFragment.Player
     ) {
         writer.name("id")
         StringAdapter.toJson(

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.fragment.MatchContentDataFragment.Away
 
 // JSON adapter for MatchContentDataFragment.Away
-object ResultFragmentAdapter : Adapter<Away> {
+object ResultFragmentAdapter : Adapter<MatchContentDataFragment.Away> {
     private val KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Away {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.Away {
         var _typename: String? = null
 
         while (true) {
@@ -30,15 +30,14 @@ object ResultFragmentAdapter : Adapter<Away> {
 
         // __typename is checked only after the nested parse, so a nested failure surfaces before a
         // missing __typename.
-        return Away(
-            __typename = _typename ?: missingField(reader, "__typename"),
-            matchTeamDetail = matchTeamDetail
+        return MatchContentDataFragment.Away(
+            __typename = _typename ?: missingField(reader, "__typename"),matchWidgetTeamDetailFragment = matchTeamDetail
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Away) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.Away) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        LineupFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamDetail)
+        LineupFragmentAdapter.toJson(writer, customScalarAdapters, value.matchWidgetTeamDetailFragment)
     }
 }

@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object TeamFragmentAdapter2 : Adapter<MatchResultFragment.TeamFragment>
+public object TeamFragmentAdapter2 : Adapter<MatchTeamFragment.Team>
      {
     private val RESPONSE_NAMES: List<String> = listOf("id", "name", "logo", "tag", "lastFive")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        MatchResultFragment.TeamFragment {
+        MatchTeamFragment.Team {
       var id: String? = null
       var name: String? = null
-      var logo: MatchResultFragment.Logo? = null
-      var tag: MatchResultFragment.Tag? = null
+      var logo: MatchTeamFragment.Logo? = null
+      var tag: MatchTeamFragment.Tag? = null
       // Both the list and each entry may be null. For example, [null, {...}] gives a two-item list
       // whose first item is null.
-      var lastFive: List<MatchResultFragment?>? = null
+      var lastFive: List<MatchTeamFragment.LastFive?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ public object TeamFragmentAdapter2 : Adapter<MatchResultFragment.TeamFragment>
       }
       // id, name and logo throw through missingField when absent. tag and lastFive fall back to
       // null.
-      return MatchResultFragment.TeamFragment(
+      return MatchTeamFragment.Team(
         id = id ?: missingField(reader, "id"),
         name = name ?: missingField(reader, "name"),
         logo = logo ?: missingField(reader, "logo"),
@@ -51,7 +51,7 @@ public object TeamFragmentAdapter2 : Adapter<MatchResultFragment.TeamFragment>
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: MatchResultFragment.TeamFragment,
+      `value`: MatchTeamFragment.Team,
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -29,7 +29,7 @@ object TimelineEventAdapter : Adapter<MatchContentDataFragment.Event> {
         var id: String? = null
         var timeline: StatEnumTypeTimeline? = null
         var outcome: String? = null
-        var value: MatchDataFragment.Value? = null
+        var value: MatchContentDataFragment.Value? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object TimelineEventAdapter : Adapter<MatchContentDataFragment.Event> {
         // timeline.
         return MatchContentDataFragment.Event(
             id = id ?: missingField(reader, "id"),
-            timeline = timeline ?: missingField(reader, "type"),
+            type = timeline ?: missingField(reader, "type"),
             outcome = outcome,
             value = value
         )
@@ -65,7 +65,7 @@ object TimelineEventAdapter : Adapter<MatchContentDataFragment.Event> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
-        StatEnumTypeTimelineAdapter.toJson(writer, customScalarAdapters, value.timeline)
+        StatEnumTypeTimelineAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("outcome")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.outcome)
         writer.name("value")

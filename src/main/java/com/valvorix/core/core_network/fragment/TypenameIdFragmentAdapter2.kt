@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename and id, then re-reads the whole object through TournamentFragmentAdapter4.
  * toJson writes all of it into one object.
  */
-object TypenameIdFragmentAdapter2 : Adapter<MatchResultFragment.Tag> {
+object TypenameIdFragmentAdapter2 : Adapter<MatchTeamFragment.Tag> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchResultFragment.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.Tag {
         var __typename: String? = null
         var id: String? = null
 
@@ -29,7 +29,7 @@ object TypenameIdFragmentAdapter2 : Adapter<MatchResultFragment.Tag> {
                     val tagTeamInfoFragment = TournamentFragmentAdapter4.fromJson(reader, customScalarAdapters)
                     // These required checks run after the fragment has been parsed, so a missing
                     // id is reported only once the fragment read succeeds.
-                    return MatchResultFragment.Tag(
+                    return MatchTeamFragment.Tag(
                         __typename = __typename ?: missingField(reader, "__typename"),
                         id = id ?: missingField(reader, "id"),
                         tagTeamInfoFragment = tagTeamInfoFragment
@@ -40,7 +40,7 @@ object TypenameIdFragmentAdapter2 : Adapter<MatchResultFragment.Tag> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: MatchResultFragment.Tag) {
+        value: MatchTeamFragment.Tag) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * Reads one JSON object twice: first for __typename, then, after rewind, as a GoalEventFragment.
  * toJson writes both into that same object.
  */
-object TypenameWrapperAdapter2 : Adapter<MatchDataFragment.TypenameWrapper> {
+object TypenameWrapperAdapter2 : Adapter<MatchContentDataFragment.OnStatScoreChange> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchDataFragment.TypenameWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.OnStatScoreChange {
         var __typename: String? = null
 
         // Runs only while the selected name is __typename; a repeated key keeps the last value.
@@ -26,14 +26,13 @@ object TypenameWrapperAdapter2 : Adapter<MatchDataFragment.TypenameWrapper> {
         reader.rewind()
         val scoreChangeFragment = GoalEventFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-        return MatchDataFragment.TypenameWrapper(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            scoreChangeFragment = scoreChangeFragment
+        return MatchContentDataFragment.OnStatScoreChange(
+            __typename = __typename ?: missingField(reader, "__typename"),scoreChangeFragment = scoreChangeFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: MatchDataFragment.TypenameWrapper) {
+        value: MatchContentDataFragment.OnStatScoreChange) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields sit beside __typename, not in a

@@ -6,13 +6,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.ShootoutItemsFragment.Item
-
 /**
- * An Item is __typename plus the penalty shootout fragment, both read from the same JSON object.
+ * An MatchContentDataFragment.OnStatPenaltyShootout is __typename plus the penalty shootout fragment, both read from the same JSON object.
  */
-internal object TypenamedPenaltyShootoutAdapter : Adapter<Item> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
+internal object TypenamedPenaltyShootoutAdapter : Adapter<MatchContentDataFragment.OnStatPenaltyShootout> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchContentDataFragment.OnStatPenaltyShootout {
         var typename: String? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -25,19 +23,18 @@ internal object TypenamedPenaltyShootoutAdapter : Adapter<Item> {
         // The fragment reads its own fields from the start of the same object
         reader.rewind()
         val penaltyShootout = PenaltyShootoutFragmentAdapter.fromJson(reader, customScalarAdapters)
-        // A missing __typename fails the parse instead of building an Item.
-        return Item(
-          typename = typename ?: missingField(reader, "__typename"),
-          penaltyShootout = penaltyShootout
+        // A missing __typename fails the parse instead of building an MatchContentDataFragment.OnStatPenaltyShootout.
+        return MatchContentDataFragment.OnStatPenaltyShootout(
+          __typename = typename ?: missingField(reader, "__typename"),penaltyFragment = penaltyShootout
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchContentDataFragment.OnStatPenaltyShootout)
             {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Shootout fields follow __typename inside the object the caller opened.
-        PenaltyShootoutFragmentAdapter.toJson(writer, customScalarAdapters, value.penaltyShootout)
+        PenaltyShootoutFragmentAdapter.toJson(writer, customScalarAdapters, value.penaltyFragment)
     }
 
     private val FIELD_NAMES: List<String> = listOf(

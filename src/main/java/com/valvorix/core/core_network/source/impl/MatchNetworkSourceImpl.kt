@@ -110,18 +110,20 @@ class MatchNetworkSourceImpl(
         matchId: String,
         source: String,
         locale: String,
+        tournamentId: String,
     ): MatchHomeTabData {
-        // language and languageId both derive from the same locale string, so the two stay in
+        // language and languageID both derive from the same locale string, so the two stay in
         // step.
         val response = apolloClient
             .query(
                 query = GetMatchHomeTabDataQuery(
                     matchId = matchId,
-                    source = source,
+                    tournamentId = tournamentId,
+                    source = Optional.present(StatSourceList.fromRawValue(source)),
                     language = Optional.present(
                         localeMapper.toLanguage(locale)
                     ),
-                    languageId = localeMapper.mapLanguageId(locale),
+                    languageID = localeMapper.mapLanguageId(locale),
                 )
             )
             .execute()
