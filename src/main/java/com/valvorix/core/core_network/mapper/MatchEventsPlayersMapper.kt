@@ -50,7 +50,7 @@ class MatchEventsPlayersMapper(
                     MatchVenue(
                         id = venue.tag?.id ?: venue.id.orEmpty(),
                         name = venue.tag?.title?.defaultValue ?: venue.name.orEmpty(),
-                        logo = venue.tag?.logo?.webp.orEmpty(),
+                        logo = venue.tag?.logo?.webp?.toString().orEmpty(),
                         city = "",
                     )
                 },
