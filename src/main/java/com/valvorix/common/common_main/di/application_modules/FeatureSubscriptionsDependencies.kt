@@ -31,27 +31,42 @@ class FeatureSubscriptionsDependencies(
      * Named for settings, but it returns the purchase interactor. Callers bind by the declared
      * type, not by the name.
      */
-    override fun subscriptionSettings(): SubscriptionPurchasedInteractor = subscriptionsComponent.subscriptionPurchasedInteractor
+    override val subscriptionSettings: SubscriptionPurchasedInteractor
+        get() = subscriptionsComponent.subscriptionPurchasedInteractor
 
-    override fun subscriptionUseCase(): GetUserActiveSubscriptionPeriodsInteractor = subscriptionsComponent.userActiveSubscriptionPeriodsInteractor
+    override val subscriptionUseCase: GetUserActiveSubscriptionPeriodsInteractor
 
-    override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        get() = subscriptionsComponent.userActiveSubscriptionPeriodsInteractor
 
-    override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
+    override val eventMediator: EventMediator
 
-    override fun navigation(): AppNavigator = navigator
+        get() = commonUtilsApi.eventMediator()
+
+    override val resourceManager: ResourceManager
+
+        get() = commonUtilsApi.resourceManager()
+
+    override val navigation: AppNavigator
+
+        get() = navigator
 
     /**
      * The view-configuration interactor is the one exposed as the price source.
      */
-    override fun subscriptionPrice(): GetSubscriptionViewConfigurationInteractor = subscriptionsComponent.subscriptionViewConfigurationInteractor
+    override val subscriptionPrice: GetSubscriptionViewConfigurationInteractor
+        get() = subscriptionsComponent.subscriptionViewConfigurationInteractor
 
-    override fun analytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
+    override val analytics: AnalyticsTracker
 
-    override fun appTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
+        get() = analyticsComponent.getAnalyticsTracker()
+
+    override val appTypeHolder: AppTypeHolder
+
+        get() = commonUtilsApi.appTypeHolder()
 
     /**
      * Returns the paywall interactor, even though the property is named for a count.
      */
-    override fun subscriptionCount(): GetSubscriptionPaywallInteractor = subscriptionsComponent.subscriptionPaywallInteractor
+    override val subscriptionCount: GetSubscriptionPaywallInteractor
+        get() = subscriptionsComponent.subscriptionPaywallInteractor
 }

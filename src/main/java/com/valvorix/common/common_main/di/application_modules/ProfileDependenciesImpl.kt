@@ -24,8 +24,8 @@ import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.example.feature_comments_api.domain.interactor.action.ActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentEditActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentReportActionInteractor
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
 import com.valvorix.common.common_bl.admin.domain.AdminChecker
@@ -143,9 +143,9 @@ class ProfileDependenciesImpl(
 
     override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
 
-    override fun getCommentEditAction(): CommentEditActionInteractor = commentsApi.complaintInteractor()
+    override fun getCommentEditAction(): EditCommentInteractor = commentsApi.complaintInteractor()
 
-    override fun getCommentReportAction(): CommentReportActionInteractor = commentsApi.complaintInteractor()
+    override fun getCommentDeleteAction(): DeleteCommentInteractor = commentsApi.voteInteractor()
 
     override fun getCiceroneRouter(): com.github.terrakok.cicerone.NavigatorHolder = navigatorHolder
 

@@ -86,48 +86,76 @@ internal class TournamentsDependenciesModule {
          * Comes from subscriptionsApi and decides whether the top-bar subscription button is
          * shown.
          */
-        override fun getSubscriptions(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsApi.getCheckShouldShowTopBarSubscriptionButtonInteractor()
+        override val subscriptions: CheckShouldShowTopBarSubscriptionButtonInteractor
+            get() = subscriptionsApi.getCheckShouldShowTopBarSubscriptionButtonInteractor()
 
-        override fun getCountries(): GetCountriesInteractor = countriesApi.getCountriesInteractor()
+        override val countries: GetCountriesInteractor
 
-        override fun getDiscussions(): GetUnreadDiscussionsCountInteractor = discussionsApi.getUnreadDiscussionsCountInteractor()
+            get() = countriesApi.getCountriesInteractor()
 
-        override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler()
+        override val discussions: GetUnreadDiscussionsCountInteractor
 
-        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
+            get() = discussionsApi.getUnreadDiscussionsCountInteractor()
 
-        override fun getNavigation(): AppNavigator = appNavigator
+        override val resultHandler: ResultHandler
 
-        override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager()
+            get() = commonUtilsApi.resultHandler()
 
-        override fun getMainSettings(): MainSettingsDataSource = settingsComponent.mainSettings()
+        override val eventMediator: EventMediator
 
-        override fun getAnalytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
+            get() = commonUtilsApi.eventMediator()
 
-        override fun getUserSettings(): UserSettingsDataSource = settingsComponent.userSettings()
+        override val navigation: AppNavigator
+
+            get() = appNavigator
+
+        override val resourceManager: ResourceManager
+
+            get() = commonUtilsApi.resourceManager()
+
+        override val mainSettings: MainSettingsDataSource
+
+            get() = settingsComponent.mainSettings()
+
+        override val analytics: AnalyticsTracker
+
+            get() = analyticsComponent.getAnalyticsTracker()
+
+        override val userSettings: UserSettingsDataSource
+
+            get() = settingsComponent.userSettings()
 
         /**
          * adsDomain maps to the footer banner interactor and adsSettings maps to the header banner
          * interactor. The member names do not show which banner each one serves.
          */
-        override fun getAdsDomain(): FooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor()
+        override val adsDomain: FooterBannerAdInteractor
+            get() = adsApi.getFooterBannerAdInteractor()
 
-        override fun getNetworkSource(): TournamentsNetworkSource = sourceComponent.tournamentsNetworkSource
+        override val networkSource: TournamentsNetworkSource
+
+            get() = sourceComponent.tournamentsNetworkSource
 
         /**
          * Presentation-side ad delegates come from the core ads component (adsCoreApi). The domain
          * interactors come from adsApi.
          */
-        override fun getAdsPresentation(): AdsDelegatesProvider = adsCoreApi.getAdsDelegatesProvider()
+        override val adsPresentation: AdsDelegatesProvider
+            get() = adsCoreApi.getAdsDelegatesProvider()
 
         /**
          * userDomain returns the full current-user info interactor. user returns only the
          * current-user id interactor.
          */
-        override fun getUserDomain(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
+        override val userDomain: GetCurrentUserInfoInteractor
+            get() = userApi.getCurrentUserInfoInteractor()
 
-        override fun getUser(): GetCurrentUserIdInteractor = userApi.getCurrentUserIdInteractor()
+        override val user: GetCurrentUserIdInteractor
 
-        override fun getAdsSettings(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor()
+            get() = userApi.getCurrentUserIdInteractor()
+
+        override val adsSettings: GetHeaderBannerAdInteractor
+
+            get() = adsApi.getHeaderBannerAdInteractor()
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.di
 
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
+import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
@@ -60,4 +62,7 @@ interface FeatureMatchCenterDependencies : ComponentDependencies {
     fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor
     fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor
     fun getFooterBannerAdInteractor(): FooterBannerAdInteractor
+
+    fun getSubscriptionsInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor
+    fun getDeviceCalendarDataSource(): DeviceCalendarDataSource
 }
