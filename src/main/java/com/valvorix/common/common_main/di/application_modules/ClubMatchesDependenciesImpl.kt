@@ -58,73 +58,111 @@ class ClubMatchesDependenciesImpl(
     private val adsApi: AdsApi,
     private val subscriptionsComponent: SubscriptionsComponent,
 ) : ClubMatchesDependencies {
-    override fun pageShareLinkInteractor(): PageShareLinkInteractor = pageApi.pageShareLinkInteractor
+    override val pageRepository: PageShareLinkInteractor
+        get() = pageApi.pageShareLinkInteractor
 
     /**
      * The favourite info interactor. The favourite match use case is exposed separately as
      * matchesStatisticsInteractor.
      */
-    override fun favoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.favoriteMatchesInfoInteractor
+    override val matchesRepository: GetFavoriteMatchesInfoInteractor
+        get() = matchesApi.favoriteMatchesInfoInteractor
 
-    override fun currentUserIdInteractor(): GetCurrentUserIdInteractor = userApi.currentUserIdInteractor
+    override val userRepository: GetCurrentUserIdInteractor
+
+        get() = userApi.currentUserIdInteractor
 
     /**
      * Poll, sorted and tag-tab match interactors all come from the one matches API under unrelated
      * names.
      */
-    override fun matchesPollInteractor(): GetMatchesPollInteractor = matchesApi.matchesPollInteractor
+    override val matchesUseCase: GetMatchesPollInteractor
+        get() = matchesApi.matchesPollInteractor
 
-    override fun matchesSortedInteractor(): GetMatchesSortedInteractor = matchesApi.matchesSortedInteractor
+    override val matchesHelper: GetMatchesSortedInteractor
+
+        get() = matchesApi.matchesSortedInteractor
 
     /**
      * Tournament and team tables come from the same table API.
      */
-    override fun tournamentTableInteractor(): TournamentTableInteractor = tableApi.tournamentTableInteractor
+    override val tournamentTableRepository: TournamentTableInteractor
+        get() = tableApi.tournamentTableInteractor
 
-    override fun teamTableInteractor(): TeamTableInteractor = tableApi.teamTableInteractor
+    override val teamTableRepository: TeamTableInteractor
 
-    override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        get() = tableApi.teamTableInteractor
+
+    override val eventMediator: EventMediator
+
+        get() = commonUtilsApi.eventMediator()
 
     /**
      * Named for statistics, but it returns the favourite match use case.
      */
-    override fun favoriteMatchUseCase(): FavoriteMatchUseCase = matchesApi.favoriteMatchUseCase
+    override val matchesStatisticsInteractor: FavoriteMatchUseCase
+        get() = matchesApi.favoriteMatchUseCase
 
-    override fun appNavigator(): AppNavigator = appNavigator
+    override val navigator: AppNavigator
 
-    override fun analyticsTracker(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
+        get() = appNavigator
 
-    override fun unreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = discussionsApi.unreadDiscussionsCountInteractor
+    override val analyticsApi: AnalyticsTracker
 
-    override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager()
+        get() = analyticsComponent.getAnalyticsTracker()
 
-    override fun checkShouldShowTopBarSubscriptionButtonInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
+    override val discussionsRepository: GetUnreadDiscussionsCountInteractor
+
+        get() = discussionsApi.unreadDiscussionsCountInteractor
+
+    override val resourceManager: ResourceManager
+
+        get() = commonUtilsApi.resourceManager()
+
+    override val subscriptionRepository: CheckShouldShowTopBarSubscriptionButtonInteractor
+
+        get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
 
     /**
      * The formatter is the utilities' dateProvider, typed as DateFormatter.
      */
-    override fun dateFormatter(): DateFormatter = commonUtilsApi.dateProvider()
+    override val dateFormatter: DateFormatter
+        get() = commonUtilsApi.dateProvider()
 
     /**
      * Presenter delegates and the ads repository come from core ads. Header and footer banners
      * come from the business-logic ads API.
      */
-    override fun adsDelegatesProvider(): AdsDelegatesProvider = coreAdsApi.getAdsDelegatesProvider()
+    override val adsPresenter: AdsDelegatesProvider
+        get() = coreAdsApi.getAdsDelegatesProvider()
 
     /**
      * Team season and team icon both come from the teams API.
      */
-    override fun teamSeasonInteractor(): GetTeamSeasonInteractor = teamsApi.teamSeasonInteractor
+    override val teamRepository: GetTeamSeasonInteractor
+        get() = teamsApi.teamSeasonInteractor
 
-    override fun footerBannerAdInteractor(): FooterBannerAdInteractor = adsApi.footerBannerAdInteractor
+    override val adsRepository: FooterBannerAdInteractor
 
-    override fun tagTabMatchesInteractor(): GetTagTabMatchesInteractor = matchesApi.tagTabMatchesInteractor
+        get() = adsApi.footerBannerAdInteractor
 
-    override fun adsRepository(): AdsRepository = coreAdsApi.getAdsRepository()
+    override val matchesInteractor: GetTagTabMatchesInteractor
 
-    override fun teamIconInteractor(): GetTeamIconInteractor = teamsApi.teamIconInteractor
+        get() = matchesApi.tagTabMatchesInteractor
 
-    override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
+    override val coreAdsRepository: AdsRepository
 
-    override fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.headerBannerAdInteractor
+        get() = coreAdsApi.getAdsRepository()
+
+    override val teamsInteractor: GetTeamIconInteractor
+
+        get() = teamsApi.teamIconInteractor
+
+    override val screensCounter: ScreensCounter
+
+        get() = commonUtilsApi.screensCounter()
+
+    override val adsInteractor: GetHeaderBannerAdInteractor
+
+        get() = adsApi.headerBannerAdInteractor
 }

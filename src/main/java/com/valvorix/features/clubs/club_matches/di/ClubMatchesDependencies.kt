@@ -55,28 +55,4 @@ interface ClubMatchesDependencies : ComponentDependencies {
     val teamsInteractor: GetTeamIconInteractor
     val screensCounter: ScreensCounter
     val adsInteractor: GetHeaderBannerAdInteractor
-
-    fun checkShouldShowTopBarSubscriptionButtonInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor
-    fun dateFormatter(): DateFormatter
-    fun adsDelegatesProvider(): AdsDelegatesProvider
-    fun teamSeasonInteractor(): GetTeamSeasonInteractor
-    fun footerBannerAdInteractor(): FooterBannerAdInteractor
-    fun tagTabMatchesInteractor(): GetTagTabMatchesInteractor
-    fun adsRepository(): AdsRepository
-    fun teamIconInteractor(): GetTeamIconInteractor
-    fun screensCounter(): ScreensCounter
-    fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor
-    fun pageShareLinkInteractor(): PageShareLinkInteractor
-    fun favoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor
-    fun currentUserIdInteractor(): GetCurrentUserIdInteractor
-    fun matchesPollInteractor(): GetMatchesPollInteractor
-    fun matchesSortedInteractor(): GetMatchesSortedInteractor
-    fun tournamentTableInteractor(): TournamentTableInteractor
-    fun teamTableInteractor(): TeamTableInteractor
-    fun eventMediator(): EventMediator
-    fun favoriteMatchUseCase(): FavoriteMatchUseCase
-    fun appNavigator(): AppNavigator
-    fun analyticsTracker(): AnalyticsTracker
-    fun unreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor
-    fun resourceManager(): ResourceManager
 }
