@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.extensions.identity
-import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
+import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.feature_chat_feed.di.ChatFeedComponentHolder
@@ -25,13 +25,13 @@ import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 import kotlinx.coroutines.launch
 
 class ChatFeedFragment : Fragment(), BackPressListener {
 
     companion object {
-        fun createInstance() = ChatFeedFragment()
+        fun newInstance() = ChatFeedFragment()
     }
 
     @Inject
@@ -86,7 +86,7 @@ class ChatFeedFragment : Fragment(), BackPressListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = composeView {
+    ): ComposeView = toComposeView {
         // The state is kept in a fragment field rather than only remembered, so the same
         // LazyListState, and with it the scroll position, is reused when the view is recreated. It
         // is also reachable from sideEffect outside composition.
@@ -97,13 +97,13 @@ class ChatFeedFragment : Fragment(), BackPressListener {
         // Remembered so the same lambda instances go to ChatFeedScreen on each recomposition.
         val onSearchClick: () -> Unit = remember { { viewModel.onSearchClick() } }
         val onNotificationsClick: () -> Unit = remember { { viewModel.onNotificationsClick() } }
-        val onChatClick: (String) -> Unit = remember { { id -> viewModel.onFeedItemClick(id) } }
+        val onChatClick: (String) -> Unit = remember { { id -> viewModel.onChatClick(id) } }
         val onRetryClick: () -> Unit = remember { { viewModel.onRetryClick() } }
         val onRefresh: () -> Unit = remember { { viewModel.onRefresh() } }
         val onPremiumClick: () -> Unit = remember { { viewModel.onPremiumBtnClick() } }
         ChatFeedScreen(
-            viewState = viewState.value,
-            listState = listState.identity,
+            state = viewState.value,
+            listState = identity(listState),
             onSearchClick = onSearchClick,
             onNotificationsClick = onNotificationsClick,
             onChatClick = onChatClick,
@@ -111,7 +111,7 @@ class ChatFeedFragment : Fragment(), BackPressListener {
             onPremiumClick = onPremiumClick,
             onRefresh = onRefresh
         )
-        viewModel.collectSideEffect(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
     }
 
     private fun sideEffect(sideEffect: ChatFeedSideEffect) {

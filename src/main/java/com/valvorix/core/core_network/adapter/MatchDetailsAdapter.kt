@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.GetTeamIconQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -60,14 +59,14 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         var versus: GetMatchHomeTabDataQuery.Versus? = null
         var referees: List<GetMatchHomeTabDataQuery.Referee?>? = null
         var venue: GetMatchHomeTabDataQuery.Venue? = null
-        var season: GetTeamIconQuery.Stat_team? = null
+        var season: GetMatchHomeTabDataQuery.Season? = null
         var scheduledAt: String? = null
         var dateOnly: Boolean? = null
         var attendance: Int? = null
         var matchStatus: MatchStatus? = null
         var scheduledAtStamp: Int? = null
         var hadPenalties: Boolean? = null
-        var factoid: GetMatchHomeTabDataQuery.Factoid? = null
+        var factoid: GetMatchHomeTabDataQuery.FactoidData? = null
         var coverageLevel: Int? = null
         var bestPlayersAtMoment: GetMatchHomeTabDataQuery.BestPlayersAtMoment? = null
         // Unknown names or the end of the object stop the loop. Any field never seen stays null
@@ -94,7 +93,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
                     TypenameWithL5FragmentAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
                 6 -> referees =
-                    RefereeAdapter.obj(true).nullable().list().nullable()
+                    RefereeWrapperAdapter.obj(true).nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 7 -> venue =
                     TypenameFragmentAdapter21.obj(true).nullable()
@@ -190,7 +189,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         TypenameWithL5FragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.versus)
         writer.name("referees")
-        RefereeAdapter.obj(true).nullable().list().nullable()
+        RefereeWrapperAdapter.obj(true).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.referees)
         writer.name("venue")
         TypenameFragmentAdapter21.obj(true).nullable()
@@ -204,7 +203,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("attendance")
         IntAdapter.toJson(writer, customScalarAdapters, value.attendance)
         writer.name("matchStatus")
-        MatchStatusAdapter.write(writer, customScalarAdapters, value.matchStatus)
+        MatchStatusAdapter.toJson(writer, customScalarAdapters, value.matchStatus)
         writer.name("scheduledAtStamp")
         IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)
         writer.name("hadPenalties")
@@ -216,7 +215,7 @@ object MatchDetailsAdapter : Adapter<GetMatchHomeTabDataQuery.StatMatch> {
         writer.name("bestPlayersAtMoment")
         TypedFragmentWrapperAdapter2.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.bestPlayersAtMoment)
-        BettingOddsAdapter.write(writer, customScalarAdapters, value.matchBettingOddsFragment)
-        EventsAdapter.writeFragment(writer, customScalarAdapters, value.matchEvents)
+        BettingOddsAdapter.toJson(writer, customScalarAdapters, value.matchBettingOddsFragment)
+        EventsAdapter.toJson(writer, customScalarAdapters, value.matchEvents)
     }
 }

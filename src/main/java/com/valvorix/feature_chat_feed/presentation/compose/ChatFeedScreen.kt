@@ -1,5 +1,15 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.valvorix.feature_chat_feed.presentation.compose
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.composed
+import androidx.compose.runtime.getValue
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -20,6 +30,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -42,8 +53,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.decorateIcon
-import com.valvorix.common.common_ui.presentation.compose.extensions.loadingEffect
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.getColorRes
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
@@ -198,12 +207,12 @@ private fun Content(
         // Branch order sets priority: an error hides the loader, and the empty state shows only
         // once loading is false, so an empty list during loading shows skeleton rows instead.
         when {
-            state.error -> ErrorData(onRetryClick = onRetryClick)
+            state.error -> ErrorData(retryListener = onRetryClick)
             state.loading -> ChatFeedLoader()
             state.renderItems.items.isEmpty() -> EmptyData(
                 modifier = Modifier.align(Alignment.Center),
-                iconId = R.drawable.ic_empty_chats,
-                textId = StringsR.string.chat_feed_empty
+                iconRes = R.drawable.ic_empty_chats,
+                stringRes = StringsR.string.chat_feed_empty
             )
             else -> {
                 ChatFeed(
@@ -250,15 +259,15 @@ private fun ChatFeed(
                         .animateItem()
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    tag = "ChatFeed",
-                    model = ad
+                    screenKey = "ChatFeed",
+                    ad = ad
                 )
             }
         }
         // Keys from item.key() must be unique across the list and differ from the banner's ad.id,
         // because LazyColumn throws on duplicate keys. Items that are not ChatFeedItemUIModel draw
         // nothing, though they still get a separator.
-        itemsIndexed(renderItems, key = { _, item -> item.key() }) { index, item ->
+        itemsIndexed(renderItems, key = { _, item -> item.contentKey() }) { index, item ->
             if (item is ChatFeedItemUIModel) {
                 Chat(
                     modifier = Modifier.animateItem(),
@@ -382,7 +391,7 @@ private fun ChatMessage(message: ChatFeedMessageUIModel) {
         )
         // The 8dp accent dot marks an unread last message; read messages get no spacer, so the
         // time sits at the end.
-        if (!message.isRead) {
+        if (!message.read) {
             Spacer(
                 modifier = Modifier
                     .padding(start = 4.dp, top = 4.dp, bottom = 4.dp)
@@ -460,4 +469,19 @@ private fun ChatFeedLoaderItem() {
             }
         }
     }
+}
+
+/** The premium icon is drawn as is; the modifier keeps the call site's chain. */
+private fun Modifier.decorateIcon(): Modifier = this
+
+/** Skeleton rows pulse between 40 % and 100 % opacity while the chats load. */
+private fun Modifier.loadingEffect(): Modifier = composed {
+    val transition = rememberInfiniteTransition(label = "chat_feed_loading")
+    val alpha by transition.animateFloat(
+        initialValue = 0.4f,
+        targetValue = 1f,
+        animationSpec = infiniteRepeatable(tween(durationMillis = 800), RepeatMode.Reverse),
+        label = "chat_feed_loading_alpha"
+    )
+    this.alpha(alpha)
 }

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.search.SearchModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-internal class SearchUIMapper(private val resourceManager: ResourceManager) {
+class SearchUIMapper(private val resourceManager: ResourceManager) {
     /**
      * lastItem is true only for the final element of the list passed in; recommendation groups are
      * mapped one by one, so each group's last tag is flagged. An empty list maps to an empty list.
@@ -32,7 +32,7 @@ internal class SearchUIMapper(private val resourceManager: ResourceManager) {
      * A null type, or any type other than tournaments or players, gets the generic
      * recommended-tags title.
      */
-    fun createTypeTitle(type: RecommendationsTagsType?): TagTypeTitleUIModel =
+    internal fun createTypeTitle(type: RecommendationsTagsType?): TagTypeTitleUIModel =
         TagTypeTitleUIModel(
             when (type) {
                 RecommendationsTagsType.TOURNAMENTS -> R.string.search_recommended_tournaments

@@ -33,7 +33,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
@@ -49,7 +49,7 @@ class ClubMatchesDependenciesImpl(
     private val settingsComponent: SettingsComponent,
     private val coreAdsApi: AdsCoreApi,
     private val pageApi: PageApi,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val matchesApi: MatchesApi,
     private val tableApi: TableApi,
     private val teamsApi: TeamsApi,
@@ -69,6 +69,7 @@ class ClubMatchesDependenciesImpl(
         get() = matchesApi.favoriteMatchesInfoInteractor
 
     override val userRepository: GetCurrentUserIdInteractor
+
         get() = userApi.currentUserIdInteractor
 
     /**
@@ -79,6 +80,7 @@ class ClubMatchesDependenciesImpl(
         get() = matchesApi.matchesPollInteractor
 
     override val matchesHelper: GetMatchesSortedInteractor
+
         get() = matchesApi.matchesSortedInteractor
 
     /**
@@ -88,10 +90,12 @@ class ClubMatchesDependenciesImpl(
         get() = tableApi.tournamentTableInteractor
 
     override val teamTableRepository: TeamTableInteractor
+
         get() = tableApi.teamTableInteractor
 
     override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+
+        get() = commonUtilsApi.eventMediator()
 
     /**
      * Named for statistics, but it returns the favourite match use case.
@@ -100,32 +104,37 @@ class ClubMatchesDependenciesImpl(
         get() = matchesApi.favoriteMatchUseCase
 
     override val navigator: AppNavigator
+
         get() = appNavigator
 
     override val analyticsApi: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+
+        get() = analyticsComponent.getAnalyticsTracker()
 
     override val discussionsRepository: GetUnreadDiscussionsCountInteractor
+
         get() = discussionsApi.unreadDiscussionsCountInteractor
 
     override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+
+        get() = commonUtilsApi.resourceManager()
 
     override val subscriptionRepository: CheckShouldShowTopBarSubscriptionButtonInteractor
+
         get() = subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor
 
     /**
      * The formatter is the utilities' dateProvider, typed as DateFormatter.
      */
     override val dateFormatter: DateFormatter
-        get() = commonUtilsApi.dateProvider
+        get() = commonUtilsApi.dateProvider()
 
     /**
      * Presenter delegates and the ads repository come from core ads. Header and footer banners
      * come from the business-logic ads API.
      */
     override val adsPresenter: AdsDelegatesProvider
-        get() = coreAdsApi.adsPresenter
+        get() = coreAdsApi.getAdsDelegatesProvider()
 
     /**
      * Team season and team icon both come from the teams API.
@@ -133,21 +142,27 @@ class ClubMatchesDependenciesImpl(
     override val teamRepository: GetTeamSeasonInteractor
         get() = teamsApi.teamSeasonInteractor
 
-    override val coreAdsRepository: AdsRepository
-        get() = coreAdsApi.coreAdsInteractor
-
-    override val matchesInteractor: GetTagTabMatchesInteractor
-        get() = matchesApi.tagTabMatchesInteractor
-
     override val adsRepository: FooterBannerAdInteractor
+
         get() = adsApi.footerBannerAdInteractor
 
+    override val matchesInteractor: GetTagTabMatchesInteractor
+
+        get() = matchesApi.tagTabMatchesInteractor
+
+    override val coreAdsRepository: AdsRepository
+
+        get() = coreAdsApi.getAdsRepository()
+
     override val teamsInteractor: GetTeamIconInteractor
+
         get() = teamsApi.teamIconInteractor
 
     override val screensCounter: ScreensCounter
-        get() = commonUtilsApi.screensCounter
+
+        get() = commonUtilsApi.screensCounter()
 
     override val adsInteractor: GetHeaderBannerAdInteractor
+
         get() = adsApi.headerBannerAdInteractor
 }

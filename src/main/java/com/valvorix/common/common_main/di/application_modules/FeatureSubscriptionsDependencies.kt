@@ -35,15 +35,19 @@ class FeatureSubscriptionsDependencies(
         get() = subscriptionsComponent.subscriptionPurchasedInteractor
 
     override val subscriptionUseCase: GetUserActiveSubscriptionPeriodsInteractor
+
         get() = subscriptionsComponent.userActiveSubscriptionPeriodsInteractor
 
     override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+
+        get() = commonUtilsApi.eventMediator()
 
     override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+
+        get() = commonUtilsApi.resourceManager()
 
     override val navigation: AppNavigator
+
         get() = navigator
 
     /**
@@ -53,10 +57,12 @@ class FeatureSubscriptionsDependencies(
         get() = subscriptionsComponent.subscriptionViewConfigurationInteractor
 
     override val analytics: AnalyticsTracker
-        get() = analyticsComponent.analyticsTracker
+
+        get() = analyticsComponent.getAnalyticsTracker()
 
     override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+
+        get() = commonUtilsApi.appTypeHolder()
 
     /**
      * Returns the paywall interactor, even though the property is named for a count.

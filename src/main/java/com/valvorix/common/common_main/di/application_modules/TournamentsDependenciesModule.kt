@@ -87,43 +87,53 @@ internal class TournamentsDependenciesModule {
          * shown.
          */
         override val subscriptions: CheckShouldShowTopBarSubscriptionButtonInteractor
-            get() = subscriptionsApi.topBarSubscriptionButtonInteractor()
+            get() = subscriptionsApi.getCheckShouldShowTopBarSubscriptionButtonInteractor()
 
         override val countries: GetCountriesInteractor
-            get() = countriesApi.countriesInteractor()
+
+            get() = countriesApi.getCountriesInteractor()
 
         override val discussions: GetUnreadDiscussionsCountInteractor
-            get() = discussionsApi.unreadDiscussionsCountInteractor()
+
+            get() = discussionsApi.getUnreadDiscussionsCountInteractor()
 
         override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
+
+            get() = commonUtilsApi.resultHandler()
 
         override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
+
+            get() = commonUtilsApi.eventMediator()
 
         override val navigation: AppNavigator
+
             get() = appNavigator
 
         override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
+
+            get() = commonUtilsApi.resourceManager()
 
         override val mainSettings: MainSettingsDataSource
-            get() = settingsComponent.mainSettings
+
+            get() = settingsComponent.mainSettings()
 
         override val analytics: AnalyticsTracker
-            get() = analyticsComponent.analyticsTracker()
+
+            get() = analyticsComponent.getAnalyticsTracker()
 
         override val userSettings: UserSettingsDataSource
-            get() = settingsComponent.userSettings
+
+            get() = settingsComponent.userSettings()
 
         /**
          * adsDomain maps to the footer banner interactor and adsSettings maps to the header banner
          * interactor. The member names do not show which banner each one serves.
          */
         override val adsDomain: FooterBannerAdInteractor
-            get() = adsApi.footerBannerAdInteractor()
+            get() = adsApi.getFooterBannerAdInteractor()
 
         override val networkSource: TournamentsNetworkSource
+
             get() = sourceComponent.tournamentsNetworkSource
 
         /**
@@ -131,19 +141,21 @@ internal class TournamentsDependenciesModule {
          * interactors come from adsApi.
          */
         override val adsPresentation: AdsDelegatesProvider
-            get() = adsCoreApi.adsDelegatesProvider()
+            get() = adsCoreApi.getAdsDelegatesProvider()
 
         /**
          * userDomain returns the full current-user info interactor. user returns only the
          * current-user id interactor.
          */
         override val userDomain: GetCurrentUserInfoInteractor
-            get() = userApi.currentUserInfoInteractor()
+            get() = userApi.getCurrentUserInfoInteractor()
 
         override val user: GetCurrentUserIdInteractor
-            get() = userApi.currentUserIdInteractor()
+
+            get() = userApi.getCurrentUserIdInteractor()
 
         override val adsSettings: GetHeaderBannerAdInteractor
-            get() = adsApi.headerBannerAdInteractor()
+
+            get() = adsApi.getHeaderBannerAdInteractor()
     }
 }

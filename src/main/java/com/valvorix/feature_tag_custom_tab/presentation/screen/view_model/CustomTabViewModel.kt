@@ -3,7 +3,7 @@ package com.valvorix.feature_tag_custom_tab.presentation.screen.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature_tag_custom_tab.domain.CustomTabInteractor
@@ -11,8 +11,6 @@ import com.valvorix.feature_tag_custom_tab.presentation.screen.state.CustomTabSt
 import com.valvorix.feature_tag_custom_tab.presentation.screen.state.CustomTabStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 /**
@@ -45,7 +43,7 @@ class CustomTabViewModel(
             .onSuccessSuspend {
                 reduce { stateReducer.showData(state, it) }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 reduce { stateReducer.showError(state) }
             }
     }
@@ -64,13 +62,13 @@ class CustomTabViewModel(
     fun onRetryClick() = intent { reload() }
 
     fun openLink(url: String) = intent {
-        navigator.openExternal(url)
+        navigator.openExternalUrl(url)
     }
 
     /**
      * Text links go out as an event through eventMediator instead of the navigator.
      */
     fun openTextLink(url: String) = intent {
-        eventMediator.send(NamedEvent("open_deep_link_or_external_link", url))
+        eventMediator.publish(NamedEvent("open_deep_link_or_external_link", url))
     }
 }

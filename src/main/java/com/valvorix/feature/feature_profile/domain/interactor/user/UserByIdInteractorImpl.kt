@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Looks up another user's profile by id. Nothing is checked or cached here.
  */
@@ -11,6 +13,6 @@ class UserByIdInteractorImpl(
      * The id is passed through unvalidated. An empty or unknown id is left for the repository to
      * handle.
      */
-    override suspend fun getUserById(userId: String) = repository.getUserById(userId)
+    override suspend fun invoke(id: String) = repository.deleteUserOwnPost(id)
 
 }

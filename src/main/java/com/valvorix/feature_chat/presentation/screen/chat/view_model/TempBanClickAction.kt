@@ -2,18 +2,17 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 
 import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class TempBanClickAction(
-    private val syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val syntax: Syntax<ChatScreenState, ChatSideEffect>,
 ) : suspend (Throwable) -> Unit {
 
     /**
-     * The ban error is ignored; a temporary ban posts the same UserBanned effect as a permanent
+     * The ban error is ignored; a temporary ban posts the same BanFailedEffect as a permanent
      * one.
      */
     override suspend fun invoke(throwable: Throwable) {
-        syntax.postSideEffect(ChatSideEffect.UserBanned)
+        syntax.postSideEffect(ChatSideEffect.BanFailedEffect)
     }
 }

@@ -12,9 +12,6 @@ import com.valvorix.feature.feature_profile.presentation.screen.language.state.S
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.SelectLanguageStateReducer
 import java.util.Locale
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SelectLanguageViewModel(
@@ -42,7 +39,7 @@ internal class SelectLanguageViewModel(
     }
 
     fun navigateBack() = intent {
-        appNavigator.back()
+        appNavigator.goBack()
     }
 
     /**
@@ -54,7 +51,7 @@ internal class SelectLanguageViewModel(
     }
 
     fun restartDialogNegative() = intent {
-        analyticsInteractor.logRestartDialogNegativeClick()
+        analyticsInteractor.restartAppDialogClickEvent()
     }
 
     fun onRestartDialogShown() = intent {
@@ -69,6 +66,6 @@ internal class SelectLanguageViewModel(
         settingsInteractor.setLanguage(languageValue)
         analyticsInteractor.restartAppDialogClickEvent(restart = true)
         // The Locale is built from the language and country parts, so "en" with "US" gives en_US.
-        postSideEffect(SelectLanguageSideEffect.RestartAppAndSetNewLocale(newLocale = Locale(languageValue.language, languageValue.country)))
+        postSideEffect(SelectLanguageSideEffect.RestartAppAndSetNewLocale(locale = Locale(languageValue.code, languageValue.countryCode)))
     }
 }

@@ -90,7 +90,7 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
             )
         // Throws ClassCastException if the provider returns other ComponentDependencies.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectMain(this)
     }
 
     override fun onDestroy() {
@@ -116,7 +116,7 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
         super.onViewCreated(view, savedInstanceState)
         addInfoHeader()
         // Only side effects are handled here. The state callback is left empty.
-        viewModel.observe(viewLifecycleOwner, {}, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = {}, sideEffect = ::sideEffect)
         initPages()
     }
 
@@ -133,10 +133,9 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
     private fun addFragmentIfAbsent(fragment: Fragment) {
         val tag = "tags_header_tag"
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            with(childFragmentManager.p()) {
-                b(R.id.infoHeaderContainer, fragment, tag)
-                g()
-            }
+            childFragmentManager.beginTransaction()
+                .add(R.id.infoHeaderContainer, fragment, tag)
+                .commit()
         }
     }
 
