@@ -2,7 +2,7 @@ package com.valvorix.core.core_network
 
 import com.valvorix.core.core_network.adapter.IdLanguageVariablesAdapter
 import com.valvorix.core.core_network.adapter.TagQueriesAdapter
-import com.valvorix.core.core_network.fragment.BaseFragment
+import com.valvorix.core.core_network.fragment.TeamFullInfoFragment
 import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagPersonAmpluaID
@@ -132,7 +132,7 @@ class GetTagPersonHeaderDataByIdQuery(
   data class OnStatPlayer(
     val __typename: String,
     val injuries: List<Injury>,
-    val careers: List<Career>?,
+    val careers: List<Career?>?,
     val tagPersonFullInfoFragment: TagPersonFullInfoFragment,
   )
 
@@ -149,12 +149,12 @@ class GetTagPersonHeaderDataByIdQuery(
 
   data class Team(
     val __typename: String,
-    val teamFullInfoFragment: BaseFragment,
+    val teamFullInfoFragment: TeamFullInfoFragment,
   )
 
   data class TeamOut(
     val __typename: String,
-    val teamFullInfoFragment: BaseFragment,
+    val teamFullInfoFragment: TeamFullInfoFragment,
   )
 
   override fun adapter(): com.apollographql.apollo.api.Adapter<Data> =

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery
 
-public object DefaultValueAdapter11 : Adapter<GetTagPersonHeaderDataByIdQuery.AmpluaName> {
+public object DefaultValueAdapter11 : Adapter<GetTagPersonHeaderDataByIdQuery.Name1> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "defaultValue",
     )
@@ -17,7 +17,7 @@ public object DefaultValueAdapter11 : Adapter<GetTagPersonHeaderDataByIdQuery.Am
      * always returned, even for an empty object.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetTagPersonHeaderDataByIdQuery.AmpluaName {
+            GetTagPersonHeaderDataByIdQuery.Name1 {
         var defaultValue: String? = null
 
         while (true) {
@@ -27,11 +27,11 @@ public object DefaultValueAdapter11 : Adapter<GetTagPersonHeaderDataByIdQuery.Am
             }
         }
 
-        return GetTagPersonHeaderDataByIdQuery.AmpluaName(defaultValue)
+        return GetTagPersonHeaderDataByIdQuery.Name1(defaultValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
-            GetTagPersonHeaderDataByIdQuery.AmpluaName) {
+            GetTagPersonHeaderDataByIdQuery.Name1) {
         // The key is written even when the value is null, so the output holds an explicit JSON
         // null.
         writer.name("defaultValue")

@@ -20,8 +20,8 @@ internal object PlayerInjuriesAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.OnStatPlayer {
         var __typename: kotlin.String? = null
-        var injuries: GetTagPersonHeaderDataByIdQuery.Injury? = null
-        var careers: kotlin.collections.List<Any?>? = null
+        var injuries: List<GetTagPersonHeaderDataByIdQuery.Injury>? = null
+        var careers: List<GetTagPersonHeaderDataByIdQuery.Career?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -13,15 +13,15 @@ import com.valvorix.core.core_network.type.adapter.TagPersonAmpluaIdAdapter
 /**
  * Both id and name are required; a missing or null value for either one makes missingField throw.
  */
-object TypenameFragments : Adapter<GetTagPersonHeaderDataByIdQuery.AmplualModel> {
+object TypenameFragments : Adapter<GetTagPersonHeaderDataByIdQuery.Amplua> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "name"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.AmplualModel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.Amplua {
         var id: TagPersonAmpluaID? = null
-        var name: GetTagPersonHeaderDataByIdQuery.Name? = null
+        var name: GetTagPersonHeaderDataByIdQuery.Name1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,17 +36,17 @@ object TypenameFragments : Adapter<GetTagPersonHeaderDataByIdQuery.AmplualModel>
         if (id == null) missingField(reader, "id")
         if (name == null) missingField(reader, "name")
 
-        return GetTagPersonHeaderDataByIdQuery.AmplualModel(
+        return GetTagPersonHeaderDataByIdQuery.Amplua(
             id = id,
             name = name
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.AmplualModel) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.Amplua) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.AmplualModel) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.Amplua) {
         // Keys are written in RESPONSE_NAMES order: id, then name.
         writer.name("id")
         TagPersonAmpluaIdAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -6,14 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment.Picture1
-
-object MainContentAdapter : Adapter<Picture1> {
+object MainContentAdapter : Adapter<TagPersonFullInfoFragment.Picture1> {
     /**
      * The single entry at index 0 must match the branch below.
      */
     private val FIELD_NAMES: List<String> = listOf("main")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Picture1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonFullInfoFragment.Picture1 {
         var main: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -22,14 +20,14 @@ object MainContentAdapter : Adapter<Picture1> {
                 else -> break
             }
         }
-        // Without "main" no Picture1 is built, and missingField is called.
-        return Picture1(main = main ?: missingField(reader, "main"))
+        // Without "main" no TagPersonFullInfoFragment.Picture1 is built, and missingField is called.
+        return TagPersonFullInfoFragment.Picture1(main = main ?: missingField(reader, "main"))
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Picture1
+        value: TagPersonFullInfoFragment.Picture1
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -40,7 +38,7 @@ object MainContentAdapter : Adapter<Picture1> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Picture1
+        value: TagPersonFullInfoFragment.Picture1
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main);

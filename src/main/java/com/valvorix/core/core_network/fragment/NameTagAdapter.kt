@@ -12,15 +12,15 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes a name/tag pair; name is required, while tag may be absent or null.
  */
-object NameTagAdapter : Adapter<BaseFragment.TagFragment> {
+object NameTagAdapter : Adapter<TeamFullInfoFragment.TagFragment> {
     private val RESPONSE_NAMES = listOf("name", "tag")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): BaseFragment.TagFragment {
+    ): TeamFullInfoFragment.TagFragment {
         var _name: String? = null
-        var _tag: BaseFragment.TagInfo? = null
+        var _tag: TeamFullInfoFragment.TagInfo? = null
         // selectName yields the key's position in RESPONSE_NAMES, so the branches must follow that
         // list's order; a repeated key overwrites the earlier value.
         while (true) {
@@ -33,7 +33,7 @@ object NameTagAdapter : Adapter<BaseFragment.TagFragment> {
                 else -> break
             }
         }
-        return BaseFragment.TagFragment(
+        return TeamFullInfoFragment.TagFragment(
             name = _name ?: missingField(reader, "name"),
             tag = _tag
         )
@@ -42,7 +42,7 @@ object NameTagAdapter : Adapter<BaseFragment.TagFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BaseFragment.TagFragment,
+        value: TeamFullInfoFragment.TagFragment,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -50,7 +50,7 @@ object NameTagAdapter : Adapter<BaseFragment.TagFragment> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BaseFragment.TagFragment,
+        value: TeamFullInfoFragment.TagFragment,
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -2,25 +2,28 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-public data class TeamFullInfoFragment(
-  public val id: String,
-  public val name: String,
-  public val type: String,
-  public val tag: TypenameFragment?,
-  public val homeTournament: TagFragment?,
+/**
+ * A team with its tag and its home tournament (with that tournament's tag).
+ */
+data class TeamFullInfoFragment(
+  val id: String,
+  val name: String,
+  val type: String,
+  val tag: TypenameFragment?,
+  val homeTournament: TagFragment?
 ) : Fragment.Data {
-  public data class TagFragment(
-    public val name: String,
-    public val tag: TagInfo?,
+  data class TypenameFragment(
+    val __typename: String,
+    val tagTeamInfoFragment: TagTeamInfoFragment
   )
 
-  public data class TagInfo(
-    public val __typename: String,
-    public val fragment: TagTournamentInfoFragment,
+  data class TagFragment(
+    val name: String,
+    val tag: TagInfo?
   )
 
-  public data class TypenameFragment(
-    public val __typename: String,
-    public val bracketMatchFragment: BracketMatchFragment,
+  data class TagInfo(
+    val __typename: String,
+    val tagTournamentInfoFragment: TagTournamentInfoFragment
   )
 }

@@ -27,7 +27,7 @@ object TitleExtraAdapter : Adapter<TagPersonFullInfoFragment.Tag> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _title = TitleFragmentAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _title = TagPersonFullTitleAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Only "extra" uses obj(true), which buffers the whole object first; "title" is
                 // read straight from the stream.
                 1 -> _extra = TagPersonAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object TitleExtraAdapter : Adapter<TagPersonFullInfoFragment.Tag> {
     ) {
         // Keys are written in RESPONSE_NAMES order, "title" then "extra".
         writer.name("title")
-        TitleFragmentAdapter.obj().toJson(
+        TagPersonFullTitleAdapter.obj().toJson(
             writer, customScalarAdapters, value.title,
         )
         writer.name("extra")

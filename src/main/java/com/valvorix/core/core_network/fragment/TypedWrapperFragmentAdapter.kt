@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedWrapperFragmentAdapter : Adapter<TagInfo> {
+object TypedWrapperFragmentAdapter : Adapter<TeamFullInfoFragment.TagInfo> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFullInfoFragment.TagInfo {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,21 +26,21 @@ object TypedWrapperFragmentAdapter : Adapter<TagInfo> {
 
         // The fragment is parsed from this same object, not from a nested child.
         val fragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
-        return TagInfo(
-            typename = __typename ?: missingField(reader, "__typename"),
-            fragment = fragment
+        return TeamFullInfoFragment.TagInfo(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            tagTournamentInfoFragment = fragment
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagInfo
+        value: TeamFullInfoFragment.TagInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // PageInfoAdapter writes into the same object right after __typename, with no wrapping
         // name.
-        PageInfoAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        PageInfoAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 }

@@ -1,0 +1,35 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TagPersonFullTitleAdapter : Adapter<TagPersonFullInfoFragment.Title> {
+  public val RESPONSE_NAMES: List<String> = listOf("defaultValue")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonFullInfoFragment.Title {
+    var _defaultValue: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return TagPersonFullInfoFragment.Title(
+      defaultValue = _defaultValue
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TagPersonFullInfoFragment.Title,
+  ) {
+    writer.name("defaultValue")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
+  }
+}
