@@ -229,7 +229,7 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                                 id = comment.id,
                                 userName = comment.user.userShortDataFragment.name,
                                 userId = comment.user.userShortDataFragment.id,
-                                avatar = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty,
+                                avatar = comment.user.userShortDataFragment.avatar?.url.toStringOrEmpty(),
                                 comment = comment.text,
                                 dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                                 deleted = comment.isDeleted,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchFilterData
 import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
-import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.match.MatchItem
 import com.valvorix.common.common_models.domain.match.Tournament
 import com.valvorix.common.common_models.domain.match.TournamentRoundModel
 import com.valvorix.common.common_models.domain.match.TournamentSeasonModel
@@ -46,12 +46,11 @@ class TagTabMatchesMapper(
                 name = fixture.name,
                 isDefault = nearestSeasonName == fixture.name,
                 seasons = fixture.seasons.map { season ->
-                    SeasonOfTournamentShortModel(
-                        tournamentSeasonId = season.id,
+                    MatchItem(
                         tournamentId = season.tournament.id,
-                        tournamentName = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
-                        tournamentTagId = season.tournament.tag?.id.orEmpty(),
-                        seasonIsNotFinished = false,
+                        tournamentSeasonId = season.id,
+                        startDate = season.startDate,
+                        endDate = season.endDate,
                     )
                 },
             )
@@ -94,7 +93,7 @@ class TagTabMatchesMapper(
                     tournamentName = tournament.tag?.title?.defaultValue.orEmpty(),
                     tournamentCompetitionFormat = commonMapper.mapTournamentCompetitionFormat(tournament.competitionFormat),
                     matches = s.matches?.mapNotNull { match ->
-                        teaserMatchesMapper.toMatch(match?.matchShortDataFragment)
+                        with(teaserMatchesMapper) { match?.matchShortDataFragment.toMatch() }
                     }.orEmpty(),
                 )
             },
@@ -137,7 +136,7 @@ class TagTabMatchesMapper(
                         tournamentName = s?.tournament?.name.orEmpty(),
                         tournamentCompetitionFormat = commonMapper.mapTournamentCompetitionFormat(s?.tournament?.competitionFormat),
                         matches = pageListMatches?.list?.mapNotNull { match ->
-                            teaserMatchesMapper.toMatch(match?.matchShortDataFragment)
+                            with(teaserMatchesMapper) { match?.matchShortDataFragment.toMatch() }
                         }.orEmpty(),
                     ),
                 ),
