@@ -54,14 +54,14 @@ object CommentsAdapter2 : Adapter<NewsByIdQuery.Get> {
         // The fragment reads its fields from the same object again
         reader.rewind()
         // The fragment sees every key again, including those the loop above already took.
-        val articleFragment = ArticleAdapter2.fromJson(reader, customScalarAdapters)
+        val newsContentFragment = ArticleAdapter2.fromJson(reader, customScalarAdapters)
 
         return NewsByIdQuery.Get(
             __typename = __typename ?: missingField(reader, "__typename"),
             link = link,
             topLevelComments = topLevelComments ?: missingField(reader, "topLevelComments"),
             matches = matches,
-            articleFragment = articleFragment
+            newsContentFragment = newsContentFragment
         )
     }
 
@@ -88,6 +88,6 @@ object CommentsAdapter2 : Adapter<NewsByIdQuery.Get> {
 
         // The fragment's fields are written into the same object after matches, without a name of
         // their own.
-        ArticleAdapter2.toJson(writer, customScalarAdapters, value.articleFragment)
+        ArticleAdapter2.toJson(writer, customScalarAdapters, value.newsContentFragment)
     }
 }

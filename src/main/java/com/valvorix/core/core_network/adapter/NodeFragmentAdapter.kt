@@ -44,7 +44,7 @@ object NodeFragmentAdapter : Adapter<PostsByIdQuery.Match> {
     ) {
         val match = value
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, match.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, match.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no
         // nested key.
         MatchDataFragmentAdapter.toJson(writer, customScalarAdapters, match.matchContentDataFragment)

@@ -22,7 +22,7 @@ object TypenameFragmentAdapter25 : Adapter<PostsByIdQuery.TopLevelComments> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // ItemsPageFragmentAdapter writes its fields into this same object, so no name precedes it.
-    ItemsPageFragmentAdapter.toJson(writer, customScalarAdapters, value._ItemsPageFragment)
+    ItemsPageFragmentAdapter.toJson(writer, customScalarAdapters, value.commentsFeedFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.TopLevelComments {
@@ -44,7 +44,7 @@ object TypenameFragmentAdapter25 : Adapter<PostsByIdQuery.TopLevelComments> {
     }
     return PostsByIdQuery.TopLevelComments(
       __typename = __typename,
-      _ItemsPageFragment = _ItemsPageFragment
+      commentsFeedFragment = _ItemsPageFragment
     )
   }
 }

@@ -44,18 +44,18 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment {
     var id: String? = null
     var link: String? = null
-    var mainSport: Sport? = null
+    var mainSport: ArticleFragment.Sport? = null
     var author: List<ArticleFragment.Author>? = null
     var displayAuthor: List<ArticleFragment.DisplayAuthor>? = null
     var blog: ArticleFragment.Blog? = null
     var mainPhoto: ArticleFragment.MainPhoto? = null
-    var reactions: Reactions? = null
+    var reactions: ArticleFragment.Reactions? = null
     var title: ArticleFragment.Title? = null
     var structuredDescription: ArticleFragment.StructuredDescription? = null
-    var structuredBody: StructuredBody? = null
+    var structuredBody: ArticleFragment.StructuredBody? = null
     var publicationTime: Any? = null
     var commentsCount: Int? = null
-    var tags: List<Tag>? = null
+    var tags: List<ArticleFragment.Tag>? = null
     var label: String? = null
     var url: String? = null
 
@@ -63,7 +63,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> mainSport = SportFragment.obj().fromJson(reader, customScalarAdapters)
+        2 -> mainSport = ArticleSportAdapter.obj().fromJson(reader, customScalarAdapters)
         // list().nullable() allows the whole list to be null but not individual elements.
         // obj(true) buffers each element so the nested adapter can re-read it.
         3 -> author =
@@ -88,7 +88,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
         11 -> publicationTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         12 -> commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         13 -> tags =
-            TagAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+            ArticleTagAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         14 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         15 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -130,7 +130,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
 
     writer.name("mainSport")
-    SportFragment.obj().toJson(writer, customScalarAdapters, value.mainSport)
+    ArticleSportAdapter.obj().toJson(writer, customScalarAdapters, value.mainSport)
 
     writer.name("author")
     AuthorFragment.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.author)
@@ -165,7 +165,7 @@ public object ArticleAdapter : Adapter<ArticleFragment> {
     IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
 
     writer.name("tags")
-    TagAdapter3.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    ArticleTagAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
 
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.SportID
 
 public data class ArticleFragment(
   public val id: String,
@@ -27,7 +28,7 @@ public data class ArticleFragment(
 
   public data class Blog(
     public val id: String,
-    public val avatar: ImageTitleFragments.Avatar?,
+    public val avatar: Avatar?,
     public val title: String,
   )
 
@@ -37,8 +38,8 @@ public data class ArticleFragment(
   )
 
   public data class MainPhoto(
-    public val webp: Any?,
-    public val meta: ImageTitleFragments.Meta?,
+    public val webp: Any,
+    public val meta: Meta?,
   )
 
   public data class StructuredDescription(
@@ -48,5 +49,33 @@ public data class ArticleFragment(
 
   public data class Title(
     public val defaultValue: String?,
+  )
+
+  public data class Sport(
+    public val id: SportID,
+  )
+
+  public data class Avatar(
+    public val url: Any,
+  )
+
+  public data class Meta(
+    public val height: Int,
+    public val width: Int,
+  )
+
+  public data class Reactions(
+    public val __typename: String,
+    public val reactionsFragment: ReactionsFragment,
+  )
+
+  public data class StructuredBody(
+    public val __typename: String,
+    public val localizedSBFragment: LocalizedSBFragment,
+  )
+
+  public data class Tag(
+    public val __typename: String,
+    public val tagShortFragment: TagShortFragment,
   )
 }

@@ -18,14 +18,14 @@ object ImageTitleFragmentAdapter : Adapter<ArticleFragment.Blog> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Blog {
         var _id: String? = null
-        var _avatar: ImageTitleFragments.Avatar? = null
+        var _avatar: ArticleFragment.Avatar? = null
         var _title: String? = null
         // Fields may arrive in any order. The loop stops once selectName yields no index from
         // RESPONSE_NAMES.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _avatar = ImageTitleAvatarAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _avatar = MediaUrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -50,7 +50,7 @@ object ImageTitleFragmentAdapter : Adapter<ArticleFragment.Blog> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatar")
         // A null avatar is still written, as an explicit null under its name.
-        ImageTitleAvatarAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        MediaUrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }

@@ -19,15 +19,15 @@ object ImagesFragmentAdapter : Adapter<ArticleFragment.MainPhoto> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ArticleFragment.MainPhoto {
         var _webp: Any? = null
-        var _meta: ImageTitleFragments.Meta? = null
+        var _meta: ArticleFragment.Meta? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> _webp = AnyAdapter.fromJson(reader, customScalarAdapters)
                 // obj() reads the nested object, and nullable() lets a JSON null through as null
-                // instead of passing it to MetaFragmentAdapter.
+                // instead of passing it to ArticleMetaAdapter.
                 1 -> _meta =
-                        MetaFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        ArticleMetaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,7 +53,7 @@ object ImagesFragmentAdapter : Adapter<ArticleFragment.MainPhoto> {
 
         writer.name("meta")
         // A null meta is written as JSON null, so the "meta" key is always present in the output.
-        MetaFragmentAdapter.obj().nullable().toJson(
+        ArticleMetaAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.meta

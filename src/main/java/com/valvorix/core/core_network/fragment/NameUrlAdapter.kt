@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NameUrlAdapter : Adapter<NewsContentFragment.NameUrl> {
+object NameUrlAdapter : Adapter<NewsContentFragment.Source> {
   private val KEYS = listOf("name","url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFragment.NameUrl {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFragment.Source {
     var name: String? = null
     var url: Any? = null
     while (true) {
@@ -25,13 +25,13 @@ object NameUrlAdapter : Adapter<NewsContentFragment.NameUrl> {
       }
     }
     // A missing name throws through missingField, while an absent url just stays null.
-    return NewsContentFragment.NameUrl(name ?: missingField(reader, "name"), url)
+    return NewsContentFragment.Source(name ?: missingField(reader, "name"), url)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NewsContentFragment.NameUrl)
+    value: NewsContentFragment.Source)
   {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

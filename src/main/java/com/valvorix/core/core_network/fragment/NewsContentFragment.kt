@@ -82,7 +82,7 @@ data class NewsContentFragment(
 
     data class Tag(
         val __typename: String,
-        val tagShortFragment: TagMainDataFragment
+        val tagShortFragment: TagShortFragment
     )
 
 }

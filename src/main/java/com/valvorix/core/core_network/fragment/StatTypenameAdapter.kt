@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename, then rewinds and parses the same object again as the tournament-header
  * fragment.
  */
-object StatTypenameAdapter : Adapter<TaggedFragment.Tag> {
+object StatTypenameAdapter : Adapter<NewsContentFragment.Tag> {
     private val TYPENAME_FIELDS: List<String> = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TaggedFragment.Tag {
+    ): NewsContentFragment.Tag {
         var typename: String? = null
         while (true) {
             // Stops as soon as selectName returns anything but 0.
@@ -31,8 +31,8 @@ object StatTypenameAdapter : Adapter<TaggedFragment.Tag> {
         // This parse runs after the rewind, so it sees every field of the object, __typename
         // included.
         val tagShortFragment = TournamentHeaderFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return TaggedFragment.Tag(
-            typename = typename ?: missingField(reader, "__typename"),
+        return NewsContentFragment.Tag(
+            __typename = typename ?: missingField(reader, "__typename"),
             tagShortFragment = tagShortFragment,
         )
     }
@@ -40,7 +40,7 @@ object StatTypenameAdapter : Adapter<TaggedFragment.Tag> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TaggedFragment.Tag,
+        value: NewsContentFragment.Tag,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -48,10 +48,10 @@ object StatTypenameAdapter : Adapter<TaggedFragment.Tag> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TaggedFragment.Tag,
+        value: NewsContentFragment.Tag,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written inline after __typename, into the same object.
         TournamentHeaderFragmentAdapter.writeFragment(writer, customScalarAdapters, value.tagShortFragment)
     }

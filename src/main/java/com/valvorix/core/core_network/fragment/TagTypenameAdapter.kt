@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads the Reactions selection: __typename plus the fragment's fields, which share one JSON
+ * Reads the ArticleFragment.Reactions selection: __typename plus the fragment's fields, which share one JSON
  * object.
  */
-object TagTypenameAdapter : Adapter<Reactions> {
+object TagTypenameAdapter : Adapter<ArticleFragment.Reactions> {
   private val jsonNames: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reactions {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleFragment.Reactions {
     var __typename: String? = null
     while(true) {
       // The loop ends when selectName returns an index outside jsonNames.
@@ -26,24 +26,24 @@ object TagTypenameAdapter : Adapter<Reactions> {
     // The fragment's fields are read from the same object again
     reader.rewind()
     // The fragment adapter reads the rest of the same object.
-    val reactionsFragment = FragmentsAdapter.fromJson(reader, customScalarAdapters)
+    val reactionsFragment = ReactionsFragmentAdapter.fromJson(reader, customScalarAdapters)
     // Checked only after the fragment is parsed, so a fragment error is raised before a missing
     // __typename.
     if (__typename == null) {
       missingField(reader, "__typename")
     }
-    return Reactions(__typename, reactionsFragment)
+    return ArticleFragment.Reactions(__typename, reactionsFragment)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Reactions,
+    `value`: ArticleFragment.Reactions,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, not into a nested
     // object.
-    FragmentsAdapter.toJson(writer, customScalarAdapters, value.reactionsFragment)
+    ReactionsFragmentAdapter.toJson(writer, customScalarAdapters, value.reactionsFragment)
   }
 }

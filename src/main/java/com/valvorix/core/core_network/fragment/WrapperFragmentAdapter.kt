@@ -6,13 +6,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.fragment.NewsContentFragment.Author
-
 // JSON adapter for NewsContentFragment.Author
-object WrapperFragmentAdapter : Adapter<Author> {
+object WrapperFragmentAdapter : Adapter<NewsContentFragment.Author> {
     private val KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Author {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFragment.Author {
         var _typename: String? = null
 
         while (true) {
@@ -30,13 +28,13 @@ object WrapperFragmentAdapter : Adapter<Author> {
 
         // __typename is required; missingField throws if it was absent, after the nested parse has
         // already run.
-        return Author(
+        return NewsContentFragment.Author(
             __typename = _typename ?: missingField(reader, "__typename"),
             authorFullInfoFragment = authorFullInfoFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Author) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsContentFragment.Author) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields share the object with __typename; no separate nested object is
