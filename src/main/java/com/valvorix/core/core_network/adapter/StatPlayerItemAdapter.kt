@@ -19,7 +19,7 @@ object StatPlayerItemAdapter : Adapter<GetPlayerInjuriesQuery.Injuries> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerInjuriesQuery.Injuries {
-        var injuries: List<GetPlayerInjuriesQuery.Injurie>? = null
+        var injuries: List<GetPlayerInjuriesQuery.SeasonDayData>? = null
 
         while (true) {
             // selectName yields the index of the next listed name, and any other result ends the
