@@ -6,20 +6,20 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetPlayersCareerQuery.CareerEntry
+import com.valvorix.core.core_network.GetPlayersCareerQuery
 import com.valvorix.core.core_network.fragment.PlayerCareerEntryAdapter
 
 /**
- * CareerEntry holds __typename and the PlayerCareerEntry fragment, both read from one JSON object.
+ * GetPlayersCareerQuery.Club holds __typename and the PlayerCareerEntry fragment, both read from one JSON object.
  */
-internal object FragmentTypenameAdapter4 : Adapter<CareerEntry> {
+internal object FragmentTypenameAdapter4 : Adapter<GetPlayersCareerQuery.Club> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CareerEntry {
+    ): GetPlayersCareerQuery.Club {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,8 +34,8 @@ internal object FragmentTypenameAdapter4 : Adapter<CareerEntry> {
         val defaultValueHolderFragment = PlayerCareerEntryAdapter.fromJson(reader, customScalarAdapters)
         // __typename is checked only after the fragment is read, so a fragment failure is reported
         // first.
-        return CareerEntry(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetPlayersCareerQuery.Club(
+            __typename = typename ?: missingField(reader, "__typename"),
             defaultValueHolderFragment = defaultValueHolderFragment,
         )
     }
@@ -43,7 +43,7 @@ internal object FragmentTypenameAdapter4 : Adapter<CareerEntry> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CareerEntry
+        value: GetPlayersCareerQuery.Club
     ) {
         writeFragmentTypename(writer, customScalarAdapters, value)
     }
@@ -51,10 +51,10 @@ internal object FragmentTypenameAdapter4 : Adapter<CareerEntry> {
     fun writeFragmentTypename(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CareerEntry,
+        value: GetPlayersCareerQuery.Club,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This uses write() rather than toJson() and has no name() first, so the fragment's fields
         // share the object with __typename.
         PlayerCareerEntryAdapter.toJson(writer, customScalarAdapters, value.defaultValueHolderFragment)

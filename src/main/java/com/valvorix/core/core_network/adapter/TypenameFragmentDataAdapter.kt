@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetPlayersCareerQuery.TypenameFragmentData2
+import com.valvorix.core.core_network.GetPlayersCareerQuery
 import com.valvorix.core.core_network.fragment.PlayerCareerEntryAdapter
 
 /**
- * Builds TypenameFragmentData2 from its __typename plus a PlayerCareerEntry fragment read from the
+ * Builds GetPlayersCareerQuery.National from its __typename plus a PlayerCareerEntry fragment read from the
  * same JSON object.
  */
-internal object TypenameFragmentDataAdapter : Adapter<TypenameFragmentData2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameFragmentData2 {
+internal object TypenameFragmentDataAdapter : Adapter<GetPlayersCareerQuery.National> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersCareerQuery.National {
         var typename: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,15 +30,15 @@ internal object TypenameFragmentDataAdapter : Adapter<TypenameFragmentData2> {
 
         // __typename is required. Without it missingField throws, even when the fragment read
         // succeeded.
-        return TypenameFragmentData2(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GetPlayersCareerQuery.National(
+            __typename = typename ?: missingField(reader, "__typename"),
             defaultValueHolderFragment = defaultValueHolderFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameFragmentData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersCareerQuery.National) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its own fields into the same object after __typename, without a
         // nested object.
         PlayerCareerEntryAdapter.toJson(writer, customScalarAdapters, value.defaultValueHolderFragment)

@@ -44,10 +44,10 @@ object PlayerCareerEntryAdapter : Adapter<DefaultValueHolderFragment> {
         var transferValue: String? = null
         var transferCurrency: String? = null
         var careerPeriodStat: DefaultValueHolderFragment.CareerPeriodStat? = null
-        var trophies: List<Any>? = null
+        var trophies: List<DefaultValueHolderFragment.Season>? = null
         var team: DefaultValueHolderFragment.Team? = null
-        var statByYear: List<Any?>? = null
-        var statBySeasonName: List<Any?>? = null
+        var statByYear: List<DefaultValueHolderFragment.StatByYear?>? = null
+        var statBySeasonName: List<DefaultValueHolderFragment.SeasonStats?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -59,9 +59,9 @@ object PlayerCareerEntryAdapter : Adapter<DefaultValueHolderFragment> {
                 5 -> transferCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
                 // careerPeriodStat and team may be null. trophies must be a list whose entries are
                 // never null.
-                6 -> careerPeriodStat = PlayerStatsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> careerPeriodStat = CareerPeriodStatAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> trophies = TournamentSeasonAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                8 -> team = TeamFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> team = CareerTeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // Both stat lists may be null as a whole and may also hold null entries.
                 9 -> statByYear = StatInCareerPeriodByYearAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 10 -> statBySeasonName = SeasonFragmentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -103,11 +103,11 @@ object PlayerCareerEntryAdapter : Adapter<DefaultValueHolderFragment> {
         writer.name("transferCurrency")
         StringAdapter.toJson(writer, customScalarAdapters, value.transferCurrency)
         writer.name("careerPeriodStat")
-        PlayerStatsAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.careerPeriodStat)
+        CareerPeriodStatAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.careerPeriodStat)
         writer.name("trophies")
         TournamentSeasonAdapter.obj().list().toJson(writer, customScalarAdapters, value.trophies)
         writer.name("team")
-        TeamFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
+        CareerTeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
         writer.name("statInCareerPeriodByYear")
         StatInCareerPeriodByYearAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statInCareerPeriodByYear)
         writer.name("statInCareerPeriodBySeasonName")

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Reads and writes the SeasonStats fields only; the obj() wrapper around this adapter opens and
+ * Reads and writes the StatPlayerCareer fields only; the obj() wrapper around this adapter opens and
  * closes the JSON object itself.
  */
-object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHolderFragment.SeasonStats> {
+object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHolderFragment.StatPlayerCareer> {
     /**
      * Order matters: selectName returns a position in this list, and the when branches below match
      * on those positions.
@@ -28,7 +28,7 @@ object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHol
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
-    ): DefaultValueHolderFragment.SeasonStats {
+    ): DefaultValueHolderFragment.StatPlayerCareer {
         // The first five counters are required. If one is still null after the loop, missingField
         // throws instead of defaulting to zero.
         var matchesPlayed: Int? = null
@@ -40,7 +40,7 @@ object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHol
         var totalGamesWonCoach: Int? = null
         var totalGamesLostCoach: Int? = null
         var totalGamesCoach: Int? = null
-        var statSeason: DefaultValueHolderFragment.TournamentSummary? = null
+        var statSeason: DefaultValueHolderFragment.StatSeason? = null
         while (true) {
             // Any result outside 0..9 ends the loop. Fields may arrive in any order, and a
             // repeated key overwrites the earlier value.
@@ -51,7 +51,7 @@ object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHol
                 3 -> goalsConceded = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> cleanSheet = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 // Coach totals accept JSON null and are never required, so an absent or null value
-                // reaches SeasonStats as null.
+                // reaches StatPlayerCareer as null.
                 5 -> totalGamesDrawCoach = com.apollographql.apollo.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> totalGamesWonCoach = com.apollographql.apollo.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 7 -> totalGamesLostCoach = com.apollographql.apollo.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -64,7 +64,7 @@ object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHol
                 else -> break
             }
         }
-        return DefaultValueHolderFragment.SeasonStats(
+        return DefaultValueHolderFragment.StatPlayerCareer(
             matchesPlayed = matchesPlayed ?: com.apollographql.apollo.api.missingField(reader, "matchesPlayed"),
             goalsScored = goalsScored ?: com.apollographql.apollo.api.missingField(reader, "goalsScored"),
             assists = assists ?: com.apollographql.apollo.api.missingField(reader, "assists"),
@@ -81,7 +81,7 @@ object SeasonStatsAdapter : com.apollographql.apollo.api.Adapter<DefaultValueHol
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: DefaultValueHolderFragment.SeasonStats
+        value: DefaultValueHolderFragment.StatPlayerCareer
     ) {
         // Every field is written, nulls included, in the same order as RESPONSE_NAMES, so fromJson
         // can read this output back.

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
+object TournamentAdapter : Adapter<DefaultValueHolderFragment.Tournament> {
   /**
    * The order of KEYS sets the indices matched below; reordering it without the branches would
    * store values in the wrong fields.
@@ -17,7 +17,7 @@ object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
   private val KEYS = listOf("id","name","tag")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TeamSeasonPromotionFragment.Tournament {
+      DefaultValueHolderFragment.Tournament {
     var id: String? = null
     var name: String? = null
     var tag: DefaultValueHolderFragment.TagData? = null
@@ -25,12 +25,12 @@ object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
       when (reader.selectName(KEYS)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> tag = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> tag = CareerTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // id and name must both appear or missingField throws; tag stays null when absent or null.
-    return TeamSeasonPromotionFragment.Tournament(
+    return DefaultValueHolderFragment.Tournament(
         id ?: missingField(reader, "id"),
         name ?: missingField(reader, "name"),
         tag)
@@ -39,7 +39,7 @@ object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: TeamSeasonPromotionFragment.Tournament)
+    value: DefaultValueHolderFragment.Tournament)
   {
     // All three keys are always written, with tag as JSON null when absent, so the output reads
     // back through fromJson.
@@ -48,6 +48,6 @@ object TournamentAdapter : Adapter<TeamSeasonPromotionFragment.Tournament> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("tag")
-    TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+    CareerTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
   }
 }

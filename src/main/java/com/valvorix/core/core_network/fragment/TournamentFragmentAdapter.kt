@@ -16,7 +16,7 @@ object TournamentFragmentAdapter : Adapter<DefaultValueHolderFragment.StatSeason
         customScalarAdapters: CustomScalarAdapters
     ): DefaultValueHolderFragment.StatSeason {
         var id: String? = null
-        var tournament: StatPlayerFragment.Tag? = null
+        var tournament: DefaultValueHolderFragment.SeasonTournament? = null
 
         // Fields may arrive in any order. Each match assigns its slot, and the loop stops once
         // selectName returns an index outside 0..1.
@@ -24,7 +24,7 @@ object TournamentFragmentAdapter : Adapter<DefaultValueHolderFragment.StatSeason
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj() makes TagAdapter read "tournament" as a nested JSON object.
-                1 -> tournament = TagAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> tournament = CareerSeasonTournamentAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +45,6 @@ object TournamentFragmentAdapter : Adapter<DefaultValueHolderFragment.StatSeason
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tournament")
-        TagAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+        CareerSeasonTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
     }
 }

@@ -16,7 +16,7 @@ object TournamentSeasonAdapter : Adapter<DefaultValueHolderFragment.Season> {
     private val RESPONSE_NAMES = listOf("tournament", "seasonShortName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultValueHolderFragment.Season {
-        var tournament: TeamSeasonPromotionFragment.Tournament? = null
+        var tournament: DefaultValueHolderFragment.Tournament? = null
         var seasonShortName: String? = null
 
         while (true) {
