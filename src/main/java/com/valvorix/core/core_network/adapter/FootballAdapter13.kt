@@ -28,7 +28,7 @@ object FootballAdapter13 : Adapter<GetTeamSquadStatisticsQuery.FootballData> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> football = StatTeamAdapter10.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatTeamAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GetTeamSquadStatisticsQuery.FootballData(
                         football = football ?: missingField(reader, "football")
@@ -44,6 +44,6 @@ object FootballAdapter13 : Adapter<GetTeamSquadStatisticsQuery.FootballData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamSquadStatisticsQuery.FootballData) {
         writer.name("football")
-        StatTeamAdapter10.obj().toJson(writer, customScalarAdapters, value.football)
+        StatTeamAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -59,8 +59,8 @@ object FragmentHolderAdapter : Adapter<GetTeamSquadStatisticsQuery.Team> {
         value: GetTeamSquadStatisticsQuery.Team,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are appended to the object already holding __typename.
-        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.__tagTeamInfoFragment)
+        TournamentFragmentAdapter4.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }

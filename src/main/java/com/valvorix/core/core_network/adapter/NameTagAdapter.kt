@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,14 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.Member
-import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.Tag
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.Team
 
 /**
- * Member needs a name, while tag is optional. Keys may arrive in any order, and each is matched by
+ * GetTeamSquadStatisticsQuery.Member needs a name, while tag is optional. Keys may arrive in any order, and each is matched by
  * its index in RESPONSE_NAMES.
  */
-object NameTagAdapter : Adapter<Member> {
+object NameTagAdapter : Adapter<GetTeamSquadStatisticsQuery.Member> {
     /**
      * The branches 0 and 1 in fromJson follow this order, so reordering the list means changing
      * them too.
@@ -25,7 +25,7 @@ object NameTagAdapter : Adapter<Member> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Member,
+        value: GetTeamSquadStatisticsQuery.Member,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -33,9 +33,9 @@ object NameTagAdapter : Adapter<Member> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Member {
+    ): GetTeamSquadStatisticsQuery.Member {
         var name: String? = null
-        var tag: Tag? = null
+        var tag: Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
@@ -53,7 +53,7 @@ object NameTagAdapter : Adapter<Member> {
             }
         }
         // A missing name throws. A missing or null tag just leaves tag null.
-        return Member(
+        return GetTeamSquadStatisticsQuery.Member(
             name = name ?: missingField(reader, "name"),
             tag = tag,
         )
@@ -62,7 +62,7 @@ object NameTagAdapter : Adapter<Member> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Member,
+        value: GetTeamSquadStatisticsQuery.Member,
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -1,22 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.Country
 import com.valvorix.core.core_network.fragment.CodeNamePictureAdapter
 
 /**
- * Country made of __typename plus the fields of the CodeNamePicture fragment.
+ * GetTeamSquadStatisticsQuery.Country made of __typename plus the fields of the CodeNamePicture fragment.
  */
-object ObjectFragmentAdapter : Adapter<Country> {
+object ObjectFragmentAdapter : Adapter<GetTeamSquadStatisticsQuery.Country> {
 
     private val RESPONSE_KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamSquadStatisticsQuery.Country {
         var typename: String? = null
 
         loop@ while (true) {
@@ -34,15 +34,15 @@ object ObjectFragmentAdapter : Adapter<Country> {
         // the fragment has read the object.
         if (typename == null) missingField(reader, "__typename")
 
-        return Country(
-            typename = typename,
+        return GetTeamSquadStatisticsQuery.Country(
+            __typename = typename,
             countryFragment = countryFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Country) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamSquadStatisticsQuery.Country) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same JSON object, after __typename.
         CodeNamePictureAdapter.toJson(writer, customScalarAdapters, value.countryFragment)
     }

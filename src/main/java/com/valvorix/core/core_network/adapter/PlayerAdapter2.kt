@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,30 +10,26 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PlayerInfoQuery.CurrentClub
-import com.valvorix.core.core_network.PlayerInfoQuery.Nationality
-import com.valvorix.core.core_network.PlayerInfoQuery.PlayerRef
-import com.valvorix.core.core_network.PlayerInfoQuery.Tag
-import com.valvorix.core.core_network.fragment.PlayerStatsFragmentAdapter
+import com.valvorix.core.core_network.fragment.PlayerStatsFragmentRootAdapter
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionAdapter
 
 /**
- * Parses PlayerRef. Its own fields are read here, and the PlayerStatsFragment fields are read from
- * the same JSON object into fragments.
+ * Parses GetTeamSquadStatisticsQuery.PlayerRef. Its own fields are read here, and the PlayerStatsFragment fields are read from
+ * the same JSON object into playerStatsFragment.
  */
-object PlayerAdapter2 : Adapter<PlayerRef> {
+object PlayerAdapter2 : Adapter<GetTeamSquadStatisticsQuery.PlayerRef> {
     private val FIELD_NAMES = listOf("__typename", "firstName", "lastName", "name", "lastFieldPosition", "currentClub", "nationality", "tag")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerRef {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamSquadStatisticsQuery.PlayerRef {
         var __typename: String? = null
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
         var lastFieldPosition: Position? = null
-        var currentClub: CurrentClub? = null
-        var nationality: List<Nationality>? = null
-        var tag: Tag? = null
+        var currentClub: GetTeamSquadStatisticsQuery.Member? = null
+        var nationality: List<GetTeamSquadStatisticsQuery.Country>? = null
+        var tag: GetTeamSquadStatisticsQuery.Tag? = null
         while (true) {
             // Any result outside 0..7 means no listed name remains. That branch also finishes the
             // object, so the loop only exits through its return.
@@ -45,14 +42,14 @@ object PlayerAdapter2 : Adapter<PlayerRef> {
                 5 -> currentClub = NameTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // nationality is a nullable list of non-null items: a null list is accepted, a
                 // null element is not.
-                6 -> nationality = NationalityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> nationality = ObjectFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> tag = TagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Read the same object again for the fragment fields
                     reader.rewind()
                     // rewind only works when this object was buffered by the caller. The fragment
                     // adapter then walks every key again, including those already read above.
-                    val fragments = PlayerStatsFragmentAdapter.fromJson(reader, customScalarAdapters)
+                    val fragments = PlayerStatsFragmentRootAdapter.fromJson(reader, customScalarAdapters)
                     // The required checks run after the fragment pass. missingField never returns,
                     // so from here the five values are non-null, while currentClub, nationality
                     // and tag may stay null.
@@ -71,7 +68,7 @@ object PlayerAdapter2 : Adapter<PlayerRef> {
                     if (lastFieldPosition == null) {
                         missingField(reader, "lastFieldPosition")
                     }
-                    return PlayerRef(
+                    return GetTeamSquadStatisticsQuery.PlayerRef(
                         __typename = __typename,
                         firstName = firstName,
                         lastName = lastName,
@@ -80,14 +77,14 @@ object PlayerAdapter2 : Adapter<PlayerRef> {
                         currentClub = currentClub,
                         nationality = nationality,
                         tag = tag,
-                        fragments = fragments
+                        playerStatsFragment = fragments
                     )
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerRef) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamSquadStatisticsQuery.PlayerRef) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("firstName")
@@ -101,11 +98,11 @@ object PlayerAdapter2 : Adapter<PlayerRef> {
         writer.name("currentClub")
         NameTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
         writer.name("nationality")
-        NationalityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+        ObjectFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
         writer.name("tag")
         TagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
         // No name is written for the fragment. Its fields go flat into the same object after tag,
         // matching how fromJson rereads that object.
-        PlayerStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
+        PlayerStatsFragmentRootAdapter.toJson(writer, customScalarAdapters, value.playerStatsFragment)
     }
 }

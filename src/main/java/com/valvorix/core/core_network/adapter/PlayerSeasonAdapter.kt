@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -10,14 +11,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.PlayerRef
-import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.PlayerSeason
 import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery.TeamLoanOut
 
 /**
  * Maps one player-season entry. Only jerseyNumber is required; the other four fields may be absent
  * or null.
  */
-object PlayerSeasonAdapter : Adapter<PlayerSeason> {
+object PlayerSeasonAdapter : Adapter<GetTeamSquadStatisticsQuery.PlayerSeason> {
     private val RESPONSE_NAMES = listOf(
         "isNewThisSeason", "hasLeftThisSeason", "jerseyNumber", "teamLoanOut", "player"
     )
@@ -26,7 +26,7 @@ object PlayerSeasonAdapter : Adapter<PlayerSeason> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerSeason
+        value: GetTeamSquadStatisticsQuery.PlayerSeason
     ) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
@@ -34,7 +34,7 @@ object PlayerSeasonAdapter : Adapter<PlayerSeason> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlayerSeason
+        value: GetTeamSquadStatisticsQuery.PlayerSeason
     ) {
         // All five keys are always written, with JSON null for absent nullable values.
         writer.name("isNewThisSeason")
@@ -47,18 +47,18 @@ object PlayerSeasonAdapter : Adapter<PlayerSeason> {
         IdAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.teamLoanOut)
         writer.name("player")
         // obj(true) buffers the player object so the nested adapter can rewind inside it.
-        PlayerWithIdAdapterAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+        PlayerAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
     }
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PlayerSeason {
+    ): GetTeamSquadStatisticsQuery.PlayerSeason {
         var isNewThisSeason: Boolean? = null
         var hasLeftThisSeason: Boolean? = null
         var jerseyNumber: String? = null
-        var teamLoanOut: TeamLoanOut? = null
-        var player: PlayerRef? = null
+        var teamLoanOut: GetTeamSquadStatisticsQuery.TeamLoanOut? = null
+        var player: GetTeamSquadStatisticsQuery.PlayerRef? = null
         while (true) {
             // Each branch matches a key by its index in RESPONSE_NAMES. A key seen twice keeps the
             // last value read.
@@ -69,14 +69,14 @@ object PlayerSeasonAdapter : Adapter<PlayerSeason> {
                 3 -> teamLoanOut = IdAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 4 -> player =
-                    PlayerWithIdAdapterAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    PlayerAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // An absent isNewThisSeason, hasLeftThisSeason, teamLoanOut or player stays null. An
         // absent jerseyNumber fails through missingField.
-        return PlayerSeason(
+        return GetTeamSquadStatisticsQuery.PlayerSeason(
             isNewThisSeason = isNewThisSeason,
             hasLeftThisSeason = hasLeftThisSeason,
             jerseyNumber = jerseyNumber ?: missingField(reader, "jerseyNumber"),

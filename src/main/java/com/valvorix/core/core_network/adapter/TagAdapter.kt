@@ -1,23 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.Tag
-
 /**
  * A tag reduced to its required string "id".
  */
-object TagAdapter : Adapter<Tag> {
+object TagAdapter : Adapter<GetTeamSquadStatisticsQuery.Tag> {
     private val RESPONSE_NAMES = listOf("id")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Tag {
+    ): GetTeamSquadStatisticsQuery.Tag {
         var _id: String? = null
         // Loops until selectName returns -1 at the end of the object. Names other than "id" are
         // skipped.
@@ -28,7 +27,7 @@ object TagAdapter : Adapter<Tag> {
             }
         }
         // An absent "id" throws through missingField.
-        return Tag(
+        return GetTeamSquadStatisticsQuery.Tag(
             id = _id ?: missingField(reader, "id")
         )
     }
@@ -36,7 +35,7 @@ object TagAdapter : Adapter<Tag> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Tag
+        value: GetTeamSquadStatisticsQuery.Tag
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
