@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,13 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
-
 /**
- * Transformer between GraphQL JSON and [GetTeamRanksInTournamentQuery.RankingSeason]
+ * Transformer between GraphQL JSON and [GetTeamRanksInTournamentQuery.StatRank]
  */
 
-object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeason> {
+object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.StatRank> {
     /**
      * Order matters: selectName returns a position in this list, so index 0 must stay "ranking"
      * and index 1 "season" to match the branches below.
@@ -26,7 +25,7 @@ object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeaso
      * required and an absent one throws through missingField, while an absent or null "season"
      * stays null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRanksInTournamentQuery.RankingSeason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRanksInTournamentQuery.StatRank {
         var ranking: Int? = null
         var season: GetTeamRanksInTournamentQuery.SeasonInfo? = null
 
@@ -35,7 +34,7 @@ object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeaso
                 0 -> ranking = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> season = YearSuperShortNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
-                    return GetTeamRanksInTournamentQuery.RankingSeason(
+                    return GetTeamRanksInTournamentQuery.StatRank(
                         ranking = ranking ?: missingField(reader, "ranking"),
                         season = season
                     )
@@ -44,7 +43,7 @@ object RankingSeasonAdapter : Adapter<GetTeamRanksInTournamentQuery.RankingSeaso
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRanksInTournamentQuery.RankingSeason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRanksInTournamentQuery.StatRank) {
         writer.name("ranking")
         IntAdapter.toJson(writer, customScalarAdapters, value.ranking)
         writer.name("season")
