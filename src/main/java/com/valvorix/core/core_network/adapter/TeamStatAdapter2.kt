@@ -17,7 +17,7 @@ object TeamStatAdapter2 : Adapter<GetTeamInformationQuery.FootballValue> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // obj(true) buffers the stat_team object so its adapter can replay it. An absent key
             // or a JSON null leaves statTeam null.
-            statTeam = FootballValueAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            statTeam = TypenameFragmentAdapter44.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         return GetTeamInformationQuery.FootballValue(
             statTeam = statTeam
@@ -27,6 +27,6 @@ object TeamStatAdapter2 : Adapter<GetTeamInformationQuery.FootballValue> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamInformationQuery.FootballValue) {
         // The key is always written, as null when statTeam is null.
         writer.name("stat_team")
-        FootballValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statTeam)
+        TypenameFragmentAdapter44.obj(true).nullable().toJson(writer, customScalarAdapters, value.statTeam)
     }
 }

@@ -32,7 +32,7 @@ internal object TypenameFragmentAdapter38 : Adapter<GetTeamInformationQuery.Type
 
     return GetTeamInformationQuery.TypenameFragmentValue(
       __typename = __typename ?: missingField(reader, "__typename"),
-      clubsFragment = clubsFragment
+      recommendationListClubsFragment = clubsFragment
     )
   }
 
@@ -45,7 +45,7 @@ internal object TypenameFragmentAdapter38 : Adapter<GetTeamInformationQuery.Type
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before the fragment, so its fields sit next to __typename in one object,
     // matching how fromJson reads them.
-    ClubsFragmentAdapter.toJson(writer, customScalarAdapters, value.clubsFragment)
+    ClubsFragmentAdapter.toJson(writer, customScalarAdapters, value.recommendationListClubsFragment)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -33,7 +33,7 @@ import com.valvorix.core.core_network.fragment.TeamFragmentAdapter5
     // once that parse succeeds.
     return GetTeamInformationQuery.TypedFragmentData(
       __typename = __typename ?: missingField(reader, "__typename"),
-      fragment = _fragment
+      teamInformationWidgetFragment = _fragment
     )
   }
 
@@ -47,6 +47,6 @@ import com.valvorix.core.core_network.fragment.TeamFragmentAdapter5
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name precedes the fragment, so its fields go into the same object as __typename,
     // mirroring the rewind on read.
-    TeamFragmentAdapter5.toJson(writer, customScalarAdapters, value.fragment)
+    TeamFragmentAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
   }
 }

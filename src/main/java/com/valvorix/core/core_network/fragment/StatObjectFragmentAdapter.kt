@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object StatObjectFragmentAdapter : Adapter<StatObjectFragments.StatObjectFragment> {
+object StatObjectFragmentAdapter : Adapter<RecommendationListClubsFragment.Club> {
     /**
      * Index 0 is id and 1 is statObject, matching the when branches below.
      */
     private val RESPONSE_NAMES = listOf("id", "statObject")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObjectFragments.StatObjectFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListClubsFragment.Club {
         var _id: String? = null
-        var _statObject: StatObjectFragments.StatObject? = null
+        var _statObject: RecommendationListClubsFragment.StatObject? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -29,7 +29,7 @@ object StatObjectFragmentAdapter : Adapter<StatObjectFragments.StatObjectFragmen
         }
         // Only id is required. An absent statObject gives null rather than an error.
         val id = _id ?: missingField(reader, "id")
-        return StatObjectFragments.StatObjectFragment(
+        return RecommendationListClubsFragment.Club(
             id = id,
             statObject = _statObject
         )
@@ -38,7 +38,7 @@ object StatObjectFragmentAdapter : Adapter<StatObjectFragments.StatObjectFragmen
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: StatObjectFragments.StatObjectFragment,
+        `value`: RecommendationListClubsFragment.Club,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
