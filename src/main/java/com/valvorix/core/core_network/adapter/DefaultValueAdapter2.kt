@@ -1,22 +1,21 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.TitleText
-
 /**
- * Maps an object with a single optional defaultValue string to TitleText.
+ * Maps an object with a single optional defaultValue string to GetTagTeamHeaderDataByIdQuery.Title.
  */
-object DefaultValueAdapter2 : Adapter<TitleText> {
+object DefaultValueAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.Title> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TitleText,
+        value: GetTagTeamHeaderDataByIdQuery.Title,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -24,7 +23,7 @@ object DefaultValueAdapter2 : Adapter<TitleText> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TitleText {
+    ): GetTagTeamHeaderDataByIdQuery.Title {
         // Stays null both when the key is absent and when it is JSON null. The two cases are not
         // told apart.
         var defaultValue: String? = null
@@ -36,7 +35,7 @@ object DefaultValueAdapter2 : Adapter<TitleText> {
                 else -> break
             }
         }
-        return TitleText(defaultValue)
+        return GetTagTeamHeaderDataByIdQuery.Title(defaultValue)
     }
 
     /**
@@ -46,7 +45,7 @@ object DefaultValueAdapter2 : Adapter<TitleText> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TitleText,
+        value: GetTagTeamHeaderDataByIdQuery.Title,
     ) {
         writer.name("defaultValue")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

@@ -1,18 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-
 /**
  * Holds one optional string. Nothing in this object is required.
  */
-object DefaultValueAdapter23 : Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValue1> {
+object DefaultValueAdapter23 : Adapter<GetTagTeamHeaderDataByIdQuery.Region> {
     private val RESPONSE_NAMES = listOf("defaultValue")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.DefaultValue1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Region {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +24,12 @@ object DefaultValueAdapter23 : Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValu
 
         // There is no missingField check, so an object without "defaultValue" still builds
         // DefaultValue1.
-        return GetTagTeamHeaderDataByIdQuery.DefaultValue1(
+        return GetTagTeamHeaderDataByIdQuery.Region(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.DefaultValue1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Region) {
         writer.name("defaultValue")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
     }

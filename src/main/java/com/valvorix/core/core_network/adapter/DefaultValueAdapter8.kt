@@ -1,18 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-
 object DefaultValueAdapter8 :
-    Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValue> {
+    Adapter<GetTagTeamHeaderDataByIdQuery.City> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTagTeamHeaderDataByIdQuery.DefaultValue {
+    ): GetTagTeamHeaderDataByIdQuery.City {
         var defaultValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,13 +21,13 @@ object DefaultValueAdapter8 :
                 else -> break
             }
         }
-        return GetTagTeamHeaderDataByIdQuery.DefaultValue(defaultValue = defaultValue)
+        return GetTagTeamHeaderDataByIdQuery.City(defaultValue = defaultValue)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTeamHeaderDataByIdQuery.DefaultValue
+        value: GetTagTeamHeaderDataByIdQuery.City
     ) {
         // The key is always emitted, with null when defaultValue is null.
         with(writer) {

@@ -1,8 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
-import com.apollographql.apollo.api.json.JsonReader
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-
+import com.apollographql.apollo.api.json.JsonReader
 object DefaultValueDataAdapter : com.apollographql.apollo.api.Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValueData2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.DefaultValueData2 {
     var defaultValue: String? = null

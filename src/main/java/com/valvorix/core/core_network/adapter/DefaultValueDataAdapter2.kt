@@ -1,21 +1,20 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-
 /**
  * Every field is optional, so parsing never throws for a missing key.
  */
-object DefaultValueDataAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.Name> {
+object DefaultValueDataAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.InterfaceTitle> {
     private val RESPONSE_NAMES = listOf(
         "defaultValue"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Name {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.InterfaceTitle {
         var defaultValue: String? = null
 
         while (true) {
@@ -26,16 +25,16 @@ object DefaultValueDataAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.Name> {
             }
         }
 
-        return GetTagTeamHeaderDataByIdQuery.Name(
+        return GetTagTeamHeaderDataByIdQuery.InterfaceTitle(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Name) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.InterfaceTitle) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Name) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.InterfaceTitle) {
         // The key is always written, so an input read without defaultValue is written back as
         // "defaultValue": null.
         writer.name("defaultValue")

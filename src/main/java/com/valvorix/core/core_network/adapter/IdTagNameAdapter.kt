@@ -28,7 +28,7 @@ internal object IdTagNameAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.IdTagNa
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() maps a JSON null to a null tag; obj() reads the nested object in a
                 // single pass without buffering.
-                1 -> tag = com.valvorix.core.core_network.adapter.PictureAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> tag = IdAdapter11.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -51,7 +51,7 @@ internal object IdTagNameAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.IdTagNa
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // tag is always written, as null when absent, so the output keeps the id, tag, name order.
         writer.name("tag")
-        com.valvorix.core.core_network.adapter.PictureAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        IdAdapter11.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -21,7 +21,7 @@ internal object IdTitleAdapter10 : Adapter<GetTagTeamHeaderDataByIdQuery.VenueTa
         customScalarAdapters: CustomScalarAdapters
     ): GetTagTeamHeaderDataByIdQuery.VenueTagData {
         var _id: String? = null
-        var _title: GetTagTeamHeaderDataByIdQuery.DefaultValueOptionData? = null
+        var _title: GetTagTeamHeaderDataByIdQuery.DefaultValueOption? = null
         while (true) {
             // Keys may arrive in any order; any result other than 0 or 1 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

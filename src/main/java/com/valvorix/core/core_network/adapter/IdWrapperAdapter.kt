@@ -1,23 +1,22 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.MatchIdQuery.Match
-
 /**
- * Match keeps only id. Neither method opens or closes the JSON object.
+ * GetTagTeamHeaderDataByIdQuery.Match keeps only id. Neither method opens or closes the JSON object.
  */
-object IdWrapperAdapter : Adapter<Match> {
+object IdWrapperAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Match> {
     private val RESPONSE_NAMES: List<String> = listOf("id")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Match {
+    ): GetTagTeamHeaderDataByIdQuery.Match {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,15 +25,15 @@ object IdWrapperAdapter : Adapter<Match> {
                 else -> break
             }
         }
-        // missingField never returns, so id is non-null in the Match built below.
+        // missingField never returns, so id is non-null in the GetTagTeamHeaderDataByIdQuery.Match built below.
         if (id == null) missingField(reader, "id") else {}
-        return Match(id = id)
+        return GetTagTeamHeaderDataByIdQuery.Match(id = id)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Match,
+        value: GetTagTeamHeaderDataByIdQuery.Match,
     ) {
         writer.name("id")
         StringAdapter.toJson(

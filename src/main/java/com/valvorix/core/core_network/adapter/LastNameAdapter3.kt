@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,18 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.DefaultValueData2
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.LastNameHolder
-
 /**
- * Reads LastNameHolder. The JSON key is "lastName", but the property is defaultValueData2, decoded
+ * Reads GetTagTeamHeaderDataByIdQuery.LastNameHolder. The JSON key is "lastName", but the property is defaultValueData2, decoded
  * by DefaultValueDataAdapter.
  */
-public object LastNameAdapter3 : Adapter<LastNameHolder> {
+public object LastNameAdapter3 : Adapter<GetTagTeamHeaderDataByIdQuery.LastNameHolder> {
   private val RESPONSE_NAMES: List<String> = listOf("lastName")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LastNameHolder {
-    var defaultValueData2: DefaultValueData2? = null
+      GetTagTeamHeaderDataByIdQuery.LastNameHolder {
+    var defaultValueData2: GetTagTeamHeaderDataByIdQuery.DefaultValueData2? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The key and the property name differ; renaming either one alone breaks the mapping.
@@ -28,7 +27,7 @@ public object LastNameAdapter3 : Adapter<LastNameHolder> {
       }
     }
     // An absent "lastName" key and an explicit JSON null both leave defaultValueData2 null.
-    return LastNameHolder(
+    return GetTagTeamHeaderDataByIdQuery.LastNameHolder(
       defaultValueData2 = defaultValueData2
     )
   }
@@ -36,7 +35,7 @@ public object LastNameAdapter3 : Adapter<LastNameHolder> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: LastNameHolder,
+    value: GetTagTeamHeaderDataByIdQuery.LastNameHolder,
   ) {
     // This must stay "lastName" to match RESPONSE_NAMES; a null value is written as JSON null.
     writer.name("lastName")

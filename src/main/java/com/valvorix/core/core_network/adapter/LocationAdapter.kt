@@ -27,15 +27,15 @@ object LocationAdapter: Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtraData> 
      * called here.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.TagTeamExtraData {
-        var city: GetTagTeamHeaderDataByIdQuery.DefaultValueData? = null
+        var city: GetTagTeamHeaderDataByIdQuery.City? = null
         var interfaceTitle: GetTagTeamHeaderDataByIdQuery.InterfaceTitle? = null
-        var region: GetTagTeamHeaderDataByIdQuery.DefaultValueData3? = null
+        var region: GetTagTeamHeaderDataByIdQuery.Region? = null
         var country: List<GetTagTeamHeaderDataByIdQuery.Picture>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> city = TeamCityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> interfaceTitle = SubstitutionData.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> city = DefaultValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> interfaceTitle = DefaultValueDataAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> region = DefaultValueAdapter23.obj().nullable().fromJson(reader, customScalarAdapters)
                 // country is a non-null list. An empty array passes, while a missing key fails
                 // after the loop.
@@ -60,9 +60,9 @@ object LocationAdapter: Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtraData> 
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.TagTeamExtraData) {
         writer.name("city")
-        TeamCityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.city)
+        DefaultValueAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.city)
         writer.name("interfaceTitle")
-        SubstitutionData.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)
+        DefaultValueDataAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)
         writer.name("region")
         DefaultValueAdapter23.obj().nullable().toJson(writer, customScalarAdapters, value.region)
         writer.name("country")

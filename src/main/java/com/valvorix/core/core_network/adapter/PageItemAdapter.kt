@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,16 +10,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.DefaultValue
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.ItemExtra
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.PageItem
-
 /**
- * All three fields of PageItem are required, so a response missing any of them fails in fromJson.
+ * All three fields of GetTagTeamHeaderDataByIdQuery.PageItem are required, so a response missing any of them fails in fromJson.
  */
-internal object PageItemAdapter : Adapter<PageItem> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageItem {
+internal object PageItemAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.PageItem> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.PageItem {
         var id: String? = null
-        var title: DefaultValue? = null
-        var extra: ItemExtra? = null
+        var title: GetTagTeamHeaderDataByIdQuery.DefaultValue? = null
+        var extra: GetTagTeamHeaderDataByIdQuery.ItemExtra? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -31,14 +30,14 @@ internal object PageItemAdapter : Adapter<PageItem> {
         }
         // The checks run in the order id, title, extra, so the error names the first missing field
         // in that order.
-        return PageItem(
+        return GetTagTeamHeaderDataByIdQuery.PageItem(
             id = id ?: missingField(reader, "id"),
             title = title ?: missingField(reader, "title"),
             extra = extra ?: missingField(reader, "extra")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.PageItem) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,13 +9,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.Person
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.PersonTag
 
 /**
  * id and lastName are required. tag may be absent or JSON null.
  */
-object PersonAdapter2 : Adapter<Person> {
+object PersonAdapter2 : Adapter<GetTagTeamHeaderDataByIdQuery.Captain> {
     private val RESPONSE_NAMES: List<String> =
         listOf(
             "id",
@@ -22,9 +22,9 @@ object PersonAdapter2 : Adapter<Person> {
             "lastName"
         )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Person {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Captain {
         var id: String? = null
-        var tag: PersonTag? = null
+        var tag: GetTagTeamHeaderDataByIdQuery.PersonTag? = null
         var lastName: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,9 +36,9 @@ object PersonAdapter2 : Adapter<Person> {
                 else -> break@loop
             }
         }
-        // tag stays null when missing. id and lastName raise via missingField, so a Person always
+        // tag stays null when missing. id and lastName raise via missingField, so a GetTagTeamHeaderDataByIdQuery.Captain always
         // carries both strings.
-        return Person(
+        return GetTagTeamHeaderDataByIdQuery.Captain(
             id = id ?: missingField(reader, "id"),
             tag = tag,
             lastName = lastName ?: missingField(reader, "lastName")
@@ -46,9 +46,9 @@ object PersonAdapter2 : Adapter<Person> {
     }
 
     /**
-     * tag is written even when null, as JSON null, so every Person serializes with all three keys.
+     * tag is written even when null, as JSON null, so every GetTagTeamHeaderDataByIdQuery.Captain serializes with all three keys.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Person) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Captain) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tag")

@@ -18,7 +18,7 @@ internal object PictureAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Picture> 
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTagTeamHeaderDataByIdQuery.Picture {
-        var picture: GetTagTeamHeaderDataByIdQuery.PictureData? = null
+        var picture: GetTagTeamHeaderDataByIdQuery.Main? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() consumes the nested braces, so MainAdapter3 reads only the fields inside.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,20 +8,19 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.ItemExtra
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.LastNameHolder
 
 /**
- * Reads and writes ItemExtra. The last-name fields exist only when __typename matches the
+ * Reads and writes GetTagTeamHeaderDataByIdQuery.ItemExtra. The last-name fields exist only when __typename matches the
  * TagPersonExtra type condition.
  */
-object TagPersonExtraAdapter : Adapter<ItemExtra> {
+object TagPersonExtraAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.ItemExtra> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ItemExtra,
+        value: GetTagTeamHeaderDataByIdQuery.ItemExtra,
     ) {
         write(writer, customScalarAdapters, value)
     }
@@ -28,10 +28,10 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ItemExtra {
+    ): GetTagTeamHeaderDataByIdQuery.ItemExtra {
         var typename: String? = null
         // Stays null for any other typename, and write then leaves those fields out.
-        var lastNameHolder: LastNameHolder? = null
+        var lastNameHolder: GetTagTeamHeaderDataByIdQuery.LastNameHolder? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -52,7 +52,7 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
             reader.rewind()
             lastNameHolder = LastNameAdapter3.fromJson(reader, customScalarAdapters)
         }
-        return ItemExtra(typename, lastNameHolder)
+        return GetTagTeamHeaderDataByIdQuery.ItemExtra(typename, lastNameHolder)
     }
 
     /**
@@ -61,7 +61,7 @@ object TagPersonExtraAdapter : Adapter<ItemExtra> {
     fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ItemExtra,
+        value: GetTagTeamHeaderDataByIdQuery.ItemExtra,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,19 +8,17 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-
 /**
  * ExtraData always has a typename; tagTeamExtraData is set only when that typename matches
  * TagTeamExtra.
  */
-internal object TagTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.ExtraData> {
+internal object TagTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Extra> {
     private val ResponseKeys: List<String> = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTagTeamHeaderDataByIdQuery.ExtraData {
+    ): GetTagTeamHeaderDataByIdQuery.Extra {
         var _typename: String? = null
 
         while (reader.selectName(ResponseKeys) == 0) {
@@ -48,7 +47,7 @@ internal object TagTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.ExtraData
                 null
             }
 
-        return GetTagTeamHeaderDataByIdQuery.ExtraData(
+        return GetTagTeamHeaderDataByIdQuery.Extra(
             typename = _typename,
             tagTeamExtraData = _tagTeamExtraData
         )
@@ -57,7 +56,7 @@ internal object TagTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.ExtraData
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTeamHeaderDataByIdQuery.ExtraData,
+        value: GetTagTeamHeaderDataByIdQuery.Extra,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

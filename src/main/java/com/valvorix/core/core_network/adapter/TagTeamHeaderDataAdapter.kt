@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.Data
-import com.valvorix.core.core_network.TagQuery
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.Data
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.TagQuery
 
 /**
- * Wraps the required "tagQueries" object, which TeamTagQueryAdapter reads. Other names are
+ * Wraps the required "tagQueries" object, which TeamDataWrapperAdapter reads. Other names are
  * skipped.
  */
 object TagTeamHeaderDataAdapter : Adapter<Data> {
@@ -23,7 +23,7 @@ object TagTeamHeaderDataAdapter : Adapter<Data> {
         var _tagQueries: TagQuery? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _tagQueries = TeamTagQueryAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _tagQueries = TeamDataWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +40,6 @@ object TagTeamHeaderDataAdapter : Adapter<Data> {
     ) {
         // Writes only the name/value pair. The enclosing braces come from the caller.
         writer.name("tagQueries")
-        TeamTagQueryAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+        TeamDataWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }
 }

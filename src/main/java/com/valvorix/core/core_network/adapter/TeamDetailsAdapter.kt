@@ -19,17 +19,17 @@ internal object TeamDetailsAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.StatT
     private val RESPONSE_NAMES = listOf("lastFive", "venue", "type", "roster", "city", "captain", "homeTournament")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.StatTeamData {
-        var lastFive: kotlin.collections.List<Any?>? = null
+        var lastFive: List<GetTagTeamHeaderDataByIdQuery.MatchResult?>? = null
         var venue: GetTagTeamHeaderDataByIdQuery.VenueData? = null
         var type: kotlin.String? = null
-        var roster: kotlin.collections.List<Any?>? = null
+        var roster: List<GetTagTeamHeaderDataByIdQuery.RoleCareerData?>? = null
         var city: kotlin.String? = null
-        var captain: GetTagTeamHeaderDataByIdQuery.Person? = null
-        var homeTournament: GetTagTeamHeaderDataByIdQuery.HomeTournament? = null
+        var captain: GetTagTeamHeaderDataByIdQuery.Captain? = null
+        var homeTournament: GetTagTeamHeaderDataByIdQuery.IdTagName? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // lastFive is nullable both as a list and per item.
-                0 -> lastFive = PlayerInAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> lastFive = MatchResultAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> venue = VenueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 // roster must be a list, but its items may be null.
@@ -57,7 +57,7 @@ internal object TeamDetailsAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.StatT
                 // toJson always writes every key, sending nullable values as JSON null rather than
                 // leaving them out.
                 writer.name("lastFive")
-        PlayerInAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastFive)
+        MatchResultAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastFive)
 
         writer.name("venue")
         VenueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.venue)

@@ -17,7 +17,7 @@ internal object TitleIdAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.PersonTag
     private val FIELD_NAMES = listOf("title", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.PersonTag {
-        var title: GetTagTeamHeaderDataByIdQuery.DefaultValue2? = null
+        var title: GetTagTeamHeaderDataByIdQuery.Title? = null
         var id: String? = null
 
         // Fields may arrive in any order; a repeated name overwrites the earlier value.

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,18 +8,17 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.StatObjectData
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.StatTeamData
 
 /**
- * StatObjectData always has a __typename, while statTeam is set only when the type matches.
+ * GetTagTeamHeaderDataByIdQuery.StatObject always has a __typename, while statTeam is set only when the type matches.
  */
-internal object TypenameStatTeamAdapter : Adapter<StatObjectData> {
+internal object TypenameStatTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.StatObject> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObjectData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.StatObject {
         var typename: String? = null
-        var statTeam: StatTeamData? = null
+        var statTeam: GetTagTeamHeaderDataByIdQuery.StatTeamData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ internal object TypenameStatTeamAdapter : Adapter<StatObjectData> {
 
         // For example, __typename "statTeam" fills both fields, while any other type name leaves
         // statTeam null.
-        return StatObjectData(
+        return GetTagTeamHeaderDataByIdQuery.StatObject(
             typename = typename,
             statTeam = statTeam
         )
@@ -56,7 +56,7 @@ internal object TypenameStatTeamAdapter : Adapter<StatObjectData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StatObjectData
+        value: GetTagTeamHeaderDataByIdQuery.StatObject
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
