@@ -21,7 +21,7 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
         var country: GetTagTournamentHeaderDataByIdQuery.Country? = null
         var area: GetTagTournamentHeaderDataByIdQuery.Area? = null
         var champion: GetTagTournamentHeaderDataByIdQuery.IdTag? = null
-        var currentSeason: GetTournamentsTeamParticipatedQuery.TeamSeason? = null
+        var currentSeason: GetTagTournamentHeaderDataByIdQuery.Season? = null
 
         while (true) {
             // Indices 0 to 5 follow FIELD_NAMES. Reordering the list without updating these
@@ -32,7 +32,7 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
                 // country, area, champion and currentSeason are optional, so a missing key or a
                 // JSON null leaves each of them null.
                 2 -> country = CountryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                3 -> area = AreaAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> area = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 4 -> champion = IdTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> currentSeason = SeasonAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -62,7 +62,7 @@ object CompetitionAdapter3 : Adapter<GetTagTournamentHeaderDataByIdQuery.StatTou
         writer.name("country")
         CountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
         writer.name("area")
-        AreaAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.area)
+        NameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.area)
         writer.name("champion")
         IdTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.champion)
         writer.name("currentSeason")

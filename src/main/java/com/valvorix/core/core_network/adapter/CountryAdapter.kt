@@ -1,25 +1,24 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.country.Country
-import com.valvorix.core.core_network.country.PictureValue
 
 /**
  * Holds one required nested "picture" object. Other names in the object are skipped.
  */
-object CountryAdapter : Adapter<Country> {
+object CountryAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.Country> {
     private val RESPONSE_NAMES = listOf("picture")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Country {
-        var _picture: PictureValue? = null
+    ): GetTagTournamentHeaderDataByIdQuery.Country {
+        var _picture: GetTagTournamentHeaderDataByIdQuery.PictureValue? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _picture = CountryPictureAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -27,8 +26,8 @@ object CountryAdapter : Adapter<Country> {
             }
         }
         // Reaching the end of the object without "picture" throws through missingField instead of
-        // returning a Country without it.
-        return Country(
+        // returning a GetTagTournamentHeaderDataByIdQuery.Country without it.
+        return GetTagTournamentHeaderDataByIdQuery.Country(
             picture = _picture ?: missingField(reader, "picture")
         )
     }
@@ -36,7 +35,7 @@ object CountryAdapter : Adapter<Country> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Country
+        value: GetTagTournamentHeaderDataByIdQuery.Country
     ) {
         writer.name("picture")
         CountryPictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)

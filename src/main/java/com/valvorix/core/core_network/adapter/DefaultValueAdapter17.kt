@@ -1,18 +1,17 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
-
 /**
  * Maps an object with one optional string, defaultValue, to
- * GetTagTournamentHeaderDataByIdQuery.DefaultValue.
+ * GetTagTournamentHeaderDataByIdQuery.InterfaceTitle.
  */
 object DefaultValueAdapter17 :
-    Adapter<GetTagTournamentHeaderDataByIdQuery.DefaultValue> {
+    Adapter<GetTagTournamentHeaderDataByIdQuery.InterfaceTitle> {
 
     private val FIELD_NAMES = listOf(
         "defaultValue"
@@ -21,7 +20,7 @@ object DefaultValueAdapter17 :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTagTournamentHeaderDataByIdQuery.DefaultValue {
+    ): GetTagTournamentHeaderDataByIdQuery.InterfaceTitle {
         // Stays null when the key is absent or holds JSON null; neither case is an error.
         var _defaultValue: String? = null
         while (true) {
@@ -35,7 +34,7 @@ object DefaultValueAdapter17 :
                 else -> break
             }
         }
-        return GetTagTournamentHeaderDataByIdQuery.DefaultValue(
+        return GetTagTournamentHeaderDataByIdQuery.InterfaceTitle(
             _defaultValue
         )
     }
@@ -43,7 +42,7 @@ object DefaultValueAdapter17 :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTournamentHeaderDataByIdQuery.DefaultValue,
+        value: GetTagTournamentHeaderDataByIdQuery.InterfaceTitle,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -51,7 +50,7 @@ object DefaultValueAdapter17 :
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTournamentHeaderDataByIdQuery.DefaultValue,
+        value: GetTagTournamentHeaderDataByIdQuery.InterfaceTitle,
     ) {
         // Only the name/value pair is written; the caller must already have opened the enclosing
         // object.

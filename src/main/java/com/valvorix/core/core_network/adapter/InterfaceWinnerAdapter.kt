@@ -1,19 +1,18 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
-
 /**
  * Reads InterfaceWinner. Both nested objects are optional, so a response with neither still builds
  * an InterfaceWinner with two nulls.
  */
-object InterfaceWinnerAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.InterfaceWinner> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.InterfaceWinner {
+object InterfaceWinnerAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra {
         var interfaceTitle: GetTagTournamentHeaderDataByIdQuery.InterfaceTitle? = null
         var winner: GetTagTournamentHeaderDataByIdQuery.ScalarDefaultValueData? = null
         while (true) {
@@ -26,7 +25,7 @@ object InterfaceWinnerAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.Inte
             }
         }
         // No missingField check is made, because both fields are nullable in this type.
-        return GetTagTournamentHeaderDataByIdQuery.InterfaceWinner(
+        return GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra(
             interfaceTitle = interfaceTitle,
             winner = winner
         )
@@ -35,7 +34,7 @@ object InterfaceWinnerAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.Inte
     /**
      * Keys are written in FIELD_NAMES order. A null object is written as a JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.InterfaceWinner) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra) {
         writer.name("interfaceTitle")
         DefaultValueAdapter17.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)
 

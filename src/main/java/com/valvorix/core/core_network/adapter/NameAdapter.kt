@@ -1,22 +1,21 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
-
-object NameAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.NamedItem> {
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.NamedItem) {
+object NameAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.Area> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.Area) {
         with(writer) {
             name("name")
             StringAdapter.toJson(this, customScalarAdapters, value.name)
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.NamedItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.Area {
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +27,7 @@ object NameAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.NamedItem> {
         }
 
         // A missing name key throws; a repeated key keeps the last value read.
-        return GetTagTournamentHeaderDataByIdQuery.NamedItem(
+        return GetTagTournamentHeaderDataByIdQuery.Area(
             name = name ?: missingField(reader, "name"),
         )
     }

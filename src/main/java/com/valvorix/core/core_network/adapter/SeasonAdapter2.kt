@@ -26,7 +26,7 @@ public object SeasonAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Seaso
         // Dates are kept as raw strings, and no parsing or ordering check happens here.
         var endDate: String? = null
         var startDate: String? = null
-        var tours: List<GetTagTournamentHeaderDataByIdQuery.WrapperData>? = null
+        var tours: List<GetTagTournamentHeaderDataByIdQuery.NumberDateRange>? = null
         var participants: List<GetTagTournamentHeaderDataByIdQuery.IdData>? = null
 
         while (true) {

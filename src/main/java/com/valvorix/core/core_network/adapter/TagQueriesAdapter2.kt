@@ -1,33 +1,32 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TagQueriesQuery.Data
-import com.valvorix.core.core_network.TagQueriesQuery.Tournament
 
 /**
  * Top-level data with one required object, tagQueries. Neither method opens or closes the data
  * object.
  */
-object TagQueriesAdapter2 : Adapter<Data> {
+object TagQueriesAdapter2 : Adapter<GetTagTournamentHeaderDataByIdQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("tagQueries")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Data {
-        var tagQueries: Tournament? = null
+    ): GetTagTournamentHeaderDataByIdQuery.Data {
+        var tagQueries: GetTagTournamentHeaderDataByIdQuery.Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() is not wrapped in nullable(), so a JSON null for tagQueries fails in the
                 // nested read rather than at missingField.
                 0 ->
                     tagQueries =
-                        TagQueriesTournamentAdapter
+                        TournamentDataAdapter2
                             .obj()
                             .fromJson(
                                 reader,
@@ -38,16 +37,16 @@ object TagQueriesAdapter2 : Adapter<Data> {
         }
         // An absent key ends here. missingField never returns, so tagQueries is non-null below.
         if (tagQueries == null) missingField(reader, "tagQueries") else {}
-        return Data(tagQueries = tagQueries)
+        return GetTagTournamentHeaderDataByIdQuery.Data(tagQueries = tagQueries)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Data,
+        value: GetTagTournamentHeaderDataByIdQuery.Data,
     ) {
         writer.name("tagQueries")
-        TagQueriesTournamentAdapter
+        TournamentDataAdapter2
             .obj()
             .toJson(
                 writer,
