@@ -1,22 +1,21 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.DefaultValueQuery.DefaultValueHolder
-
 /**
  * Holds one optional string. Parsing never fails, and a missing key leaves it null.
  */
-object DefaultValueAdapter30 : Adapter<DefaultValueHolder> {
+object DefaultValueAdapter30 : Adapter<TransfersQuery.TeamTagTitle> {
     private val RESPONSE_NAMES: List<String> =
         listOf(
             "defaultValue"
         )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultValueHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.TeamTagTitle {
         var defaultValue: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,12 +25,12 @@ object DefaultValueAdapter30 : Adapter<DefaultValueHolder> {
                 else -> break@loop
             }
         }
-        return DefaultValueHolder(
+        return TransfersQuery.TeamTagTitle(
             defaultValue = defaultValue
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultValueHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.TeamTagTitle) {
         // Writes JSON null for an unset value rather than omitting the key.
         writer.name("defaultValue")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)

@@ -1,22 +1,21 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.defaultvalue.DefaultValueHolder
-
 /**
  * Same shape as DefaultValue2Adapter: a single nullable "defaultValue".
  */
-object DefaultValueHolderAdapter : Adapter<DefaultValueHolder> {
+object DefaultValueHolderAdapter : Adapter<TransfersQuery.TeamTagTitle> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DefaultValueHolder {
+    ): TransfersQuery.TeamTagTitle {
         // Stays null when the name never appears. A JSON null reads the same way, so the two cases
         // cannot be told apart afterwards.
         var _defaultValue: String? = null
@@ -27,7 +26,7 @@ object DefaultValueHolderAdapter : Adapter<DefaultValueHolder> {
                 else -> break
             }
         }
-        return DefaultValueHolder(
+        return TransfersQuery.TeamTagTitle(
             defaultValue = _defaultValue
         )
     }
@@ -35,7 +34,7 @@ object DefaultValueHolderAdapter : Adapter<DefaultValueHolder> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DefaultValueHolder
+        value: TransfersQuery.TeamTagTitle
     ) {
         // toJson never omits the name, and a null value is written as JSON null.
         writer.name("defaultValue")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,12 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetEntityInfoQuery.DefaultValueData
-import com.valvorix.core.core_network.GetEntityInfoQuery.EntityExtra
-import com.valvorix.core.core_network.GetEntityInfoQuery.EntityInfoData
-import com.valvorix.core.core_network.GetEntityInfoQuery.EntityLogo
 
-internal object EntityInfoAdapter : Adapter<EntityInfoData> {
+internal object EntityInfoAdapter : Adapter<TransfersQuery.PlayerTag> {
     private val FIELD_NAMES = listOf(
         "id",
         "title",
@@ -25,11 +22,11 @@ internal object EntityInfoAdapter : Adapter<EntityInfoData> {
      * id, title and extra are required and throw via missingField when absent; only logo may be
      * null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityInfoData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.PlayerTag {
         var _id: String? = null
-        var _title: DefaultValueData? = null
-        var _logo: EntityLogo? = null
-        var _extra: EntityExtra? = null
+        var _title: TransfersQuery.PlayerTagTitle? = null
+        var _logo: TransfersQuery.PlayerTagLogo? = null
+        var _extra: TransfersQuery.PlayerTagExtra? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -43,7 +40,7 @@ internal object EntityInfoAdapter : Adapter<EntityInfoData> {
         }
         // Field order in the JSON does not matter; each value is assigned by its index in
         // FIELD_NAMES.
-        return EntityInfoData(
+        return TransfersQuery.PlayerTag(
           id = _id ?: missingField(reader, "id"),
           title = _title ?: missingField(reader, "title"),
           logo = _logo,
@@ -51,7 +48,7 @@ internal object EntityInfoAdapter : Adapter<EntityInfoData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityInfoData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.PlayerTag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,19 +8,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TagDefaultValues
-
-internal object IdTitleItemAdapter : Adapter<TagDefaultValues.IdTitleItem> {
+internal object IdTitleItemAdapter : Adapter<TransfersQuery.TeamTag> {
     private val RESPONSE_NAMES = listOf("id", "title")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TagDefaultValues.IdTitleItem {
+    ): TransfersQuery.TeamTag {
         var _id: String? = null
         // The Kotlin name is titleV, but the JSON key stays "title" in RESPONSE_NAMES,
         // missingField and toJson alike.
-        var _titleV: TagDefaultValues.DefaultValueHolder? = null
+        var _titleV: TransfersQuery.TeamTagTitle? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -28,7 +27,7 @@ internal object IdTitleItemAdapter : Adapter<TagDefaultValues.IdTitleItem> {
             }
         }
         // A missing "id" or "title" fails the parse; with both missing, "id" is reported first.
-        return TagDefaultValues.IdTitleItem(
+        return TransfersQuery.TeamTag(
             id = _id ?: missingField(reader, "id"),
             titleV = _titleV ?: missingField(reader, "title")
         )
@@ -37,7 +36,7 @@ internal object IdTitleItemAdapter : Adapter<TagDefaultValues.IdTitleItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagDefaultValues.IdTitleItem
+        value: TransfersQuery.TeamTag
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,19 +1,18 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetPictureInfoQuery
-
-object MainStringAdapter: Adapter<GetPictureInfoQuery.PictureInfo> {
+object MainStringAdapter: Adapter<TransfersQuery.Picture> {
     private val RESPONSE_KEYS = listOf(
         "main"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPictureInfoQuery.PictureInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.Picture {
         var main: String? = null
 
         while (true) {
@@ -27,12 +26,12 @@ object MainStringAdapter: Adapter<GetPictureInfoQuery.PictureInfo> {
         if (main == null) {
             missingField(reader, "main")
         }
-        return GetPictureInfoQuery.PictureInfo(
+        return TransfersQuery.Picture(
             main = main
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPictureInfoQuery.PictureInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.Picture) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)
     }

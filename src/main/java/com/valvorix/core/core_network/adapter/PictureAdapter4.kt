@@ -1,20 +1,19 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PictureQuery
-
-public object PictureAdapter4 : Adapter<PictureQuery.Picture> {
+public object PictureAdapter4 : Adapter<TransfersQuery.Nationality> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "picture",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PictureQuery.Picture {
-        var picture: PictureQuery.PictureInfo? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.Nationality {
+        var picture: TransfersQuery.Picture? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,10 +25,10 @@ public object PictureAdapter4 : Adapter<PictureQuery.Picture> {
         }
 
         // A missing picture key throws through missingField rather than yielding an empty Picture.
-        return PictureQuery.Picture(picture ?: missingField(reader, "picture"))
+        return TransfersQuery.Nationality(picture ?: missingField(reader, "picture"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PictureQuery.Picture) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TransfersQuery.Nationality) {
         writer.name("picture")
         MainStringAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -9,18 +10,17 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PlayerFragment
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionAdapter
 
-object PlayerAdapter4 : Adapter<PlayerFragment.PlayerRef> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerFragment.PlayerRef {
+object PlayerAdapter4 : Adapter<TransfersQuery.PlayerRef> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.PlayerRef {
         var id: String? = null
         // The position value is converted to the Position type by PositionAdapter.
         var fieldPosition: Position? = null
         var dateOfBirth: String? = null
-        var nationality: List<PlayerFragment.Picture>? = null
-        var tag: PlayerFragment.EntityInfoData? = null
+        var nationality: List<TransfersQuery.Nationality>? = null
+        var tag: TransfersQuery.PlayerTag? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -37,7 +37,7 @@ object PlayerAdapter4 : Adapter<PlayerFragment.PlayerRef> {
 
         // id, fieldPosition and dateOfBirth are required. dateOfBirth stays a plain string and is
         // not parsed as a date.
-        return PlayerFragment.PlayerRef(
+        return TransfersQuery.PlayerRef(
             id = id ?: missingField(reader, "id"),
             fieldPosition = fieldPosition ?: missingField(reader, "fieldPosition"),
             dateOfBirth = dateOfBirth ?: missingField(reader, "dateOfBirth"),
@@ -46,7 +46,7 @@ object PlayerAdapter4 : Adapter<PlayerFragment.PlayerRef> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerFragment.PlayerRef) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.PlayerRef) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fieldPosition")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,12 +9,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeamQuery
-
 /**
  * tag is optional; id, country, type and teamType are required.
  */
-object TeamRefAdapter : Adapter<TeamQuery.Team> {
+object TeamRefAdapter : Adapter<TransfersQuery.Team> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "tag",
@@ -22,10 +21,10 @@ object TeamRefAdapter : Adapter<TeamQuery.Team> {
         "teamType"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamQuery.Team {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.Team {
         var id: String? = null
-        var tag: TeamQuery.Tag? = null
-        var country: TeamQuery.Country? = null
+        var tag: TransfersQuery.TeamTag? = null
+        var country: TransfersQuery.Country? = null
         var type: String? = null
         var teamType: String? = null
 
@@ -49,7 +48,7 @@ object TeamRefAdapter : Adapter<TeamQuery.Team> {
         if (type == null) missingField(reader, "type")
         if (teamType == null) missingField(reader, "teamType")
 
-        return TeamQuery.Team(
+        return TransfersQuery.Team(
             id = id,
             tag = tag,
             country = country,
@@ -58,11 +57,11 @@ object TeamRefAdapter : Adapter<TeamQuery.Team> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamQuery.Team) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.Team) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamQuery.Team) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.Team) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // tag is always emitted, as null when value.tag is null, so readers of this output see the

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.TransfersQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,18 +8,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTagTitleQuery
-
-object TitledEntityAdapter : Adapter<GetTagTitleQuery.Tag> {
+object TitledEntityAdapter : Adapter<TransfersQuery.TeamOutTag> {
 
     private val RESPONSE_NAMES = listOf("id", "title")
 
     /**
      * Both id and title must be present. title is a nested object read by DefaultValueAdapter30.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTitleQuery.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransfersQuery.TeamOutTag {
         var id: String? = null
-        var title: GetTagTitleQuery.DefaultValueHolder? = null
+        var title: TransfersQuery.TeamTagTitle? = null
         while (true) {
             // Branch indexes follow the order of RESPONSE_NAMES. A repeated key overwrites the
             // earlier value.
@@ -34,13 +33,13 @@ object TitledEntityAdapter : Adapter<GetTagTitleQuery.Tag> {
         // Tag as non-null.
         if (__id == null) missingField(reader, "id")
         if (__title == null) missingField(reader, "title")
-        return GetTagTitleQuery.Tag(
+        return TransfersQuery.TeamOutTag(
             id = __id,
             title = __title
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTitleQuery.Tag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransfersQuery.TeamOutTag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")

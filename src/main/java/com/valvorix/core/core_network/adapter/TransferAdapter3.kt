@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.TransfersQuery
 import com.valvorix.core.core_network.TransfersQuery.PlayerRef
 import com.valvorix.core.core_network.TransfersQuery.Team
 import com.valvorix.core.core_network.TransfersQuery.TeamOut
@@ -60,12 +61,12 @@ public object TransferAdapter3 : Adapter<TransferData> {
         4 -> transferValue = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> transferCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
         6 ->
-            player = PlayerRefAdapter.obj().nullable().fromJson(reader,
+            player = PlayerAdapter4.obj().nullable().fromJson(reader,
             customScalarAdapters)
         7 -> team =
             TeamRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         8 -> teamOut =
-            TeamOutRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            TeamTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -103,13 +104,13 @@ public object TransferAdapter3 : Adapter<TransferData> {
     writer.name("transferCurrency")
     StringAdapter.toJson(writer, customScalarAdapters, value.transferCurrency)
     writer.name("player")
-    PlayerRefAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    PlayerAdapter4.obj().nullable().toJson(writer, customScalarAdapters,
         value.player)
     writer.name("team")
     TeamRefAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.team)
     writer.name("teamOut")
-    TeamOutRefAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    TeamTagAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.teamOut)
   }
 }
