@@ -1,14 +1,13 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CommentsResponse
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CommentsResponse
-
-internal object ByUserAdapter : Adapter<CommentsResponse.ByUser> {
+internal object ByUserAdapter : Adapter<CommentsResponse.CommentsQueries> {
     /**
      * The key is "ByUser" with a capital B. selectName matches names exactly, so "byUser" would
      * not be read.
@@ -17,7 +16,7 @@ internal object ByUserAdapter : Adapter<CommentsResponse.ByUser> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CommentsResponse.ByUser {
+    ): CommentsResponse.CommentsQueries {
         var _byUser: CommentsResponse.PaginatedItemsData? = null
 
         UNKNOWN@ while (true) {
@@ -31,7 +30,7 @@ internal object ByUserAdapter : Adapter<CommentsResponse.ByUser> {
         }
 
         // A missing "ByUser" throws through missingField; there is no empty default page.
-        return CommentsResponse.ByUser(
+        return CommentsResponse.CommentsQueries(
             byUser = _byUser ?: missingField(reader, "ByUser")
         )
     }
@@ -39,7 +38,7 @@ internal object ByUserAdapter : Adapter<CommentsResponse.ByUser> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CommentsResponse.ByUser
+        value: CommentsResponse.CommentsQueries
     ) {
         // Uses the same capitalised key so the output can be read back by fromJson.
         writer.name("ByUser")

@@ -20,7 +20,7 @@ object CommentAdapter : Adapter<ParentComment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParentComment {
         var text: String? = null
         var isDeleted: Boolean? = null
-        var user: CommentsResponse.User? = null
+        var user: CommentsResponse.CommentUser? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -28,7 +28,7 @@ object CommentAdapter : Adapter<ParentComment> {
                 // by the check below.
                 1 -> isDeleted = com.apollographql.apollo.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // user is buffered with obj(true) before UserAdapter reads it.
-                2 -> user = UserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> user = TypenameFragmentAdapter27.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,6 +55,6 @@ object CommentAdapter : Adapter<ParentComment> {
         writer.name("isDeleted")
         com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
-        UserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        TypenameFragmentAdapter27.obj(true).toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -28,12 +28,12 @@ object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
         var id: String? = null
         var created: Any? = null
         var isDeleted: Boolean? = null
-        var user: CommentsResponse.User? = null
+        var user: CommentsResponse.CommentUser? = null
         var text: String? = null
-        var reactions: CommentsResponse.Reactions? = null
+        var reactions: CommentsResponse.CommentReactions? = null
         var parentComment: CommentsResponse.ParentComment? = null
-        var news: CommentsResponse.News? = null
-        var post: CommentsResponse.Post? = null
+        var news: CommentsResponse.CommentNews? = null
+        var post: CommentsResponse.CommentPost? = null
         loop@ while (true) {
             // Any result outside 0..8 ends the read; fields are accepted in any order.
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -42,7 +42,7 @@ object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
                 2 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the whole user object before reading it, while obj() reads
                 // reactions and parentComment straight from the stream.
-                3 -> user = UserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> user = TypenameFragmentAdapter27.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> reactions = VoteCountAdapter.obj().fromJson(reader, customScalarAdapters)
                 // nullable() lets a JSON null through here; without it a top-level comment with no
@@ -80,7 +80,7 @@ object CommentAdapter2 : Adapter<CommentsResponse.Comment> {
         writer.name("isDeleted")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
-        UserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        TypenameFragmentAdapter27.obj(true).toJson(writer, customScalarAdapters, value.user)
         writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("reactions")

@@ -1,21 +1,20 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.CommentsResponse
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.CommentsQuery.PageInfo
-
 /**
- * Maps CommentsQuery.PageInfo; hasNextPage is optional.
+ * Maps CommentsResponse.HasNextPage; hasNextPage is optional.
  */
-public object HasNextPageAdapter : Adapter<PageInfo> {
+public object HasNextPageAdapter : Adapter<CommentsResponse.HasNextPage> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "hasNextPage",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsResponse.HasNextPage {
         var _hasNextPage: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +24,7 @@ public object HasNextPageAdapter : Adapter<PageInfo> {
                 else -> break
             }
         }
-        return PageInfo(
+        return CommentsResponse.HasNextPage(
             hasNextPage = _hasNextPage
         )
     }
@@ -33,7 +32,7 @@ public object HasNextPageAdapter : Adapter<PageInfo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: PageInfo,
+        `value`: CommentsResponse.HasNextPage,
     ) {
         // A null hasNextPage is written as JSON null, not dropped.
         writer.name("hasNextPage")

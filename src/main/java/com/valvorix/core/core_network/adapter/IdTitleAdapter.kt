@@ -30,7 +30,7 @@ object IdTitleAdapter : Adapter<IdTitleItem> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TitleAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = CommentNewsTitleAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +45,6 @@ object IdTitleAdapter : Adapter<IdTitleItem> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        CommentNewsTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

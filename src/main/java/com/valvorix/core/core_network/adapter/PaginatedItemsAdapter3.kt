@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.CommentsResponse
  */
 object PaginatedItemsAdapter3 : Adapter<CommentsResponse.PaginatedItemsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsResponse.PaginatedItemsData {
-        var _items: List<CommentsResponse.PaginatedItem>? = null
+        var _items: List<CommentsResponse.Comment>? = null
         var _paginationInfo: CommentsResponse.PaginationInfo? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
