@@ -19,8 +19,8 @@ internal object TeamStatDataAdapter : Adapter<SourceVariables.TeamStatData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each nested object before its adapter reads it, so adapters
                 // inside can rewind over it.
-                0 -> stat = TeamStatAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> team = StatTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> stat = TypenameFragmentWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> team = TypenameWithFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,9 +32,9 @@ internal object TeamStatDataAdapter : Adapter<SourceVariables.TeamStatData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SourceVariables.TeamStatData) {
         writer.name("stat")
-        TeamStatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
+        TypenameFragmentWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
         writer.name("team")
-        StatTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameWithFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 
     /**

@@ -24,7 +24,7 @@ internal object TypenameWithFragmentAdapter : com.apollographql.apollo.api.Adapt
         // A missing __typename is reported only after the fragment has been parsed.
         return SourceVariables.TeamInfo(
             __typename = __typename ?: missingField(reader, "__typename"),
-            fragmentValue = fragmentValue)
+            teamLastFiveFragment = fragmentValue)
     }
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: SourceVariables.TeamInfo) {
@@ -32,7 +32,7 @@ internal object TypenameWithFragmentAdapter : com.apollographql.apollo.api.Adapt
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into this object after __typename, without a key of
         // their own.
-        FragmentValueAdapter.write(writer, customScalarAdapters, value.fragmentValue)
+        FragmentValueAdapter.toJson(writer, customScalarAdapters, value.teamLastFiveFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

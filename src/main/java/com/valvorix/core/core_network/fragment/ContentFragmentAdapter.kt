@@ -27,7 +27,7 @@ internal object ContentFragmentAdapter : Adapter<LastMatchesData.Content> {
         }
         // The fragment is read from the same object, so start over
         reader.rewind()
-        val matchTeamsSummaryStatsFragment = MatchTeamsSummaryStatsFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val matchTeamsSummaryStatsFragment = MatchTeamStatFragmentAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required and fails through missingField even if the stats fragment parsed.
         return LastMatchesData.Content(
         __typename ?: missingField(reader, "__typename"),
@@ -44,6 +44,6 @@ internal object ContentFragmentAdapter : Adapter<LastMatchesData.Content> {
         // nested object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MatchTeamsSummaryStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamsSummaryStatsFragment)
+        MatchTeamStatFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamsSummaryStatsFragment)
     }
 }

@@ -30,8 +30,8 @@ object HomeAwayAdapter : Adapter<MatchTeamsGoalsPerQuarterFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MatchTeamsGoalsPerQuarterFragment {
-        var home: MatchTeamsGoalsPerQuarterFragment.Home? = null
-        var away: MatchTeamsGoalsPerQuarterFragment.Away? = null
+        var home: List<MatchTeamsGoalsPerQuarterFragment.Home>? = null
+        var away: List<MatchTeamsGoalsPerQuarterFragment.Away>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each list element in memory before the element adapter parses

@@ -19,16 +19,16 @@ object LastMatchesAdapter : Adapter<LastMatchesData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LastMatchesData {
-        var last5Matches: List<LastMatchesData.Last5Match>? = null
-        var last10Matches: List<LastMatchesData.Last10Match>? = null
-        var lastSeasonsGroup: List<LastMatchesData.LastSeasonsGroup>? = null
+        var last5Matches: List<LastMatchesData.SummaryStats>? = null
+        var last10Matches: List<LastMatchesData.Detail>? = null
+        var lastSeasonsGroup: List<LastMatchesData.Content>? = null
         while (true) {
             // Each key uses its own element adapter. Swapping adapters between keys changes which
             // fragment type each list holds.
             when (reader.selectName(FIELDS)) {
                 0 -> {
                     last5Matches =
-                        Last5MatchAdapter.obj(true).list()
+                        LastMatchesSummaryStatsAdapter.obj(true).list()
                             .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
@@ -69,7 +69,7 @@ object LastMatchesAdapter : Adapter<LastMatchesData> {
         // Keys are written in the same order as FIELDS, using the same adapter chains that
         // fromJson uses.
         writer.name("last5Matches")
-        Last5MatchAdapter.obj(true).list()
+        LastMatchesSummaryStatsAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.last5Matches)
         writer.name("last10Matches")
         TypenameAndDetailFragmentAdapter.obj(true).list()

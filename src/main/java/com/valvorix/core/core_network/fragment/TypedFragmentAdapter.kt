@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
  * Reads one JSON object holding __typename next to the next-match fragment's fields, and keeps
  * both in a single TypedFragment.
  */
-object TypedFragmentAdapter : Adapter<FragmentValue.TypedFragment> {
+object TypedFragmentAdapter : Adapter<TeamLastFiveFragment.TypedFragment> {
 
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentValue.TypedFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamLastFiveFragment.TypedFragment {
         var typename: String? = null
         while (true) {
             // Only index 0 is handled, so any other result from selectName ends this first pass.
@@ -33,13 +33,13 @@ object TypedFragmentAdapter : Adapter<FragmentValue.TypedFragment> {
         val fragment = NextMatchFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws through missingField, but only after the fragment has
         // already been parsed.
-        return FragmentValue.TypedFragment(
-            typename = typename ?: missingField(reader, "__typename"),
-            fragment = fragment
+        return TeamLastFiveFragment.TypedFragment(
+            __typename = typename ?: missingField(reader, "__typename"),
+            matchShortDataFragment = fragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentValue.TypedFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamLastFiveFragment.TypedFragment) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -47,9 +47,9 @@ object TypedFragmentAdapter : Adapter<FragmentValue.TypedFragment> {
      * Writes names without object braces, so the caller must open the object. __typename goes
      * first and the fragment's fields follow in the same object.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentValue.TypedFragment) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamLastFiveFragment.TypedFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NextMatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

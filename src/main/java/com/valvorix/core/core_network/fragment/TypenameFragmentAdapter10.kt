@@ -30,13 +30,13 @@ object TypenameFragmentAdapter10 : Adapter<MatchTeamsGoalsPerQuarterFragment.Awa
         // ConcededScoredQuarterAdapter has run.
         return MatchTeamsGoalsPerQuarterFragment.Away(
             __typename = __typename ?: missingField(reader, "__typename"),
-            matchTeamGoalsPerQuarter = matchTeamGoalsPerQuarter
+            matchTeamGoalsPerQuarterFragment = matchTeamGoalsPerQuarter
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsGoalsPerQuarterFragment.Away) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ConcededScoredQuarterAdapter.toJson(writer, customScalarAdapters, value.matchTeamGoalsPerQuarter)
+        ConcededScoredQuarterAdapter.toJson(writer, customScalarAdapters, value.matchTeamGoalsPerQuarterFragment)
     }
 }
