@@ -20,8 +20,8 @@ class PageRepositoryImpl constructor(
             // The mode is read on every call, so the requested link follows the current theme
             // setting.
             val mode = settingsLocalSource.getLocaleCode()
-            pageNetworkSource.loadShareLink(intent, mode)
+            pageNetworkSource.getPageShareLink(intent, mode)
         }.onFailure {
-            Logger.instance.log(it)
+            Logger.logError(it)
         }
 }

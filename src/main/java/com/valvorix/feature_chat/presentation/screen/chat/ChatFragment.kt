@@ -20,13 +20,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_models.domain.extensions.orThrow
+import com.valvorix.common.common_models.domain.extensions.identity
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToStart
-import com.valvorix.common.common_ui.presentation.compose.extensions.smoothScrollToItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
-import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
+import com.valvorix.feature_chat.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatScrollTriggerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatUnreadSeparatorUIModel
@@ -36,7 +34,7 @@ import com.valvorix.common.common_utils.extension.rememberDecreasing
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.feature_chat.di.ChatComponentHolder
 import com.valvorix.feature_chat.di.ChatDependencies
-import com.valvorix.feature_chat.presentation.screen.chat.compose.chatScreen
+import com.valvorix.feature_chat.presentation.screen.chat.compose.ChatScreen
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatHighlightState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatItemsState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState
@@ -156,7 +154,7 @@ class ChatFragment : Fragment(), BackPressListener {
         LaunchedEffect(scrollState) {
             // The effect restarts only when the scrollState reference differs at recomposition.
             // The view model receives an index only after it has stayed unchanged for 500 ms.
-            snapshotFlow { scrollState?.firstVisibleItemIndex }
+            snapshotFlow { scrollState?.firstVisibleItemIndex ?: 0 }
                 .distinctUntilChanged()
                 .rememberDecreasing()
                 .debounce(500)
@@ -283,9 +281,9 @@ class ChatFragment : Fragment(), BackPressListener {
         savedInstanceState: Bundle?
     ): ComposeView {
         // This is set before composition so getScrollState starts from a non-null state, which the
-        // orThrow below depends on.
+        // identity call below depends on.
         scrollState = LazyListState()
-        viewModel.onScreenCreate()
+        viewModel.onScreenRenderStarted()
 
         return toComposeView {
             val highlightHolder = remember {
@@ -308,62 +306,62 @@ class ChatFragment : Fragment(), BackPressListener {
 
             // Remembered lambdas keep the same instances across recompositions, so changing
             // callbacks do not make chatScreen recompose.
-            val onReloadRetry = remember { { viewModel.onReloadRetry() } }
-            val onBackClick = remember { { viewModel.onBackClick() } }
-            val onSendClick = remember { { viewModel.onSendClick() } }
-            val onInputTextChanged = remember { { text: String -> viewModel.onInputChanged(text) } }
-            val onDeleteClick = remember { { id: String -> viewModel.onDeleteClick(id) } }
-            val onReplyClick = remember { { id: String -> viewModel.onReplyClick(id) } }
-            val onAuthorClick = remember { { id: String -> viewModel.onAuthorClick(id) } }
-            val onInputClick = remember { { viewModel.onInputClick() } }
-            val onUnreadMessageSeparatorShow = remember { { viewModel.onUnreadMessageSeparatorShow() } }
-            val onChatEmptyShow = remember { { viewModel.onChatEmptyShow() } }
-            val onMessageMenuClick = remember { { id: String -> viewModel.onMessageMenuClick(id) } }
-            val onReportClick = remember {
+            val onReloadRetry: () -> Unit = remember { { viewModel.onReloadRetry() } }
+            val onBackClick: () -> Unit = remember { { viewModel.onBackClick() } }
+            val onSendClick: () -> Unit = remember { { viewModel.onSendClick() } }
+            val onInputTextChanged: (String) -> Unit = remember { { text: String -> viewModel.onInputChanged(text) } }
+            val onDeleteClick: (String) -> Unit = remember { { id: String -> viewModel.onDeleteClick(id) } }
+            val onReplyClick: (String) -> Unit = remember { { id: String -> viewModel.onReplyClick(id) } }
+            val onAuthorClick: (String) -> Unit = remember { { id: String -> viewModel.onAuthorClick(id) } }
+            val onInputClick: () -> Unit = remember { { viewModel.onInputClick() } }
+            val onUnreadMessageSeparatorShow: () -> Unit = remember { { viewModel.onUnreadMessageSeparatorShow() } }
+            val onChatEmptyShow: () -> Unit = remember { { viewModel.onChatEmptyShow() } }
+            val onMessageMenuClick: (String) -> Unit = remember { { id: String -> viewModel.onMessageMenuClick(id) } }
+            val onReportClick: (String, String) -> Unit = remember {
                 { id: String, reason: String -> viewModel.onReportClick(id, reason) }
             }
-            val onScrolledToStart = remember { { viewModel.onScrolledToStart() } }
-            val onScrolledToEnd = remember { { viewModel.onScrolledToEnd() } }
-            val onQuoteCloseClick = remember { { viewModel.onQuoteCloseClick() } }
-            val onTempBanClick = remember { { userId: String -> viewModel.onTempBanClick(userId) } }
-            val onPremiumClick = remember { { viewModel.onPremiumClick() } }
-            val onPermanentBanClick = remember { { userId: String -> viewModel.onPermanentBanClick(userId) } }
-            val onScrollToLatestMessageClick = remember { { viewModel.onScrollToLatestMessageClick() } }
-            val onPageLoadRetryClick = remember {
+            val onScrolledToStart: () -> Unit = remember { { viewModel.onScrollToStart() } }
+            val onScrolledToEnd: () -> Unit = remember { { viewModel.onScrollToEnd() } }
+            val onQuoteCloseClick: () -> Unit = remember { { viewModel.onQuoteCloseClick() } }
+            val onTempBanClick: (String) -> Unit = remember { { userId: String -> viewModel.onTempBanClick(userId) } }
+            val onPremiumClick: () -> Unit = remember { { viewModel.onPremiumClick() } }
+            val onPermanentBanClick: (String) -> Unit = remember { { userId: String -> viewModel.onPermanentBanClick(userId) } }
+            val onScrollToLatestMessageClick: () -> Unit = remember { { viewModel.onScrollToLatestMessageClick() } }
+            val onPageLoadRetryClick: (ChatPageErrorUIModel.Position) -> Unit = remember {
                 { position: ChatPageErrorUIModel.Position ->
                     viewModel.onPageLoadRetryClick(position)
                 }
             }
-            val onLinkClick = remember { { url: String -> viewModel.onLinkClick(url) } }
-            val onQuotedMessageClick = remember { { id: String -> viewModel.onQuotedMessageClick(id) } }
+            val onLinkClick: (String) -> Unit = remember { { url: String -> viewModel.onLinkClick(url) } }
+            val onQuotedMessageClick: (String) -> Unit = remember { { id: String -> viewModel.onQuotedMessageClick(id) } }
 
-            chatScreen(
+            ChatScreen(
                 state = state.renderState,
-                scrollState = scrollState.orThrow(),
-                snackbarState = snackbarState.orThrow(),
-                onRetry = onReloadRetry,
+                chatListState = identity(scrollState),
+                bottomNotificationState = snackbarState,
+                onReloadRetry = onReloadRetry,
                 onBackClick = onBackClick,
                 onSendClick = onSendClick,
-                onScrollToLatestClick = onScrollToLatestMessageClick,
-                onInputChange = onInputTextChanged,
+                onScrollToLatestMessageClick = onScrollToLatestMessageClick,
+                onInputTextChanged = onInputTextChanged,
                 onDeleteClick = onDeleteClick,
                 onReplyClick = onReplyClick,
                 onReportClick = onReportClick,
                 onQuoteCloseClick = onQuoteCloseClick,
-                onUserClick = onAuthorClick,
-                onScrolledToBottom = onScrolledToStart,
-                onScrolledToTop = onScrolledToEnd,
-                onPagingRetry = onPageLoadRetryClick,
-                onInReplyClick = onQuotedMessageClick,
+                onAuthorClick = onAuthorClick,
+                onScrolledToStart = onScrolledToStart,
+                onScrolledToEnd = onScrolledToEnd,
+                onPageLoadRetryClick = onPageLoadRetryClick,
+                onQuotedMessageClick = onQuotedMessageClick,
                 onTempBanClick = onTempBanClick,
-                onPermaBanClick = onPermanentBanClick,
+                onPermanentBanClick = onPermanentBanClick,
                 onInputClick = onInputClick,
-                onMessageActionsClick = onMessageMenuClick,
-                onUnreadSeparatorShown = onUnreadMessageSeparatorShow,
+                onMessageMenuClick = onMessageMenuClick,
+                onUnreadMessageSeparatorShow = onUnreadMessageSeparatorShow,
                 onLinkClick = onLinkClick,
-                onNoMessagesShown = onChatEmptyShow,
+                onChatEmptyShow = onChatEmptyShow,
                 onPremiumClick = onPremiumClick,
-                highlightState = highlightState.orThrow()
+                highlightItemState = identity(highlightState)
             )
             ScrollListener()
         }
@@ -418,7 +416,7 @@ class ChatFragment : Fragment(), BackPressListener {
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             chatId: String = "",
             matchId: String = "",
             messageId: String = "",
@@ -440,3 +438,10 @@ class ChatFragment : Fragment(), BackPressListener {
         }
     }
 }
+
+/** Scrolls the chat list to its first item (the newest message: the list is reversed). */
+private suspend fun LazyListState.scrollToStart() = animateScrollToItem(0)
+
+/** Animated scroll to [position], [offset] px past the item's start. */
+private suspend fun LazyListState.smoothScrollToItem(position: Int, offset: Int) =
+    animateScrollToItem(position, offset)

@@ -2,11 +2,10 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class TeamRankLoadScope(
-    private val intent: SimpleSyntax<MainFeedState, *>,
+    private val intent: Syntax<MainFeedState, *>,
     private val model: MainFeedViewModel,
 ) {
     /**
@@ -14,6 +13,6 @@ class TeamRankLoadScope(
      * reduce call.
      */
     suspend operator fun invoke(teamRank: TeamRanksInTournamentModel) {
-        intent.reduce(TeamRankReducer(this.model, teamRank))
+        intent.reduce(TeamRankInTournamentReducer(this.model, teamRank))
     }
 }

@@ -17,9 +17,9 @@ object ProfileDiscussionDelegates {
         ) {
             binding.root.setOnClickListener {
                 // item is read at click time, so a tap reports the currently bound content.
-                openContent(item.id, item.contentType)
+                openContent(item.id, item.contentType.name)
             }
-            onBind {
+            bind {
                 binding.firstText.text = item.title
                 binding.secondText.text = item.contentTypeCommentsTitle
             }
@@ -46,13 +46,13 @@ object ProfileDiscussionDelegates {
                 firstSelectorPosition = position
                 // position indexes straight into sortTypes because the adapter rows are built from
                 // that list in the same order.
-                commentsSortChanged(item.sortTypes[position].type)
+                commentsSortChanged(item.sortTypes[position].type.name)
             }
 
             binding.spinner.adapter = adapter
             binding.spinner.onItemSelectedListener = firstListener
 
-            onBind {
+            bind {
                 // Picks the first index whose entry equals the selected one, so with duplicate
                 // sort types an earlier equal entry wins. An out-of-range selectedSortIndex or an
                 // empty list throws here.

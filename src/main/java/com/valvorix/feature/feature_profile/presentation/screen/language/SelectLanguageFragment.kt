@@ -10,9 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_resources.R.color
 import com.valvorix.common.common_strings.R.string
-import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.domain.createDefaultDialog
-import com.valvorix.common.common_ui.presentation.extensions.putStringPreference
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.language.LanguageSwitcher
@@ -57,7 +56,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
         )
         // Dependencies come from the application's provider map, keyed by the dependencies interface
         val dependencies = ((activity.applicationContext as? DependenciesProvider)
-            ?.dependencies()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?
             ?: throw IllegalStateException(
@@ -65,7 +64,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
             )
         // The holder must be initialised before get(), or there is no component to inject from.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectSelectLanguage(this)
     }
 
     override fun onDestroy() {
@@ -75,7 +74,7 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.applyBackgroundColor(color.screen_background)
+        view.setBackgroundColorRes(color.screen_background)
 
         with(binding) {
             backButton.setOnClickListener { viewModel.navigateBack() }
@@ -94,23 +93,25 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
         // If the adapter is not a LanguageAdapter, the new list is silently skipped.
         val languages = state.renderItems
         (binding.recyclerView.adapter as? LanguageAdapter)
-            ?.submitList(newList = languages)
+            ?.items = languages
     }
 
     private fun applyLanguage(sideEffect: SelectLanguageSideEffect.RestartAppAndSetNewLocale) {
         val applicationContext = requireActivity()
         // Switches the locale, then stores it under the "app_language" preference.
         languageSwitcher.switchLanguage(sideEffect.locale)
-        applicationContext.putStringPreference("app_language", sideEffect.locale)
+        applicationContext.getSharedPreferences(PREFERENCES_NAME, android.content.Context.MODE_PRIVATE)
+            .edit()
+            .putString("app_language", sideEffect.locale.toLanguageTag())
+            .apply()
     }
 
     private fun showRestartDialog(sideEffect: SelectLanguageSideEffect.ShowResetApplicationDialog) {
         requireContext().createDefaultDialog(
             title = getString(string.restart_dialog_title),
-            message = getString(string.restart_dialog_message),
-            positiveAction = { viewModel.setLocale(sideEffect.languageValue) },
-            negativeAction = { viewModel.onRestartDialogNegative() },
-            isReverseButtons = true,
+            text = getString(string.restart_dialog_message),
+            positiveAnswerListener = { viewModel.setLocale(sideEffect.languageValue) },
+            negativeAnswerListener = { viewModel.restartDialogNegative() },
         ).show()
         // Reported as soon as the dialog is shown; the user's answer arrives later through the
         // button callbacks.
@@ -125,6 +126,8 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
     }
 
     companion object Factory {
+        private const val PREFERENCES_NAME = "app_preferences"
+
         fun newInstance() = SelectLanguageFragment()
     }
 }

@@ -59,14 +59,14 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
             ?.dependencies?.get(ProfileDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
             ?: throw IllegalStateException("Can not find component dependencies for ${ProfileDependencies::class.java} $hostActivity")
         // init3 must run before getComponent, or there is no component to inject from.
-        ProfileComponentHolder.init3(dependencies as ProfileDependencies)
-        ProfileComponentHolder.getComponent().inject(this)
+        ProfileComponentHolder.init(dependencies as ProfileDependencies)
+        ProfileComponentHolder.getComponent().injectRules(this)
     }
 
     override fun onDestroy() {
         // Pairs with init3 in onAttach, so every attach and destroy cycle sets the holder up
         // again.
-        ProfileComponentHolder.reset3()
+        ProfileComponentHolder.reset()
         super.onDestroy()
     }
 
@@ -75,7 +75,7 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         view.setBackgroundColorRes(ColorsR.color.screen_background)
         // Runs before observe is registered, so any OpenUrl page loads with JavaScript already on.
         enableJavaScript()
-        viewBinding.backButton.setOnClickListener { appNavigator.back() }
+        viewBinding.backButton.setOnClickListener { appNavigator.goBack() }
         viewModel.observe(viewLifecycleOwner, state = { renderState(it) }, sideEffect = { sideEffects(it) })
     }
 
@@ -83,18 +83,18 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         viewBinding.run {
             when (state.loadUIStateType) {
                 LoadUIStateType.NONE -> {
-                    content.isVisible = true
+                    webView.isVisible = true
                     loading.isVisible = false
                 }
 
                 LoadUIStateType.LOADING -> {
-                    content.isVisible = false
+                    webView.isVisible = false
                     loading.isVisible = true
                 }
 
                 // On error both content and loading are hidden.
                 LoadUIStateType.ERROR -> {
-                    content.isVisible = false
+                    webView.isVisible = false
                     loading.isVisible = false
                 }
 
@@ -103,8 +103,8 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
         }
     }
 
-    private fun sideEffects(effect: RulesSideEffect) {
-        if (effect is RulesSideEffect.OpenUrl) {
+    private fun sideEffects(effect: RulesEffect) {
+        if (effect is RulesEffect.OpenUrl) {
             viewBinding.webView.loadUrl(effect.url)
         }
     }
@@ -118,7 +118,7 @@ class RulesFragment : Fragment(R.layout.fragment_rules), BackPressListener {
      * Returning true marks back as handled here, after navigating through appNavigator.
      */
     override fun onBackPressed(): Boolean {
-        appNavigator.back()
+        appNavigator.goBack()
         return true
     }
 

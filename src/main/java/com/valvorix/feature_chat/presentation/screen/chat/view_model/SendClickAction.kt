@@ -3,11 +3,10 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class SendClickAction(
-    private val syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val syntax: Syntax<ChatScreenState, ChatSideEffect>,
     private val viewModel: ChatViewModel,
 ) : suspend (ChatMessageModel) -> Unit {
 
@@ -17,10 +16,10 @@ internal class SendClickAction(
         syntax.reduce(AddPendingMessageReducer(viewModel, message))
         // The scroll strategy depends on whether newer pages are still to be loaded
         if (syntax.state.hasNext) {
-            viewModel.scrollAfterSent(true)
+            syntax.postSideEffect(ChatSideEffect.ScrollToBottomOptional(force = true))
         } else {
             // Without further pages the scroll is deferred rather than immediate.
-            viewModel.scrollAfterSentDelayed()
+            viewModel.scrollToNewMessageAfterSentWithDelayOptional()
         }
     }
 }

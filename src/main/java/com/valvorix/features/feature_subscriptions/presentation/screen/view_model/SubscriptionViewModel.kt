@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriod
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -18,8 +18,6 @@ import com.valvorix.features.feature_subscriptions.domain.PaymentSubscriptionAna
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionStateReducer
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SubscriptionViewModel(
@@ -32,9 +30,9 @@ internal class SubscriptionViewModel(
     private val getUserActiveSubscriptionPeriodsInteractor: GetUserActiveSubscriptionPeriodsInteractor,
     private val paymentSubscriptionAnalyticsTracker: PaymentSubscriptionAnalyticsTracker,
     private val eventMediator: EventMediator,
-) : ViewModel(), ContainerHost<SubscriptionScreenState, SubscriptionScreenSideEffect> {
+) : ViewModel(), ContainerHost<SubscriptionScreenState, Nothing> {
     override val container =
-        container<SubscriptionScreenState, SubscriptionScreenSideEffect>(SubscriptionScreenState()) {
+        container<SubscriptionScreenState, Nothing>(SubscriptionScreenState()) {
             // Runs once, when the container is first created. Later reloads call
             // loadSubscriptionProducts directly.
             loadSubscriptionProducts()
@@ -49,7 +47,7 @@ internal class SubscriptionViewModel(
                     getSubscriptionViewConfigurationInteractor.execute(paywall)
                 }.onSuccessSuspend { viewConfiguration ->
                     reduce { stateReducer.reduceViewConfiguration(state, viewConfiguration) }
-                }.onFailureSuspend {
+                }.onErrorSuspend {
                     reduce { stateReducer.reduceError(state, it) }
                 }
         }
@@ -59,12 +57,12 @@ internal class SubscriptionViewModel(
         intent {
             // Ads are hidden while this screen is resumed and shown again only when its view is
             // destroyed.
-            eventMediator.emit(NamedEvent("hide_ads_from_fragment", true))
+            eventMediator.publish(NamedEvent("hide_ads_from_fragment", true))
         }
 
     fun onDestroyView() =
         intent {
-            eventMediator.emit(NamedEvent("hide_ads_from_fragment", false))
+            eventMediator.publish(NamedEvent("hide_ads_from_fragment", false))
         }
 
     fun loadSubscriptionProducts() =
@@ -72,7 +70,7 @@ internal class SubscriptionViewModel(
             // Loading is shown first so a retry after an error replaces the error state while
             // periods are fetched again.
             reduce { stateReducer.reduceLoading(state) }
-            getUserActiveSubscriptionPeriodsInteractor.execute()
+            getUserActiveSubscriptionPeriodsInteractor.syncSubscriptions()
                 .onSuccessSuspend { activePeriods: List<SubscriptionPeriodType> ->
                     reduce { stateReducer.reduceActiveSubscriptionPeriods(state, activePeriods) }
                     // A YEAR subscription needs no paywall. Only MONTH switches to the
@@ -99,39 +97,39 @@ internal class SubscriptionViewModel(
                 .onSuccess {
                     // Runs after the success block above, so it reports the placement just stored.
                     // In the YEAR branch nothing is stored, so the earlier state value is sent.
-                    paymentSubscriptionAnalyticsTracker.trackProductsLoaded(state.placementId)
+                    paymentSubscriptionAnalyticsTracker.onPaywallShown(state.placementId)
                 }
-                .onFailureSuspend {
+                .onErrorSuspend {
                     reduce { stateReducer.reduceError(state, it) }
                 }
         }
 
     fun onProductSelected(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackProductSelected(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onChooseClicked(product, state.placementId)
         }
 
     fun onPurchaseFailed(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackPurchaseFailed(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onPurchaseFailed(product, state.placementId)
         }
 
     fun onSubscriptionPurchaseSuccess(profileId: String, product: SubscriptionProduct) =
         intent {
             // Tracked before the purchase is reported so the event is sent even if execute fails.
-            paymentSubscriptionAnalyticsTracker.trackPurchaseSuccess(product, state.placementId)
-            subscriptionPurchasedInteractor.execute(profileId)
+            paymentSubscriptionAnalyticsTracker.onPurchaseSuccess(product, state.placementId)
+            subscriptionPurchasedInteractor.removeSubscription(profileId)
         }
 
     fun onErrorRendering() =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackErrorRendering(state.placementId)
+            paymentSubscriptionAnalyticsTracker.onRenderingError(state.placementId)
         }
 
     fun onBackClick() =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackBackClick(state.placementId)
-            navigator.back()
+            paymentSubscriptionAnalyticsTracker.onCloseClicked(state.placementId)
+            navigator.goBack()
         }
 
     fun onOpenUrl(url: String) =
@@ -141,6 +139,6 @@ internal class SubscriptionViewModel(
 
     fun onSubscriptionClick(product: SubscriptionProduct) =
         intent {
-            paymentSubscriptionAnalyticsTracker.trackSubscriptionClick(product, state.placementId)
+            paymentSubscriptionAnalyticsTracker.onSubscribeClicked(product, state.placementId)
         }
 }

@@ -1,12 +1,11 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
 
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Collects Boolean events and passes each one to settingsInteractor.logout. The state is reduced
@@ -14,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class LogoutEventCollector(
     private val model: ProfileSettingsViewModel,
-    private val intent: SimpleSyntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>,
+    private val intent: Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffect>,
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
@@ -27,7 +26,7 @@ internal class LogoutEventCollector(
                     )
                 }
             }
-            .onFailureSuspend {
+            .onErrorSuspend {
                 // A failed logout still updates the state, treating the session as having no
                 // social token.
                 intent.reduce {

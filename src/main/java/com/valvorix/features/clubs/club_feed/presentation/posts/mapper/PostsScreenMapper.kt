@@ -6,7 +6,6 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.LoaderItem
-import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedUIMapper2
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
@@ -15,7 +14,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScree
  * Turns a screen state into the flat list shown by PostsAdapter.
  */
 internal class PostsScreenMapper(
-    private val postsFeedUIMapper: PostsFeedUIMapper2,
+    private val postsFeedUIMapper: PostsFilterUIMapper,
 ) {
     /**
      * Only one branch applies, so the checks are ordered by priority: loading wins over error, and
@@ -25,7 +24,7 @@ internal class PostsScreenMapper(
         when {
             // The top spacer keeps the full-screen loader 8dp below the header.
             state.loading -> {
-                add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", offsetDp = 8))
+                add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", sizeDp = 8))
                 add(LoaderItem())
             }
 
@@ -37,7 +36,7 @@ internal class PostsScreenMapper(
 
             else -> {
                 // The header banner is added only when an ad unit id is present.
-                state.adsHeaderBannerModel?.adUnitId?.let {
+                state.adsHeaderBannerModel?.bannerAdUnitId?.let {
                     add(
                         AdsHeaderBannerUIModel(
                             adUnitId = it,
@@ -63,7 +62,7 @@ internal class PostsScreenMapper(
                     }
                 }
                 // The trailing 8dp spacer is added after the footer.
-                add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", offsetDp = 8))
+                add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", sizeDp = 8))
             }
         }
     }
