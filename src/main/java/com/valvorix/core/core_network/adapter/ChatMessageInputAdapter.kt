@@ -3,12 +3,12 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.ChatMessageInput
+import com.valvorix.core.core_network.SetLastMessageViewMutation
 
 internal object ChatMessageInputAdapter {
   fun write(
     writer: JsonWriter,
-    value: ChatMessageInput,
+    value: SetLastMessageViewMutation,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {

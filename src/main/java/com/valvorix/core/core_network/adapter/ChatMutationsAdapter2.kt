@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.ChatMutationsMutation.ChatMutation
-import com.valvorix.core.core_network.ChatMutationsMutation.ChatMutations
+import com.valvorix.core.core_network.SetLastMessageViewMutation.ChatMutations
+import com.valvorix.core.core_network.SetLastMessageViewMutation.Data
 
-object ChatMutationsAdapter2 : Adapter<ChatMutations> {
+object ChatMutationsAdapter2 : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("chatMutations")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMutations {
-        var chatMutations: ChatMutation? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var chatMutations: ChatMutations? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,12 +24,12 @@ object ChatMutationsAdapter2 : Adapter<ChatMutations> {
             }
         }
 
-        return ChatMutations(
+        return Data(
             chatMutations = chatMutations
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMutations) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("chatMutations")
         // The key is always written, even when the value is null, so the field survives a write
         // and read back.

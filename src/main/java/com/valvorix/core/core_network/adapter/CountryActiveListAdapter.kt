@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetCountriesQuery.Football
-import com.valvorix.core.core_network.GetCountriesQuery.TypedFragmentItemTwo
+import com.valvorix.core.core_network.GetCountriesQuery.StatCountryActiveList
 
 /**
  * Football holds one list that must be present, though its elements may be null.
@@ -19,7 +19,7 @@ internal object CountryActiveListAdapter : Adapter<Football> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Football {
-        var statCountryActiveList: List<TypedFragmentItemTwo?>? = null
+        var statCountryActiveList: List<StatCountryActiveList?>? = null
         loop@while (true) {
             when (reader.selectName(responseNames)) {
                 // obj(true) buffers each element object before TypedFragmentItemAdapter reads it,

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.valvorix.core.core_network.typenameFragment.FeedData
-import com.valvorix.core.core_network.typenameFragment.FeedItem
+import com.valvorix.core.core_network.PostsFeedEditorialQuery.FeedData
+import com.valvorix.core.core_network.PostsFeedEditorialQuery.FeedItem
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 

@@ -6,32 +6,31 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.UserIdInput.Get
-import com.valvorix.core.core_network.UserIdInput.TypenameVoFragmentHolder
+import com.valvorix.core.core_network.GetUserProfileQuery.Get
+import com.valvorix.core.core_network.GetUserProfileQuery.UserQueries
 
-object GetFieldAdapter: Adapter<Get> {
+object GetFieldAdapter: Adapter<UserQueries> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Get {
-        var _typenameVoFragmentHolder: TypenameVoFragmentHolder? = null
+    ): UserQueries {
+        var _get: Get? = null
         while (true) {
             // Each listed name maps to its index; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested object so its adapter can read it more than once.
-                0 -> _typenameVoFragmentHolder = TypenameVoFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> _get = UserProfileHolderAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // The JSON member is "get" although the property is typenameVoFragmentHolder; missingField
-        // throws when it is absent.
-        return Get(typenameVoFragmentHolder = _typenameVoFragmentHolder ?: missingField(reader, "get"))
+        // missingField throws when "get" is absent.
+        return UserQueries(get = _get ?: missingField(reader, "get"))
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Get
+        value: UserQueries
     )  {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -39,11 +38,11 @@ object GetFieldAdapter: Adapter<Get> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Get
+        value: UserQueries
     )  {
         // Must stay "get" to match RESPONSE_NAMES, or a written value cannot be read back.
         writer.name("get")
-        TypenameVoFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.typenameVoFragmentHolder)
+        UserProfileHolderAdapter.obj(true).toJson(writer, customScalarAdapters, value.get)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

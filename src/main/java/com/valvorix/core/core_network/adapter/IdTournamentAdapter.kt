@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput.IdTournamentData
-import com.valvorix.core.core_network.SeasonLanguageInput.TagWrapper
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery.IdTournamentData
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery.Tournament
 
 /**
  * Reads an id together with its required tournament object.
@@ -16,14 +16,14 @@ import com.valvorix.core.core_network.SeasonLanguageInput.TagWrapper
 object IdTournamentAdapter : Adapter<IdTournamentData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTournamentData {
         var id: String? = null
-        var tournament: TagWrapper? = null
+        var tournament: Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Parsed unbuffered by TagAdapter; a nested adapter that rewinds would need
+                // Parsed unbuffered by TournamentIdAdapter; a nested adapter that rewinds would need
                 // obj(true).
                 1 -> tournament =
-                    TagAdapter.obj().fromJson(reader, customScalarAdapters)
+                    TournamentIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object IdTournamentAdapter : Adapter<IdTournamentData> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tournament")
-        TagAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+        TournamentIdAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
     }
 
     /**

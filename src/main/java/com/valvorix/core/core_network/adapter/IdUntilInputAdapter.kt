@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.mutations
+import com.valvorix.core.core_network.TemporaryBanUserMutation
 
 public object IdUntilInputAdapter {
   public fun toJson(
     writer: JsonWriter,
-    `value`: mutations,
+    `value`: TemporaryBanUserMutation,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
 
 /**
  * Both "match" and "stat" are optional. A missing or null field becomes null instead of failing.
  */
-internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonLanguageInput.MatchStatsData {
-        var match: SeasonLanguageInput.Match? = null
-        var stat: SeasonLanguageInput.PlayerStatistics? = null
+internal object MatchStatsDataAdapter : Adapter<GetPlayerStatisticsQuery.MatchStatsData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerStatisticsQuery.MatchStatsData {
+        var match: GetPlayerStatisticsQuery.Match? = null
+        var stat: GetPlayerStatisticsQuery.PlayerStatistics? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only "match" is read through a buffered obj(true). "stat" is streamed with plain
@@ -24,7 +24,7 @@ internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsDa
                 else -> break@loop
             }
         }
-        return SeasonLanguageInput.MatchStatsData(
+        return GetPlayerStatisticsQuery.MatchStatsData(
             match = match,
             stat = stat
         )
@@ -33,7 +33,7 @@ internal object MatchStatsDataAdapter : Adapter<SeasonLanguageInput.MatchStatsDa
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SeasonLanguageInput.MatchStatsData
+        value: GetPlayerStatisticsQuery.MatchStatsData
     ) {
         writer.name("match")
         SeasonFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.match)

@@ -7,18 +7,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
 
  /**
   * Stays null when "matches" is absent, so an absent key and an explicit JSON null decode the same
   * way.
   */
- object  MatchesAdapter : Adapter<SeasonLanguageInput.Matches> {
+ object  MatchesAdapter : Adapter<GetPlayerStatisticsQuery.Matches> {
   private val RESPONSE_NAMES = listOf("matches")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SeasonLanguageInput.Matches {
-    var _matches: List<SeasonLanguageInput.MatchStatsDataType?>? = null
+      GetPlayerStatisticsQuery.Matches {
+    var _matches: List<GetPlayerStatisticsQuery.MatchStatsData?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable allows a null list and the inner one null entries, so [null, {…}]
@@ -27,7 +27,7 @@ import com.valvorix.core.core_network.SeasonLanguageInput
         else -> break
       }
     }
-    return SeasonLanguageInput.Matches(
+    return GetPlayerStatisticsQuery.Matches(
     matches = _matches
         )
   }
@@ -35,7 +35,7 @@ import com.valvorix.core.core_network.SeasonLanguageInput
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SeasonLanguageInput.Matches,
+    value: GetPlayerStatisticsQuery.Matches,
   ) {
     writer.name("matches")
     MatchStatsDataAdapter.obj().nullable().list().nullable().toJson(writer,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.valvorix.core.core_network.typenameFragment
+import com.valvorix.core.core_network.PostsFeedEditorialQuery
 import com.valvorix.core.core_network.type.adapter.IdsSearchInputAdapter
 import com.valvorix.core.core_network.type.adapter.LanguageAdapter
 import com.valvorix.core.core_network.type.adapter.SportIdAdapter
@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.type.adapter.SportIdAdapter
 public object PageVariablesWriter {
     public fun writeVariables(
         writer: com.apollographql.apollo.api.json.JsonWriter,
-        `value`: typenameFragment,
+        `value`: PostsFeedEditorialQuery,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {

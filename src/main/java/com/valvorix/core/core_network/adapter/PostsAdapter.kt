@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.typenameFragment.FeedData
-import com.valvorix.core.core_network.typenameFragment.Data
+import com.valvorix.core.core_network.PostsFeedEditorialQuery.FeedData
+import com.valvorix.core.core_network.PostsFeedEditorialQuery.Data
 
 /**
  * Data holds one required nested object under the key "posts".

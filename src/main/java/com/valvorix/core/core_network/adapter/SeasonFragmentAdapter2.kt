@@ -7,20 +7,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
 import com.valvorix.core.core_network.fragment.NextMatchFragmentAdapter
 
 /**
  * Reads a match whose own fields and fragment fields share one JSON object, so the same object is
  * scanned twice.
  */
-object SeasonFragmentAdapter2 : Adapter<SeasonLanguageInput.Match> {
+object SeasonFragmentAdapter2 : Adapter<GetPlayerStatisticsQuery.Match> {
 
     private val RESPONSE_NAMES = listOf("__typename", "season")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonLanguageInput.Match {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerStatisticsQuery.Match {
         var typename: String? = null
-        var season: SeasonLanguageInput.IdTournamentData? = null
+        var season: GetPlayerStatisticsQuery.IdTournamentData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -37,14 +37,14 @@ object SeasonFragmentAdapter2 : Adapter<SeasonLanguageInput.Match> {
         // reported after that second pass.
         if (__typename == null) missingField(reader, "__typename")
         if (__typename1 == null) missingField(reader, "season")
-        return SeasonLanguageInput.Match(
+        return GetPlayerStatisticsQuery.Match(
             typename = __typename,
             season = __typename1,
             fragment = fragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonLanguageInput.Match) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerStatisticsQuery.Match) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("season")

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
 import com.valvorix.core.core_network.type.adapter.LanguageAdapter
 
 /**
@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.type.adapter.LanguageAdapter
 internal object SeasonLanguageInputAdapter {
     fun write(
         writer: JsonWriter,
-        value: SeasonLanguageInput,
+        value: GetPlayerStatisticsQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {

@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.ChatMutation
+import com.valvorix.core.core_network.SetLastMessageViewMutation
 
 /**
  * The result of the chat mutation is a single required Boolean.
  */
-object SetLastMessageViewAdapter : Adapter<ChatMutation.Data> {
+object SetLastMessageViewAdapter : Adapter<SetLastMessageViewMutation.ChatMutations> {
     private val RESPONSE_NAMES = listOf("setLastMessageView")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ChatMutation.Data {
+    ): SetLastMessageViewMutation.ChatMutations {
         var setLastMessageView: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object SetLastMessageViewAdapter : Adapter<ChatMutation.Data> {
             }
         }
         // Only a missing value throws. false is a valid result and is not treated as absent.
-        return ChatMutation.Data(
+        return SetLastMessageViewMutation.ChatMutations(
             setLastMessageView = setLastMessageView ?: missingField(reader, "setLastMessageView")
         )
     }
@@ -33,7 +33,7 @@ object SetLastMessageViewAdapter : Adapter<ChatMutation.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ChatMutation.Data,
+        value: SetLastMessageViewMutation.ChatMutations,
     ) {
         // The key is always written because the value cannot be null.
         writer.name("setLastMessageView")

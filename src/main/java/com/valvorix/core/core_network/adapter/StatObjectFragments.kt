@@ -9,7 +9,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
+import com.valvorix.core.core_network.fragment.PlayersStatFragment
+import com.valvorix.core.core_network.fragment.PlayersStatTagAdapter
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionAdapter
 
@@ -17,7 +19,7 @@ import com.valvorix.core.core_network.type.adapter.PositionAdapter
  * Maps a player stat row. id, fieldPosition, lastName and playerTeamSeasonsForStat are required,
  * and tag is optional.
  */
-object StatObjectFragments : Adapter<SeasonLanguageInput.PlayersStatPlayerData> {
+object StatObjectFragments : Adapter<GetPlayerStatisticsQuery.PlayersStatPlayerData> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "fieldPosition",
@@ -26,12 +28,12 @@ object StatObjectFragments : Adapter<SeasonLanguageInput.PlayersStatPlayerData> 
         "playerTeamSeasonsForStat"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonLanguageInput.PlayersStatPlayerData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerStatisticsQuery.PlayersStatPlayerData {
         var id: String? = null
         var fieldPosition: Position? = null
         var lastName: String? = null
-        var tag: SeasonLanguageInput.Tag? = null
-        var playerTeamSeasonsForStat: List<SeasonLanguageInput.PlayerTeamSeasonsForStat>? = null
+        var tag: PlayersStatFragment.Tag? = null
+        var playerTeamSeasonsForStat: List<GetPlayerStatisticsQuery.Matches>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -54,7 +56,7 @@ object StatObjectFragments : Adapter<SeasonLanguageInput.PlayersStatPlayerData> 
         if (lastName == null) missingField(reader, "lastName")
         if (playerTeamSeasonsForStat == null) missingField(reader, "playerTeamSeasonsForStat")
 
-        return SeasonLanguageInput.PlayersStatPlayerData(
+        return GetPlayerStatisticsQuery.PlayersStatPlayerData(
             id = id,
             fieldPosition = fieldPosition,
             lastName = lastName,
@@ -63,11 +65,11 @@ object StatObjectFragments : Adapter<SeasonLanguageInput.PlayersStatPlayerData> 
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonLanguageInput.PlayersStatPlayerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerStatisticsQuery.PlayersStatPlayerData) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonLanguageInput.PlayersStatPlayerData) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerStatisticsQuery.PlayersStatPlayerData) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fieldPosition")

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SeasonLanguageInput
+import com.valvorix.core.core_network.GetPlayerStatisticsQuery
 
 /**
- * This is the root Data of SeasonLanguageInput. It has a single required `stat` object.
+ * This is the root Data of GetPlayerStatisticsQuery. It has a single required `stat` object.
  */
-object TeamStatWrapperAdapter2 : Adapter<SeasonLanguageInput.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonLanguageInput.Data {
-        var stat: SeasonLanguageInput.Stat? = null
+object TeamStatWrapperAdapter2 : Adapter<GetPlayerStatisticsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerStatisticsQuery.Data {
+        var stat: GetPlayerStatisticsQuery.Stat? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> stat = FootballDataAdapter11.obj().fromJson(reader, customScalarAdapters)
@@ -24,10 +24,10 @@ object TeamStatWrapperAdapter2 : Adapter<SeasonLanguageInput.Data> {
         if (stat == null) {
             missingField(reader, "stat")
         }
-        return SeasonLanguageInput.Data(stat = stat)
+        return GetPlayerStatisticsQuery.Data(stat = stat)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeasonLanguageInput.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerStatisticsQuery.Data) {
         writer.name("stat")
         // The adapter must mirror the one used in fromJson, so writing and reading round-trip.
         FootballDataAdapter11.obj().toJson(writer, customScalarAdapters, value.stat)

@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.mutations
+import com.valvorix.core.core_network.TemporaryBanUserMutation
 
 /**
  * Maps an item of mutations with one non-null "temporaryBan" string. Only the name and value are
  * written, without braces.
  */
-object TemporaryBanAdapter : Adapter<mutations.UsersMutationsItem> {
+object TemporaryBanAdapter : Adapter<TemporaryBanUserMutation.UsersMutationsItem> {
     private val RESPONSE_NAMES = listOf("temporaryBan")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            mutations.UsersMutationsItem {
+            TemporaryBanUserMutation.UsersMutationsItem {
         var temporaryBan: String? = null
         
         while (true) {
@@ -30,7 +30,7 @@ object TemporaryBanAdapter : Adapter<mutations.UsersMutationsItem> {
         
         // If "temporaryBan" was never read, missingField throws, so an item never holds a null
         // temporaryBan.
-        return mutations.UsersMutationsItem(
+        return TemporaryBanUserMutation.UsersMutationsItem(
                 temporaryBan = temporaryBan ?: missingField(reader, "temporaryBan")
         )
     }
@@ -38,7 +38,7 @@ object TemporaryBanAdapter : Adapter<mutations.UsersMutationsItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: mutations.UsersMutationsItem,
+        `value`: TemporaryBanUserMutation.UsersMutationsItem,
     ) {
         writer.name("temporaryBan")
         StringAdapter.toJson(writer, customScalarAdapters, value.temporaryBan)

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.ThreadIdInput
+import com.valvorix.core.core_network.FetchUserDiscussionsByThreadIdsQuery
 
 object ThreadIdInputAdapter {
     /**
@@ -12,7 +12,7 @@ object ThreadIdInputAdapter {
      */
     fun write(
         writer: JsonWriter,
-        value: ThreadIdInput,
+        value: FetchUserDiscussionsByThreadIdsQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.fragment.ItemsPageAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
-import com.valvorix.core.core_network.typenameFragment
+import com.valvorix.core.core_network.PostsFeedEditorialQuery
 
-object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
+object TypenameFragmentAdapter48 : Adapter<PostsFeedEditorialQuery.FeedItem> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): typenameFragment.FeedItem {
+    ): PostsFeedEditorialQuery.FeedItem {
         var __typename: String? = null
 
         // The first pass only picks out __typename. The fragment's fields are skipped here and
@@ -33,7 +33,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
         val itemsPage: PostMainFeedFragment = ItemsPageAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws only after the fragment has been parsed.
-        return typenameFragment.FeedItem(
+        return PostsFeedEditorialQuery.FeedItem(
             typename = __typename ?: missingField(reader, "__typename"),
             postMainFeedFragment = itemsPage
         )
@@ -42,7 +42,7 @@ object TypenameFragmentAdapter48 : Adapter<typenameFragment.FeedItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: typenameFragment.FeedItem,
+        value: PostsFeedEditorialQuery.FeedItem,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.UnreadMessagesCountQuery.UnreadMessagesCount
+import com.valvorix.core.core_network.FetchUserDiscussionsByThreadIdsQuery.UnreadMessagesCount
 
 /**
  * Adapter for the single required unreadMessagesCount field.

@@ -3,12 +3,12 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.valvorix.core.core_network.UserIdInput
+import com.valvorix.core.core_network.GetUserProfileQuery
 
 object UserIdInputAdapter {
     fun write(
         writer: JsonWriter,
-        value: UserIdInput,
+        value: GetUserProfileQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.UserIdInput
+import com.valvorix.core.core_network.GetUserProfileQuery
 import com.valvorix.core.core_network.fragment.UserProfileFragmentAdapter
 
-object UserProfileHolderAdapter : Adapter<UserIdInput.UserProfileHolder>{
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserIdInput.UserProfileHolder {
+object UserProfileHolderAdapter : Adapter<GetUserProfileQuery.Get>{
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserProfileQuery.Get {
       var typename: String? = null
       while (true) {
         // This pass reads __typename only; the profile fields are picked up by
@@ -28,13 +28,13 @@ object UserProfileHolderAdapter : Adapter<UserIdInput.UserProfileHolder>{
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return UserIdInput.UserProfileHolder(
+      return GetUserProfileQuery.Get(
         typename = typename,
         userProfileFragment = userProfileFragment
       )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UserIdInput.UserProfileHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetUserProfileQuery.Get) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The profile fragment writes its fields into this same object after __typename, not as a

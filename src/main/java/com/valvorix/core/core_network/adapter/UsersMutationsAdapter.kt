@@ -6,20 +6,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.UsersMutation.UsersMutationsData
-import com.valvorix.core.core_network.UsersMutation.Users
+import com.valvorix.core.core_network.BanUserMutation.Data
+import com.valvorix.core.core_network.BanUserMutation.Users
 
 /**
- * This is the root for the users mutation. The JSON key is "usersMutations", while the property is
- * named users.
+ * This is the root for the ban mutation, read from the JSON key "usersMutations".
  */
-object UsersMutationsAdapter: Adapter<UsersMutationsData> {
+object UsersMutationsAdapter: Adapter<Data> {
 
     private val RESPONSE_NAMES = listOf(
         "usersMutations",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UsersMutationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var users: Users? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,13 +28,13 @@ object UsersMutationsAdapter: Adapter<UsersMutationsData> {
                 else -> break
             }
         }
-        return UsersMutationsData(
-            users = users
+        return Data(
+            usersMutations = users
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsersMutationsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("usersMutations")
-        BanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.users)
+        BanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.usersMutations)
     }
 }

@@ -6,21 +6,21 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.mutations
+import com.valvorix.core.core_network.TemporaryBanUserMutation
 
 /**
  * Reads "usersMutations", which may be null or absent. Either case gives a wrapper holding null
  * rather than an error.
  */
-object UsersMutationsAdapter2 : Adapter<mutations.UsersMutationsWrapper> {
+object UsersMutationsAdapter2 : Adapter<TemporaryBanUserMutation.Data> {
     private val RESPONSE_NAMES = listOf("usersMutations")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mutations.UsersMutationsWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemporaryBanUserMutation.Data) {
         writeValue(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): mutations.UsersMutationsWrapper {
-        var usersMutationsItem: mutations.UsersMutationsItem? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TemporaryBanUserMutation.Data {
+        var usersMutationsItem: TemporaryBanUserMutation.UsersMutationsItem? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> usersMutationsItem =
@@ -28,7 +28,7 @@ object UsersMutationsAdapter2 : Adapter<mutations.UsersMutationsWrapper> {
                 else -> break
             }
         }
-        return mutations.UsersMutationsWrapper(
+        return TemporaryBanUserMutation.Data(
             usersMutations = usersMutationsItem
         )
     }
@@ -37,7 +37,7 @@ object UsersMutationsAdapter2 : Adapter<mutations.UsersMutationsWrapper> {
      * The key is always written, with JSON null when usersMutations is null. TemporaryBanAdapter
      * supplies the object body.
      */
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: mutations.UsersMutationsWrapper) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemporaryBanUserMutation.Data) {
         writer.name("usersMutations")
         TemporaryBanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.usersMutations)
     }

@@ -55,8 +55,8 @@ class TagStatisticsPersonMapper(
      * Matches without data are left out.
      */
     fun mapSeasonMatches(data: GetPlayerStatisticsQuery.Data): List<StatisticsPlayerMatchModel>? =
-        data.stat.football.stat_player?.lastMatches?.mapNotNull { played ->
-            val match = played.match?.matchShortDataFragment ?: return@mapNotNull null
+        data.stat.football.stat_player?.playerTeamSeasonsForStat?.flatMap { it.matches.orEmpty() }?.mapNotNull { played ->
+            val match = played?.match?.fragment ?: return@mapNotNull null
             StatisticsPlayerMatchModel(
                 id = match.id,
                 matchId = match.id,
@@ -72,8 +72,8 @@ class TagStatisticsPersonMapper(
                 yellowCards = played.stat?.yellowCards,
                 cleanSheets = played.stat?.cleanSheet,
                 date = match.scheduledAtStamp * 1000L,
-                tournamentName = match.roundName.orEmpty(),
-                tournamentId = "",
+                tournamentName = match.season.tournament.name,
+                tournamentId = played.match.season.tournament.id,
             )
         }
 }

@@ -80,7 +80,7 @@ internal class DiscussionsNetworkSourceImpl(
     }
 
     override suspend fun loadDiscussionUnreadCommentsCount(threadId: String): Int =
-        apolloClient.query(FetchUserDiscussionsByThreadIdsQuery(threadId = listOf(threadId))).execute().data
+        apolloClient.query(FetchUserDiscussionsByThreadIdsQuery(threadId = threadId)).execute().data
             ?.userDiscussionsQueries?.fetchUserDiscussionsByThreadIDs?.firstOrNull()?.unreadMessagesCount
             ?: throw EmptyServerDataException("FetchUserDiscussionsByThreadIdsQuery")
 }

@@ -24,7 +24,7 @@ internal class PageNetworkSourceImpl(
         ).execute()
         // Null data or pageQueries throw EmptyServerDataException, so callers get a
         // link or an exception, never null.
-        return response.data?.pageQueries?.get ?: throw EmptyServerDataException(
+        return response.data?.pageQueries?.shareUrl ?: throw EmptyServerDataException(
             "GetPageShareUrlQuery"
         )
     }

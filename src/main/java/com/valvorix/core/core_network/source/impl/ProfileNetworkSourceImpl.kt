@@ -28,7 +28,7 @@ internal class ProfileNetworkSourceImpl(
 ) : ProfileNetworkSource {
 
     override suspend fun loadUserInfo(userId: String, currentUserId: String): UserInfo =
-        apolloClient.query(GetUserProfileQuery(id = userId)).execute().data
+        apolloClient.query(GetUserProfileQuery(userId = userId)).execute().data
             ?.userQueries?.get?.userProfileFragment
             ?.let { profileMapper.mapUserInfo(it, currentUserId) }
             ?: throw EmptyServerDataException("GetUserProfileQuery")

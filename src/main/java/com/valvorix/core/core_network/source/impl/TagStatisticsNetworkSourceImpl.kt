@@ -119,7 +119,7 @@ internal class TagStatisticsNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetTeamsPerGameRankStatsQuery")
 
     override suspend fun getSeasonMatchesStats(id: String, seasonId: String, language: String): List<StatisticsPlayerMatchModel> =
-        apolloClient.query(GetPlayerStatisticsQuery(id = id, seasonId = seasonId)).execute().data
+        apolloClient.query(GetPlayerStatisticsQuery(id = id, seasonId = seasonId, language = localeMapper.mapLanguage(language))).execute().data
             ?.let(tagStatisticsPersonMapper::mapSeasonMatches)
             ?: throw EmptyServerDataException("GetPlayerStatisticsQuery")
 

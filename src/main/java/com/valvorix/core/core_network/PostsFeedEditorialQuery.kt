@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 /**
  * PostsFeedEditorial query
  */
-class typenameFragment(
+class PostsFeedEditorialQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val language: Optional<Language?> = Optional.absent(),
@@ -25,7 +25,7 @@ class typenameFragment(
     val tagId: Optional<TagIDsInput?> = Optional.absent(),
     val isMain: Optional<Boolean?> = Optional.absent(),
     val isMainInSection: Optional<Boolean?> = Optional.absent()
-) : Query<typenameFragment.Data> {
+) : Query<PostsFeedEditorialQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type
@@ -59,7 +59,7 @@ class typenameFragment(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is typenameFragment) return false
+        if (other !is PostsFeedEditorialQuery) return false
         if (pageNumber != other.pageNumber) return false
         if (pageSize != other.pageSize) return false
         if (language != other.language) return false
