@@ -46,10 +46,10 @@ data class GetTeamRanksInTournamentQuery(
 
     data class Team(
         val name: String,
-        val teamRankHistory: List<TypenameStatRank?>?
+        val teamRankHistory: List<Item?>?
     )
 
-    data class TypenameStatRank(
+    data class Item(
         val __typename: String,
         val statRank: StatRank?,
         val statRankCup: StatRankCup?

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeamFeedInput.Item
+import com.valvorix.core.core_network.TeamFeedInput.FeedItem
 import com.valvorix.core.core_network.TeamFeedInput.ItemsPage
 import com.valvorix.core.core_network.TeamFeedInput.PaginationInfo
 
@@ -15,7 +15,7 @@ object ItemsPageAdapter2 : Adapter<ItemsPage> {
     private val RESPONSE_NAMES = listOf("items", "paginationInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsPage {
-        var items: List<Item>? = null
+        var items: List<FeedItem>? = null
         var paginationInfo: PaginationInfo? = null
 
         while (true) {

@@ -13,11 +13,11 @@ object LastFiveAdapter5 : Adapter<LastFive> {
     private val RESPONSE_NAMES = listOf("lastFive")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFive {
-        var lastFive: List<LastFive.LastFiveTeam>? = null
+        var lastFive: List<ResultData>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The wrapper nesting here must match writeLastFive exactly. If lastFive is absent,
             // the result is LastFive(null) with no fallback call.
-            lastFive = StatResultDataAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<LastFive.LastFiveTeam>?
+            lastFive = StatResultDataAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ResultData>?
         }
         return LastFive(lastFive)
     }

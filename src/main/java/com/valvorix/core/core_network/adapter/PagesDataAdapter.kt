@@ -7,10 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeaserQuery.Current
-import com.valvorix.core.core_network.TeaserQuery.Last
-import com.valvorix.core.core_network.TeaserQuery.Next
-import com.valvorix.core.core_network.TeaserQuery.Teaser
+import com.valvorix.core.core_network.TeamFeedInput.Match
+import com.valvorix.core.core_network.TeamFeedInput.Teaser
 
 /**
  * Adapter for teaser paging data: two optional lists and an optional current item, none required,
@@ -22,15 +20,15 @@ public object PagesDataAdapter : Adapter<Teaser> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Teaser {
         // Each list may be null, and so may each element: [null, {...}] yields a two-element list
         // whose first entry is null.
-        var last: List<Last?>? = null
-        var next: List<Next?>? = null
-        var current: Current? = null
+        var last: List<Match?>? = null
+        var next: List<Match?>? = null
+        var current: Match? = null
         current@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> last = LastAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> next = NextAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> last = TypenameWithFragmentAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> next = TypenameWithFragmentAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers each object so the inner adapters can rewind over it.
-                2 -> current = ItemWithFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> current = TypenameWithFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@current
             }
         }
@@ -49,10 +47,10 @@ public object PagesDataAdapter : Adapter<Teaser> {
         // Keys are written in RESPONSE_NAMES order; null lists and null elements are written as
         // JSON null.
         writer.name("last")
-        LastAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
+        TypenameWithFragmentAdapter4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
-        NextAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
+        TypenameWithFragmentAdapter4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
         writer.name("current")
-        ItemWithFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
+        TypenameWithFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
     }
 }

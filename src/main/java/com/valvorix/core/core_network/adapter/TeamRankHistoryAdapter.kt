@@ -21,7 +21,7 @@ public object TeamRankHistoryAdapter : Adapter<GetTeamRanksInTournamentQuery.Tea
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetTeamRanksInTournamentQuery.Team {
     var name: String? = null
-    var teamRankHistory: List<GetTeamRanksInTournamentQuery.TypenameStatRank?>? = null
+    var teamRankHistory: List<GetTeamRanksInTournamentQuery.Item?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

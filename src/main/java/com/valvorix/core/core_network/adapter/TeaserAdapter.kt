@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeaserQuery
+import com.valvorix.core.core_network.TeamFeedInput
 
-public object TeaserAdapter : Adapter<TeaserQuery.TeaserData> {
+public object TeaserAdapter : Adapter<TeamFeedInput.TeaserData> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "teaser"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeaserQuery.TeaserData {
-        var teaser: TeaserQuery.Teaser? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFeedInput.TeaserData {
+        var teaser: TeamFeedInput.Teaser? = null
 
         loop@ while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,12 +26,12 @@ public object TeaserAdapter : Adapter<TeaserQuery.TeaserData> {
 
         // teaser also stays null when the key is missing, so callers cannot tell a missing field
         // from an explicit null.
-        return TeaserQuery.TeaserData(
+        return TeamFeedInput.TeaserData(
             teaser = teaser
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeaserQuery.TeaserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamFeedInput.TeaserData) {
         writer.name("teaser")
         PagesDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
     }

@@ -13,9 +13,9 @@ import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
  * Reads a polymorphic object. __typename decides which fragments apply, and each fragment that
  * applies reads the whole object again.
  */
-object TypenameStatRankAdapter : Adapter<GetTeamRanksInTournamentQuery.TypenameStatRank> {
+object TypenameStatRankAdapter : Adapter<GetTeamRanksInTournamentQuery.Item> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRanksInTournamentQuery.TypenameStatRank {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamRanksInTournamentQuery.Item {
         var __typename: String? = null
         var statRank: GetTeamRanksInTournamentQuery.StatRank? = null
         var statRankCup: GetTeamRanksInTournamentQuery.StatRankCup? = null
@@ -44,14 +44,14 @@ object TypenameStatRankAdapter : Adapter<GetTeamRanksInTournamentQuery.TypenameS
             statRankCup = RoundSeasonResultAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return GetTeamRanksInTournamentQuery.TypenameStatRank(
+        return GetTeamRanksInTournamentQuery.Item(
             __typename = __typename,
             statRank = statRank,
             statRankCup = statRankCup
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRanksInTournamentQuery.TypenameStatRank) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamRanksInTournamentQuery.Item) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

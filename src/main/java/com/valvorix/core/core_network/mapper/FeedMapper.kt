@@ -3,7 +3,6 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.core.core_network.ClubMainFeedQuery
-import com.valvorix.core.core_network.PageFeedQuery
 import com.valvorix.core.core_network.TeamFeedInput
 
 class FeedMapper(
@@ -19,8 +18,8 @@ class FeedMapper(
         items ?: return null
         return items.mapNotNull { item ->
             when {
-                item.news != null -> newsMapper.mapNewsFeedItem(item.news)
-                item.posts != null -> postsMapper.mapPostFeedItem(item.posts, linkName)
+                item.newsContent != null -> newsMapper.mapNewsFeedItem(item.newsContent)
+                item.postContent != null -> postsMapper.mapPostFeedItem(item.postContent, linkName)
                 else -> null
             }
         }
@@ -30,12 +29,12 @@ class FeedMapper(
      * Same rules as mapFeedItems: null in gives null out, empty items are dropped, and news takes
      * priority over posts.
      */
-    fun mapPageFeedItems(items: List<PageFeedQuery.FeedItem>?, linkName: String?): List<BaseModel>? {
+    fun mapPageFeedItems(items: List<ClubMainFeedQuery.Item>?, linkName: String?): List<BaseModel>? {
         items ?: return null
         return items.mapNotNull { item ->
             when {
-                item.news != null -> newsMapper.mapNewsFeedItem(item.news)
-                item.posts != null -> postsMapper.mapPostFeedItem(item.posts, linkName)
+                item.newsContentFeedFragment != null -> newsMapper.mapNewsFeedItem(item.newsContentFeedFragment)
+                item.postContentFeedFragment != null -> postsMapper.mapPostFeedItem(item.postContentFeedFragment, linkName)
                 else -> null
             }
         }

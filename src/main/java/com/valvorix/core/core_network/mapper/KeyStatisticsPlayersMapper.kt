@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.player.PlayerPositionShort
 import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.core.core_network.fragment.TeammatesDataFragment
@@ -27,7 +28,7 @@ class KeyStatisticsPlayersMapper(
             PlayerWithKeyStatModel(
                 id = info.id,
                 tagId = info.tag?.id.orEmpty(),
-                icon = info.tag?.logo?.url.orEmpty(),
+                icon = info.tag?.logo?.url.toStringOrEmpty(),
                 countryIcon = info.nationality?.firstOrNull()?.picture?.main.orEmpty(),
                 teamIcon = info.currentClub?.logo?.main.orEmpty(),
                 name = commonMapper.pickNonEmptyText(info.tag?.title?.defaultValue, info.name),

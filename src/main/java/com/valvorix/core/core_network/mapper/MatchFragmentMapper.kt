@@ -23,12 +23,12 @@ class MatchFragmentMapper(
      */
     fun toMatchList(game: TeamFeedInput.Teaser?): List<TeaserMatchModel> {
         val closeMatchesList = mutableListOf<TeaserMatchModel>()
-        val listItemMatches = mapMatches(game?.listItems?.map { it?.fragment })
+        val listItemMatches = mapMatches(game?.last?.map { it?.matchShortDataFragment })
         closeMatchesList.addAll(listItemMatches)
         // The main item goes between the list items and the extras. It is skipped when absent or
         // when a team name is empty.
-        game?.mainItem?.fragment.toMatch()?.let { closeMatchesList.add(it) }
-        val extraItemMatches = mapMatches(game?.extraItems?.map { item -> item?.fragment })
+        game?.current?.matchShortDataFragment.toMatch()?.let { closeMatchesList.add(it) }
+        val extraItemMatches = mapMatches(game?.next?.map { item -> item?.matchShortDataFragment })
         closeMatchesList.addAll(extraItemMatches)
         return closeMatchesList
     }

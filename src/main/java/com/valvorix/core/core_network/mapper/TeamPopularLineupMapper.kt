@@ -23,7 +23,7 @@ class TeamPopularLineupMapper(
         seasonName: String?,
     ): List<TeamPopularLineupPositionModel>? {
         val formationName = formation?.formation ?: return null
-        return formation.lineup?.players.orEmpty()
+        return formation.lineup.flatMap { it.players.orEmpty() }
             .mapNotNull { entry ->
                 val player = entry.player ?: return@mapNotNull null
                 val x = entry.coordinates?.vertical?.x ?: return@mapNotNull null
@@ -39,7 +39,7 @@ class TeamPopularLineupMapper(
                     nameFromTag = commonMapper.mapLineUp(player.tag?.tagPersonInfoFragment),
                     appearances = entry.appearances ?: 0,
                     coordinates = PlayerCoordinates(x = x.toFloat(), y = y.toFloat()),
-                    jerseyNumber = entry.jerseyNumber.orEmpty(),
+                    jerseyNumber = entry.jerseyNumber?.toString().orEmpty(),
                 )
             }
             .groupBy { it.coordinates }
