@@ -69,9 +69,9 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.Data> {
      * Each list and each of its elements may be null, so callers must handle both levels.
      */
     data class RecommendationList(
-        val clubs: List<Club?>?,
-        val players: List<Player?>?,
-        val tournaments: List<Tournament?>?,
+        val clubs: List<Club>?,
+        val players: List<Player>?,
+        val tournaments: List<Tournament>?,
     )
 
     data class Club(

@@ -206,7 +206,7 @@ class GetTeamLineUpLoanPlayersQuery(
      * height, weight and both positions may not.
      */
     data class Player(
-        val careers: kotlin.collections.List<Career>?,
+        val careers: kotlin.collections.List<Career?>?,
         val injuries: kotlin.collections.List<Injury>,
         val trophiesCount: kotlin.Int,
         val playerId: kotlin.String,

@@ -23,10 +23,10 @@ object NamedTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.CurrentClub> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the tag object, so NodeFragmentAdapter can rewind and read it
+                // obj(true) buffers the tag object, so NodeFragmentAdapter2 can rewind and read it
                 // again. A plain obj() would pass a streaming reader that may not support
                 // rewinding.
-                1 -> tag = NodeFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> tag = NodeFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ object NamedTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.CurrentClub> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // tag is always written, as an explicit JSON null when absent.
         writer.name("tag")
-        NodeFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        NodeFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

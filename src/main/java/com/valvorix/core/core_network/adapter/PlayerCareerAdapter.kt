@@ -40,7 +40,7 @@ object PlayerCareerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Career> {
                 1 -> yearsInTeam = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
                     team =
-                        TeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        TypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,6 +63,6 @@ object PlayerCareerAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Career> {
         writer.name("yearsInTeam")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.yearsInTeam)
         writer.name("team")
-        TeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
+        TypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
     }
 }

@@ -105,7 +105,7 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
                 )
 
                 // Buffered for the same reason as nationality. A null or absent tag gives null.
-                18 -> tag = TypenameAkFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> tag = TypenameFragmentAdapter22.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -180,6 +180,6 @@ object PlayerDetailsAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         writer.name("nationality")
         TypenameCountryFragmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
         writer.name("tag")
-        TypenameAkFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        TypenameFragmentAdapter22.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.TagPersonQuery
+import com.valvorix.core.core_network.GetTeamLineUpLoanPlayersQuery
 import com.valvorix.core.core_network.fragment.ItemAdapter
 
 /**
- * TagPersonQuery.Item is __typename plus the fields that ItemAdapter reads from the same JSON
+ * GetTeamLineUpLoanPlayersQuery.PersonTag is __typename plus the fields that ItemAdapter reads from the same JSON
  * object.
  */
 object TypenameFragmentAdapter22 :
-    com.apollographql.apollo.api.Adapter<TagPersonQuery.Item> {
+    com.apollographql.apollo.api.Adapter<GetTeamLineUpLoanPlayersQuery.PersonTag> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
     )
@@ -21,7 +21,7 @@ object TypenameFragmentAdapter22 :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TagPersonQuery.Item {
+    ): GetTeamLineUpLoanPlayersQuery.PersonTag {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -40,8 +40,8 @@ object TypenameFragmentAdapter22 :
             missingField(reader, "__typename")
         }
 
-        return TagPersonQuery.Item(
-            typename = typename,
+        return GetTeamLineUpLoanPlayersQuery.PersonTag(
+            __typename = typename,
             tagPersonInfoFragment = tagPersonInfoFragment
         )
     }
@@ -49,10 +49,10 @@ object TypenameFragmentAdapter22 :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TagPersonQuery.Item,
+        value: GetTeamLineUpLoanPlayersQuery.PersonTag,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No object is opened here, so __typename and the fragment's fields go into the object the
         // caller has open.
         ItemAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
