@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.TeamFeedInput.LastFive
+import com.valvorix.core.core_network.TeamFeedInput.ResultData
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -13,11 +14,11 @@ object LastFiveAdapter5 : Adapter<LastFive> {
     private val RESPONSE_NAMES = listOf("lastFive")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFive {
-        var lastFive: List<LastFive.LastFiveTeam>? = null
+        var lastFive: List<ResultData>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The wrapper nesting here must match writeLastFive exactly. If lastFive is absent,
             // the result is LastFive(null) with no fallback call.
-            lastFive = StatResultDataAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<LastFive.LastFiveTeam>?
+            lastFive = StatResultDataAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ResultData>?
         }
         return LastFive(lastFive)
     }
