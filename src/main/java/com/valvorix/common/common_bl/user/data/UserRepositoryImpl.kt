@@ -30,11 +30,11 @@ class UserRepositoryImpl(
             // An unauthorized user gets an empty profile
             if (userId.isEmpty()) {
                 // No network call is made without a user id.
-                UserInfo()
+                UserInfo(id = "", name = "", avatar = "", bio = "", city = "", country = "", rating = 0, registeredAt = "", hasActivePremium = false)
             } else {
-                profileNetworkSource.getUserInfo(userId, userId)
+                profileNetworkSource.loadUserInfo(userId, userId)
             }
-        }.onFailure { error -> Logger.instance.error(error) }
+        }.onFailure { error -> Logger.logError(error) }
     }
 
     override suspend fun getCurrentUserAuthToken(): OperationResult<String> =
@@ -47,7 +47,7 @@ class UserRepositoryImpl(
             profileNetworkSource.addSubscription(appTypeHolder.getAppType(), profileId)
             // Discards the network call's return value so the result type is Unit.
             Unit
-        }.onFailure { error -> Logger.instance.error(error) }
+        }.onFailure { error -> Logger.logError(error) }
     }
 
 }
