@@ -91,9 +91,9 @@ class MatchSquadDataMapper(
                     id = coach.id,
                     tagId = coach.tag?.id.orEmpty(),
                     image = coach.avatar?.main.orEmpty(),
-                    nameFromStat = PersonNameDataModel(coach.firstName.orEmpty(), coach.lastName.orEmpty(), coach.name),
+                    nameFromStat = PersonNameDataModel(coach.firstName.orEmpty(), coach.lastName.orEmpty(), coach.name.orEmpty()),
                     nameFromTag = commonMapper.mapLineUp(coach.tag?.tagPersonInfoFragment),
-                    nationalityFlags = coach.nationality?.map { it.picture.main }.orEmpty(),
+                    nationalityFlags = listOfNotNull(coach.nationality?.picture?.main),
                 )
             },
             formationName = squad.formation?.code ?: lineUp.formation?.code.orEmpty(),

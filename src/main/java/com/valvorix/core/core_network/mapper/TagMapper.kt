@@ -49,25 +49,25 @@ class TagMapper(
     }
 
     fun mapTagShort(tagShortFragment: TagShortFragment): TagModel {
-        val sportId = tagShortFragment.sport?.sportId
+        val sportId = tagShortFragment.sport?.id
         val category = resolveTagCategory(
             sportId = sportId,
-            type = tagShortFragment.tagType,
-            competitionType = tagShortFragment.statObject?.idData?.id
+            type = tagShortFragment.type,
+            competitionType = tagShortFragment.statObject?.onStatPlayer?.id
         )
 
         return TagModel(
             id = tagShortFragment.id,
             hru = tagShortFragment.hru,
             logo = tagShortFragment.logo?.url as? String ?: "",
-            name = tagShortFragment.titleFragment.title ?: "",
+            name = tagShortFragment.title.defaultValue ?: "",
             tagCategory = category,
             tagObjectId = extractTagName(tagShortFragment),
             tabs = mapTabTypes(
-                list = tagShortFragment.seoPageTypes,
+                list = tagShortFragment.tabs,
                 isFootballTournamentOutsideDomesticLeague = isFootballTournamentOutsideDomesticLeague(tagShortFragment, category)
             ).map { it.name },
-            customTabs = mapTagItems(tagShortFragment.redirects?.map { it.namedRedirect })
+            customTabs = mapTagItems(tagShortFragment.customTabs?.map { it.customTabFragment })
         )
     }
 
@@ -105,17 +105,17 @@ class TagMapper(
         // True only for football tournaments whose mapped format is not DOMESTIC_LEAGUE. It is
         // used to hide the transfers tab.
         return category == TagCategory.FOOTBALL_TOURNAMENT &&
-            commonMapper.mapTournamentCompetitionFormat(header.statObject?.competitionFormat?.format) !=
+            commonMapper.mapTournamentCompetitionFormat(header.statObject?.onStatTournament?.competitionFormat) !=
             TournamentCompetitionFormat.DOMESTIC_LEAGUE
     }
 
     private fun extractTagName(header: TagShortFragment): String {
-        // header.id is used only when statObject is null. If statObject exists but has no idData
-        // id, teamId or format name, orEmpty ends the chain with "" rather than header.id.
+        // header.id is used only when statObject is null. If statObject exists but is none of
+        // player, team or tournament, orEmpty ends the chain with "" rather than header.id.
         return header.statObject?.let { statObject ->
-            statObject.idData?.id
-                ?: statObject.teamId?.id
-                ?: statObject.competitionFormat?.name.orEmpty()
+            statObject.onStatPlayer?.id
+                ?: statObject.onStatTeam?.id
+                ?: statObject.onStatTournament?.id.orEmpty()
         } ?: header.id
     }
 

@@ -23,11 +23,10 @@ class TeamPopularLineupMapper(
         seasonName: String?,
     ): List<TeamPopularLineupPositionModel>? {
         val formationName = formation?.formation ?: return null
-        return formation.lineup?.players.orEmpty()
+        return formation.lineup.flatMap { it.players.orEmpty() }
             .mapNotNull { entry ->
                 val player = entry.player ?: return@mapNotNull null
-                val x = entry.coordinates?.vertical?.x ?: return@mapNotNull null
-                val y = entry.coordinates?.vertical?.y ?: return@mapNotNull null
+                val point = entry.coordinates?.vertical ?: return@mapNotNull null
                 TeamPopularLineupPlayerModel(
                     id = player.id,
                     tagId = player.tag?.id.orEmpty(),
@@ -37,9 +36,9 @@ class TeamPopularLineupMapper(
                         fullName = player.name,
                     ),
                     nameFromTag = commonMapper.mapLineUp(player.tag?.tagPersonInfoFragment),
-                    appearances = entry.appearances ?: 0,
-                    coordinates = PlayerCoordinates(x = x.toFloat(), y = y.toFloat()),
-                    jerseyNumber = entry.jerseyNumber.orEmpty(),
+                    appearances = entry.appearances,
+                    coordinates = PlayerCoordinates(x = point.x.toFloat(), y = point.y.toFloat()),
+                    jerseyNumber = entry.jerseyNumber?.toString().orEmpty(),
                 )
             }
             .groupBy { it.coordinates }

@@ -46,9 +46,9 @@ internal class MatchesNetworkSourceImpl(
             ?.stat?.football?.stat_team?.teaser
             ?: throw EmptyServerDataException("GetTeamTeaserMatchesQuery")
         return teaserMatchesMapper.mergeMatchLists(
-            last = teaser.last.orEmpty().map { it.matchShortDataFragment },
+            last = teaser.last.orEmpty().map { it?.matchShortDataFragment },
             current = listOfNotNull(teaser.current?.matchShortDataFragment),
-            next = teaser.next.orEmpty().map { it.matchShortDataFragment },
+            next = teaser.next.orEmpty().map { it?.matchShortDataFragment },
         )
     }
 
@@ -57,9 +57,9 @@ internal class MatchesNetworkSourceImpl(
             ?.stat?.football?.stat_team?.teaser
             ?: throw EmptyServerDataException("GetTeamShortTeaserMatchesQuery")
         return teaserMatchesMapper.mergeWithNeighbours(
-            last = teaser.last.orEmpty().map { it.matchShortTeaserDataFragment },
+            last = teaser.last.orEmpty().map { it?.matchShortTeaserDataFragment },
             mainMatch = teaser.current?.matchShortTeaserDataFragment,
-            next = teaser.next.orEmpty().map { it.matchShortTeaserDataFragment },
+            next = teaser.next.orEmpty().map { it?.matchShortTeaserDataFragment },
         )
     }
 
@@ -74,9 +74,9 @@ internal class MatchesNetworkSourceImpl(
             ?.stat?.football?.stat_player?.currentClub?.teaser
             ?: throw EmptyServerDataException("GetPlayerTeaserMatchesQuery")
         return teaserMatchesMapper.mergeMatchLists(
-            last = teaser.last.orEmpty().map { it.matchShortDataFragment },
+            last = teaser.last.orEmpty().map { it?.matchShortDataFragment },
             current = listOfNotNull(teaser.current?.matchShortDataFragment),
-            next = teaser.next.orEmpty().map { it.matchShortDataFragment },
+            next = teaser.next.orEmpty().map { it?.matchShortDataFragment },
         )
     }
 

@@ -85,7 +85,7 @@ internal class NewsFeedNetworkSourceImpl(
             newsMapper.mapNewsList(feed.items, needToMapTags)?.let { news ->
                 NewsData(
                     news = news,
-                    hasMore = paginationMapper.mapHasNextPage(feed.paginationInfo?.paginationInfoFragment),
+                    hasMore = paginationMapper.mapHasNextPage(feed.paginationInfo?.paginationInfo),
                 )
             }
         }

@@ -22,9 +22,9 @@ internal class PageNetworkSourceImpl(
                 localeCode = language,
             )
         ).execute()
-        // Null data or pageQueries throw EmptyServerDataException, so callers get a
+        // Null data, pageQueries or shareUrl all throw EmptyServerDataException, so callers get a
         // link or an exception, never null.
-        return response.data?.pageQueries?.get ?: throw EmptyServerDataException(
+        return response.data?.pageQueries?.shareUrl ?: throw EmptyServerDataException(
             "GetPageShareUrlQuery"
         )
     }
