@@ -9,15 +9,18 @@ import com.valvorix.core.core_network.fragment.PlayerKeyStatisticFragment
 class KeyStatisticsMapper(
     private val commonMapper: CoreMappers
 ) {
-    fun mapKeyStatistic(fragment: PlayerKeyStatisticFragment?, seasonName: String): PlayerKeyStatisticModel =
-        PlayerKeyStatisticModel(
+    fun mapKeyStatistic(fragment: PlayerKeyStatisticFragment?, seasonName: String): PlayerKeyStatisticModel {
+        // The season's figures come one entry per team; the first one is shown.
+        val stat = fragment?.stat?.firstNotNullOfOrNull { it }
+        return PlayerKeyStatisticModel(
             seasonName = seasonName,
             playersPosition = commonMapper.mapPlayersPosition(fragment?.fieldPosition),
-            matchesPlayed = fragment?.stat?.matchesPlayed,
-            goalsScored = fragment?.stat?.goalsScored,
-            assists = fragment?.stat?.assists,
-            cleanSheet = fragment?.stat?.cleanSheet,
-            saves = fragment?.stat?.saves,
-            goalsConceded = fragment?.stat?.goalsConceded,
+            matchesPlayed = stat?.matchesPlayed,
+            goalsScored = stat?.goalsScored,
+            assists = stat?.assists,
+            cleanSheet = stat?.cleanSheet,
+            saves = stat?.saves,
+            goalsConceded = stat?.goalsConceded,
         )
+    }
 }

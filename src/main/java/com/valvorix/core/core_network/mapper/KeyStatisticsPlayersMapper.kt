@@ -27,7 +27,7 @@ class KeyStatisticsPlayersMapper(
             PlayerWithKeyStatModel(
                 id = info.id,
                 tagId = info.tag?.id.orEmpty(),
-                icon = info.tag?.logo?.url.orEmpty(),
+                icon = (info.tag?.logo?.url as? String).orEmpty(),
                 countryIcon = info.nationality?.firstOrNull()?.picture?.main.orEmpty(),
                 teamIcon = info.currentClub?.logo?.main.orEmpty(),
                 name = commonMapper.pickNonEmptyText(info.tag?.title?.defaultValue, info.name),

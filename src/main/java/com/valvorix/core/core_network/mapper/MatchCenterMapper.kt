@@ -113,7 +113,7 @@ class MatchCenterMapper(
         return liveMatches?.run {
             MatchCenterData(
                 liveMatchesCount = liveMatchesCount,
-                tournamentsWithMatches = tournamentsWithMatches.mapNotNull { tournament ->
+                tournamentsWithMatches = tournaments.mapNotNull { tournament ->
                     mapRound(tournament, onlyLive)
                 }
             )

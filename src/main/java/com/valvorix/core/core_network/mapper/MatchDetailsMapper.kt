@@ -103,7 +103,7 @@ class MatchDetailsMapper(
             matchEvents = statMatch.matchEvents
         )
         val bettingOdds = matchHelperMapper.mapBettingOdds(statMatch.matchBettingOddsFragment)
-        val factoidList = matchFactoidMapper.mapFactoids(statMatch.factoid.factoids)
+        val factoidList = matchFactoidMapper.mapFactoids(listOf(statMatch.factoid))
         val matchNews = matchContentFeedMapper.mapMatchNews(
             tagId = "",
             items = feedMatchContent?.items,

@@ -8,5 +8,5 @@ import com.valvorix.core.core_network.GetMatchHomeTabDataQuery
 class MatchFactoidMapper {
 
     fun mapFactoids(factoids: List<GetMatchHomeTabDataQuery.FactoidData?>?): List<String> =
-        factoids.orEmpty().mapNotNull { it?.bettingFactoidsFragment?.text?.takeIf(String::isNotBlank) }
+        factoids.orEmpty().mapNotNull { it?.bettingFactoidsFragment?.bettingFactoid?.text?.takeIf(String::isNotBlank) }
 }

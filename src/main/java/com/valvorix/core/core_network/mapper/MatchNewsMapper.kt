@@ -31,7 +31,7 @@ class MatchNewsMapper(
         if (team == null) return null
         return MatchTeam(
             id = team.tag?.id ?: team.id,
-            logo = team.logo.url,
+            logo = team.logo.main,
             name = commonMapper.pickPersonName(
                 team = team.tag?.tagTeamInfoFragment,
                 fallback = team.name

@@ -13,7 +13,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
 interface MatchNetworkSource {
     suspend fun loadMatchHeader(matchId: String): MatchHeaderData
 
-    suspend fun loadMatchHomeTabData(matchId: String, source: String, locale: String): MatchHomeTabData
+    suspend fun loadMatchHomeTabData(matchId: String, source: String, tournamentId: String, locale: String): MatchHomeTabData
 
     suspend fun loadMatchStatisticsTabData(matchId: String): MatchStatisticsTabData
 

@@ -109,6 +109,7 @@ class MatchNetworkSourceImpl(
     override suspend fun loadMatchHomeTabData(
         matchId: String,
         source: String,
+        tournamentId: String,
         locale: String,
     ): MatchHomeTabData {
         // language and languageId both derive from the same locale string, so the two stay in
@@ -117,11 +118,12 @@ class MatchNetworkSourceImpl(
             .query(
                 query = GetMatchHomeTabDataQuery(
                     matchId = matchId,
-                    source = source,
+                    tournamentId = tournamentId,
+                    source = Optional.present(StatSourceList.fromRawValue(source)),
                     language = Optional.present(
                         localeMapper.toLanguage(locale)
                     ),
-                    languageId = localeMapper.mapLanguageId(locale),
+                    languageID = localeMapper.mapLanguageId(locale),
                 )
             )
             .execute()
