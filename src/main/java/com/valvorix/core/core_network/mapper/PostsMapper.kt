@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.core.core_network.extensions.getNonEmptyItems
 import com.valvorix.core.core_network.fragment.AuthorShortInfoFragment
 import com.valvorix.core.core_network.fragment.PostContentFeedFragment
-import com.valvorix.core.core_network.fragment.PostContentFragment
+import com.valvorix.core.core_network.fragment.ArticleFragment
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.valvorix.core.core_network.type.DocumentStatus
 
@@ -43,7 +43,7 @@ class PostsMapper(
             image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it?.authorShortInfoFragment }, post.author?.map { it?.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
-                post.structuredDescription.localizedSBFragment.getNonEmptyItems()
+                post.structuredDescription.fragment.getNonEmptyItems()
             ).firstOrNull(),
             commentsCount = post.commentsCount,
             voteRatingModel = commonMapper.mapVoteResult(post.reactions.reactionsFragment),
@@ -66,7 +66,7 @@ class PostsMapper(
             image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it.authorShortInfoFragment }, post.author?.map { it.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
-                post.structuredDescription.localizedSBFragment.getNonEmptyItems()
+                post.structuredDescription.fragment.getNonEmptyItems()
             ).firstOrNull(),
             commentsCount = post.commentsCount,
             voteRatingModel = commonMapper.mapVoteResult(post.reactions.reactionsFragment),
@@ -74,10 +74,11 @@ class PostsMapper(
             blogInfo = blogsMapper.map(post.blog?.blogShortInfoFragment),
         )
 
-    fun mapPostDetails(post: PostContentFragment?): PostDetailModel? {
+    fun mapPostDetails(post: ArticleFragment?): PostDetailModel? {
         post ?: return null
-        val authors = (post.displayAuthor?.takeIf { it.isNotEmpty() } ?: post.author.orEmpty())
-            .mapNotNull { it.authorShortInfoFragment.user }
+        val authors = (post.displayAuthor?.takeIf { it.isNotEmpty() }?.map { it.authorShortInfo }
+            ?: post.author.orEmpty().map { it.author })
+            .mapNotNull { it.user }
             .map { PostAuthor(id = it.id, name = it.name) }
         val reactions = post.reactions.reactionsFragment
         return PostDetailModel(
@@ -92,7 +93,7 @@ class PostsMapper(
             commentsCount = post.commentsCount,
             publicationTime = seconds(post.publicationTime) * 1000L,
             structuredDescription = structuredBodyMapper.mapStructuredBody(
-                post.structuredDescription.localizedSBFragment.getNonEmptyItems()
+                post.structuredDescription.fragment.getNonEmptyItems()
             ),
             structuredBody = structuredBodyMapper.mapStructuredBody(
                 post.structuredBody.localizedSBFragment.getNonEmptyItems()

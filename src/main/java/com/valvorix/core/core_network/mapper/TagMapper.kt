@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
-import com.valvorix.core.core_network.fragment.ImageTitleFragments
+import com.valvorix.core.core_network.fragment.ArticleFragment
 import com.valvorix.core.core_network.fragment.NamedRedirectFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
 import com.valvorix.core.core_network.fragment.TagShortFragment
@@ -82,7 +82,7 @@ class TagMapper(
         idType = TagIdType.TAG
     )
 
-    fun mapImageTitleTags(tags: List<ImageTitleFragments.Tag>?): List<TagModel> =
+    fun mapImageTitleTags(tags: List<ArticleFragment.Tag>?): List<TagModel> =
         tags?.map { mapTagShort(it.tagShortFragment) } ?: listOf()
 
     fun mapNewsContentTags(tags: List<NewsContentFragment.Tag>?): List<TagModel> =
