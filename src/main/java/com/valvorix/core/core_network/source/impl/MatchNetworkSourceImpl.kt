@@ -109,10 +109,10 @@ class MatchNetworkSourceImpl(
     override suspend fun loadMatchHomeTabData(
         matchId: String,
         source: String,
-        tournamentId: String,
         locale: String,
+        tournamentId: String,
     ): MatchHomeTabData {
-        // language and languageId both derive from the same locale string, so the two stay in
+        // language and languageID both derive from the same locale string, so the two stay in
         // step.
         val response = apolloClient
             .query(
