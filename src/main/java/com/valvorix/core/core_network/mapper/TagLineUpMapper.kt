@@ -42,7 +42,7 @@ class TagLineUpMapper(
                         weight = player.weight,
                         dateOfBirth = player.dateOfBirth,
                         positionName = player.fieldPositionName.orEmpty(),
-                        position = commonMapper.mapPlayersPosition(player.fieldPosition),
+                        position = commonMapper.mapPlayersPosition(player.lastFieldPosition),
                         role = roster.role,
                         clubName = player.currentClub?.name.orEmpty(),
                         yearsInTeam = career.yearsInTeam,
@@ -81,11 +81,11 @@ class TagLineUpMapper(
                 players = value.roster.mapNotNull { roster ->
                     val career = roster.career ?: return@mapNotNull null
                     val player = career.player ?: return@mapNotNull null
-                    val tag = player.tag?.tagPersonInfoFragment
+                    // The squad statistics ask for the player's tag id only, and no avatar.
                     StatisticPersonDataModel(
-                        tagId = tag?.id.orEmpty(),
-                        image = player.avatar.main,
-                        nameFromTag = commonMapper.mapLineUp(tag),
+                        tagId = player.tag?.id.orEmpty(),
+                        image = "",
+                        nameFromTag = PersonNameDataModel(),
                         nameFromStat = PersonNameDataModel(player.firstName, player.lastName, player.name),
                         nationalities = player.nationality?.map { it.countryFragment.picture.main },
                         injured = roster.activeInjuries.any { it.active },
@@ -93,7 +93,7 @@ class TagLineUpMapper(
                         isNewThisSeason = career.isNewThisSeason,
                         hasLeftThisSeason = career.hasLeftThisSeason,
                         statData = null,
-                        position = commonMapper.mapPlayersPosition(player.fieldPosition),
+                        position = commonMapper.mapPlayersPosition(player.lastFieldPosition),
                         role = roster.role,
                         clubName = player.currentClub?.name.orEmpty(),
                         teamLoanedFromId = career.teamLoanOut?.id,

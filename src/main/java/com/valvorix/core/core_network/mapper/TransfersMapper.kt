@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.core.core_network.type.StatInOut
 import com.valvorix.core.core_network.type.StatTransferSort
 import com.valvorix.core.core_network.type.StatWindowTransfers
-import com.valvorix.core.core_network.type.StatTransfersInput
+import com.valvorix.core.core_network.type.FilterTransfersInput
 import com.valvorix.core.core_network.type.TransferType
 import com.valvorix.core.core_network.TransfersQuery
 import com.valvorix.common.common_models.domain.transfers.TransferType as DomainTransferType
@@ -57,10 +57,11 @@ class TransfersMapper(
         return TransfersPlayer(
             id = id,
             tagId = tag?.id.orEmpty(),
-            name = name,
+            // The transfers list asks for the player's name and picture through his tag only.
+            name = tag?.title?.defaultValue.orEmpty(),
             birthDate = dateOfBirth,
-            deathDate = dateOfDeath,
-            logo = avatar?.main.orEmpty(),
+            deathDate = "",
+            logo = (tag?.logo?.url as? String).orEmpty(),
             countryLogo = nationality?.firstOrNull()?.picture?.main.orEmpty(),
             position = commonMapper.mapPlayersPosition(fieldPosition),
             careerJobTitle = commonMapper.mapCareerJobTitle(jobTitle)
@@ -76,7 +77,7 @@ class TransfersMapper(
         return TransfersTeam(
             id = id,
             tagId = tag?.id.orEmpty(),
-            name = name,
+            name = tag?.titleV?.defaultValue.orEmpty(),
             countryIcon = country?.picture?.main.orEmpty()
         )
     }
@@ -89,7 +90,7 @@ class TransfersMapper(
         return if (this == null) null else TransfersTeam(
             id = id,
             tagId = tag?.id.orEmpty(),
-            name = name,
+            name = tag?.title?.defaultValue.orEmpty(),
             countryIcon = country?.picture?.main.orEmpty()
         )
     }
@@ -121,16 +122,16 @@ class TransfersMapper(
         localeCode: String
     ): TransfersQuery {
         return TransfersQuery(
-            leagueId = intent.leagueId,
-            input = StatTransfersInput(
-                transferType = intent.transferType,
-                transferWindow = intent.toStatWindowTransfers(),
+            tournamentId = Optional.presentIfNotNull(intent.leagueId),
+            input = FilterTransfersInput(
+                year = intent.season,
+                window = intent.toStatWindowTransfers(),
                 // An empty club list is sent as no club filter
-                clubId = Optional.presentIfNotNull(intent.clubIds.ifEmpty { null }),
-                inOut = intent.direction.toStatInOut(),
-                season = intent.season,
-                statTransferSort = intent.toStatTransferSort(),
-                country = intent.countryId
+                teams = Optional.presentIfNotNull(intent.clubIds.ifEmpty { null }),
+                transfersType = intent.direction.toStatInOut(),
+                currentPage = intent.targetPage,
+                sort = intent.toStatTransferSort(),
+                pagesize = intent.pageSize,
             )
         )
     }

@@ -31,7 +31,7 @@ class TagCareerNetworkSourceImpl(
     override suspend fun loadPlayersCareer(playerId: String, language: String): CareerDataModel {
         return apolloClient.query(
             GetPlayersCareerQuery(playerId, localeMapper.mapLanguage(language))
-        ).execute().data?.statObjectData?.player?.career?.let {
+        ).execute().data?.stat?.football?.career?.let {
             tagCareerMapper.mapCareer(it)
         } ?: throw EmptyServerDataException("GetPlayersCareerQuery")
     }
@@ -58,8 +58,8 @@ class TagCareerNetworkSourceImpl(
     override suspend fun loadPlayerInjuries(playerId: String): List<PlayerInjuryModel> {
         return playerInjuriesMapper.mapInjuries(
             apolloClient.query(
-                GetPlayerInjuriesQuery(playerId = playerId)
-            ).execute().data?.tournament?.player?.injuries?.injuries
+                GetPlayerInjuriesQuery(id = playerId)
+            ).execute().data?.stat?.football?.statPlayer?.injuries
         ) ?: throw EmptyServerDataException("GetPlayerInjuriesQuery")
     }
 }

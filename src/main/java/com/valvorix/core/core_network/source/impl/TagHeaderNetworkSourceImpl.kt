@@ -46,7 +46,7 @@ class TagHeaderNetworkSourceImpl(
         locale: String,
     ): TagModel = apolloClient
         .query(GetTagTeamHeaderDataByIdQuery(id))
-        .execute().data?.tagQuery?.header?.let {
+        .execute().data?.tagQueries?.teamData?.let {
             tagHeaderTeamMapper.mapTeamHeader(it)
         } ?: throw EmptyServerDataException("GetTagTeamHeaderDataByIdQuery")
 
@@ -55,7 +55,7 @@ class TagHeaderNetworkSourceImpl(
         locale: String,
     ): TagModel = apolloClient
         .query(GetTagTournamentHeaderDataByIdQuery(id))
-        .execute().data?.tournament?.header?.let {
+        .execute().data?.tagQueries?.tournamentData?.let {
             tagHeaderTournamentMapper.mapTournamentHeader(it)
         } ?: throw EmptyServerDataException("GetTagTournamentHeaderDataByIdQuery")
 }

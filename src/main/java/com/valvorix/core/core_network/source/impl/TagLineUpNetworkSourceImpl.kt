@@ -63,7 +63,7 @@ class TagLineUpNetworkSourceImpl(
     }
 
     /**
-     * locale is non-null, so it is always present in the query. A null year is omitted because
+     * The statistics are of the season seasonId, for the team id. A null year is omitted because
      * presentIfNotNull yields an absent value.
      */
     override suspend fun loadSquadStatistics(
@@ -76,13 +76,13 @@ class TagLineUpNetworkSourceImpl(
             apolloClient.query(
                 GetTeamSquadStatisticsQuery(
                     id = id,
-                    locale = Optional.presentIfNotNull(locale),
+                    tournamentWithSeason = Optional.presentIfNotNull(seasonId),
                     year = Optional.presentIfNotNull(value = year),
-                    seasonId = Optional.presentIfNotNull(id),
+                    teamId = Optional.presentIfNotNull(id),
                 ),
             ).execute().data
-                ?.footballData
-                ?.footballItem
+                ?.stat
+                ?.football
                 ?.rosterValue,
         ) ?: throw EmptyServerDataException("GetTeamSquadStatisticsQuery")
     }

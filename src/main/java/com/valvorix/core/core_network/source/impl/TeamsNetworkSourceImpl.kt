@@ -77,8 +77,8 @@ internal class TeamsNetworkSourceImpl(
         val data = response.data
         // Only a missing items list is an error; an empty list and null entries inside it go to
         // the mapper unchanged.
-        val allRanks: List<GetTeamRanksInTournamentQuery.Item?> =
-            data?.statItem?.stat?.statTeam?.items ?: throw EmptyServerDataException("GetTeamRanksInTournamentQuery")
+        val allRanks: List<GetTeamRanksInTournamentQuery.TypenameStatRank?> =
+            data?.stat?.football?.statTournament?.teamRankHistory ?: throw EmptyServerDataException("GetTeamRanksInTournamentQuery")
         return teamRanksInTournamentMapper.map(allRanks)
     }
 
@@ -130,12 +130,12 @@ internal class TeamsNetworkSourceImpl(
     }
 
     override suspend fun loadTeamInformation(teamId: String): TeamInformationDataModel {
-        val response = apolloClient.query(GetTeamInformationQuery(teamId = teamId)).execute()
+        val response = apolloClient.query(GetTeamInformationQuery(id = teamId)).execute()
         val data = response.data
         // Either part may be null on its own; an error is raised only when the mapper returns
         // null.
-        val teamInformation = data?.footballItem?.footballValue?.typedFragment?.teamInformationWidget
-        val recommendations = data?.tagQueries?.typenameFragmentValue?.recommendationListClubs
+        val teamInformation = data?.stat?.football?.statTeam?.teamInformationWidgetFragment
+        val recommendations = data?.tagQueries?.recommendationList?.recommendationListClubsFragment
         return teamMapper.map(
             teamInformation = teamInformation,
             recommendations = recommendations,
