@@ -110,8 +110,8 @@ class TagMapper(
     }
 
     private fun extractTagName(header: TagShortFragment): String {
-        // header.id is used only when statObject is null. If statObject exists but is none of
-        // player, team or tournament, orEmpty ends the chain with "" rather than header.id.
+        // header.id is used only when statObject is null. If statObject exists but is no player,
+        // team or tournament, orEmpty ends the chain with "" rather than header.id.
         return header.statObject?.let { statObject ->
             statObject.onStatPlayer?.id
                 ?: statObject.onStatTeam?.id

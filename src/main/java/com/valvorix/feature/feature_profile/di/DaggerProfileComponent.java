@@ -3,8 +3,8 @@ package com.valvorix.feature.feature_profile.di;
 import android.content.Context;
 
 import com.example.feature_comments_api.domain.interactor.action.ActionInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentEditInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentReportInteractor;
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor;
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminChecker;
@@ -319,9 +319,9 @@ public abstract class DaggerProfileComponent {
 
         private Provider discussionAnalytics;
 
-        private Provider commentEditAction;
+        private Provider commentDeleteAction;
 
-        private Provider commentReportAction;
+        private Provider commentEditAction;
 
         private Provider adminChecker;
 
@@ -427,7 +427,7 @@ public abstract class DaggerProfileComponent {
             this.profileHelper = InfoHeaderMapperFactory.create(module, this.resourceManagerProvider);
             this.profileHeaderMapper = InfoHeaderStateFactory.create(module, this.profileHelper);
             this.profileUpdateNotificator = new ProfileUpdateNotificatorProvider(dependencies);
-            this.profileInfoViewModel = ProfileInfoHeaderViewModelFactory_Factory.create(this.profileInfoSource, this.profileHeaderMapper, this.profileTracker, this.profileUpdateNotificator, this.coroutineDispatchers, this.navigationHolder);
+            this.profileInfoViewModel = ProfileInfoHeaderViewModelFactory_Factory.create(this.profileInfoSource, this.profileHeaderMapper, this.profileTracker, this.profileUpdateNotificator, this.coroutineDispatchers, this.navigationHolder, this.navigationRouter);
             this.userDeleteInteractor = UserDeleteInteractorFactory.create(module, this.profileRepository);
             this.userUpdateInteractor = UserUpdateInteractorFactory.create(module, this.profileRepository);
             this.userPostsInteractor = UserPostsInteractorFactory.create(module, this.profileRepository);
@@ -452,7 +452,7 @@ public abstract class DaggerProfileComponent {
             this.profilePostsViewModel = ProfilePostsViewModelFactory_Factory.create(this.userDeleteInteractor, this.userUpdateInteractor, this.userPostsInteractor, this.postsState, this.profileTracker, this.commentCountNotificator, this.userSettings, this.complaintsInteractor, this.voteInteractor, this.coroutineDispatchers, this.adsInteractor, this.navigationHolder, this.screensCounter, this.userProfileInteractor, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.deleteUserPostInteractor, this.eventMediator, this.currentUserInfoInteractor, this.notificationAuth);
             this.commentsInteractor = new CommentsDomainProvider(dependencies);
             this.commentsUIMapper = ProfileCommentsUIMapperFactory.create(module, this.resourceManagerProvider);
-            this.commentsState = ProfileCommentsStateFactory.create(module, this.commentsUIMapper);
+            this.commentsState = CommentsStateFactory.create(module, this.commentsUIMapper);
             this.currentUserIdInteractor = new UserRepositoryProvider(dependencies);
             this.profileCommentsViewModel = CommentsViewModelFactory_Factory.create(this.commentsInteractor, this.commentsState, this.currentUserIdInteractor, this.navigationHolder, this.screensCounter, this.eventMediator, this.profileTracker);
             this.contentSubscriptionsInteractor = new ContentSubscriptionsProvider(dependencies);
@@ -503,12 +503,12 @@ public abstract class DaggerProfileComponent {
             this.discussionUIMapper = DiscussionUIMapperFactory.create(module, this.resourceManagerProvider);
             this.discussionState = DiscussionStateFactory.create(module, this.discussionUIMapper);
             this.discussionAnalytics = AnalyticsInteractorFactory.create(module, this.analyticsInteractor);
+            this.commentDeleteAction = new CommentDeleteActionProvider(dependencies);
             this.commentEditAction = new CommentEditActionProvider(dependencies);
-            this.commentReportAction = new CommentReportActionProvider(dependencies);
             this.adminChecker = new AdminDiscussionProvider(dependencies);
             // Nineteen providers. This view model receives both ban interactors and adminChecker
             // but not deleteUserPostInteractor, unlike the posts view model at 387.
-            this.discussionViewModel = DiscussionViewModelFactory_Factory.create(this.discussionsStore, this.discussionsPrefs, this.discussionsAction, this.voteInteractor, this.complaintsInteractor, this.commentReactionAction, this.discussionState, this.profileTracker, this.discussionAnalytics, this.commentEditAction, this.commentReportAction, this.userSettings, this.navigationHolder, this.eventMediator, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.currentUserInfoInteractor, this.adminChecker);
+            this.discussionViewModel = DiscussionViewModelFactory_Factory.create(this.discussionsStore, this.discussionsPrefs, this.discussionsAction, this.voteInteractor, this.complaintsInteractor, this.commentReactionAction, this.discussionState, this.profileTracker, this.discussionAnalytics, this.commentDeleteAction, this.commentEditAction, this.userSettings, this.navigationHolder, this.eventMediator, this.addReactionsInteractor, this.permanentlyBanUserInteractor, this.temporaryBanUserInteractor, this.currentUserInfoInteractor, this.adminChecker);
             this.appUtil = new AppUtilProvider(dependencies);
             this.editValidationInteractor = EditValidationInteractorFactory.create(module, this.profileRepository, this.appUtil);
             this.editProfileInteractor = EditProfileInteractorFactory.create(module, this.profileRepository);
@@ -566,7 +566,7 @@ public abstract class DaggerProfileComponent {
          * rather than a later lazy access.
          */
         private final ProfileMainUIController createProfileMainHelper() {
-            return ProfileMainUIControllerFactory.create(this.module, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager()));
+            return ProfileMainUIControllerFactory.provideProfileMainUIController(this.module, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager()));
         }
 
         private final DiscussionFragment injectDiscussionDependencies(DiscussionFragment discussionFragment) {
@@ -618,13 +618,11 @@ public abstract class DaggerProfileComponent {
         }
 
         private final ProfileInfoHeaderFragment injectProfileInfoHeaderDependencies(ProfileInfoHeaderFragment profileInfoHeaderFragment) {
-            ProfileInfoHeaderInjector.injectAdsPresenter(profileInfoHeaderFragment, DoubleCheck.lazy(this.adsPresenter));
             ProfileInfoHeaderInjector.injectInfoHeaderViewModel(profileInfoHeaderFragment, DoubleCheck.lazy(this.profileInfoViewModel));
             return profileInfoHeaderFragment;
         }
 
         private final ProfileMainFragment injectProfileMainDependencies(ProfileMainFragment profileMainFragment) {
-            ProfileMainInjector.injectGoogleAuth(profileMainFragment, DoubleCheck.lazy(this.googleAuth));
             // Built eagerly per injection, unlike the lazy members set on the lines around it.
             ProfileMainInjector.injectProfileMainUIController(profileMainFragment, createProfileMainHelper());
             ProfileMainInjector.injectViewModel(profileMainFragment, DoubleCheck.lazy(this.profileMainViewModel));
@@ -650,7 +648,7 @@ public abstract class DaggerProfileComponent {
             ProfileSettingsInjector.injectViewModel(profileSettingsFragment, DoubleCheck.lazy(this.profileSettingsViewModel));
             // SettingsFragmentModule.create builds a value from the shared module on every
             // injection. It is neither lazy nor memoized here.
-            ProfileSettingsInjector.injectHiddenSettingRequestUIController(profileSettingsFragment, SettingsFragmentModule.create(this.module));
+            ProfileSettingsInjector.injectHiddenSettingRequestUIController(profileSettingsFragment, SettingsFragmentModule.provideHiddenSettingRequestUIController(this.module));
             // Both of these are read from dependencies at injection time, and a null throws
             // immediately. getAppTypeHolder() is the same getter that backs the appTypeHolder
             // provider.
@@ -819,7 +817,7 @@ public abstract class DaggerProfileComponent {
             }
 
             public AdsRepository provideAdsDomain() {
-                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsRepository());
             }
 
             @Override
@@ -935,7 +933,7 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.j> {
+        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.NavigatorHolder> {
             private final ProfileDependencies dependencies;
 
             CiceroneProvider(ProfileDependencies profileDependencies) {
@@ -946,12 +944,12 @@ public abstract class DaggerProfileComponent {
              * Returned exactly as getCiceroneRouter() gives it, without conversion. Only the
              * container view model (357) receives this binding.
              */
-            public com.github.terrakok.cicerone.j provideCicerone() {
-                return (com.github.terrakok.cicerone.j) Preconditions.checkNotNullFromComponent(this.dependencies.getCiceroneRouter());
+            public com.github.terrakok.cicerone.NavigatorHolder provideCicerone() {
+                return (com.github.terrakok.cicerone.NavigatorHolder) Preconditions.checkNotNullFromComponent(this.dependencies.getCiceroneRouter());
             }
 
             @Override
-            public com.github.terrakok.cicerone.j get() {
+            public com.github.terrakok.cicerone.NavigatorHolder get() {
                 return provideCicerone();
             }
         }
@@ -998,7 +996,7 @@ public abstract class DaggerProfileComponent {
             }
 
             public AuthorizedStatusInteractor provideNotificationAuth() {
-                return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotifier());
+                return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthorizedStatusInteractor());
             }
 
             @Override
@@ -1207,20 +1205,20 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CommentEditActionProvider implements Provider<CommentEditInteractor> {
+        private static final class CommentDeleteActionProvider implements Provider<DeleteCommentInteractor> {
             private final ProfileDependencies dependencies;
 
-            CommentEditActionProvider(ProfileDependencies profileDependencies) {
+            CommentDeleteActionProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
-            public CommentEditInteractor provideCommentEditAction() {
-                return (CommentEditInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentEditAction());
+            public DeleteCommentInteractor provideCommentDeleteAction() {
+                return (DeleteCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentDeleteAction());
             }
 
             @Override
-            public CommentEditInteractor get() {
-                return provideCommentEditAction();
+            public DeleteCommentInteractor get() {
+                return provideCommentDeleteAction();
             }
         }
 
@@ -1389,20 +1387,20 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class CommentReportActionProvider implements Provider<CommentReportInteractor> {
+        private static final class CommentEditActionProvider implements Provider<EditCommentInteractor> {
             private final ProfileDependencies dependencies;
 
-            CommentReportActionProvider(ProfileDependencies profileDependencies) {
+            CommentEditActionProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
-            public CommentReportInteractor provideCommentReportAction() {
-                return (CommentReportInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentReportAction());
+            public EditCommentInteractor provideCommentEditAction() {
+                return (EditCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentEditAction());
             }
 
             @Override
-            public CommentReportInteractor get() {
-                return provideCommentReportAction();
+            public EditCommentInteractor get() {
+                return provideCommentEditAction();
             }
         }
 

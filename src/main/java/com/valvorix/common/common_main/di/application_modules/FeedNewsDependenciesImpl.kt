@@ -51,7 +51,7 @@ class FeedNewsDependenciesImpl(
      * This is the news feed source from the network component. The main feed uses the posts and
      * main feed sources instead.
      */
-    override fun getNetworkRepository(): NewsFeedNetworkSource = sourceComponent.newsFeedNetworkSource()
+    override fun getNetworkRepository(): NewsFeedNetworkSource = sourceComponent.getNewsFeedNetworkSource()
 
     override fun getSavedSports(): SavedSportsLocalSource = settingsComponent.savedSports()
 
@@ -80,11 +80,10 @@ class FeedNewsDependenciesImpl(
     }
 
     override fun getAnalyticsApi(): AnalyticsTracker {
-        return analyticsComponent.analyticsTracker()
+        return analyticsComponent.getAnalyticsTracker()
     }
 
-    override fun getCommentCountNotificator(): CommentCountNotificator =
-        commonUtilsApi.commentCountNotificator()
+    override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
 
     override fun getUserSettings(): UserSettingsDataSource {
         return settingsComponent.userSettings()
@@ -95,11 +94,11 @@ class FeedNewsDependenciesImpl(
     }
 
     override fun getAdsPresentation(): AdsDelegatesProvider {
-        return adsCoreApi.adsDelegatesProvider()
+        return adsCoreApi.getAdsDelegatesProvider()
     }
 
     override fun getAdsDomain(): AdsRepository {
-        return adsCoreApi.adsRepository()
+        return adsCoreApi.getAdsRepository()
     }
 
     /**
@@ -129,6 +128,6 @@ class FeedNewsDependenciesImpl(
      * component.
      */
     override fun getSubscriptionsInteractor(): CheckShouldShowTopBarSubscriptionButtonInteractor {
-        return subscriptionsComponent.checkShouldShowTopBarSubscriptionButtonInteractor()
+        return subscriptionsComponent.getCheckShouldShowTopBarSubscriptionButtonInteractor()
     }
 }

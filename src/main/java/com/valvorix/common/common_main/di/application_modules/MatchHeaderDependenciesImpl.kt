@@ -15,14 +15,14 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
-import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
+import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.SourceComponent
 import com.valvorix.core.core_network.source.MatchNetworkSource
-import com.valvorix.common.common_main.di.application_modules.MatchHeaderDependencies
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 
 /**
  * Dependency adapter for the match header. Each getter reads its component on access, and none of
@@ -33,7 +33,7 @@ class MatchHeaderDependenciesImpl(
     private val commonUtilsApi: CommonUtilsApi,
     private val sourceComponent: SourceComponent,
     private val pageApi: PageApi,
-    private val contentSubscriptionsComponent: ContentSubscriptionsComponent,
+    private val contentSubscriptionsComponent: ContentSubscriptionsApi,
     private val matchesApi: MatchesApi,
     private val databaseComponent: DatabaseComponent
 ) : MatchHeaderDependencies {
@@ -41,14 +41,13 @@ class MatchHeaderDependenciesImpl(
         get() = appNavigator
 
     override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
+        get() = commonUtilsApi.eventMediator()
 
     /**
      * The raw match network source is exposed next to the match interactors, so the header can use
      * either.
      */
-    override val networkSource: MatchNetworkSource
-        get() = sourceComponent.matchNetworkSource
+    override val networkSource: MatchNetworkSource get() = sourceComponent.matchNetworkSource
 
     override val matchesSettings: GetMatchDetailsInteractor
         get() = matchesApi.matchDetailsInteractor
@@ -57,10 +56,10 @@ class MatchHeaderDependenciesImpl(
         get() = pageApi.pageShareLinkInteractor
 
     override val resourceManager: ResourceManager
-        get() = commonUtilsApi.resourceManager
+        get() = commonUtilsApi.resourceManager()
 
     override val subscriptionsInteractor: ContentSubscriptionManager
-        get() = contentSubscriptionsComponent.contentSubscriptionManager
+        get() = contentSubscriptionsComponent.getContentSubscriptionManager()
 
     /**
      * Favourite handling is split: this use case here, and the add interactor exposed as
@@ -75,14 +74,13 @@ class MatchHeaderDependenciesImpl(
     override val matchesListing: GetMatchesLiveInteractor
         get() = matchesApi.matchesLiveInteractor
 
-    override val resultHandler: ResultHandler
-        get() = commonUtilsApi.resultHandler
+    override val resultHandler: ResultHandler get() = commonUtilsApi.resultHandler()
 
     /**
      * The formatter is the utilities' dateProvider, typed as DateFormatter.
      */
     override val dateFormatter: DateFormatter
-        get() = commonUtilsApi.dateProvider
+        get() = commonUtilsApi.dateProvider()
 
     override val matchesStatus: GetMatchesSortedInteractor
         get() = matchesApi.matchesSortedInteractor

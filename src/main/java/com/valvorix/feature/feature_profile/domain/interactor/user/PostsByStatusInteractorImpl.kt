@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 import com.valvorix.common.common_models.domain.posts.PostStatus
 
 /**
@@ -12,6 +14,6 @@ class PostsByStatusInteractorImpl(
     /**
      * Suspends until the repository returns. Any exception it throws reaches the caller unchanged.
      */
-    override suspend fun getPostsByStatus(status: PostStatus) = repository.getPostsByStatus(status)
+    override suspend fun invoke(status: PostStatus) = repository.loadCurrentUserHasPosts(status)
 
 }

@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Reads one page of posts from the repository.
  */
@@ -11,6 +13,6 @@ class PostsPageInteractorImpl(
      * Offset comes before limit here, while getFilteredPosts takes limit first. Swapping them
      * still compiles, since both are Int.
      */
-    override suspend fun getPostsPage(offset: Int, limit: Int) = repository.getPostsPage(offset, limit)
+    override suspend fun invoke(pageNumber: Int, pageSize: Int) = repository.loadUserPostsDrafts(pageSize, pageNumber)
 
 }

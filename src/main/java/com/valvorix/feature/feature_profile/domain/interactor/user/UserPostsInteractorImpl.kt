@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.interactor.user
 
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+
 /**
  * Fetches posts for the given user id straight from the repository.
  */
@@ -10,6 +12,8 @@ class UserPostsInteractorImpl(
     /**
      * No paging here: whatever size limit the repository applies is the only one.
      */
-    override suspend fun getUserPosts(userId: String) = repository.getUserPosts(userId)
+    override suspend fun execute(userId: String) = repository.loadUserInfo(userId)
+
+    override suspend fun currentUserId(): String = repository.currentUserId()
 
 }

@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.domain.interactor.edit.impl
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateUserInteractor
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 internal class ProfileUpdateInteractorImpl(
     private val profileRepository: ProfileRepository,
@@ -11,8 +11,8 @@ internal class ProfileUpdateInteractorImpl(
      * Sends the whole UserInfo to the repository. Nothing here validates fields or merges them
      * with stored values.
      */
-    override suspend fun updateProfile(
-        profileInfo: UserInfo,
+    override suspend fun execute(
+        user: UserInfo,
     ) =
-        profileRepository.updateProfile(profileInfo)
+        profileRepository.editProfile(user)
 }

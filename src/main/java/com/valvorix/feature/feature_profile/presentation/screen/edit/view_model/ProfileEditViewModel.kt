@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResults
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdatedNotificationInteractor
@@ -20,12 +20,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.edit.state.Profi
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditStateReducer
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @Suppress("TooManyFunctions")
@@ -60,11 +55,13 @@ class ProfileEditViewModel(
     private fun subscribeToProfileUpdatedEvent() =
         intent(registerIdling = false) {
             profileUpdatedNotificationInteractor
-                .observe()
-                .flowOn(dispatcherProvider.ioDispatcher)
-                .map { stateReducer.reduce(state, it) }
+                .observeUpdates()
                 .catch { }
-                .collect { newState -> reduce { newState } }
+                .collect { event ->
+                    reduce { stateReducer.reduce(state, event) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfile(mapper.toUi(event.user)))
+                    postSideEffect(ProfileEditSideEffect.ShowCountry(event.user.country))
+                }
         }
 
     private fun updateUser() =
@@ -73,8 +70,16 @@ class ProfileEditViewModel(
             mapper.toUserInfo(state.profile, state.avatar)?.let {
                 updateUserInteractor
                     .execute(it)
-                    .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
-                    .onFailureSuspend { postSideEffect(ProfileEditSideEffect.Error(it)) }
+                    .onSuccessSuspend { saved ->
+                        reduce { stateReducer.reduce(state, saved) }
+                        postSideEffect(ProfileEditSideEffect.ProfileTextChanged(saved.name))
+                        // Other screens showing the profile (the header) pick up the change.
+                        profileUpdatedNotificationInteractor.userUpdated(saved)
+                    }
+                    .onErrorSuspend {
+                        reduce { state.copy(isLoading = false) }
+                        postSideEffect(ProfileEditSideEffect.Error(it))
+                    }
             }
         }
 
@@ -89,14 +94,18 @@ class ProfileEditViewModel(
             // another upload; the call is just dropped.
             if (state.isLoading) return@intent
             reduce { state.copy(isLoading = true) }
+            postSideEffect(ProfileEditSideEffect.ShowUploadingAction)
             // The image upload runs only if fetching the upload URL succeeded; either failure
-            // reaches onFailureSuspend.
+            // reaches onErrorSuspend.
             getImageUploadUrlInteractor
                 .execute()
                 .flatMapSuspend { urlModel ->
                     uploadImageInteractor.execute(urlModel, avatar)
-                }.onSuccessSuspend { reduce { state.copy(avatar = it, isLoading = false) } }
-                .onFailureSuspend {
+                }.onSuccessSuspend {
+                    reduce { state.copy(avatar = it, isLoading = false) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfileImage(it))
+                }
+                .onErrorSuspend {
                     // Loading is cleared before the error is posted, so the screen is usable again
                     // when the error shows.
                     reduce { state.copy(isLoading = false) }
@@ -111,7 +120,8 @@ class ProfileEditViewModel(
 
     fun countrySelected(country: Country) =
         intent {
-            reduce { state.copy(country = country) }
+            reduce { state.copy(country = country, countryFilter = "") }
+            postSideEffect(ProfileEditSideEffect.ShowCountry(country.name))
         }
 
     fun deleteAvatar() =
@@ -119,7 +129,7 @@ class ProfileEditViewModel(
             if (state.isLoading) return@intent
             analyticsInteractor.logAccountDeleted()
             reduce { state.copy(avatar = null) }
-            postSideEffect(ProfileEditSideEffect.UpdateAvatarAction(""))
+            postSideEffect(ProfileEditSideEffect.ShowProfileImage(""))
         }
 
     fun descriptionChanged(bio: String) =
@@ -147,7 +157,7 @@ class ProfileEditViewModel(
             // Any difference from the profile loaded at start asks the user to confirm before
             // leaving.
             if (state.originalProfile != state.profile) {
-                postSideEffect(ProfileEditSideEffect.DiscardChangesDialog)
+                postSideEffect(ProfileEditSideEffect.ShowSaveChangesDialog)
             } else {
                 goBack()
             }
@@ -161,15 +171,19 @@ class ProfileEditViewModel(
     fun reloadData() =
         intent {
             if (state.isLoading) return@intent
-            reduce { state.copy(isLoading = true) }
+            reduce { stateReducer.reloadStarted(state) }
             // Profile and countries are fetched one after another, and their results are combined
             // for the reducer.
             val profileResult = getUserInformationInteractor.execute(userId)
             val countriesResult = getCountriesInteractor.execute()
             zipResults(profileResult, countriesResult)
-                .onSuccessSuspend { reduce { stateReducer.reduce(state, it) } }
-                .onFailureSuspend {
-                    reduce { state.copy(isLoading = false) }
+                .onSuccessSuspend { loaded ->
+                    reduce { stateReducer.reduce(state, loaded) }
+                    postSideEffect(ProfileEditSideEffect.ShowProfile(mapper.toUi(loaded.first)))
+                    postSideEffect(ProfileEditSideEffect.ShowCountry(loaded.first.country))
+                }
+                .onErrorSuspend {
+                    reduce { stateReducer.reloadFailed(state, it) }
                     postSideEffect(ProfileEditSideEffect.Error(it))
                 }
         }
@@ -178,6 +192,11 @@ class ProfileEditViewModel(
         intent {
             if (state.isLoading) return@intent
             analyticsInteractor.logDialogDismissed()
+            if (state.name.isBlank()) {
+                postSideEffect(ProfileEditSideEffect.ProfileTextChanged(""))
+                return@intent
+            }
+            reduce { state.copy(isLoading = true) }
             updateUser()
         }
 }
