@@ -230,8 +230,8 @@ class CommentMapper(private val commonMapper: CoreMappers) {
                                 comment = comment.text,
                                 dateTime = ((comment.created as? Number)?.toLong() ?: 0L) * 1000L,
                                 deleted = comment.isDeleted,
-                                dislikesCount = comment.reactions.dislikes,
-                                likesCount = comment.reactions.likes,
+                                dislikesCount = comment.reactions.dislikeCount,
+                                likesCount = comment.reactions.likeCount,
                                 parentComment = mapCommentAuthor(comment),
                                 parentObject = owner
                             )
@@ -259,15 +259,15 @@ class CommentMapper(private val commonMapper: CoreMappers) {
             when {
                 // Post is checked before news, so a comment carrying both is attributed to the
                 // post. A missing title becomes an empty name.
-                commentPost?.idTitle != null -> CommentParentObject(
-                    id = commentPost.idTitle.id,
-                    title = commentPost.idTitle.title?.value ?: "",
+                post?.idTitleData != null -> CommentParentObject(
+                    id = post.idTitleData.id,
+                    title = post.idTitleData.title?.defaultValue ?: "",
                     type = ContentType.POST
                 )
 
-                commentNews?.idTitle != null -> CommentParentObject(
-                    id = commentNews.idTitle.id,
-                    title = commentNews.idTitle.title.value ?: "",
+                news?.idTitleItem != null -> CommentParentObject(
+                    id = news.idTitleItem.id,
+                    title = news.idTitleItem.title.defaultValue ?: "",
                     type = ContentType.NEWS
                 )
 

@@ -24,11 +24,11 @@ class MatchAvgGameStatsMapper(private val commonMapper: CoreMappers) {
         last ?: return null
         val homeMatchTeam = toMatchTeam(homeTeam) ?: return null
         val awayMatchTeam = toMatchTeam(awayTeam) ?: return null
-        val lastSeasonMatch = last.lastSeasonMatches
-            .mapNotNull { it.stats.toAvgGameStatsItem() }
+        val lastSeasonMatch = last.lastSeasonsGroup
+            .mapNotNull { it.matchTeamsSummaryStatsFragment.toAvgGameStatsItem() }
             .takeIf { it.isNotEmpty() } ?: return null
-        val last5Match = last.last5Matches.mapNotNull { it.stats.toAvgGameStatsItem() }
-        val last10Match = last.last10Matches.mapNotNull { it.stats.toAvgGameStatsItem() }
+        val last5Match = last.last5Matches.mapNotNull { it.matchTeamsSummaryStatsFragment.toAvgGameStatsItem() }
+        val last10Match = last.last10Matches.mapNotNull { it.matchTeamsSummaryStatsFragment.toAvgGameStatsItem() }
 
         return AvgGameStats(
             homeTeam = homeMatchTeam,

@@ -34,8 +34,8 @@ class MatchOverviewMapper(
                 coverageLevel = matchFields.coverageLevel,
             ),
             teamsLastMatches = matchTeamLastMatchesMapper.mapLastMatches(
-                homeMatches = matchFields.home?.team?.lastFive?.map { it.matchShortDataFragment },
-                awayMatches = matchFields.away?.team?.lastFive?.map { it.matchShortDataFragment },
+                homeMatches = matchFields.home?.team?.teamLastFiveFragment?.lastFive?.map { it.matchShortDataFragment },
+                awayMatches = matchFields.away?.team?.teamLastFiveFragment?.lastFive?.map { it.matchShortDataFragment },
                 homeTeam = home,
                 awayTeam = away,
                 seasonName = seasonName,

@@ -26,13 +26,13 @@ class MatchSummaryStatsMapper(
         teamSeasonName: String,
     ): MatchSummaryStatsModel? {
         last ?: return null
-        val season = last.lastSeasonMatches.mapNotNull { it.stats.toItem() }
+        val season = last.lastSeasonsGroup.mapNotNull { it.matchTeamsSummaryStatsFragment.toItem() }
         if (season.isEmpty()) return null
         return MatchSummaryStatsModel(
             homeTeam = toTeam(homeTeam ?: return null),
             awayTeam = toTeam(awayTeam ?: return null),
-            last5MatchesStats = last.last5Matches.mapNotNull { it.stats.toItem()?.let(::MatchLastFiveStatsData) },
-            last10MatchesStats = last.last10Matches.mapNotNull { it.stats.toItem()?.let(::MatchLastFiveStatsData) },
+            last5MatchesStats = last.last5Matches.mapNotNull { it.matchTeamsSummaryStatsFragment.toItem()?.let(::MatchLastFiveStatsData) },
+            last10MatchesStats = last.last10Matches.mapNotNull { it.matchTeamsSummaryStatsFragment.toItem()?.let(::MatchLastFiveStatsData) },
             lastSeasonStats = season.map(::MatchSummarySeasonStatsData),
             teamSeasonName = teamSeasonName,
         )

@@ -43,7 +43,7 @@ class PostsMapper(
             image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it?.authorShortInfoFragment }, post.author?.map { it?.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
-                post.structuredDescription.fragment.getNonEmptyItems()
+                post.structuredDescription.localizedSBFragment.getNonEmptyItems()
             ).firstOrNull(),
             commentsCount = post.commentsCount,
             voteRatingModel = commonMapper.mapVoteResult(post.reactions.reactionsFragment),
@@ -66,7 +66,7 @@ class PostsMapper(
             image = post.mainPhoto?.webp.toStringOrEmpty(),
             author = firstAuthor(post.displayAuthor?.map { it.authorShortInfoFragment }, post.author?.map { it.authorShortInfoFragment }),
             structuredDescription = structuredBodyMapper.mapStructuredBody(
-                post.structuredDescription.fragment.getNonEmptyItems()
+                post.structuredDescription.localizedSBFragment.getNonEmptyItems()
             ).firstOrNull(),
             commentsCount = post.commentsCount,
             voteRatingModel = commonMapper.mapVoteResult(post.reactions.reactionsFragment),

@@ -59,21 +59,22 @@ class CommentsNetworkSourceImpl(
             .query(
                 CommentsResponse(
                     userId = userId,
-                    limit = limit,
-                    offset = offset
+                    // Pages are counted from 1; offset is a whole number of pages.
+                    page = offset / limit + 1,
+                    pageSize = limit
                 )
             )
             .execute()
         val paginatedData = response.data
             ?.commentsQueries
-            ?.paginatedItemsData
+            ?.byUser
         // A missing or unmappable item list throws EmptyServerDataException instead of returning a
         // page.
         val items = commentsMapper.mapUserComments(paginatedData?.items) ?: throw EmptyServerDataException(
             "GetUserCommentsQuery"
         )
         // Missing pagination info counts as no next page.
-        val hasNext = paginatedData?.paginationInfo?.pageInfo?.hasNextPage ?: false
+        val hasNext = paginatedData?.paginationInfo?.hasNextPage?.hasNextPage ?: false
         return UserCommentsPage(items = items, hasMore = hasNext)
     }
 

@@ -43,15 +43,15 @@ class MatchNetworkSourceImpl(
 
     override suspend fun loadMatchStatisticsTabData(matchId: String): MatchStatisticsTabData {
         val response = apolloClient
-            .query(query = SourceVariables(matchId = matchId))
+            .query(query = SourceVariables(id = matchId))
             .execute()
 
-        // statMatchFields is required: return@let null skips the mapper and reaches the throw,
-        // while statMatchLiteFields may be null and only its teams are passed.
-        return response.data?.footballData?.footballItem?.let { data ->
+        // statMatch is required: return@let null skips the mapper and reaches the throw,
+        // while statMatchLite may be null and only its teams are passed.
+        return response.data?.stat?.football?.let { data ->
             matchStatisticsTabDataMapper.map(
-                matchFields = data.statMatchFields ?: return@let null,
-                team = data.statMatchLiteFields?.matchTeams,
+                matchFields = data.statMatch ?: return@let null,
+                team = data.statMatchLite?.matchTeams,
             )
         } ?: throw EmptyServerDataException(message = "GetMatchStatisticsByIdQuery")
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.BlogPostsFeedQuery
-import com.valvorix.core.core_network.typenameFragment
+import com.valvorix.core.core_network.PostsFeedEditorialQuery
 import com.valvorix.core.core_network.PostsFeedPopularQuery
 import com.valvorix.core.core_network.PostsFeedQuery
 import com.valvorix.core.core_network.PostsFeedWithSportsQuery
@@ -142,7 +142,7 @@ internal class PostsFeedNetworkSourceImpl(
 
     override suspend fun getEditorialPosts(language: String, pageSize: Int, pageNumber: Int, userId: String): FeedData =
         apolloClient.query(
-            typenameFragment(
+            PostsFeedEditorialQuery(
                 pageNumber = pageNumber,
                 pageSize = pageSize,
                 language = Optional.present(localeMapper.mapLanguage(language)),
