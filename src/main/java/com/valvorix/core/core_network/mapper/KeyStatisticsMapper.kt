@@ -10,8 +10,8 @@ class KeyStatisticsMapper(
     private val commonMapper: CoreMappers
 ) {
     fun mapKeyStatistic(fragment: PlayerKeyStatisticFragment?, seasonName: String): PlayerKeyStatisticModel {
-        // The season's figures come one entry per team; the first one is shown.
-        val stat = fragment?.stat?.firstNotNullOfOrNull { it }
+        // The server gives the season's figures team by team; the first one is shown.
+        val stat = fragment?.stat?.firstOrNull()
         return PlayerKeyStatisticModel(
             seasonName = seasonName,
             playersPosition = commonMapper.mapPlayersPosition(fragment?.fieldPosition),

@@ -70,7 +70,7 @@ class TagLineUpMapper(
                 weight = player.weight,
                 dateOfBirth = player.dateOfBirth,
                 positionName = player.fieldPositionName.orEmpty(),
-                position = commonMapper.mapPlayersPosition(player.fieldPosition),
+                position = commonMapper.mapPlayersPosition(player.lastFieldPosition),
                 yearsInTeam = career?.yearsInTeam,
             )
         }
@@ -81,11 +81,10 @@ class TagLineUpMapper(
                 players = value.roster.mapNotNull { roster ->
                     val career = roster.career ?: return@mapNotNull null
                     val player = career.player ?: return@mapNotNull null
-                    // The squad statistics ask for the player's tag id only, and no avatar.
                     StatisticPersonDataModel(
                         tagId = player.tag?.id.orEmpty(),
                         image = "",
-                        nameFromTag = PersonNameDataModel(),
+                        nameFromTag = commonMapper.mapLineUp(null),
                         nameFromStat = PersonNameDataModel(player.firstName, player.lastName, player.name),
                         nationalities = player.nationality?.map { it.countryFragment.picture.main },
                         injured = roster.activeInjuries.any { it.active },

@@ -26,7 +26,8 @@ class TeamPopularLineupMapper(
         return formation.lineup.flatMap { it.players.orEmpty() }
             .mapNotNull { entry ->
                 val player = entry.player ?: return@mapNotNull null
-                val point = entry.coordinates?.vertical ?: return@mapNotNull null
+                val x = entry.coordinates?.vertical?.x ?: return@mapNotNull null
+                val y = entry.coordinates?.vertical?.y ?: return@mapNotNull null
                 TeamPopularLineupPlayerModel(
                     id = player.id,
                     tagId = player.tag?.id.orEmpty(),
@@ -36,8 +37,8 @@ class TeamPopularLineupMapper(
                         fullName = player.name,
                     ),
                     nameFromTag = commonMapper.mapLineUp(player.tag?.tagPersonInfoFragment),
-                    appearances = entry.appearances,
-                    coordinates = PlayerCoordinates(x = point.x.toFloat(), y = point.y.toFloat()),
+                    appearances = entry.appearances ?: 0,
+                    coordinates = PlayerCoordinates(x = x.toFloat(), y = y.toFloat()),
                     jerseyNumber = entry.jerseyNumber?.toString().orEmpty(),
                 )
             }

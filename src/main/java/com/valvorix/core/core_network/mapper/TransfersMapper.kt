@@ -57,11 +57,10 @@ class TransfersMapper(
         return TransfersPlayer(
             id = id,
             tagId = tag?.id.orEmpty(),
-            // The transfers list asks for the player's name and picture through his tag only.
             name = tag?.title?.defaultValue.orEmpty(),
             birthDate = dateOfBirth,
             deathDate = "",
-            logo = (tag?.logo?.url as? String).orEmpty(),
+            logo = tag?.logo?.url.toStringOrEmpty(),
             countryLogo = nationality?.firstOrNull()?.picture?.main.orEmpty(),
             position = commonMapper.mapPlayersPosition(fieldPosition),
             careerJobTitle = commonMapper.mapCareerJobTitle(jobTitle)
@@ -78,7 +77,7 @@ class TransfersMapper(
             id = id,
             tagId = tag?.id.orEmpty(),
             name = tag?.titleV?.defaultValue.orEmpty(),
-            countryIcon = country?.picture?.main.orEmpty()
+            countryIcon = country.picture.main
         )
     }
 
@@ -91,7 +90,7 @@ class TransfersMapper(
             id = id,
             tagId = tag?.id.orEmpty(),
             name = tag?.title?.defaultValue.orEmpty(),
-            countryIcon = country?.picture?.main.orEmpty()
+            countryIcon = country.picture.main
         )
     }
 

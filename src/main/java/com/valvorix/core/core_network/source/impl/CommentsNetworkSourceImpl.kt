@@ -59,7 +59,6 @@ class CommentsNetworkSourceImpl(
             .query(
                 CommentsResponse(
                     userId = userId,
-                    // Pages are counted from 1; offset is a whole number of pages.
                     page = offset / limit + 1,
                     pageSize = limit
                 )

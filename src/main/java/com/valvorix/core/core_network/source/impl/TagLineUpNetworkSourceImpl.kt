@@ -63,7 +63,7 @@ class TagLineUpNetworkSourceImpl(
     }
 
     /**
-     * The statistics are of the season seasonId, for the team id. A null year is omitted because
+     * Each player's figures are read for the season and the team. A null year is omitted because
      * presentIfNotNull yields an absent value.
      */
     override suspend fun loadSquadStatistics(
@@ -76,9 +76,9 @@ class TagLineUpNetworkSourceImpl(
             apolloClient.query(
                 GetTeamSquadStatisticsQuery(
                     id = id,
-                    tournamentWithSeason = Optional.presentIfNotNull(seasonId),
+                    tournamentWithSeason = Optional.present(seasonId),
                     year = Optional.presentIfNotNull(value = year),
-                    teamId = Optional.presentIfNotNull(id),
+                    teamId = Optional.present(id),
                 ),
             ).execute().data
                 ?.stat

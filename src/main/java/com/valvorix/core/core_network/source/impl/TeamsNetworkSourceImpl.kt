@@ -77,7 +77,7 @@ internal class TeamsNetworkSourceImpl(
         val data = response.data
         // Only a missing items list is an error; an empty list and null entries inside it go to
         // the mapper unchanged.
-        val allRanks: List<GetTeamRanksInTournamentQuery.TypenameStatRank?> =
+        val allRanks: List<GetTeamRanksInTournamentQuery.Item?> =
             data?.stat?.football?.statTournament?.teamRankHistory ?: throw EmptyServerDataException("GetTeamRanksInTournamentQuery")
         return teamRanksInTournamentMapper.map(allRanks)
     }
