@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.GetTeamRanksInTournamentQuery
  */
 class TeamRanksInTournamentMapper {
 
-    fun map(allRanks: List<GetTeamRanksInTournamentQuery.TypenameStatRank?>): TeamRanksInTournamentModel =
+    fun map(allRanks: List<GetTeamRanksInTournamentQuery.Item?>): TeamRanksInTournamentModel =
         TeamRanksInTournamentModel(
             resultsInDomestic = allRanks.mapNotNull { item ->
                 val rank = item?.statRank ?: return@mapNotNull null
