@@ -322,6 +322,7 @@ final class Resolvers implements WiringFactory {
             return base + "/" + a(e, "input.pageType").toString().toLowerCase(Locale.ROOT);
         });
         on("BlogsQueries.get", e -> need(a(e, "input.id")));
+        on("UserQueries.get", e -> need(a(e, "id")));
         on("NewsQueries.get", e -> need(a(e, "input.id")));
         on("PostQueries.get", e -> need(a(e, "input.id")));
         on("NewsQueries.feed", e -> page(feed(db.all("News"), a(e, "input")), a(e, "input.pagination")));

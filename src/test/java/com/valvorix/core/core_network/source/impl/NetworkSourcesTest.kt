@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.source.impl
 
+import android.app.Application
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.OperationResult
@@ -27,7 +28,7 @@ import stubs.server.StubServer
  * signed in as u1.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(application = Application::class)
 class NetworkSourcesTest {
 
     private val sources: SourceComponent = sourceComponent(TestSharedDependencies(server.url()))

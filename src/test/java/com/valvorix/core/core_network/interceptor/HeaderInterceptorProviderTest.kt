@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.interceptor
 
+import android.app.Application
 import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.event.NamedEvent
 import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
  * A push token published as an event goes out on the next request, with the session token.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(application = Application::class)
 class HeaderInterceptorProviderTest {
 
     @Test
@@ -39,6 +40,8 @@ class HeaderInterceptorProviderTest {
             val provider = sourceComponent(TestSharedDependencies("http://127.0.0.1:1/graphql", mediator = mediator))
                 .headerInterceptorProvider
             provider.init()
+            // The collector subscribes on the IO dispatcher; events published before that are lost.
+            Thread.sleep(500)
             runBlocking { mediator.publish(NamedEvent(type = "push_token", value = "push-1")) }
             Thread.sleep(500)
             val client = OkHttpClient.Builder().addInterceptor(provider.provideHeaderInterceptor()).build()

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.di
 
+import android.app.Application
 import com.valvorix.core.core_network.TestSharedDependencies
 import com.valvorix.core.core_network.sourceComponent
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,7 @@ import stubs.server.StubServer
  * With no endpoint in the settings, the client talks to the configured default URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(application = Application::class)
 class EndpointTest {
 
     @Test
