@@ -48,7 +48,6 @@ import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.SetRateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.SetRateUsRequestedInteractor
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies
-import com.valvorix.features.feature_rate_us.domain.RateUsSettingsInteractor
 
 /**
  * Feeds the main feed feature from sixteen app-level components. Every property has a custom
@@ -142,7 +141,7 @@ class FeedMainDependenciesImpl(
 
     override fun rateUsInteractor(): InAppRateUsController = rateUsComponent.rateUsDialogUseCase()
 
-    override fun rateUsFlow(): RateUsSettingsInteractor = rateUsComponent.rateUsSubmitUseCase()
+    override fun rateUsFlow(): SetRateUsRequestedInteractor = rateUsComponent.rateUsSubmitUseCase()
 
     override fun rateUsRepository(): CheckShouldRateUsBannerShowInteractor = rateUsComponent.rateUsAppTypeUseCase()
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.matches.di.MatchesComponent;
+import com.valvorix.common.common_bl.matches.di.MatchesDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_database.di.DatabaseComponent;
 import com.valvorix.core.core_network.di.SourceComponent;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MatchesComponent. Besides what CountriesFactory needs, it also needs a DatabaseComponent,
+ * Builds MatchesDependencies. Besides what CountriesFactory needs, it also needs a DatabaseComponent,
  * so that dependency must be obtainable whenever matches are requested.
  */
-public final class MatchesBusinessFactory implements Factory<MatchesComponent> {
+public final class MatchesBusinessFactory implements Factory<MatchesDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> commonUtilsProvider;
@@ -36,7 +36,7 @@ public final class MatchesBusinessFactory implements Factory<MatchesComponent> {
   }
 
   @Override
-  public MatchesComponent get() {
+  public MatchesDependencies get() {
     // All four providers, the database one included, are called before the module runs. A failure
     // in any of them stops construction.
     return provideMatches(module, commonUtilsProvider.get(), settingsProvider.get(), networkProvider.get(), databaseProvider.get());
@@ -51,7 +51,7 @@ public final class MatchesBusinessFactory implements Factory<MatchesComponent> {
   /**
    * A null from the module throws NullPointerException.
    */
-  public static MatchesComponent provideMatches(DependenciesModule module,
+  public static MatchesDependencies provideMatches(DependenciesModule module,
       CommonUtilsApi commonUtilsApi, SettingsComponent settingsApi, SourceComponent networkApi,
       DatabaseComponent databaseComponent) {
     return Preconditions.checkNotNullFromProvides(module.provideMatchesComponent(commonUtilsApi, settingsApi, networkApi, databaseComponent));

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.di.SourceComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi;
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies;
-import com.valvorix.features.feature_comments.di.CommentsComponentApi;
+import com.valvorix.features.feature_comments.di.FeatureCommentsComponent;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -38,13 +38,13 @@ public final class NewsFeatureFactory implements Factory<NewsDependencies> {
 
   private final Provider<AnalyticsComponent> analyticsProvider;
 
-  private final Provider<CommentsComponentApi> commentsProvider;
+  private final Provider<FeatureCommentsComponent> commentsProvider;
 
   /**
    * This has the same type as commentsProvider, and only position tells the two apart. Swapping
    * them anywhere still compiles and passes each one in the other's slot.
    */
-  private final Provider<CommentsComponentApi> commentsDetailProvider;
+  private final Provider<FeatureCommentsComponent> commentsDetailProvider;
 
   private final Provider<VoteCoreApi> voteProvider;
 
@@ -59,7 +59,7 @@ public final class NewsFeatureFactory implements Factory<NewsDependencies> {
   private final Provider<AdminApi> adminProvider;
 
   /**
-   * Two Provider<CommentsComponentApi> arguments arrive in a row. Callers must pass the comments
+   * Two Provider<FeatureCommentsComponent> arguments arrive in a row. Callers must pass the comments
    * provider before the detail provider.
    */
   public NewsFeatureFactory(DependenciesModule module,
@@ -67,8 +67,8 @@ public final class NewsFeatureFactory implements Factory<NewsDependencies> {
       Provider<CommonUtilsApi> commonUtilsProvider, Provider<SourceComponent> networkProvider,
       Provider<SettingsComponent> settingsProvider, Provider<AdsCoreApi> adsCoreProvider,
       Provider<AnalyticsComponent> analyticsProvider,
-      Provider<CommentsComponentApi> commentsProvider,
-      Provider<CommentsComponentApi> commentsDetailProvider,
+      Provider<FeatureCommentsComponent> commentsProvider,
+      Provider<FeatureCommentsComponent> commentsDetailProvider,
       Provider<VoteCoreApi> voteProvider, Provider<ComplaintsComponentProvider> complaintsProvider,
       Provider<AppNavigator> navigationProvider, Provider<AdsApi> adsProvider,
       Provider<UserApi> userProvider, Provider<AdminApi> adminProvider) {
@@ -101,8 +101,8 @@ public final class NewsFeatureFactory implements Factory<NewsDependencies> {
       Provider<CommonUtilsApi> commonUtilsProvider, Provider<SourceComponent> networkProvider,
       Provider<SettingsComponent> settingsProvider, Provider<AdsCoreApi> adsCoreProvider,
       Provider<AnalyticsComponent> analyticsProvider,
-      Provider<CommentsComponentApi> commentsProvider,
-      Provider<CommentsComponentApi> commentsDetailProvider,
+      Provider<FeatureCommentsComponent> commentsProvider,
+      Provider<FeatureCommentsComponent> commentsDetailProvider,
       Provider<VoteCoreApi> voteProvider, Provider<ComplaintsComponentProvider> complaintsProvider,
       Provider<AppNavigator> navigationProvider, Provider<AdsApi> adsProvider,
       Provider<UserApi> userProvider, Provider<AdminApi> adminProvider) {
@@ -116,7 +116,7 @@ public final class NewsFeatureFactory implements Factory<NewsDependencies> {
   public static NewsDependencies provideNews(DependenciesModule instance,
       FeatureContentCoreApi contentCore, CommonUtilsApi commonUtils, SourceComponent network,
       SettingsComponent settings, AdsCoreApi adsCore, AnalyticsComponent analytics,
-      CommentsComponentApi comments, CommentsComponentApi commentsDetail, VoteCoreApi vote,
+      FeatureCommentsComponent comments, FeatureCommentsComponent commentsDetail, VoteCoreApi vote,
       ComplaintsComponentProvider complaints, AppNavigator navigation, AdsApi ads, UserApi user,
       AdminApi admin) {
     // A null from provideContentNewsComponent becomes a NullPointerException.
