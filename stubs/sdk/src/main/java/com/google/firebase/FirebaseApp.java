@@ -24,8 +24,15 @@ public final class FirebaseApp {
         return instance;
     }
 
-    /** Throws, as the real one does, until initializeApp has run. */
+    /**
+     * The real SDK's manifest provider creates the default app before Application.onCreate;
+     * Robolectric installs no providers, so the first use creates it from the running
+     * application. Throws, as the real one does, where there is none.
+     */
     public static synchronized FirebaseApp getInstance() {
+        if (instance == null && android.app.ActivityThread.currentApplication() != null) {
+            initializeApp(android.app.ActivityThread.currentApplication());
+        }
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
