@@ -25,6 +25,7 @@ class StartTest {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(controller.get().window.decorView)
+            System.clearProperty("firebase.remoteconfig.back_endpoint")
             println("TEXTS: $texts")
             println("FRAGMENTS: " + controller.get().supportFragmentManager.fragments)
             fun dump(v: View, d: Int) { println("V " + " ".repeat(d) + v.javaClass.simpleName + " " + v.visibility + " " + v.width + "x" + v.height); if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
