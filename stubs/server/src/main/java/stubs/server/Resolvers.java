@@ -60,7 +60,9 @@ final class Resolvers implements WiringFactory {
         users();
         chats();
         matches();
+        matchCentre();
         teams();
+        careers();
     }
 
     // ---- wiring
@@ -466,6 +468,11 @@ final class Resolvers implements WiringFactory {
             return cursor(sorted(items, a(e, "input.sort")), a(e, "input.pagination"), false);
         });
         on("Comment.parentComment", e -> db.get(src(e).get("parent")));
+        on("Comment.parentObject", e -> db.get(src(e).get("object")));
+        on("CommentsQueries.feedByUser", e -> {
+            List<Map> items = filter(db.all("Comment"), c -> a(e, "input.userId").equals(c.get("user")));
+            return page(sorted(items, "NEWEST"), a(e, "input.pagination"));
+        });
         on("Comment.isReadByUser", e -> read(e, src(e)));
         on("CommentsMutations.create", e -> {
             Map u = me(e);
@@ -552,6 +559,16 @@ final class Resolvers implements WiringFactory {
         on("AuthMutations.googleSignin", e -> signIn("google:" + a(e, "authToken")));
         on("AuthMutations.facebookSignin", e -> signIn("facebook:" + a(e, "authToken")));
         on("AuthMutations.firebaseSignin", e -> signIn("firebase:" + a(e, "idToken")));
+        // An email account is made on its first sign-in; later sign-ins must give its password.
+        on("AuthMutations.emailPasswordSignin", e -> {
+            Map passwords = db.st("passwords");
+            Object known = passwords.putIfAbsent(a(e, "email"), a(e, "password"));
+            if (known != null && !known.equals(a(e, "password"))) throw fail("Wrong email or password");
+            return signIn("email:" + a(e, "email"));
+        });
+        // A ban ends the user's sessions; a temporary one is kept with its end (seconds).
+        on("UsersMutations.ban", e -> ban(e, null));
+        on("UsersMutations.temporaryBan", e -> ban(e, a(e, "until")));
         // The account is emptied and its sessions end; what it wrote stays, under no name.
         on("AuthMutations.delete", e -> {
             Map u = me(e);
@@ -594,6 +611,14 @@ final class Resolvers implements WiringFactory {
             db.st("matchSubscriptions", who(e)).put(in.get("matchID"), in.get("enabled"));
             return m("matches", List.of(m("matchID", in.get("matchID"), "enabled", in.get("enabled"))));
         });
+    }
+
+    private String ban(DataFetchingEnvironment e, Object until) {
+        if (!admin(me(e))) throw fail("Forbidden");
+        Map u = need(a(e, "id"));
+        u.put("bannedUntil", until == null ? Long.MAX_VALUE : until);
+        if (until == null) db.st("sessions").values().removeIf(u.get("id")::equals);
+        return (String) u.get("id");
     }
 
     private Map signIn(String login) {
@@ -648,6 +673,18 @@ final class Resolvers implements WiringFactory {
                     "text", text, "parent", parent, "createdAt", System.currentTimeMillis(), "isDeleted", false));
             push(msg);
             return msg;
+        });
+        on("ChatMutations.setLastMessageView", e -> {
+            Object me = me(e).get("id");
+            List<Map> l = messages(need(a(e, "chatId")).get("id"));
+            int upTo = l.indexOf(need(a(e, "messageId")));
+            if (upTo < 0) throw fail("Not in this chat");
+            for (Map x : l.subList(0, upTo + 1)) {
+                List readBy = new ArrayList(list2(x.get("readBy"), me));
+                if (!readBy.contains(me)) readBy.add(me);
+                x.put("readBy", readBy);
+            }
+            return true;
         });
         on("ChatMutations.deleteMessage", e -> {
             Map msg = need(a(e, "id"));
@@ -780,6 +817,7 @@ final class Resolvers implements WiringFactory {
             });
         }
         on("statMatch.teamsPromotion", e -> src(e));
+        on("statMatch.venue", e -> db.get(teamOf(src(e), "home")).getOrDefault("venue", src(e).get("venue")));
         on("statMatchLite.scheduledAt", e -> Instant.ofEpochSecond(time(full(e), "scheduledAtStamp")).toString());
         on("statMatchLite.winner", e -> !ended(full(e)) ? null
                 : Map.of("WIN", "HOME", "LOSE", "AWAY", "DRAW", "DRAW").get(result(full(e), teamOf(full(e), "home"))));
@@ -806,8 +844,14 @@ final class Resolvers implements WiringFactory {
         on("statTeamMatch.stat", e -> {
             Map x = db.get(src(e).get("match"));
             String team = (String) src(e).get("team");
-            return m("redCards", filter(events(x, "statRedCard"), v -> side(x, team).equals(v.get("team"))).size(),
-                    "yellowRedCards", filter(events(x, "statYellowRedCard"), v -> side(x, team).equals(v.get("team"))).size());
+            // The figures the seed gives (possession, shots…) with the ones counted from the events.
+            Map r = new HashMap((Map) src(e).getOrDefault("stat", Map.of()));
+            r.putAll(m("redCards", filter(events(x, "statRedCard"), v -> side(x, team).equals(v.get("team"))).size(),
+                    "yellowRedCards", filter(events(x, "statYellowRedCard"), v -> side(x, team).equals(v.get("team"))).size(),
+                    "yellowCards", filter(events(x, "statYellowCard"), v -> side(x, team).equals(v.get("team"))).size(),
+                    "substitutions", filter(events(x, "statSubstitution"), v -> side(x, team).equals(v.get("team"))).size(),
+                    "penaltyScored", filter(events(x, "statScoreChange"), v -> side(x, team).equals(v.get("team")) && "PENALTY".equals(v.get("methodScore"))).size()));
+            return r;
         });
         on("statTeamMatch.formation", e -> m("code", src(e).getOrDefault("formation", "4-3-3")));
         on("statTeamMatch.lineup", e -> lineup(db.get(src(e).get("match")), (String) src(e).get("team")));
@@ -830,6 +874,12 @@ final class Resolvers implements WiringFactory {
             return c;
         }).toList());
         on("statSeason.teamSeasonName", e -> src(e).get("name"));
+        on("statSeason.tours", e -> list(src(e).get("tours")).stream().map(t -> {
+            Map r = new HashMap(t);
+            db.all("statTRound").stream().filter(d -> src(e).get("id").equals(d.get("season")) && t.get("number").equals(d.get("number")))
+                    .findFirst().ifPresent(d -> r.putAll(m("startDate", d.get("startDate"), "endDate", d.get("endDate"))));
+            return r;
+        }).toList());
         on("statStage.teamStanding", e -> standings(src(e).get("season")));
         on("statTRound.teamStanding", e -> standings(src(e).get("season")));
         on("statSeason.matches", e -> filter(seasonMatches(src(e).get("id")), x -> plays(x, a(e, "idTeam"))
@@ -857,6 +907,8 @@ final class Resolvers implements WiringFactory {
                 .map(t -> m("tournament", t, "matches", first(filter(seasonMatches(t.get("currentSeason")), x -> !ended(x)), 3)))
                 .filter(c -> !((List) c.get("matches")).isEmpty()).toList());
         on("statCountry.picture", e -> src(e).get("flag"));
+        on("statFootballQueries.stat_countryActiveList", e -> filter(db.all("statCountry"), c -> db.all("statTournament").stream()
+                .anyMatch(t -> c.get("id").equals(t.get("country"))) || db.all("statTeam").stream().anyMatch(t -> c.get("id").equals(t.get("country")))));
     }
 
     private Map full(DataFetchingEnvironment e) {
@@ -1061,9 +1113,9 @@ final class Resolvers implements WiringFactory {
         on("statTeam.loanPlayers", e -> filter(db.all("statPlayer"), p -> list(p.get("careers")).stream().anyMatch(c ->
                 src(e).get("id").equals(c.get("teamOut")) && "LOAN".equals(c.get("transferType")) && !Boolean.FALSE.equals(c.get("active"))))
                 .stream().map(p -> m("player", p)).toList());
-        on("statTeam.popularLineup", e -> m("formation", "4-3-3", "lineup", m("players", lineup(null, (String) src(e).get("id")).stream()
-                .map(l -> m("player", l.get("player"), "jerseyNumber", l.get("jersey_number"), "coordinates", l.get("coordinates"),
-                        "appearances", filter(allMatches(), x -> ended(x) && plays(x, src(e).get("id"))).size())).toList())));
+        on("statTeam.popularLineup", e -> m("formation", "4-3-3", "lineup", List.of(m("players", lineup(null, (String) src(e).get("id")).stream()
+                .map(l -> m("player", l.get("player"), "jerseyNumber", Integer.valueOf((String) l.get("jersey_number")), "coordinates", l.get("coordinates"),
+                        "appearances", filter(allMatches(), x -> ended(x) && plays(x, src(e).get("id"))).size())).toList()))));
         on("statTeam.rosterYears", e -> seasons(src(e).get("homeTournament")));
         on("statTeam.teamSeasons", e -> teamSeasons(src(e).get("id")));
         on("statTeam.teamSeasonsFixtures", e -> teamSeasons(src(e).get("id")));
@@ -1081,23 +1133,267 @@ final class Resolvers implements WiringFactory {
         on("statTeam.picture", e -> src(e).get("logo"));
         on("statPlayer.picture", e -> src(e).get("avatar"));
         on("statPlayer.lastFieldPosition", e -> src(e).get("fieldPosition"));
+        on("statCareer.active", e -> Boolean.FALSE.equals(src(e).get("active")) ? 0 : 1);
         on("statPlayer.careers", e -> filter(list(src(e).get("careers")), c -> a(e, "active") == null
                 || a(e, "active").equals(!Boolean.FALSE.equals(c.get("active")))));
         on("statPlayer.injuries", e -> filter(list(src(e).get("injuries")), j -> a(e, "active") == null || a(e, "active").equals(j.get("active"))));
         on("statPlayer.trophiesCount", e -> filter((List<Number>) src(e).getOrDefault("trophies", List.of()),
                 y -> a(e, "beforeYear") == null || y.intValue() < (int) a(e, "beforeYear")).size());
         on("statPlayer.lastMatches", e -> lastForm(src(e).get("currentClub"), null).stream().limit(i(a(e, "input.limit"), 5)).toList());
-        on("statPlayer.playerTeamSeasonsForStat", e -> teamSeasons(src(e).get("currentClub")));
+        // A player's figures in a season (by name or id; all seasons when none is given), one entry per team he played for.
         on("statPlayer.stat", e -> {
             Map p = src(e);
-            Object team = p.get("currentClub");
-            List<Map> ms = filter(allMatches(), x -> ended(x) && plays(x, team) && a(e, "teamSeason").equals(need(x.get("season")).get("name")));
-            int conceded = ms.stream().mapToInt(x -> score(x, side(x, (String) team).equals("home") ? "away" : "home")).sum();
+            Object season = a(e, "teamSeason"), only = a(e, "teamId");
             boolean keeper = "GOALKEEPER".equals(p.get("fieldPosition"));
-            return m("team", team, "matchesPlayed", ms.size(), "goalsScored", (int) count(ms, p.get("id"), "TOTAL_GOALS"),
-                    "assists", (int) count(ms, p.get("id"), "TOTAL_ASSISTS"), "saves", keeper ? p.getOrDefault("saves", 0) : 0,
-                    "goalsConceded", keeper ? conceded : 0, "cleanSheet", keeper ? (int) ms.stream().filter(x ->
-                            score(x, side(x, (String) team).equals("home") ? "away" : "home") == 0).count() : 0);
+            return list(p.get("careers")).stream().map(c -> c.get("team")).distinct().filter(team -> only == null || only.equals(team)).map(team -> {
+                List<Map> ms = filter(allMatches(), x -> ended(x) && plays(x, team) && (season == null
+                        || season.equals(x.get("season")) || season.equals(need(x.get("season")).get("name"))));
+                int conceded = ms.stream().mapToInt(x -> score(x, side(x, (String) team).equals("home") ? "away" : "home")).sum();
+                return m("team", team, "matchesPlayed", ms.size(), "goalsScored", (int) count(ms, p.get("id"), "TOTAL_GOALS"),
+                        "assists", (int) count(ms, p.get("id"), "TOTAL_ASSISTS"), "saves", keeper ? p.getOrDefault("saves", 0) : 0,
+                        "yellowCards", (int) count(ms, p.get("id"), "TOTAL_YELLOW_CARD"), "redCards", (int) count(ms, p.get("id"), "TOTAL_RED_CARD"),
+                        "totalAttAssists", (int) count(ms, p.get("id"), "TOTAL_ASSISTS"), "percentageDuelsWon", p.getOrDefault("duelsWonPct", 0.0),
+                        "substitutedIn", ms.stream().mapToLong(x -> events(x, "statSubstitution").stream().filter(v -> p.get("id").equals(v.get("playerIn"))).count()).sum(),
+                        "goalsConceded", keeper ? conceded : 0, "cleanSheet", keeper ? (int) ms.stream().filter(x ->
+                                score(x, side(x, (String) team).equals("home") ? "away" : "home") == 0).count() : 0);
+            }).filter(r -> (int) r.get("matchesPlayed") > 0 || only != null).toList();
+        });
+    }
+
+    // ---- match centre and match page: by date, head-to-head, form, figures
+
+    /** The team's ended matches before kick-off of match x (all ended ones when x is null), newest first. */
+    private List<Map> before(Object team, Map x) {
+        List<Map> l = filter(allMatches(), y -> ended(y) && plays(y, team) && y != x
+                && (x == null || time(y, "scheduledAtStamp") < time(x, "scheduledAtStamp")));
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    private static final String[] SUMMARY = {"Matches", "Wins", "Draws", "Losses", "Goals", "GoalsConceded", "CleanSheet", "BothScored"};
+
+    private double summary(List<Map> ms, Object team, String type) {
+        return ms.stream().mapToDouble(y -> {
+            String me = side(y, (String) team), other = me.equals("home") ? "away" : "home";
+            int f = score(y, me), a = score(y, other);
+            return switch (type) {
+                case "Matches" -> 1;
+                case "Wins" -> f > a ? 1 : 0;
+                case "Draws" -> f == a ? 1 : 0;
+                case "Losses" -> f < a ? 1 : 0;
+                case "Goals" -> f;
+                case "GoalsConceded" -> a;
+                case "CleanSheet" -> a == 0 ? 1 : 0;
+                default -> f > 0 && a > 0 ? 1 : 0;
+            };
+        }).sum();
+    }
+
+    /** Home and away teams side by side over their last n matches (or this season's when n is 0). */
+    private List<Map> compare(Map x, int n) {
+        String h = teamOf(x, "home"), w = teamOf(x, "away");
+        List<Map> hm = before(h, x), am = before(w, x);
+        if (n > 0) {
+            hm = first(hm, n);
+            am = first(am, n);
+        } else {
+            hm = filter(hm, y -> x.get("season").equals(y.get("season")));
+            am = filter(am, y -> x.get("season").equals(y.get("season")));
+        }
+        List<Map> out = new ArrayList<>();
+        for (String t : SUMMARY) out.add(m("type", t, "homeValue", summary(hm, h, t), "awayValue", summary(am, w, t),
+                "homeOpponentValue", null, "awayOpponentValue", null));
+        return out;
+    }
+
+    /** The best home and away player by goals and assists over the teams' last n matches (season's when 0). */
+    private List<Map> bestPlayers(Map x, int n) {
+        List<Map> out = new ArrayList<>();
+        for (String[] t : new String[][]{{"goals", "TOTAL_GOALS"}, {"assists", "TOTAL_ASSISTS"}}) {
+            Map row = m("type", t[0]);
+            for (String s : List.of("home", "away")) {
+                String team = teamOf(x, s);
+                List<Map> ms = n > 0 ? first(before(team, x), n) : filter(before(team, x), y -> x.get("season").equals(y.get("season")));
+                Map best = squad(team).stream().max(Comparator.comparingDouble(p -> count(ms, p.get("id"), t[1]))).orElse(null);
+                row.put(s + "Player", best);
+                row.put(s + "PlayerValue", best == null ? 0 : (int) count(ms, best.get("id"), t[1]));
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static final String[] QUARTERS = {"FirstQuarter", "SecondQuarter", "ThirdQuarter", "FourthQuarter", "FifthQuarter", "SixthQuarter", "RemainingQuarters"};
+
+    /** Goals scored and conceded per quarter of an hour over the team's season matches. */
+    private List<Map> perQuarter(Map x, String side) {
+        String team = teamOf(x, side);
+        int[] scored = new int[7], conceded = new int[7];
+        for (Map y : filter(seasonMatches(x.get("season")), y -> (ended(y) || live(y)) && plays(y, team)))
+            for (Map g : events(y, "statScoreChange")) {
+                int q = Math.min(6, Math.max(0, (i(g.get("matchTime"), 1) - 1) / 15));
+                if (side(y, team).equals(g.get("team"))) scored[q]++;
+                else conceded[q]++;
+            }
+        List<Map> out = new ArrayList<>();
+        for (int q = 0; q < 7; q++) out.add(m("quarter", QUARTERS[q], "scored", scored[q], "conceded", conceded[q]));
+        return out;
+    }
+
+    private String url(Object tag) {
+        Map t = ref(tag);
+        return t == null ? null : db.state.get("site") + "/tags/" + t.get("hru");
+    }
+
+    private void matchCentre() {
+        on("statFootballQueries.stat_matchesLiteByDate", e -> {
+            String date = a(e, "date");
+            List<Map> groups = new ArrayList<>();
+            int live = 0;
+            for (Map t : db.all("statTournament")) {
+                if (!"".equals(a(e, "tournamentId")) && !t.get("id").equals(a(e, "tournamentId"))) continue;
+                List<Map> ms = filter(allMatches(), x -> t.get("id").equals(need(x.get("season")).get("tournament"))
+                        && Instant.ofEpochSecond(time(x, "scheduledAtStamp")).toString().startsWith(date));
+                live += filter(ms, Resolvers::live).size();
+                if (!ms.isEmpty()) groups.add(m("tournament", t, "matches", ms));
+            }
+            return m("liveMatchesCount", live, "tournaments", groups);
+        });
+        on("FeedQueries.feedMatchContent", e -> {
+            List<Map> all = new ArrayList<>(db.all("News"));
+            all.addAll(db.all("Post"));
+            return page(filter(feed(all, null), x -> ((List) x.getOrDefault("matches", List.of())).contains(a(e, "input.matchID"))), null);
+        });
+        on("statMatch.scheduledAt", e -> Instant.ofEpochSecond(time(src(e), "scheduledAtStamp")).toString());
+        on("statMatch.versus", e -> {
+            Map x = src(e);
+            String h = teamOf(x, "home");
+            List<Map> ms = filter(before(h, null), y -> y != x && plays(y, teamOf(x, "away")));
+            return m("matches", ms, "stat", m("matches", ms.size(), "win", (int) summary(ms, h, "Wins"),
+                    "draw", (int) summary(ms, h, "Draws"), "loss", (int) summary(ms, h, "Losses")));
+        });
+        on("statMatch.lastMatches", e -> m("last5Matches", compare(src(e), 5), "last10Matches", compare(src(e), 10),
+                "lastSeasonsGroup", compare(src(e), 0)));
+        on("statMatch.bestPlayersAtMoment", e -> m("last5Matches", bestPlayers(src(e), 5), "last10Matches", bestPlayers(src(e), 10),
+                "lastSeasonsGroup", bestPlayers(src(e), 0)));
+        on("statMatch.teamsGoalsPerQuarter", e -> m("home", perQuarter(src(e), "home"), "away", perQuarter(src(e), "away")));
+        // The betting factoid tells the bookmaker's favourite from the match's odds.
+        on("statMatch.factoid", e -> list(src(e).get("bettingOdds")).stream().findFirst().map(o -> {
+            Map hxa = (Map) o.get("hxa");
+            double h = ((Number) hxa.get("h")).doubleValue(), a = ((Number) hxa.get("a")).doubleValue();
+            Map fav = db.get(teamOf(src(e), h <= a ? "home" : "away"));
+            return m("bettingFactoid", m("text", ((Map) o.get("bookmaker")).get("name") + " make " + fav.get("name")
+                    + " favourites at " + Math.min(h, a)));
+        }).orElse(null));
+        on("statTeam.lastFiveMatches", e -> first(before(src(e).get("id"), null), 5));
+        on("statTeam.currentTournaments", e -> filter(db.all("statTournament"), t -> ((List) need(t.get("currentSeason"))
+                .getOrDefault("participants", List.of())).contains(src(e).get("id"))));
+        on("statTeam.url", e -> url(src(e).get("tag")));
+        on("statTournament.url", e -> url(src(e).get("tag")));
+        on("statPlayer.url", e -> url(src(e).get("tag")));
+        on("statSeason.superShortName", e -> ((String) src(e).get("shortName")).split("/")[0]);
+        on("statTournament.area", e -> db.get(src(e).get("country")) == null ? m("name", "International")
+                : m("name", db.get(src(e).get("country")).get("name")));
+        on("statTournament.champion", e -> seasons(src(e).get("id")).stream().filter(s -> ((String) s.get("endDate")).compareTo(LocalDate.now().toString()) < 0)
+                .findFirst().map(s -> standing(s.get("id"), "total").get(0).get("team")).orElse(null));
+        // A league season gives the team's place in its table; a cup season the last round it reached.
+        on("statTournament.teamRankHistory", e -> {
+            Object team = a(e, "teamId");
+            List<Map> out = new ArrayList<>();
+            for (Map s : seasons(src(e).get("id"))) {
+                List<Map> ms = filter(seasonMatches(s.get("id")), x -> ended(x) && plays(x, team));
+                if (ms.isEmpty()) continue;
+                if ("LEAGUE".equals(src(e).get("competitionFormat"))) {
+                    int place = 1 + standing(s.get("id"), "total").stream().map(r -> ((Map) r.get("team")).get("id")).toList().indexOf(team);
+                    out.add(m("__typename", "statRank", "ranking", place, "season", s));
+                } else {
+                    Map last = ms.get(ms.size() - 1);
+                    boolean won = last.get("round").equals(seasonMatches(s.get("id")).get(seasonMatches(s.get("id")).size() - 1).get("round"))
+                            && result(last, team).equals("WIN");
+                    out.add(m("__typename", "statRankCup", "name", ref(last.get("round")).get("name"), "winner", won, "season", s));
+                }
+            }
+            return out;
+        });
+        on("statFootballQueries.stat_transfers", e -> {
+            Map in = a(e, "input");
+            Object tournament = a(e, "tournamentId");
+            List teams = (List) in.get("teams");
+            List<Map> l = new ArrayList<>();
+            for (Map p : db.all("statPlayer"))
+                for (Map c : list(p.get("careers"))) {
+                    if (c.get("startDate") == null || c.get("teamOut") == null) continue;
+                    LocalDate d = LocalDate.parse((String) c.get("startDate"));
+                    String window = d.getMonthValue() >= 5 && d.getMonthValue() <= 9 ? "SUMMER" : "WINTER";
+                    if (!window.equals(in.get("window")) || d.getYear() != i(in.get("year"), 0)) continue;
+                    List inTournament = tournament == null ? null : (List) need(need(tournament).get("currentSeason")).get("participants");
+                    if (inTournament != null && !inTournament.contains(c.get("team")) && !inTournament.contains(c.get("teamOut"))) continue;
+                    boolean in_ = teams == null || teams.contains(c.get("team")), out_ = teams == null || teams.contains(c.get("teamOut"));
+                    String dir = String.valueOf(in.get("transfersType"));
+                    if (dir.equals("IN") ? !in_ : dir.equals("OUT") ? !out_ : !(in_ || out_)) continue;
+                    Map t = new HashMap(c);
+                    t.put("player", p);
+                    t.putIfAbsent("occupation", "player");
+                    l.add(t);
+                }
+            String sort = String.valueOf(in.get("sort"));
+            Comparator<Map> by = sort.endsWith("PRICE") ? Comparator.comparingLong(t -> Long.parseLong((String) t.getOrDefault("transferValue", "0")))
+                    : Comparator.comparing(t -> (String) t.get("startDate"));
+            l.sort(sort.startsWith("DESC") ? by.reversed() : by);
+            return page(l, m("ByPage", m("page", in.get("currentPage"), "pageSize", in.get("pagesize")))).get("items");
+        });
+    }
+
+    // ---- careers: grouped, with figures by period
+
+    /** A player's figures with a team over the given matches. */
+    private Map figures(Object player, Object team, List<Map> ms) {
+        List<Map> mine = filter(ms, x -> ended(x) && plays(x, team));
+        boolean keeper = "GOALKEEPER".equals(need(player).get("fieldPosition"));
+        int conceded = mine.stream().mapToInt(x -> score(x, side(x, (String) team).equals("home") ? "away" : "home")).sum();
+        return m("matchesPlayed", mine.size(), "goalsScored", (int) count(mine, player, "TOTAL_GOALS"),
+                "assists", (int) count(mine, player, "TOTAL_ASSISTS"), "goalsConceded", keeper ? conceded : 0,
+                "cleanSheet", keeper ? (int) mine.stream().filter(x -> score(x, side(x, (String) team).equals("home") ? "away" : "home") == 0).count() : 0);
+    }
+
+    private void careers() {
+        on("statPlayer.careersGroup", e -> m("club", list(src(e).get("careers")).stream().map(c -> {
+            Map r = new HashMap(c);
+            r.put("player", src(e).get("id"));
+            return r;
+        }).toList(), "national", List.of(), "coach", List.of()));
+        on("statCareer.careerPeriodStat", e -> figures(ref(src(e).get("player")).get("id"), ref(src(e).get("team")).get("id"), allMatches()));
+        on("statCareer.statInCareerPeriodByYear", e -> {
+            Map<Object, List<Map>> by = new LinkedHashMap<>();
+            for (Map x : allMatches()) by.computeIfAbsent(need(x.get("season")).get("year"), k -> new ArrayList<>()).add(x);
+            List<Map> out = new ArrayList<>();
+            by.forEach((y, ms) -> out.add(m("year", Integer.valueOf((String) y), "stat", figures(ref(src(e).get("player")).get("id"), ref(src(e).get("team")).get("id"), ms))));
+            return out;
+        });
+        on("statCareer.statInCareerPeriodBySeasonName", e -> {
+            Object player = ref(src(e).get("player")).get("id"), team = ref(src(e).get("team")).get("id");
+            return teamSeasons(team).stream().map(g -> {
+                List<Map> ss = (List<Map>) g.get("seasons");
+                List<Map> ms = filter(allMatches(), x -> ss.stream().anyMatch(s -> s.get("id").equals(x.get("season"))));
+                return m("seasonName", g.get("name"), "stat", figures(player, team, ms), "statPlayerCareer", ss.stream().map(s -> {
+                    Map f = figures(player, team, seasonMatches(s.get("id")));
+                    f.put("statSeason", s);
+                    return f;
+                }).toList());
+            }).toList();
+        });
+        on("statCareer.trophies", e -> Boolean.FALSE.equals(src(e).get("active")) ? List.of() : list(ref(src(e).get("team")).get("trophies")));
+        on("statPlayer.playerTeamSeasonsForStat", e -> teamSeasons(src(e).get("currentClub")).stream().peek(g -> g.put("player", src(e).get("id"))).toList());
+        on("statPlayerTeamSeason.matches", e -> {
+            Map p = need(src(e).get("player"));
+            Object team = p.get("currentClub");
+            return filter(seasonMatches(a(e, "seasonId")), x -> ended(x) && plays(x, team)).stream().map(x -> {
+                Map f = figures(p.get("id"), team, List.of(x));
+                f.putAll(m("minutesPlayed", 90, "penaltyGoalsScored", events(x, "statScoreChange").stream().filter(v ->
+                        p.get("id").equals(v.get("goalScorer")) && "PENALTY".equals(v.get("methodScore"))).count(),
+                        "yellowCards", (int) count(List.of(x), p.get("id"), "TOTAL_YELLOW_CARD"), "redCards", (int) count(List.of(x), p.get("id"), "TOTAL_RED_CARD")));
+                return m("match", x, "stat", f);
+            }).toList();
         });
     }
 }

@@ -42,7 +42,7 @@ object StatObjectFragments : Adapter<GetPlayerStatisticsQuery.PlayersStatPlayerD
                 2 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // tag is nullable. An absent key and JSON null both leave it null, and no
                 // missingField check follows for it.
-                3 -> tag = PlayersStatTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> tag = PlayersStatTagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> playerTeamSeasonsForStat =
                     MatchesAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break

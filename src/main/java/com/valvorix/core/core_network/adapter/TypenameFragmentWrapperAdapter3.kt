@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 import com.valvorix.core.core_network.fragment.PageInfoAdapter
 
 public object TypenameFragmentWrapperAdapter3 : Adapter<GetShortTournamentListByCountryIdQuery.Tag> {
-  public val RESPONSE_NAMES: List<String> = listOf("typename")
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShortTournamentListByCountryIdQuery.Tag {
     var _typename: String? = null
@@ -26,7 +26,7 @@ public object TypenameFragmentWrapperAdapter3 : Adapter<GetShortTournamentListBy
     val _tagTournamentInfoFragment = PageInfoAdapter.fromJson(reader, customScalarAdapters)
 
     return GetShortTournamentListByCountryIdQuery.Tag(
-      typename = _typename ?: missingField(reader, "typename"),
+      typename = _typename ?: missingField(reader, "__typename"),
       tagTournamentInfoFragment = _tagTournamentInfoFragment
     )
   }
@@ -36,7 +36,7 @@ public object TypenameFragmentWrapperAdapter3 : Adapter<GetShortTournamentListBy
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetShortTournamentListByCountryIdQuery.Tag,
   ) {
-    writer.name("typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     PageInfoAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
