@@ -2,10 +2,12 @@ package com.valvorix.core.core_network.source.impl
 
 import android.app.Application
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.core.core_network.TestSharedDependencies
 import com.valvorix.core.core_network.di.SourceComponent
+import com.valvorix.core.core_network.models.TeamMatchesIntent
 import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
 import com.valvorix.core.core_network.sourceComponent
 import kotlinx.coroutines.async
@@ -36,6 +38,12 @@ class NetworkSourcesTest {
     @Test
     fun googleSignInAnswersASession() = runBlocking {
         val result = sources.authNetworkSource.googleAuth("google-id-token")
+        assertTrue(result is OperationResult.Success && result.value.token.isNotEmpty())
+    }
+
+    @Test
+    fun emailPasswordSignInAnswersASession() = runBlocking {
+        val result = sources.authNetworkSource.signInWhenFirebaseFailed("fan@stub.example", "secret")
         assertTrue(result is OperationResult.Success && result.value.token.isNotEmpty())
     }
 
@@ -79,6 +87,17 @@ class NetworkSourcesTest {
     @Test
     fun tagInformationByTagId() = runBlocking {
         assertEquals("Valmora CF", sources.tagInformationNetworkSource.getTagInformation("tag-t1", "en").name)
+    }
+
+    @Test
+    fun teamHeaderWithItsCountries() = runBlocking {
+        assertEquals("Valmora CF", sources.tagHeaderNetworkSource.loadTeamHeader("tag-t1", "en").name)
+    }
+
+    @Test
+    fun teamMatchesOfSeasonsFilteredByResult() = runBlocking {
+        val data = sources.tagTabMatchesNetworkSource.getFilteredTeamMatches(TeamMatchesIntent(listOf("s-l1-26"), "t1", MatchResultState.WIN))
+        assertEquals(listOf("m1", "m4"), data.seasons.single().matches.map { it.id })
     }
 
     @Test
