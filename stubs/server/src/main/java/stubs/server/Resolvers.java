@@ -1020,6 +1020,14 @@ final class Resolvers implements WiringFactory {
                 {"TOTAL_YELLOW_CARD", "statYellowCard", "player"}, {"TOTAL_RED_CARD", "statRedCard", "player"}};
         for (String[] w : what)
             if (w[0].equals(attr)) return ms.stream().mapToLong(x -> events(x, w[1]).stream().filter(v -> player.equals(v.get(w[2]))).count()).sum();
+        if (attr.equals("GOALS_AND_ASSISTS")) return count(ms, player, "TOTAL_GOALS") + count(ms, player, "TOTAL_ASSISTS");
+        if (attr.equals("TOTAL_ATT_ASSIST")) return count(ms, player, "TOTAL_ASSISTS");
+        Map p = need(player);
+        String club = (String) p.get("currentClub");
+        List<Map> played = filter(ms, x -> ended(x) && plays(x, club));
+        if (attr.equals("TOTAL_GAMES")) return played.size();
+        if (attr.equals("TOTAL_CLEAN_SHEET") && "GOALKEEPER".equals(p.get("fieldPosition")))
+            return played.stream().filter(x -> score(x, side(x, club).equals("home") ? "away" : "home") == 0).count();
         return 0;
     }
 
@@ -1119,7 +1127,8 @@ final class Resolvers implements WiringFactory {
         on("statTeam.rosterYears", e -> seasons(src(e).get("homeTournament")));
         on("statTeam.teamSeasons", e -> teamSeasons(src(e).get("id")));
         on("statTeam.teamSeasonsFixtures", e -> teamSeasons(src(e).get("id")));
-        on("statTeam.teamSeasonsRaw", e -> filter(teamSeasons(src(e).get("id")), g -> g.get("name").equals(a(e, "seasonName"))));
+        on("statTeam.teamSeasonsRaw", e -> filter(teamSeasons(src(e).get("id")), g -> g.get("name").equals(a(e, "seasonName"))
+                || ((List<Map>) g.get("seasons")).stream().anyMatch(s -> s.get("id").equals(a(e, "seasonName")))));
         on("statTeam.homeTournamentTeamSeasonRaw", e -> teamSeasons(src(e).get("id")).stream().findFirst().orElse(null));
         on("statTeam.lastFive", e -> lastForm(src(e).get("id"), null));
         on("statTeam.lastFiveSeason", e -> lastForm(src(e).get("id"), a(e, "season")));
