@@ -1287,13 +1287,13 @@ final class Resolvers implements WiringFactory {
                 "lastSeasonsGroup", bestPlayers(src(e), 0)));
         on("statMatch.teamsGoalsPerQuarter", e -> m("home", perQuarter(src(e), "home"), "away", perQuarter(src(e), "away")));
         // The betting factoid tells the bookmaker's favourite from the match's odds.
-        on("statMatch.factoid", e -> list(src(e).get("bettingOdds")).stream().findFirst().map(o -> {
+        on("statMatch.attendance", e -> i(src(e).get("attendance"), 0));
+        on("statMatch.factoid", e -> m("bettingFactoid", list(src(e).get("bettingOdds")).stream().findFirst().map(o -> {
             Map hxa = (Map) o.get("hxa");
             double h = ((Number) hxa.get("h")).doubleValue(), a = ((Number) hxa.get("a")).doubleValue();
             Map fav = db.get(teamOf(src(e), h <= a ? "home" : "away"));
-            return m("bettingFactoid", m("text", ((Map) o.get("bookmaker")).get("name") + " make " + fav.get("name")
-                    + " favourites at " + Math.min(h, a)));
-        }).orElse(null));
+            return m("text", ((Map) o.get("bookmaker")).get("name") + " make " + fav.get("name") + " favourites at " + Math.min(h, a));
+        }).orElse(null)));
         on("statTeam.lastFiveMatches", e -> first(before(src(e).get("id"), null), 5));
         on("statTeam.currentTournaments", e -> filter(db.all("statTournament"), t -> ((List) need(t.get("currentSeason"))
                 .getOrDefault("participants", List.of())).contains(src(e).get("id"))));
