@@ -6,7 +6,7 @@ import com.valvorix.common.common_delegates.databinding.CommonDelegatesBinding
 object CommonCommentsDelegates {
 
     fun commentInput(textChanged: (String) -> Unit, sendComment: () -> Unit) =
-        adapterDelegateViewBinding<String, String, CommonDelegatesBinding>(
+        adapterDelegateViewBinding<String, Any, CommonDelegatesBinding>(
             viewBinding = { inflater, parent ->
                 CommonDelegatesBinding.inflate(inflater, parent, false)
             },

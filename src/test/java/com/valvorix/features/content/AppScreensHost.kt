@@ -1,0 +1,135 @@
+package com.valvorix.features.content
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_navigation_api.AppNavigator
+import androidx.datastore.core.okio.OkioStorage
+import java.io.File
+import java.lang.reflect.Modifier
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.talnotix.realmadrid2018.App
+import stubs.server.StubServer
+
+/**
+ * Base of the screen tests that run through the app: Robolectric creates the manifest's App against
+ * stubs/server, MainActivity hosts the screens and the app's own navigator opens them.
+ */
+abstract class AppScreensHost {
+
+    protected val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The dependencies the App registers under [type], as a screen reads them. */
+    protected fun <T> dependencies(type: Class<T>): T = type.cast((app.dependencies[type] as Provider<*>).get())
+
+    protected val navigator: AppNavigator get() = dependencies(CommonMainDependencies::class.java).navigationApi
+
+    private var activity: ActivityController<MainActivity>? = null
+
+    /**
+     * Starts the app as a device does after its first run: the first start stores the server's
+     * address from the remote config (the network client is built at start from the stored
+     * settings, so it reaches the server from the next start on); the app then starts again, as a
+     * new process, over the stored settings, and MainActivity opens.
+     */
+    protected fun launchMain(): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val settings = dependencies(CommonMainDependencies::class.java).settingsDi.networkSettings()
+        awaitMain { runBlocking { settings.getEndpointUrl() }.isNotEmpty() }
+        first.pause().stop().destroy()
+        resetApp()
+        // a new process has no DataStore open on the settings file yet
+        (OkioStorage::class.java.getDeclaredField("activeFiles").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        app.onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+    }
+
+    /** The texts shown on the activity's screen. */
+    protected fun MainActivity.texts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return texts
+    }
+
+    /** Runs the main looper until [done] holds. */
+    protected fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > until) {
+                val main = activity?.get()
+                println("DIAG texts: " + main?.texts())
+                fun dump(fm: androidx.fragment.app.FragmentManager, d: String) { fm.fragments.forEach { println("DIAG $d$it ${it.view?.isShown}"); dump(it.childFragmentManager, "$d  ") } }
+                main?.supportFragmentManager?.let { dump(it, "") }
+                fun tree(v: View, d: String) {
+                    val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+                    val extra = (v as? androidx.recyclerview.widget.RecyclerView)?.let { " lm=${it.layoutManager} items=${it.adapter?.itemCount} children=${it.childCount}" }.orEmpty()
+                    println("DIAG $d${v.javaClass.simpleName} $name vis=${v.visibility} ${v.width}x${v.height}$extra ${(v as? TextView)?.text}")
+                    if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), "$d ")
+                }
+                main?.window?.decorView?.let { tree(it, "") }
+                error("timed out")
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @org.junit.Before
+    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    @After
+    fun closeApp() {
+        activity?.pause()?.stop()?.destroy()
+        resetApp()
+    }
+
+    companion object {
+        private var server: StubServer? = null
+
+        /** The app keeps its components in statics; each test's App builds them anew. */
+        private fun resetApp() {
+            val classes = File("target/classes")
+            classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class$").containsMatchIn(it.name) }
+                .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
+                .forEach { name ->
+                    Class.forName(name, false, App::class.java.classLoader).declaredFields
+                        .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                        .filter { it.name == "instance" || it.name == "component" }
+                        .forEach { it.isAccessible = true; it.set(null, null) }
+                }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            resetApp()
+            server = StubServer.start()
+            System.setProperty("firebase.remoteconfig.back_endpoint", server!!.url())
+        }
+
+        @org.junit.Before
+    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("firebase.remoteconfig.back_endpoint")
+            server?.close()
+        }
+    }
+}
