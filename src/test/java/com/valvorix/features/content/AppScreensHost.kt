@@ -52,7 +52,10 @@ abstract class AppScreensHost {
         // a new process has no DataStore open on the settings file yet
         (OkioStorage::class.java.getDeclaredField("activeFiles").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         app.onCreate()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+        // the start screen is chosen asynchronously; screens opened before it would be replaced
+        awaitMain { main.supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) != null }
+        return main
     }
 
     /** The texts shown on the activity's screen. */
