@@ -86,6 +86,7 @@ internal class CommentsAdapter(
             shownListener = adShownListener,
             clickListener = adClickListener
         ),
+        adsDelegatesProvider.createRewardedDelegate(),
         adsDelegatesProvider.createBannerDelegateForLifecycle(
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey

@@ -25,9 +25,9 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerLifecycle
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterBanner
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBanner
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdPostscriptNative
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdTeaserUIModel
@@ -164,13 +164,13 @@ object AdsDelegates : AdsDelegatesProvider {
         lifecycleOwner: LifecycleOwner,
         screenKey: String
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<AdBannerLifecycle, Any, AdContentBinding>(
+        adapterDelegateViewBinding<CommentAdBannerUIModel, Any, AdContentBinding>(
             { inflater, root -> AdContentBinding.inflate(inflater, root, false) }
         ) {
         }
 
     override fun createRewardedDelegate(): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<AdFooterBanner, Any, FooterAdBinding>(
+        adapterDelegateViewBinding<AdsFooterBannerUIModel, Any, FooterAdBinding>(
             { inflater, root -> FooterAdBinding.inflate(inflater, root, false) }
         ) {
         }
