@@ -73,27 +73,11 @@ abstract class AppScreensHost {
     protected fun awaitMain(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done()) {
-            if (System.currentTimeMillis() > until) {
-                val main = activity?.get()
-                println("DIAG texts: " + main?.texts())
-                fun dump(fm: androidx.fragment.app.FragmentManager, d: String) { fm.fragments.forEach { println("DIAG $d$it ${it.view?.isShown}"); dump(it.childFragmentManager, "$d  ") } }
-                main?.supportFragmentManager?.let { dump(it, "") }
-                fun tree(v: View, d: String) {
-                    val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
-                    val extra = (v as? androidx.recyclerview.widget.RecyclerView)?.let { " lm=${it.layoutManager} items=${it.adapter?.itemCount} children=${it.childCount}" }.orEmpty()
-                    println("DIAG $d${v.javaClass.simpleName} $name vis=${v.visibility} ${v.width}x${v.height}$extra ${(v as? TextView)?.text}")
-                    if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), "$d ")
-                }
-                main?.window?.decorView?.let { tree(it, "") }
-                error("timed out")
-            }
+            check(System.currentTimeMillis() < until) { "timed out; shown: ${activity?.get()?.texts()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
-
-    @org.junit.Before
-    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     @After
     fun closeApp() {
@@ -125,10 +109,7 @@ abstract class AppScreensHost {
             System.setProperty("firebase.remoteconfig.back_endpoint", server!!.url())
         }
 
-        @org.junit.Before
-    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
-
-    @AfterClass
+        @AfterClass
         @JvmStatic
         fun stopServer() {
             System.clearProperty("firebase.remoteconfig.back_endpoint")

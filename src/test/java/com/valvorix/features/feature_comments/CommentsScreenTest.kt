@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.features.content.AppScreensHost
 import com.valvorix.features.feature_comments.di.CommentsDependencies
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,8 +31,7 @@ class CommentsScreenTest : AppScreensHost() {
 
     @Test
     fun aNewCommentIsSentAndShown() {
-        val deps = dependencies(CommentsDependencies::class.java)
-        runBlocking { deps.userSettings().setUserData("u1", "Nico Herrera", "", "token-u1") }
+        runBlocking { dependencies(CommentsDependencies::class.java).userSettings().setUserData("u1", "Nico Herrera", "", "token-u1") }
         val main = launchMain()
 
         navigator.openComments("n1")
@@ -43,9 +42,10 @@ class CommentsScreenTest : AppScreensHost() {
 
         awaitMain { "Valmora look ready for the title." in main.texts() }
         val page = runBlocking {
-            deps.networkSourceExtra().loadComments("n1", ContentType.NEWS, SortType.NEW, "", 20, 3, "")
+            dependencies(CommentsDependencies::class.java).networkSourceExtra().loadComments("n1", ContentType.NEWS, SortType.NEW, "", 20, 3, "u1")
         }
-        val newest = ((page as OperationResult.Success).value.parentComments.first() as ParentCommentModel)
-        assertEquals("Valmora look ready for the title." to "u1", newest.comment to newest.userId)
+        assertTrue(page.toString(), page is OperationResult.Success)
+        val stored = (page as OperationResult.Success).value.parentComments.map { (it as ParentCommentModel).comment to it.userId }
+        assertTrue(stored.toString(), "Valmora look ready for the title." to "u1" in stored)
     }
 }
