@@ -3,6 +3,7 @@ package com.valvorix.features.content
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -58,11 +59,11 @@ abstract class AppScreensHost {
         return main
     }
 
-    /** The texts shown on the activity's screen. */
+    /** The texts shown on the activity's screen (not what is typed into its fields). */
     protected fun MainActivity.texts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
-            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is TextView && v !is EditText && v.isShown) texts += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(window.decorView)

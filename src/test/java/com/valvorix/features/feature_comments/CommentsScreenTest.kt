@@ -1,8 +1,8 @@
 package com.valvorix.features.feature_comments
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
@@ -23,12 +23,6 @@ import org.talnotix.realmadrid2018.R
 @RunWith(RobolectricTestRunner::class)
 class CommentsScreenTest : AppScreensHost() {
 
-    private fun View.shown(id: Int): View? {
-        if (this.id == id && isShown) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).shown(id)?.let { return it }
-        return null
-    }
-
     @Test
     fun aNewCommentIsSentAndShown() {
         runBlocking { dependencies(CommentsDependencies::class.java).userSettings().setUserData("u1", "Nico Herrera", "", "token-u1") }
@@ -36,16 +30,19 @@ class CommentsScreenTest : AppScreensHost() {
 
         navigator.openComments("n1")
         awaitMain { "Great win, Valdés was everywhere!" in main.texts() }
-        val input = main.window.decorView.shown(R.id.etComment) as EditText
-        input.setText("Valmora look ready for the title.")
-        awaitMain { main.window.decorView.shown(R.id.ivSend)?.performClick() == true }
+        // the input of the shown tab (the pager keeps its neighbours laid out too)
+        val comments = main.supportFragmentManager.findFragmentById(R.id.container)!!
+        val pager = comments.requireView().findViewById<ViewPager2>(R.id.vpPager)!!
+        val page = comments.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+        page.findViewById<EditText>(R.id.etComment)!!.setText("Valmora look ready for the title.")
+        page.findViewById<View>(R.id.ivSend)!!.performClick()
 
         awaitMain { "Valmora look ready for the title." in main.texts() }
-        val page = runBlocking {
+        val result = runBlocking {
             dependencies(CommentsDependencies::class.java).networkSourceExtra().loadComments("n1", ContentType.NEWS, SortType.NEW, "", 20, 3, "u1")
         }
-        assertTrue(page.toString(), page is OperationResult.Success)
-        val stored = (page as OperationResult.Success).value.parentComments.map { (it as ParentCommentModel).comment to it.userId }
+        assertTrue(result.toString(), result is OperationResult.Success)
+        val stored = (result as OperationResult.Success).value.parentComments.map { (it as ParentCommentModel).comment to it.userId }
         assertTrue(stored.toString(), "Valmora look ready for the title." to "u1" in stored)
     }
 }
