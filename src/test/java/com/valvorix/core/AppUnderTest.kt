@@ -1,0 +1,71 @@
+package com.valvorix.core
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import java.io.File
+import java.lang.reflect.Modifier
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.talnotix.realmadrid2018.App
+import stubs.server.StubServer
+
+/**
+ * The app as Robolectric creates it from the manifest. Its component graph and the holders of the
+ * module components are process-wide, while Robolectric creates a new App for every test in the
+ * same process: [reset] clears those caches after each test, so the next App builds its own graph.
+ */
+object AppUnderTest {
+    const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
+
+    /** Starts stubs/server and sets the remote config's endpoint to it; call before the App is created. */
+    fun serve(): StubServer = StubServer.start().also { System.setProperty(ENDPOINT, it.url()) }
+
+    fun stop(server: StubServer) {
+        System.clearProperty(ENDPOINT)
+        server.close()
+    }
+
+    /** What the app hands to its main screen, taken from the App's dependencies map. */
+    fun mainDependencies(): CommonMainDependencies {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return (app.dependencies.getValue(CommonMainDependencies::class.java) as Provider<*>).get() as CommonMainDependencies
+    }
+
+    /** Runs block, turning the main looper (where Firebase tasks and the main dispatcher run) until it ends. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> await(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
+        idleUntil { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    /** Turns the main looper until done() holds or timeoutMs have passed. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clears the static component caches in the app's di packages (AppComponent and the holders). */
+    fun reset() {
+        val loader = App::class.java.classLoader!!
+        val marker = "org/talnotix/realmadrid2018/App.class"
+        val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
+        root.walk()
+            .filter { it.isFile && it.name.endsWith(".class") && it.parentFile.name == "di" }
+            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
+            .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+    }
+}
