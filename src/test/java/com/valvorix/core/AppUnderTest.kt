@@ -22,8 +22,14 @@ import stubs.server.StubServer
 object AppUnderTest {
     const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
 
-    /** Starts stubs/server and sets the remote config's endpoint to it; call before the App is created. */
-    fun serve(): StubServer = StubServer.start().also { System.setProperty(ENDPOINT, it.url()) }
+    /**
+     * Starts stubs/server and sets the remote config's endpoint to it; call before the App is
+     * created (@BeforeClass, which Robolectric runs in the sandbox). Clears what an earlier App left.
+     */
+    fun serve(): StubServer {
+        reset()
+        return StubServer.start().also { System.setProperty(ENDPOINT, it.url()) }
+    }
 
     fun stop(server: StubServer) {
         System.clearProperty(ENDPOINT)
