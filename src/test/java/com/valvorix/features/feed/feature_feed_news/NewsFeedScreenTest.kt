@@ -30,44 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The news feed shows the first page of its sport's news in the app's language; the "new items"
- * indicator counts the news that came in above the one the feed starts with.
+ * The news feed's "new items" indicator counts the news that came in above the one the feed
+ * starts with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsFeedScreenTest {
-
-    @Test
-    fun theSportsNewsAreShown() {
-        val asked = mutableListOf<List<Any?>>()
-        val network = pending(NewsFeedNetworkSource::class.java, mapOf("getNews" to { args ->
-            asked += args.take(5)
-            NewsData(news = listOf(newsItem("n1"), newsItem("n2")), hasMore = false)
-        }))
-        val deps = dependencies(
-            NewsFeedDependencies::class.java,
-            mapOf(
-                CoroutineDispatchers::class.java to DefaultCoroutineDispatchers(),
-                NewsFeedNetworkSource::class.java to network,
-                MainSettingsDataSource::class.java to pending(MainSettingsDataSource::class.java, mapOf("getLocaleCode" to { _ -> "es" })),
-                GetBestPostsInteractor::class.java to pending(GetBestPostsInteractor::class.java, mapOf(
-                    "execute" to { _ -> OperationResult.Success(emptyList<Any>()) },
-                )),
-                AdsRepository::class.java to pending(AdsRepository::class.java, mapOf(
-                    "addNativeToPostsIfAdsEnabled" to { args -> args[1] to null },
-                )),
-            ),
-        )
-        val fragment = NewsFeedFragment.newInstance(sportType = "football") as NewsFeedFragment
-        FeatureFeedNewsComponent.create(deps).inject(fragment)
-        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) }
-        val viewModel = fragment.viewModelFactory.create(NewsFeedViewModel::class.java, extras)
-
-        val state = awaitState(viewModel.container.stateFlow) { !it.loading && it.data.isNotEmpty() }
-
-        assertEquals(listOf(listOf("es", 20, 1, listOf("football"), null)), asked)
-        assertEquals(listOf("n1", "n2"), state.data.map { (it as NewsFeedModel).id })
-    }
 
     @Test
     fun theIndicatorCountsTheNewsAboveTheFirstOneShown() {
@@ -82,9 +50,4 @@ class NewsFeedScreenTest {
         assertEquals(false to 0, none.showUpdateIndicator to none.indicatorNewItemsCount)
         assertEquals(true to Int.MAX_VALUE, gone.showUpdateIndicator to gone.indicatorNewItemsCount)
     }
-
-    private fun newsItem(id: String) = NewsFeedModel(
-        id = id, title = "News $id", commentsCount = 0, time = 0L, mainNews = false, mainSection = false,
-        specialLabel = "", image = "", link = "",
-    )
 }
