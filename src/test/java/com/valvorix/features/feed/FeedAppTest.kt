@@ -3,6 +3,7 @@ package com.valvorix.features.feed
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.valvorix.common.common_main.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -19,18 +20,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.talnotix.realmadrid2018.App
+import org.talnotix.realmadrid2018.ui.MainFragment
 import stubs.server.StubServer
 
 /**
  * The manifest's App on a later start: its settings file already holds the endpoint the remote
  * config names (the startup sync stores it, but the network client is built in onCreate, before a
- * first start's sync is done).
+ * first start's sync is done), and the onboarding has been shown.
  */
 class LaterStartApp : App() {
     override fun onCreate() {
         System.getProperty(ENDPOINT)?.let { endpoint ->
             File(filesDir, "datastore/user_prefs.proto").apply { parentFile!!.mkdirs() }.outputStream().use {
-                Settings.newBuilder().setNetworkSettings(Settings.NetworkSettings.newBuilder().setEndpointUrl(endpoint)).build().writeTo(it)
+                Settings.newBuilder().setOnboardingShown(true).setNetworkSettings(Settings.NetworkSettings.newBuilder().setEndpointUrl(endpoint)).build().writeTo(it)
             }
         }
         super.onCreate()
@@ -59,8 +61,11 @@ abstract class FeedAppTest {
 
     @Before
     fun launchMain() {
+        // The main screen's component may have been set again by the previous App's late work.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
+        awaitMain({ shownScreen() }) { shownScreen() is MainFragment }
     }
 
     @After
