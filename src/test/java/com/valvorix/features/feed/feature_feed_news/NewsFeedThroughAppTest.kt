@@ -11,12 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The news tab as the app runs it against stubs/server: the news of every sport, newest first,
- * twenty a page; a news item without a link of its own opens the news screen through the app's
- * navigator.
+ * twenty a page; a news item opens the news screen through the app's navigator, or its own link
+ * when it has one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LaterStartApp::class)
@@ -52,5 +53,16 @@ class NewsFeedThroughAppTest : FeedAppTest() {
         awaitMain({ shownScreen() }) { shownScreen() is NewsFragment }
 
         assertEquals("n6", shownScreen()!!.requireArguments().getString("arg_news_id"))
+    }
+
+    @Test
+    fun aNewsItemWithALinkOfItsOwnOpensTheLink() {
+        val viewModel = openTab()
+        val item = viewModel.container.stateFlow.value.data.filterIsInstance<NewsFeedModel>().first { it.link.isNotEmpty() }
+
+        viewModel.openNews(item.id, item.link)
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals("https://stub.example/news/n3", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
