@@ -41,7 +41,7 @@ import com.valvorix.core.core_network.source.MatchRemoteSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.SettingsComponent
-import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.features.matches.feature_match_center.di.MatchCenterFeatureApi
 
 /**
  * Adapts app-level components to MatchCenterFeatureDependencies. Every accessor delegates on each
@@ -61,7 +61,7 @@ class MatchCenterDependenciesImpl(
     private val countriesComponent: CountriesComponent,
     private val userApi: UserApi,
     private val subscriptionsComponent: SubscriptionsComponent
-) : FeatureMatchCenterDependencies {
+) : MatchCenterFeatureApi {
 
     override fun getAnalytics(): AnalyticsTracker = analyticsComponent.getAnalyticsTracker()
 

@@ -1,0 +1,48 @@
+package com.valvorix.features.feature_vote_core
+
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.content.feature_content_post.di.PostDependencies
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in user's like on a post, cast and cancelled through the vote core the app builds, on stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class VoteAgainstServerTest {
+
+    @After
+    fun close() = AppHost.close()
+
+    @Test
+    fun aLikeIsCastAndCancelled() = runBlocking {
+        AppHost.launch()
+        val post = AppHost.dependencies(PostDependencies::class.java)
+        post.userSettings().setUserData(id = "u1", name = "Ana", logo = "", token = "token-u1")
+        val votes = post.voteInteractor()
+
+        val cast = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel(VoteResult.UNKNOWN, 1))
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.VOTE_UP, 2)), cast)
+
+        val cancelled = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, (cast as OperationResult.Success).value)
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.UNKNOWN, 1)), cancelled)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = AppHost.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppHost.stop()
+    }
+}
