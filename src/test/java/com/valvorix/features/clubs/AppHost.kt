@@ -25,7 +25,7 @@ import stubs.server.StubServer
  * a screen is the fragment the app's own screens/tabs create, shown in the app's activity.
  */
 object AppHost {
-    private const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
+    const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
     private var server: StubServer? = null
     private var opened: ActivityController<MainActivity>? = null
 

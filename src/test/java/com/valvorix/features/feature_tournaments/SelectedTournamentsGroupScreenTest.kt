@@ -3,6 +3,7 @@ package com.valvorix.features.feature_tournaments
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel
 import com.valvorix.common.common_main.navigation.AppScreens
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.viewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -11,9 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A country's tournaments, opened as the app opens the group screen, from stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class SelectedTournamentsGroupScreenTest {
 
     @After

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,9 +15,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A signed-in user's like on a post, cast and cancelled through the vote core the app builds, on stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class VoteAgainstServerTest {
 
     @After

@@ -3,6 +3,7 @@ package com.valvorix.features.clubs.club_app_team
 import com.valvorix.common.common_main.presentation.BottomTabsProvider
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.child
 import com.valvorix.features.clubs.AppHost.viewModel
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
@@ -17,9 +18,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The club app's Team tab, as BottomTabsProvider makes it: the club's squad and its transfers from stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class ClubAppTeamScreenTest {
 
     @After

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.child
 import com.valvorix.features.clubs.AppHost.viewModel
 import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment
@@ -23,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The club app's Main tab, as BottomTabsProvider makes it: the club's mixed feed, its posts and its
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
  * once closed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class ClubFeedScreenTest {
 
     private fun mainTab() = AppHost.open(

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.child
 import com.valvorix.features.clubs.AppHost.viewModel
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
@@ -20,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The club app's Matches tab, as BottomTabsProvider makes it: the club's results, its calendar and
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * mediator, and a page opened in a mode starts in it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class ClubMatchesScreenTest {
 
     private val dependencies get() = AppHost.dependencies(ClubMatchesDependencies::class.java)

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainViewModel
 import com.valvorix.common.common_main.navigation.AppScreens
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.viewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -12,9 +13,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A match page, opened as the app opens it, shows the match's teams from stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class MatchMainScreenTest {
 
     @After

@@ -3,6 +3,7 @@ package com.valvorix.features.matches.feature_match_center
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryViewModel
 import com.valvorix.common.common_main.navigation.AppScreens
 import com.valvorix.features.clubs.AppHost
+import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.viewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -11,9 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The match centre by country, opened as the app opens it: the country's tournaments with their matches from stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartedApp::class)
 class MatchesByCountryScreenTest {
 
     @After
