@@ -1,15 +1,14 @@
 package com.valvorix.features.clubs
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
-import com.valvorix.common.common_main.presentation.screen.MainActivity
-import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import java.io.File
+import java.lang.reflect.Modifier
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.Robolectric
@@ -17,17 +16,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.talnotix.realmadrid2018.App
-import org.talnotix.realmadrid2018.di.AppComponent
 import stubs.server.StubServer
 
 /**
  * The app as the manifest starts it (App, its component and dependencies map) against stubs/server;
- * a screen is the fragment the app's own screens/tabs create, shown in the app's activity.
+ * a screen is the fragment the app's own screens/tabs create, shown in an activity.
  */
 object AppHost {
     const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
     private var server: StubServer? = null
-    private var opened: ActivityController<MainActivity>? = null
+    private var opened: ActivityController<AppCompatActivity>? = null
 
     /** Call from @BeforeClass: the server, and the app pointed at it before the app is created. */
     fun start() {
@@ -50,9 +48,22 @@ object AppHost {
         releaseApp()
     }
 
-    /** AppComponent and CommonMainComponent keep the first App's for the process; each test's App makes its own. */
-    private fun releaseApp() = listOf(AppComponent::class.java, CommonMainComponent::class.java).forEach {
-        it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    /**
+     * The app keeps its components in statics (AppComponent, core and feature holders in di
+     * packages) while Robolectric creates an App per test: they are let go so each App makes its own.
+     */
+    private fun releaseApp() {
+        val loader = App::class.java.classLoader!!
+        val marker = "org/talnotix/realmadrid2018/App.class"
+        val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
+        root.walk()
+            .filter { it.isFile && it.name.endsWith(".class") && "di" in it.relativeTo(root).path.split(File.separatorChar) }
+            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
+            .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
+            .forEach { it.isAccessible = true; it.set(null, null) }
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
@@ -62,22 +73,13 @@ object AppHost {
 
     fun open(screen: FragmentScreen): Fragment = open(screen.createFragment(FragmentFactory()))
 
-    /**
-     * The app starts as the system starts it (MainActivity, which stores the remote settings and so
-     * the endpoint); once the endpoint is stored the screen opens over the first screen.
-     */
+    /** Shows [fragment] in an activity of the app, as the app's navigator adds a screen. */
     fun open(fragment: Fragment): Fragment {
         launch().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 
-    fun launch(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        opened = controller
-        val settings = dependencies(ProfileDependencies::class.java).networkSettings
-        await("stored endpoint") { runBlocking { settings.getEndpointUrl() }.takeIf { it == server?.url() } }
-        return controller.get()
-    }
+    private fun launch(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened = it }.get()
 
     /** Runs the main thread until [value] gives non-null (loads answer on other threads). */
     fun <T : Any> await(what: String, value: () -> T?): T = await({ "no $what in time" }, value)

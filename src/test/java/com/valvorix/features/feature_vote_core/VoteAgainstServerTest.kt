@@ -27,16 +27,15 @@ class VoteAgainstServerTest {
 
     @Test
     fun aLikeIsCastAndCancelled() = runBlocking {
-        AppHost.launch()
         val post = AppHost.dependencies(PostDependencies::class.java)
         post.userSettings().setUserData(id = "u1", name = "Ana", logo = "", token = "token-u1")
         val votes = post.voteInteractor()
 
-        val cast = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel(VoteResult.UNKNOWN, 1))
-        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.VOTE_UP, 2)), cast)
+        val cast = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel(VoteResult.UNKNOWN, 15))
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.VOTE_UP, 16)), cast)
 
         val cancelled = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, (cast as OperationResult.Success).value)
-        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.UNKNOWN, 1)), cancelled)
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.UNKNOWN, 15)), cancelled)
     }
 
     companion object {

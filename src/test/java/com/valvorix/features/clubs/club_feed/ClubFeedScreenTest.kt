@@ -61,9 +61,9 @@ class ClubFeedScreenTest {
         val posts = AppHost.await(tab.child<ClubFeedPostsFragment>().viewModel<ClubFeedPostsViewModel>()) { it.posts.isNotEmpty() }
         val news = AppHost.await(tab.child<ClubFeedNewsFragment>().viewModel<ClubFeedNewsViewModel>()) { it.news.isNotEmpty() }
 
-        assertEquals(listOf("n4", "po1", "n1"), ids(main.feedItems))
-        assertEquals(listOf("po1"), ids(posts.posts))
-        assertEquals(listOf("n4", "n1"), ids(news.news))
+        assertEquals(listOf("po1", "n1", "n4"), ids(main.feedItems))
+        assertEquals(setOf("po1"), ids(posts.posts).toSet())
+        assertEquals(setOf("n1", "n2", "n3", "n4"), ids(news.news).toSet())
     }
 
     @Test

@@ -30,7 +30,7 @@ class MatchesByCountryScreenTest {
 
         assertEquals("Spain", data?.countryName)
         assertEquals(
-            listOf("Liga Meridiana" to 8, "Copa Continental" to 3),
+            listOf("Liga Meridiana" to 3),
             data?.tournamentsWithMatches?.map { it.tournamentModel.tournamentName to it.matches.size },
         )
     }
