@@ -1,35 +1,120 @@
 package org.talnotix.realmadrid2018
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_main.push.FCMService
+import com.valvorix.common.common_strings.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.talnotix.realmadrid2018.ui.MainFragment
 import stubs.server.StubServer
 
+/**
+ * The app started as Android starts it (manifest App, MainActivity) against stubs/server: onboarding
+ * then the main screen with its tabs, tab switching, a link and a push opening a news item.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    private lateinit var server: StubServer
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        System.setProperty(Start.ENDPOINT, server.url())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Start.ENDPOINT)
+        server.close()
+        resetComponents()
+    }
+
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(context, MainActivity::class.java))
+            .setup().get().also { Screen.settle(it) }
+
+    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container)
+
+    private fun MainActivity.passOnboarding() {
+        assertEquals("OnboardingFragment", top()?.javaClass?.simpleName)
+        Screen.click(this, getString(R.string.action_ok))
+        Screen.settle(this)
+    }
+
+    private val tabs = listOf(R.string.tab_main, R.string.tab_matches, R.string.tab_team, R.string.tab_chats, R.string.tab_profile)
+
     @Test
-    fun starts() {
-        StubServer.start().use { server ->
-            System.setProperty("firebase.remoteconfig.back_endpoint", server.url())
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-            val texts = mutableListOf<String>()
-            fun walk(v: View) {
-                if (v is TextView && v.isShown) texts += v.text.toString()
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(controller.get().window.decorView)
-            System.clearProperty("firebase.remoteconfig.back_endpoint")
-            println("TEXTS: $texts")
-            println("FRAGMENTS: " + controller.get().supportFragmentManager.fragments)
-            fun dump(v: View, d: Int) { println("V " + " ".repeat(d) + v.javaClass.simpleName + " " + v.visibility + " " + v.width + "x" + v.height); if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
-            dump(controller.get().window.decorView, 0)
+    fun freshInstallShowsOnboardingThenTheMainScreenWithItsTabsFromTheServer() {
+        val activity = launch()
+        activity.passOnboarding()
+        assertTrue(activity.top() is MainFragment)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(tabs.map { activity.getString(it) }))
+        assertTrue(texts.toString(), texts.any { "Valmora" in it })
+        // Onboarding is stored as done: the next start opens the main screen.
+        assertTrue(launch().top() is MainFragment)
+    }
+
+    @Test
+    fun eachBottomTabOpensItsScreen() {
+        val activity = launch().apply { passOnboarding() }
+        val main = activity.top() as MainFragment
+        val expected = listOf("ClubFeedContainerFragment", "ClubMatchesContainerFragment", "ClubAppTeamFragment", "ChatFeedFragment", "ProfileContainerFragment")
+        tabs.zip(expected).reversed().forEach { (tab, screen) ->
+            Screen.click(activity, activity.getString(tab))
+            Screen.settle(activity)
+            val shown = main.childFragmentManager.fragments.filter { it.isResumed }.map { it.javaClass.simpleName }
+            assertEquals(listOf(screen), shown)
         }
+    }
+
+    @Test
+    fun aNewsLinkOpensThatNews() {
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/football/news/n1")))
+        assertEquals("NewsFragment", activity.top()?.javaClass?.simpleName)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "Lumen" in it })
+    }
+
+    @Test
+    fun aPushMessageOpensItsScreen() {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage(mapOf("type" to "news", "content_id" to "n1"), RemoteMessage.Notification("Valmora", "A win")),
+        )
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        val activity = launch(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals("NewsFragment", activity.top()?.javaClass?.simpleName)
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "Lumen" in it })
+    }
+
+    /** The app's components and the feature holders keep static instances; a test's app starts afresh. */
+    private fun resetComponents() {
+        val classes = File(App::class.java.protectionDomain.codeSource.location.toURI())
+        classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class").containsMatchIn(it.name) }
+            .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
+            .forEach { name ->
+                Class.forName(name, false, App::class.java.classLoader).declaredFields
+                    .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+                    .filter { it.name == "instance" || it.name == "component" }
+                    .forEach { it.isAccessible = true; it.set(null, null) }
+            }
     }
 }

@@ -1,0 +1,82 @@
+package org.talnotix.realmadrid2018
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/**
+ * The start command (not a test: surefire's default includes don't match it):
+ *
+ *     mvn -B -ntp test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.url=https://...]
+ *
+ * Starts stubs/server in-process, points the app at it, creates the manifest's App and launches
+ * MainActivity (with the URL as a view intent, the way the system hands the app a link), lets the
+ * first screen settle, prints its texts and writes target/start.png. On a fresh install that screen
+ * is the onboarding: then its button is pressed and the main screen is printed too (target/start-main.png).
+ * Robolectric's native graphics (real pixels) exist for Linux x86-64, macOS and Windows; elsewhere
+ * (Linux on Arm) the PNG shows the outlines of the shown views and texts.
+ */
+class Start {
+    @Test
+    fun start() {
+        val arch = System.getProperty("os.arch")
+        val linuxArm = System.getProperty("os.name").startsWith("Linux") && arch != "amd64" && arch != "x86_64"
+        val run = if (linuxArm) OutlineGraphics::class.java else NativeGraphics::class.java
+        JUnitCore().run(run).failures.firstOrNull()?.let { throw it.exception }
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    class NativeGraphics : Run(true)
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    class OutlineGraphics : Run(false)
+
+    abstract class Run(private val nativeGraphics: Boolean) {
+        @Test
+        fun run() {
+            StubServer.start().use { server ->
+                System.setProperty(ENDPOINT, server.url())
+                try {
+                    val url = System.getProperty("start.url").orEmpty()
+                    val intent = if (url.isBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+                    show(activity, "start")
+                    val onboarding = activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "OnboardingFragment" }
+                    if (onboarding) {
+                        Screen.click(activity, Screen.texts(activity).last())
+                        show(activity, "start-main")
+                    }
+                } finally {
+                    System.clearProperty(ENDPOINT)
+                }
+            }
+        }
+
+        private fun show(activity: MainActivity, name: String) {
+            Screen.settle(activity)
+            val file = File("target/$name.png")
+            Screen.png(activity, file, nativeGraphics)
+            println("== ${activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName }} ($file)")
+            Screen.texts(activity).forEach { println(it) }
+        }
+    }
+
+    companion object {
+        const val ENDPOINT = "firebase.remoteconfig.back_endpoint"
+    }
+}
