@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.talnotix.realmadrid2018.ui.MainFragment
 import stubs.server.StubServer
@@ -28,7 +29,24 @@ import stubs.server.StubServer
  * then the main screen with its tabs, tab switching, a link and a push opening a news item.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.FreshApp::class)
 class StartTest {
+
+    /** The app's components and the feature holders keep static instances: each test's app starts afresh. */
+    class FreshApp : App() {
+        override fun onCreate() {
+            val classes = File("target/classes")
+            classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class").containsMatchIn(it.name) }
+                .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
+                .forEach { name ->
+                    Class.forName(name, false, javaClass.classLoader).declaredFields
+                        .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+                        .filter { it.name == "instance" || it.name == "component" }
+                        .forEach { it.isAccessible = true; it.set(null, null) }
+                }
+            super.onCreate()
+        }
+    }
 
     private lateinit var server: StubServer
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -43,7 +61,6 @@ class StartTest {
     fun stop() {
         System.clearProperty(Start.ENDPOINT)
         server.close()
-        resetComponents()
     }
 
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
@@ -103,18 +120,5 @@ class StartTest {
         val activity = launch(shadowOf(notification.contentIntent).savedIntent)
         assertEquals("NewsFragment", activity.top()?.javaClass?.simpleName)
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "Lumen" in it })
-    }
-
-    /** The app's components and the feature holders keep static instances; a test's app starts afresh. */
-    private fun resetComponents() {
-        val classes = File(App::class.java.protectionDomain.codeSource.location.toURI())
-        classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class").containsMatchIn(it.name) }
-            .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
-            .forEach { name ->
-                Class.forName(name, false, App::class.java.classLoader).declaredFields
-                    .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
-                    .filter { it.name == "instance" || it.name == "component" }
-                    .forEach { it.isAccessible = true; it.set(null, null) }
-            }
     }
 }

@@ -370,9 +370,10 @@ abstract class BaseClubMainFragment :
             .beginTransaction()
             .setCustomAnimations(anim.a, anim.b)
             .apply {
-                // Every child fragment is visited; the one whose tag matches is attached and
-                // resumed, and all others are detached and capped at STARTED.
-                childFragmentManager.fragments.forEach {
+                // Every tab's fragment is visited (a detached one too, which fragments leaves out);
+                // the one whose tag matches is attached and resumed, and all others are detached
+                // and capped at STARTED.
+                tabs.mapNotNull { childFragmentManager.findFragmentByTag(it.type.id.toString()) }.forEach {
                     if (it.tag == tab.id.toString()) {
                         attach(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
                     } else {

@@ -2,6 +2,9 @@ package com.valvorix.core.core_network.di
 
 import android.content.Context
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
 import com.apollographql.apollo.network.okHttpClient
 import com.apollographql.apollo.network.ws.SubscriptionWsProtocol
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
@@ -95,6 +98,13 @@ class NetworkClientModule {
         return ApolloClient
             .Builder()
             .serverUrl(endpointUrl)
+            // The endpoint is read again for each request, so one stored after the client was
+            // built (the remote config's, synced at start) is used from then on.
+            .addHttpInterceptor(object : HttpInterceptor {
+                override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) = chain.proceed(
+                    endpointProvider().takeIf { it.isNotEmpty() }?.let { request.newBuilder(request.method, it).build() } ?: request
+                )
+            })
             .okHttpClient(client)
             .webSocketEngine(okHttpWebSocketEngine)
             .wsProtocol(SubscriptionWsProtocol.Factory(connectionPayload = { emptyMap() }))
