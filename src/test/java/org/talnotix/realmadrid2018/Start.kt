@@ -58,7 +58,7 @@ class Start {
                     show(activity, "start")
                     val onboarding = activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "OnboardingFragment" }
                     if (onboarding) {
-                        Screen.click(activity, Screen.texts(activity).last())
+                        Screen.click(activity, activity.getString(com.valvorix.common.common_strings.R.string.action_ok))
                         show(activity, "start-main")
                     }
                 } finally {

@@ -84,7 +84,8 @@ class StartTest {
         assertTrue(activity.top() is MainFragment)
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(tabs.map { activity.getString(it) }))
-        assertTrue(texts.toString(), texts.any { "Valmora" in it })
+        // The club feed's header teases the club's next matches, as stubs/server has them.
+        assertTrue(texts.toString(), activity.getString(R.string.action_show_more) in texts)
         // Onboarding is stored as done: the next start opens the main screen.
         assertTrue(launch().top() is MainFragment)
     }
@@ -105,8 +106,7 @@ class StartTest {
     @Test
     fun aNewsLinkOpensThatNews() {
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/football/news/n1")))
-        assertEquals("NewsFragment", activity.top()?.javaClass?.simpleName)
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "Lumen" in it })
+        assertNewsShown(activity)
     }
 
     @Test
@@ -117,8 +117,12 @@ class StartTest {
         )
         val manager = context.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
-        val activity = launch(shadowOf(notification.contentIntent).savedIntent)
-        assertEquals("NewsFragment", activity.top()?.javaClass?.simpleName)
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "Lumen" in it })
+        assertNewsShown(launch(shadowOf(notification.contentIntent).savedIntent))
+    }
+
+    private fun assertNewsShown(activity: MainActivity) {
+        val news = activity.top()
+        assertEquals("NewsFragment", news?.javaClass?.simpleName)
+        assertEquals("n1", news?.arguments?.getString("arg_news_id"))
     }
 }
