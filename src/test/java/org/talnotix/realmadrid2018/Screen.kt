@@ -58,35 +58,13 @@ object Screen {
         error("No \"$text\" to click among ${texts(activity)}")
     }
 
-    /** Writes the window as a PNG: real pixels under native graphics, else the outlines of the shown views. */
-    fun png(activity: Activity, file: File, nativeGraphics: Boolean) {
+    /** Writes the window as a PNG (real pixels under Robolectric's native graphics). */
+    fun png(activity: Activity, file: File) {
         file.parentFile?.mkdirs()
         val root = activity.window.decorView
-        if (nativeGraphics) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        } else {
-            System.setProperty("java.awt.headless", "true")
-            val image = java.awt.image.BufferedImage(root.width, root.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
-            val g = image.createGraphics()
-            g.color = java.awt.Color.WHITE
-            g.fillRect(0, 0, root.width, root.height)
-            val at = IntArray(2)
-            views(root) { v ->
-                v.getLocationInWindow(at)
-                g.color = if (v is TextView) java.awt.Color.BLUE else java.awt.Color.LIGHT_GRAY
-                g.drawRect(at[0], at[1], v.width - 1, v.height - 1)
-                if (v is RootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode) { n ->
-                    if (n.config.getOrNull(SemanticsProperties.Text) != null) {
-                        val b = n.boundsInWindow
-                        g.color = java.awt.Color.BLUE
-                        g.drawRect(b.left.toInt(), b.top.toInt(), b.width.toInt(), b.height.toInt())
-                    }
-                }
-            }
-            javax.imageio.ImageIO.write(image, "png", file)
-        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private inline fun views(v: View, visit: (View) -> Unit) {

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import java.io.File
 import org.junit.Test
-import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,57 +22,39 @@ import stubs.server.StubServer
  * MainActivity (with the URL as a view intent, the way the system hands the app a link), lets the
  * first screen settle, prints its texts and writes target/start.png. On a fresh install that screen
  * is the onboarding: then its button is pressed and the main screen is printed too (target/start-main.png).
- * Robolectric's native graphics (real pixels) exist for Linux x86-64, macOS and Windows; elsewhere
- * (Linux on Arm) the PNG shows the outlines of the shown views and texts.
+ * The PNG has real pixels (Robolectric's native graphics; SDK 35's runtime has Linux x86-64 and Arm).
  */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class Start {
     @Test
     fun start() {
-        val arch = System.getProperty("os.arch")
-        val linuxArm = System.getProperty("os.name").startsWith("Linux") && arch != "amd64" && arch != "x86_64"
-        val run = if (linuxArm) OutlineGraphics::class.java else NativeGraphics::class.java
-        JUnitCore().run(run).failures.firstOrNull()?.let { throw it.exception }
-    }
-
-    @RunWith(RobolectricTestRunner::class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    class NativeGraphics : Run(true)
-
-    @RunWith(RobolectricTestRunner::class)
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    class OutlineGraphics : Run(false)
-
-    abstract class Run(private val nativeGraphics: Boolean) {
-        @Test
-        fun run() {
-            StubServer.start().use { server ->
-                System.setProperty(ENDPOINT, server.url())
-                try {
-                    val url = System.getProperty("start.url").orEmpty()
-                    val intent = if (url.isBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-                    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-                    show(activity, "start")
-                    val onboarding = activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "OnboardingFragment" }
-                    if (onboarding) {
-                        Screen.click(activity, activity.getString(com.valvorix.common.common_strings.R.string.action_ok))
-                        show(activity, "start-main")
-                    }
-                } finally {
-                    System.clearProperty(ENDPOINT)
+        StubServer.start().use { server ->
+            System.setProperty(ENDPOINT, server.url())
+            try {
+                val url = System.getProperty("start.url").orEmpty()
+                val intent = if (url.isBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+                show(activity, "start")
+                val onboarding = activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "OnboardingFragment" }
+                if (onboarding) {
+                    Screen.click(activity, activity.getString(com.valvorix.common.common_strings.R.string.action_ok))
+                    show(activity, "start-main")
                 }
+            } finally {
+                System.clearProperty(ENDPOINT)
             }
         }
+    }
 
-        private fun show(activity: MainActivity, name: String) {
-            Screen.settle(activity)
-            val file = File("target/$name.png")
-            Screen.png(activity, file, nativeGraphics)
-            println("== ${activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName }} ($file)")
-            Screen.texts(activity).forEach { println(it) }
-        }
+    private fun show(activity: MainActivity, name: String) {
+        Screen.settle(activity)
+        val file = File("target/$name.png")
+        Screen.png(activity, file)
+        println("== ${activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName }} ($file)")
+        Screen.texts(activity).forEach { println(it) }
     }
 
     companion object {
