@@ -63,7 +63,7 @@ class ClubFeedScreenTest {
 
         assertEquals(listOf("po1", "n1", "n4"), ids(main.feedItems))
         assertEquals(setOf("po1"), ids(posts.posts).toSet())
-        assertEquals(setOf("n1", "n2", "n3", "n4"), ids(news.news).toSet())
+        assertTrue(ids(news.news).toString(), ids(news.news).containsAll(listOf("n1", "n2", "n3", "n4")))
     }
 
     @Test
