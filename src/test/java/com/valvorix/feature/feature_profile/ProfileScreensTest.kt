@@ -1,0 +1,127 @@
+package com.valvorix.feature.feature_profile
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.valvorix.common.common_models.domain.BaseModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
+import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentUIModel
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+
+/** The profile screens, opened by the app's navigator, signed in as u1 against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest : ScreensOnStubServer() {
+
+    @Test
+    fun aProfileShowsTheUserWithPostsAndComments() {
+        signInAsU1()
+        launchMain()
+        open<ProfileContainerFragment> { openProfile("u1") }
+
+        awaitMain { "Nico Herrera" in texts() }
+        val posts = awaitFragment<ProfilePostsFragment>()
+        awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
+        top()!!.requireView().findViewsOf<ViewPager2>().first().currentItem = 1
+        val comments = awaitFragment<ProfileCommentsFragment>()
+        awaitMain { commentTexts(comments).isNotEmpty() }
+        assertTrue(commentTexts(comments).toString(), "Great win, Valdés was everywhere!" in commentTexts(comments))
+    }
+
+    @Test
+    fun notificationsListTheThreadsOfTheUsersComments() {
+        signInAsU1()
+        launchMain()
+        val screen = open<ProfileNotificationsFragment> { openNotificationSettings() }
+
+        awaitMain { stateOf<UserDiscussionsState>(screen).userDiscussions.isNotEmpty() }
+    }
+
+    @Test
+    fun settingsOpenTheLanguagesAndAChosenLanguageIsSaved() {
+        launchMain()
+        val settings = open<ProfileSettingsFragment> { openSettings() }
+        assertTrue(texts(settings.requireView()).isNotEmpty())
+
+        val languages = open<SelectLanguageFragment> { openLanguage() }
+        val list = languages.requireView().findViewsOf<RecyclerView>().first()
+        awaitMain { list.childCount > 1 }
+        val unselected = stateOf<Any>(languages).let { state ->
+            @Suppress("UNCHECKED_CAST")
+            (state.javaClass.getMethod("getRenderItems").invoke(state) as List<AppLanguageUIModel>).indexOfFirst { !it.selected }
+        }
+        val chosen = stateOf<Any>(languages).let { state ->
+            @Suppress("UNCHECKED_CAST")
+            (state.javaClass.getMethod("getRenderItems").invoke(state) as List<AppLanguageUIModel>)[unselected].value
+        }
+        list.getChildAt(unselected).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val mainSettings = dependencies(ProfileDependencies::class.java).mainSettings
+        awaitMain { await { mainSettings.getLocaleCode() } == chosen.code }
+    }
+
+    @Test
+    fun hiddenSettingsOverrideTheEndpoint() {
+        launchMain()
+        val screen = open<HiddenSettingsFragment> { openHiddenSettings() }
+        val binding = FragmentHiddenSettingsBinding.bind(screen.requireView())
+
+        binding.customUrlSwitch.isChecked = true
+        binding.baseUrlInput.setText("  http://127.0.0.1:9/graphql ")
+        binding.applyBaseUrl.performClick()
+
+        val network = dependencies(ProfileDependencies::class.java).networkSettings
+        awaitMain { await { network.getEndpointUrl() } == "http://127.0.0.1:9/graphql" }
+    }
+
+    private fun commentTexts(comments: ProfileCommentsFragment): List<String> {
+        val state = stateOf<Any>(comments)
+        val render = state.javaClass.getMethod("getRenderItems").invoke(state)
+        @Suppress("UNCHECKED_CAST")
+        val items = render.javaClass.getMethod("getItems").invoke(render) as List<BaseModel>
+        return items.filterIsInstance<ProfileCommentUIModel>().map { it.text }
+    }
+}
+
+/** Editing changes the seeded user, so it runs on a server of its own. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditScreenTest : ScreensOnStubServer() {
+
+    @Test
+    fun aNewNameIsSavedOnTheServer() {
+        signInAsU1()
+        launchMain()
+        val screen = open<ProfileEditFragment> { openProfileEdit("u1") }
+        val binding = FragmentProfileUserEditBinding.bind(screen.requireView())
+        awaitMain { binding.content.etName.text.toString() == "Nico Herrera" }
+
+        binding.content.etName.setText("Nico H.")
+        binding.content.btSaveChanges.performClick()
+        awaitMain { stateOf<ProfileEditState>(screen).user?.name == "Nico H." }
+
+        open<ProfileContainerFragment> { openProfile("u1") }
+        awaitMain { "Nico H." in texts() }
+    }
+}

@@ -1,0 +1,50 @@
+package com.valvorix.feature_chat
+
+import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+
+/** A chat opened by the app's navigator, signed in as u1 against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest : ScreensOnStubServer() {
+
+    private fun openChat(): ChatFragment {
+        signInAsU1()
+        launchMain()
+        val chat = open<ChatFragment> { openChat("ch1", "") }
+        awaitMain { state(chat).let { it.subscribedOnNewMessages && it.currentUserId == "u1" && it.messages.isNotEmpty() } }
+        return chat
+    }
+
+    private fun state(chat: ChatFragment) = stateOf<ChatScreenState>(chat)
+
+    @Test
+    fun aSentMessageIsShownAndAnotherUsersMessageArrivesThroughTheSubscription() {
+        val chat = openChat()
+        val viewModel = viewModelOf<ChatViewModel>(chat)
+
+        viewModel.onInputChanged("  See you at the final ")
+        viewModel.onSendClick()
+        awaitMain { state(chat).messages.any { it.text == "See you at the final" && it.author.id == "u1" } }
+
+        graphql("token-u2", """mutation { chatMutations { createMessage(input: { chatID: "ch1" text: "Same here" }) { id } } }""")
+        awaitMain { state(chat).messages.any { it.text == "Same here" && it.author.id == "u2" } }
+    }
+
+    @Test
+    fun aDeletedMessageLeavesTheChat() {
+        val chat = openChat()
+        val viewModel = viewModelOf<ChatViewModel>(chat)
+
+        viewModel.onDeleteClick("msg2")
+        awaitMain { state(chat).messages.none { it.id == "msg2" } }
+
+        val history = graphql("token-u2", """{ chatQueries { historyMessages(input: { chatID: "ch1" }) { items { id isDeleted } } } }""")
+        assertTrue(history, history.replace(" ", "").contains(""""id":"msg2","isDeleted":true"""))
+    }
+}
