@@ -43,7 +43,7 @@ internal class GetEditorUrlInteractorImpl(
      * The path uses the language code plus the tag hru fetched for the current app's tag id.
      */
     private suspend fun buildClubEditorUrl(language: LanguageValue): String =
-        "https://sportportal.example/${language.code}/clubs/${postEditorRepository.getTagHru(appTypeHolder.getAppType().id).getOrThrow()}$DEFAULT_ADDITION_TO_POST_PATH"
+        "https://sportportal.example/${language.code}/clubs/${postEditorRepository.getTagHru(appTypeHolder.getAppType().tagId).getOrThrow()}$DEFAULT_ADDITION_TO_POST_PATH"
 
     /**
      * Only BE gets a language segment. Every other language uses the root path.

@@ -1,10 +1,11 @@
 package com.valvorix.common.common_models.domain.app
 
-enum class AppType {
+/** [tagId]: the club's tag on the server (this app's club only; the other apps' are not known here). */
+enum class AppType(val tagId: String = "") {
     MAN_UTD,
     FC_BARCELONA,
     CHELSEA,
-    REAL_MADRID,
+    REAL_MADRID("tag-t1"),
     FC_BAYERN,
     JUVENTUS,
     PSG,
