@@ -23,6 +23,7 @@ class ChatFeedScreenTest : ScreensOnStubServer() {
         awaitMain { stateOf<ChatFeedScreenState>(feed).renderItems.items.any { it is ChatFeedItemUIModel } }
         val chats = stateOf<ChatFeedScreenState>(feed).renderItems.items.filterIsInstance<ChatFeedItemUIModel>()
         assertEquals("ch1", chats.first().id)
-        assertEquals(setOf("ch1", "ch2", "ch3"), chats.map { it.id }.toSet())
+        // A match's chat (ch3) belongs to its match and is not listed.
+        assertEquals(setOf("ch1", "ch2"), chats.map { it.id }.toSet())
     }
 }

@@ -28,11 +28,13 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
- * Base of the screen tests that run through the app: Robolectric creates the manifest's App, which
- * talks to stubs/server; MainActivity hosts the screens and the app's own navigator opens them.
+ * Base of the screen tests that run through the app: Robolectric creates the App (as [SyncedApp]:
+ * the manifest's App after a start that stored the remote-config endpoint), which talks to
+ * stubs/server; MainActivity hosts the screens and the app's own navigator opens them.
  * The app keeps its components in statics while Robolectric creates an App per test, so they are
  * cleared after each test.
  */
+@org.robolectric.annotation.Config(application = SyncedApp::class)
 abstract class ScreensOnStubServer {
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
@@ -192,7 +194,7 @@ abstract class ScreensOnStubServer {
             val marker = "org/talnotix/realmadrid2018/App.class"
             val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
             root.walk()
-                .filter { it.isFile && it.name.endsWith(".class") && it.parentFile.name == "di" }
+                .filter { it.isFile && it.name.endsWith(".class") && "di" in it.relativeTo(root).path.split(File.separatorChar) }
                 .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
                 .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
                 .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }

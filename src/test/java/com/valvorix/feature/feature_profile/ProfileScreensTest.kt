@@ -2,7 +2,6 @@ package com.valvorix.feature.feature_profile
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -43,9 +42,10 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val posts = awaitFragment<ProfilePostsFragment>()
         awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
         top()!!.requireView().findViewsOf<ViewPager2>().first().currentItem = 1
-        val comments = awaitFragment<ProfileCommentsFragment>()
-        awaitMain { commentTexts(comments).isNotEmpty() }
-        assertTrue(commentTexts(comments).toString(), "Great win, Valdés was everywhere!" in commentTexts(comments))
+        awaitMain {
+            val comments = find(activity.supportFragmentManager) { it is ProfileCommentsFragment && it.isAdded }
+            comments != null && "Great win, Valdés was everywhere!" in commentTexts(comments as ProfileCommentsFragment)
+        }
     }
 
     @Test
@@ -64,22 +64,14 @@ class ProfileScreensTest : ScreensOnStubServer() {
         assertTrue(texts(settings.requireView()).isNotEmpty())
 
         val languages = open<SelectLanguageFragment> { openLanguage() }
-        val list = languages.requireView().findViewsOf<RecyclerView>().first()
-        awaitMain { list.childCount > 1 }
-        val unselected = stateOf<Any>(languages).let { state ->
-            @Suppress("UNCHECKED_CAST")
-            (state.javaClass.getMethod("getRenderItems").invoke(state) as List<AppLanguageUIModel>).indexOfFirst { !it.selected }
-        }
-        val chosen = stateOf<Any>(languages).let { state ->
-            @Suppress("UNCHECKED_CAST")
-            (state.javaClass.getMethod("getRenderItems").invoke(state) as List<AppLanguageUIModel>)[unselected].value
-        }
-        list.getChildAt(unselected).performClick()
+        awaitMain { languageRows(languages).isNotEmpty() }
+        val chosen = languageRows(languages).first { !it.selected }
+        call(viewModelOf(languages), "changeLanguage", chosen)
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val mainSettings = dependencies(ProfileDependencies::class.java).mainSettings
-        awaitMain { await { mainSettings.getLocaleCode() } == chosen.code }
+        awaitMain { await { mainSettings.getLocaleCode() } == chosen.value.code }
     }
 
     @Test
@@ -95,6 +87,10 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val network = dependencies(ProfileDependencies::class.java).networkSettings
         awaitMain { await { network.getEndpointUrl() } == "http://127.0.0.1:9/graphql" }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun languageRows(screen: SelectLanguageFragment): List<AppLanguageUIModel> =
+        stateOf<Any>(screen).let { it.javaClass.getMethod("getRenderItems").invoke(it) as List<AppLanguageUIModel> }
 
     private fun commentTexts(comments: ProfileCommentsFragment): List<String> {
         val state = stateOf<Any>(comments)

@@ -616,7 +616,9 @@ final class Resolvers implements WiringFactory {
                 .map(r -> m("chatroom", r)).toList());
         on("ChatQueries.getChatroomByEntityID", e -> {
             String entity = a(e, "entityID");
-            Map room = db.all("Chatroom").stream().filter(r -> entity.equals(r.get("entityID"))).findFirst()
+            // A room of its own (no entity) is asked for by its id.
+            Map room = db.all("Chatroom").stream().filter(r -> entity.equals(r.get("entityID"))
+                    || r.get("entityID") == null && entity.equals(r.get("id"))).findFirst()
                     .orElseGet(() -> db.add("Chatroom", m("id", db.newId("ch"), "name", String.valueOf(need(entity)
                             .getOrDefault("name", entity)), "isPinned", false, "entityID", entity)));
             return m("chatroom", room);
@@ -748,6 +750,7 @@ final class Resolvers implements WiringFactory {
         on("statFootballQueries.stat_team", e -> db.get(a(e, "id")));
         on("statFootballQueries.stat_tournament", e -> db.get(a(e, "id")));
         on("statFootballQueries.stat_country", e -> db.get(a(e, "id")));
+        on("statFootballQueries.stat_countryActiveList", e -> db.all("statCountry"));
         on("statFootballQueries.stat_season", e -> ((List<String>) a(e, "id")).stream().map(db::get).filter(Objects::nonNull).toList());
         on("statFootballQueries.stat_recommendedCountriesWithMatch", e -> filter(db.all("statCountry"),
                 c -> db.all("statTournament").stream().anyMatch(t -> c.get("id").equals(t.get("country")))));

@@ -34,10 +34,10 @@ internal class ChatsNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetChatsQuery")
 
     /**
-     * The room is looked up by the entity it belongs to.
+     * The room is looked up by the entity it belongs to; a room of its own (no entity) by its id.
      */
     override suspend fun getChatRoom(chatId: String, entityId: String): ChatModel =
-        apolloClient.query(GetChatRoomByEntityIdQuery(entityId = entityId)).execute().data
+        apolloClient.query(GetChatRoomByEntityIdQuery(entityId = entityId.ifEmpty { chatId })).execute().data
             ?.chatQueries?.getChatroomByEntityID?.chatRoomFragment
             ?.let(chatMapper::mapChatRoom)
             ?: throw EmptyServerDataException("GetChatRoomByEntityIdQuery")
