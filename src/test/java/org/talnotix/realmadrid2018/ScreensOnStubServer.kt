@@ -171,11 +171,6 @@ abstract class ScreensOnStubServer {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
-    @org.junit.Before
-    fun showLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-    }
-
     @After
     fun closeApp() {
         controller?.pause()?.stop()?.destroy()

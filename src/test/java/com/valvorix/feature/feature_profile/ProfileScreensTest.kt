@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile
 
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -33,7 +33,7 @@ import org.talnotix.realmadrid2018.ScreensOnStubServer
 class ProfileScreensTest : ScreensOnStubServer() {
 
     @Test
-    fun aProfileShowsTheUserWithPostsAndComments() {
+    fun aProfileShowsTheUserAndTheirPosts() {
         signInAsU1()
         launchMain()
         open<ProfileContainerFragment> { openProfile("u1") }
@@ -41,6 +41,15 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { "Nico Herrera" in texts() }
         val posts = awaitFragment<ProfilePostsFragment>()
         awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
+    }
+
+    @Test
+    fun theCommentsTabListsTheUsersComments() {
+        signInAsU1()
+        launchMain()
+        open<ProfileContainerFragment> { openProfile("u1") }
+        awaitFragment<ProfilePostsFragment>()
+
         top()!!.requireView().findViewsOf<ViewPager2>().first().currentItem = 1
         awaitMain {
             val comments = find(activity.supportFragmentManager) { it is ProfileCommentsFragment && it.isAdded }
