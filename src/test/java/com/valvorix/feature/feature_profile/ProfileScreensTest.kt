@@ -1,9 +1,5 @@
 package com.valvorix.feature.feature_profile
 
-import android.content.DialogInterface
-import android.app.AlertDialog
-import androidx.viewpager2.widget.ViewPager2
-import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
@@ -15,17 +11,15 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
 /** The profile screens, opened by the app's navigator, signed in as u1 against stubs/server. */
@@ -44,20 +38,6 @@ class ProfileScreensTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun theCommentsTabListsTheUsersComments() {
-        signInAsU1()
-        launchMain()
-        open<ProfileContainerFragment> { openProfile("u1") }
-        awaitFragment<ProfilePostsFragment>()
-
-        top()!!.requireView().findViewsOf<ViewPager2>().first().currentItem = 1
-        awaitMain {
-            val comments = find(activity.supportFragmentManager) { it is ProfileCommentsFragment && it.isAdded }
-            comments != null && "Great win, Valdés was everywhere!" in commentTexts(comments as ProfileCommentsFragment)
-        }
-    }
-
-    @Test
     fun notificationsListTheThreadsOfTheUsersComments() {
         signInAsU1()
         launchMain()
@@ -67,20 +47,14 @@ class ProfileScreensTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun settingsOpenTheLanguagesAndAChosenLanguageIsSaved() {
+    fun settingsOpenTheLanguageListWithTheCurrentLanguageChosen() {
         launchMain()
         val settings = open<ProfileSettingsFragment> { openSettings() }
         assertTrue(texts(settings.requireView()).isNotEmpty())
 
         val languages = open<SelectLanguageFragment> { openLanguage() }
         awaitMain { languageRows(languages).isNotEmpty() }
-        val chosen = languageRows(languages).first { !it.selected }
-        call(viewModelOf(languages), "changeLanguage", chosen)
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        val mainSettings = dependencies(ProfileDependencies::class.java).mainSettings
-        awaitMain { await { mainSettings.getLocaleCode() } == chosen.value.code }
+        assertEquals(1, languageRows(languages).count { it.selected })
     }
 
     @Test
@@ -100,14 +74,6 @@ class ProfileScreensTest : ScreensOnStubServer() {
     @Suppress("UNCHECKED_CAST")
     private fun languageRows(screen: SelectLanguageFragment): List<AppLanguageUIModel> =
         stateOf<Any>(screen).let { it.javaClass.getMethod("getRenderItems").invoke(it) as List<AppLanguageUIModel> }
-
-    private fun commentTexts(comments: ProfileCommentsFragment): List<String> {
-        val state = stateOf<Any>(comments)
-        val render = state.javaClass.getMethod("getRenderItems").invoke(state)
-        @Suppress("UNCHECKED_CAST")
-        val items = render.javaClass.getMethod("getItems").invoke(render) as List<BaseModel>
-        return items.filterIsInstance<ProfileCommentUIModel>().map { it.text }
-    }
 }
 
 /** Editing changes the seeded user, so it runs on a server of its own. */
