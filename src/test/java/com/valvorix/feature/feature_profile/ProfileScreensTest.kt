@@ -1,0 +1,98 @@
+package com.valvorix.feature.feature_profile
+
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
+import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+
+/** The profile screens, opened by the app's navigator, signed in as u1 against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest : ScreensOnStubServer() {
+
+    @Test
+    fun aProfileShowsTheUserAndTheirPosts() {
+        signInAsU1()
+        launchMain()
+        open<ProfileContainerFragment> { openProfile("u1") }
+
+        awaitMain { "Nico Herrera" in texts() }
+        val posts = awaitFragment<ProfilePostsFragment>()
+        awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
+    }
+
+    @Test
+    fun notificationsListTheThreadsOfTheUsersComments() {
+        signInAsU1()
+        launchMain()
+        val screen = open<ProfileNotificationsFragment> { openNotificationSettings() }
+
+        awaitMain { stateOf<UserDiscussionsState>(screen).userDiscussions.isNotEmpty() }
+    }
+
+    @Test
+    fun settingsOpenTheLanguageListWithTheCurrentLanguageChosen() {
+        launchMain()
+        val settings = open<ProfileSettingsFragment> { openSettings() }
+        assertTrue(texts(settings.requireView()).isNotEmpty())
+
+        val languages = open<SelectLanguageFragment> { openLanguage() }
+        awaitMain { languageRows(languages).isNotEmpty() }
+        assertEquals(1, languageRows(languages).count { it.selected })
+    }
+
+    @Test
+    fun hiddenSettingsOverrideTheEndpoint() {
+        launchMain()
+        val screen = open<HiddenSettingsFragment> { openHiddenSettings() }
+        val binding = FragmentHiddenSettingsBinding.bind(screen.requireView())
+
+        binding.customUrlSwitch.isChecked = true
+        binding.baseUrlInput.setText("  http://127.0.0.1:9/graphql ")
+        binding.applyBaseUrl.performClick()
+
+        val network = dependencies(ProfileDependencies::class.java).networkSettings
+        awaitMain { await { network.getEndpointUrl() } == "http://127.0.0.1:9/graphql" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun languageRows(screen: SelectLanguageFragment): List<AppLanguageUIModel> =
+        stateOf<Any>(screen).let { it.javaClass.getMethod("getRenderItems").invoke(it) as List<AppLanguageUIModel> }
+}
+
+/** Editing changes the seeded user, so it runs on a server of its own. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditScreenTest : ScreensOnStubServer() {
+
+    @Test
+    fun aNewNameIsSavedOnTheServer() {
+        signInAsU1()
+        launchMain()
+        val screen = open<ProfileEditFragment> { openProfileEdit("u1") }
+        val binding = FragmentProfileUserEditBinding.bind(screen.requireView())
+        awaitMain { binding.content.etName.text.toString() == "Nico Herrera" }
+
+        binding.content.etName.setText("Nico H.")
+        binding.content.btSaveChanges.performClick()
+        awaitMain { stateOf<ProfileEditState>(screen).user?.name == "Nico H." }
+
+        open<ProfileContainerFragment> { openProfile("u1") }
+        awaitMain { "Nico H." in texts() }
+    }
+}
