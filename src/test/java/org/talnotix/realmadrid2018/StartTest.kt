@@ -86,6 +86,8 @@ class StartTest {
         assertTrue(texts.toString(), texts.containsAll(tabs.map { activity.getString(it) }))
         // The club feed's header teases the club's next matches, as stubs/server has them.
         assertTrue(texts.toString(), activity.getString(R.string.action_show_more) in texts)
+        // and its feed lists the club's posts and news.
+        assertTrue(texts.toString(), "Why Valmora's midfield clicks" in texts)
         // Onboarding is stored as done: the next start opens the main screen.
         assertTrue(launch().top() is MainFragment)
     }

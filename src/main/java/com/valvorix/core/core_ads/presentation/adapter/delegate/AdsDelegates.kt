@@ -28,7 +28,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdContentBanner
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBanner
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdPostscriptNative
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsBookmakerWidgetUIModel
@@ -71,7 +71,7 @@ object AdsDelegates : AdsDelegatesProvider {
         }
 
     override fun createBannerDelegate(): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<AdHeaderBanner, Any, HeaderBannerBinding>(
+        adapterDelegateViewBinding<AdsHeaderBannerUIModel, Any, HeaderBannerBinding>(
             { inflater, root -> HeaderBannerBinding.inflate(inflater, root, false) }
         ) {
         }
