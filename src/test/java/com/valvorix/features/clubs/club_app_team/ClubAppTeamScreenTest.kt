@@ -41,7 +41,7 @@ class ClubAppTeamScreenTest {
         val transfers = AppHost.await(tab.child<TagTeamTransfersFragment>().viewModel<TagTeamTransfersViewModel>()) { !it.loading }
 
         assertEquals(listOf("tag-p1", "tag-p2", "tag-p3", "tag-p4"), squad.players.map { it.tagId })
-        assertEquals(listOf("Leo Santana"), transfers.transfers.map { it.player.name })
+        assertEquals(listOf("Diego Paredes"), transfers.transfers.map { it.player.name })
     }
 
     companion object {
