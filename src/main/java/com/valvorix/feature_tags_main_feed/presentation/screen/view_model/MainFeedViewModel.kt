@@ -476,10 +476,12 @@ class MainFeedViewModel(
         if (match.matchId in state.favoriteMatchIds) {
             removeFavoriteMatchesInfoInteractor(match.matchId).onSuccessSuspend {
                 reduce { stateReducer.removeFavoriteMatch(state, match.matchId) }
+                eventMediator.publish(com.valvorix.common.common_models.domain.event.NamedEvent(EVENT_MATCH_FAVORITE_REMOVED, match.matchId))
             }
         } else {
             saveFavoriteMatchesInfoInteractor(FavoriteMatchDataModel(match.matchId, match.timeMs)).onSuccessSuspend {
                 reduce { stateReducer.addFavoriteMatch(state, match.matchId) }
+                eventMediator.publish(com.valvorix.common.common_models.domain.event.NamedEvent(EVENT_MATCH_FAVORITE_ADDED, match.matchId))
             }
         }
     }
