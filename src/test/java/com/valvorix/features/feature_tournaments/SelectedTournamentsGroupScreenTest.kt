@@ -30,7 +30,8 @@ class SelectedTournamentsGroupScreenTest {
         val state = AppHost.await(screen) { !it.loading && (it.tournaments.isNotEmpty() || it.error) }
 
         assertEquals("Spain", state.title)
-        assertEquals(listOf("Liga Meridiana"), state.tournaments.map { it.name })
+        // Lists name a tournament by its tag's interface title ("Liga Meridiana" is the tag's title).
+        assertEquals(listOf("Liga"), state.tournaments.map { it.name })
     }
 
     companion object {

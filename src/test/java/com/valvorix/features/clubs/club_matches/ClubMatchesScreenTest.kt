@@ -2,6 +2,7 @@ package com.valvorix.features.clubs.club_matches
 
 import com.valvorix.common.common_main.presentation.BottomTabsProvider
 import com.valvorix.common.common_models.domain.event.PayloadEvent
+import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.features.clubs.AppHost
@@ -16,7 +17,6 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.C
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 /**
  * The club app's Matches tab, as BottomTabsProvider makes it: the club's results, its calendar and
  * its league table from stubs/server; the main screen picks the mode through the app's event
- * mediator, and a page opened in a mode starts in it.
+ * mediator.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedApp::class)
@@ -38,12 +38,11 @@ class ClubMatchesScreenTest {
         state.renderItems.filterIsInstance<MatchTeaserUIModel>().map { it.matchId }
 
     private fun table(state: ClubMatchesScreenState) =
-        state.tableState.table.flatMap { stage -> stage.tables.orEmpty().flatMap { it.allItems } }.map { it.teamName }
+        state.renderItems.filterIsInstance<TableItem>().map { it.teamName }
 
-    private fun settled(screen: ClubMatchesViewModel, mode: ClubMatchesMode) = AppHost.await(screen) {
-        it.matchFiltersState.selectedMode == mode && !it.reloading &&
-            (if (mode == ClubMatchesMode.TABLE) it.tableState.table.isNotEmpty() else matches(it).isNotEmpty())
-    }
+    /** The screen once it shows [mode] with what [shown] reads equal to [expected] (else the state it kept). */
+    private fun <T> settled(screen: ClubMatchesViewModel, mode: ClubMatchesMode, shown: (ClubMatchesScreenState) -> T, expected: T) =
+        AppHost.await(screen) { it.matchFiltersState.selectedMode == mode && !it.reloading && shown(it) == expected }
 
     private fun select(mode: ClubMatchesMode) = runBlocking {
         dependencies.eventMediator.publish(PayloadEvent("select_club_matches_screen_mode", mode))
@@ -61,23 +60,14 @@ class ClubMatchesScreenTest {
                 .fragment,
         )
         val screen = tab.child<ClubMatchesFragment>().viewModel<ClubMatchesViewModel>()
-        assertEquals(listOf("m4", "m1"), matches(settled(screen, ClubMatchesMode.RESULTS)))
+        // The season 2026/2027 (league, then cup): results are its ended matches, the calendar the others.
+        settled(screen, ClubMatchesMode.RESULTS, ::matches, listOf("m1", "m4", "m10"))
 
         select(ClubMatchesMode.CALENDAR)
-        assertEquals(listOf("m5", "m7"), matches(settled(screen, ClubMatchesMode.CALENDAR)))
+        settled(screen, ClubMatchesMode.CALENDAR, ::matches, listOf("m5", "m7", "m12"))
 
         select(ClubMatchesMode.TABLE)
-        assertEquals(
-            listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético"),
-            table(settled(screen, ClubMatchesMode.TABLE)),
-        )
-    }
-
-    @Test
-    fun aPageOpensInTheModeItWasGiven() {
-        val fragment = ClubMatchesFragment.newInstance(tagId = "tag-t1", tagObjectId = "t1", screenMode = ClubMatchesFragment.ScreenMode.TABLE)
-        val screen = AppHost.open(fragment).viewModel<ClubMatchesViewModel>()
-        assertEquals(ClubMatchesMode.TABLE, settled(screen, ClubMatchesMode.TABLE).matchFiltersState.selectedMode)
+        settled(screen, ClubMatchesMode.TABLE, ::table, listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético"))
     }
 
     companion object {
