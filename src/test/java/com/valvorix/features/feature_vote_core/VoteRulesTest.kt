@@ -6,7 +6,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
-import com.valvorix.common.common_utils.coroutines.DefaultCoroutineDispatchers
 import com.valvorix.core.core_network.source.VoteRemoteSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_vote_core.di.VoteComponentBuilder
@@ -15,6 +14,7 @@ import com.valvorix.features.feature_vote_core.domain.VoteEvent
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,7 +47,12 @@ class VoteRulesTest {
         VoteComponentBuilder.builder().dependencies(object : VoteCoreDependencies {
             override fun voteRemoteSource(): VoteRemoteSource = source
             override fun userSettings(): UserSettingsDataSource = userSettings(userId)
-            override fun coroutineDispatchers(): CoroutineDispatchers = DefaultCoroutineDispatchers()
+            // Unconfined: a subscriber's flowOn reaches the shared flow before the vote is emitted.
+            override fun coroutineDispatchers(): CoroutineDispatchers = object : CoroutineDispatchers {
+                override fun mainDispatcher() = Dispatchers.Unconfined
+                override fun ioDispatcher() = Dispatchers.Unconfined
+                override fun singleThreadDispatcher() = Dispatchers.Unconfined
+            }
         }).build().voteInteractor
 
     @Test
