@@ -1,11 +1,14 @@
 package com.valvorix.core
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import java.io.File
 import java.lang.reflect.Modifier
 import javax.inject.Provider
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -58,6 +61,23 @@ object AppUnderTest {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Compose runs its main-thread work (effects, recomposition) through one process-wide
+     * AndroidUiDispatcher, which posts a message to the main looper and posts no other until that
+     * one has run. Robolectric empties the main looper after each test, so a message posted as a
+     * test ended (closing its screen) is lost and Compose waits for it in every later test: call
+     * at each test's start, before a screen is shown, so the dispatcher posts again.
+     */
+    fun resumeComposeMain() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(AndroidUiDispatcher::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(main)) {
+            for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(posted).apply { isAccessible = true }.setBoolean(main, false)
+            }
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Clears the static component caches in the app's di packages (AppComponent and the holders). */

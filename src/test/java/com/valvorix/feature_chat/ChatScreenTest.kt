@@ -1,5 +1,6 @@
 package com.valvorix.feature_chat
 
+import com.valvorix.common.common_ui.presentation.ui_model.chat.TextChatMessageUIModel
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModel
@@ -42,7 +43,8 @@ class ChatScreenTest : ScreensOnStubServer() {
         val viewModel = viewModelOf<ChatViewModel>(chat)
 
         viewModel.onDeleteClick("msg2")
-        awaitMain { state(chat).messages.none { it.id == "msg2" } }
+        // the server also pushes the deleted message to the chat's subscription: it may come back as a deleted one
+        awaitMain { state(chat).renderState.items.items.none { it is TextChatMessageUIModel && it.entityId == "msg2" } }
 
         val history = graphql("token-u2", """{ chatQueries { historyMessages(input: { chatID: "ch1" }) { items { id isDeleted } } } }""")
         assertTrue(history, history.replace(" ", "").contains(""""id":"msg2","isDeleted":true"""))

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import java.io.File
@@ -55,6 +56,7 @@ abstract class ScreensOnStubServer {
     }
 
     fun launchMain(): MainActivity {
+        AppUnderTest.resumeComposeMain()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return activity

@@ -44,6 +44,7 @@ class StartTest {
                         .filter { it.name == "instance" || it.name == "component" }
                         .forEach { it.isAccessible = true; it.set(null, null) }
                 }
+            com.valvorix.core.AppUnderTest.resumeComposeMain()
             super.onCreate()
         }
     }

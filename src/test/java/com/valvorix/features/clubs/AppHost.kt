@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.core.AppUnderTest
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.io.File
 import java.lang.reflect.Modifier
@@ -75,6 +76,7 @@ object AppHost {
 
     /** Shows [fragment] in an activity of the app, as the app's navigator adds a screen. */
     fun open(fragment: Fragment): Fragment {
+        AppUnderTest.resumeComposeMain()
         launch().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import androidx.datastore.core.okio.OkioStorage
 import java.io.File
@@ -45,6 +46,7 @@ abstract class AppScreensHost {
      * new process, over the stored settings, and MainActivity opens.
      */
     protected fun launchMain(): MainActivity {
+        AppUnderTest.resumeComposeMain()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val settings = dependencies(CommonMainDependencies::class.java).settingsDi.networkSettings()
         awaitMain { runBlocking { settings.getEndpointUrl() }.isNotEmpty() }

@@ -6,6 +6,7 @@ import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.Settings
 import java.io.File
@@ -61,6 +62,7 @@ abstract class FeedAppTest {
 
     @Before
     fun launchMain() {
+        AppUnderTest.resumeComposeMain()
         // The main screen's component may have been set again by the previous App's late work.
         CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
