@@ -40,6 +40,9 @@ class DiscussionScreenTest : ScreensOnStubServer() {
                 listOf("Great win, Valdés was everywhere!", "The second goal was class.", "Agreed, what a finish.")
             )
         }
+        // Shown is read: u2's reply no longer counts as unread for u1.
+        val unread = """{ userDiscussionsQueries { fetchUserDiscussionsByThreadIDs(input: { IDs: ["c1"] }) { unreadMessagesCount } } }"""
+        awaitMain { "\"unreadMessagesCount\":0" in graphql("token-u1", unread) }
     }
 
     @Test

@@ -222,7 +222,7 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
     private fun renderParentComment(
         state: DiscussionScreenState
     ): Unit = with(viewBinding.commentBinding) {
-        root.setVisible(state.commentToReply != null)
+        root.setVisible(state.commentToReply != null || state.isEditMode)
         gParentComment.setVisible(state.commentToReply != null || state.isEditMode)
         ivSend.setVisible(state.sendingComment.not())
         pbLoading.setVisible(state.sendingComment)

@@ -126,8 +126,7 @@ internal class DiscussionViewModel(
     /** The thread is read up to its newest loaded reply. */
     private suspend fun markRead(lastCommentTime: Long?) {
         lastCommentTime ?: return
-        // milliseconds to seconds
-        sendLastCommentReadInteractor.execute(threadId = threadId, unixTime = lastCommentTime / MILLIS_IN_SECOND)
+        sendLastCommentReadInteractor.execute(threadId = threadId, unixTime = lastCommentTime)
     }
 
     /** Another order: the replies are fetched again in it. */
@@ -339,7 +338,6 @@ internal class DiscussionViewModel(
     // endregion
 
     private companion object {
-        const val MILLIS_IN_SECOND = 1000L
         const val ADMIN_REACTIONS_COUNT = 10
         const val TEMPORARY_BAN_DAYS = 3
         const val EVENT_UNREAD_UPDATE = "discussions_unread_comments_update"
