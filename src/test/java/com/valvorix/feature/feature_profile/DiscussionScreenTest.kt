@@ -1,7 +1,6 @@
 package com.valvorix.feature.feature_profile
 
 import androidx.recyclerview.widget.RecyclerView
-import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentUserThreadBinding
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
@@ -49,8 +48,8 @@ class DiscussionScreenTest : ScreensOnStubServer() {
     fun aReplyWrittenInTheThreadReachesTheServerAndShows() {
         val screen = openThreadC1()
         awaitMain { "Great win, Valdés was everywhere!" in texts(screen.requireView()) }
-        val root = views(screen.requireView()).first { it.id == com.valvorix.common.common_delegates.R.id.tvReply }.parent
-        ItemCommentBinding.bind(root as android.view.View).tvReply.performClick()
+        // Reply on the thread's first comment (c1), the first reply button in the list.
+        views(screen.requireView()).first { it.id == com.valvorix.common.common_delegates.R.id.tvReply }.performClick()
 
         val binding = FragmentUserThreadBinding.bind(screen.requireView())
         awaitMain { binding.commentBinding.root.isShown }
