@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,7 +18,7 @@ import com.valvorix.feature.feature_profile.R;
  */
 public final class FragmentProfileMainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout infoHeaderContainer;
@@ -29,7 +29,7 @@ public final class FragmentProfileMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpContainer;
 
-  private FragmentProfileMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout infoHeaderContainer, @NonNull TabLayout tlTabs, @NonNull ViewPager2 vpContainer) {
+  private FragmentProfileMainBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout infoHeaderContainer, @NonNull TabLayout tlTabs, @NonNull ViewPager2 vpContainer) {
     this.rootView = rootView;
     this.infoHeaderContainer = infoHeaderContainer;
     this.tlTabs = tlTabs;
@@ -38,7 +38,7 @@ public final class FragmentProfileMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class FragmentProfileMainBinding implements ViewBinding {
       if (vpContainer == null) {
         break missingId;
       }
-      return new FragmentProfileMainBinding((LinearLayout) rootView, infoHeaderContainer, tlTabs, vpContainer);
+      return new FragmentProfileMainBinding((CoordinatorLayout) rootView, infoHeaderContainer, tlTabs, vpContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
