@@ -1,10 +1,14 @@
 package com.valvorix.feature.feature_profile
 
 import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Canvas
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
@@ -20,11 +24,13 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
@@ -75,6 +81,29 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val languages = open<SelectLanguageFragment> { openLanguage() }
         awaitMain { languageRows(languages).isNotEmpty() }
         assertEquals(1, languageRows(languages).count { it.selected })
+    }
+
+    @Test
+    fun aLanguageChosenAndConfirmedIsStored() {
+        launchMain()
+        val languages = open<SelectLanguageFragment> { openLanguage() }
+        val list = languages.requireView().findViewsOf<RecyclerView>().first()
+        awaitMain { languageRows(languages).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
+        val row = languageRows(languages).indexOfFirst { !it.selected && it.value != LanguageValue.AR }
+        val settings = dependencies(ProfileDependencies::class.java).mainSettings
+        val before = Locale.getDefault()
+        try {
+            val shown = ShadowDialog.getLatestDialog()
+            ItemLanguageBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).cardView.performClick()
+            awaitMain { ShadowDialog.getLatestDialog().let { it != shown && it?.isShowing == true } }
+            views(ShadowDialog.getLatestDialog().window!!.decorView)
+                .first { it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == "positiveButton" }.performClick()
+
+            awaitMain { await { settings.getLocaleCode() } == languageRows(languages)[row].value.code }
+        } finally {
+            // The app's switch sets the JVM's default locale and the app's current one: both back for later tests.
+            dependencies(ProfileDependencies::class.java).languageRepository.switchLanguage(before)
+        }
     }
 
     @Test
