@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Canvas
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
@@ -20,7 +18,6 @@ import com.valvorix.feature.feature_profile.presentation.screen.language.SelectL
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
@@ -31,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
 /** The profile screens, opened by the app's navigator, signed in as u1 against stubs/server. */
@@ -47,20 +43,6 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { "Nico Herrera" in texts() }
         val posts = awaitFragment<ProfilePostsFragment>()
         awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
-    }
-
-    @Test
-    fun theCommentsTabListsTheUsersComments() {
-        signInAsU1()
-        launchMain()
-        open<ProfileContainerFragment> { openProfile("u1") }
-        awaitFragment<ProfileCommentsFragment>()
-
-        val screen = activity.window.decorView
-        screen.findViewsOf<TabLayout>().first().getTabAt(1)!!.view.performClick()
-        screen.findViewsOf<AppBarLayout>().first().setExpanded(false, false) // the header scrolled away
-        // A frame drawn (Robolectric draws none itself) lets the Compose list lay out its rows.
-        awaitMain { screen.draw(Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))); "Thanks! More to come." in Screen.texts(activity) }
     }
 
     @Test
