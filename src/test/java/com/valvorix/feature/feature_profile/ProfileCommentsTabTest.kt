@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
-/** Passes alone and in ProfileScreensTest; in the full run the tab shows "No comments yet" (README). */
+/** A signed-in user sees their own comments in the profile's comments tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCommentsTabTest : ScreensOnStubServer() {
 
