@@ -86,7 +86,7 @@ object AppUnderTest {
         val marker = "org/talnotix/realmadrid2018/App.class"
         val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
         root.walk()
-            .filter { it.isFile && it.name.endsWith(".class") && it.parentFile.name == "di" }
+            .filter { it.isFile && it.name.endsWith(".class") && "di" in it.relativeTo(root).path.split(File.separatorChar) }
             .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
             .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
             .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }

@@ -11,8 +11,6 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import java.io.File
-import java.lang.reflect.Modifier
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -177,7 +175,7 @@ abstract class ScreensOnStubServer {
     fun closeApp() {
         controller?.pause()?.stop()?.destroy()
         controller = null
-        resetApp()
+        AppUnderTest.reset()
     }
 
     companion object {
@@ -185,25 +183,10 @@ abstract class ScreensOnStubServer {
 
         lateinit var server: StubServer
 
-        /** Clears the static components of the app's di packages (AppComponent, feature holders). */
-        fun resetApp() {
-            val loader = App::class.java.classLoader!!
-            val marker = "org/talnotix/realmadrid2018/App.class"
-            val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
-            root.walk()
-                .filter { it.isFile && it.name.endsWith(".class") && "di" in it.relativeTo(root).path.split(File.separatorChar) }
-                .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-                .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
-                .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }
-                .flatMap { it.declaredFields.asSequence() }
-                .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
-                .forEach { it.isAccessible = true; it.set(null, null) }
-        }
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            resetApp()
+            AppUnderTest.reset()
             server = StubServer.start()
             System.setProperty(ENDPOINT, server.url())
         }
@@ -213,7 +196,7 @@ abstract class ScreensOnStubServer {
         fun stopServer() {
             System.clearProperty(ENDPOINT)
             server.close()
-            resetApp()
+            AppUnderTest.reset()
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.core.AppUnderTest
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import java.io.File
-import java.lang.reflect.Modifier
 import javax.inject.Provider
 import org.junit.Assert.fail
 import org.orbitmvi.orbit.ContainerHost
@@ -30,7 +28,7 @@ object AppHost {
 
     /** Call from @BeforeClass: the server, and the app pointed at it before the app is created. */
     fun start() {
-        releaseApp()
+        AppUnderTest.reset()
         server = StubServer.start().also { System.setProperty(ENDPOINT, it.url()) }
     }
 
@@ -46,25 +44,7 @@ object AppHost {
         opened?.pause()?.stop()?.destroy()
         opened = null
         ShadowLooper.idleMainLooper()
-        releaseApp()
-    }
-
-    /**
-     * The app keeps its components in statics (AppComponent, core and feature holders in di
-     * packages) while Robolectric creates an App per test: they are let go so each App makes its own.
-     */
-    private fun releaseApp() {
-        val loader = App::class.java.classLoader!!
-        val marker = "org/talnotix/realmadrid2018/App.class"
-        val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
-        root.walk()
-            .filter { it.isFile && it.name.endsWith(".class") && "di" in it.relativeTo(root).path.split(File.separatorChar) }
-            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-            .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
-            .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
-            .forEach { it.isAccessible = true; it.set(null, null) }
+        AppUnderTest.reset()
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App

@@ -10,8 +10,6 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import androidx.datastore.core.okio.OkioStorage
-import java.io.File
-import java.lang.reflect.Modifier
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,7 +49,7 @@ abstract class AppScreensHost {
         val settings = dependencies(CommonMainDependencies::class.java).settingsDi.networkSettings()
         awaitMain { runBlocking { settings.getEndpointUrl() }.isNotEmpty() }
         first.pause().stop().destroy()
-        resetApp()
+        AppUnderTest.reset()
         // a new process has no DataStore open on the settings file yet
         (OkioStorage::class.java.getDeclaredField("activeFiles").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         app.onCreate()
@@ -85,29 +83,16 @@ abstract class AppScreensHost {
     @After
     fun closeApp() {
         activity?.pause()?.stop()?.destroy()
-        resetApp()
+        AppUnderTest.reset()
     }
 
     companion object {
         private var server: StubServer? = null
 
-        /** The app keeps its components in statics; each test's App builds them anew. */
-        private fun resetApp() {
-            val classes = File("target/classes")
-            classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class$").containsMatchIn(it.name) }
-                .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
-                .forEach { name ->
-                    Class.forName(name, false, App::class.java.classLoader).declaredFields
-                        .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
-                        .filter { it.name == "instance" || it.name == "component" }
-                        .forEach { it.isAccessible = true; it.set(null, null) }
-                }
-        }
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            resetApp()
+            AppUnderTest.reset()
             server = StubServer.start()
             System.setProperty("firebase.remoteconfig.back_endpoint", server!!.url())
         }

@@ -10,7 +10,6 @@ import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.Settings
 import java.io.File
-import java.lang.reflect.Modifier
 import javax.inject.Provider
 import org.junit.After
 import org.junit.AfterClass
@@ -75,7 +74,7 @@ abstract class FeedAppTest {
         try {
             controller?.pause()?.stop()?.destroy()
         } finally {
-            resetApp()
+            AppUnderTest.reset()
         }
     }
 
@@ -101,28 +100,10 @@ abstract class FeedAppTest {
     companion object {
         private var server: StubServer? = null
 
-        /**
-         * The app keeps its component graphs (the network client among them) in statics of its di
-         * packages; they are cleared so that each test's App builds them anew.
-         */
-        private fun resetApp() {
-            val loader = App::class.java.classLoader!!
-            val marker = "org/talnotix/realmadrid2018/App.class"
-            val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)
-            root.walk()
-                .filter { it.isFile && it.name.endsWith(".class") && it.parentFile.name == "di" }
-                .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-                .filter { it.startsWith("com.valvorix.") || it.startsWith("com.example.") || it.startsWith("org.talnotix.") }
-                .mapNotNull { runCatching { Class.forName(it, false, loader) }.getOrNull() }
-                .flatMap { it.declaredFields.asSequence() }
-                .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
-                .forEach { it.isAccessible = true; it.set(null, null) }
-        }
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            resetApp()
+            AppUnderTest.reset()
             server = StubServer.start()
             System.setProperty(ENDPOINT, server!!.url())
         }
