@@ -11,6 +11,8 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.AppUnderTest
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import androidx.compose.ui.node.RootForTest
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +25,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
@@ -131,6 +134,13 @@ abstract class ScreensOnStubServer {
         }
         walk(view)
         return texts
+    }
+
+    /** Runs frames until the screen shows [text]; Compose lays out new rows on a frame Robolectric does not draw, so a layout pass stands for it. */
+    fun awaitShown(text: String) = awaitMain {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        views(activity.window.decorView).filterIsInstance<RootForTest>().forEach { (it as View).requestLayout() }
+        text in Screen.texts(activity)
     }
 
     /** Runs the main looper for [ms]. */

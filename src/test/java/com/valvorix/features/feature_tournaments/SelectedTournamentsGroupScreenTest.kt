@@ -24,7 +24,7 @@ class SelectedTournamentsGroupScreenTest {
 
     @Test
     fun theTournamentsOfACountry() {
-        val screen = AppHost.open(AppScreens.selectedTournamentsGroupScreen("ct-es", "BY_COUNTRY", "Spain"))
+        val screen = AppHost.open(AppScreens.selectedTournamentsGroupScreen("ES", "BY_COUNTRY", "Spain"))
             .viewModel<SelectedTournamentsGroupViewModel>()
 
         val state = AppHost.await(screen) { !it.loading && (it.tournaments.isNotEmpty() || it.error) }

@@ -241,14 +241,15 @@ final class Resolvers implements WiringFactory {
         return u != null ? (String) u.get("id") : "device:" + e.getGraphQlContext().getOrDefault("device", "");
     }
 
-    /** Only the author (a user id) or an admin may change an item. */
-    private static void mayChange(DataFetchingEnvironment e, Object author) {
+    /** Only the author (a user id) or a moderator with the role may change an item. */
+    private static void mayChange(DataFetchingEnvironment e, Object author, String role) {
         Map u = me(e);
-        if (!u.get("id").equals(author) && !admin(u)) throw fail("Forbidden");
+        if (!u.get("id").equals(author) && !moderator(u, role)) throw fail("Forbidden");
     }
 
-    static boolean admin(Map u) {
-        return list(u.get("roles")).stream().anyMatch(r -> "admin".equals(r.get("ID")));
+    /** Whether the user holds one of the roles, named as the app's UserRole (MODERATOR_BLOG, MODERATOR_CHAT, MODERATOR_COMMENT). */
+    static boolean moderator(Map u, String... roles) {
+        return list(u.get("roles")).stream().anyMatch(r -> List.of(roles).contains(r.get("ID")));
     }
 
     static String lang(DataFetchingEnvironment e) {
@@ -313,6 +314,7 @@ final class Resolvers implements WiringFactory {
         on("SearchQueries.search", e -> {
             String q = a(e, "input.pattern").toString().toLowerCase(Locale.ROOT);
             List<Map> tags = filter(db.all("Tag"), t -> (t.get("hru") + " " + t.get("title")).toLowerCase(Locale.ROOT).contains(q));
+            if (tags.isEmpty()) throw fail("Nothing found: " + q);
             return m("objectPages", List.of(m("type", "TAG", "objects", tags)));
         });
         on("SectionQueries.sportList", e -> db.all("Sport"));
@@ -346,7 +348,9 @@ final class Resolvers implements WiringFactory {
         for (String t : List.of("News", "Post")) {
             on(t + ".commentsCount", e -> filter(db.all("Comment"), c -> src(e).get("id").equals(c.get("object"))
                     && !Boolean.TRUE.equals(c.get("isDeleted"))).size());
-            on(t + ".url", e -> src(e).get("link"));
+            // The item's page: its own link, else the site's page of the item.
+            on(t + ".url", e -> src(e).get("link") != null ? src(e).get("link")
+                    : db.state.get("site") + (t.equals("News") ? "/news/" : "/blogs/") + src(e).get("id"));
             on(t + ".topLevelComments", e -> cursor(sorted(filter(db.all("Comment"),
                     c -> src(e).get("id").equals(c.get("object")) && c.get("parent") == null), a(e, "input.sort")),
                     a(e, "input.pagination"), false));
@@ -358,7 +362,7 @@ final class Resolvers implements WiringFactory {
             Map o = need(id);
             int value = i(a(e, "input.value"), 1);
             if (value == 1) db.st("reactions", id).put(me(e).get("id"), type);
-            else if (admin(me(e))) o.put(type.equals("LIKE") ? "likes" : "dislikes", i(o.get(type.equals("LIKE") ? "likes" : "dislikes"), 0) + value);
+            else if (moderator(me(e), "Comment".equals(o.get("__typename")) ? "MODERATOR_COMMENT" : "MODERATOR_BLOG")) o.put(type.equals("LIKE") ? "likes" : "dislikes", i(o.get(type.equals("LIKE") ? "likes" : "dislikes"), 0) + value);
             else throw fail("Forbidden");
             return m("objectID", id, "object", reactions(e, id));
         });
@@ -370,7 +374,7 @@ final class Resolvers implements WiringFactory {
         });
         on("PostMutations.delete", e -> {
             Map p = need(a(e, "input.id"));
-            mayChange(e, list(p.get("author")).stream().map(au -> au.get("user")).findFirst().orElse(null));
+            mayChange(e, list(p.get("author")).stream().map(au -> au.get("user")).findFirst().orElse(null), "MODERATOR_BLOG");
             db.remove((String) p.get("id"));
             return p;
         });
@@ -486,18 +490,18 @@ final class Resolvers implements WiringFactory {
         });
         on("CommentsMutations.editText", e -> {
             Map c = need(a(e, "input.commentID"));
-            mayChange(e, c.get("user"));
+            mayChange(e, c.get("user"), "MODERATOR_COMMENT");
             c.put("text", a(e, "input.text"));
             return c;
         });
         on("CommentsMutations.delete", e -> {
             Map c = need(a(e, "input.commentID"));
-            mayChange(e, c.get("user"));
+            mayChange(e, c.get("user"), "MODERATOR_COMMENT");
             c.put("isDeleted", true);
             return c;
         });
         on("AdminCommentsMutations.delete", e -> {
-            if (!admin(me(e))) throw fail("Forbidden");
+            if (!moderator(me(e), "MODERATOR_COMMENT")) throw fail("Forbidden");
             need(a(e, "input.ID")).put("isDeleted", true);
             return true;
         });
@@ -559,11 +563,10 @@ final class Resolvers implements WiringFactory {
         on("AuthMutations.googleSignin", e -> signIn("google:" + a(e, "authToken")));
         on("AuthMutations.facebookSignin", e -> signIn("facebook:" + a(e, "authToken")));
         on("AuthMutations.firebaseSignin", e -> signIn("firebase:" + a(e, "idToken")));
-        // An email account is made on its first sign-in; later sign-ins must give its password.
+        // Only a known email account signs in, with its password (the state's "passwords"); sign-up makes accounts.
         on("AuthMutations.emailPasswordSignin", e -> {
-            Map passwords = db.st("passwords");
-            Object known = passwords.putIfAbsent(a(e, "email"), a(e, "password"));
-            if (known != null && !known.equals(a(e, "password"))) throw fail("Wrong email or password");
+            Object known = db.st("passwords").get(a(e, "email"));
+            if (known == null || !known.equals(a(e, "password"))) throw fail("Wrong email or password");
             return signIn("email:" + a(e, "email"));
         });
         // A ban ends the user's sessions; a temporary one is kept with its end (seconds).
@@ -614,7 +617,7 @@ final class Resolvers implements WiringFactory {
     }
 
     private String ban(DataFetchingEnvironment e, Object until) {
-        if (!admin(me(e))) throw fail("Forbidden");
+        if (!moderator(me(e), "MODERATOR_COMMENT", "MODERATOR_BLOG")) throw fail("Forbidden");
         Map u = need(a(e, "id"));
         u.put("bannedUntil", until == null ? Long.MAX_VALUE : until);
         if (until == null) db.st("sessions").values().removeIf(u.get("id")::equals);
@@ -672,7 +675,7 @@ final class Resolvers implements WiringFactory {
             if (text == null || text.isBlank()) throw fail("Empty message");
             if (parent != null) need(parent);
             Map msg = db.add("Message", m("id", db.newId("msg"), "chat", room.get("id"), "user", u.get("id"),
-                    "text", text, "parent", parent, "createdAt", System.currentTimeMillis(), "isDeleted", false));
+                    "text", text, "parent", parent, "createdAt", now(), "isDeleted", false));
             push(msg);
             return msg;
         });
@@ -690,7 +693,7 @@ final class Resolvers implements WiringFactory {
         });
         on("ChatMutations.deleteMessage", e -> {
             Map msg = need(a(e, "id"));
-            mayChange(e, msg.get("user"));
+            mayChange(e, msg.get("user"), "MODERATOR_CHAT");
             msg.put("isDeleted", true);
             push(msg);
             return true;
@@ -786,7 +789,9 @@ final class Resolvers implements WiringFactory {
         on("statFootballQueries.stat_player", e -> db.get(a(e, "id")));
         on("statFootballQueries.stat_team", e -> db.get(a(e, "id")));
         on("statFootballQueries.stat_tournament", e -> db.get(a(e, "id")));
-        on("statFootballQueries.stat_country", e -> db.get(a(e, "id")));
+        // The app knows a country by its code (its country fragment selects no id).
+        on("statFootballQueries.stat_country", e -> db.all("statCountry").stream()
+                .filter(c -> c.get("code").equals(a(e, "id")) || c.get("id").equals(a(e, "id"))).findFirst().orElse(null));
         on("statFootballQueries.stat_countryActiveList", e -> db.all("statCountry"));
         on("statFootballQueries.stat_season", e -> ((List<String>) a(e, "id")).stream().map(db::get).filter(Objects::nonNull).toList());
         on("statFootballQueries.stat_recommendedCountriesWithMatch", e -> filter(db.all("statCountry"),

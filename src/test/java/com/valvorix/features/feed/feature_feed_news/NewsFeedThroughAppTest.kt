@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 /**
  * The news tab as the app runs it against stubs/server: the news of every sport, newest first,
@@ -53,6 +56,11 @@ class NewsFeedThroughAppTest : FeedAppTest() {
         awaitMain({ shownScreen() }) { shownScreen() is NewsFragment }
 
         assertEquals("n6", shownScreen()!!.requireArguments().getString("arg_news_id"))
+        // n6 has no link and no author of its own: the server still answers its page and its (editorial) author.
+        val news = shownScreen()!!.requireView()
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        awaitMain({ texts(news) }) { "Training notes 1" in texts(news) && texts(news).any { "Sofía Marín" in it } }
     }
 
     @Test

@@ -1,47 +1,34 @@
 package com.valvorix.features.matches.feature_match_center
 
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryViewModel
-import com.valvorix.common.common_main.navigation.AppScreens
-import com.valvorix.features.clubs.AppHost
-import com.valvorix.features.clubs.StartedApp
-import com.valvorix.features.clubs.AppHost.viewModel
-import org.junit.After
-import org.junit.AfterClass
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountriesMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.talnotix.realmadrid2018.Screen
+import org.talnotix.realmadrid2018.ScreensOnStubServer
 
-/** The match centre by country, opened as the app opens it: the country's tournaments with their matches from stubs/server. */
+/** The match centre by country, opened as a user opens it: a tap on a country in the match centre, which asks stubs/server by the country's code. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedApp::class)
-class MatchesByCountryScreenTest {
-
-    @After
-    fun close() = AppHost.close()
+class MatchesByCountryScreenTest : ScreensOnStubServer() {
 
     @Test
     fun theMatchesOfACountry() {
-        val screen = AppHost.open(AppScreens.matchesByCountryScreen("ct-es")).viewModel<MatchesByCountryViewModel>()
+        launchMain()
+        open<MatchCenterMainFragment> { openMatchCenter(null) }
+        awaitShown("Spain")
 
-        val data = AppHost.await(screen) { !it.isLoading }.matchCenterScreenModel
+        Screen.click(activity, "Spain")
+        val screen = awaitFragment<MatchesByCountryFragment>()
+        awaitShown("Liga Meridiana")
 
+        val data = stateOf<CountriesMatchesState>(screen).matchCenterScreenModel
         assertEquals("Spain", data?.countryName)
         assertEquals(
             listOf("Liga Meridiana" to 3),
             data?.tournamentsWithMatches?.map { it.tournamentModel.tournamentName to it.matches.size },
         )
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() = AppHost.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = AppHost.stop()
     }
 }

@@ -42,9 +42,12 @@ class NetworkSourcesTest {
     }
 
     @Test
-    fun emailPasswordSignInAnswersASession() = runBlocking {
-        val result = sources.authNetworkSource.signInWhenFirebaseFailed("fan@stub.example", "secret")
-        assertTrue(result is OperationResult.Success && result.value.token.isNotEmpty())
+    fun emailPasswordSignInAnswersASessionOnlyForAKnownAccountWithItsPassword() = runBlocking {
+        val auth = sources.authNetworkSource
+        val result = auth.signInWhenFirebaseFailed("nico@stub.example", "terrace-2009")
+        assertTrue(result is OperationResult.Success && result.value.id == "u1" && result.value.token.isNotEmpty())
+        assertTrue(auth.signInWhenFirebaseFailed("nico@stub.example", "secret") is OperationResult.Failure)
+        assertTrue(auth.signInWhenFirebaseFailed("fan@stub.example", "secret") is OperationResult.Failure)
     }
 
     @Test
