@@ -314,8 +314,7 @@ final class Resolvers implements WiringFactory {
         on("SearchQueries.search", e -> {
             String q = a(e, "input.pattern").toString().toLowerCase(Locale.ROOT);
             List<Map> tags = filter(db.all("Tag"), t -> (t.get("hru") + " " + t.get("title")).toLowerCase(Locale.ROOT).contains(q));
-            if (tags.isEmpty()) throw fail("Nothing found: " + q);
-            return m("objectPages", List.of(m("type", "TAG", "objects", tags)));
+            return m("objectPages", tags.isEmpty() ? null : List.of(m("type", "TAG", "objects", tags)));
         });
         on("SectionQueries.sportList", e -> db.all("Sport"));
         on("PageQueries.get", e -> {
