@@ -1,12 +1,15 @@
 package com.valvorix.feature.feature_profile
 
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Canvas
 import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
@@ -74,14 +77,22 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val row = languageRows(languages).indexOfFirst { !it.selected && it.value != LanguageValue.AR }
         val settings = dependencies(ProfileDependencies::class.java).mainSettings
         val before = Locale.getDefault()
+        val chosen = languageRows(languages)[row].value.code
         try {
-            val shown = ShadowDialog.getLatestDialog()
             ItemLanguageBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).cardView.performClick()
-            awaitMain { ShadowDialog.getLatestDialog().let { it != shown && it?.isShowing == true } }
-            views(ShadowDialog.getLatestDialog().window!!.decorView)
+            // The restart dialog itself: the start's own language popup may be showing as well.
+            var restart: Dialog? = null
+            awaitMain {
+                restart = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+                    val message = dialog.context.getString(string.restart_dialog_message)
+                    dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == message }
+                }
+                restart != null
+            }
+            views(restart!!.window!!.decorView)
                 .first { it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == "positiveButton" }.performClick()
 
-            awaitMain { await { settings.getLocaleCode() } == languageRows(languages)[row].value.code }
+            awaitMain { await { settings.getLocaleCode() } == chosen }
         } finally {
             // The app's switch sets the JVM's default locale and the app's current one: both back for later tests.
             dependencies(ProfileDependencies::class.java).languageRepository.switchLanguage(before)
