@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.talnotix.realmadrid2018.App
 import stubs.server.StubServer
@@ -80,8 +82,15 @@ object AppUnderTest {
         main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    /** Clears the static component caches in the app's di packages (AppComponent and the holders). */
+    /**
+     * Ends the App's own scope (CoroutineScopes: the startup sync and the settings writes it
+     * launches), so none of its work reads or writes the settings file in the test's folder after
+     * the test; then clears the static component caches in the app's di packages (AppComponent
+     * and the holders).
+     */
     fun reset() {
+        ((RuntimeEnvironment.getApplication() as? App)?.dependencies?.get(CommonMainDependencies::class.java) as? Provider<*>)
+            ?.let { (it.get() as CommonMainDependencies).coroutineProvider.defaultScope().cancel() }
         val loader = App::class.java.classLoader!!
         val marker = "org/talnotix/realmadrid2018/App.class"
         val root = File(loader.getResource(marker).toURI()).path.removeSuffix(marker).let(::File)

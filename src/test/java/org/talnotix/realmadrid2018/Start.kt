@@ -36,13 +36,17 @@ class Start {
                 val url = System.getProperty("start.url").orEmpty()
                 val intent = if (url.isBlank()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-                val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+                val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+                val activity = controller.get()
                 show(activity, "start")
                 val onboarding = activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "OnboardingFragment" }
                 if (onboarding) {
                     Screen.click(activity, activity.getString(com.valvorix.common.common_strings.R.string.action_ok))
                     show(activity, "start-main")
                 }
+                // The App's work ends with the run, before its settings folder goes.
+                controller.pause().stop().destroy()
+                com.valvorix.core.AppUnderTest.reset()
             } finally {
                 System.clearProperty(ENDPOINT)
             }

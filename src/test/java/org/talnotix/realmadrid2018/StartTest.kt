@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.talnotix.realmadrid2018.ui.MainFragment
 import stubs.server.StubServer
 
@@ -58,15 +59,20 @@ class StartTest {
         System.setProperty(Start.ENDPOINT, server.url())
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** The activities and the App's own work end with the test (its settings folder goes after it). */
     @After
     fun stop() {
+        launched.forEach { it.pause().stop().destroy() }
+        com.valvorix.core.AppUnderTest.reset()
         System.clearProperty(Start.ENDPOINT)
         server.close()
     }
 
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent.setClass(context, MainActivity::class.java))
-            .setup().get().also { Screen.settle(it) }
+            .also { launched += it }.setup().get().also { Screen.settle(it) }
 
     private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container)
 
