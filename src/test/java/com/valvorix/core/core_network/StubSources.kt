@@ -26,6 +26,7 @@ class TestSharedDependencies(
     private val defaultEndpoint: String = "",
     private val sessionToken: String? = "token-u1",
     private val mediator: EventMediator = EventMediatorImpl(),
+    private val io: CoroutineDispatcher = Dispatchers.IO,
 ) : SharedDependencies {
     override fun getAppTypeHolder(): AppTypeHolder = AppTypeInfo(AppType.REAL_MADRID, "test.app", 1, "test")
     override fun getContext(): Context = ApplicationProvider.getApplicationContext()
@@ -37,7 +38,7 @@ class TestSharedDependencies(
     }
     override fun getCoroutineDispatchers(): CoroutineDispatchers = object : CoroutineDispatchers {
         override fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+        override fun ioDispatcher(): CoroutineDispatcher = io
         override fun singleThreadDispatcher(): CoroutineDispatcher = Dispatchers.IO
     }
     override fun getEventMediator(): EventMediator = mediator

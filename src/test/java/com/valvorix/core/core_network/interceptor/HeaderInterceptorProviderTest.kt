@@ -7,6 +7,7 @@ import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
 import com.valvorix.core.core_network.TestSharedDependencies
 import com.valvorix.core.core_network.sourceComponent
 import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,13 +38,12 @@ class HeaderInterceptorProviderTest {
         }
         try {
             val mediator = EventMediatorImpl()
-            val provider = sourceComponent(TestSharedDependencies("http://127.0.0.1:1/graphql", mediator = mediator))
+            // Unconfined: init subscribes before it returns and the collector takes the event within publish
+            // (on the IO dispatcher an event published before the subscription is lost).
+            val provider = sourceComponent(TestSharedDependencies("http://127.0.0.1:1/graphql", mediator = mediator, io = Dispatchers.Unconfined))
                 .headerInterceptorProvider
             provider.init()
-            // The collector subscribes on the IO dispatcher; events published before that are lost.
-            Thread.sleep(500)
             runBlocking { mediator.publish(NamedEvent(type = "push_token", value = "push-1")) }
-            Thread.sleep(500)
             val client = OkHttpClient.Builder().addInterceptor(provider.provideHeaderInterceptor()).build()
             client.newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/").build()).execute().close()
             provider.clear()

@@ -69,8 +69,11 @@ class NetworkSourcesTest {
         val chats = sources.chatsNetworkSource
         assertTrue(chats.getChats("test").any { it.id == "ch1" })
         val received = async { withTimeout(10_000) { chats.getLastChatMessageFlow("ch1").first() } }
-        delay(1_000)
-        chats.sendChatMessage(SendChatMessageIntent(chatId = "ch1", text = "Hello from the test"))
+        // The server answers nothing when the subscription starts: send until it has started and the message arrives.
+        while (!received.isCompleted) {
+            chats.sendChatMessage(SendChatMessageIntent(chatId = "ch1", text = "Hello from the test"))
+            delay(200)
+        }
         assertEquals("Hello from the test", received.await().text)
     }
 
