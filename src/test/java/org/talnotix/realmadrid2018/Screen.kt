@@ -18,12 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 /** What the start command and the start tests read off the running activity: texts, clicks, a picture. */
 object Screen {
 
-    /** Runs the main looper (frames and posted work) while the server answers, until the texts stop changing. */
-    fun settle(activity: Activity, maxMs: Long = 15_000) {
+    /** Runs the main looper (frames and posted work) while the server answers, until [done] holds and the texts stop changing. */
+    fun settle(activity: Activity, maxMs: Long = 15_000, done: () -> Boolean = { true }) {
         var last: List<String>? = null
         var stable = 0
         val end = System.currentTimeMillis() + maxMs
-        while (stable < 8 && System.currentTimeMillis() < end) {
+        while ((stable < 8 || !done()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(40)
             val now = texts(activity)

@@ -89,6 +89,8 @@ class StartTest {
         val activity = launch()
         activity.passOnboarding()
         assertTrue(activity.top() is MainFragment)
+        // The feed's answer may come after the texts have stood still for a while.
+        Screen.settle(activity) { "Why Valmora's midfield clicks" in Screen.texts(activity) }
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(tabs.map { activity.getString(it) }))
         // The club feed's header teases the club's next matches, as stubs/server has them.
@@ -130,6 +132,7 @@ class StartTest {
     }
 
     private fun assertNewsShown(activity: MainActivity) {
+        Screen.settle(activity) { activity.top()?.javaClass?.simpleName == "NewsFragment" }
         val news = activity.top()
         assertEquals("NewsFragment", news?.javaClass?.simpleName)
         assertEquals("n1", news?.arguments?.getString("arg_news_id"))
