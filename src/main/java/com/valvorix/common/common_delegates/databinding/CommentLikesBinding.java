@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +23,16 @@ public final class CommentLikesBinding implements ViewBinding {
   public final ImageView buttonVoteUp;
 
   @NonNull
+  public final TextView tvRating;
+
+  @NonNull
   public final ImageView buttonVoteDown;
 
-  private CommentLikesBinding(@NonNull LinearLayout rootView, @NonNull ImageView buttonVoteUp, @NonNull ImageView buttonVoteDown) {
+  private CommentLikesBinding(@NonNull LinearLayout rootView, @NonNull ImageView buttonVoteUp, @NonNull TextView tvRating,
+      @NonNull ImageView buttonVoteDown) {
     this.rootView = rootView;
     this.buttonVoteUp = buttonVoteUp;
+    this.tvRating = tvRating;
     this.buttonVoteDown = buttonVoteDown;
   }
 
@@ -60,12 +66,17 @@ public final class CommentLikesBinding implements ViewBinding {
       if (buttonVoteUp == null) {
         break missingId;
       }
+      id = R.id.tvRating;
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvRating == null) {
+        break missingId;
+      }
       id = R.id.buttonVoteDown;
       ImageView buttonVoteDown = ViewBindings.findChildViewById(rootView, id);
       if (buttonVoteDown == null) {
         break missingId;
       }
-      return new CommentLikesBinding((LinearLayout) rootView, buttonVoteUp, buttonVoteDown);
+      return new CommentLikesBinding((LinearLayout) rootView, buttonVoteUp, tvRating, buttonVoteDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

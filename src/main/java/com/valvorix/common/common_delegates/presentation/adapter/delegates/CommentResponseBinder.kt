@@ -283,6 +283,9 @@ internal class CommentResponseViewHolderBinder(
         }
         holder.onViewRecycled(disposeComment)
         // Runs on every bind, so the content view is rebuilt for each newly bound item.
-        holder.bind { contentBindAction() }
+        holder.bind {
+            contentBindAction()
+            binding.likes.tvRating.text = holder.item.voteRatingModel.rating.toString()
+        }
     }
 }
