@@ -54,7 +54,7 @@ class DrawnScreensTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun theFeedHeaderAndTheMatchesTabDrawTheirMatchRows() {
+    fun theFeedHeaderTheMatchesTabAndATournamentsGroupDrawTheirRows() {
         val activity = start()
         // The header's card of the club's next matches (the seed's m3, m6 and m9), one row a match.
         assertRow("Puerto", "Dorado", "Valmora", "CF", "Sierra", "Azul FC", "Lumen", "Atlético", activity.getString(R.string.action_show_more))
@@ -69,6 +69,11 @@ class DrawnScreensTest : ScreensOnStubServer() {
         Screen.click(activity, activity.getString(R.string.la))
         Screen.settle(activity)
         listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético").forEach { assertRow(it) }
+
+        // A country's tournaments.
+        navigator.openSelectedTournamentsGroup("ct-es", "BY_COUNTRY", "Spain")
+        Screen.settle(activity)
+        assertRow("Liga")
     }
 
     @Test
