@@ -113,6 +113,16 @@ class StartTest {
     }
 
     @Test
+    fun aTagLinkOpensThePageAtThatTab() {
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/x/clubs/lumen-atletico/news")))
+        val page = activity.top()!!
+        assertEquals("TagsMainFragment", page.javaClass.simpleName)
+        assertEquals("NewsFeedFragment", page.childFragmentManager.findFragmentById(android.R.id.tabcontent)?.javaClass?.simpleName)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lumen Atlético", "Lumen v Dorado postponed after storm")))
+    }
+
+    @Test
     fun aPushMessageOpensItsScreen() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         service.onMessageReceived(

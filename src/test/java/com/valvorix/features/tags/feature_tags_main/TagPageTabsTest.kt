@@ -1,0 +1,35 @@
+package com.valvorix.features.tags.feature_tags_main
+
+import com.example.feature_search.presentation.screen.SearchFragment
+import com.example.feature_search.presentation.screen.state.SearchScreenState
+import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.talnotix.realmadrid2018.Screen
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+
+/** A club's page reached from a search result: its tabs as stubs/server lists them, its feed, then its custom tab. */
+@RunWith(RobolectricTestRunner::class)
+class TagPageTabsTest : ScreensOnStubServer() {
+
+    @Test
+    fun aSearchResultOpensTheClubsFeedAndItsCustomTab() {
+        launchMain()
+        val search = open<SearchFragment> { openSearch() }
+        call(viewModelOf(search), "searchTag", "Valm")
+        awaitMain { stateOf<SearchScreenState>(search).data.items.any { it.contentKey() == "tag-t1" } }
+        call(viewModelOf(search), "openTag", stateOf<SearchScreenState>(search).data.items.first { it.contentKey() == "tag-t1" })
+
+        awaitFragment<TagsMainFragment>()
+        awaitMain { Screen.settle(activity, 300); Screen.texts(activity).containsAll(listOf("Main", "News", "Squad", "Table", "Calendar", "Transfers", "Posts", "History")) }
+        val feed = awaitFragment<MainFeedFragment>()
+        awaitMain { stateOf<MainFeedState>(feed).items.any { it is NewsFeedModel && it.id == "n1" } }
+
+        Screen.click(activity, "History")
+        awaitMain { Screen.settle(activity, 300); Screen.texts(activity).any { "founded in 1921" in it } }
+    }
+}
