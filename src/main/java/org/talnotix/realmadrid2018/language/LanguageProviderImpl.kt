@@ -3,6 +3,7 @@ package org.talnotix.realmadrid2018.language
 import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_models.domain.settings.findByCodeOrDefault
+import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.common.common_utils.language.LanguageProvider
 import java.util.Locale
 
@@ -23,9 +24,7 @@ class LanguageProviderImpl : LanguageProvider {
         return getLanguages().find { it.value == currentLanguage } ?: defaultSettings
     }
 
-    override fun getLanguages(): List<AppLanguage> = listOf(
-        defaultSettings,
-        AppLanguage(value = LanguageValue.EN),
-        AppLanguage(value = LanguageValue.FR)
-    )
+    /** The app's languages, the one it shows now marked selected. */
+    override fun getLanguages(): List<AppLanguage> = listOf(LanguageValue.ES, LanguageValue.EN, LanguageValue.FR)
+        .map { AppLanguage(selected = it == LanguageManager.currentLanguage(), value = it) }
 }

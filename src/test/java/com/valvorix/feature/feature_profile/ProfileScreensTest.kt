@@ -72,6 +72,7 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val list = languages.requireView().findViewsOf<RecyclerView>().first()
         awaitMain { languageRows(languages).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         val row = languageRows(languages).indexOfFirst { !it.selected && it.value != LanguageValue.AR }
+        val chosen = languageRows(languages)[row].value.code
         val settings = dependencies(ProfileDependencies::class.java).mainSettings
         val before = Locale.getDefault()
         try {
@@ -81,7 +82,7 @@ class ProfileScreensTest : ScreensOnStubServer() {
             views(ShadowDialog.getLatestDialog().window!!.decorView)
                 .first { it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == "positiveButton" }.performClick()
 
-            awaitMain { await { settings.getLocaleCode() } == languageRows(languages)[row].value.code }
+            awaitMain { await { settings.getLocaleCode() } == chosen }
         } finally {
             // The app's switch sets the JVM's default locale and the app's current one: both back for later tests.
             dependencies(ProfileDependencies::class.java).languageRepository.switchLanguage(before)
@@ -124,6 +125,7 @@ class ProfileEditScreenTest : ScreensOnStubServer() {
         awaitMain { stateOf<ProfileEditState>(screen).user?.name == "Nico H." }
 
         open<ProfileContainerFragment> { openProfile("u1") }
-        awaitMain { "Nico H." in texts() }
+        // The country is kept, and the header shows the user's rating place.
+        awaitMain { texts().let { "Nico H." in it && "152" in it && it.any { "Spain" in it } } }
     }
 }

@@ -28,5 +28,7 @@ class CountryInfoMapper(private val countryMapper: CountryMapper) {
             roles = profile.roles.mapNotNull { role -> UserRole.entries.find { it.name.equals(role.role, ignoreCase = true) } }
                 .toSet()
                 .ifEmpty { setOf(UserRole.USER) },
+            countryCode = profile.location?.country?.countryFragment?.let(countryMapper::mapCountry)?.code.orEmpty(),
+            ratingPosition = profile.rating.position,
         )
 }

@@ -22,6 +22,9 @@ interface MainActivityInteractor {
 
     suspend fun loadStartupData(): AppStartupModel
 
+    /** The start's language popup was shown: later starts skip it. */
+    suspend fun setLanguagePopupShowed()
+
     fun resetPushSettings()
 
     suspend fun setDarkModeEnabled(enabled: Boolean)

@@ -97,12 +97,18 @@ class MainActivityInteractorImpl(
         }
     }
 
+    override suspend fun setLanguagePopupShowed() {
+        settingsLocalSource.setLanguagePopupShowed()
+    }
+
     override fun resetPushSettings() {
         pushSettingsInteractor.resetPushSettings()
     }
 
     override suspend fun setDarkModeEnabled(enabled: Boolean) {
         settingsLocalSource.setDarkMode(enabled)
+        // The next start applies the chosen theme (loadAppColorsThemeChanged reads this flag).
+        settingsLocalSource.setAppColorThemeChanged()
     }
 
     override suspend fun isDarkMode(): Boolean =

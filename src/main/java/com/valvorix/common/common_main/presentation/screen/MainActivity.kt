@@ -36,6 +36,7 @@ import com.valvorix.common.common_models.domain.settings.AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.listeners.MainTabListener
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.MainScreenTabLink
+import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
@@ -55,7 +56,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * first screen (a link, a push, onboarding or the main screen) and shows what the view model
  * posts: the catfish ad and promo, the language dialog, feedback and the in-app update.
  */
-class MainActivity : AppCompatActivity(R.layout.main) {
+class MainActivity : AppCompatActivity(R.layout.main), AppColorSchemeSwitcher {
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
@@ -152,6 +153,25 @@ class MainActivity : AppCompatActivity(R.layout.main) {
                 { tab -> openMainTab(tab) },
             )
         }
+    }
+
+    /**
+     * The sign-in screens start Google's account chooser with this activity's
+     * startActivityForResult: its result goes to the screen shown (through the main screen to its
+     * tab), which hands it on to its inner screens.
+     */
+    @Deprecated("Deprecated in ComponentActivity")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        var shown = supportFragmentManager.findFragmentById(R.id.container)
+        while (shown is MainTabListener) shown = shown.childFragmentManager.fragments.firstOrNull { it.isVisible }
+        shown?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** The settings' dark mode row: stored and applied as the theme path at start does. */
+    override fun apply(darkMode: Boolean) {
+        viewModel.changeAppColorTheme(darkMode)
     }
 
     override fun onResumeFragments() {

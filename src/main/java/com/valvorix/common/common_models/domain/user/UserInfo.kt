@@ -11,4 +11,8 @@ data class UserInfo(
     val registeredAt: String,
     val hasActivePremium: Boolean,
     val roles: Set<UserRole> = setOf(UserRole.USER),
+    /** The code of [country], which the server takes when the profile is saved. */
+    val countryCode: String = "",
+    /** The user's place in the rating. */
+    val ratingPosition: String = "",
 )

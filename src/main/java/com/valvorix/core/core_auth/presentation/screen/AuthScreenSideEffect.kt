@@ -11,6 +11,4 @@ sealed class AuthScreenSideEffect {
     object SuccessEffect : AuthScreenSideEffect()
 
     object EmailExistsEffect : AuthScreenSideEffect()
-
-    object ResetPasswordErrorEffect : AuthScreenSideEffect()
 }

@@ -41,7 +41,7 @@ internal class ProfileNetworkSourceImpl(
             EditProfileMutation(
                 avatar = Optional.presentIfNotNull(user.avatar.ifEmpty { null }),
                 city = Optional.presentIfNotNull(user.city.ifEmpty { null }),
-                countryCode = Optional.presentIfNotNull(user.country.ifEmpty { null }),
+                countryCode = Optional.presentIfNotNull(user.countryCode.ifEmpty { null }),
                 bio = Optional.presentIfNotNull(user.bio.ifEmpty { null }),
                 nickname = user.name,
             )

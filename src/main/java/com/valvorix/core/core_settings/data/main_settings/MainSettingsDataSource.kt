@@ -21,6 +21,7 @@ interface MainSettingsDataSource {
     suspend fun getNetworkMonitorIsEnabledFlag(): Boolean
     suspend fun getPlayerMatchStatsHintDismissed(): Boolean
     suspend fun setAppColorThemeChanged()
+    suspend fun setLanguagePopupShowed()
     suspend fun setDarkMode(darkMode: Boolean)
     suspend fun isInAppRateUsRequested(): Boolean
     suspend fun loadStartupData(): AppStartupModel

@@ -111,6 +111,10 @@ class SettingsLocalSourceImpl(
         settingsDataStore.updateData { it.toBuilder().setAppColorThemeChanged(true).build() }
     }
 
+    override suspend fun setLanguagePopupShowed() {
+        settingsDataStore.updateData { it.toBuilder().setLanguagePopupShowed(true).build() }
+    }
+
     override suspend fun setDarkMode(darkMode: Boolean) {
         settingsDataStore.updateData { it.toBuilder().setDarkMode(darkMode).build() }
     }

@@ -120,11 +120,11 @@ class ProfileRepositoryImpl(
         }
 
     /**
-     * Deletion returns a Boolean, and the filter gates the result on that value. A failure is
-     * logged before toUnitResult drops the value, so callers only see success or failure.
+     * Deletion returns a Boolean, and the filter fails the result when the server answers false. A
+     * failure is logged before toUnitResult drops the value, so callers only see success or failure.
      */
     override suspend fun deleteAccount(): OperationResult<Unit> =
         resultHandler.catchingResult {
             profileNetworkSource.deleteAccount()
-        }.filter { it }.onFailure(Logger::logError).toUnitResult()
+        }.filter { !it }.onFailure(Logger::logError).toUnitResult()
 }

@@ -109,8 +109,8 @@ internal class SettingsRepositoryImpl(
     }
 
     /**
-     * The requested state is stored locally only when the server accepted the update. Failures
-     * are logged before being returned.
+     * The server answers its new state, which is stored locally. Failures are logged before being
+     * returned.
      */
     override suspend fun socialNotificationsEnabledChanged(state: Boolean): OperationResult<Boolean> {
         return resultHandler.catchingResult {
@@ -120,8 +120,8 @@ internal class SettingsRepositoryImpl(
                 socialEnabled = state,
                 withSubscriptions = userDataLocalSource.getPushSettings().newsNotificationsOn
             )
-        }.onSuccessSuspend { accepted ->
-            if (accepted) userDataLocalSource.setSocialNotificationsOn(state)
+        }.onSuccessSuspend { enabled ->
+            userDataLocalSource.setSocialNotificationsOn(enabled)
         }.onFailure {
             Logger.logError(it)
         }

@@ -55,6 +55,7 @@ class NetworkLogMapper(dateFormatter: DateFormatter) {
             response = response?.let { "${it.statusCode} ${time(it.timeMs)}" }.orEmpty(),
             responseHeaders = response?.headers?.map { (key, value) -> "$key: $value" }.orEmpty(),
             responseformattedBody = response?.body.orEmpty(),
+            message = request.body.ifEmpty { request.url },
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * One line of the network log: a request with its response, or a socket message. A socket
- * message has no params; a request has no message.
+ * message has no params; a request's message is its body (its url when it has none).
  */
 data class NetworkLogItem(
     val id: String,

@@ -303,6 +303,7 @@ internal class MainActivityViewModel(
         if (mainActivityInteractor.getLanguages().size > 1) {
             analyticsInteractor.trackLanguageDialogShown()
             postSideEffect(MainActivitySideEffect.LanguageDialog(mainActivityInteractor.getLanguages()))
+            mainActivityInteractor.setLanguagePopupShowed()
         }
     }
 
@@ -366,10 +367,11 @@ internal class MainActivityViewModel(
     }
 
     fun changeAppColorTheme(darkMode: Boolean) = intent {
-        // The dark mode setting is written on the io dispatcher.
+        // The dark mode setting is written on the io dispatcher, then applied as at start.
         withContext(dispatcherProvider.io()) {
             mainActivityInteractor.setDarkModeEnabled(darkMode)
         }
+        postSideEffect(MainActivitySideEffect.AppColorsThemeChanged(isDarkModeEnabled = darkMode))
     }
 
     fun onCatfishPromoSubscribeClick() = intent {

@@ -116,12 +116,12 @@ class ProfileResetPasswordFragment : Fragment(R.layout.fragment_profile_reset_pa
     private fun sideEffect(sideEffect: AuthScreenSideEffect) {
         when (sideEffect) {
             is AuthScreenSideEffect.LoadingEffect -> viewBinding.root.hideKeyboard()
-            is AuthScreenSideEffect.ResetPasswordErrorEffect -> showResetErrorSnackbar()
+            is AuthScreenSideEffect.SuccessEffect -> showResetSentSnackbar()
             else -> Unit
         }
     }
 
-    private fun showResetErrorSnackbar() {
+    private fun showResetSentSnackbar() {
         Snackbar.make(
             viewBinding.root,
             Strings.string.reset_password_snackbar,

@@ -121,6 +121,7 @@ internal class HiddenSettingsViewModel(
             // state.
             if (state.isNetworkMonitorEnabled == checked) return@intent
             setNetworkMonitorEnabledInteractor(checked).onSuccessSuspend {
+                reduce { state.copy(isNetworkMonitorEnabled = checked) }
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
                 postSideEffect(HiddenSettingsSideEffect.EnvSaved)

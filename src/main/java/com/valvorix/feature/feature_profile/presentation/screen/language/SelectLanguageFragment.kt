@@ -98,12 +98,15 @@ class SelectLanguageFragment : Fragment(layout.fragment_select_language), BackPr
 
     private fun applyLanguage(sideEffect: SelectLanguageSideEffect.RestartAppAndSetNewLocale) {
         val applicationContext = requireActivity()
-        // Switches the locale, then stores it under the "app_language" preference.
+        // Switches the locale, then stores it under the "app_language" preference and restarts
+        // the screens in the new language, as the main activity does for the start's language
+        // dialog.
         languageSwitcher.switchLanguage(sideEffect.locale)
         applicationContext.getSharedPreferences(PREFERENCES_NAME, android.content.Context.MODE_PRIVATE)
             .edit()
             .putString("app_language", sideEffect.locale.toLanguageTag())
             .apply()
+        applicationContext.recreate()
     }
 
     private fun showRestartDialog(sideEffect: SelectLanguageSideEffect.ShowResetApplicationDialog) {

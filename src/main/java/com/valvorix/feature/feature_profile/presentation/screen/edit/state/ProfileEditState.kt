@@ -29,6 +29,7 @@ data class ProfileEditState(
             bio = bio,
             city = city,
             country = country?.name ?: user.country,
+            countryCode = country?.id ?: user.countryCode,
             avatar = avatar.orEmpty(),
         )
 

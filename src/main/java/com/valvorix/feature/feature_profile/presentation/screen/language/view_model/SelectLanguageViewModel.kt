@@ -64,6 +64,8 @@ internal class SelectLanguageViewModel(
      */
     fun setLocale(languageValue: LanguageValue) = intent {
         settingsInteractor.setLanguage(languageValue)
+        // The screen, kept through the restart, marks the stored language.
+        reloadData()
         analyticsInteractor.restartAppDialogClickEvent(restart = true)
         // The Locale is built from the language and country parts, so "en" with "US" gives en_US.
         postSideEffect(SelectLanguageSideEffect.RestartAppAndSetNewLocale(locale = Locale(languageValue.code, languageValue.countryCode)))

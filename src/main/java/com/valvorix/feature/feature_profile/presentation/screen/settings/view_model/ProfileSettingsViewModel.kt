@@ -174,8 +174,10 @@ class ProfileSettingsViewModel(
         appNavigator.openSubscription(SUBSCRIPTION_PLACEMENT)
     }
 
+    /** Shown again (e.g. after the language restart): the values are read again. */
     fun profileSettingsScreenShown() = intent {
         analyticsInteractor.logPageViewed()
+        reloadData()
     }
 
     /**

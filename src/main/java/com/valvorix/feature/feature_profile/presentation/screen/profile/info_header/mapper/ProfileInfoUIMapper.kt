@@ -20,8 +20,7 @@ class ProfileInfoUIMapper(private val resourceManager: ResourceManager) {
         city = userInfo.city,
         registrationDate = formatRegistration(userInfo.registeredAt),
         ratings = userInfo.rating.toString(),
-        // The profile query carries no rating place.
-        place = "",
+        place = userInfo.ratingPosition,
         description = userInfo.bio,
         userType = if (currentUserId.isNotEmpty() && userInfo.id == currentUserId) {
             UserType.CURRENT_USER
