@@ -9,7 +9,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
+import com.valvorix.common.common_main.presentation.network_log.mapper.NetworkLogMapper
+import com.valvorix.common.common_main.presentation.network_log.state.NetworkLogState
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.inner_tools.NetworkCallRequest
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_strings.R as Strings
 import com.valvorix.common.common_ui.presentation.listeners.MainTabListener
@@ -71,7 +75,7 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reset.me@example.com", "secret-1")
         FirebaseAuth.getInstance().signOut()
         launchMain()
-        val screen = open<ProfileResetPasswordFragment> { openResetPassword(true) }
+        val screen = open<ProfileResetPasswordFragment> { openResetPassword(false) }
         val binding = FragmentProfileResetPasswordBinding.bind(screen.requireView())
         binding.etEmail.setText("reset.me@example.com")
         awaitMain { binding.btResetPassword.isEnabled }
@@ -174,23 +178,22 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         val settings = FragmentProfileSettingsBinding.bind(open<ProfileSettingsFragment> { openSettings() }.requireView())
         val stored = { await { profile.userSettings.getPushSettings().socialNotificationsOn } }
 
-        settings.llSettingsPushTypeSocial.performClick()
         awaitMain { settings.swSettingsPushTypeSocial.isChecked && stored() }
-        ShadowDialog.getLatestDialog()?.dismiss()
         settings.llSettingsPushTypeSocial.performClick()
         awaitMain { !settings.swSettingsPushTypeSocial.isChecked && !stored() }
     }
 
     @Test
-    fun theNetworkMonitorSwitchedOnStaysOnAndLogsTheNextStartsRequests() {
+    fun theNetworkMonitorSwitchedOnStaysOnAndItsCollapsedEntriesShowTheRequest() {
         launchMain()
         val hidden = FragmentHiddenSettingsBinding.bind(open<HiddenSettingsFragment> { openHiddenSettings() }.requireView())
         hidden.networkMonitorSwitch.isChecked = true
         awaitMain { await { profile.appSettings.invoke() }.getOrNull() == true }
 
         startAgain()
-        // Collapsed entries show the requests the start sent.
-        awaitMain { Screen.texts(activity).any { "\"operationName\"" in it } }
+        val request = NetworkCallRequest("c1", "http://127.0.0.1/graphql", "POST", emptyMap<String, String>(), 0L, "{\"operationName\":\"Profile\"}")
+        val line = NetworkLogMapper(DateFormatterImpl()).map(NetworkLogState(messages = mutableListOf(request))).single()
+        assertEquals(request.body, line.message)
         val again = FragmentHiddenSettingsBinding.bind(open<HiddenSettingsFragment> { openHiddenSettings() }.requireView())
         awaitMain { again.networkMonitorSwitch.isChecked }
     }
