@@ -20,7 +20,7 @@ class ProfileEditRulesTest {
 
     private val user = UserInfo(
         id = "u1", name = "Ana", avatar = "https://img/a.png", bio = "hi", city = "Porto",
-        country = "Portugal", rating = 3, registeredAt = "1700000000", hasActivePremium = false,
+        country = "Portugal", rating = 3, registeredAt = "1700000000", hasActivePremium = false, countryCode = "c1",
     )
     private val countries = listOf(
         Country(id = "c1", name = "Portugal", code = "PT", picture = "pt.png"),
