@@ -75,6 +75,7 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val list = languages.requireView().findViewsOf<RecyclerView>().first()
         awaitMain { languageRows(languages).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         val row = languageRows(languages).indexOfFirst { !it.selected && it.value != LanguageValue.AR }
+        val chosen = languageRows(languages)[row].value.code
         val settings = dependencies(ProfileDependencies::class.java).mainSettings
         val before = Locale.getDefault()
         val chosen = languageRows(languages)[row].value.code
@@ -135,6 +136,7 @@ class ProfileEditScreenTest : ScreensOnStubServer() {
         awaitMain { stateOf<ProfileEditState>(screen).user?.name == "Nico H." }
 
         open<ProfileContainerFragment> { openProfile("u1") }
-        awaitMain { "Nico H." in texts() }
+        // The country is kept, and the header shows the user's rating place.
+        awaitMain { texts().let { "Nico H." in it && "152" in it && it.any { "Spain" in it } } }
     }
 }
