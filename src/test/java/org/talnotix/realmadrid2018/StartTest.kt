@@ -10,13 +10,17 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.FCMService
 import com.valvorix.common.common_strings.R
-import java.io.File
+import com.valvorix.core.AppUnderTest
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -26,7 +30,7 @@ import stubs.server.StubServer
 
 /**
  * The app started as Android starts it (manifest App, MainActivity) against stubs/server: onboarding
- * then the main screen with its tabs, tab switching, a link and a push opening a news item.
+ * then the main screen with its tabs, tab switching, a link and a push opening a news item, a push opening a chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.FreshApp::class)
@@ -35,16 +39,8 @@ class StartTest {
     /** The app's components and the feature holders keep static instances: each test's app starts afresh. */
     class FreshApp : App() {
         override fun onCreate() {
-            val classes = File("target/classes")
-            classes.walk().filter { it.path.contains("/di/") && Regex("(Holder|Component)\\.class").containsMatchIn(it.name) }
-                .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
-                .forEach { name ->
-                    Class.forName(name, false, javaClass.classLoader).declaredFields
-                        .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
-                        .filter { it.name == "instance" || it.name == "component" }
-                        .forEach { it.isAccessible = true; it.set(null, null) }
-                }
-            com.valvorix.core.AppUnderTest.resumeComposeMain()
+            AppUnderTest.reset()
+            AppUnderTest.resumeComposeMain()
             super.onCreate()
         }
     }
@@ -108,8 +104,10 @@ class StartTest {
 
     @Test
     fun aNewsLinkOpensThatNews() {
-        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/football/news/n1")))
-        assertNewsShown(activity)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/football/news/n1"))
+        // the system hands the app the link: the manifest's filter takes its host
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        assertNewsShown(launch(link))
     }
 
     @Test
@@ -120,7 +118,27 @@ class StartTest {
         )
         val manager = context.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
+        assertEquals(org.talnotix.realmadrid2018.R.mipmap.ic_launcher, notification.smallIcon.resId)
         assertNewsShown(launch(shadowOf(notification.contentIntent).savedIntent))
+    }
+
+    @Test
+    fun aChatPushOpensThatChatWithItsMessages() {
+        // a chat's pushes reach its signed-in members: u1 signs in through the app
+        val auth = ((context as App).dependencies[ProfileDependencies::class.java] as Provider<*>).get() as ProfileDependencies
+        AppUnderTest.await { auth.authInteractor.googleAuth("test-google-token") }
+        Robolectric.buildService(FCMService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("type" to "chat", "object_id" to "ch1"), RemoteMessage.Notification("Valmora fans", "Lucky you.")))
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val activity = launch(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals("ChatFragment", activity.top()?.javaClass?.simpleName)
+        // with its messages from stubs/server
+        val chat = activity.top()!!
+        val host = chat.viewModelStore.let { store -> store.keys().map { store[it] }.first { it is ContainerHost<*, *> } } as ContainerHost<*, *>
+        AppUnderTest.idleUntil { (host.container.stateFlow.value as ChatScreenState).messages.isNotEmpty() }
+        val state = host.container.stateFlow.value as ChatScreenState
+        assertEquals("ch1", state.chatId)
+        assertTrue(state.toString(), state.messages.any { it.text == "Reyes is on fire this season." })
     }
 
     private fun assertNewsShown(activity: MainActivity) {

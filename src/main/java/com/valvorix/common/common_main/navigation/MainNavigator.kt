@@ -458,7 +458,7 @@ class MainNavigator(
             ContentType.NEWS -> openNewsWithBackStack(contentId, null)
             ContentType.MATCH -> router.newChain(createScreen(), matchScreen(contentId))
             ContentType.COMMENT -> openDiscussionWithMain(threadId)
-            ContentType.CHAT_MESSAGE -> openChatWithBackStack(objectId, messageId)
+            ContentType.CHAT, ContentType.CHAT_MESSAGE -> openChatWithBackStack(objectId, messageId)
             else -> openMain()
         }
     }
