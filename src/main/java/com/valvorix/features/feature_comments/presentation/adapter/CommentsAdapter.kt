@@ -7,7 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
-import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.ads.AdBannerData
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
@@ -58,8 +57,7 @@ internal class CommentsAdapter(
             reportDialogShownListener = reportDialogShownListener,
             openProfileListener = openProfileListener,
             copyCommentClick = onCopyCommentClick,
-            // The parent comment's menu names only the user; it is handed on as a ban of that user.
-            onAdminMenuClick = { userId -> onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, userId)) },
+            onAdminMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),

@@ -55,7 +55,7 @@ object CommentsDelegates {
         commentDeleteClick: (commentId: String, isSelfComment: Boolean) -> Unit,
         commentEditClick: (commentId: String, body: String) -> Unit,
         copyCommentClick: (text: String) -> Unit,
-        onAdminMenuClick: (userId: String) -> Unit,
+        onAdminMenuClick: (AdminActionModel) -> Unit,
         onShowHiddenCommentClick: (commentId: String) -> Unit,
         onPremiumClick: () -> Unit,
         commentParentRead: (isRead: Boolean?, commentId: String) -> Unit = { _, _ -> },
@@ -269,7 +269,7 @@ object CommentsDelegates {
         context: Context,
         anchorView: View,
         comment: ParentCommentModel,
-        onAdminCommentMenuClick: (userId: String) -> Unit,
+        onAdminCommentMenuClick: (AdminActionModel) -> Unit,
         onDeleteCommentClick: (commentId: String, isSelfComment: Boolean) -> Unit,
         onCopyCommentClick: (text: String) -> Unit,
         onEditButtonClick: (commentId: String, body: String) -> Unit,
@@ -284,8 +284,8 @@ object CommentsDelegates {
                 com.valvorix.common.common_ui.R.id.editItemId -> onEditButtonClick(comment.id, comment.comment)
                 com.valvorix.common.common_ui.R.id.deleteItemId ->
                     context.showDeleteConfirmDialog { onDeleteCommentClick(comment.id, comment.isSelfComment) }
-                com.valvorix.common.common_ui.R.id.temporaryBanItemId,
-                com.valvorix.common.common_ui.R.id.permanentBanItemId -> onAdminCommentMenuClick(comment.userId)
+                com.valvorix.common.common_ui.R.id.temporaryBanItemId -> onAdminCommentMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, comment.userId))
+                com.valvorix.common.common_ui.R.id.permanentBanItemId -> onAdminCommentMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN, comment.userId))
                 else -> {
                     reportDialogShown(comment.id)
                     reasons = getComplaintReasonPopup(context, anchorView) { reason -> onReportClick(comment.id, reason) }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_delegates.presentation.adapter.VoteRatingFunctions
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -21,7 +22,7 @@ internal class ParentCommentDelegate(
     private val replyListener: (comment: ParentCommentModel) -> Unit,
     private val voteClickListener: (commentId: String, voteModel: VoteRatingModel?, rating: VoteResult) -> Unit,
     private val onShowHiddenCommentClick: (commentId: String) -> Unit,
-    private val onAdminCommentMenuClick: (userId: String) -> Unit,
+    private val onAdminCommentMenuClick: (AdminActionModel) -> Unit,
     private val onDeleteCommentClick: (commentId: String, isSelfComment: Boolean) -> Unit,
     private val onCopyCommentClick: (text: String) -> Unit,
     private val onEditClick: (commentId: String, body: String) -> Unit,

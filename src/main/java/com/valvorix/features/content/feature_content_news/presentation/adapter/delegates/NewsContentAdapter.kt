@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
-import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
@@ -136,8 +135,7 @@ internal class NewsContentAdapter(
             commentDeleteClick = commentDeleteClick,
             commentEditClick = commentEditClick,
             copyCommentClick = onCopyCommentClick,
-            // The parent comment's menu names only the user; it is handed on as a ban of that user.
-            onAdminMenuClick = { userId -> onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, userId)) },
+            onAdminMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
