@@ -17,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyBulletListBinding
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyIframeBinding
@@ -27,6 +28,7 @@ import com.valvorix.features.content.feature_content_core.databinding.Structured
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodySubtitleBinding
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyTwitterBinding
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyYoutubeBinding
+import com.valvorix.common.common_resources.R as ResourcesR
 
 object StructuredBodyDelegates {
 
@@ -80,6 +82,7 @@ object StructuredBodyDelegates {
         onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.aspectRatio)
+            binding.ivImage.loadImage(item.url, ResourcesR.drawable.image_placeholder)
         }
     }
 
@@ -97,6 +100,7 @@ object StructuredBodyDelegates {
         onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
             binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.image.aspectRatio)
+            binding.ivImage.loadImage(item.image.url, ResourcesR.drawable.image_placeholder)
         }
     }
 
