@@ -12,8 +12,8 @@ import com.valvorix.core.core_network.type.ReactionTypeInput
 import com.apollographql.apollo.api.CompiledField
 
 /**
- * Adds a reaction of the given type to one object. The server's reply carries only the object's
- * new like count.
+ * Adds a reaction of the given type to one object. The server's reply carries the object's new
+ * like and dislike counts.
  */
 data class AddReactionMutation(
     val objectId: String,
@@ -50,7 +50,7 @@ data class AddReactionMutation(
      * Apollo sends this id in place of the full document when persisted queries are used. Any edit
      * to OPERATION_DOCUMENT needs a matching new id.
      */
-    override fun id(): String = "d34b060d4596c11e401c7e7aedcb6d1a9c8fb05717e268c88ad0fe985d10284b"
+    override fun id(): String = "42242946f4b6f7fd808bc39189f83b343cef4d428f21e29ecfad67b9a32e8d56"
 
     companion object {
         /**
@@ -69,7 +69,7 @@ data class AddReactionMutation(
                     " reactionType: ${'$'}reactionType" +
                     " value: 1" +
                     " } ) { " +
-                    "object { likeCount } " +
+                    "object { likeCount dislikeCount } " +
                     "} " +
                     "} }"
     }
@@ -90,6 +90,7 @@ data class AddReactionMutation(
     )
 
     data class Object(
-        val likeCount: Int
+        val likeCount: Int,
+        val dislikeCount: Int
     )
 }

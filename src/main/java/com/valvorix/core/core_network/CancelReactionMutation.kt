@@ -21,7 +21,7 @@ data class CancelReactionMutation(
         type = com.valvorix.core.core_network.type.Mutation.type
     ).build()
 
-    override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
+    override fun id(): String = "5e27cf6ddaf0ab6707ea626c0b17e3538fc945ef5ff6e85c49de880aae14e477"
 
     /**
      * This must equal the operation name inside QUERY_DOCUMENT, which is CancelReaction and not
@@ -56,15 +56,16 @@ data class CancelReactionMutation(
     )
 
     /**
-     * Holds the like count that the response to this removal reports. Because it is non-null, a
-     * response without it cannot be parsed into this class.
+     * Holds the like and dislike counts that the response to this removal reports. Because they
+     * are non-null, a response without them cannot be parsed into this class.
      */
     data class Object(
         val likeCount: Int,
+        val dislikeCount: Int,
     )
 
     companion object CancelReaction {
         val QUERY_DOCUMENT: String
-            get() = "mutation CancelReaction(${'$'}objectId: ID!, ${'$'}objectClass: RatingLikesObjectClass!, ${'$'}reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: ${'$'}objectId objectClass: ${'$'}objectClass reactionType: ${'$'}reactionType } ) { object { likeCount } } } }"
+            get() = "mutation CancelReaction(${'$'}objectId: ID!, ${'$'}objectClass: RatingLikesObjectClass!, ${'$'}reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: ${'$'}objectId objectClass: ${'$'}objectClass reactionType: ${'$'}reactionType } ) { object { likeCount dislikeCount } } } }"
     }
 }

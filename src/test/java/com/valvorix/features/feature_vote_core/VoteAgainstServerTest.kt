@@ -31,11 +31,12 @@ class VoteAgainstServerTest {
         post.userSettings().setUserData(id = "u1", name = "Ana", logo = "", token = "token-u1")
         val votes = post.voteInteractor()
 
-        val cast = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel(VoteResult.UNKNOWN, 15))
-        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.VOTE_UP, 16)), cast)
+        val cast = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel(VoteResult.UNKNOWN, 14))
+        // po1: 14 likes and 1 dislike in the seed, u2's like: score 14; u1's like makes it 15
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.VOTE_UP, 15)), cast)
 
         val cancelled = votes.makeVote("po1", ContentType.POST, VoteResult.VOTE_UP, (cast as OperationResult.Success).value)
-        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.UNKNOWN, 15)), cancelled)
+        assertEquals(OperationResult.Success(VoteRatingModel(VoteResult.UNKNOWN, 14)), cancelled)
     }
 
     companion object {

@@ -9,11 +9,12 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.AddReactionMutation
 
 /**
- * The result of adding a reaction. Only the updated like count is read.
+ * The result of adding a reaction: the updated like and dislike counts.
  */
 object LikeCountAdapter : Adapter<AddReactionMutation.Object> {
     private val RESPONSE_FIELDS: List<String> = listOf(
         "likeCount",
+        "dislikeCount",
     )
 
     override fun fromJson(
@@ -21,18 +22,22 @@ object LikeCountAdapter : Adapter<AddReactionMutation.Object> {
         customScalarAdapters: CustomScalarAdapters,
     ): AddReactionMutation.Object {
         var likeCount: Int? = null
+        var dislikeCount: Int? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> dislikeCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // A response without likeCount throws rather than defaulting to zero.
+        // A response without likeCount or dislikeCount throws rather than defaulting to zero.
         val _likeCount: Int = likeCount ?: missingField(reader, "likeCount")
+        val _dislikeCount: Int = dislikeCount ?: missingField(reader, "dislikeCount")
 
         return AddReactionMutation.Object(
             likeCount = _likeCount,
+            dislikeCount = _dislikeCount,
         )
     }
 
@@ -41,9 +46,11 @@ object LikeCountAdapter : Adapter<AddReactionMutation.Object> {
         customScalarAdapters: CustomScalarAdapters,
         value: AddReactionMutation.Object,
     ) {
-        // Only the single field is written here. The enclosing object is opened and closed outside
+        // Only the fields are written here. The enclosing object is opened and closed outside
         // this method.
         writer.name("likeCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+        writer.name("dislikeCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.dislikeCount)
     }
 }

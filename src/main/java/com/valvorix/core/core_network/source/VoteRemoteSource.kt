@@ -5,8 +5,8 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.vote.VoteResult
 
 /**
- * Likes and dislikes on content; each call succeeds with the like count the server reports after
- * the change.
+ * Likes and dislikes on content; each call succeeds with the score (likes minus dislikes) the
+ * server reports after the change.
  */
 interface VoteRemoteSource {
     suspend fun addVote(contentId: String, contentType: ContentType, voteResult: VoteResult): OperationResult<Int>

@@ -20,14 +20,14 @@ internal class VoteNetworkSourceImpl(
         contentType: ContentType,
         voteResult: VoteResult,
     ): OperationResult<Int> = try {
-        val likeCount = apolloClient.mutation(
+        val reactions = apolloClient.mutation(
             AddReactionMutation(
                 objectId = contentId,
                 objectClass = commonMapper.mapRatingObjectClass(contentType),
                 reactionType = commonMapper.mapReactionTypeInput(voteResult),
             )
-        ).execute().data?.reactionsMutations?.react?.`object`?.likeCount
-        likeCount?.let { OperationResult.Success(it) }
+        ).execute().data?.reactionsMutations?.react?.`object`
+        reactions?.let { OperationResult.Success(it.likeCount - it.dislikeCount) }
             ?: OperationResult.Failure(EmptyServerDataException("AddReactionMutation"))
     } catch (e: Exception) {
         OperationResult.Failure(e)
@@ -38,14 +38,14 @@ internal class VoteNetworkSourceImpl(
         contentType: ContentType,
         voteResult: VoteResult,
     ): OperationResult<Int> = try {
-        val likeCount = apolloClient.mutation(
+        val reactions = apolloClient.mutation(
             CancelReactionMutation(
                 objectId = contentId,
                 objectClass = commonMapper.mapRatingObjectClass(contentType),
                 reactionType = commonMapper.mapReactionTypeInput(voteResult),
             )
-        ).execute().data?.reactionsMutations?.remove?.`object`?.likeCount
-        likeCount?.let { OperationResult.Success(it) }
+        ).execute().data?.reactionsMutations?.remove?.`object`
+        reactions?.let { OperationResult.Success(it.likeCount - it.dislikeCount) }
             ?: OperationResult.Failure(EmptyServerDataException("CancelReactionMutation"))
     } catch (e: Exception) {
         OperationResult.Failure(e)
