@@ -222,11 +222,11 @@ class CommentsScreenViewModel(
 
     fun deleteComment(
         id: String,
-        isAdmin: Boolean,
+        isSelfComment: Boolean,
     ) = intent {
-        // Admins delete through the AdminChecker path; everyone else uses the own-comment delete.
-        if (isAdmin) deleteAnotherUserComment(id)
-        else deleteCurrentUserComment(id)
+        // Own comments use the own-comment delete; others' go through the AdminChecker path.
+        if (isSelfComment) deleteCurrentUserComment(id)
+        else deleteAnotherUserComment(id)
     }
 
     fun editCommentClick(
