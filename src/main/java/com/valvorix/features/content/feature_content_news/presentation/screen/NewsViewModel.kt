@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.admin.domain.AdminChecker
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
@@ -126,7 +127,10 @@ class NewsViewModel(
         commentsAnalyticsInteractor.onCommentCreated(id.orEmpty())
     }
 
-    fun reportNews(reason: String) = intent { }
+    fun reportNews(reason: String) = intent {
+        // Only posts the success event with status OPEN. The state is left unchanged.
+        postSideEffect(NewsScreenEvent.ShowReportSuccessful(ComplaintStatus.OPEN))
+    }
 
     fun reportNewsDialogShow() =
         intent {

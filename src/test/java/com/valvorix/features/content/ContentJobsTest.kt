@@ -1,0 +1,127 @@
+package com.valvorix.features.content
+
+import android.app.AlertDialog
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
+import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
+import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyImageBinding
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.talnotix.realmadrid2018.R
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+
+/** News and posts opened as u1 against stubs/server: refresh, body images, comment scores, deleting and reporting. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest : ScreensOnStubServer() {
+
+    @Test
+    fun aRefreshedPostDrawsTheFooterBannerTheAdsAnswered() {
+        launchMain()
+        signInAsU1()
+        val post = open<PostFragment> { openPost("po1") }
+        awaitMain { stateOf<ContentScreenState>(post).adsFooterBannerModel != null }
+
+        call(viewModelOf(post), "reloadData", true) // what the swipe calls
+        awaitMain { stateOf<ContentScreenState>(post).data.any { it is AdsFooterBannerUIModel } }
+        list(post).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+
+        awaitMain { rows(post).any { it.item is AdsFooterBannerUIModel } }
+    }
+
+    @Test
+    fun aBodyImageShowsAndOpensTheImageViewer() {
+        launchMain()
+        val post = open<PostFragment> { openPost("po4") }
+        awaitMain { stateOf<ContentScreenState>(post).data.any { it is StructuredBodyItem.ImageModel } }
+        val image = stateOf<ContentScreenState>(post).data.first { it is StructuredBodyItem.ImageModel } as StructuredBodyItem.ImageModel
+        list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOf(image))
+
+        var view: android.widget.ImageView? = null
+        awaitMain { view = rows(post).firstOrNull { it.item == image }?.let { (it.binding as StructuredBodyImageBinding).ivImage }; view?.drawable != null && view!!.width > 0 }
+        view!!.performClick()
+
+        awaitMain { top() is ImageViewerFragment }
+    }
+
+    @Test
+    fun aLikeOnACommentShowsLikesMinusDislikes() {
+        launchMain()
+        signInAsU1()
+        val news = open<NewsFragment> { openNews("n1", null) }
+        fun c4() = rows(news).firstOrNull { (it.item as? ParentCommentModel)?.id == "c4" }?.binding as ItemCommentBinding?
+        list(news).scrollToPosition(stateOf<ContentScreenState>(news).data.indexOfFirst { (it as? ParentCommentModel)?.id == "c4" }.coerceAtLeast(0))
+        awaitMain { c4()?.incVoteRating?.tvRating?.text == "1" } // 2 likes, 1 dislike
+
+        c4()!!.incVoteRating.btnVoteUp.performClick()
+
+        awaitMain { c4()?.incVoteRating?.tvRating?.text != "1" }
+        assertEquals("2", c4()!!.incVoteRating.tvRating.text.toString())
+        val stored = graphql("token-u1", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" } }) { items { id reactions { likeCount dislikeCount } } } } }""")
+        assertTrue(stored, """{"id":"c4","reactions":{"likeCount":3,"dislikeCount":1}}""" in stored)
+    }
+
+    @Test
+    fun ownCommentIsDeletedFromTheCommentsScreen() {
+        launchMain()
+        signInAsU1()
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        fun c1() = rows(page).firstOrNull { (it.item as? ParentCommentModel)?.id == "c1" }?.binding as ItemCommentBinding?
+        awaitMain { c1() != null }
+
+        c1()!!.menu.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        views(menu).filterIsInstance<TextView>().first { it.text == app.getString(R.string.menu_delete) }.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        awaitMain { c1() == null }
+        val stored = graphql("token-u1", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" } }) { items { id isDeleted } } } }""")
+        assertTrue(stored, """{"id":"c1","isDeleted":true}""" in stored)
+    }
+
+    @Test
+    fun aReportedNewsItemIsConfirmed() {
+        launchMain()
+        signInAsU1()
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain { "Valmora edge Lumen in the opener" in texts() }
+
+        call(viewModelOf(news), "reportNews", "Spam") // what the footer's report reasons call
+
+        awaitMain { app.getString(R.string.complaint_status_open) in texts() }
+    }
+
+    private fun awaitCommentsPage(): Fragment {
+        val container = awaitFragment<CommentsContainerFragment>()
+        val pager = container.requireView().findViewsOf<ViewPager2>().first()
+        var page: Fragment? = null
+        awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
+        return page!!
+    }
+
+    private fun list(screen: Fragment): RecyclerView =
+        screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
+
+    /** The rows laid out in [screen]'s list. */
+    private fun rows(screen: Fragment): List<AdapterDelegateViewBindingViewHolder<*, *>> = list(screen).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
+    }
+}
