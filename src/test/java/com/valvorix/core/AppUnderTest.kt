@@ -89,7 +89,8 @@ object AppUnderTest {
      * and the holders).
      */
     fun reset() {
-        ((RuntimeEnvironment.getApplication() as? App)?.dependencies?.get(CommonMainDependencies::class.java) as? Provider<*>)
+        // An App not created yet (reset from its own onCreate or before a class's tests) has no dependencies.
+        (runCatching { (RuntimeEnvironment.getApplication() as? App)?.dependencies }.getOrNull()?.get(CommonMainDependencies::class.java) as? Provider<*>)
             ?.let { (it.get() as CommonMainDependencies).coroutineProvider.defaultScope().cancel() }
         val loader = App::class.java.classLoader!!
         val marker = "org/talnotix/realmadrid2018/App.class"

@@ -78,7 +78,6 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val chosen = languageRows(languages)[row].value.code
         val settings = dependencies(ProfileDependencies::class.java).mainSettings
         val before = Locale.getDefault()
-        val chosen = languageRows(languages)[row].value.code
         try {
             ItemLanguageBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).cardView.performClick()
             // The restart dialog itself: the start's own language popup may be showing as well.

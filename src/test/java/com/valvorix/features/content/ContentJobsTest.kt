@@ -67,8 +67,10 @@ class ContentJobsTest : ScreensOnStubServer() {
         signInAsU1()
         val news = open<NewsFragment> { openNews("n1", null) }
         fun c4() = rows(news).firstOrNull { (it.item as? ParentCommentModel)?.id == "c4" }?.binding as ItemCommentBinding?
-        list(news).scrollToPosition(stateOf<ContentScreenState>(news).data.indexOfFirst { (it as? ParentCommentModel)?.id == "c4" }.coerceAtLeast(0))
-        awaitMain { c4()?.incVoteRating?.tvRating?.text == "1" } // 2 likes, 1 dislike
+        awaitMain { // 2 likes, 1 dislike
+            list(news).scrollToPosition(stateOf<ContentScreenState>(news).data.indexOfFirst { (it as? ParentCommentModel)?.id == "c4" }.coerceAtLeast(0))
+            c4()?.incVoteRating?.tvRating?.text == "1"
+        }
 
         c4()!!.incVoteRating.btnVoteUp.performClick()
 

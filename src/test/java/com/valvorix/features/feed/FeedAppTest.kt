@@ -87,12 +87,12 @@ abstract class FeedAppTest {
     /** The screen the app's navigator shows last. */
     protected fun shownScreen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
 
-    /** Runs the main looper until [done] holds. */
+    /** Runs the main looper, its clock going on as the real one does, until [done] holds. */
     protected fun awaitMain(state: () -> Any? = { null }, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < until) { "timed out: ${state()}" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
