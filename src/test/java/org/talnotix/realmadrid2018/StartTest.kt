@@ -128,6 +128,10 @@ class StartTest {
         assertEquals("NewsFeedFragment", page.childFragmentManager.findFragmentById(android.R.id.tabcontent)?.javaClass?.simpleName)
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Lumen Atlético", "Lumen v Dorado postponed after storm")))
+        // A person's career, as stubs/server has it.
+        val person = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/x/persons/marco-ibarra/career")))
+        Screen.settle(person) { "Valmora CF" in Screen.texts(person) }
+        assertTrue(Screen.texts(person).toString(), "Valmora CF" in Screen.texts(person))
     }
 
     @Test

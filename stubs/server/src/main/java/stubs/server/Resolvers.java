@@ -1150,6 +1150,9 @@ final class Resolvers implements WiringFactory {
         on("statPlayer.picture", e -> src(e).get("avatar"));
         on("statPlayer.lastFieldPosition", e -> src(e).get("fieldPosition"));
         on("statCareer.active", e -> Boolean.FALSE.equals(src(e).get("active")) ? 0 : 1);
+        // A running career the seed gives no start date began yearsInTeam years ago.
+        on("statCareer.startDate", e -> src(e).get("startDate") != null || Boolean.FALSE.equals(src(e).get("active")) || src(e).get("yearsInTeam") == null ? src(e).get("startDate")
+                : LocalDate.now().minusDays(Math.round(((Number) src(e).get("yearsInTeam")).doubleValue() * 365.25)).toString());
         on("statPlayer.careers", e -> filter(list(src(e).get("careers")), c -> a(e, "active") == null
                 || a(e, "active").equals(!Boolean.FALSE.equals(c.get("active")))));
         on("statPlayer.injuries", e -> filter(list(src(e).get("injuries")), j -> a(e, "active") == null || a(e, "active").equals(j.get("active"))));
