@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tags_main
 
+import androidx.recyclerview.widget.RecyclerView
 import com.example.feature_search.presentation.screen.SearchFragment
 import com.example.feature_search.presentation.screen.state.SearchScreenState
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
@@ -28,6 +29,9 @@ class TagPageTabsTest : ScreensOnStubServer() {
         awaitMain { Screen.settle(activity, 300); Screen.texts(activity).containsAll(listOf("Main", "News", "Squad", "Table", "Calendar", "Transfers", "Posts", "History")) }
         val feed = awaitFragment<MainFeedFragment>()
         awaitMain { stateOf<MainFeedState>(feed).items.any { it is NewsFeedModel && it.id == "n1" } }
+        val rows = feed.requireView().findViewById<RecyclerView>(com.valvorix.common.common_ui.R.id.recyclerView)!!
+        rows.scrollToPosition(stateOf<MainFeedState>(feed).items.indexOfFirst { it is NewsFeedModel && it.id == "n1" })
+        awaitMain { Screen.settle(activity, 300); "Valmora edge Lumen in the opener" in Screen.texts(activity) }
 
         Screen.click(activity, "History")
         awaitMain { Screen.settle(activity, 300); Screen.texts(activity).any { "founded in 1921" in it } }

@@ -10,7 +10,6 @@ import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.R
 import com.valvorix.common.common_ui.databinding.FragmentSwipeRefreshWithRecyclerBinding
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
 
 abstract class SwipeRefreshRecyclerPaginationFragment : Fragment(R.layout.fragment_swipe_refresh_with_recycler) {
@@ -69,7 +68,7 @@ abstract class SwipeRefreshRecyclerPaginationFragment : Fragment(R.layout.fragme
     }
 
     protected fun setRefreshVisible(isVisible: Boolean) {
-        viewBinding.srlContainer.setVisible(isVisible)
+        viewBinding.srlContainer.isRefreshing = isVisible
     }
 
     /**
