@@ -41,9 +41,10 @@ class ContentJobsTest : ScreensOnStubServer() {
 
         call(viewModelOf(post), "reloadData", true) // what the swipe calls
         awaitMain { stateOf<ContentScreenState>(post).data.any { it is AdsFooterBannerUIModel } }
-        list(post).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-
-        awaitMain { rows(post).any { it.item is AdsFooterBannerUIModel } }
+        awaitMain {
+            list(post).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            rows(post).any { it.item is AdsFooterBannerUIModel }
+        }
     }
 
     @Test
@@ -52,10 +53,12 @@ class ContentJobsTest : ScreensOnStubServer() {
         val post = open<PostFragment> { openPost("po4") }
         awaitMain { stateOf<ContentScreenState>(post).data.any { it is StructuredBodyItem.ImageModel } }
         val image = stateOf<ContentScreenState>(post).data.first { it is StructuredBodyItem.ImageModel } as StructuredBodyItem.ImageModel
-        list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOf(image))
-
         var view: android.widget.ImageView? = null
-        awaitMain { view = rows(post).firstOrNull { it.item == image }?.let { (it.binding as StructuredBodyImageBinding).ivImage }; view?.drawable != null && view!!.width > 0 }
+        awaitMain {
+            list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOf(image))
+            view = rows(post).firstOrNull { it.item == image }?.let { (it.binding as StructuredBodyImageBinding).ivImage }
+            view?.drawable != null && view!!.width > 0
+        }
         view!!.performClick()
 
         awaitMain { top() is ImageViewerFragment }
