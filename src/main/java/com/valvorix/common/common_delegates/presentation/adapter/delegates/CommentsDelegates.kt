@@ -24,10 +24,12 @@ import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.CommentsHeaderItem
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
@@ -264,7 +266,7 @@ object CommentsDelegates {
 
     // Menus
 
-    /** The menu of a parent comment: own comments can be edited and deleted, others reported. */
+    /** The menu of a parent comment: own comments can be edited and deleted, others reported (a comment moderator also gets the moderator's items). */
     fun showCommentMenu(
         context: Context,
         anchorView: View,
@@ -276,7 +278,7 @@ object CommentsDelegates {
         reportDialogShown: (commentId: String) -> Unit,
         onReportClick: (commentId: String, reason: String) -> Unit,
     ): DismissPopupMenu {
-        val menuRes = if (comment.isSelfComment) ResourcesMenus.own else ResourcesMenus.admin
+        val menuRes = ResourcesMenus.of(comment)
         var reasons: PopupWindow? = null
         val popup = showMenu(context, anchorView, menuRes) { itemId, _ ->
             when (itemId) {
@@ -284,6 +286,8 @@ object CommentsDelegates {
                 com.valvorix.common.common_ui.R.id.editItemId -> onEditButtonClick(comment.id, comment.comment)
                 com.valvorix.common.common_ui.R.id.deleteItemId ->
                     context.showDeleteConfirmDialog { onDeleteCommentClick(comment.id, comment.isSelfComment) }
+                com.valvorix.common.common_ui.R.id.addLikesItemId -> AddLikesAction(onAdminCommentMenuClick, comment).invoke()
+                com.valvorix.common.common_ui.R.id.subtractLikesItemId -> SubtractLikesAction(onAdminCommentMenuClick, comment).invoke()
                 com.valvorix.common.common_ui.R.id.temporaryBanItemId -> onAdminCommentMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, comment.userId))
                 com.valvorix.common.common_ui.R.id.permanentBanItemId -> onAdminCommentMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN, comment.userId))
                 else -> {
@@ -298,7 +302,7 @@ object CommentsDelegates {
         }
     }
 
-    /** The menu of a response: copy, report and the moderator's actions; own ones add edit and delete. */
+    /** The menu of a response: own ones edit and delete; others report, with the moderator's actions for a comment moderator. */
     fun getPopupMenu(
         context: Context,
         anchorView: View,
@@ -309,7 +313,7 @@ object CommentsDelegates {
         onEditClick: (String, String) -> Unit,
         reportDialogShownListener: (String?) -> Unit,
         showComplaintReasonPopup: () -> Unit,
-    ): PopupWindow = showMenu(context, anchorView, if (item.selfComment) ResourcesMenus.own else ResourcesMenus.admin) { itemId, _ ->
+    ): PopupWindow = showMenu(context, anchorView, ResourcesMenus.of(item)) { itemId, _ ->
         when (itemId) {
             com.valvorix.common.common_ui.R.id.copyItemId -> CopyCommentAction(onCopyCommentClick, item).invoke()
             com.valvorix.common.common_ui.R.id.editItemId -> EditCommentAction(onEditClick, item).invoke()
@@ -329,6 +333,13 @@ object CommentsDelegates {
     private object ResourcesMenus {
         val own get() = com.valvorix.common.common_ui.R.menu.ownCommentMenu
         val admin get() = com.valvorix.common.common_ui.R.menu.adminCommentMenu
+        val report get() = com.valvorix.common.common_ui.R.menu.reportMenu
+
+        fun of(comment: CommentModel) = when {
+            comment.selfComment -> own
+            UserRole.MODERATOR_COMMENT in comment.currentUserRoles -> admin
+            else -> report
+        }
     }
 
     /** A popup listing the items of [menuRes]; a tap closes it and reports the item. */

@@ -11,6 +11,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
@@ -168,6 +169,7 @@ class NewsViewModel(
                     commentsAnalyticsInteractor.onReplySent(comment.id)
                     commentsFeedInteractor.onCommentResponseAdded(comment)
                     reduce { contentStateReducer.incrementCommentCounts(contentStateReducer.insertComment(comment, state)) }
+                    sendCommentInteractor.setInput("")
                     postSideEffect(NewsScreenEvent.ClickBack)
                     commentsCountNotificator.notifyCommentAdded(newsId, ContentType.NEWS)
                 }.onFailure {
@@ -231,14 +233,16 @@ class NewsViewModel(
     fun commentMakeVote(commentId: String, voteRatingModel: VoteRatingModel, vote: VoteResult) {
         intent {
             // The comment shows its progress until the vote result replaces its rating; a failed
-            // vote only ends the progress and keeps the error.
+            // vote ends the progress and keeps the error, and a signed-out one opens sign-in.
             reduce { contentStateReducer.getVoteChangeState(state, isLoading = true, commentId = commentId) }
             when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
                 is OperationResult.Success ->
                     reduce { contentStateReducer.updateCommentVote(commentId, state, result.value) }
 
-                is OperationResult.Failure ->
+                is OperationResult.Failure -> {
                     reduce { contentStateReducer.getVoteChangeState(state, false, result.exception, commentId) }
+                    if (result.exception is NotAuthException) appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
+                }
             }
         }
     }
@@ -462,6 +466,7 @@ class NewsViewModel(
                 text = text
             ).onSuccess {
                 reduce { contentStateReducer.updateCommentText(state, text) }
+                sendCommentInteractor.setInput("")
                 postSideEffect(NewsScreenEvent.ClickBack)
             }.onFailure {
                 reduce { contentStateReducer.resetLoading(state) }

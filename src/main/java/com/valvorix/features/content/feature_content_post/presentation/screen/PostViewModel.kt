@@ -19,6 +19,7 @@ import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
@@ -223,6 +224,7 @@ internal class PostViewModel(
                 commentsAnalyticsInteractor.onReplySent(comment.id)
                 commentsFeedInteractor.onCommentResponseAdded(comment)
                 reduce { postStateReducer.incrementPostIndexes(postStateReducer.insertComment(comment, state)) }
+                sendCommentInteractor.setInput("")
                 postSideEffect(PostEffect.CloseEditor)
                 commentsCountNotificationInteractor.notifyCommentAdded(postId, ContentType.POST)
             }.onFailure {
@@ -241,6 +243,7 @@ internal class PostViewModel(
             text = text,
         ).onSuccess {
             reduce { postStateReducer.updateCommentText(state, text) }
+            sendCommentInteractor.setInput("")
             postSideEffect(PostEffect.CloseEditor)
         }.onFailure {
             reduce { postStateReducer.resetLoading(state) }
@@ -304,6 +307,7 @@ internal class PostViewModel(
 
     /**
      * A vote on the post itself from its footer; the footer shows progress until the result arrives.
+     * A signed-out vote opens sign-in.
      */
     fun vote(footer: Any, vote: VoteResult) = intent {
         val rating = state.data.filterIsInstance<com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel>()
@@ -312,7 +316,10 @@ internal class PostViewModel(
         reduce { postStateReducer.updateFooterLoading(state, true) }
         when (val result = voteInteractor.makeVote(postId, ContentType.POST, vote, rating, selfNotificationsFilter)) {
             is OperationResult.Success -> reduce { postStateReducer.updateFooterRating(postStateReducer.updateFooterLoading(state, false), result.value) }
-            is OperationResult.Failure -> reduce { postStateReducer.updateFooterLoading(state, false, result.exception) }
+            is OperationResult.Failure -> {
+                reduce { postStateReducer.updateFooterLoading(state, false, result.exception) }
+                if (result.exception is NotAuthException) appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
+            }
         }
     }
 

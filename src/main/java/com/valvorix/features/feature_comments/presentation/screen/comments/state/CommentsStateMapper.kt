@@ -15,6 +15,7 @@ import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -62,13 +63,13 @@ class CommentsStateMapper(
                 }
             }
         // The premium flag is taken from the screen state, overriding whatever the loaded comments
-        // carried.
+        // carried; so are the current user's roles, which the comment menus read.
         val updatedComments =
             mutableList
                 .map { comment ->
                     when (comment) {
-                        is ParentCommentModel -> comment.copy(authorHasActivePremium = state.authorHasActivePremium)
-                        is CommentResponseModel -> comment.copy(authorHasActivePremium = state.authorHasActivePremium)
+                        is ParentCommentModel -> comment.copy(authorHasActivePremium = state.authorHasActivePremium, currentUserRoles = state.currentUserRoles)
+                        is CommentResponseModel -> comment.copy(authorHasActivePremium = state.authorHasActivePremium, currentUserRoles = state.currentUserRoles)
                         else -> comment
                     }
                 }.toMutableList()
@@ -108,7 +109,7 @@ class CommentsStateMapper(
         // On success the page is appended. On error a LoadMoreErrorItem takes the loader's place
         // and keeps the error for removeLoadMoreItem to clear later.
         if (commentsResult.error == null) {
-            newData.addAll(commentsResult.data.filterIsInstance<BaseModel>())
+            newData.addAll(commentsResult.data.filterIsInstance<BaseModel>().withRoles(state.currentUserRoles))
             if (state.adsFooterBannerModel != null && !commentsResult.hasMore) {
                 newData.add(adsFooterUiModel(state.adsFooterBannerModel))
             }
@@ -266,6 +267,21 @@ class CommentsStateMapper(
         )
     }
 
+    /** The current user's [roles], on the state and on every comment shown. */
+    fun setUserRoles(
+        state: CommentsScreenState,
+        roles: Set<UserRole>,
+    ): CommentsScreenState = state.copy(currentUserRoles = roles, data = state.data.withRoles(roles))
+
+    private fun List<BaseModel>.withRoles(roles: Set<UserRole>): List<BaseModel> =
+        map {
+            when (it) {
+                is ParentCommentModel -> it.copy(currentUserRoles = roles)
+                is CommentResponseModel -> it.copy(currentUserRoles = roles)
+                else -> it
+            }
+        }
+
     fun setCommentToReply(
         comment: CommentModel?,
         state: CommentsScreenState,
@@ -385,7 +401,7 @@ class CommentsStateMapper(
         commentId: String,
     ): CommentsScreenState {
         val data = state.data
-        val newData = replaceResponses(commentId, data, commentsResult.data.filterIsInstance<BaseModel>())
+        val newData = replaceResponses(commentId, data, commentsResult.data.filterIsInstance<BaseModel>().withRoles(state.currentUserRoles))
         // Ad UI items are stripped before buildComments runs again, so ads are not inserted twice
         // around the new responses.
         val storedData = newData.filterNot { it is CommentAdBannerUIModel || it is CommentNativeAdUIModel }

@@ -99,14 +99,15 @@ class CommentsScreenViewModel(
         }
 
     /**
-     * On failure authUserId keeps its prior value. sendComment treats an empty authUserId as
-     * signed out, so a send made before this completes goes to the auth screen.
+     * The user's roles go onto the comments, for their menus. On failure authUserId keeps its
+     * prior value. sendComment treats an empty authUserId as signed out, so a send made before
+     * this completes goes to the auth screen.
      */
     private fun loadCurrentUserInfo() = intent {
         val user = getCurrentUserInfoInteractor.getUserInfo()
         user.onSuccess { result ->
             reduce {
-                state.copy(
+                stateReducer.setUserRoles(state, result.roles).copy(
                     authUserId = result.id,
                 )
             }
@@ -413,17 +414,19 @@ class CommentsScreenViewModel(
             when (result) {
                 is OperationResult.Success -> {
                     analyticsInteractor.onReplySent(result.value.id)
-                    // The new comment is added to the feed source first, then the count update is
-                    // published under this screen's own id.
+                    // The new comment is added to the feed source and to this screen (which drops
+                    // the reply target) before the count update is published: this screen's own
+                    // listener reloads from the state it finds then.
                     commentsFeedInteractor.onCommentResponseAdded(result.value)
-                    commentsCountNotificationInteractor.notifyCommentAdded(
-                        contentId = config.contentId,
-                        contentType = config.contentType,
-                    )
+                    sendCommentInteractor.setInput("")
                     postSideEffect(CommentsSideEffect.ClearEffect)
                     reduce {
                         stateReducer.addComment(result.value, state)
                     }
+                    commentsCountNotificationInteractor.notifyCommentAdded(
+                        contentId = config.contentId,
+                        contentType = config.contentType,
+                    )
                     // The position is read from state after a 250 ms wait. No scroll is posted if
                     // the sent comment is not in state.data.
                     delay(250)
@@ -556,6 +559,8 @@ class CommentsScreenViewModel(
                 reduce {
                     stateReducer.updateEditingComment(state, sendCommentInteractor.getInput())
                 }
+                sendCommentInteractor.setInput("")
+                postSideEffect(CommentsSideEffect.ClearEffect)
             }.onFailure {
                 // A failed edit changes state only; unlike the other actions, no error effect is
                 // posted.

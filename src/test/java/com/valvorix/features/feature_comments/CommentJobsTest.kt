@@ -1,0 +1,181 @@
+package com.valvorix.features.feature_comments
+
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
+import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
+import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.talnotix.realmadrid2018.R
+import org.talnotix.realmadrid2018.ScreensOnStubServer
+import stubs.server.StubServer
+
+/** Sending, editing, replying, the comment menus and signed-out votes on news n1, post po1 and n1's comments screen, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class CommentJobsTest : ScreensOnStubServer() {
+
+    @Test
+    fun anEmptiedFieldSendsNothingAfterASendOrAnEdit() {
+        launchMain()
+        signInAsU1()
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain { stateOf<ContentScreenState>(news).data.any { it is ParentCommentModel } }
+        send(news, "Sent once from the news.")
+        awaitMain { stored("Sent once from the news.").isNotEmpty() && field(news).text.isEmpty() }
+        send(news, "")
+
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        awaitMain { comment(page, "c1") != null }
+        menuItem(comment(page, "c1")!!, R.string.menu_edit).performClick()
+        awaitMain { field(page).text.toString() == "Great win, Valdés was everywhere!" }
+        send(page, "Edited once.")
+        awaitMain { comment(page, "c1")?.tvComment?.text?.toString() == "Edited once." && field(page).text.isEmpty() }
+        send(page, "")
+        send(page, "The last one.") // sent after the empty sends, so their requests would have gone first
+
+        awaitMain { stored("The last one.").isNotEmpty() }
+        assertEquals(1, stored("Sent once from the news.").size)
+        assertEquals(listOf("c1"), stored("Edited once.").map { it["id"] })
+    }
+
+    @Test
+    fun theCommentAfterAReplyIsTopLevel() {
+        launchMain()
+        signInAsU1()
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        awaitMain { comment(page, "c4") != null }
+        comment(page, "c4")!!.tvReply.performClick()
+        send(page, "A reply to c4.")
+        awaitMain { field(page).text.isEmpty() && rows(page).any { (it.item as? CommentModel)?.comment == "A reply to c4." } }
+
+        send(page, "A new thread.")
+
+        awaitMain { stored("A new thread.").isNotEmpty() }
+        assertEquals("c4", stored("A reply to c4.").single()["parent"])
+        assertEquals(null, stored("A new thread.").single()["parent"])
+        awaitMain { rows(page).any { (it.item as? ParentCommentModel)?.comment == "A new thread." } }
+    }
+
+    @Test
+    fun aFanMayOnlyReportAnotherUsersComment() {
+        launchMain()
+        signInAsU1()
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        awaitMain { comment(page, "c4") != null }
+
+        assertEquals(listOf(app.getString(R.string.menu_report)), items(openMenu(comment(page, "c4")!!)).map { it.text })
+    }
+
+    @Test
+    fun aModeratorAddsLikesFromATopLevelCommentsMenu() {
+        launchMain()
+        await { dependencies(ProfileDependencies::class.java).authInteractor.googleAuth("editor-google-token") }
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        awaitMain { comment(page, "c1") != null }
+        val menu = items(openMenu(comment(page, "c1")!!))
+        assertTrue(menu.map { it.text }.containsAll(listOf(R.string.menu_add_likes, R.string.menu_temporary_ban, R.string.menu_permanent_ban).map(app::getString)))
+
+        menu.first { it.text == app.getString(R.string.menu_add_likes) }.performClick()
+
+        // c1: 5 likes in the seed
+        awaitMain { """{"id":"c1","reactions":{"likeCount":6}}""" in n1Likes() }
+    }
+
+    @Test
+    fun aSignedOutVoteOpensSignIn() {
+        launchMain()
+        val post = open<PostFragment> { openPost("po1") }
+        var footer: FooterItemBinding? = null
+        awaitMain {
+            list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOfFirst { it is PostFooterModel }.coerceAtLeast(0))
+            footer = rows(post).firstOrNull { it.item is PostFooterModel }?.binding as FooterItemBinding?
+            footer != null
+        }
+        footer!!.incVoteRating.btnVoteUp.performClick()
+        awaitMain { signInShown() }
+
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain {
+            list(news).scrollToPosition(stateOf<ContentScreenState>(news).data.indexOfFirst { (it as? ParentCommentModel)?.id == "c4" }.coerceAtLeast(0))
+            comment(news, "c4") != null
+        }
+        comment(news, "c4")!!.incVoteRating.btnVoteUp.performClick()
+        awaitMain { signInShown() }
+    }
+
+    private fun field(screen: Fragment): EditText = screen.requireView().findViewById(R.id.etComment)!!
+
+    /** Types [text] into [screen]'s field (unless empty) and presses Send. */
+    private fun send(screen: Fragment, text: String) {
+        if (text.isNotEmpty()) field(screen).setText(text)
+        awaitMain { screen.requireView().findViewById<View>(R.id.ivSend)!!.isShown }
+        screen.requireView().findViewById<View>(R.id.ivSend)!!.performClick()
+    }
+
+    /** Opens [row]'s menu (the button takes one tap each half second) and returns it. */
+    private fun openMenu(row: ItemCommentBinding): PopupWindow {
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        awaitMain { row.menu.performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow !== before }
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    }
+
+    private fun items(menu: PopupWindow): List<TextView> = views(menu.contentView).filterIsInstance<TextView>()
+
+    private fun menuItem(row: ItemCommentBinding, item: Int): TextView = items(openMenu(row)).first { it.text == app.getString(item) }
+
+    private fun signInShown() = top() is ProfileSignInFragment && FragmentProfileSignInBinding.bind(top()!!.requireView()).btGoogle.isShown
+
+    /** The comments stubs/server keeps with [text]. */
+    private fun stored(text: String): List<Map<*, *>> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "Comment")
+        return (all as List<*>).map { it as Map<*, *> }.filter { it["text"] == text }
+    }
+
+    private fun n1Likes() =
+        graphql("token-u2", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" } }) { items { id reactions { likeCount } } } } }""")
+
+    private fun awaitCommentsPage(): Fragment {
+        val container = awaitFragment<CommentsContainerFragment>()
+        val pager = container.requireView().findViewsOf<ViewPager2>().first()
+        var page: Fragment? = null
+        awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
+        return page!!
+    }
+
+    private fun list(screen: Fragment): RecyclerView =
+        screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
+
+    private fun rows(screen: Fragment): List<AdapterDelegateViewBindingViewHolder<*, *>> = list(screen).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
+    }
+
+    private fun comment(screen: Fragment, id: String) =
+        rows(screen).firstOrNull { (it.item as? ParentCommentModel)?.id == id }?.binding as ItemCommentBinding?
+}
