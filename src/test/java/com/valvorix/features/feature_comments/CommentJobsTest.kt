@@ -92,7 +92,7 @@ class CommentJobsTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun aModeratorAddsLikesFromATopLevelCommentsMenu() {
+    fun aModeratorChangesLikesFromATopLevelCommentsMenu() {
         launchMain()
         await { dependencies(ProfileDependencies::class.java).authInteractor.googleAuth("editor-google-token") }
         navigator.openComments("n1")
@@ -101,9 +101,10 @@ class CommentJobsTest : ScreensOnStubServer() {
         val menu = items(openMenu(comment(page, "c1")!!))
         assertTrue(menu.map { it.text }.containsAll(listOf(R.string.menu_add_likes, R.string.menu_temporary_ban, R.string.menu_permanent_ban).map(app::getString)))
 
-        menu.first { it.text == app.getString(R.string.menu_add_likes) }.performClick()
-
-        // c1: 5 likes in the seed
+        // c1: 5 likes in the seed and u2's like; the app's moderator change is one reaction of u2's
+        menu.first { it.text == app.getString(R.string.menu_subtract_likes) }.performClick()
+        awaitMain { """{"id":"c1","reactions":{"likeCount":5}}""" in n1Likes() }
+        menuItem(comment(page, "c1")!!, R.string.menu_add_likes).performClick()
         awaitMain { """{"id":"c1","reactions":{"likeCount":6}}""" in n1Likes() }
     }
 
