@@ -175,6 +175,8 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signInAsU1()
         launchMain()
+        // The start's session step turns every push on when one is off; the popup comes after that step.
+        awaitLanguagePopup().dismiss()
         val settings = FragmentProfileSettingsBinding.bind(open<ProfileSettingsFragment> { openSettings() }.requireView())
         val stored = { await { profile.userSettings.getPushSettings().socialNotificationsOn } }
 
@@ -213,10 +215,12 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         return ShadowDialog.getLatestDialog()!!
     }
 
+    /** Clicks [name] on the shown dialog that has it (the start's language popup may come up after the screen's dialog). */
     private fun clickDialogButton(name: String) {
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        views(ShadowDialog.getLatestDialog().window!!.decorView)
-            .first { it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == name }.performClick()
+        fun button() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+            .firstOrNull { it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == name }
+        awaitMain { button() != null }
+        button()!!.performClick()
     }
 
     private fun isNight(activity: Activity) =
