@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import org.junit.Assert.assertFalse
@@ -38,8 +39,11 @@ class CommentBanTest : ScreensOnStubServer() {
         var page: Fragment? = null
         awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
         val list = page!!.requireView().findViewsOf<RecyclerView>().first()
-        fun c1() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
-            .firstOrNull { (it?.item as? ParentCommentModel)?.id == "c1" }?.binding as ItemCommentBinding?
+        fun c1Row() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
+            .firstOrNull { (it?.item as? ParentCommentModel)?.id == "c1" }
+        fun c1() = c1Row()?.binding as ItemCommentBinding?
+        // the moderator's items come once the user's roles (loaded beside the comments) are on the row
+        awaitMain { (c1Row()?.item as? ParentCommentModel)?.currentUserRoles?.contains(UserRole.MODERATOR_COMMENT) == true }
         val u1Session = """{ userDiscussionsQueries { currentUserDiscussions { unreadDiscussionsCount } } }"""
         fun ban(item: Int) {
             awaitMain { c1() != null }

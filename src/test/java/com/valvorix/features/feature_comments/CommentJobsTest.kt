@@ -12,6 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
@@ -88,7 +89,7 @@ class CommentJobsTest : ScreensOnStubServer() {
         val page = awaitCommentsPage()
         awaitMain { comment(page, "c4") != null }
 
-        assertEquals(listOf(app.getString(R.string.menu_report)), items(openMenu(comment(page, "c4")!!)).map { it.text })
+        assertEquals(listOf(app.getString(R.string.menu_report)), items(openMenu(comment(page, "c4")!!)).map { it.text.toString() })
     }
 
     @Test
@@ -97,7 +98,8 @@ class CommentJobsTest : ScreensOnStubServer() {
         await { dependencies(ProfileDependencies::class.java).authInteractor.googleAuth("editor-google-token") }
         navigator.openComments("n1")
         val page = awaitCommentsPage()
-        awaitMain { comment(page, "c1") != null }
+        // the user's roles are loaded beside the comments and reach the rows on their own
+        awaitMain { rows(page).any { (it.item as? ParentCommentModel)?.run { id == "c1" && UserRole.MODERATOR_COMMENT in currentUserRoles } == true } }
         val menu = items(openMenu(comment(page, "c1")!!))
         assertTrue(menu.map { it.text }.containsAll(listOf(R.string.menu_add_likes, R.string.menu_temporary_ban, R.string.menu_permanent_ban).map(app::getString)))
 

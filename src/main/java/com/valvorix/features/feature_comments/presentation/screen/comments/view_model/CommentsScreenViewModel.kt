@@ -138,14 +138,15 @@ class CommentsScreenViewModel(
                 sortType = newState.sortType,
             ).map { result ->
                 // The comment ads and the footer banner are asked for with every load; an ad that
-                // fails to load is simply left out.
+                // fails to load is simply left out. The state is read once they are in, so what
+                // arrived meanwhile (the user's roles) is kept.
                 stateReducer.applyCommentsResult(
-                    state = syntax.state,
                     commentsResult = result,
                     aaBanner = getAABannerAdInteractor.execute().getOrNull(),
                     adModel = getNativeBannerAdInteractor.execute().getOrNull(),
                     isBlocked = appContentBlockerManager.isNeedToShowBlocker(),
                     adsFooterBannerModel = getFooterBannerAdInteractor.execute().getOrNull(),
+                    state = syntax.state,
                 )
             }
             .onStart { emit(newState) }
