@@ -27,6 +27,7 @@ class TournamentsAdapter(
         // ADS
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createInterstitialDelegate(),
+        adsDelegatesProvider.createRewardedDelegate(),
         // COMMON
         CommonDelegates.errorWithAction(onRetryClick).anyItems(),
         CommonDelegates.verticalSpace().anyItems(),
