@@ -1,6 +1,5 @@
 package com.valvorix.common.common_ui.presentation.mapper.table
 
-import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRoundStagesModel
 import com.valvorix.common.common_models.domain.season.SeasonBrief
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
@@ -201,14 +200,14 @@ class TableFiltersUIMapper(
 
     fun getTournamentFilters(
         tournaments: List<SeasonOfTournamentShortModel>?,
-        selectedTournamentId: String?,
+        selectedTournament: String?,
     ): List<TableFiltersUIModel> {
-        // A null list means no tournament filter. With no selected id, a non-null list must be
+        // A null list means no tournament filter. With no selected name, a non-null list must be
         // non-empty, since first() throws otherwise.
         tournaments ?: return listOf()
         return listOf(
             TableFiltersUIModel(
-                id = "${TableFiltersUIModel::class.simpleName} ${selectedTournamentId ?: tournaments.first().toStringOrEmpty()}",
+                id = "${TableFiltersUIModel::class.simpleName} ${selectedTournament ?: tournaments.first().tournamentName}",
                 items = tournaments.map {
                     TableFilterOption(
                         id = it.tournamentSeasonId,
@@ -216,7 +215,7 @@ class TableFiltersUIMapper(
                         type = TableFiltersType.BY_TOURNAMENT,
                     )
                 },
-                selectedItem = selectedTournamentId ?: tournaments.first().toStringOrEmpty(),
+                selectedItem = selectedTournament ?: tournaments.first().tournamentName,
             ),
         )
     }

@@ -121,9 +121,7 @@ internal class ClubMatchesTableMapper(
                     addAll(
                         elements = filtersUIMapper.getTournamentFilters(
                             tournaments = seasons[filtersState.selectedSeasonName],
-                            selectedTournamentId = seasons[filtersState.selectedSeasonName]
-                                ?.firstOrNull { it.tournamentName == filtersState.selectedTournamentName }
-                                ?.tournamentSeasonId
+                            selectedTournament = filtersState.selectedTournamentName
                         )
                     )
                 }
