@@ -94,19 +94,19 @@ fun MatchMainScreen(state: MatchMainState, onBackClick: () -> Unit, onRetry: () 
         when {
             state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             state.error || header == null -> ErrorData(retryListener = onRetry)
-            else -> MatchHeader(header)
+            else -> MatchHeader(header, state.statusText, state.showScore)
         }
     }
 }
 
 @Composable
-private fun MatchHeader(header: MatchHeaderData) {
+private fun MatchHeader(header: MatchHeaderData, statusText: String, showScore: Boolean) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = header.tournamentName, textAlign = TextAlign.Center)
         Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(text = header.homeTeam.name, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
             Text(
-                text = if (header.homeTeamScore != null && header.awayTeamScore != null) {
+                text = if (showScore) {
                     "${header.homeTeamScore} : ${header.awayTeamScore}"
                 } else {
                     "-"
@@ -115,6 +115,6 @@ private fun MatchHeader(header: MatchHeaderData) {
             )
             Text(text = header.awayTeam.name, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
         }
-        Text(text = header.matchState.name)
+        Text(text = statusText)
     }
 }

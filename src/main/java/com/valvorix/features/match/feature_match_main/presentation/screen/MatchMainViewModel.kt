@@ -3,6 +3,8 @@ package com.valvorix.features.match.feature_match_main.presentation.screen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
@@ -11,11 +13,13 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-/** The match page's state: the match's header data, or the load's progress. */
+/** The match page's state: the match's header data with its status text and whether its score shows, or the load's progress. */
 data class MatchMainState(
     val loading: Boolean = true,
     val error: Boolean = false,
     val header: MatchHeaderData? = null,
+    val statusText: String = "",
+    val showScore: Boolean = false,
 )
 
 /**
@@ -27,6 +31,8 @@ class MatchMainViewModel(
     private val headerDependencies: MatchHeaderDependencies,
 ) : ViewModel(), ContainerHost<MatchMainState, Nothing> {
 
+    private val teaserMapper = MatchTeaserMapper(headerDependencies.dateFormatter, DateTimeUIUtils, headerDependencies.resourceManager)
+
     override val container: Container<MatchMainState, Nothing> = container(MatchMainState(), onCreate = { load() })
 
     fun load() = intent {
@@ -34,7 +40,8 @@ class MatchMainViewModel(
         headerDependencies.resultHandler.catchingResult {
             headerDependencies.networkSource.loadMatchHeader(matchId)
         }.onSuccessSuspend { header ->
-            reduce { MatchMainState(loading = false, header = header) }
+            val statusText = teaserMapper.getStatusText(header.matchState, header.currentMinute?.toString().orEmpty())
+            reduce { MatchMainState(loading = false, header = header, statusText = statusText, showScore = teaserMapper.isLiveOrFinished(header.matchState)) }
         }.onErrorSuspend {
             reduce { state.copy(loading = false, error = true) }
         }
