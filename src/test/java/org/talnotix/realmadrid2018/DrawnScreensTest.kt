@@ -5,12 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_strings.R
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
+import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +64,9 @@ class DrawnScreensTest : ScreensOnStubServer() {
         // The header's card of the club's next matches (the seed's m3, m6 and m9), one row a match.
         assertRow("Puerto", "Dorado", "Valmora", "CF", "Sierra", "Azul FC", "Lumen", "Atlético", activity.getString(R.string.action_show_more))
         assertRow("Sierra", "Azul FC", "Valmora", "CF")
+        // The live m5 with its minute, marked once.
+        assertRow("67'")
+        assertTrue(rows().toString(), rows().flatten().none { "67''" in it })
 
         Screen.click(activity, activity.getString(R.string.tab_matches))
         Screen.settle(activity)
@@ -69,11 +77,39 @@ class DrawnScreensTest : ScreensOnStubServer() {
         Screen.click(activity, activity.getString(R.string.la))
         Screen.settle(activity)
         listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético").forEach { assertRow(it) }
+        // The table's filters: the season, then the tournament by its name.
+        assertRow("2026/2027", "Liga Meridiana")
 
         // A country's tournaments.
         navigator.openSelectedTournamentsGroup("ct-es", "BY_COUNTRY", "Spain")
         Screen.settle(activity)
         assertRow("Liga")
+    }
+
+    @Test
+    fun theTournamentsPageLaysOutItsRowsDownToTheFooterBanner() {
+        start()
+        val list = show(TournamentsPageFragment.createFragment(TournamentsPageType.FOOTBALL)).requireView().findViewsOf<RecyclerView>().first()
+        fun items() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *>)?.item }
+        awaitMain {
+            list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
+            items().any { it is AdsFooterBannerUIModel }
+        }
+        assertTrue(list.adapter!!.itemCount > 9)
+    }
+
+    @Test
+    fun theMatchPageDrawsItsStatusTheLiveMinuteAndADashBeforeKickOff() {
+        start()
+        fun shown(match: String, vararg texts: String) {
+            navigator.openMatch(match, MatchTab.MAIN)
+            awaitShown(texts.first())
+            val shown = Screen.texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(texts.toList()) && shown.none { "MATCH_" in it || "0 : 0" in it })
+        }
+        shown("m1", "2 : 1", activity.getString(R.string.match_status_ended))
+        shown("m5", "1 : 1", activity.getString(R.string.match_status_live_minute, "67"))
+        shown("m7", "-")
     }
 
     @Test
