@@ -93,9 +93,8 @@ class DrawnScreensTest : ScreensOnStubServer() {
         fun items() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *>)?.item }
         awaitMain {
             list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
-            items().any { it is AdsFooterBannerUIModel }
+            list.adapter!!.itemCount > 9 && items().any { it is AdsFooterBannerUIModel }
         }
-        assertTrue(list.adapter!!.itemCount > 9)
     }
 
     @Test
