@@ -1,6 +1,7 @@
 package com.valvorix.features.content
 
 import android.app.AlertDialog
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -48,18 +49,20 @@ class ContentJobsTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun aBodyImageShowsAndOpensTheImageViewer() {
+    fun aBodyImageShowsNoBlockerAndATapOpensTheImageViewer() {
         launchMain()
         val post = open<PostFragment> { openPost("po4") }
         awaitMain { stateOf<ContentScreenState>(post).data.any { it is StructuredBodyItem.ImageModel } }
         val image = stateOf<ContentScreenState>(post).data.first { it is StructuredBodyItem.ImageModel } as StructuredBodyItem.ImageModel
-        var view: android.widget.ImageView? = null
+        var row: StructuredBodyImageBinding? = null
         awaitMain {
             list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOf(image))
-            view = rows(post).firstOrNull { it.item == image }?.let { (it.binding as StructuredBodyImageBinding).ivImage }
-            view?.drawable != null && view!!.width > 0
+            row = rows(post).firstOrNull { it.item == image }?.binding as StructuredBodyImageBinding?
+            row?.ivImage?.drawable != null && row!!.ivImage.width > 0
         }
-        view!!.performClick()
+        assertTrue(listOf(row!!.btnContentBlockerUpdate, row!!.btnContentBlockerClose).none { it.isShown })
+        // a tap on the image's top-left corner, where the blocker's button sits when shown
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row!!.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 2f, 2f, 0)) }
 
         awaitMain { top() is ImageViewerFragment }
     }

@@ -81,6 +81,8 @@ object StructuredBodyDelegates {
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
         onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
+            binding.btnContentBlockerUpdate.setVisible(item.showBlocker)
+            binding.btnContentBlockerClose.setVisible(item.showBlocker)
             binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.aspectRatio)
             binding.ivImage.loadImage(item.url, ResourcesR.drawable.image_placeholder)
         }
@@ -99,6 +101,8 @@ object StructuredBodyDelegates {
         binding.btnContentBlockerClose.setOnClickListener { onContentBlockerCloseClick(item.id) }
         onViewAttachedToWindow { structuredBodyShownListener(item.id) }
         bind {
+            binding.btnContentBlockerUpdate.setVisible(item.showBlocker)
+            binding.btnContentBlockerClose.setVisible(item.showBlocker)
             binding.ivImage.layoutParams.height = calculateHeight(binding.root.context, item.image.aspectRatio)
             binding.ivImage.loadImage(item.image.url, ResourcesR.drawable.image_placeholder)
         }
