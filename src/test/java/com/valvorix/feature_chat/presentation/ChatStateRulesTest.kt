@@ -4,8 +4,10 @@ import android.app.Application
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.chat.ChatMessageAuthor
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.chat.TextChatMessageUIModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.chats.ChatMessagesData
@@ -63,6 +65,19 @@ class ChatStateRulesTest {
         assertEquals(listOf("m4", "m3", "m2", "m1"), latest.messages.map { it.id })
         assertEquals(listOf("m3", "m2", "m1"), older.messages.map { it.id })
         assertEquals(latest.messages, again.messages)
+    }
+
+    @Test
+    fun theUnreadLineSitsUnderTheLastReadMessageAndOnlyWhenOneIsUnread() {
+        fun drawn(firstUnread: ChatMessageModel?) = reducer.withMessages(
+            reducer.withChat(ChatScreenState(), ChatModel("ch1", false, "Chat", message("m3", 3_000), firstUnread), forceToLatest = false),
+            ChatMessagesData(listOf(message("m1", 1_000), message("m2", 2_000), message("m3", 3_000)), hasPrevious = false, hasNext = false, cursorNext = "", cursorPrev = ""),
+            anchorId = null,
+        ).renderState.items.items.map { (it as? TextChatMessageUIModel)?.entityId ?: "line" }
+
+        // newest first, as the list draws from the bottom up: the line is under m1 (read) and over m2 (unread)
+        assertEquals(listOf("m3", "m2", "line", "m1"), drawn(firstUnread = message("m2", 2_000)))
+        assertEquals(listOf("m3", "m2", "m1"), drawn(firstUnread = null))
     }
 
     @Test

@@ -59,7 +59,8 @@ class ChatScreenStateReducer(
     /** The first page after a (re)load, centred on anchorId when one is given. */
     fun withMessages(state: ChatScreenState, data: ChatMessagesData, anchorId: String?): ChatScreenState =
         state.copy(
-            messages = data.messages.sortedDescending(),
+            // Pages come oldest first: reversed, messages of one second stay newest first too.
+            messages = data.messages.asReversed().sortedDescending(),
             hasNext = data.hasNext,
             hasPrevious = data.hasPrevious,
             pagingCursorNext = data.cursorNext,
@@ -194,7 +195,7 @@ class ChatScreenStateReducer(
         ).render()
 
     private fun merge(old: List<ChatMessageModel>, new: List<ChatMessageModel>): List<ChatMessageModel> =
-        (new + old).distinctBy { it.id }.sortedDescending()
+        (new.asReversed() + old).distinctBy { it.id }.sortedDescending()
 
     private fun ChatScreenState.render(): ChatScreenState =
         copy(
@@ -203,7 +204,9 @@ class ChatScreenStateReducer(
                     chatMessagesUIMapper.mapChatMessages(
                         ChatMessagesUIMapper.ConfigData(
                             messages = messages,
-                            unreadDividerRelatedId = renderState.unreadDividerRelatedId,
+                            // The mapper draws the line just under the message it gets: the last read one.
+                            unreadDividerRelatedId = messages.indexOfFirst { it.id == renderState.unreadDividerRelatedId }
+                                .let { if (it < 0) "" else messages.getOrNull(it + 1)?.id.orEmpty() },
                             adsAnchorId = renderState.adsAnchorId,
                             nativeBannerModel = nativeBannerModel,
                             aaBannerModel = aaBannerModel,
