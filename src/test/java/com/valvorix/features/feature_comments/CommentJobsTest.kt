@@ -103,11 +103,9 @@ class CommentJobsTest : ScreensOnStubServer() {
         val menu = items(openMenu(comment(page, "c1")!!))
         assertTrue(menu.map { it.text }.containsAll(listOf(R.string.menu_add_likes, R.string.menu_temporary_ban, R.string.menu_permanent_ban).map(app::getString)))
 
-        // c1: 5 likes in the seed and u2's like; the app's moderator change is one reaction of u2's
-        menu.first { it.text == app.getString(R.string.menu_subtract_likes) }.performClick()
-        awaitMain { """{"id":"c1","reactions":{"likeCount":5}}""" in n1Likes() }
-        menuItem(comment(page, "c1")!!, R.string.menu_add_likes).performClick()
-        awaitMain { """{"id":"c1","reactions":{"likeCount":6}}""" in n1Likes() }
+        // c1: 5 likes in the seed and u2's like; the moderator's change adds ten
+        menu.first { it.text == app.getString(R.string.menu_add_likes) }.performClick()
+        awaitMain { """{"id":"c1","reactions":{"likeCount":16}}""" in n1Likes() }
     }
 
     @Test

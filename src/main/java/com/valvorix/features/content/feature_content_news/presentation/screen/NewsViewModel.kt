@@ -567,6 +567,6 @@ class NewsViewModel(
         const val PREMIUM_PLACEMENT = "news"
 
         /** How many reactions one admin add-likes or subtract-likes action applies. */
-        const val ADMIN_REACTIONS_COUNT = 1
+        const val ADMIN_REACTIONS_COUNT = 10
     }
 }

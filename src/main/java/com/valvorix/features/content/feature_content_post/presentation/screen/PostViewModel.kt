@@ -521,6 +521,6 @@ internal class PostViewModel(
         const val PREMIUM_PLACEMENT = "post"
 
         /** How many reactions one admin add-likes or subtract-likes action applies. */
-        const val ADMIN_REACTIONS_COUNT = 1
+        const val ADMIN_REACTIONS_COUNT = 10
     }
 }

@@ -309,6 +309,6 @@ internal class BlogViewModel(
         const val PREMIUM_PLACEMENT = "blog"
 
         /** How many reactions one admin add-likes or subtract-likes action applies. */
-        const val ADMIN_REACTIONS_COUNT = 1
+        const val ADMIN_REACTIONS_COUNT = 10
     }
 }

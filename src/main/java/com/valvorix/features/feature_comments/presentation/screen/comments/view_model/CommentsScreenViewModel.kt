@@ -576,6 +576,6 @@ class CommentsScreenViewModel(
         const val PREMIUM_PLACEMENT = "comments"
 
         /** How many reactions one admin add-likes or subtract-likes action applies. */
-        const val ADMIN_REACTIONS_COUNT = 1
+        const val ADMIN_REACTIONS_COUNT = 10
     }
 }
