@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
@@ -57,7 +56,6 @@ class ControlsDrawnApartTest : ScreensOnStubServer() {
 
     private fun rows(root: View) = root.findViewsOf<RecyclerView>().first().let { list -> (0 until list.childCount).map(list::getChildAt) }
 
-    private fun list(screen: Fragment) = screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
 
     @Test
     fun theNewsCommentBarDrawsItsReplyHeaderApartAndDropsItOnceTheReplyIsSent() {

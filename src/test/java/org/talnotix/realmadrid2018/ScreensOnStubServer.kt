@@ -6,6 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.AppUnderTest
@@ -87,6 +92,24 @@ abstract class ScreensOnStubServer {
             if (fragment.isAdded) find(fragment.childFragmentManager, match)?.let { return it }
         }
         return null
+    }
+
+    /** The comments screen's current page, once it has its view. */
+    fun awaitCommentsPage(): Fragment {
+        val container = awaitFragment<CommentsContainerFragment>()
+        val pager = container.requireView().findViewsOf<ViewPager2>().first()
+        var page: Fragment? = null
+        awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
+        return page!!
+    }
+
+    /** [screen]'s list of delegate rows. */
+    fun list(screen: Fragment): RecyclerView =
+        screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
+
+    /** The rows laid out in [screen]'s list. */
+    fun rows(screen: Fragment): List<AdapterDelegateViewBindingViewHolder<*, *>> = list(screen).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
     }
 
     /** The views of type [T] in this view's tree. */

@@ -4,10 +4,6 @@ import android.app.AlertDialog
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
@@ -17,7 +13,6 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
-import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,21 +110,5 @@ class ContentJobsTest : ScreensOnStubServer() {
         call(viewModelOf(news), "reportNews", "Spam") // what the footer's report reasons call
 
         awaitMain { app.getString(R.string.complaint_status_open) in texts() }
-    }
-
-    private fun awaitCommentsPage(): Fragment {
-        val container = awaitFragment<CommentsContainerFragment>()
-        val pager = container.requireView().findViewsOf<ViewPager2>().first()
-        var page: Fragment? = null
-        awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
-        return page!!
-    }
-
-    private fun list(screen: Fragment): RecyclerView =
-        screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
-
-    /** The rows laid out in [screen]'s list. */
-    private fun rows(screen: Fragment): List<AdapterDelegateViewBindingViewHolder<*, *>> = list(screen).let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
     }
 }

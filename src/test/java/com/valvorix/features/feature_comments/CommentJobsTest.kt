@@ -5,10 +5,6 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
@@ -21,7 +17,6 @@ import com.valvorix.features.content.feature_content_news.presentation.screen.Ne
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
-import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -161,21 +156,6 @@ class CommentJobsTest : ScreensOnStubServer() {
 
     private fun n1Likes() =
         graphql("token-u2", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" } }) { items { id reactions { likeCount } } } } }""")
-
-    private fun awaitCommentsPage(): Fragment {
-        val container = awaitFragment<CommentsContainerFragment>()
-        val pager = container.requireView().findViewsOf<ViewPager2>().first()
-        var page: Fragment? = null
-        awaitMain { page = container.childFragmentManager.findFragmentByTag("f${pager.currentItem}"); page?.view != null }
-        return page!!
-    }
-
-    private fun list(screen: Fragment): RecyclerView =
-        screen.requireView().findViewsOf<RecyclerView>().first { it.adapter is AsyncListDifferDelegationAdapter<*> }
-
-    private fun rows(screen: Fragment): List<AdapterDelegateViewBindingViewHolder<*, *>> = list(screen).let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdapterDelegateViewBindingViewHolder<*, *> }
-    }
 
     private fun comment(screen: Fragment, id: String) =
         rows(screen).firstOrNull { (it.item as? ParentCommentModel)?.id == id }?.binding as ItemCommentBinding?
