@@ -127,10 +127,13 @@ class CommentJobsTest : ScreensOnStubServer() {
 
     private fun field(screen: Fragment): EditText = screen.requireView().findViewById(R.id.etComment)!!
 
-    /** Types [text] into [screen]'s field (unless empty) and presses Send. */
+    /**
+     * Types [text] into [screen]'s field (unless empty) and presses Send at once: the draft is shared by the comments
+     * pages, and a page the pager resumes meanwhile hands on its own empty field.
+     */
     private fun send(screen: Fragment, text: String) {
-        if (text.isNotEmpty()) field(screen).setText(text)
         awaitMain { screen.requireView().findViewById<View>(R.id.ivSend)!!.isShown }
+        if (text.isNotEmpty()) field(screen).setText(text)
         screen.requireView().findViewById<View>(R.id.ivSend)!!.performClick()
     }
 
