@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
@@ -12,6 +13,9 @@ import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.model.UserDiscussionUIModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
@@ -28,7 +32,7 @@ import org.talnotix.realmadrid2018.R
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 import stubs.server.StubServer
 
-/** Sending, editing, replying, the comment menus and signed-out votes on news n1, post po1 and n1's comments screen, against stubs/server. */
+/** Sending, editing, replying, the comment menus and signed-out votes on news n1, post po1, n1's comments screen and u1's thread c1, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobsTest : ScreensOnStubServer() {
 
@@ -45,7 +49,7 @@ class CommentJobsTest : ScreensOnStubServer() {
         navigator.openComments("n1")
         val page = awaitCommentsPage()
         awaitMain { comment(page, "c1") != null }
-        menuItem(comment(page, "c1")!!, R.string.menu_edit).performClick()
+        menuItem(comment(page, "c1")!!.menu, R.string.menu_edit).performClick()
         awaitMain { field(page).text.toString() == "Great win, Valdés was everywhere!" }
         send(page, "Edited once.")
         awaitMain { comment(page, "c1")?.tvComment?.text?.toString() == "Edited once." && field(page).text.isEmpty() }
@@ -55,6 +59,25 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { stored("The last one.").isNotEmpty() }
         assertEquals(1, stored("Sent once from the news.").size)
         assertEquals(listOf("c1"), stored("Edited once.").map { it["id"] })
+    }
+
+    @Test
+    fun sendAfterAClosedEditStoresNothing() {
+        launchMain()
+        signInAsU1()
+        val threads = open<ProfileNotificationsFragment> { openNotificationSettings() }
+        awaitMain { rows(threads).any { (it.item as? UserDiscussionUIModel)?.id == "c1" } }
+        rows(threads).first { (it.item as? UserDiscussionUIModel)?.id == "c1" }.itemView.performClick()
+        val thread = awaitFragment<DiscussionFragment>()
+        // the thread's bar hides with the edit; a reply brings it back, with an empty field
+        closeEditThenSend(thread, "c1", "After the thread edit.", R.id.ivClose) { row(thread) { it.id == "c1" }!!.findViewById<View>(R.id.tvReply)!!.performClick() }
+        closeEditThenSend(open<NewsFragment> { openNews("n1", null) }, "c1", "After the news edit.")
+        closeEditThenSend(open<PostFragment> { openPost("po1") }, "c6", "After the post edit.")
+        navigator.openComments("n1")
+        closeEditThenSend(awaitCommentsPage(), "c1", "After the comments edit.")
+
+        assertEquals(listOf("c1"), stored("Great win, Valdés was everywhere!").map { it["id"] })
+        assertEquals(listOf("c6"), stored("Thanks! More to come.").map { it["id"] })
     }
 
     @Test
@@ -84,7 +107,7 @@ class CommentJobsTest : ScreensOnStubServer() {
         val page = awaitCommentsPage()
         awaitMain { comment(page, "c4") != null }
 
-        assertEquals(listOf(app.getString(R.string.menu_report)), items(openMenu(comment(page, "c4")!!)).map { it.text.toString() })
+        assertEquals(listOf(app.getString(R.string.menu_report)), items(openMenu(comment(page, "c4")!!.menu)).map { it.text.toString() })
     }
 
     @Test
@@ -95,7 +118,7 @@ class CommentJobsTest : ScreensOnStubServer() {
         val page = awaitCommentsPage()
         // the user's roles are loaded beside the comments and reach the rows on their own
         awaitMain { rows(page).any { (it.item as? ParentCommentModel)?.run { id == "c1" && UserRole.MODERATOR_COMMENT in currentUserRoles } == true } }
-        val menu = items(openMenu(comment(page, "c1")!!))
+        val menu = items(openMenu(comment(page, "c1")!!.menu))
         assertTrue(menu.map { it.text }.containsAll(listOf(R.string.menu_add_likes, R.string.menu_temporary_ban, R.string.menu_permanent_ban).map(app::getString)))
 
         // c1: 5 likes in the seed and u2's like; the moderator's change adds ten
@@ -125,6 +148,30 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { signInShown() }
     }
 
+    /** Edits comment [id] on [screen], closes the edit with [close], ([reopen]s the bar,) presses Send, then sends [next]: [id]'s text shows once. */
+    private fun closeEditThenSend(screen: Fragment, id: String, next: String, close: Int = R.id.ivCloseReply, reopen: () -> Unit = {}) {
+        awaitMain { row(screen) { it.id == id } != null }
+        val text = listed(screen).filterIsInstance<CommentModel>().first { it.id == id }.comment
+        menuItem(row(screen) { it.id == id }!!.findViewById<View>(R.id.menu)!!, R.string.menu_edit).performClick()
+        awaitMain { field(screen).text.toString() == text }
+        screen.requireView().findViewById<View>(close)!!.performClick()
+        awaitMain { field(screen).text.isEmpty() }
+        reopen()
+        send(screen, "")
+        send(screen, next) // sent after the empty send, so its request would have gone first
+        awaitMain { stored(next).isNotEmpty() && row(screen) { it.comment == next } != null }
+        assertEquals(1, listed(screen).count { (it as? CommentModel)?.comment == text })
+    }
+
+    /** The items [screen]'s list holds. */
+    private fun listed(screen: Fragment) = (list(screen).adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
+
+    /** [screen]'s row of the first comment that [match]es, scrolled into view. */
+    private fun row(screen: Fragment, match: (CommentModel) -> Boolean): View? {
+        list(screen).scrollToPosition(listed(screen).indexOfFirst { it is CommentModel && match(it) }.coerceAtLeast(0))
+        return rows(screen).firstOrNull { (it.item as? CommentModel)?.let(match) == true }?.itemView
+    }
+
     private fun field(screen: Fragment): EditText = screen.requireView().findViewById(R.id.etComment)!!
 
     /**
@@ -137,16 +184,16 @@ class CommentJobsTest : ScreensOnStubServer() {
         screen.requireView().findViewById<View>(R.id.ivSend)!!.performClick()
     }
 
-    /** Opens [row]'s menu (the button takes one tap each half second) and returns it. */
-    private fun openMenu(row: ItemCommentBinding): PopupWindow {
+    /** Opens a row's [menu] (the button takes one tap each half second) and returns it. */
+    private fun openMenu(menu: View): PopupWindow {
         val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        awaitMain { row.menu.performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow !== before }
+        awaitMain { menu.performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow !== before }
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
     }
 
     private fun items(menu: PopupWindow): List<TextView> = views(menu.contentView).filterIsInstance<TextView>()
 
-    private fun menuItem(row: ItemCommentBinding, item: Int): TextView = items(openMenu(row)).first { it.text == app.getString(item) }
+    private fun menuItem(menu: View, item: Int): TextView = items(openMenu(menu)).first { it.text == app.getString(item) }
 
     private fun signInShown() = top() is ProfileSignInFragment && FragmentProfileSignInBinding.bind(top()!!.requireView()).btGoogle.isShown
 

@@ -219,6 +219,7 @@ class NewsViewModel(
                 reduce { contentStateReducer.setSelectedComment(null, state) }
             } else {
                 reduce { contentStateReducer.clearInputText(state) }
+                sendCommentInteractor.setInput("")
                 postSideEffect(NewsScreenEvent.ClickBack)
                 postSideEffect(NewsScreenEvent.ClickSend)
             }

@@ -261,6 +261,7 @@ internal class PostViewModel(
             reduce { postStateReducer.setSelectedComment(null, state) }
         } else {
             reduce { postStateReducer.clearInputText(state) }
+            sendCommentInteractor.setInput("")
             postSideEffect(PostEffect.CloseEditor)
         }
     }

@@ -201,6 +201,7 @@ internal class DiscussionViewModel(
     fun closeReplyComment() = intent {
         if (state.isEditMode) {
             reduce { discussionStateReducer.reset(state) }
+            sendCommentInteractor.setInput("")
             postSideEffect(DiscussionEvent.StartEvent)
         } else {
             reduce { discussionStateReducer.setReplyComment(null, state) }

@@ -207,6 +207,7 @@ class CommentsScreenViewModel(
                 reduce {
                     stateReducer.clearEditingCommentId(state)
                 }
+                sendCommentInteractor.setInput("")
                 postSideEffect(CommentsSideEffect.ClearEffect)
                 postSideEffect(CommentsSideEffect.DismissEffect)
             } else {
