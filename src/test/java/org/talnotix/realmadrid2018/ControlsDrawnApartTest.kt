@@ -162,6 +162,8 @@ class ControlsDrawnApartTest : ScreensOnStubServer() {
         Screen.settle(activity)
         val scroll = screen.requireView().findViewsOf<NestedScrollView>().first()
         assertEquals(240 * app.resources.displayMetrics.density, edit.rvCountries.height.toFloat(), 1f)
+        // A country row is as high as its content (stubs/server has one active country), so more would show.
+        assertTrue(edit.rvCountries.getChildAt(0).height < edit.rvCountries.height / 2)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         Screen.settle(activity)
         assertTrue(scroll.scrollY > 0 && edit.rvCountries.isShown)

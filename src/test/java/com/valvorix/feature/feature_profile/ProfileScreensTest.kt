@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Canvas
+import coil.util.CoilUtils
 import com.valvorix.common.common_delegates.databinding.ItemLanguageBinding
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileInfoHeaderBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
@@ -21,6 +23,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.language.SelectL
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
@@ -137,5 +140,26 @@ class ProfileEditScreenTest : ScreensOnStubServer() {
         open<ProfileContainerFragment> { openProfile("u1") }
         // The country is kept, and the header shows the user's rating place.
         awaitMain { texts().let { "Nico H." in it && "152" in it && it.any { "Spain" in it } } }
+    }
+
+    @Test
+    fun aDeletedPhotoIsRemovedOnTheServerAndFromTheHeader() {
+        signInAsU1()
+        launchMain()
+        val screen = open<ProfileEditFragment> { openProfileEdit("u1") }
+        val edit = FragmentProfileUserEditBinding.bind(screen.requireView()).content
+        awaitMain { edit.etName.text.isNotEmpty() }
+
+        edit.tvProfileDeletePhoto.performClick()
+        edit.btSaveChanges.performClick()
+        awaitMain { app.getString(string.profile_edit_text_changed) in texts() }
+        assertTrue(graphql("token-u1", """{ userQueries { get(id: "u1") { avatar { url } } } }""").replace(" ", "").contains("\"avatar\":null"))
+
+        open<ProfileContainerFragment> { openProfile("u1") }
+        val photo = FragmentProfileInfoHeaderBinding.bind(awaitFragment<ProfileInfoHeaderFragment>().requireView()).content.ivProfileImage
+        // The header asks for no photo and draws its placeholder.
+        awaitMain { CoilUtils.result(photo) != null }
+        assertEquals("", CoilUtils.result(photo)!!.request.data)
+        assertTrue(photo.drawable != null)
     }
 }

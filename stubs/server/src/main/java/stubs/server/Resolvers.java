@@ -583,7 +583,8 @@ final class Resolvers implements WiringFactory {
             Map u = me(e), p = a(e, "input.profile");
             u.put("name", p.get("nickname"));
             u.put("bio", p.get("bio"));
-            if (p.get("avatarUrl") != null) u.put("avatar", p.get("avatarUrl"));
+            // An absent avatarUrl keeps the photo; an explicit null removes it.
+            if (p.containsKey("avatarUrl")) u.put("avatar", p.get("avatarUrl"));
             Map loc = (Map) p.get("location");
             if (loc != null) u.put("location", m("city", loc.get("city"), "country", db.all("statCountry").stream()
                     .filter(c -> c.get("code").equals(loc.get("countryCode"))).findFirst().orElse(null)));

@@ -34,12 +34,13 @@ internal class ProfileNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetUserProfileQuery")
 
     /**
-     * Empty fields are sent as absent, so the server keeps what it has.
+     * Empty fields are sent as absent, so the server keeps what it has; an empty avatar is sent as null, which
+     * removes the photo.
      */
     override suspend fun editProfile(user: UserInfo): UserInfo =
         apolloClient.mutation(
             EditProfileMutation(
-                avatar = Optional.presentIfNotNull(user.avatar.ifEmpty { null }),
+                avatar = Optional.present(user.avatar.ifEmpty { null }),
                 city = Optional.presentIfNotNull(user.city.ifEmpty { null }),
                 countryCode = Optional.presentIfNotNull(user.countryCode.ifEmpty { null }),
                 bio = Optional.presentIfNotNull(user.bio.ifEmpty { null }),
