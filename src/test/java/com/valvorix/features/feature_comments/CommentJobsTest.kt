@@ -66,18 +66,15 @@ class CommentJobsTest : ScreensOnStubServer() {
         launchMain()
         signInAsU1()
         val threads = open<ProfileNotificationsFragment> { openNotificationSettings() }
-        awaitMain { rows(threads).any { (it.item as? UserDiscussionUIModel)?.id == "c1" } }
-        rows(threads).first { (it.item as? UserDiscussionUIModel)?.id == "c1" }.itemView.performClick()
+        awaitMain { row<UserDiscussionUIModel>(threads) { it.id == "c1" } != null }
+        row<UserDiscussionUIModel>(threads) { it.id == "c1" }!!.performClick()
         val thread = awaitFragment<DiscussionFragment>()
         // the thread's bar hides with the edit; a reply brings it back, with an empty field
-        closeEditThenSend(thread, "c1", "After the thread edit.", R.id.ivClose) { row(thread) { it.id == "c1" }!!.findViewById<View>(R.id.tvReply)!!.performClick() }
+        closeEditThenSend(thread, "c1", "After the thread edit.", R.id.ivClose) { row<CommentModel>(thread) { it.id == "c1" }!!.findViewById<View>(R.id.tvReply)!!.performClick() }
         closeEditThenSend(open<NewsFragment> { openNews("n1", null) }, "c1", "After the news edit.")
         closeEditThenSend(open<PostFragment> { openPost("po1") }, "c6", "After the post edit.")
         navigator.openComments("n1")
         closeEditThenSend(awaitCommentsPage(), "c1", "After the comments edit.")
-
-        assertEquals(listOf("c1"), stored("Great win, Valdés was everywhere!").map { it["id"] })
-        assertEquals(listOf("c6"), stored("Thanks! More to come.").map { it["id"] })
     }
 
     @Test
@@ -148,28 +145,29 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { signInShown() }
     }
 
-    /** Edits comment [id] on [screen], closes the edit with [close], ([reopen]s the bar,) presses Send, then sends [next]: [id]'s text shows once. */
+    /** Edits comment [id] on [screen], closes the edit with [close], ([reopen]s the bar,) presses Send, then sends [next]: [id]'s text is stored and listed once. */
     private fun closeEditThenSend(screen: Fragment, id: String, next: String, close: Int = R.id.ivCloseReply, reopen: () -> Unit = {}) {
-        awaitMain { row(screen) { it.id == id } != null }
+        awaitMain { row<CommentModel>(screen) { it.id == id } != null }
         val text = listed(screen).filterIsInstance<CommentModel>().first { it.id == id }.comment
-        menuItem(row(screen) { it.id == id }!!.findViewById<View>(R.id.menu)!!, R.string.menu_edit).performClick()
+        menuItem(row<CommentModel>(screen) { it.id == id }!!.findViewById<View>(R.id.menu)!!, R.string.menu_edit).performClick()
         awaitMain { field(screen).text.toString() == text }
         screen.requireView().findViewById<View>(close)!!.performClick()
         awaitMain { field(screen).text.isEmpty() }
         reopen()
         send(screen, "")
         send(screen, next) // sent after the empty send, so its request would have gone first
-        awaitMain { stored(next).isNotEmpty() && row(screen) { it.comment == next } != null }
+        awaitMain { stored(next).isNotEmpty() && row<CommentModel>(screen) { it.comment == next } != null }
         assertEquals(1, listed(screen).count { (it as? CommentModel)?.comment == text })
+        assertEquals(listOf(id), stored(text).map { it["id"] })
     }
 
     /** The items [screen]'s list holds. */
     private fun listed(screen: Fragment) = (list(screen).adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
 
-    /** [screen]'s row of the first comment that [match]es, scrolled into view. */
-    private fun row(screen: Fragment, match: (CommentModel) -> Boolean): View? {
-        list(screen).scrollToPosition(listed(screen).indexOfFirst { it is CommentModel && match(it) }.coerceAtLeast(0))
-        return rows(screen).firstOrNull { (it.item as? CommentModel)?.let(match) == true }?.itemView
+    /** [screen]'s row of the first [T] that [match]es, scrolled into view. */
+    private inline fun <reified T> row(screen: Fragment, crossinline match: (T) -> Boolean): View? {
+        list(screen).scrollToPosition(listed(screen).indexOfFirst { it is T && match(it) }.coerceAtLeast(0))
+        return rows(screen).firstOrNull { (it.item as? T)?.let(match) == true }?.itemView
     }
 
     private fun field(screen: Fragment): EditText = screen.requireView().findViewById(R.id.etComment)!!
