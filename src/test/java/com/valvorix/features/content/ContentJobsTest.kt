@@ -4,7 +4,9 @@ import android.app.AlertDialog
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.valvorix.common.common_delegates.databinding.ErrorWithActionBinding
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
+import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.talnotix.realmadrid2018.R
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
-/** News and posts opened as u1 against stubs/server: refresh, body images, comment scores, deleting and reporting. */
+/** News and posts opened as u1 against stubs/server: refresh, retry, body images, comment scores, deleting and reporting. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest : ScreensOnStubServer() {
 
@@ -40,6 +42,20 @@ class ContentJobsTest : ScreensOnStubServer() {
         awaitMain {
             list(post).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             rows(post).any { it.item is AdsFooterBannerUIModel }
+        }
+    }
+
+    @Test
+    fun aRetriedUnknownNewsDrawsTheFooterBanner() {
+        launchMain()
+        val news = open<NewsFragment> { openNews("n404", null) }
+        awaitMain { stateOf<ContentScreenState>(news).adsFooterBannerModel != null && rows(news).any { it.item is ErrorItem } }
+
+        (rows(news).first { it.item is ErrorItem }.binding as ErrorWithActionBinding).retryButton.performClick()
+
+        awaitMain {
+            list(news).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            rows(news).any { it.item is AdsFooterBannerUIModel }
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
@@ -125,6 +126,30 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { signInShown() }
     }
 
+    @Test
+    fun aSignedOutVoteOnAPostOrCommentsScreenCommentOpensSignIn() {
+        launchMain()
+        voteUp(open<PostFragment> { openPost("po1") }, "c5")
+        voteUp(open<PostFragment> { openPost("po1") }, "c6") // c5's reply
+        navigator.openComments("n1")
+        voteUp(awaitCommentsPage(), "c4")
+
+        listOf("c5", "c6", "c4").forEach { assertEquals(it, emptyMap<Any, Any>(), reactions(it)) }
+    }
+
+    /** Presses the up arrow of [screen]'s comment [id] (scrolled to) and waits for the sign-in screen. */
+    private fun voteUp(screen: Fragment, id: String) {
+        var up: View? = null
+        awaitMain {
+            list(screen).scrollToPosition((list(screen).adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty().indexOfFirst { (it as? CommentModel)?.id == id }.coerceAtLeast(0))
+            val row = rows(screen).firstOrNull { (it.item as? CommentModel)?.id == id }?.binding?.root
+            up = listOf(R.id.btnVoteUp, R.id.buttonVoteUp).mapNotNull { row?.findViewById<View>(it) }.firstOrNull { it.isShown } // a reply row's arrows are its likes
+            up != null
+        }
+        up!!.performClick()
+        awaitMain { signInShown() }
+    }
+
     private fun field(screen: Fragment): EditText = screen.requireView().findViewById(R.id.etComment)!!
 
     /**
@@ -155,6 +180,12 @@ class CommentJobsTest : ScreensOnStubServer() {
         val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "Comment")
         return (all as List<*>).map { it as Map<*, *> }.filter { it["text"] == text }
+    }
+
+    /** The users' reactions stubs/server keeps on [id]. */
+    private fun reactions(id: String): Map<*, *> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredMethod("st", String::class.java, String::class.java).apply { isAccessible = true }.invoke(store, "reactions", id) as Map<*, *>
     }
 
     private fun n1Likes() =

@@ -301,7 +301,10 @@ internal class PostViewModel(
         reduce { postStateReducer.getVoteChangeState(state, isLoading = true, commentId = commentId) }
         when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
             is OperationResult.Success -> reduce { postStateReducer.updateCommentVote(commentId, state, result.value) }
-            is OperationResult.Failure -> reduce { postStateReducer.getVoteChangeState(state, false, result.exception, commentId) }
+            is OperationResult.Failure -> {
+                reduce { postStateReducer.getVoteChangeState(state, false, result.exception, commentId) }
+                if (result.exception is NotAuthException) appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
+            }
         }
     }
 

@@ -87,6 +87,7 @@ internal class NewsContentAdapter(
         NewsDelegates.loaderDelegate(),
         adsDelegatesProvider.createBannerDelegate(),
         adsDelegatesProvider.createInterstitialDelegate(),
+        adsDelegatesProvider.createRewardedDelegate(),
         adsDelegatesProvider.createVideoDelegate(adShownListener, adClickListener),
         TagsDelegates.tagsDelegate(tagClickListener),
         StructuredBodyDelegates.subtitle(textLinkListener, structuredBodyShownListener),

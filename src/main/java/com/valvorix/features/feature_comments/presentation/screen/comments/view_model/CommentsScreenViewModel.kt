@@ -16,6 +16,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsFetchUseCase
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -479,8 +480,10 @@ class CommentsScreenViewModel(
             is OperationResult.Success ->
                 stateReducer.updateVoteRating(commentId, syntax.state, result.value)
 
-            is OperationResult.Failure ->
+            is OperationResult.Failure -> {
+                if (result.exception is NotAuthException) appNavigator.openSignIn(clearStack = false, openMainOnBack = false, showClosable = true, showClosableBottomSheet = false)
                 stateReducer.resetCommentFlags(syntax.state, commentId).copy(error = result.exception)
+            }
         }
     }
 
