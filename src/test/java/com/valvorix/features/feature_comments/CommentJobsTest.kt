@@ -145,6 +145,30 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { signInShown() }
     }
 
+    @Test
+    fun aSignedOutVoteOnAPostOrCommentsScreenCommentOpensSignIn() {
+        launchMain()
+        voteUp(open<PostFragment> { openPost("po1") }, "c5")
+        voteUp(open<PostFragment> { openPost("po1") }, "c6") // c5's reply
+        navigator.openComments("n1")
+        voteUp(awaitCommentsPage(), "c4")
+
+        listOf("c5", "c6", "c4").forEach { assertEquals(it, emptyMap<Any, Any>(), reactions(it)) }
+    }
+
+    /** Presses the up arrow of [screen]'s comment [id] (scrolled to) and waits for the sign-in screen. */
+    private fun voteUp(screen: Fragment, id: String) {
+        var up: View? = null
+        awaitMain {
+            list(screen).scrollToPosition((list(screen).adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty().indexOfFirst { (it as? CommentModel)?.id == id }.coerceAtLeast(0))
+            val row = rows(screen).firstOrNull { (it.item as? CommentModel)?.id == id }?.binding?.root
+            up = listOf(R.id.btnVoteUp, R.id.buttonVoteUp).mapNotNull { row?.findViewById<View>(it) }.firstOrNull { it.isShown } // a reply row's arrows are its likes
+            up != null
+        }
+        up!!.performClick()
+        awaitMain { signInShown() }
+    }
+
     /** Edits comment [id] on [screen], closes the edit with [close], ([reopen]s the bar,) presses Send, then sends [next]: [id]'s text is stored and listed once. */
     private fun closeEditThenSend(screen: Fragment, id: String, next: String, close: Int = R.id.ivCloseReply, reopen: () -> Unit = {}) {
         awaitMain { row<CommentModel>(screen) { it.id == id } != null }
@@ -200,6 +224,12 @@ class CommentJobsTest : ScreensOnStubServer() {
         val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "Comment")
         return (all as List<*>).map { it as Map<*, *> }.filter { it["text"] == text }
+    }
+
+    /** The users' reactions stubs/server keeps on [id]. */
+    private fun reactions(id: String): Map<*, *> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredMethod("st", String::class.java, String::class.java).apply { isAccessible = true }.invoke(store, "reactions", id) as Map<*, *>
     }
 
     private fun n1Likes() =
