@@ -94,13 +94,13 @@ fun MatchMainScreen(state: MatchMainState, onBackClick: () -> Unit, onRetry: () 
         when {
             state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             state.error || header == null -> ErrorData(retryListener = onRetry)
-            else -> MatchHeader(header, state.statusText, state.showScore)
+            else -> MatchHeader(header, state.statusText, state.showScore, state.startTime)
         }
     }
 }
 
 @Composable
-private fun MatchHeader(header: MatchHeaderData, statusText: String, showScore: Boolean) {
+private fun MatchHeader(header: MatchHeaderData, statusText: String, showScore: Boolean, startTime: String) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = header.tournamentName, textAlign = TextAlign.Center)
         Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -109,7 +109,7 @@ private fun MatchHeader(header: MatchHeaderData, statusText: String, showScore: 
                 text = if (showScore) {
                     "${header.homeTeamScore} : ${header.awayTeamScore}"
                 } else {
-                    "-"
+                    startTime.ifEmpty { "-" }
                 },
                 style = AppTypography.h2,
             )

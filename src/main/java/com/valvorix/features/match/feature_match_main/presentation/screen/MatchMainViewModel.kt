@@ -2,6 +2,7 @@ package com.valvorix.features.match.feature_match_main.presentation.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
@@ -13,13 +14,14 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-/** The match page's state: the match's header data with its status text and whether its score shows, or the load's progress. */
+/** The match page's state: the match's header data with its status text, whether its score shows and the start time of a match not started, or the load's progress. */
 data class MatchMainState(
     val loading: Boolean = true,
     val error: Boolean = false,
     val header: MatchHeaderData? = null,
     val statusText: String = "",
     val showScore: Boolean = false,
+    val startTime: String = "",
 )
 
 /**
@@ -41,7 +43,13 @@ class MatchMainViewModel(
             headerDependencies.networkSource.loadMatchHeader(matchId)
         }.onSuccessSuspend { header ->
             val statusText = teaserMapper.getStatusText(header.matchState, header.currentMinute?.toString().orEmpty())
-            reduce { MatchMainState(loading = false, header = header, statusText = statusText, showScore = teaserMapper.isLiveOrFinished(header.matchState)) }
+            // As the match teasers draw it: the day and time, or the day alone where only the date is known.
+            val startTime = when {
+                header.matchState != MatchState.MATCH_NOT_STARTED -> ""
+                header.onlyDate -> DateTimeUIUtils.formatDateOnly(headerDependencies.resourceManager::getString, header.startTime)
+                else -> DateTimeUIUtils.formatDateTime(headerDependencies.resourceManager::getString, header.startTime)
+            }
+            reduce { MatchMainState(loading = false, header = header, statusText = statusText, showScore = teaserMapper.isLiveOrFinished(header.matchState), startTime = startTime) }
         }.onErrorSuspend {
             reduce { state.copy(loading = false, error = true) }
         }
