@@ -16,11 +16,16 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
 import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -98,7 +103,7 @@ class DrawnScreensTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun theMatchPageDrawsItsStatusTheLiveMinuteAndADashBeforeKickOff() {
+    fun theMatchPageDrawsItsStatusTheLiveMinuteAndTheStartTimeBeforeKickOff() {
         start()
         fun shown(match: String, vararg texts: String) {
             navigator.openMatch(match, MatchTab.MAIN)
@@ -108,7 +113,28 @@ class DrawnScreensTest : ScreensOnStubServer() {
         }
         shown("m1", "2 : 1", activity.getString(R.string.match_status_ended))
         shown("m5", "1 : 1", activity.getString(R.string.match_status_live_minute, "67"))
-        shown("m7", "-")
+        shown("m6", "-", activity.getString(R.string.match_status_postponed))
+        // m7 starts on 20 December 2026 at 18:00 UTC; the teasers' "dd.MM HH:mm" in the device's zone.
+        shown("m7", SimpleDateFormat("dd.MM HH:mm", Locale.getDefault()).format(Date(1797789600_000L)))
+    }
+
+    @Test
+    fun anEmptyListDrawsItsWord() {
+        start()
+        Screen.click(activity, activity.getString(R.string.tab_matches))
+        Screen.settle(activity)
+        // Results of the Copa Continental, then its draws (Valmora has none).
+        fun pick(filter: String, option: String) {
+            Screen.click(activity, filter)
+            Screen.settle(activity)
+            var v = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is TextView && it.text == option }
+            while (!v.hasOnClickListeners()) v = v.parent as View
+            v.performClick()
+            Screen.settle(activity)
+        }
+        pick(activity.getString(R.string.x), "Copa Continental")
+        pick(activity.getString(R.string.v), activity.getString(R.string.o2))
+        assertRow(activity.getString(R.string.empty_screen_message))
     }
 
     @Test
