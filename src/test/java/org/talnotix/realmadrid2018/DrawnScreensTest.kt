@@ -125,11 +125,12 @@ class DrawnScreensTest : ScreensOnStubServer() {
         Screen.settle(activity)
         // Results of the Copa Continental, then its draws (Valmora has none).
         fun pick(filter: String, option: String) {
+            awaitShown(filter)
             Screen.click(activity, filter)
-            Screen.settle(activity)
-            var v = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is TextView && it.text == option }
-            while (!v.hasOnClickListeners()) v = v.parent as View
-            v.performClick()
+            fun item() = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).firstOrNull { it is TextView && it.text == option }
+            awaitMain { item() != null }
+            generateSequence(item()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            awaitShown(option)
             Screen.settle(activity)
         }
         pick(activity.getString(R.string.x), "Copa Continental")
