@@ -123,9 +123,10 @@ class DrawnScreensTest : ScreensOnStubServer() {
         start()
         Screen.click(activity, activity.getString(R.string.tab_matches))
         Screen.settle(activity)
-        // Results of the Copa Continental, then its draws (Valmora has none).
+        // Results of the Copa Continental, then its draws (Valmora has none). The filters' row may come in above the rows drawn first.
         fun pick(filter: String, option: String) {
-            awaitShown(filter)
+            activity.window.decorView.findViewsOf<RecyclerView>().forEach { it.scrollToPosition(0) }
+            Screen.settle(activity) { filter in Screen.texts(activity) }
             Screen.click(activity, filter)
             fun item() = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).firstOrNull { it is TextView && it.text == option }
             awaitMain { item() != null }
