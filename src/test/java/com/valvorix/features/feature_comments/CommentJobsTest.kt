@@ -45,6 +45,15 @@ class CommentJobsTest : ScreensOnStubServer() {
         send(news, "Sent once from the news.")
         awaitMain { stored("Sent once from the news.").isNotEmpty() && field(news).text.isEmpty() }
         send(news, "")
+        // u1's thread c1: its bar comes back with a reply
+        val thread = openThreadC1()
+        fun reply() = row<CommentModel>(thread) { it.id == "c1" }!!.findViewById<View>(R.id.tvReply)!!.performClick()
+        awaitMain { row<CommentModel>(thread) { it.id == "c1" } != null }
+        reply()
+        send(thread, "Sent once in the thread.")
+        awaitMain { stored("Sent once in the thread.").isNotEmpty() && field(thread).text.isEmpty() }
+        reply()
+        send(thread, "")
 
         navigator.openComments("n1")
         val page = awaitCommentsPage()
@@ -58,6 +67,7 @@ class CommentJobsTest : ScreensOnStubServer() {
 
         awaitMain { stored("The last one.").isNotEmpty() }
         assertEquals(1, stored("Sent once from the news.").size)
+        assertEquals(1, stored("Sent once in the thread.").size)
         assertEquals(listOf("c1"), stored("Edited once.").map { it["id"] })
     }
 
@@ -65,10 +75,7 @@ class CommentJobsTest : ScreensOnStubServer() {
     fun sendAfterAClosedEditStoresNothing() {
         launchMain()
         signInAsU1()
-        val threads = open<ProfileNotificationsFragment> { openNotificationSettings() }
-        awaitMain { row<UserDiscussionUIModel>(threads) { it.id == "c1" } != null }
-        row<UserDiscussionUIModel>(threads) { it.id == "c1" }!!.performClick()
-        val thread = awaitFragment<DiscussionFragment>()
+        val thread = openThreadC1()
         // the thread's bar hides with the edit; a reply brings it back, with an empty field
         closeEditThenSend(thread, "c1", "After the thread edit.", R.id.ivClose) { row<CommentModel>(thread) { it.id == "c1" }!!.findViewById<View>(R.id.tvReply)!!.performClick() }
         closeEditThenSend(open<NewsFragment> { openNews("n1", null) }, "c1", "After the news edit.")
@@ -186,6 +193,14 @@ class CommentJobsTest : ScreensOnStubServer() {
     }
 
     /** The items [screen]'s list holds. */
+    /** u1's thread of comment c1, opened from the notifications list. */
+    private fun openThreadC1(): DiscussionFragment {
+        val threads = open<ProfileNotificationsFragment> { openNotificationSettings() }
+        awaitMain { row<UserDiscussionUIModel>(threads) { it.id == "c1" } != null }
+        row<UserDiscussionUIModel>(threads) { it.id == "c1" }!!.performClick()
+        return awaitFragment<DiscussionFragment>()
+    }
+
     private fun listed(screen: Fragment) = (list(screen).adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
 
     /** [screen]'s row of the first [T] that [match]es, scrolled into view. */

@@ -167,6 +167,7 @@ internal class DiscussionViewModel(
             editCommentInteractor(threadContent.id, state.editingCommentId, threadContent.contentType, text)
                 .onSuccessSuspend {
                     reduce { discussionStateReducer.editCommentText(state, text) }
+                    sendCommentInteractor.setInput("")
                     postSideEffect(DiscussionEvent.StartEvent)
                 }
                 .onErrorSuspend {
@@ -177,6 +178,7 @@ internal class DiscussionViewModel(
             sendCommentInteractor.sendComment(threadContent.id, threadContent.contentType, state.commentToReply)
                 .onSuccessSuspend { comment ->
                     reduce { discussionStateReducer.addComment(comment, state) }
+                    sendCommentInteractor.setInput("")
                     postSideEffect(DiscussionEvent.StartEvent)
                 }
                 .onErrorSuspend {
