@@ -93,14 +93,15 @@ class CommentJobsTest : ScreensOnStubServer() {
         awaitMain { comment(page, "c4") != null }
         comment(page, "c4")!!.tvReply.performClick()
         send(page, "A reply to c4.")
-        awaitMain { field(page).text.isEmpty() && rows(page).any { (it.item as? CommentModel)?.comment == "A reply to c4." } }
+        awaitMain { field(page).text.isEmpty() && row<CommentModel>(page) { it.comment == "A reply to c4." } != null }
 
         send(page, "A new thread.")
 
         awaitMain { stored("A new thread.").isNotEmpty() }
         assertEquals("c4", stored("A reply to c4.").single()["parent"])
         assertEquals(null, stored("A new thread.").single()["parent"])
-        awaitMain { rows(page).any { (it.item as? ParentCommentModel)?.comment == "A new thread." } }
+        // where the reload puts it: the screen scrolls to it only if it is in place 250 ms after the send
+        awaitMain { row<ParentCommentModel>(page) { it.comment == "A new thread." } != null }
     }
 
     @Test
