@@ -148,6 +148,9 @@ class StartTest {
     fun aChatPushOpensThatChatWithItsMessages() {
         // a chat's pushes reach its signed-in members: u1 signs in through the app
         val auth = ((context as App).dependencies[ProfileDependencies::class.java] as Provider<*>).get() as ProfileDependencies
+        // the app has been opened once: its start stores the endpoint the remote config names (stubs/server)
+        launch()
+        AppUnderTest.idleUntil(15_000) { AppUnderTest.await { auth.networkSettings.getEndpointUrl() }.isNotEmpty() }
         AppUnderTest.await { auth.authInteractor.googleAuth("test-google-token") }
         Robolectric.buildService(FCMService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("type" to "chat", "object_id" to "ch1"), RemoteMessage.Notification("Valmora fans", "Lucky you.")))
