@@ -118,14 +118,29 @@ class StartTest {
         assertNewsShown(launch(link))
     }
 
+    /**
+     * The app opened once: its start stores the endpoint the remote config names (stubs/server). Until then
+     * requests go to the default endpoint, so a screen that loads at once on a fresh install can end in its load error.
+     */
+    private fun openedOnce(): ProfileDependencies {
+        val profile = ((context as App).dependencies[ProfileDependencies::class.java] as Provider<*>).get() as ProfileDependencies
+        launch()
+        AppUnderTest.idleUntil(15_000) { AppUnderTest.await { profile.networkSettings.getEndpointUrl() }.isNotEmpty() }
+        return profile
+    }
+
     @Test
     fun aTagLinkOpensThePageAtThatTab() {
+        openedOnce()
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/x/clubs/lumen-atletico/news")))
         val page = activity.top()!!
         assertEquals("TagsMainFragment", page.javaClass.simpleName)
+        // the page's tabs and the news tab's rows come from stubs/server, possibly after the screen first stood still
+        val shown = listOf("Lumen Atlético", "Lumen v Dorado postponed after storm")
+        Screen.settle(activity) { Screen.texts(activity).containsAll(shown) }
         assertEquals("NewsFeedFragment", page.childFragmentManager.findFragmentById(android.R.id.tabcontent)?.javaClass?.simpleName)
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Lumen Atlético", "Lumen v Dorado postponed after storm")))
+        assertTrue(texts.toString(), texts.containsAll(shown))
         // A person's career, as stubs/server has it.
         val person = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://intl-portal.example/x/persons/marco-ibarra/career")))
         Screen.settle(person) { "Valmora CF" in Screen.texts(person) }
@@ -147,10 +162,7 @@ class StartTest {
     @Test
     fun aChatPushOpensThatChatWithItsMessages() {
         // a chat's pushes reach its signed-in members: u1 signs in through the app
-        val auth = ((context as App).dependencies[ProfileDependencies::class.java] as Provider<*>).get() as ProfileDependencies
-        // the app has been opened once: its start stores the endpoint the remote config names (stubs/server)
-        launch()
-        AppUnderTest.idleUntil(15_000) { AppUnderTest.await { auth.networkSettings.getEndpointUrl() }.isNotEmpty() }
+        val auth = openedOnce()
         AppUnderTest.await { auth.authInteractor.googleAuth("test-google-token") }
         Robolectric.buildService(FCMService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("type" to "chat", "object_id" to "ch1"), RemoteMessage.Notification("Valmora fans", "Lucky you.")))
