@@ -6,7 +6,9 @@ import com.example.feature_search.presentation.screen.state.SearchScreenState
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +37,27 @@ class TagPageTabsTest : ScreensOnStubServer() {
 
         Screen.click(activity, "History")
         awaitMain { Screen.settle(activity, 300); Screen.texts(activity).any { "founded in 1921" in it } }
+    }
+
+    @Test
+    fun aTagsNewsTabWithoutNewsDrawsTheEmptyWordAndWithNewsListsThem() {
+        launchMain()
+        val empty = activity.getString(com.valvorix.common.common_strings.R.string.empty_screen_message)
+        fun newsTabOf(query: String, tagId: String, shows: String): List<String> {
+            val search = open<SearchFragment> { openSearch() }
+            call(viewModelOf(search), "searchTag", query)
+            awaitMain { stateOf<SearchScreenState>(search).data.items.any { it.contentKey() == tagId } }
+            call(viewModelOf(search), "openTag", stateOf<SearchScreenState>(search).data.items.first { it.contentKey() == tagId })
+            awaitMain { top() is TagsMainFragment && "News" in Screen.texts(activity) }
+            Screen.click(activity, "News")
+            var news: NewsFeedFragment? = null
+            awaitMain { news = find(top()!!.childFragmentManager) { it is NewsFeedFragment && it.view != null } as NewsFeedFragment?; news != null }
+            awaitMain { Screen.settle(activity, 300); shows in texts(news!!.requireView()) }
+            return texts(news!!.requireView())
+        }
+        // Diego Paredes has no news in stubs/server; Valmora CF has n1 and n4 under its header.
+        newsTabOf("paredes", "tag-p8", empty)
+        val valmora = newsTabOf("Valm", "tag-t1", "Valmora edge Lumen in the opener")
+        assertFalse(valmora.toString(), empty in valmora)
     }
 }

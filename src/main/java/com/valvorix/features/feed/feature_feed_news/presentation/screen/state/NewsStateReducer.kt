@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.LoaderItem
@@ -254,7 +255,8 @@ internal class NewsStateReducer(
             hasError = hasError,
             showUpdateIndicator = false,
             indicatorNewItemsCount = 0,
-            data = placedData,
+            // A page without news shows the empty placeholder, after the tag header if there is one.
+            data = if (firstNewsId.isEmpty()) placedData + EmptyItem() else placedData,
             selectedSport = dataModel.selectedSport,
             firstLoadedNewsItemId = firstNewsId,
             sports = dataModel.sports,
