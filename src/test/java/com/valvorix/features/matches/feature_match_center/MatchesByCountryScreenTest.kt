@@ -4,11 +4,15 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountriesMatchesState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The match centre by country, opened as a user opens it: a tap on a country in the match centre, which asks stubs/server by the country's code. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +33,21 @@ class MatchesByCountryScreenTest : ScreensOnStubServer() {
         assertEquals(
             listOf("Liga Meridiana" to 3),
             data?.tournamentsWithMatches?.map { it.tournamentModel.tournamentName to it.matches.size },
+        )
+        // The rows draw as the match page: live m5's score, "-" for the postponed m6, and m7's start
+        // (20 December 2026 18:00 UTC) as "dd.MM HH:mm" in the device's zone.
+        val m7 = SimpleDateFormat("dd.MM HH:mm", Locale.getDefault()).format(Date(1797789600_000L))
+        awaitShown(m7)
+        val rows = Screen.texts(activity).windowed(3)
+        assertTrue(
+            rows.toString(),
+            rows.containsAll(
+                listOf(
+                    listOf("Valmora CF", "1 : 1", "Sierra Azul FC"),
+                    listOf("Lumen Atlético", "-", "Puerto Dorado"),
+                    listOf("Lumen Atlético", m7, "Valmora CF"),
+                ),
+            ),
         )
     }
 }

@@ -15,10 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchSummary
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.core.core_network.models.match_center.MatchCenterDataByCountry
 import compose.AppTypography
 
@@ -83,7 +85,13 @@ private fun MatchRow(match: MatchSummary, onMatchClick: (String) -> Unit) {
     ) {
         Text(text = match.homeTeam.name, modifier = Modifier.weight(1f))
         Text(
-            text = if (match.matchState == MatchState.MATCH_NOT_STARTED) "-" else "${match.homeScore} : ${match.awayScore}",
+            // As the match page draws it: the score once live or ended, the start time before kick-off, else "-".
+            text = when {
+                match.matchState == MatchState.MATCH_LIVE || match.matchState == MatchState.MATCH_ENDED -> "${match.homeScore} : ${match.awayScore}"
+                match.matchState != MatchState.MATCH_NOT_STARTED -> "-"
+                match.onlyDate -> DateTimeUIUtils.formatDateOnly(LocalContext.current::getString, match.startTime)
+                else -> DateTimeUIUtils.formatDateTime(LocalContext.current::getString, match.startTime)
+            },
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(horizontal = 8.dp),
         )
