@@ -3,10 +3,15 @@ package com.valvorix.features.tags.feature_tags_main
 import androidx.recyclerview.widget.RecyclerView
 import com.example.feature_search.presentation.screen.SearchFragment
 import com.example.feature_search.presentation.screen.state.SearchScreenState
+import com.valvorix.common.common_delegates.databinding.MatchTeaserItemBinding
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +40,30 @@ class TagPageTabsTest : ScreensOnStubServer() {
 
         Screen.click(activity, "History")
         awaitMain { Screen.settle(activity, 300); Screen.texts(activity).any { "founded in 1921" in it } }
+    }
+
+    @Test
+    fun theCupsMainFeedDrawsTheShootOutScoreOnlyForTheMatchThatHadOne() {
+        launchMain()
+        navigator.openTagsWithName(TagIdModel("tag-k1", TagIdModel.Type.ID), "Copa Continental", null)
+        val feed = awaitFragment<MainFeedFragment>()
+        fun teaser(id: String): MatchTeaserItemBinding {
+            var row: MatchTeaserItemBinding? = null
+            awaitMain {
+                list(feed).scrollToPosition(stateOf<MainFeedState>(feed).items.indexOfFirst { it is MatchTeaserUIModel && it.matchId == id }.coerceAtLeast(0))
+                Screen.settle(activity, 300)
+                row = rows(feed).firstOrNull { (it.item as? MatchTeaserUIModel)?.matchId == id }?.binding as? MatchTeaserItemBinding
+                row != null
+            }
+            return row!!
+        }
+        // The semi-final m11 went to penalties (1-1, 4-3); the final m12 has had none.
+        val m11 = teaser("m11")
+        assertEquals(
+            listOf("Sierra Azul FC", "1", "1", "Lumen Atlético", true, "4", "3"),
+            listOf(m11.homeTeamName, m11.scoreHome, m11.scoreAway, m11.awayTeamName).map { it.text.toString() } +
+                listOf(m11.penaltyScoreContainer.isShown, m11.homePenaltyScore.text.toString(), m11.awayPenaltyScore.text.toString()),
+        )
+        assertFalse(teaser("m12").penaltyScoreContainer.isShown)
     }
 }
