@@ -20,7 +20,7 @@ class TagStatisticsPersonMapper(
 
     /**
      * The name is the tag's last name, else the statistics last name. Timestamps arrive in seconds
-     * and are kept in milliseconds.
+     * and are kept in milliseconds. Penalty scores are kept only for a match with a shoot-out.
      */
     fun mapMatchStatInfo(
         match: PlayerMatchStatInfoFragment?,
@@ -38,8 +38,10 @@ class TagStatisticsPersonMapper(
                     startTime = it.scheduledAtStamp * 1000L,
                     currentMinute = it.currentMinute,
                     onlyDate = it.dateOnly,
-                    homeTeamModel = matchHelperMapper.toMatchTeam(it.home?.matchTeamShortDataFragment),
-                    awayTeamModel = matchHelperMapper.toMatchTeam(it.away?.matchTeamShortDataFragment),
+                    homeTeamModel = matchHelperMapper.toMatchTeam(it.home?.matchTeamShortDataFragment)
+                        .let { team -> if (it.hadPenalties) team else team.copy(penaltyScore = null) },
+                    awayTeamModel = matchHelperMapper.toMatchTeam(it.away?.matchTeamShortDataFragment)
+                        .let { team -> if (it.hadPenalties) team else team.copy(penaltyScore = null) },
                 )
             },
             stats = match?.statListBlocks.orEmpty().map { block ->

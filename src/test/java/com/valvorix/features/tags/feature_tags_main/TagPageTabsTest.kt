@@ -4,16 +4,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.feature_search.presentation.screen.SearchFragment
 import com.example.feature_search.presentation.screen.state.SearchScreenState
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsWidgetUIModel
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
-/** A club's page reached from a search result: its tabs as stubs/server lists them, its feed, then its custom tab. */
+/** A club's or a person's page reached from a search result: its tabs as stubs/server lists them, its feed, then its custom tab. */
 @RunWith(RobolectricTestRunner::class)
 class TagPageTabsTest : ScreensOnStubServer() {
 
@@ -35,5 +39,31 @@ class TagPageTabsTest : ScreensOnStubServer() {
 
         Screen.click(activity, "History")
         awaitMain { Screen.settle(activity, 300); Screen.texts(activity).any { "founded in 1921" in it } }
+    }
+
+    @Test
+    fun aPersonsLastMatchDrawsThePenaltyBoxOnlyAfterAShootOut() {
+        launchMain()
+        val pen = activity.getString(R.string.penalty_score_label)
+        // Diego Paredes' last match is the seed's m4, 1:2 at full time; Julien Moreau's is m11, won 4-3 on penalties.
+        val m4 = lastMatchTexts("paredes", "tag-p8", "Puerto Dorado")
+        assertFalse(m4.toString(), pen in m4)
+        val m11 = lastMatchTexts("moreau", "tag-p7", "Sierra Azul FC")
+        assertTrue(m11.toString(), listOf("4", pen, "3") in m11.windowed(3))
+    }
+
+    /** The texts drawn once the page of [tagId], found by [query], shows its last match widget with [homeTeam]. */
+    private fun lastMatchTexts(query: String, tagId: String, homeTeam: String): List<String> {
+        val search = open<SearchFragment> { openSearch() }
+        call(viewModelOf(search), "searchTag", query)
+        awaitMain { stateOf<SearchScreenState>(search).data.items.any { it.contentKey() == tagId } }
+        call(viewModelOf(search), "openTag", stateOf<SearchScreenState>(search).data.items.first { it.contentKey() == tagId })
+        val feed = awaitFragment<MainFeedFragment>()
+        awaitMain { stateOf<MainFeedState>(feed).items.any { it is PlayerLastMatchStatsWidgetUIModel } }
+        val rows = feed.requireView().findViewById<RecyclerView>(com.valvorix.common.common_ui.R.id.recyclerView)!!
+        rows.scrollToPosition(stateOf<MainFeedState>(feed).items.indexOfFirst { it is PlayerLastMatchStatsWidgetUIModel })
+        val title = activity.getString(R.string.player_last_match_stats_title)
+        awaitMain { Screen.settle(activity, 300); Screen.texts(activity).containsAll(listOf(title, homeTeam)) }
+        return Screen.texts(activity)
     }
 }
