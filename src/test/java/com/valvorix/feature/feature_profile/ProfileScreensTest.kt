@@ -15,6 +15,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageU
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileInfoHeaderBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
+import com.valvorix.feature.feature_profile.databinding.PostHeaderBinding
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
@@ -49,6 +50,8 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { "Nico Herrera" in texts() }
         val posts = awaitFragment<ProfilePostsFragment>()
         awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
+        // The list draws po1's row under its heading row (which wraps its title, not the whole list).
+        awaitMain { rows(posts).let { it.firstOrNull()?.binding is PostHeaderBinding && it.drop(1).any { "Why Valmora's midfield clicks" in texts(it.itemView) } } }
     }
 
     @Test
