@@ -33,7 +33,8 @@ class ProfileCommentsTabTest : ScreensOnStubServer() {
             awaitMain {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // frames: Compose recomposes on them
                 screen.findViewsOf<View>().filterIsInstance<RootForTest>().forEach { (it as View).requestLayout() }
-                "Thanks! More to come." in Screen.texts(activity)
+                // c6 answers Sofía Marín's c5: the label reads in the order the screen puts its segments.
+                Screen.texts(activity).containsAll(listOf("Thanks! More to come.", "In reply to a comment by Sofía Marín"))
             }
         }.onFailure { throw AssertionError("shown: ${Screen.texts(activity)}", it) }
     }
