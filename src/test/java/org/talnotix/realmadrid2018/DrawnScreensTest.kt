@@ -140,14 +140,16 @@ class DrawnScreensTest : ScreensOnStubServer() {
     }
 
     @Test
-    fun aCommentsReplyRowDrawsItsTextAReplyButtonAndItsVotesApart() {
+    fun aCommentsReplyRowDrawsItsAuthorTimeTextAReplyButtonAndItsVotesApart() {
         launchMain()
         navigator.openComments("n1")
         awaitMain { "The second goal was class." in texts() }
         Screen.settle(activity)
 
+        // c2 is Sofía Marín's, written on 28 November 2026 at 21:10 UTC.
         val reply = rowOf("The second goal was class.")
-        assertEquals(listOf("The second goal was class.", activity.getString(R.string.action_reply), "0"), texts(reply).filter(String::isNotBlank))
+        val time = SimpleDateFormat("dd.MM HH:mm", Locale.getDefault()).format(Date(1795900200_000L))
+        assertEquals(listOf("Sofía Marín", time, "The second goal was class.", activity.getString(R.string.action_reply), "0"), texts(reply).filter(String::isNotBlank))
         val parent = rowOf("Great win, Valdés was everywhere!")
         listOf(reply, parent).forEach { assertEquals(texts(it).toString(), emptyList<Any>(), overlaps(it)) }
     }

@@ -56,7 +56,7 @@ class DiscussionScreenTest : ScreensOnStubServer() {
         binding.commentBinding.etComment.setText("Valdés for captain!")
         binding.commentBinding.ivSend.performClick()
 
-        awaitMain { "Valdés for captain!" in texts(binding.recycler) }
+        awaitMain { binding.recycler.scrollToPosition(binding.recycler.adapter!!.itemCount - 1); "Valdés for captain!" in texts(binding.recycler) }
         val thread = graphql("token-u2", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" threadId: "c1" } }) { items { text } } } }""")
         assertTrue(thread, "Valdés for captain!" in thread)
     }

@@ -251,6 +251,7 @@ class CommentJobsTest : ScreensOnStubServer() {
     private fun n1Likes() =
         graphql("token-u2", """{ commentsQueries { feed(input: { filter: { objectClass: NEWS objectId: "n1" } }) { items { id reactions { likeCount } } } } }""")
 
+    /** [screen]'s top-level comment [id], scrolled into view. */
     private fun comment(screen: Fragment, id: String) =
-        rows(screen).firstOrNull { (it.item as? ParentCommentModel)?.id == id }?.binding as ItemCommentBinding?
+        row<ParentCommentModel>(screen) { it.id == id }?.let { rows(screen).first { r -> r.itemView === it }.binding as ItemCommentBinding }
 }

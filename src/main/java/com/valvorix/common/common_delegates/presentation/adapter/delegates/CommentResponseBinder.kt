@@ -285,6 +285,16 @@ internal class CommentResponseViewHolderBinder(
         // Runs on every bind, so the content view is rebuilt for each newly bound item.
         holder.bind {
             contentBindAction()
+            CommentsDelegates.bindAuthor(
+                binding.ivAvatar,
+                binding.tvAuthorName,
+                binding.tvAuthorInfo,
+                binding.tvComment,
+                holder.item,
+                binding.tvReply,
+                onPremiumClick,
+                CommentAuthorNameClickAction(openProfileListener = openProfileListener, adapterDelegate = holder)
+            )
             binding.likes.tvRating.text = holder.item.voteRatingModel.rating.toString()
         }
     }
