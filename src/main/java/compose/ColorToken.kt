@@ -19,7 +19,7 @@ data class ColorToken(
         val backgroundMain = ColorToken(R.color.surface, R.color.surface_dark)
         val backgroundSecondary = ColorToken(R.color.surface_alt, R.color.surface_alt_dark)
         val border = ColorToken(R.color.border, R.color.border_dark)
-        val highlight = ColorToken(R.color.highlight_background, R.color.highlight_background_dark)
+        val highlight = ColorToken(R.color.highlight, R.color.highlight_dark)
         val iconPrimary = ColorToken(R.color.text_primary, R.color.text_primary_dark)
         val textPrimary = ColorToken(R.color.text_primary, R.color.text_primary_dark)
         val textSecondary = ColorToken(R.color.text_secondary, R.color.text_secondary_dark)
