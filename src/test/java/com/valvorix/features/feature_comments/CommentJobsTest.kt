@@ -1,9 +1,11 @@
 package com.valvorix.features.feature_comments
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
@@ -21,6 +23,7 @@ import com.valvorix.features.content.feature_content_news.presentation.screen.Ne
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.talnotix.realmadrid2018.R
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 import stubs.server.StubServer
@@ -162,6 +166,18 @@ class CommentJobsTest : ScreensOnStubServer() {
         voteUp(awaitCommentsPage(), "c4")
 
         listOf("c5", "c6", "c4").forEach { assertEquals(it, emptyMap<Any, Any>(), reactions(it)) }
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun theCommentsReadOnTheScreenInTheDarkTheme() {
+        launchMain()
+        navigator.openComments("n1")
+        val page = awaitCommentsPage()
+        awaitMain { comment(page, "c1") != null }
+        val background = (awaitFragment<CommentsContainerFragment>().requireView().background as ColorDrawable).color
+        val contrast = ColorUtils.calculateContrast(comment(page, "c1")!!.tvComment.currentTextColor, background)
+        assertTrue("contrast $contrast", contrast >= 4.5)
     }
 
     /** Presses the up arrow of [screen]'s comment [id] (scrolled to) and waits for the sign-in screen. */
