@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
+import stubs.server.StubServer
 
 /** The account and settings jobs a user runs from the profile tab and its settings, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +176,7 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signInAsU1()
         launchMain()
-        // The start's session step turns every push on when one is off; the popup comes after that step.
+        // The app's first start turns every push on in its session step; the popup comes after that step.
         awaitLanguagePopup().dismiss()
         val settings = FragmentProfileSettingsBinding.bind(open<ProfileSettingsFragment> { openSettings() }.requireView())
         val stored = { await { profile.userSettings.getPushSettings().socialNotificationsOn } }
@@ -183,6 +184,28 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
         awaitMain { settings.swSettingsPushTypeSocial.isChecked && stored() }
         settings.llSettingsPushTypeSocial.performClick()
         awaitMain { !settings.swSettingsPushTypeSocial.isChecked && !stored() }
+    }
+
+    @Test
+    fun newsNotificationsTurnedOffStayOffAtTheNextStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signInAsU1()
+        launchMain()
+        awaitLanguagePopup().dismiss()
+        val settings = FragmentProfileSettingsBinding.bind(open<ProfileSettingsFragment> { openSettings() }.requireView())
+        awaitMain { settings.swSettingsPushTypeNews.isChecked }
+        settings.llSettingsPushTypeNews.performClick()
+        awaitMain { !settings.swSettingsPushTypeNews.isChecked }
+
+        // Past the next start's session step (1 s after the start): News stays off on screen and on stubs/server.
+        startAgain()
+        idle(3000)
+        val again = FragmentProfileSettingsBinding.bind(open<ProfileSettingsFragment> { openSettings() }.requireView())
+        awaitMain { again.swSettingsPushTypeSocial.isChecked }
+        assertFalse(again.swSettingsPushTypeNews.isChecked)
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val push = store.javaClass.getDeclaredMethod("st", String::class.java, String::class.java).apply { isAccessible = true }.invoke(store, "push", "") as Map<*, *>
+        assertEquals(emptyList<String>(), (push["content"] as Map<*, *>)["tags"])
     }
 
     @Test

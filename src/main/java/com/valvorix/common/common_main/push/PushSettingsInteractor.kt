@@ -19,7 +19,5 @@ interface PushSettingsInteractor {
     /** While not allowed, turning all categories on leaves them off. */
     fun setNotificationPermissionAllowed(allowed: Boolean)
 
-    suspend fun isAllNotificationsEnabled(): Boolean
-
     suspend fun toggleAllNotifications(enabled: Boolean)
 }

@@ -49,11 +49,6 @@ class PushSettingsInteractorImpl(
         notificationPermissionAllowed = allowed
     }
 
-    override suspend fun isAllNotificationsEnabled(): Boolean {
-        val (newsEnabled, matchesEnabled, socialEnabled) = getPushSettings()
-        return newsEnabled && matchesEnabled && socialEnabled
-    }
-
     override suspend fun toggleAllNotifications(enabled: Boolean) {
         val on = enabled && notificationPermissionAllowed
         updatePushSettings(userSettingsDataSource.getPushToken(), on, on, on)

@@ -116,8 +116,10 @@ class MainActivityInteractorImpl(
             settingsLocalSource.isDarkMode()
         }
 
+    // Whether a fresh install's subscribe-to-all has run: it stores pushSent once the settings
+    // reached the server; a category the user turned off later is not turned on again.
     override suspend fun isSubscribedToAllPushNotifications(): Boolean =
-        pushSettingsInteractor.isAllNotificationsEnabled()
+        pushSettingsInteractor.getPushSettings().pushSent
 
     override suspend fun subscribeToNotifications() {
         pushSettingsInteractor.toggleAllNotifications(true)
