@@ -1,5 +1,16 @@
 package com.valvorix.features.matches.feature_match_center
 
+import android.util.TypedValue
+import android.view.View
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
+import com.valvorix.common.common_resources.R
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountriesMatchesState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
@@ -8,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.talnotix.realmadrid2018.Screen
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 import java.text.SimpleDateFormat
@@ -49,5 +61,35 @@ class MatchesByCountryScreenTest : ScreensOnStubServer() {
                 ),
             ),
         )
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun theCountriesAndTheMatchesOfACountryReadInTheDarkTheme() {
+        launchMain()
+        open<MatchCenterMainFragment> { openMatchCenter(null) }
+        awaitShown("Spain")
+        // The countries lie on the window's background, a country's matches on AppColors.Gray2.
+        assertReadable("Spain", TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data)
+        Screen.click(activity, "Spain")
+        awaitFragment<MatchesByCountryFragment>()
+        awaitShown("Lumen Atlético")
+        assertReadable("Lumen Atlético", activity.getColor(R.color.surface_alt))
+    }
+
+    /** Every text drawn (among them [text]) stands out from [background] by at least 4.5:1. */
+    private fun assertReadable(text: String, background: Int) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val colours = activity.window.decorView.findViewsOf<View>().filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { node ->
+                val layout = mutableListOf<TextLayoutResult>()
+                node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layout)
+                layout.firstOrNull()?.let { node.config[SemanticsProperties.Text].joinToString() to it.layoutInput.style.color.toArgb() }
+            }
+        assertTrue(colours.toString(), colours.any { it.first == text })
+        colours.forEach { (shown, colour) ->
+            assertTrue("$shown: ${ColorUtils.calculateContrast(colour, background)}", ColorUtils.calculateContrast(colour, background) >= 4.5)
+        }
     }
 }

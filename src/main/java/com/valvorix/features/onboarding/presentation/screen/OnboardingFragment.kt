@@ -19,8 +19,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.onboarding.di.OnboardingFeatureDependencies
+import compose.AppColors
 import compose.AppTypography
 import javax.inject.Provider
 
@@ -50,7 +52,7 @@ class OnboardingFragment : Fragment() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = stringResource(R.string.app_title_main), style = AppTypography.h2)
+            Text(text = stringResource(R.string.app_title_main), color = AppColors.textPrimary.getColor(), style = AppTypography.h2)
             Button(onClick = { viewModel.onContinueClick() }, modifier = Modifier.padding(top = 24.dp)) {
                 Text(text = stringResource(R.string.action_ok))
             }

@@ -30,9 +30,11 @@ import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
+import compose.AppColors
 import compose.AppTypography
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
@@ -102,19 +104,20 @@ fun MatchMainScreen(state: MatchMainState, onBackClick: () -> Unit, onRetry: () 
 @Composable
 private fun MatchHeader(header: MatchHeaderData, statusText: String, showScore: Boolean, startTime: String) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(text = header.tournamentName, textAlign = TextAlign.Center)
+        Text(text = header.tournamentName, color = AppColors.textPrimary.getColor(), textAlign = TextAlign.Center)
         Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(text = header.homeTeam.name, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
+            Text(text = header.homeTeam.name, color = AppColors.textPrimary.getColor(), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
             Text(
                 text = if (showScore) {
                     "${header.homeTeamScore} : ${header.awayTeamScore}"
                 } else {
                     startTime.ifEmpty { "-" }
                 },
+                color = AppColors.textPrimary.getColor(),
                 style = AppTypography.h2,
             )
-            Text(text = header.awayTeam.name, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
+            Text(text = header.awayTeam.name, color = AppColors.textPrimary.getColor(), modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
         }
-        Text(text = statusText)
+        Text(text = statusText, color = AppColors.textPrimary.getColor())
     }
 }

@@ -27,8 +27,10 @@ import com.valvorix.common.common_models.domain.line_up.LineUpPersonDataModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.tags.feature_tag_squad.di.FeatureTagSquadDependencies
+import compose.AppColors
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
 
@@ -89,9 +91,9 @@ fun SquadScreen(state: SquadState, onRetry: () -> Unit, onPlayerClick: (LineUpPe
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(text = player.jerseyNumber, modifier = Modifier.padding(end = 12.dp))
-                    Text(text = player.displayName(), modifier = Modifier.weight(1f))
-                    Text(text = player.positionName)
+                    Text(text = player.jerseyNumber, color = AppColors.textPrimary.getColor(), modifier = Modifier.padding(end = 12.dp))
+                    Text(text = player.displayName(), color = AppColors.textPrimary.getColor(), modifier = Modifier.weight(1f))
+                    Text(text = player.positionName, color = AppColors.textPrimary.getColor())
                 }
             }
         }

@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -43,6 +42,7 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.feature_tag_custom_tab.presentation.screen.CustomTabFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
@@ -53,6 +53,7 @@ import com.valvorix.features.tags.feature_tag_career.di.FeatureTagCareerDependen
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies
+import compose.AppColors
 import compose.AppTypography
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
@@ -222,13 +223,13 @@ fun TagsMainScreen(
                     .clickable(onClick = onBackClick)
                     .padding(16.dp),
             )
-            Text(text = state.title, style = AppTypography.appBarTitle)
+            Text(text = state.title, color = AppColors.textPrimary.getColor(), style = AppTypography.appBarTitle)
         }
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             state.tabs.forEachIndexed { index, tab ->
                 Text(
                     text = tab.custom?.name ?: stringResource(tabTitle(tab.type)),
-                    color = if (index == state.selectedTab) colorResource(R.color.accent) else Color.Unspecified,
+                    color = if (index == state.selectedTab) colorResource(R.color.accent) else AppColors.textPrimary.getColor(),
                     modifier = Modifier
                         .clickable { onTabClick(index) }
                         .padding(horizontal = 16.dp, vertical = 10.dp),
@@ -246,8 +247,8 @@ fun TagsMainScreen(
                             .clickable { onTeamClick(period) }
                             .padding(horizontal = 16.dp, vertical = 10.dp),
                     ) {
-                        Text(text = "${period.yearStart}–${period.yearEnd ?: ""}", modifier = Modifier.padding(end = 12.dp))
-                        Text(text = period.team.name)
+                        Text(text = "${period.yearStart}–${period.yearEnd ?: ""}", color = AppColors.textPrimary.getColor(), modifier = Modifier.padding(end = 12.dp))
+                        Text(text = period.team.name, color = AppColors.textPrimary.getColor())
                     }
                 }
             }

@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchSummary
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.core.core_network.models.match_center.MatchCenterDataByCountry
+import compose.AppColors
 import compose.AppTypography
 
 /**
@@ -59,6 +61,7 @@ fun MatchCenterScreenData(
             item(key = "tournament_${tournament.tournamentModel.id}") {
                 Text(
                     text = tournament.tournamentModel.tournamentName,
+                    color = AppColors.textPrimary.getColor(),
                     style = AppTypography.appBarTitle,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -69,7 +72,7 @@ fun MatchCenterScreenData(
             items(tournament.matches, key = { it.id }) { match -> MatchRow(match, onMatchClick) }
         }
         bottomNotificationState.value.message.takeIf { it.isNotEmpty() }?.let { message ->
-            item { Text(text = message, modifier = Modifier.padding(16.dp)) }
+            item { Text(text = message, color = AppColors.textPrimary.getColor(), modifier = Modifier.padding(16.dp)) }
         }
     }
 }
@@ -83,7 +86,7 @@ private fun MatchRow(match: MatchSummary, onMatchClick: (String) -> Unit) {
             .padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(text = match.homeTeam.name, modifier = Modifier.weight(1f))
+        Text(text = match.homeTeam.name, color = AppColors.textPrimary.getColor(), modifier = Modifier.weight(1f))
         Text(
             // As the match page draws it: the score once live or ended, the start time before kick-off, else "-".
             text = when {
@@ -92,9 +95,10 @@ private fun MatchRow(match: MatchSummary, onMatchClick: (String) -> Unit) {
                 match.onlyDate -> DateTimeUIUtils.formatDateOnly(LocalContext.current::getString, match.startTime)
                 else -> DateTimeUIUtils.formatDateTime(LocalContext.current::getString, match.startTime)
             },
+            color = AppColors.textPrimary.getColor(),
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(horizontal = 8.dp),
         )
-        Text(text = match.awayTeam.name, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+        Text(text = match.awayTeam.name, color = AppColors.textPrimary.getColor(), modifier = Modifier.weight(1f), textAlign = TextAlign.End)
     }
 }

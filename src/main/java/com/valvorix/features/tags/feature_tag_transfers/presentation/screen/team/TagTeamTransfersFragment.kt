@@ -26,8 +26,10 @@ import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.transfers.CommonTransferModel
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.features.tags.feature_tag_transfers.di.FeatureTransfersFragmentDependencies
+import compose.AppColors
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
 
@@ -75,7 +77,7 @@ fun TeamTransfersScreen(state: TagTeamTransfersState, onRetry: () -> Unit, onTra
         state.error -> ErrorData(retryListener = onRetry)
         else -> LazyColumn(Modifier.fillMaxSize()) {
             state.window?.let { window ->
-                item { Text(text = "${window.transferWindowType} ${window.year}", modifier = Modifier.padding(16.dp)) }
+                item { Text(text = "${window.transferWindowType} ${window.year}", color = AppColors.textPrimary.getColor(), modifier = Modifier.padding(16.dp)) }
             }
             items(state.transfers) { transfer ->
                 Column(
@@ -84,8 +86,8 @@ fun TeamTransfersScreen(state: TagTeamTransfersState, onRetry: () -> Unit, onTra
                         .clickable { onTransferClick(transfer) }
                         .padding(horizontal = 16.dp, vertical = 10.dp),
                 ) {
-                    Text(text = transfer.player.name)
-                    Text(text = "${transfer.teamOut?.name.orEmpty()} → ${transfer.teamIn.name}")
+                    Text(text = transfer.player.name, color = AppColors.textPrimary.getColor())
+                    Text(text = "${transfer.teamOut?.name.orEmpty()} → ${transfer.teamIn.name}", color = AppColors.textPrimary.getColor())
                 }
             }
         }

@@ -28,11 +28,13 @@ import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.extensions.toComposeView
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_utils.dagger.DependenciesProvider
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoading
+import compose.AppColors
 import javax.inject.Provider
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -162,6 +164,7 @@ private fun MatchCenterScreen(
                 items(state.countries, key = { it.id }) { country ->
                     Text(
                         text = country.name,
+                        color = AppColors.textPrimary.getColor(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { onCountryClick(country) }
