@@ -1,9 +1,12 @@
 package org.talnotix.realmadrid2018
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -89,6 +92,20 @@ class DrawnScreensTest : ScreensOnStubServer() {
         navigator.openSelectedTournamentsGroup("ct-es", "BY_COUNTRY", "Spain")
         Screen.settle(activity)
         assertRow("Liga")
+    }
+
+    @Test
+    fun theMatchesTabsSelectedFilterReadsOnItsChip() {
+        val activity = start()
+        Screen.click(activity, activity.getString(R.string.tab_matches))
+        Screen.settle(activity)
+        // The checked filter of results/calendar/table is the disabled one.
+        val filters = listOf(R.string.y0, R.string.k9, R.string.la).map(activity::getString)
+        val selected = activity.window.decorView.findViewsOf<TextView>().first { it.isShown && it.text.toString() in filters && !it.isEnabled }
+        // The colour drawn behind a view: its (tinted) shape or colour, else what its parents draw.
+        fun drawn(v: View): Int = v.background?.let { v.backgroundTintList?.defaultColor ?: (it as? GradientDrawable)?.color?.defaultColor ?: (it as ColorDrawable).color } ?: drawn(v.parent as View)
+        val contrast = ColorUtils.calculateContrast(selected.currentTextColor, drawn(selected))
+        assertTrue("${selected.text}: $contrast", contrast >= 4.5)
     }
 
     @Test

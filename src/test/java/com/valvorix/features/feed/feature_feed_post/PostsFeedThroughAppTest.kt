@@ -1,19 +1,27 @@
 package com.valvorix.features.feed.feature_feed_post
 
+import android.graphics.PixelFormat
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.feed.FeedAppTest
 import com.valvorix.features.feed.LaterStartApp
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModel
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModel
+import com.valvorix.features.feed.feature_feed_posts.databinding.FragmentPostsContainerBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The posts tab opened through the app's navigator against stubs/server: its "new" page shows
@@ -55,5 +63,22 @@ class PostsFeedThroughAppTest : FeedAppTest() {
         awaitMain({ shownScreen() }) { shownScreen() is PostFragment }
 
         assertEquals("po4", shownScreen()!!.requireArguments().getString("arg_post_id"))
+    }
+
+    @Test
+    fun theSportPickerDrawsOnAnOpaqueSheet() {
+        openNewPage()
+        val screen = shownScreen() as PostsContainerFragment
+        // A sport picked before (the picker opens only over a chosen sport).
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory.get())[PostsContainerViewModel::class.java]
+        awaitMain({ viewModel.container.stateFlow.value }) { viewModel.container.stateFlow.value.sports.isNotEmpty() }
+        viewModel.sportSelected(viewModel.container.stateFlow.value.sports.first())
+        val sport = FragmentPostsContainerBinding.bind(screen.requireView()).tvSport
+        awaitMain({ sport.text }) { sport.text == viewModel.container.stateFlow.value.sports.first().name }
+        sport.performClick()
+        awaitMain({ ShadowDialog.getShownDialogs() }) { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        // The sport names are drawn on a view of the sheet that hides the feed behind it.
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.valvorix.features.feed.feature_feed_core.R.id.g)
+        assertTrue(generateSequence<View>(list) { it.parent as? View }.any { it.background?.opacity == PixelFormat.OPAQUE })
     }
 }

@@ -25,6 +25,7 @@ class CommentContentView @JvmOverloads constructor(
     private val toggle = TextView(context)
     private val lock = ImageView(context)
     private var expanded = false
+    private val textColors = text.textColors
 
     init {
         orientation = VERTICAL
@@ -47,6 +48,7 @@ class CommentContentView @JvmOverloads constructor(
         onProfileClick: (CommentModel) -> Unit,
     ) {
         text.setOnClickListener { onProfileClick(item) }
+        text.setTextColor(textColors)
         toggle.setVisible(false)
         lock.setVisible(false)
         when {
