@@ -18,5 +18,8 @@ class PostScreenTest : AppScreensHost() {
 
         awaitMain { "Why Valmora's midfield clicks" in main.texts() }
         assertTrue(main.texts().toString(), "Valdés has turned a good side into a leader." in main.texts())
+
+        navigator.openPost("po2") // a short post: its author line is on screen
+        awaitMain { "Author: Sofía Marín" in main.texts() }
     }
 }

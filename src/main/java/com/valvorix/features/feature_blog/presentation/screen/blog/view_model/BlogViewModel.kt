@@ -291,7 +291,8 @@ internal class BlogViewModel(
 
     fun openUserProfile() {
         intent {
-            appNavigator.openProfile(userId)
+            // The founder of the loaded blog wins; the route's user where the blog has none.
+            appNavigator.openProfile(state.blogInfoModel?.founderId ?: userId)
         }
     }
 
