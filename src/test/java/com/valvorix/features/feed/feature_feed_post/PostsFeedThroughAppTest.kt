@@ -69,16 +69,18 @@ class PostsFeedThroughAppTest : FeedAppTest() {
     fun theSportPickerDrawsOnAnOpaqueSheet() {
         openNewPage()
         val screen = shownScreen() as PostsContainerFragment
-        // A sport picked before (the picker opens only over a chosen sport).
+        // A fresh install: no sport chosen yet, the header invites a choice once the sports are in.
         val viewModel = ViewModelProvider(screen, screen.viewModelFactory.get())[PostsContainerViewModel::class.java]
-        awaitMain({ viewModel.container.stateFlow.value }) { viewModel.container.stateFlow.value.sports.isNotEmpty() }
-        viewModel.sportSelected(viewModel.container.stateFlow.value.sports.first())
+        awaitMain({ viewModel.container.stateFlow.value }) { viewModel.container.stateFlow.value.let { !it.loading && it.sports.isNotEmpty() } }
         val sport = FragmentPostsContainerBinding.bind(screen.requireView()).tvSport
-        awaitMain({ sport.text }) { sport.text == viewModel.container.stateFlow.value.sports.first().name }
+        awaitMain({ sport.text }) { sport.text == screen.getString(com.valvorix.common.common_resources.R.string.choose_sport) }
         sport.performClick()
         awaitMain({ ShadowDialog.getShownDialogs() }) { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
         // The sport names are drawn on a view of the sheet that hides the feed behind it.
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.valvorix.features.feed.feature_feed_core.R.id.g)
         assertTrue(generateSequence<View>(list) { it.parent as? View }.any { it.background?.opacity == PixelFormat.OPAQUE })
+        // A tap on a sport chooses it.
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain({ sport.text }) { sport.text == viewModel.container.stateFlow.value.sports.first().name }
     }
 }

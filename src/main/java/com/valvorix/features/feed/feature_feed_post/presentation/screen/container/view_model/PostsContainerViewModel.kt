@@ -69,9 +69,9 @@ internal class PostsContainerViewModel(
     }
 
     fun openSportsSelector() = intent {
-        // Nothing to pick from while the sports are loading or when none is selected yet.
+        // Nothing to pick from while the sports are loading; with none chosen yet the default is marked, as on the main feed.
         if (state.loading) return@intent
-        val selectedSport = state.selectedSport ?: return@intent
+        val selectedSport = state.selectedSport ?: SportModel.defaultSport
         postSideEffect(PostsContainerSideEffect.SportsLoaded(selectedSport, state.sports))
     }
 
