@@ -75,9 +75,11 @@ class PostsFeedThroughAppTest : FeedAppTest() {
         val sport = FragmentPostsContainerBinding.bind(screen.requireView()).tvSport
         awaitMain({ sport.text }) { sport.text == screen.getString(com.valvorix.common.common_resources.R.string.choose_sport) }
         sport.performClick()
-        awaitMain({ ShadowDialog.getShownDialogs() }) { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        // the start's language popup may come up too: the sheet is found among the shown dialogs
+        fun sheet() = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().lastOrNull { it.isShowing }
+        awaitMain({ ShadowDialog.getShownDialogs() }) { sheet() != null }
         // The sport names are drawn on a view of the sheet that hides the feed behind it.
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.valvorix.features.feed.feature_feed_core.R.id.g)
+        val list = sheet()!!.findViewById<RecyclerView>(com.valvorix.features.feed.feature_feed_core.R.id.g)
         assertTrue(generateSequence<View>(list) { it.parent as? View }.any { it.background?.opacity == PixelFormat.OPAQUE })
         // A tap on a sport chooses it.
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
