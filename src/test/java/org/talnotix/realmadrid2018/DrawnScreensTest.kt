@@ -83,7 +83,7 @@ class DrawnScreensTest : ScreensOnStubServer() {
         assertRow("Valmora CF", "2", "1", "Lumen Atlético")
 
         Screen.click(activity, activity.getString(R.string.la))
-        Screen.settle(activity)
+        Screen.settle(activity, 30_000) { "Liga Meridiana" in Screen.texts(activity) } // the table loads after its filters
         listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético").forEach { assertRow(it) }
         // The table's filters: the season, then the tournament by its name.
         assertRow("2026/2027", "Liga Meridiana")
