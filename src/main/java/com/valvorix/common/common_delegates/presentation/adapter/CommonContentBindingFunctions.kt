@@ -107,7 +107,7 @@ object CommonContentBindingFunctions {
                 // trailing comma.
                 if (index != users.lastIndex) append(", ")
             }
-            startPosition = builder.length - startText.length
+            startPosition = builder.length
         }
         return builder
     }
