@@ -260,8 +260,8 @@ object CommentsDelegates {
             val start = length
             append(userName)
             setSpan(ForegroundColorSpan(spanColor), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if (comment.isNotEmpty()) append(' ').append(comment)
             if (user.isNotEmpty()) append(' ').append(user)
+            if (comment.isNotEmpty()) append(": ").append(comment)
         }
 
     // Menus
