@@ -44,7 +44,7 @@ object CommonDelegates {
         ) {
             bind {
                 binding.title.text = item.title
-                binding.title.setTextOrHide(item.mainType)
+                binding.title.setTextOrHide(item.title)
                 // Runs on every bind, including rebinds after scrolling, so callers must tolerate
                 // repeated ids.
                 onItemBind?.invoke(item.id)
