@@ -79,11 +79,12 @@ class AppLinksHandlerImpl(
                 screen.type, screen.subTab
             )
             // NewsTabLink and PostsTabLink are singletons compared by equality. When the app is
-            // not live they fall to the final branch, and nothing is opened.
+            // not live they open their tab directly, like the other tab links.
             screen == AppLink.NewsTabLink && currentScreenMainAndAppLive -> NewsAppLink()
             screen == AppLink.PostsTabLink && currentScreenMainAndAppLive -> PostsAppLink()
             (screen is AppLink.MatchLink) || (screen is AppLink.MainLink) || (screen is AppLink.NewsLink) ||
-                    (screen is AppLink.PostsLink) || (screen is AppLink.MatchesTabLink) || (screen is AppLink.ClubAppTeamTabLink) -> {
+                    (screen is AppLink.PostsLink) || (screen is AppLink.MatchesTabLink) || (screen is AppLink.ClubAppTeamTabLink) ||
+                    screen == AppLink.NewsTabLink || screen == AppLink.PostsTabLink -> {
                 showMainScreenFromDeepLink(screen)
                 // Navigation already happened here, so no event is passed to the listener.
                 null
