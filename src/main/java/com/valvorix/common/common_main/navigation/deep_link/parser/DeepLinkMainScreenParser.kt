@@ -23,7 +23,7 @@ class DeepLinkMainScreenParser() {
      */
     fun parseSegments(segments: List<String>): AppLink? {
         // The empty check must come first, because last() throws on an empty list.
-        if (segments.isEmpty() || isLanguage(segments.last())) return AppLink.MainScreen()
+        if (segments.isEmpty() || (segments.size == 1 && isLanguage(segments.last()))) return AppLink.MainScreen()
 
         val list: MutableList<String> = LinkedList(segments)
         // The list is non-empty here because of the check above.
