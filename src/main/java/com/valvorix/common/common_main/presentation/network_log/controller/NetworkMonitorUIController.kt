@@ -21,6 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class NetworkMonitorUIController(
@@ -77,7 +78,10 @@ class NetworkMonitorUIController(
                             // The log holds at most 100 entries; adding the 101st drops the oldest
                             // one.
                             if (messages.size > 100) {
-                                messages.removeFirst()
+                                val removed = messages.removeFirst()
+                                if (removed is NetworkCallRequest) {
+                                    responses.remove(removed.callId)
+                                }
                             }
                             copy(lines = networkLogScreenMapper.map(this))
                         }
@@ -135,7 +139,7 @@ class NetworkMonitorUIController(
     }
 
     private fun reduce(reduce: NetworkLogState.() -> NetworkLogState) {
-        uiState.value = uiState.value.reduce()
+        uiState.update { it.reduce() }
     }
 
     // Keeps the list pinned to the top when new entries arrive while it is already at the first item
