@@ -68,6 +68,7 @@ class PushSettingsInteractorImpl(
         val newsResult = settingsRepository.setPushNewsEnabled(token, language, newsEnabled)
         if (matchesResult is OperationResult.Failure) {
             userSettingsDataSource.setMatchEventsNotificationsOn(false)
+            userSettingsDataSource.setSocialNotificationsOn(false)
         }
         if (newsResult is OperationResult.Failure) {
             userSettingsDataSource.setNewsNotificationsOn(false)
