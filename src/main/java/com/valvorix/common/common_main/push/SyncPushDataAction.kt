@@ -17,9 +17,9 @@ class SyncPushDataAction(private val impl: PushSettingsInteractorImpl) {
             .networkSettingsSource()
             .getCachedToken()
 
-        // All four must hold to skip: no cached backend token, push on, token synced, and the
+        // All four must hold to skip: a cached backend token, push on, token synced, and the
         // Firebase token unchanged.
-        if (fromBackendBefore.isEmpty() &&
+        if (fromBackendBefore.isNotEmpty() &&
             localUserSettings.isPushEnabled() &&
             localUserSettings.isTokenSynced() &&
             fromFirebase == localUserSettings.savedPushToken()
