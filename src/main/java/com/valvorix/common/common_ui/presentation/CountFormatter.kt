@@ -21,13 +21,13 @@ object CountFormatter {
         // Thresholds are checked from largest to smallest. For example, 1_500 gives "1.5" plus the
         // thousand suffix, and 1_999_999 rounds to "2.0" million. Negative counts print unchanged.
         return when {
-            count >= 1_000_000_000 -> {
+            count / 1_000_000f >= 999.95f -> {
                 val value = count / 1_000_000_000f
                 val formatted = formatFloat(value)
                 "$formatted ${getString(R.string.count_billion)}"
             }
 
-            count >= 1_000_000 -> {
+            count / 1_000f >= 999.95f -> {
                 val value = count / 1_000_000f
                 val formatted = formatFloat(value)
                 "$formatted ${getString(R.string.count_million)}"
