@@ -118,7 +118,10 @@ object DateTimeUIUtils {
         val from = Calendar.getInstance().apply { timeInMillis = birth }
         val to = Calendar.getInstance().apply { timeInMillis = end }
         var years = to.get(Calendar.YEAR) - from.get(Calendar.YEAR)
-        if (to.get(Calendar.DAY_OF_YEAR) < from.get(Calendar.DAY_OF_YEAR)) years--
+        if (to.get(Calendar.MONTH) < from.get(Calendar.MONTH) ||
+            (to.get(Calendar.MONTH) == from.get(Calendar.MONTH) &&
+                to.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH))
+        ) years--
         return years.toString()
     }
 }
