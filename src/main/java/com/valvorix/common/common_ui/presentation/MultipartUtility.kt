@@ -35,8 +35,8 @@ class MultipartUtility {
     private suspend fun uploadImage(url: String, filePath: String): String = suspendCancellableCoroutine { cont ->
         if (url.isEmpty()) cont.resumeWithException(Exception("Image upload empty url"))
         else {
-            // Each upload uses its own client. Its dispatcher is shut down once a response arrives
-            // or the coroutine is cancelled.
+            // Each upload uses its own client. Its dispatcher is shut down once a response arrives,
+            // the call fails, or the coroutine is cancelled.
             val client = OkHttpClient()
 
             val requestBody = MultipartBody.Builder().apply {
@@ -85,6 +85,8 @@ class MultipartUtility {
         override fun onFailure(call: Call, e: IOException) {
             // The IOException is not attached, so callers see only this generic message.
             cont.resumeWithException(Exception("Image upload failed"))
+            client.dispatcher.executorService.shutdown()
+            client.connectionPool.evictAll()
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -100,6 +102,7 @@ class MultipartUtility {
                 // This runs on both branches, so the client's threads are released whether or not
                 // the response was successful.
                 client.dispatcher.executorService.shutdown()
+                response.close()
             }
         }
     }
