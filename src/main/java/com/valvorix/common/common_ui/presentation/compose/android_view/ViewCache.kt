@@ -2,11 +2,11 @@ package com.valvorix.common.common_ui.presentation.compose.android_view
 
 import android.view.View
 import android.view.ViewGroup
-import java.util.WeakHashMap
+import java.util.HashMap
 
 internal class ViewCache {
-    private val views = WeakHashMap<String, View>()
-    private val accessTimes = WeakHashMap<String, Long>()
+    private val views = HashMap<String, View>()
+    private val accessTimes = HashMap<String, Long>()
 
     /**
      * A cached view may still sit in its old parent, and adding a view that already has a parent
