@@ -22,10 +22,10 @@ fun DimensionSubcomposeLayout(
         }
 
         // Calculate the width and height of the main content
-        val mainWidth = mainPlaceables.sumOf { it.width }
-        // Sizes are summed over every root node of the main content, so nodes 100x40 and 50x20
-        // give 150x60 although both are placed at the origin.
-        val mainHeight = mainPlaceables.sumOf { it.height }
+        val mainWidth = mainPlaceables.maxOfOrNull { it.width } ?: 0
+        // The largest width and height over every root node of the main content are taken, so nodes
+        // 100x40 and 50x20 give 100x40, as both are placed at the origin.
+        val mainHeight = mainPlaceables.maxOfOrNull { it.height } ?: 0
 
         // Subcompose the dependent content and provide it with the actual width and height
         val dependentPlaceables = subcompose(SlotsEnum.Dependent) {
