@@ -34,8 +34,8 @@ fun DotPagerIndicator(
 ) {
     val listState = rememberLazyListState()
 
-    // With the defaults this is 3 * 16dp * 2 = 96dp.
-    val width = indicatorCount * indicatorSize * (indicatorCount - 1)
+    // With the defaults this is 3 * 16dp = 48dp.
+    val width = indicatorCount * indicatorSize
 
     val density = LocalDensity.current
     val widthInPx = indicatorSize.dpToPx()
@@ -65,7 +65,7 @@ fun DotPagerIndicator(
 
             Box(
                 modifier = Modifier.clip(CircleShape)
-                    .size(16.dp)
+                    .size(indicatorSize)
                     .padding(4.dp)
                     .background(
                         color,
