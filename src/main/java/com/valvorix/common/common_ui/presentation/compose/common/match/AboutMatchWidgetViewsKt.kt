@@ -94,9 +94,9 @@ fun AboutMatchWidget(
         // With referees there are two 240dp cards plus a 10dp gap, 490dp in all, so the row
         // scrolls horizontally. Without them the single card takes the measured width of the whole
         // widget.
-        val mainModifier = if (model.referees != null) modifier
+        val mainModifier = if (model.referees != null) Modifier
             .width(240.dp)
-        else modifier
+        else Modifier
             .width(widgetSize.value.width.pxToDp())
         MainItem(
             modifier = (
@@ -121,7 +121,7 @@ fun AboutMatchWidget(
         )
         if (model.referees != null) {
             Spacer(modifier = Modifier.width(10.dp))
-            val refereesModifier = modifier.width(240.dp)
+            val refereesModifier = Modifier.width(240.dp)
             RefereesItem(
                 modifier = (
                     when {
