@@ -153,7 +153,7 @@ fun MatchBestPlayersStatsThreeButtons(model: MatchBestPlayersStatsThreeButtonsUI
                 )
             }
         },
-        onButtonClick = remember<(Int) -> Unit> {
+        onButtonClick = remember<(Int) -> Unit>(model, onBestPlayersStatsButtonClick) {
             {
                 // The switcher reports a position, and the callback receives the button's id
                 // rather than that position. Any index outside 0..2 falls back to the first
@@ -221,7 +221,7 @@ fun MatchBestPlayersStatsTwoButtons(model: MatchBestPlayersStatsTwoButtonsUIMode
                 )
             }
         },
-        onButtonClick = remember<(Boolean) -> Unit> {
+        onButtonClick = remember<(Boolean) -> Unit>(model, onBestPlayersStatsButtonClick) {
             {
                 // The switcher passes true for the left button. True maps to the first button's id
                 // and false to the second's.
