@@ -322,7 +322,11 @@ fun MatchItemView(
                 .constrainAs(teamHomeIcon) {
                     // With the penalty box shown, the top and bottom links span both boxes, so the
                     // icon centres across them.
-                    bottom.linkTo(penaltyScoreContainer.bottom)
+                    if (model.showPenaltyScore) {
+                        bottom.linkTo(penaltyScoreContainer.bottom)
+                    } else {
+                        bottom.linkTo(scoreContainer.bottom)
+                    }
                     end.linkTo(scoreContainer.start, margin = 8.dp)
                     top.linkTo(scoreContainer.top)
                 }
@@ -331,7 +335,11 @@ fun MatchItemView(
             url = model.awayTeamIcon,
             modifier = Modifier
                 .constrainAs(teamAwayIcon) {
-                    bottom.linkTo(penaltyScoreContainer.bottom)
+                    if (model.showPenaltyScore) {
+                        bottom.linkTo(penaltyScoreContainer.bottom)
+                    } else {
+                        bottom.linkTo(scoreContainer.bottom)
+                    }
                     start.linkTo(scoreContainer.end, margin = 8.dp)
                     top.linkTo(scoreContainer.top)
                 }
