@@ -76,8 +76,8 @@ fun MatchSquadTeamPickerView(
         TwoButtonsSwitcher(
             selected = selected,
             cornerRadius = 8.dp,
-            // Remembered without keys: the callback keeps the first model and listener it sees
-            onSelectedChange = remember {
+            // Remembered with the team ids and listener as keys, so the callback follows their changes
+            onSelectedChange = remember(model.homeTeamId, model.awayTeamId, onMatchSquadLineUpTeamClick) {
                 { isSelected: Boolean ->
                     if (isSelected) onMatchSquadLineUpTeamClick(model.homeTeamId) else onMatchSquadLineUpTeamClick(
                         model.awayTeamId
