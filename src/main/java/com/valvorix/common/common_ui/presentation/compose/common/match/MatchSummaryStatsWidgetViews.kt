@@ -121,7 +121,7 @@ fun MatchSummaryStatsThreeButtons(
             }
         },
         // Any index other than 1 or 2 falls back to the first button
-        onSelect = remember<(Int) -> Unit> {
+        onSelect = remember<(Int) -> Unit>(model, onSummaryStatsButtonClick) {
             {
                 when (it) {
                     // Position 1 reports the second button's value. For example, a middle button
@@ -196,7 +196,7 @@ fun MatchSummaryStatsTwoButtons(
                 )
             }
         },
-        onSelect = remember<(Boolean) -> Unit> {
+        onSelect = remember<(Boolean) -> Unit>(model, onSummaryStatsButtonClick) {
             {
                 // true means the first segment was chosen. false always reports the second
                 // button's value.
