@@ -226,7 +226,7 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
         TwoButtonsSwitcher(
             isSelectedFirst = model.selectedTeamId == model.homeTeamId,
             cornerRadius = 8.dp,
-            onSelectedChange = remember {
+            onSelectedChange = remember(model.homeTeamId, model.awayTeamId, onTeamClick) {
                 { value: Boolean ->
                     if (value) onTeamClick(model.homeTeamId) else onTeamClick(model.awayTeamId)
                 }
