@@ -401,7 +401,7 @@ fun MatchShortTeaserItemView(
             }
         }
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
                 .background(AppColors.divider.toColor()),
