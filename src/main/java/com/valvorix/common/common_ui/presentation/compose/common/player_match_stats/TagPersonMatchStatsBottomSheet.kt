@@ -206,7 +206,11 @@ fun PersonMatchStatsBottomSheetHeaderView(
         }
         Text(
             modifier = Modifier.constrainAs(statusRef) {
-                start.linkTo(statusSeparatorRef.end, margin = 8.dp)
+                if (model.showStatusDivider) {
+                    start.linkTo(statusSeparatorRef.end, margin = 8.dp)
+                } else {
+                    start.linkTo(dateRef.end, margin = 8.dp)
+                }
             },
             text = model.statusText,
             color = getColor(model.statusTextColor),
@@ -311,9 +315,13 @@ fun PersonMatchStatsBottomSheetHeaderView(
         TeamIcon(
             url = model.homeTeamIcon,
             modifier = Modifier.constrainAs(teamHomeIconRef) {
-                // With top tied to the score box and bottom to the penalty box, the 32dp icon is
-                // centred across both boxes. When both show, that span is 32 + 4 + 32 = 68dp.
-                bottom.linkTo(penaltyScoreRef.bottom)
+                // With top tied to the score box and bottom to the penalty box when it shows, the
+                // 32dp icon is centred across both boxes. When both show, that span is 32 + 4 + 32 = 68dp.
+                if (model.showPenaltyScore) {
+                    bottom.linkTo(penaltyScoreRef.bottom)
+                } else {
+                    bottom.linkTo(scoreRef.bottom)
+                }
                 end.linkTo(scoreRef.start, margin = 8.dp)
                 top.linkTo(scoreRef.top)
             },
@@ -322,7 +330,11 @@ fun PersonMatchStatsBottomSheetHeaderView(
             url = model.awayTeamIcon,
             modifier = Modifier.constrainAs(teamAwayIconRef) {
                 // Mirrors the home icon on the other side of the score box.
-                bottom.linkTo(penaltyScoreRef.bottom)
+                if (model.showPenaltyScore) {
+                    bottom.linkTo(penaltyScoreRef.bottom)
+                } else {
+                    bottom.linkTo(scoreRef.bottom)
+                }
                 start.linkTo(scoreRef.end, margin = 8.dp)
                 top.linkTo(scoreRef.top)
             },
