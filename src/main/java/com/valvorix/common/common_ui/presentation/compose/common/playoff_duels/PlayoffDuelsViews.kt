@@ -280,9 +280,11 @@ private fun PlayoffDuelView(
                     end.linkTo(contentRef.end)
                     bottom.linkTo(contentRef.bottom)
                 }
-                .clickableItem {
-                    expanded = !expanded
-                    onDuelExpandToggle(model.id, expanded)
+                .optional(model.subItems.isNotEmpty()) {
+                    clickableItem {
+                        expanded = !expanded
+                        onDuelExpandToggle(model.id, expanded)
+                    }
                 }
                 .offset(y = 12.dp),
             painter = painterResource(if (expanded) R.drawable.ic_collapse else R.drawable.ic_expand),
