@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -55,7 +56,7 @@ fun ThreeButtonsSwitcher(
     // selectedIndex is read only on first composition; later values passed in do not move the
     // selection.
     var selectedIndexState by remember { mutableIntStateOf(selectedIndex) }
-    var callbackJob: Job? = null
+    var callbackJob: Job? by remember { mutableStateOf(null) }
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // A 30.dp radius is over half the default 33.dp height, so the ends come out fully rounded.
     val shape = RoundedCornerShape(30.dp)
