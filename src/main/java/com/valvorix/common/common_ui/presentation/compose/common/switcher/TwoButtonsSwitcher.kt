@@ -59,9 +59,9 @@ fun TwoButtonsSwitcher(
         mutableStateOf(selectedFirst)
     }
     val scope = rememberCoroutineScope()
-    // A plain local, not remembered. A recomposition starts it again at null, so it only holds
-    // jobs launched by the click lambdas of the current composition.
-    var onSelectedCallbackJob: Job? = null
+    // Remembered across recompositions, so a later tap can cancel the callback still pending from
+    // an earlier one.
+    var onSelectedCallbackJob: Job? by remember { mutableStateOf<Job?>(null) }
     // RoundedCornerShape clamps a radius to half the shorter side. At the default 33 dp height, 30
     // dp already gives fully round ends.
     val cornerRounding = 30.dp
@@ -132,16 +132,16 @@ fun TwoButtonsSwitcher(
                 Spacer(modifier = (if (!isFirst) selectedModifier else Modifier).fillMaxSize())
             }
         }
-        // fillMaxWidth only: this Row's height comes from the content, not from the switcher's
-        // height.
+        // fillMaxSize: this Row and its halves take the switcher's full height.
         Row(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .clickableWithLightRipple(
                         shape = shape,
                         onClick = {
@@ -160,6 +160,7 @@ fun TwoButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .clickableWithLightRipple(
                         shape = shape,
                         onClick = {
