@@ -257,7 +257,7 @@ fun TableIndicatorsDescriptionItemView(
         FlowRow {
             model.items.forEach {
                 Row(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         bottom = 8.dp
                     ),
                     verticalAlignment = Alignment.CenterVertically
