@@ -73,7 +73,7 @@ fun MatchTeamsSwitcherView(
             selected = model.selectedTeamId == model.firstTeamId,
             padding = 8.dp,
             // true selects the first team, false the second one
-            onSelect = remember {
+            onSelect = remember(model, onTeamTopPlayersSelect) {
                 {
                     if (it)
                         onTeamTopPlayersSelect(model.firstTeamId)
