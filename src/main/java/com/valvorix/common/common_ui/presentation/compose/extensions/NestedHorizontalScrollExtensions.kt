@@ -76,11 +76,11 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
                             // The decision is made again on every move event, so one gesture can
                             // pass between this content and the parent.
                             when {
-                                deltaX > previousX && state.canScrollForward -> {
+                                deltaX > previousX && state.canScrollBackward -> {
                                     localView.parent.requestDisallowInterceptTouchEvent(true)
                                     enabledScrollState.value = true
                                 }
-                                deltaX < previousX && state.canScrollBackward -> {
+                                deltaX < previousX && state.canScrollForward -> {
                                     localView.parent.requestDisallowInterceptTouchEvent(true)
                                     enabledScrollState.value = true
                                 }
@@ -171,11 +171,11 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
                             val deltaX = currentPosition.position.x
                             val previousX = currentPosition.previousPosition.x
                             when {
-                                deltaX > previousX && state.canScrollForward -> {
+                                deltaX > previousX && state.canScrollBackward -> {
                                     localView.parent.requestDisallowInterceptTouchEvent(true)
                                     enabledScrollState.value = true
                                 }
-                                deltaX < previousX && state.canScrollBackward -> {
+                                deltaX < previousX && state.canScrollForward -> {
                                     localView.parent.requestDisallowInterceptTouchEvent(true)
                                     enabledScrollState.value = true
                                 }
