@@ -27,7 +27,6 @@ fun Modifier.drawBorder(
         )
         BorderDrawItemType.MIDDLE -> this.padding(
             start = strokeWidth,
-            top = strokeWidth,
             end = strokeWidth
         )
         BorderDrawItemType.BOTTOM -> this.padding(
