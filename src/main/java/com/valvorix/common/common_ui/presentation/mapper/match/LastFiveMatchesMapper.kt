@@ -40,7 +40,7 @@ class LastFiveMatchesMapper(
                     )
                 )
                 // When there are no matches the chooser closes the card itself. The results row is
-                // still added as BOTTOM_ROUNDED.
+                // added as BOTTOM_ROUNDED only when there are matches.
                 add(
                     MatchLastFiveTeamsChooserUIModel(
                         id = "last_five_teams_chooser_item_id $selectedTeamId",
@@ -54,7 +54,7 @@ class LastFiveMatchesMapper(
                         backgroundMainType = if (matches.isEmpty()) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
                     )
                 )
-                add(
+                if (matches.isNotEmpty()) add(
                     MatchTeamLastFiveResultsUIModel(
                         "last_five_matches_item_id",
                         lastMatches.map {
