@@ -127,7 +127,7 @@ class MatchStatisticsUIMapper(
             val items = minus(itemsList)
             // fill up to five items with the remaining statistics
             (5 - itemsList.size).takeIf { it > 0 }?.let { spaceLeft ->
-                itemsList.addAll(items.takeLast(spaceLeft))
+                itemsList.addAll(items.take(spaceLeft))
             }
             mapItems(list = itemsList, addBottomBorder = false)
         }
