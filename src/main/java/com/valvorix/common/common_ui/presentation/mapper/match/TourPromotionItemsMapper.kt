@@ -48,9 +48,9 @@ class TourPromotionItemsMapper(
         } else {
             homeTours to awayTours
         }
-        // With no selectedTour, `last` throws NoSuchElementException when no selectable tour has
-        // showPlace set.
-        val tourWithPlace = selectedTour ?: selectableTours.last { tour -> tour.showPlace }
+        // With no selectedTour and no selectable tour that has showPlace set, the block is dropped.
+        val tourWithPlace = selectedTour ?: selectableTours.lastOrNull { tour -> tour.showPlace }
+            ?: return emptyList()
 
         result.add(
             TeamTournamentPromotionTitleUIModel(
