@@ -26,7 +26,7 @@ class TableFiltersMapper(private val dateFormat: DateFormatter) {
             }
         }
         // A null or empty rounds list gives null.
-        return rounds?.lastOrNull()
+        return rounds?.firstOrNull()
     }
 
     fun findActiveStage(stages: List<TableStage>): TableStage? {
