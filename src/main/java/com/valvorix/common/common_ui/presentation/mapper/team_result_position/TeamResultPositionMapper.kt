@@ -34,8 +34,8 @@ class TeamResultPositionMapper(private val dateTimeUIUtils: DateTimeUIUtils) {
 
         // A lower position is a better finish, so the best result is the minimum. Example:
         // positions 3, 7 and 12 give best 3, worst 12 and height 9.
-        val bestResult = filteredResultsByYear.minBy { it.position }.position
-        val worstResult = filteredResultsByYear.maxBy { it.position }.position
+        val bestResult = filteredResultsByYear.minOfOrNull { it.position } ?: 0
+        val worstResult = filteredResultsByYear.maxOfOrNull { it.position } ?: 0
 
         // If two results share a year, associateBy keeps the later one in the list.
         val mapFinalPositions = filteredResultsByYear.associateBy { it.year }
