@@ -86,6 +86,7 @@ class BottomNavigationLayout @JvmOverloads constructor(
     fun clearMenuItems() {
         // Resetting the selection lets the next added item become the default selection again.
         selectedItem = null
+        profileFromUrl = false
         removeAllViews()
         menuItems.clear()
     }
