@@ -18,8 +18,8 @@ class AppScopeProviderImpl(dispatcherProvider: CoroutineDispatchers) : Coroutine
         return defaultScope
     }
 
-    // Hands out the same scope as defaultScope()
+    // Hands out the IO scope, separate from defaultScope()
     override fun ioScope(): CoroutineScope {
-        return defaultScope
+        return ioScope
     }
 }
