@@ -378,8 +378,8 @@ class AnalyticsScreenMapper {
 
             is TagTournamentTransferScreenAnalytics -> AnalyticsEvent2(
                 "tag",
-                "transfers",
-                contentGroup = "tournament",
+                "tournament",
+                contentGroup = "transfers",
                 contentGroup2 = analyticsScreen.tag.tournament.transfers
             )
 
