@@ -348,6 +348,8 @@ class AdsManagerImpl(
             // Добавляем элемент рекламы на текущую позицию
             itemList.add(currentAdsIndex, createNativeAd(adRequest))
             Logger.log("ADS insert position: $currentAdsIndex")
+            // Без положительного интервала следующую рекламу вставить некуда
+            if (adInterval <= 0) break
             // Следующая реклама через adInterval элементов
             countItemsToNextAd = adInterval
         }
