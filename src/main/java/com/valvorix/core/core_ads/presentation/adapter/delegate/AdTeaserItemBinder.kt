@@ -11,16 +11,18 @@ internal class AdTeaserItemBinder(
     private val dsl: AdapterDelegateViewBindingViewHolder<AdTeaserModel, AdTeaserBinding>
 ) : (List<Any>) -> Unit {
 
+    private val defaultBackgroundTint: ColorStateList? = dsl.binding.root.backgroundTintList
+    private val defaultTextColors: ColorStateList = dsl.binding.adTeaserText.textColors
+
     override fun invoke(payloads: List<Any>) {
         with(dsl) {
             with(binding) {
                 with(item) {
                     // Both sides get the same margin from the item.
                     root.setMargins(leftMargin = horizontalMargin, rightMargin = horizontalMargin)
-                    // A null colour skips the setter, so a recycled view keeps the tint or text
-                    // colour of the teaser it showed before.
-                    backgroundColor?.let { root.backgroundTintList = ColorStateList.valueOf(it) }
-                    textColor?.let { adTeaserText.setTextColor(it) }
+                    // A null colour restores the view's original tint or text colour.
+                    root.backgroundTintList = backgroundColor?.let { ColorStateList.valueOf(it) } ?: defaultBackgroundTint
+                    adTeaserText.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
                     adTeaserText.text = text
                     adTeaserLogo.loadImage(logo)
                 }
