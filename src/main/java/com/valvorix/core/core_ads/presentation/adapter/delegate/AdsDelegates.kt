@@ -60,13 +60,13 @@ object AdsDelegates : AdsDelegatesProvider {
             binding.root.setOnClickListener {
                 item.onClickAd.invoke()
             }
+            val defaultButtonTint = binding.button.backgroundTintList
             bind {
                 binding.textButton.text = item.buttonText
                 binding.bookmakerLogo.loadImage(item.logo)
-                // When backgroundColor is null, the button tint is not touched.
-                item.backgroundColor?.let { color ->
-                    binding.button.backgroundTintList = ColorStateList.valueOf(color.toInt())
-                }
+                // When backgroundColor is null, the button goes back to the tint it was created with.
+                binding.button.backgroundTintList =
+                    item.backgroundColor?.let { color -> ColorStateList.valueOf(color.toInt()) } ?: defaultButtonTint
             }
         }
 
@@ -87,6 +87,9 @@ object AdsDelegates : AdsDelegatesProvider {
                 // Holders are recycled, so the previous banner view is removed first; without it
                 // each rebind would stack another ad view. Every bind builds a new view and sends
                 // a new request.
+                for (i in 0 until binding.root.childCount) {
+                    (binding.root.getChildAt(i) as? AdManagerAdView)?.destroy()
+                }
                 binding.root.removeAllViews()
                 binding.root.addView(
                     createAdManagerView(
@@ -113,16 +116,26 @@ object AdsDelegates : AdsDelegatesProvider {
             // Runs once per created view holder, not per bind, so the asset views are registered
             // on the native ad view only once.
             nativeAdInit(binding)
+            var bindCount = 0
+            var currentAd: NativeAd? = null
             bind {
                 val adView = binding.nativeAdView
+                val boundItem = item
+                val bindId = ++bindCount
                 // A new loader and a new request are made on every bind, including rebinds of the
                 // same item.
                 val loader = createAdLoader(
                     context = binding.root.context,
                     adUnitId = item.unitId,
                     onAdLoadedListener = { ad ->
-                        nativeAdBindView(ad, adView)
-                        shownListener(item)
+                        if (bindId == bindCount) {
+                            currentAd?.destroy()
+                            currentAd = ad
+                            nativeAdBindView(ad, adView)
+                            shownListener(boundItem)
+                        } else {
+                            ad.destroy()
+                        }
                     },
                     analyticsClickAd = { clickListener(item) }
                 )
