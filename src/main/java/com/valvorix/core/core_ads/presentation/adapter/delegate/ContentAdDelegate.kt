@@ -12,7 +12,7 @@ import com.valvorix.core.core_ads.databinding.ContentAdBinding
  */
 class ContentAdDelegate(
     private val onContentAdClick: ((String) -> Unit),
-    private val onContentAdShown: ((List<Any>) -> Unit)
+    private val onContentAdShown: ((String) -> Unit)
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(block: AdapterDelegateViewBindingViewHolder<*, *>) {
         bind(block)
