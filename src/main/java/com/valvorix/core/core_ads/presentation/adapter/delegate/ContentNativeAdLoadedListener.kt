@@ -15,16 +15,17 @@ internal class ContentNativeAdLoadedListener(
 ) : (NativeAd) -> Unit {
 
     override fun invoke(nativeAd: NativeAd) {
-        // Reported before the attachment check, so it fires even when the ad is then dropped.
-        onContentAdShown.invoke((dsl.item as AdBannerData).adUnitId)
         val nativeAdView = (dsl.binding as ContentAdBinding).nativeAdLayout.nadNativeAd
         val nativeAdLayoutRoot = (dsl.binding as ContentAdBinding).nativeAdLayout.root
         // The holder may be detached by the time the ad arrives. Binding is then skipped and the
-        // state stays LOADING.
+        // state is cleared so the ad is requested again on a later bind.
         if (!nativeAdView.isAttachedToWindow) {
             Logger.navigator.info("ADS content native ad return without binding ${(dsl.item as AdBannerData).adUnitId}")
+            loadersState.remove((dsl.item as AdBannerData).id)
             return
         }
+        // Reported only after the attachment check, once the ad is going to be bound.
+        onContentAdShown.invoke((dsl.item as AdBannerData).adUnitId)
         nativeAdLayoutRoot.apply {
             // The root expands to WRAP_CONTENT only once an ad is bound into it.
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
