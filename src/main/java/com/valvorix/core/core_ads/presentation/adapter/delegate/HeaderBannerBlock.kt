@@ -17,16 +17,22 @@ object HeaderBannerBlock : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit 
         // This is per-holder state, captured by the bind closure and kept across rebinds of this
         // holder.
         var adState: LoadUIStateType = LoadUIStateType.LOADING
+        var boundItem: Any? = null
         block.bind {
-            // Rebuilds only when the container is empty or the previous load failed, so a pending
-            // or shown ad is reused.
+            // Rebuilds only when the container is empty, the previous load failed or the item
+            // changed, so a pending or shown ad for the same item is reused.
             if ((block.binding as HeaderBannerBinding).bannerContainer.childCount == 0 ||
-                adState == LoadUIStateType.ERROR
+                adState == LoadUIStateType.ERROR || boundItem != block.item
             ) {
-                // Removes the failed ad view before adding its replacement.
-                if ((block.binding as HeaderBannerBinding).bannerContainer.childCount != 0) (block.binding as HeaderBannerBinding).bannerContainer.removeAllViews()
+                // Destroys and removes the previous ad view before adding its replacement.
+                val container = (block.binding as HeaderBannerBinding).bannerContainer
+                if (container.childCount != 0) {
+                    for (i in 0 until container.childCount) (container.getChildAt(i) as? AdManagerAdView)?.destroy()
+                    container.removeAllViews()
+                }
                 (block.binding as HeaderBannerBinding).bannerContainer.apply {
                     val item = block.item as AdsHeaderBannerUIModel
+                    boundItem = block.item
                     val view = AdManagerAdView(block.context).apply {
                         // Only the standard banner size is requested here, unlike the footer's
                         // three sizes.
