@@ -13,7 +13,10 @@ import com.valvorix.core.core_ads.databinding.NativeAdContainerBinding
 internal class NativeAdHeightResetAction(
     private val dsl: AdapterDelegateViewBindingViewHolder<AdItem, NativeAdContainerBinding>,
 ) : () -> Unit {
+    private val requestedItem: AdItem? = runCatching { dsl.item }.getOrNull()
+
     override fun invoke() {
+        if (requestedItem != null && dsl.item != requestedItem) return
         dsl.binding.root.updateLayoutParams<RecyclerView.LayoutParams> { height = 0 }
     }
 }
