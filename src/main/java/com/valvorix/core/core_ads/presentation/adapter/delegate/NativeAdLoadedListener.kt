@@ -12,8 +12,8 @@ import com.valvorix.core.core_ads.databinding.NativeAdBinding
 import com.valvorix.core.core_ads.databinding.NativeAdContainerBinding
 
 /**
- * Success callback for one native request. It reads dsl.item when the ad arrives, so it sees
- * whatever item the holder has then.
+ * Success callback for one native request. It keeps the unit id of the item the holder had
+ * when the request was made.
  */
 internal class NativeAdLoadedListener(
     private val shownListener: (String) -> Unit,
@@ -21,12 +21,15 @@ internal class NativeAdLoadedListener(
     private val adBinding: NativeAdBinding,
     private val nativeAdView: NativeAdView,
 ) : (NativeAd) -> Unit {
+    private val adUnitId: String = dsl.item.adUnitId
+
     override fun invoke(nativeAd: NativeAd) {
         // Reported as shown even when the view is detached and never bound.
-        shownListener.invoke(dsl.item.adUnitId)
-        Logger.log("ADS native ad loaded ${dsl.item.adUnitId}")
+        shownListener.invoke(adUnitId)
+        Logger.log("ADS native ad loaded $adUnitId")
         if (!adBinding.nativeAdView.isAttachedToWindow) {
-            Logger.log("ADS native return without binding ${dsl.item.adUnitId}")
+            Logger.log("ADS native return without binding $adUnitId")
+            nativeAd.destroy()
         } else {
             // Restores the height that NativeAdHeightResetAction may have set to zero.
             dsl.binding.root.updateLayoutParams<RecyclerView.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
