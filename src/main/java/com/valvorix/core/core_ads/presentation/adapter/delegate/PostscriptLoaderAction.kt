@@ -15,16 +15,21 @@ internal class PostscriptLoaderAction(
     private val loaders: MutableMap<String, AdLoader>,
     private val dsl: AdapterDelegateViewBindingViewHolder<AdCustomFormatParams, PostscriptAdBinding>,
 ) : (List<Any?>) -> Unit {
+    private var ownLoader: AdLoader? = null
+
     override fun invoke(payloads: List<Any?>) {
-        // One loader per item id, created on first bind and reused afterwards.
-        if (dsl.item.id !in loaders) {
-            loaders[dsl.item.id] =
+        // One loader per item id, created by the holder that binds it and reused while that holder
+        // keeps it.
+        if (dsl.item.id !in loaders || loaders[dsl.item.id] !== ownLoader) {
+            val created =
                 AdsDelegates.createCustomFormatAdLoaderStatic(
                     context = dsl.context,
                     onSuccess = PostscriptClickListener(dsl = dsl),
                     onFailure = PostscriptHeightResetAction(dsl = dsl),
                     adParams = dsl.item
                 )
+            ownLoader = created
+            loaders[dsl.item.id] = created
         }
         val loader: AdLoader? = loaders[dsl.item.id]
         // A request still in flight is not restarted. Otherwise every bind, including one after a
