@@ -75,6 +75,8 @@ class DugoutAdController : AdWebViewController {
      */
     override fun pauseContent() {
         enabled = false
+        removeFromParent()
+        webView?.destroy()
         webView = null
         binding = null
         onCloseClick = null
