@@ -58,6 +58,8 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
 
     private val viewModel: ProfileSignUpViewModel by viewModels { factoryCreator.get() }
 
+    private var screenShownInViewCreated = false
+
     override fun onAttach(context: Context) {
         // Injection has to finish before super.onAttach and before anything touches viewModel,
         // because the lazy factory below is only set here.
@@ -92,8 +94,12 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, not only on the first display.
-        viewModel.signScreenShown()
+        // Runs on every later resume; the display right after onViewCreated is tracked there.
+        if (screenShownInViewCreated) {
+            screenShownInViewCreated = false
+        } else {
+            viewModel.signScreenShown()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,6 +108,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         initListeners()
         setupBackButton()
         viewModel.signScreenShown()
+        screenShownInViewCreated = true
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
