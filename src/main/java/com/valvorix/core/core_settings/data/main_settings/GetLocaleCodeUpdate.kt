@@ -9,6 +9,6 @@ internal class GetLocaleCodeUpdate(private val impl: SettingsLocalSourceImpl, pr
      * the other updates.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        impl.setLanguage(language.value)
+        impl.setLocaleCode(language.value)
     }
 }
