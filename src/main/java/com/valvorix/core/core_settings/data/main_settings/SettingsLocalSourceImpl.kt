@@ -211,8 +211,9 @@ class SettingsLocalSourceImpl(
         // A UUID string is 36 characters, so the 100-character cap leaves it whole; the cap
         // matters only if the id format changes.
         val deviceId = UUID.randomUUID().toString().take(DEVICE_ID_MAX_LENGTH)
-        settingsDataStore.updateData { it.toBuilder().setDeviceId(deviceId).build() }
-        deviceId
+        settingsDataStore.updateData {
+            if (it.deviceId.isNotEmpty()) it else it.toBuilder().setDeviceId(deviceId).build()
+        }.deviceId
     }
 
     override suspend fun setDontShowMatchNotificationsDescription() {
