@@ -43,6 +43,8 @@ object ProfileDiscussionDelegates {
                     fistSelectorItemClick = true
                     return@SpinnerItemSelectedListener
                 }
+                // A restored selection is reported later by the spinner and matches the bound position
+                if (position == firstSelectorPosition) return@SpinnerItemSelectedListener
                 firstSelectorPosition = position
                 // position indexes straight into sortTypes because the adapter rows are built from
                 // that list in the same order.
