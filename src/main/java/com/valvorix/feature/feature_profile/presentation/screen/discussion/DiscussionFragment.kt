@@ -192,9 +192,8 @@ class DiscussionFragment : Fragment(ProfileR.layout.fragment_user_thread), BackP
         setupRecycler()
         setupRefresh()
         setupListeners()
-        viewBinding.recycler.addOnScrollListener(loadMoreScrollListener)
         viewBinding.retryButton.setOnClickListener {
-            viewModel.onBackPressed()
+            viewModel.reloadData()
         }
         with(viewModel) {
             observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
