@@ -217,7 +217,7 @@ internal class DiscussionStateReducer(
         commentsData: DiscussionCommentsData,
         sort: SortType,
     ): DiscussionScreenState {
-        // hasMore is not updated here, so it keeps its value from the last load.
+        // hasMore is taken from the pagination info of the newly loaded data.
         val renderItems = uiMapper.mergeCommentsIntoItems(
             data = state.renderItems,
             comments = commentsData.comments,
@@ -227,6 +227,7 @@ internal class DiscussionStateReducer(
         return state.copy(
             loading = false,
             loadingMore = false,
+            hasMore = commentsData.paginationInfo.hasNextPage,
             sortType = sort,
             renderItems = renderItems,
             error = null
