@@ -109,8 +109,12 @@ internal class DiscussionViewModel(
     fun loadMoreThreadComments() = intent {
         // Nothing can be paged until the main info has set threadContent.
         val threadContent = state.threadContent ?: return@intent
-        if (state.loadingMore || !state.hasMore) return@intent
-        reduce { discussionStateReducer.showLoadingPlaceholder(state) }
+        var canLoad = false
+        reduce {
+            canLoad = !state.loadingMore && state.hasMore
+            if (canLoad) discussionStateReducer.showLoadingPlaceholder(state) else state
+        }
+        if (!canLoad) return@intent
         getDiscussionCommentsInteractor.execute(threadId, threadContent, state.sortType, threadCursor)
             .onSuccessSuspend { data ->
                 threadCursor = data.paginationInfo.endCursor
