@@ -12,6 +12,6 @@ internal class MakeVoteErrorHandler(
     suspend fun invokeSuspendWith(e: Throwable) {
         // Passes the comment id and a fixed false flag so the reducer can target the voted
         // comment.
-        model.discussionStateReducer.setVoteError(scope.state, false, e, commentId)
+        scope.reduce { model.discussionStateReducer.setVoteError(state, false, e, commentId) }
     }
 }
