@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -72,6 +73,8 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
 
     private var focusChangeListener: View.OnFocusChangeListener? = null
 
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
 
     /**
      * Always consumes the back press. The view model decides whether to ask about unsaved changes
@@ -117,6 +120,11 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
      */
     override fun onDestroyView() {
         viewBinding.content.rvCountries.adapter = null
+        keyboardListener?.let { listener ->
+            viewBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        keyboardListener = null
         imagePickerLauncher?.unregister()
         imagePickerLauncher = null
         permissionLauncher?.unregister()
@@ -157,7 +165,7 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
     }
 
     private fun setupKeyboardListener() = with(viewBinding) {
-        root.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect().also(root::getWindowVisibleDisplayFrame)
             // Keyboard height is the root view's height minus the visible window frame. For
             // example, 2000 - 1400 = 600, which is 400 or more, so the save button hides while the
@@ -165,6 +173,8 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
             val keyboardHeight = root.rootView.height - (rect.bottom - rect.top)
             content.btSaveChanges.setVisible(keyboardHeight < 400)
         }
+        keyboardListener = listener
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun bindListeners() = with(viewBinding) {
@@ -193,8 +203,8 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
             etName.addTextChangedListener(object : TextChangedListener {
                 override fun afterTextChanged(text: Editable) {
                     viewModel.nameChanged(text.toString().trim())
-                    // The button follows the raw text, so any character at all enables it.
-                    btSaveChanges.isEnabled = text.isNotEmpty()
+                    // A blank name disables the button; otherwise render decides from the state.
+                    if (text.isBlank()) btSaveChanges.setActive(false)
                 }
             })
 
@@ -239,7 +249,9 @@ class ProfileEditFragment : Fragment(ProfileR.layout.fragment_profile_user_edit)
         // Content shows once either profile is present. Save is active only while the edited
         // profile differs from the saved one.
         content.root.setVisible(state.savedProfile != null || state.editedProfile != null)
-        content.btSaveChanges.setActive(state.savedProfile != state.editedProfile)
+        content.btSaveChanges.setActive(
+            state.savedProfile != state.editedProfile && !content.etName.text.isNullOrBlank(),
+        )
         // The adapter is null after onDestroyView, and then the country list is not updated.
         val adapter = content.rvCountries.adapter
         if (adapter is ProfileEditAdapter) {
