@@ -80,7 +80,7 @@ class ProfileEditViewModel(
                         reduce { state.copy(isLoading = false) }
                         postSideEffect(ProfileEditSideEffect.Error(it))
                     }
-            }
+            } ?: reduce { state.copy(isLoading = false) }
         }
 
     fun startPickImage() =
