@@ -44,6 +44,8 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
 
     private val viewBinding by viewBinding(FragmentHiddenSettingsBinding::bind)
 
+    private var renderedBaseUrl: String? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Resolve the feature dependencies registered by the application and inject this fragment
@@ -79,6 +81,7 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         // Listeners are attached before observing, so setting isChecked in renderState fires them
         // whenever the value changes. This also sets the initial visibility of the URL input.
         setListeners()
+        renderedBaseUrl = null
         viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::renderState, sideEffect = ::onSideEffect)
     }
 
@@ -129,8 +132,11 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
     private fun renderState(state: HiddenSettingsState) {
         with(viewBinding) {
             customUrlSwitch.isChecked = state.customUrlEnabled
-            // Every state emission replaces whatever text is currently in the field.
-            baseUrlInput.setText(state.customBaseUrl)
+            // The field text is replaced only when the stored URL changes.
+            if (renderedBaseUrl != state.customBaseUrl) {
+                renderedBaseUrl = state.customBaseUrl
+                baseUrlInput.setText(state.customBaseUrl)
+            }
             adSwitch.isChecked = state.isAdEnabled
             networkMonitorSwitch.isChecked = state.isNetworkMonitorEnabled
         }
