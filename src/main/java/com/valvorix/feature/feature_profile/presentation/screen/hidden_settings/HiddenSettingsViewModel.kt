@@ -93,6 +93,7 @@ internal class HiddenSettingsViewModel(
             // in state.
             if (state.isAdEnabled == enabled) return@intent
             saveAdEnableStateInteractor(isAdEnabled = enabled).onSuccessSuspend {
+                reduce { state.copy(isAdEnabled = enabled) }
                 // The saved message follows a successful save after a fixed 2000 ms; a failed save
                 // posts nothing.
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
