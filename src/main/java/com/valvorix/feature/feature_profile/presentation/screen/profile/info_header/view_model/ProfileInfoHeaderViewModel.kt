@@ -88,7 +88,7 @@ internal class ProfileInfoHeaderViewModel(
         profileUpdatedNotificationInteractor
             .observeUpdates()
             // Only an update of the shown user replaces the header.
-            .filter { notification -> notification.user.id == state.profile?.id }
+            .filter { notification -> notification.user.id == userId }
             .map { notification ->
                 stateReducer.toSuccessState(notification.user, getUserInformationInteractor.currentUserId())
             }
