@@ -118,6 +118,9 @@ class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressL
         // Only side effects are handled here. The state callback is left empty.
         viewModel.observe(viewLifecycleOwner, state = {}, sideEffect = ::sideEffect)
         initPages()
+        if (savedInstanceState == null && arguments?.containsKey(ARG_START_TAB) == true) {
+            viewBinding.vpContainer.setCurrentItem(requireArguments().getInt(ARG_START_TAB), false)
+        }
     }
 
     private fun addInfoHeader() = addFragmentIfAbsent(
