@@ -59,6 +59,7 @@ class ProfileMainUIController(private val resourceManager: ResourceManager) {
         binding?.run {
             (vpContainer.adapter as? TabPagerAdapter)?.removeTab(title)
             tabTitles = tabTitles.filter { it != title }
+            tabLayoutMediator?.detach()
             tabLayoutMediator = TabLayoutMediator(tlTabs, vpContainer) { tab, tabPosition ->
                 tab.text = tabTitles[tabPosition]
             }.also { it.attach() }
