@@ -108,6 +108,7 @@ class ProfilePostsFragment : Fragment(R.layout.g) {
         view.setBackgroundColorRes(CommonResourcesR.color.c)
         setupRecycler()
         setupSwipeRefresh()
+        viewBinding.recyclerView.removeOnScrollListener(loadMoreScrollListener)
         viewBinding.recyclerView.addOnScrollListener(loadMoreScrollListener)
 
         // Bound to viewLifecycleOwner, so render and sideEffect stop once the view is destroyed
