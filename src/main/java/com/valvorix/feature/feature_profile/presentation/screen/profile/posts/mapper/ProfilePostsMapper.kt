@@ -36,9 +36,9 @@ class ProfilePostsMapper(
 
         addAll(state.posts)
 
-        // Loading wins over error. With loadingMore or hasMore true, a non-null error adds
-        // nothing.
-        if (state.loadingMore || state.hasMore) {
+        // Loading wins over error. With loadingMore true, a non-null error adds nothing; with
+        // only hasMore true, a non-null error shows the error footer.
+        if (state.loadingMore || (state.hasMore && state.error == null)) {
             add(LoadMoreItem("user_discussions_load_more_item_id"))
             add(
                 VerticalSpaceUIModel(
