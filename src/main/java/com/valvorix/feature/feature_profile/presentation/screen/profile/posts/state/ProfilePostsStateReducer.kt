@@ -167,9 +167,9 @@ class ProfilePostsStateReducer(
         state: ProfilePostsScreenState,
         data: VoteData,
     ): ProfilePostsScreenState {
-        // Only renderItems changes, and posts keeps the old rating, so the next mapper rebuild
-        // uses that. Example: rating 5, VOTE_UP with count 2 gives 7.
-        val updatedPosts = state.renderItems.map { item ->
+        // posts and renderItems both change, so the next mapper rebuild keeps the new rating.
+        // Example: rating 5, VOTE_UP with count 2 gives 7.
+        val updatePost: (BaseModel) -> BaseModel = { item ->
             if (item is PostFeedModel && item.id == data.id) {
                 val post = item.identity<PostFeedModel>()
                 post.copy(
@@ -185,7 +185,10 @@ class ProfilePostsStateReducer(
                 item
             }
         }
-        return state.copy(renderItems = updatedPosts)
+        return state.copy(
+            posts = state.posts.map(updatePost),
+            renderItems = state.renderItems.map(updatePost),
+        )
     }
 
     fun applyVoteRatingResult(
@@ -194,8 +197,8 @@ class ProfilePostsStateReducer(
         postId: String,
     ): ProfilePostsScreenState = when (voteRatingResult) {
         is OperationResult.Success -> {
-            // The server model replaces the post's rating in renderItems only.
-            val updatedRenderItems = state.renderItems.map { baseModel ->
+            // The server model replaces the post's rating in posts and renderItems.
+            val updateRating: (BaseModel) -> BaseModel = { baseModel ->
                 if (baseModel is PostFeedModel && baseModel.id == postId) {
                     baseModel.identity<PostFeedModel>().copy(voteRatingModel = voteRatingResult.value)
                 } else {
@@ -203,7 +206,8 @@ class ProfilePostsStateReducer(
                 }
             }
             state.copy(
-                renderItems = updatedRenderItems,
+                posts = state.posts.map(updateRating),
+                renderItems = state.renderItems.map(updateRating),
                 voteProgressSet = state.voteProgressSet.minus(postId),
             )
         }
@@ -224,8 +228,8 @@ class ProfilePostsStateReducer(
     fun incrementCommentCount(
         state: ProfilePostsScreenState,
         commentId: String,
-    ): ProfilePostsScreenState = state.copy(
-        renderItems = state.renderItems.map { baseModel ->
+    ): ProfilePostsScreenState {
+        val increment: (BaseModel) -> BaseModel = { baseModel ->
             if (baseModel is PostFeedModel && baseModel.id == commentId) {
                 baseModel.identity<PostFeedModel>().let { clone ->
                     clone.copy(commentsCount = clone.commentsCount + 1)
@@ -233,6 +237,10 @@ class ProfilePostsStateReducer(
             } else {
                 baseModel
             }
-        },
-    )
+        }
+        return state.copy(
+            posts = state.posts.map(increment),
+            renderItems = state.renderItems.map(increment),
+        )
+    }
 }
