@@ -324,10 +324,11 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ba
     }
 
     private fun showInfoDialog() {
-        val dialog = AlertDialog.Builder(requireContext())
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext())
             .setView(LoadingDialogBinding.inflate(LayoutInflater.from(requireContext())).root)
             .create()
-        dialog.show()
+        dialog?.show()
     }
 
     private fun showDeleteAccountDialog() {
