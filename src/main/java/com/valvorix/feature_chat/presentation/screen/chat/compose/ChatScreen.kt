@@ -468,9 +468,11 @@ private fun renderMessageItem(
                 }
 
                 is ChatScrollTriggerUIModel -> {
-                    when {
-                        index == 0 -> onScrolledToStart()
-                        index == renderItems.items.lastIndex -> onScrolledToEnd()
+                    LaunchedEffect(item.itemId, index, renderItems) {
+                        when {
+                            index == 0 -> onScrolledToStart()
+                            index == renderItems.items.lastIndex -> onScrolledToEnd()
+                        }
                     }
                     ChatPagingLoading()
                 }
