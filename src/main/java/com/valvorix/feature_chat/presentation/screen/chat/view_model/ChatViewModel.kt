@@ -320,7 +320,7 @@ class ChatViewModel(
     }
 
     fun onReportClick(id: String, reason: String) = intent {
-        chatAnalyticsTracker.trackReportClick(sourcePage = argChatId, chatId = id)
+        chatAnalyticsTracker.trackReportClick(sourcePage = chatIdOrEntityIdValue(), chatId = id)
         // The complaint names the message as the item and the chat as its parent.
         complaintsInteractor.makeComplaint(
             contentId = id,
