@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -111,7 +112,9 @@ class ChatFeedFragment : Fragment(), BackPressListener {
             onPremiumClick = onPremiumClick,
             onRefresh = onRefresh
         )
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
+        LaunchedEffect(Unit) {
+            viewModel.observe(lifecycleOwner = viewLifecycleOwner, sideEffect = ::sideEffect)
+        }
     }
 
     private fun sideEffect(sideEffect: ChatFeedSideEffect) {
