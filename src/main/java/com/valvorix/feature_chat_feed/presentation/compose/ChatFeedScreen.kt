@@ -280,6 +280,7 @@ private fun ChatFeed(
                 Spacer(
                     modifier = Modifier
                         .animateItem()
+                        .fillMaxWidth()
                         .height(1.dp)
                         .background(color = getColor(AppColors.divider()))
                 )
