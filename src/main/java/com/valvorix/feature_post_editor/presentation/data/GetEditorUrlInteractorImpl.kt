@@ -36,7 +36,7 @@ internal class GetEditorUrlInteractorImpl(
                     }
                 }
             }.map { baseUrl ->
-                if (editingPostId.isNotEmpty()) baseUrl + '/' + editingPostId else baseUrl
+                if (editingPostId.isNotEmpty()) baseUrl.trimEnd('/') + '/' + editingPostId else baseUrl
             }
 
     /**
