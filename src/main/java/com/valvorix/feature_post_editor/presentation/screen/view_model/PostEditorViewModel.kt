@@ -10,6 +10,7 @@ import com.valvorix.feature_post_editor.presentation.domain.GetEditorUrlInteract
 import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect
 import com.valvorix.feature_post_editor.presentation.screen.state.PostEditorState
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -27,8 +28,11 @@ internal class PostEditorViewModel(
         PostEditorState()
     ) { }
 
+    private var loadingTimeoutJob: Job? = null
+
     private fun loadEditorUrl() {
         intent {
+            loadingTimeoutJob?.cancel()
             // Clears any earlier error, so a retry starts from a plain loading state.
             reduce { state.copy(isLoading = true, isError = false) }
             // The token side effect is posted before the URL is fetched, so the view receives it
@@ -59,7 +63,7 @@ internal class PostEditorViewModel(
      * error state. It changes nothing once loading has already ended.
      */
     private fun setLoadingTimeout() {
-        intent {
+        loadingTimeoutJob = intent {
             delay(LOADING_TIMEOUT)
             if (state.isLoading) {
                 reduce { state.copy(isLoading = false, isError = true) }
