@@ -22,11 +22,10 @@ object TagCustomTabComponentHolder {
      */
     fun init(dependencies: CustomTabComponentDependencies) {
         Logger.log("${TagCustomTabComponentHolder::class.java} init()")
-        initCounter.incrementAndGet()
-        if (component == null) {
-            synchronized(TagCustomTabComponentHolder::class.java) {
-                // Checked again under the lock so two threads racing past the first check build
-                // only one component.
+        synchronized(TagCustomTabComponentHolder::class.java) {
+            initCounter.incrementAndGet()
+            if (component == null) {
+                // Checked under the lock, together with the counter, so only one component is built.
                 if(component == null) {
                     Logger.log("${TagCustomTabComponentHolder.javaClass} initAndGet()")
                     val tempInstance = TagCustomTabComponent.create(dependencies)
@@ -40,6 +39,8 @@ object TagCustomTabComponentHolder {
         Logger.log("${TagCustomTabComponentHolder::class.java} reset()")
         // Example: two init() calls give 2. The first reset() leaves 1 and keeps the component;
         // the second reaches 0 and drops it.
-        if (initCounter.decrementAndGet() <= 0) component = null
+        synchronized(TagCustomTabComponentHolder::class.java) {
+            if (initCounter.decrementAndGet() <= 0) component = null
+        }
     }
 }
