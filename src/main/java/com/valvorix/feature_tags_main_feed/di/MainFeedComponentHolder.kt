@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object MainFeedComponentHolder {
 
+    @Volatile
     private var component: MainFeedComponent2? = null
     private val refCount = AtomicInteger(0)
 
@@ -35,7 +36,11 @@ object MainFeedComponentHolder {
     fun release() {
         Logger.log("${javaClass} reset()")
         if (refCount.decrementAndGet() <= 0) {
-            component = null
+            synchronized(javaClass) {
+                if (refCount.get() <= 0) {
+                    component = null
+                }
+            }
         }
     }
 }
