@@ -345,7 +345,7 @@ class TagsMainFeedStateUpdater(
         // Widgets are injected before `removeSpecialItems`, so an injected widget counts as
         // content and removes the empty placeholder even when the feed itself has no items.
         return newState
-            .run { applyWidgetInjectors(newState) }
+            .run { applyWidgetInjectors(copy(layoutState = null)).copy(layoutState = layoutState) }
             .run { removeSpecialItems(this) }
     }
 
