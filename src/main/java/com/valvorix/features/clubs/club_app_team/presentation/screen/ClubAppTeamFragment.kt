@@ -119,6 +119,8 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
         // and rebuilt in onViewCreated.
         tabMediator?.detach()
         tabMediator = null
+        viewBinding.pager.adapter = null
+        pagerAdapter = null
         super.onDestroyView()
     }
 
