@@ -4,6 +4,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 internal object ClubFeedComponentHolder {
+    @Volatile
     private var component: ClubFeedComponent? = null
     private val initCount = AtomicInteger()
 
@@ -13,13 +14,11 @@ internal object ClubFeedComponentHolder {
      */
     fun init(dependencies: ClubFeedDependencies) {
         Logger.log("${this::class.java} init()")
-        initCount.incrementAndGet()
-        if (component == null) {
-            synchronized(ClubFeedComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("${this::class.java} initAndGet()")
-                    component = ClubFeedComponent.createComponent(dependencies)
-                }
+        synchronized(ClubFeedComponentHolder::class.java) {
+            initCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${this::class.java} initAndGet()")
+                component = ClubFeedComponent.createComponent(dependencies)
             }
         }
     }
@@ -27,8 +26,10 @@ internal object ClubFeedComponentHolder {
     fun reset() {
         Logger.log("${this::class.java} reset()")
         // The component is dropped only after every init() has been matched by a reset()
-        if (initCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(ClubFeedComponentHolder::class.java) {
+            if (initCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 
