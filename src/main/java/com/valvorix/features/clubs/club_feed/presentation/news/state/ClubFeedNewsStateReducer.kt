@@ -18,13 +18,13 @@ internal class ClubFeedNewsStateReducer(private val newsUIMapper: ClubFeedNewsMa
         .let { it.copy(renderItems = newsUIMapper.mapToRenderItems(it)) }
 
     /**
-     * renderItems is left unchanged here, so the banner appears only after a later step remaps the
-     * state.
+     * renderItems is remapped here, so the banner appears as soon as it arrives.
      */
     fun withAdsHeaderBanner(state: ClubFeedNewsScreenState, adsHeaderBannerModel: AdsHeader?): ClubFeedNewsScreenState =
         state.copy(
             adsHeaderBannerModel = adsHeaderBannerModel
         )
+            .let { it.copy(renderItems = newsUIMapper.mapToRenderItems(it)) }
 
     /**
      * Clearing newsError swaps the error footer for the loading footer.
