@@ -40,28 +40,30 @@ internal class PostsScreenReducer(
     }
 
     /**
-     * Only the matching post in renderItems changes, and posts is left as is. Example: rating 10
+     * Only the matching post changes, in both posts and renderItems. Example: rating 10
      * becomes 12 on VOTE_UP with amount 2, or 8 on VOTE_DOWN.
      */
     fun applyVote(state: PostsScreenState, data: VoteData): PostsScreenState =
         state.copy(
-            renderItems = state.renderItems.map { itemVal ->
-                if (itemVal is PostFeedModel && itemVal.id == data.id) {
-                    val post = itemVal.cast<PostFeedModel>()
-                    post.copy(
-                        voteRatingModel = post.voteRatingModel.copy(
-                            rating = when (data.result) {
-                                VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.count
-                                VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.count
-                                else -> post.voteRatingModel.rating
-                            },
-                        ),
-                    )
-                } else {
-                    itemVal
-                }
-            },
+            posts = state.posts.map { itemVal -> votedItem(itemVal, data) },
+            renderItems = state.renderItems.map { itemVal -> votedItem(itemVal, data) },
         )
+
+    private fun votedItem(itemVal: BaseModel, data: VoteData): BaseModel =
+        if (itemVal is PostFeedModel && itemVal.id == data.id) {
+            val post = itemVal.cast<PostFeedModel>()
+            post.copy(
+                voteRatingModel = post.voteRatingModel.copy(
+                    rating = when (data.result) {
+                        VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.count
+                        VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.count
+                        else -> post.voteRatingModel.rating
+                    },
+                ),
+            )
+        } else {
+            itemVal
+        }
 
     /**
      * Roles go onto both each stored post and the state, so later appends get them too.
@@ -79,10 +81,13 @@ internal class PostsScreenReducer(
     }
 
     /**
-     * Edits renderItems only and does not remap.
+     * Edits posts and renderItems and does not remap.
      */
     fun removePost(state: PostsScreenState, id: String): PostsScreenState =
         state.copy(
+            posts = state.posts.filterNot { item ->
+                item is PostFeedModel && item.id == id
+            },
             renderItems = state.renderItems.filterNot { item ->
                 item is PostFeedModel && item.id == id
             },
