@@ -62,11 +62,14 @@ internal class TableStageResolver {
                     )
                 }
 
-                // Only the playoff round changes here; selectedStage in the filters is left as it
-                // was.
+                // The playoff round and selectedStage in the filters are both set to the club's
+                // stage here.
                 findBracketByTeamId(stage, teamId) != null -> {
                     tableState.copy(
                         currentStage = stage,
+                        tableFiltersState = tableState.tableFiltersState.copy(
+                            selectedStage = stage.id
+                        ),
                         playoffRoundsState = tableState.playoffRoundsState.copy(
                             selectedRoundId = findBracketByTeamId(stage, teamId)?.roundId.orEmpty()
                         )
