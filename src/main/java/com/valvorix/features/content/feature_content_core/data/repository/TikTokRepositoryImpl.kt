@@ -7,6 +7,7 @@ import com.valvorix.features.content.feature_content_core.domain.repository.TikT
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import java.net.URLEncoder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,8 +21,8 @@ import okhttp3.Response
 class TikTokRepositoryImpl(private val json: Json) : TikTokRepository {
 
     override suspend fun getEmbed(iframe: IframeModel): IframeModel? {
-        // The url of the iframe is inserted into the query string as it is, without encoding.
-        val url = "https://www.tiktok.com/oembed?url=${iframe.url}"
+        // The url of the iframe is encoded before it is inserted into the query string.
+        val url = "https://www.tiktok.com/oembed?url=${URLEncoder.encode(iframe.url.toString(), "UTF-8")}"
         return requestOEmbed(url, iframe)
     }
 
@@ -56,6 +57,7 @@ class TikTokRepositoryImpl(private val json: Json) : TikTokRepository {
             client.dispatcher.executorService.shutdown()
             if (!response.isSuccessful) {
                 Logger.logWarning("TikTok Response not successful")
+                response.close()
                 if (continuation.isActive) continuation.resume(null)
                 return
             }
@@ -84,6 +86,7 @@ class TikTokRepositoryImpl(private val json: Json) : TikTokRepository {
                     continuation.resume(result)
                 }
             } catch (e: Exception) {
+                response.close()
                 Logger.logException(e)
                 if (continuation.isActive) continuation.resume(null)
             }
