@@ -24,7 +24,7 @@ class TwitterRepositoryImpl(private val json: Json) : TwitterRepository {
         // maxwidth is the full display width in physical pixels, for example 1080 on a
         // 1080-pixel-wide screen.
         val url = "https://publish.twitter.com/oembed?url=https://twitter.com/twitter/status/${id}" +
-            "&maxwidth=+${Resources.getSystem().displayMetrics.widthPixels}&lang=en&align=center"
+            "&maxwidth=${Resources.getSystem().displayMetrics.widthPixels}&lang=en&align=center"
         return requestOEmbed(url, id)
     }
 
@@ -58,6 +58,7 @@ class TwitterRepositoryImpl(private val json: Json) : TwitterRepository {
             client.dispatcher.executorService.shutdown()
             if (!response.isSuccessful) {
                 Logger.logWarning("TwitterResponse not successful")
+                response.close()
                 if (continuation.isActive) continuation.resume(null)
                 return
             }
