@@ -8,6 +8,7 @@ object FeatureContentCoreHolder {
     // Number of active users; the component is dropped when it falls to zero
     private val initCount = AtomicInteger()
 
+    @Volatile
     private var component: FeatureContentCoreComponent? = null
 
     /**
@@ -19,7 +20,7 @@ object FeatureContentCoreHolder {
         Logger.logDebug("${FeatureContentCoreHolder::class.java} init()")
         // Counted on every call, so each init needs one reset. Dependencies passed while a
         // component already exists are ignored.
-        initCount.incrementAndGet()
+        synchronized(FeatureContentCoreHolder::class.java) { initCount.incrementAndGet() }
         if (component == null) {
             synchronized(FeatureContentCoreHolder::class.java) {
                 // Checked again under the lock so that concurrent first calls create only one
@@ -35,8 +36,10 @@ object FeatureContentCoreHolder {
     fun reset() {
         Logger.logDebug("${FeatureContentCoreHolder::class.java} reset()")
         // Reaching zero, or going below it, drops the component. The next init builds a fresh one.
-        if (initCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(FeatureContentCoreHolder::class.java) {
+            if (initCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
