@@ -147,7 +147,7 @@ class MatchWidgetMapper : MatchWidgetCreator {
             tagObjectId = it.id,
             logo = it.logo,
             name = formatPlayerName(nameFromStat = it.firstName, nameFromTag = it.secondName),
-            otherPlayer = findEventPlayer(substitutions, it.id),
+            otherPlayer = findEventPlayer(substitutions, it.playerId),
             score = "",
             minute = "",
             hasOwnGoal = false,
