@@ -69,6 +69,7 @@ internal class IframeDelegateSetup(
 
         // Payloads are ignored. Only a change of URL leads to a reload.
         delegate.b { payloads ->
+            delegate.c().contentBlocker.root.setVisible(delegate.g().showBlocker)
             // Skip rebinding when this URL is already loaded
             if (lastLoadedUrl == delegate.g().url) return@b
             // Recorded before loading, so a load that fails is not retried by rebinding the same
