@@ -202,8 +202,8 @@ object MatchWidgetDelegates {
                 0,
                 length,
             )
-            // The first link span starts at the end of the title itself
-            var startIndex = title.length
+            // The first link span starts right after the "title: " prefix
+            var startIndex = length
             players.forEachIndexed { index, player ->
                 append(player.name)
                 setLinkSpan(
