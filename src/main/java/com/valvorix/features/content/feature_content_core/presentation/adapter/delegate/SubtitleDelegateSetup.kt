@@ -21,7 +21,7 @@ internal class SubtitleDelegateSetup(
         // Without LinkMovementMethod, taps on ClickableSpan ranges in the subtitle are not
         // dispatched.
         adapterDelegate.binding.text.movementMethod = LinkMovementMethod.getInstance()
-        adapterDelegate.o(
+        adapterDelegate.onViewAttachedToWindow(
             SubtitleShownCallback(
                 structuredBodyShownListener = structuredBodyShownListener,
                 adapterDelegate = adapterDelegate
