@@ -94,7 +94,7 @@ abstract class BaseContentFragment :
         val broadcastFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_MUTABLE
         } else {
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT
         }
         // The receiver is told which target the user picked in the chooser
         val pendingIntent =
