@@ -106,7 +106,7 @@ abstract class ContentStateReducer {
             newData.removeAt(error)
         }
 
-        newData.add(index, comment)
+        newData.add(if (error != null && error < index) index - 1 else index, comment)
         return state.copy(
             data = newData,
             sendingComment = false,
@@ -423,9 +423,9 @@ abstract class ContentStateReducer {
 
     private fun List<Any>.addFooterBanner(state: ContentScreenState): List<Any> {
         val adsResult = state.adsFooterBannerModel ?: return this
-        // Like addDugoutAd, this checks state.data rather than the receiver. The footer is only
-        // appended when the current state has none and a footer model is set.
-        val value = state.data.find { it is AdsFooterBannerUIModel }
+        // Unlike addDugoutAd, this checks the receiver rather than state.data. The footer is only
+        // appended when the receiver has none and a footer model is set.
+        val value = this.find { it is AdsFooterBannerUIModel }
         val response = if (value == null) {
             val mutableList: MutableList<Any> = this.toMutableList()
             mutableList.add(
