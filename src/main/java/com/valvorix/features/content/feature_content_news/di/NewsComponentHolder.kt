@@ -17,15 +17,13 @@ object NewsComponentHolder {
 
     fun init(dependencies: NewsDependencies) {
         Logger.log("${NewsComponentHolder::class.java} init()")
-        refCount.incrementAndGet()
-        // After the first init, later calls reuse the existing component and ignore the
-        // dependencies they pass.
-        if (component == null) {
-            synchronized(NewsComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("$javaClass initAndGet()")
-                    component = NewsComponent.create(dependencies)
-                }
+        synchronized(NewsComponentHolder::class.java) {
+            refCount.incrementAndGet()
+            // After the first init, later calls reuse the existing component and ignore the
+            // dependencies they pass.
+            if (component == null) {
+                Logger.log("$javaClass initAndGet()")
+                component = NewsComponent.create(dependencies)
             }
         }
     }
@@ -33,8 +31,10 @@ object NewsComponentHolder {
     fun release() {
         Logger.log("${NewsComponentHolder::class.java} reset()")
         // The component is dropped only when the last holder releases it.
-        if (refCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(NewsComponentHolder::class.java) {
+            if (refCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
