@@ -168,7 +168,7 @@ class NewsViewModel(
                 ).onSuccess { comment ->
                     commentsAnalyticsInteractor.onReplySent(comment.id)
                     commentsFeedInteractor.onCommentResponseAdded(comment)
-                    reduce { contentStateReducer.incrementCommentCounts(contentStateReducer.insertComment(comment, state)) }
+                    reduce { contentStateReducer.insertComment(comment, state) }
                     sendCommentInteractor.setInput("")
                     postSideEffect(NewsScreenEvent.ClickBack)
                     commentsCountNotificator.notifyCommentAdded(newsId, ContentType.NEWS)
