@@ -106,7 +106,11 @@ class PostContentScreenReducer(
         val newData = state.data.toMutableList()
         val iterator = newData.listIterator(newData.size)
         while (iterator.hasPrevious()) {
-            iterator.previous()
+            val item = iterator.previous()
+            if (item is PostFooterModel) {
+                iterator.set(item.copy(loading = loading))
+                break
+            }
         }
         return state.copy(data = newData, error = error)
     }
@@ -164,7 +168,11 @@ class PostContentScreenReducer(
                     val newData = state.data.toMutableList()
                     val iterator = newData.listIterator(newData.size)
                     while (iterator.hasPrevious()) {
-                        iterator.previous()
+                        val item = iterator.previous()
+                        if (item is PostFooterModel) {
+                            iterator.set(item.copy(loading = false))
+                            break
+                        }
                     }
                     state.copy(data = newData, error = null)
                 } else {
