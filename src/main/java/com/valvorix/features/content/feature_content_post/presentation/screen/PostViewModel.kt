@@ -223,7 +223,7 @@ internal class PostViewModel(
             ).onSuccess { comment ->
                 commentsAnalyticsInteractor.onReplySent(comment.id)
                 commentsFeedInteractor.onCommentResponseAdded(comment)
-                reduce { postStateReducer.incrementPostIndexes(postStateReducer.insertComment(comment, state)) }
+                reduce { postStateReducer.insertComment(comment, state) }
                 sendCommentInteractor.setInput("")
                 postSideEffect(PostEffect.CloseEditor)
                 commentsCountNotificationInteractor.notifyCommentAdded(postId, ContentType.POST)
