@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object BlogComponentHolder {
 
+    @Volatile
     private var component: BlogFragmentComponent? = null
     private val initCount = AtomicInteger()
 
@@ -15,6 +16,7 @@ object BlogComponentHolder {
         return component ?: error("featureSubscriptionsComponent was not initialized!")
     }
 
+    @Synchronized
     fun init(featureBlogDependencies: BlogComponentDependencies) {
         Logger.log("${this@BlogComponentHolder::class.java} init()")
         initCount.incrementAndGet()
@@ -30,6 +32,7 @@ object BlogComponentHolder {
         }
     }
 
+    @Synchronized
     fun reset() {
         Logger.log("${this@BlogComponentHolder::class.java} reset()")
         // The component is dropped only once the counter falls to zero or below.
