@@ -132,17 +132,18 @@ internal class CommentsFeedInteractorImpl(
                 // This must run before the pagination item is built, so that item sees the new
                 // cursor and hasMore.
                 updatePagination(parentId, updatedComments, updatedPagination)
-                val commentsResponses = updatedComments.toMutableList()
+                val commentsResponses = updatedComments.toMutableList<Any>()
                 val paginationItem = buildPaginationItem(
                     parentId,
                     commentsResponsesPaginationMap[parentId]
                 )
-                // items holds only the newly loaded responses, and hasMore comes from the response
-                // pagination.
+                paginationItem?.let { commentsResponses.add(it) }
+                // items holds the newly loaded responses plus an optional "load more" item, and
+                // hasMore comes from the response pagination.
                 CommentsState(
                     data = commentsResponses,
                     hasMore = updatedPagination.hasMore,
-                    isRefreshing = commentsResponses.isEmpty()
+                    isRefreshing = updatedComments.isEmpty()
                 )
             }
 
