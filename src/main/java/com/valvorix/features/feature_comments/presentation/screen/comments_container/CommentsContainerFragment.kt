@@ -101,6 +101,8 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments_container)
     override fun onDestroyView() {
         // Clearing the adapter when the view goes away stops the pager from holding onto pages
         // while the fragment itself may still be kept.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         viewBinding.vpPager.adapter = null
         super.onDestroyView()
     }
