@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object SubscriptionComponentHolder {
 
+    @Volatile
     private var instance: SubscriptionComponent? = null
 
     // Number of active init() calls; the component is released once it drops to zero
@@ -16,7 +17,7 @@ object SubscriptionComponentHolder {
     fun init(dependencies: SubscriptionsDependencies) {
         Logger.log("$javaClass init()")
 
-       initCount.incrementAndGet()
+       synchronized(SubscriptionComponentHolder::class.java) { initCount.incrementAndGet() }
 
         // The outer check skips the lock once built; the inner check stops two racing callers from
         // each creating one. Dependencies passed to later calls are ignored while an instance
@@ -32,12 +33,14 @@ object SubscriptionComponentHolder {
     fun reset() {
         Logger.log("$javaClass reset()")
 
-        val count = initCount.decrementAndGet()
+        synchronized(SubscriptionComponentHolder::class.java) {
+            val count = initCount.decrementAndGet()
 
-        // Released only after every init() has a matching reset(); e.g. two inits and one reset
-        // leave count 1, so the component stays.
-        if (count <= 0) {
-            instance = null
+            // Released only after every init() has a matching reset(); e.g. two inits and one reset
+            // leave count 1, so the component stays.
+            if (count <= 0) {
+                instance = null
+            }
         }
     }
 }
