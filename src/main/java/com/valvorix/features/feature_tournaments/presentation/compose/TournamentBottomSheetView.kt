@@ -160,15 +160,15 @@ private fun TournamentGroupView(
         // A long name is cut to one line with an ellipsis, so rows keep a fixed height.
         Text(
             text = model.name,
+            modifier = Modifier.weight(1f),
             color = AppColors.textSecondary.color,
             style = AppTypography.bodyLarge,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
-        // The weighted spacer pushes the arrow to the end, however short the name is.
+        // The weighted name pushes the arrow to the end, however short the name is.
         Spacer(
             modifier = Modifier
-                .weight(1f)
                 .height(1.dp)
         )
         Icon(
