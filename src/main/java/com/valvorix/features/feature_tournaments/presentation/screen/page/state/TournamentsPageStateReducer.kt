@@ -95,8 +95,8 @@ class TournamentsPageStateReducer(
     ): TournamentsPageState =
         if (header != null) {
             // A real header remaps through withCountries, so the empty placeholder still applies;
-            // a null header changes nothing.
-            state.copy(adsHeaderBannerModel = header).withCountries()
+            // while loading or in error the rows are kept; a null header changes nothing.
+            state.copy(adsHeaderBannerModel = header).run { if (loading || error) this else withCountries() }
         } else {
             state
         }
@@ -106,9 +106,9 @@ class TournamentsPageStateReducer(
         footer: AdsFooter?,
     ): TournamentsPageState =
         if (footer != null) {
-            // Unlike withCountries, this remap has no EmptyTournamentsItem fallback, so an empty
-            // mapping leaves renderItems empty.
-            state.copy(adsFooterBannerModel = footer).run { copy(renderItems = mapper.mapState(this)) }
+            // Like the header, this remaps through withCountries, so an empty mapping shows
+            // EmptyTournamentsItem; while loading or in error the rows are kept.
+            state.copy(adsFooterBannerModel = footer).run { if (loading || error) this else withCountries() }
         } else {
             state
         }
