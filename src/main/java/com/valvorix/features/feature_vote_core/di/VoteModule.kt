@@ -13,8 +13,10 @@ import dagger.Provides
 @Module
 internal class VoteModule() {
 
+    private var voteInteractor: VoteInteractor? = null
+
     /**
-     * Unscoped provider, so each injection gets a new interactor with its own event flow. Events
+     * Keeps one interactor per module instance, so injections share its event flow. Events
      * reach only subscribers of the same instance.
      */
     @Provides
@@ -23,7 +25,11 @@ internal class VoteModule() {
         userDataLocalSource: UserSettingsDataSource,
         dispatcherProvider: CoroutineDispatchers,
     ): VoteInteractor {
-        return VoteInteractorImpl(voteRepositoryImpl, userDataLocalSource, dispatcherProvider)
+        return synchronized(this) {
+            voteInteractor
+                ?: VoteInteractorImpl(voteRepositoryImpl, userDataLocalSource, dispatcherProvider)
+                    .also { voteInteractor = it }
+        }
     }
 
     /**
