@@ -177,7 +177,14 @@ open class MainFeedStateReducer(
             items = screenState.items.toMutableList().apply {
                 // remove loader
                 removeLast()
-                addAll(dataModel.data)
+                addAll(
+                    dataModel.data.map { item ->
+                        when (item) {
+                            is PostFeedModel -> item.copy(currentUserRoles = screenState.userRoles)
+                            else -> item
+                        }
+                    },
+                )
             },
         )
     }
