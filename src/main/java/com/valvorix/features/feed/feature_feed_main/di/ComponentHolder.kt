@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal object ComponentHolder {
 
+    @Volatile
     private var component: MainFeedComponent? = null
     private val refCount = AtomicInteger()
 
@@ -16,27 +17,27 @@ internal object ComponentHolder {
         Logger.log("${ComponentHolder::class.java} init()")
         // Counted on every call, even when the component already exists, so each init needs
         // exactly one matching reset.
-        refCount.incrementAndGet()
-        if (component == null) {
-            synchronized(ComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("${ComponentHolder::class.java} initAndGet()")
-                    component = MainFeedComponent
-                        .create(
-                            featureFeedMainDependencies = dependencies,
-                        )
-                }
+        synchronized(ComponentHolder::class.java) {
+            refCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${ComponentHolder::class.java} initAndGet()")
+                component = MainFeedComponent
+                    .create(
+                        featureFeedMainDependencies = dependencies,
+                    )
             }
         }
     }
 
     fun reset() {
         Logger.log("${ComponentHolder::class.java} reset()")
-        val currentCount = refCount.decrementAndGet()
-        // Only the last reset clears the component; getComponent then throws until init runs
-        // again.
-        if (currentCount <= 0) {
-            component = null
+        synchronized(ComponentHolder::class.java) {
+            val currentCount = refCount.decrementAndGet()
+            // Only the last reset clears the component; getComponent then throws until init runs
+            // again.
+            if (currentCount <= 0) {
+                component = null
+            }
         }
     }
 }
