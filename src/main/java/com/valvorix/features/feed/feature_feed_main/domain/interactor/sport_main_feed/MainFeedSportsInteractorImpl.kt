@@ -28,7 +28,7 @@ internal class MainFeedSportsInteractorImpl(
         page = 1
         adOffset = FIRST_AD_POSITION
         emit(loadPage())
-    }.catch { e -> emit(FeedDataModel(hasMore = false, error = e, data = emptyList(), selectedSport = sport)) }
+    }.catch { e -> emit(FeedDataModel(hasMore = false, error = e, data = emptyList(), selectedSport = this@MainFeedSportsInteractorImpl.sport)) }
 
     override fun loadNextPage(): Flow<FeedDataModel> = flow { emit(loadPage()) }
         .catch { e -> emit(FeedDataModel(hasMore = false, error = e, data = emptyList(), selectedSport = sport)) }
