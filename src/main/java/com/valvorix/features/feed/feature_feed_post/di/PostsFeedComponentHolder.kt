@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal object PostsFeedComponentHolder {
 
+    @Volatile
     private var component: PostsFeedComponent? = null
 
     // Counts init() calls so that reset() drops the component only after the last user has released it.
@@ -18,6 +19,7 @@ internal object PostsFeedComponentHolder {
 
     fun init(dependencies: FeedPostDependencies) {
         Logger.log("${PostsFeedComponentHolder::class.java} init()")
+        synchronized(PostsFeedComponentHolder::class.java) {
         initCount.incrementAndGet()
         // Only the first caller builds the component. Later calls reuse it and ignore their
         // dependencies argument. The second null check inside the lock stops two racing callers
@@ -30,15 +32,18 @@ internal object PostsFeedComponentHolder {
                 }
             }
         }
+        }
     }
 
     fun reset() {
         Logger.log("${PostsFeedComponentHolder::class.java} reset()")
+        synchronized(PostsFeedComponentHolder::class.java) {
         val count = initCount.decrementAndGet()
         // If reset() is called more times than init(), the count goes negative. Any reset() while
         // it stays at or below zero clears the component.
         if (count <= 0) {
             component = null
+        }
         }
     }
 }
