@@ -36,8 +36,8 @@ internal class ReloadDataIntent(
             cursor = state.cursor(),
         )
             .map { pageWithError ->
-                val content = pageWithError.content + state.posts()
-                // The new page goes before the posts already in state, which are read when the
+                val content = state.posts() + pageWithError.content
+                // The new page goes after the posts already in state, which are read when the
                 // page arrives.
                 model.stateReducer.loadPosts(
                     posts = content,
