@@ -22,11 +22,11 @@ internal class NativeAdapter(ad: com.vungle.ads.NativeAd) : NativeAd2() {
     init {
         // Empty strings from the ad are stored as null so a missing asset is never shown as blank
         // text.
-        advertiser = ad.adTitle.ifEmpty { null }
-        title = ad.adBodyText.ifEmpty { null }
+        advertiser = ad.adSponsoredText.ifEmpty { null }
+        title = ad.adTitle.ifEmpty { null }
         callToAction = ad.adCallToActionText.ifEmpty { null }
         rating = ad.adStarRating
-        body = ad.adSponsoredText.ifEmpty { null }
+        body = ad.adBodyText.ifEmpty { null }
         iconUri = ad.appIcon.ifEmpty { null }?.let { Uri.parse(it) }
         iconSize = 0
     }
