@@ -253,10 +253,10 @@ internal class BiddingManager(
 
     fun onUnitLoadFailed(unit: BiddingUnit) {
         controller.notifyUnitState(unit, 1)
-        // Without a running task, the price goes straight to the controller, which continues its
-        // request.
+        // Without a running task, the best presentable price goes straight to the controller, which
+        // continues its request.
         task?.onBidPriceReady(unit) ?: run {
-            controller.setBidPrice(unit.price)
+            findTopUnit()?.let { controller.setBidPrice(it.price) }
             controller.continueRequest()
         }
     }
