@@ -126,8 +126,11 @@ internal class DefaultBidRequestBuilder(
         if (ServiceLocator.userId.isNotEmpty()) {
             stringer.value(ServiceLocator.userId)
         } else {
-            // Falls back from advertising id to vendor id to the MD5 Android id.
-            stringer.value(deviceInfo.advertisingId ?: deviceInfo.vendorId ?: deviceInfo.androidIdMd5)
+            // Falls back from advertising id to vendor id to the MD5 Android id, unless audienceTag is 1.
+            stringer.value(
+                deviceInfo.advertisingId ?: deviceInfo.vendorId
+                ?: deviceInfo.androidIdMd5?.takeIf { ServiceLocator.privacy.audienceTag != 1 }
+            )
         }
 
         stringer.writeUserDemographics()
