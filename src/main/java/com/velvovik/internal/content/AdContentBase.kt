@@ -53,7 +53,7 @@ internal abstract class AdContentBase(
     open fun onError(agent: MediationAd, error: Throwable) {
         // Marking shown and revenue makes any later onShown, onRevenue or reportImpressionOnce on
         // this instance a no-op.
-        impressionFlags = ADS_SHOW or ADS_REVENUE
+        impressionFlags = impressionFlags or ADS_SHOW or ADS_REVENUE
     }
 
     protected fun trackEvent(event: String, agent: MediationAd) {
