@@ -3,6 +3,8 @@ package com.velvovik.internal.content
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.velvovik.internal.AdHelper
 import com.velvovik.internal.services.ServiceLocator
@@ -47,7 +49,7 @@ internal object AdLaunchHelper {
 
         AdShowSession.setTimeoutTask(
             AdsThreadManager.postWorkerDelayed(2_000,
-                Runnable { restartLauncher(session) })
+                Runnable { Handler(Looper.getMainLooper()).post { restartLauncher(session) } })
         )
     }
 
