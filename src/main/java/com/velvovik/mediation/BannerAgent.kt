@@ -58,7 +58,7 @@ abstract class BannerAgent @JvmOverloads constructor(
         // Targets that are not views are ignored.
         val view = target as? View ?: return
         (view.parent as? ViewGroup)?.run {
-            removeView(createBannerView())
+            removeView(view)
             logInfo("View removed from parent on Destroy")
         }
     }
