@@ -75,7 +75,7 @@ abstract class MediationAd(placementId: String) :
      * click through to a browser.
      */
     fun notifyContentClicked() {
-        getContentListener()?.reportImpressionOnce(this)
+        getContentListener()?.onClick(this)
     }
 
     /**
