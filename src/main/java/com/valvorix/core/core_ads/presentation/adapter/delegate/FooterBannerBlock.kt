@@ -17,16 +17,22 @@ object FooterBannerBlock : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit 
         // This is per-holder state. It is captured by the bind closure, so it persists across
         // rebinds of the same recycled holder.
         var adState: LoadUIStateType = LoadUIStateType.LOADING
+        var boundItem: Any? = null
         block.bind {
             // Builds a new ad view only when the container is empty or the last load failed. A
             // loading or loaded ad survives rebinding.
             if ((block.binding as FooterBannerBinding).bannerContainer.childCount == 0 ||
-                adState == LoadUIStateType.ERROR
+                adState == LoadUIStateType.ERROR || boundItem != block.item
             ) {
-                // Drops the failed ad view so the container never holds two.
-                if ((block.binding as FooterBannerBinding).bannerContainer.childCount != 0) (block.binding as FooterBannerBinding).bannerContainer.removeAllViews()
+                // Destroys and drops the previous ad view so the container never holds two.
+                val container = (block.binding as FooterBannerBinding).bannerContainer
+                if (container.childCount != 0) {
+                    for (i in 0 until container.childCount) (container.getChildAt(i) as? AdManagerAdView)?.destroy()
+                    container.removeAllViews()
+                }
                 (block.binding as FooterBannerBinding).bannerContainer.apply {
                     val item = block.item as AdsFooterBannerUIModel
+                    boundItem = block.item
                     val view = AdManagerAdView(block.context).apply {
                         // The SDK serves whichever of these three sizes it fills.
                         setAdSizes(
