@@ -7,8 +7,11 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
 import com.valvorix.core.core_ads.di.CoreAdsModule
@@ -24,7 +27,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -120,5 +125,27 @@ class AdsManagerImplTest {
 
         assertFalse(ads.isAdsEnabled())
         assertNull(onMainLooper { ads.getAdsHeaderBannerModel() })
+    }
+
+    @Test
+    fun aZeroNewsAdFrequencyStillReturnsTheNewsWithOneAd() {
+        System.setProperty("firebase.remoteconfig.ad_native_news_feed_frequency", "0")
+        try {
+            val ads = startedAds()
+            val news = (1..3).map {
+                NewsFeedModel(
+                    id = "n$it", title = "News $it", commentsCount = 0, time = 0L, mainNews = false,
+                    mainSection = false, specialLabel = "", image = "", link = "",
+                )
+            }
+            var shown: List<BaseModel>? = null
+            thread(isDaemon = true) {
+                shown = runBlocking { ads.addNativeToNewsIfAdsEnabled(1, news, AdRequest()) }.first
+            }.join(5_000)
+
+            assertEquals(listOf("n1", "ad", "n2", "n3"), shown?.map { (it as? NewsFeedModel)?.id ?: "ad" })
+        } finally {
+            System.clearProperty("firebase.remoteconfig.ad_native_news_feed_frequency")
+        }
     }
 }
