@@ -80,6 +80,7 @@ internal class HiddenSettingsViewModel(
         intent {
             // HideKeyboard, the 2000 ms wait and EnvSaved happen only after this call succeeds.
             setProdEnvInteractor().onSuccessSuspend {
+                reduce { state.copy(customUrlEnabled = false) }
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
                 postSideEffect(HiddenSettingsSideEffect.EnvSaved)
@@ -109,6 +110,7 @@ internal class HiddenSettingsViewModel(
     fun setCustomEnv(url: String) {
         intent {
             setCustomEnvInteractor(url).onSuccessSuspend {
+                reduce { state.copy(customUrlEnabled = true, customBaseUrl = url) }
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
                 postSideEffect(HiddenSettingsSideEffect.EnvSaved)
