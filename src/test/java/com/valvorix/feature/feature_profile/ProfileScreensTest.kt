@@ -119,6 +119,40 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { await { network.getEndpointUrl() } == "http://127.0.0.1:9/graphql" }
     }
 
+    @Test
+    fun hiddenSettingsAdSwitchTurnedOnThenOffIsStoredOff() {
+        launchMain()
+        val screen = open<HiddenSettingsFragment> { openHiddenSettings() }
+        val binding = FragmentHiddenSettingsBinding.bind(screen.requireView())
+        val network = dependencies(ProfileDependencies::class.java).networkSettings
+        val disabledAtStart = await { network.isAdsDisabledLocal() }
+        awaitMain { binding.adSwitch.isChecked == !disabledAtStart }
+
+        binding.adSwitch.isChecked = disabledAtStart
+        awaitMain { await { network.isAdsDisabledLocal() } == !disabledAtStart }
+        binding.adSwitch.isChecked = !disabledAtStart
+        awaitMain { await { network.isAdsDisabledLocal() } == disabledAtStart }
+    }
+
+    @Test
+    fun hiddenSettingsUrlSwitchTurnedOffStaysOffAfterAnAdSwitch() {
+        launchMain()
+        val screen = open<HiddenSettingsFragment> { openHiddenSettings() }
+        val binding = FragmentHiddenSettingsBinding.bind(screen.requireView())
+        val network = dependencies(ProfileDependencies::class.java).networkSettings
+        val disabledAtStart = await { network.isAdsDisabledLocal() }
+        // The tests run on an overridden endpoint, so the URL switch starts on.
+        awaitMain { binding.customUrlSwitch.isChecked && binding.adSwitch.isChecked == !disabledAtStart }
+
+        binding.customUrlSwitch.isChecked = false
+        awaitMain { await { network.getOverwrittenEndpointUrl() }.isEmpty() }
+        binding.adSwitch.isChecked = disabledAtStart
+        awaitMain { await { network.isAdsDisabledLocal() } == !disabledAtStart }
+        idle(500)
+
+        assertTrue(!binding.customUrlSwitch.isChecked && !binding.baseUrlInput.isShown)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun languageRows(screen: SelectLanguageFragment): List<AppLanguageUIModel> =
         stateOf<Any>(screen).let { it.javaClass.getMethod("getRenderItems").invoke(it) as List<AppLanguageUIModel> }
