@@ -56,6 +56,16 @@ class PostsFeedThroughAppTest : FeedAppTest() {
     }
 
     @Test
+    fun scrollingDownTheNewPagePagesInTheRest() {
+        val viewModel = openNewPage()
+        val list = shownScreen()!!.childFragmentManager.fragments.filterIsInstance<PostsFeedFragment>()
+            .first { it.requireArguments().getInt("arg_tag_object_posts_type") == PostsFeedFilter.NEW.ordinal }
+            .requireView().findViewById<RecyclerView>(com.valvorix.features.feed.feature_feed_core.R.id.recyclerViewPosts)!!
+
+        awaitMain({ viewModel.posts() }) { list.scrollBy(0, 2_000); "po22" in viewModel.posts() }
+    }
+
+    @Test
     fun aPostOpensThePostScreen() {
         val viewModel = openNewPage()
 
