@@ -1,6 +1,8 @@
 package com.valvorix.features.content
 
 import android.app.AlertDialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.talnotix.realmadrid2018.R
 import org.talnotix.realmadrid2018.ScreensOnStubServer
+import stubs.server.StubServer
 
 /** News and posts opened as u1 against stubs/server: refresh, retry, body images, comment scores, deleting and reporting. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,5 +129,25 @@ class ContentJobsTest : ScreensOnStubServer() {
         call(viewModelOf(news), "reportNews", "Spam") // what the footer's report reasons call
 
         awaitMain { app.getString(R.string.complaint_status_open) in texts() }
+    }
+
+    @Test
+    fun eachAuthorLinkOfAPostCoversThatAuthorsName() {
+        // po5, written by both seeded users
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val po5 = (store.javaClass.getDeclaredField("index").apply { isAccessible = true }.get(store) as Map<String, MutableMap<String, Any>>)["po5"]!!
+        po5["displayAuthor"] = listOf(mapOf("user" to "u1"), mapOf("user" to "u2"))
+        launchMain()
+        val post = open<PostFragment> { openPost("po5") }
+        var authors: Spanned? = null
+        awaitMain {
+            list(post).scrollToPosition(stateOf<ContentScreenState>(post).data.indexOfFirst { it.javaClass.simpleName == "BlogAuthorsModel" })
+            authors = post.requireView().findViewsOf<TextView>().map { it.text }.filterIsInstance<Spanned>().firstOrNull { "Sofía Marín" in it }
+            authors != null
+        }
+
+        val links = authors!!.let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() } }
+        assertEquals(listOf("Nico Herrera", "Sofía Marín"), links)
     }
 }
