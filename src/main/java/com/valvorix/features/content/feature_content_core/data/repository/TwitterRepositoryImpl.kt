@@ -78,6 +78,7 @@ class TwitterRepositoryImpl(private val json: Json) : TwitterRepository {
                 // Unlike TikTok, the html is passed through even when it is null or empty.
                 if (continuation.isActive) continuation.resume(TwitterModel(twitId = id, embed = responseData.html))
             } catch (e: Exception) {
+                response.close()
                 Logger.logException(e)
                 if (continuation.isActive) continuation.resume(null)
             }
