@@ -407,9 +407,9 @@ abstract class ContentStateReducer {
     }
 
     private fun List<Any>.addDugoutAd(state: ContentScreenState): List<Any> {
-        // Presence is checked in state.data, not in this receiver list. If the current state
-        // already holds a dugout item, none is added here, even when the receiver lacks one.
-        val value = state.data.find { it is AdsDugoutUIModel }
+        // Presence is checked in this receiver list, so a rebuilt list that lacks the dugout item
+        // gets it again.
+        val value = this.find { it is AdsDugoutUIModel }
         val response = if (state.dugoutAdState.showing && value == null) {
             val mutableList: MutableList<Any> = this.toMutableList()
             mutableList.add(AdsDugoutUIModel(id = "ads_dugout_item_id"))
@@ -423,7 +423,7 @@ abstract class ContentStateReducer {
 
     private fun List<Any>.addFooterBanner(state: ContentScreenState): List<Any> {
         val adsResult = state.adsFooterBannerModel ?: return this
-        // Unlike addDugoutAd, this checks the receiver rather than state.data. The footer is only
+        // Like addDugoutAd, this checks the receiver rather than state.data. The footer is only
         // appended when the receiver has none and a footer model is set.
         val value = this.find { it is AdsFooterBannerUIModel }
         val response = if (value == null) {
