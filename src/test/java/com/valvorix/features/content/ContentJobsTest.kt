@@ -12,10 +12,12 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
+import com.valvorix.features.content.feature_content_core.databinding.HeaderBinding
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyImageBinding
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,5 +151,22 @@ class ContentJobsTest : ScreensOnStubServer() {
 
         val links = authors!!.let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() } }
         assertEquals(listOf("Nico Herrera", "Sofía Marín"), links)
+    }
+
+    @Test
+    fun aSentCommentRaisesThePostsCommentCountByOne() {
+        launchMain()
+        signInAsU1()
+        val post = open<PostFragment> { openPost("po1") }
+        fun counter() = (rows(post).firstOrNull { it.item is PostHeaderModel }?.binding as HeaderBinding?)?.contentHeaderComments?.tvCommentsCounter?.text?.toString()
+        awaitMain { list(post).scrollToPosition(0); stateOf<ContentScreenState>(post).authUserId.isNotEmpty() && counter() != null }
+        val before = counter()!!.toInt()
+
+        call(viewModelOf(post), "commentInputTextChanged", "Great read")
+        call(viewModelOf(post), "sendComment")
+
+        awaitMain { list(post).scrollToPosition(0); counter() != before.toString() }
+        idle(1000)
+        assertEquals((before + 1).toString(), counter())
     }
 }
