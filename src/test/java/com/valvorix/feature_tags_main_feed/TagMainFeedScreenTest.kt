@@ -6,6 +6,7 @@ import com.valvorix.common.common_strings.R
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,22 @@ class TagMainFeedScreenTest : ScreensOnStubServer() {
 
         val open = activity.getString(R.string.complaint_status_open)
         awaitMain { open in texts() }
+    }
+
+    @Test
+    fun aRefreshAfterThePlayersRowWasScrolledKeepsTheWidgets() {
+        val feed = openValmoraFeed()
+        awaitMain { !stateOf<MainFeedState>(feed).isLoading }
+        idle(2000)
+        val widgets = { stateOf<MainFeedState>(feed).items.map { it.javaClass.simpleName }.filter { "UIModel" in it } }
+        val before = widgets()
+
+        viewModelOf<MainFeedViewModel>(feed).onSavePlayerRecommendationsContainerState(android.os.Bundle())
+        awaitMain { stateOf<MainFeedState>(feed).layoutState != null }
+        val saved = stateOf<MainFeedState>(feed)
+        viewModelOf<MainFeedViewModel>(feed).reloadData()
+        awaitMain { stateOf<MainFeedState>(feed).let { it !== saved && !it.isLoading } }
+        idle(2000)
+        assertEquals(before, widgets())
     }
 }
