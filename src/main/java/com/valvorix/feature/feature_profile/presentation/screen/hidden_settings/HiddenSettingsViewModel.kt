@@ -80,6 +80,7 @@ internal class HiddenSettingsViewModel(
         intent {
             // HideKeyboard, the 2000 ms wait and EnvSaved happen only after this call succeeds.
             setProdEnvInteractor().onSuccessSuspend {
+                reduce { state.copy(customUrlEnabled = false) }
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
                 postSideEffect(HiddenSettingsSideEffect.EnvSaved)
@@ -93,6 +94,7 @@ internal class HiddenSettingsViewModel(
             // in state.
             if (state.isAdEnabled == enabled) return@intent
             saveAdEnableStateInteractor(isAdEnabled = enabled).onSuccessSuspend {
+                reduce { state.copy(isAdEnabled = enabled) }
                 // The saved message follows a successful save after a fixed 2000 ms; a failed save
                 // posts nothing.
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
@@ -108,6 +110,7 @@ internal class HiddenSettingsViewModel(
     fun setCustomEnv(url: String) {
         intent {
             setCustomEnvInteractor(url).onSuccessSuspend {
+                reduce { state.copy(customUrlEnabled = true, customBaseUrl = url) }
                 postSideEffect(HiddenSettingsSideEffect.HideKeyboard)
                 delay(2000)
                 postSideEffect(HiddenSettingsSideEffect.EnvSaved)
