@@ -28,7 +28,7 @@ interface CommentsRemoteSource {
         objectId: String,
         type: ContentType,
         page: CommentsPaginationModel,
-        parentCommentId: String,
+        currentUserId: String,
     ): OperationResult<Pair<List<CommentResponseModel>, CommentsPaginationModel>>
 
     suspend fun loadUserComments(userId: String, offset: Int, limit: Int): UserCommentsPage

@@ -82,7 +82,7 @@ class CommentsNetworkSourceImpl(
         objectId: String,
         type: ContentType,
         page: CommentsPaginationModel,
-        parentCommentId: String
+        currentUserId: String
     ): OperationResult<Pair<List<CommentResponseModel>, CommentsPaginationModel>> {
         return try {
             // The limit is DEFAULT_LOAD_LIMIT, so one call requests every reply after page.cursor.
@@ -101,11 +101,11 @@ class CommentsNetworkSourceImpl(
                 ?.commentsQueries
                 ?.feed
                 ?.childThreadFragment
-            // parentId selects the thread in the query. parentCommentId only goes to the mapper as
-            // currentUserId, the user whose own replies are marked.
+            // parentId selects the thread in the query. currentUserId only goes to the mapper, which
+            // marks that user's own replies.
             val newItems = commentsMapper.mapReplies(
                 childThread = childThreadFragment,
-                currentUserId = parentCommentId
+                currentUserId = currentUserId
             )
             // The pagination state changes only on Success. On Failure no new page is produced.
             if (newItems != null) {

@@ -55,7 +55,7 @@ class CommentsFeedRepositoryImpl(
             objectId = contentId,
             type = contentType,
             page = paginationModel,
-            parentCommentId = userId,
+            currentUserId = userId,
         )
     }
 
