@@ -17,12 +17,10 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.module_injector.ComponentDependencies;
 
 /**
- * Everything the auth component needs from outside. Go by the return types, not the names:
- * getCoroutineDispatchers returns CoroutineScopes and getCoroutineScopes returns
- * CoroutineDispatchers.
+ * Everything the auth component needs from outside.
  */
 public interface CoreAuthExternalDependencies extends ComponentDependencies {
-    CoroutineScopes getCoroutineDispatchers();
+    CoroutineScopes getCoroutineScopes();
     GetSubscriptionProfileIdInteractor getSubscriptionsInteractor();
     AppNavigator getNavigationApi();
     ResourceManager getResourceManager();
@@ -30,7 +28,7 @@ public interface CoreAuthExternalDependencies extends ComponentDependencies {
     UserSettingsDataSource getUserSettings();
     AddPremiumForCurrentUserInteractor getUserInteractor();
     Context getContext();
-    CoroutineDispatchers getCoroutineScopes();
+    CoroutineDispatchers getCoroutineDispatchers();
     DateFormatter getDateUtils();
     InnerNavigator getInnerNavigation();
     AuthorizedStatusInteractor getAuthNotification();

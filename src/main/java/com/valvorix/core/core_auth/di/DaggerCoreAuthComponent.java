@@ -85,8 +85,8 @@ public final class DaggerCoreAuthComponent {
         private CoreAuthComponentImpl(CoreAuthModule module, CoreAuthExternalDependencies dependencies) {
             // Each dependency getter is read, and null-checked, at every get.
             Provider<Context> contextProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getContext());
-            Provider<CoroutineScopes> coroutineScopesProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
-            Provider<CoroutineDispatchers> coroutineDispatchersProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineScopes());
+            Provider<CoroutineScopes> coroutineScopesProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineScopes());
+            Provider<CoroutineDispatchers> coroutineDispatchersProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
             Provider<AnalyticsTracker> analyticsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsApi());
             Provider<UserSettingsDataSource> userSettingsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getUserSettings());
             Provider<AuthNetworkSource> networkSourceProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource());

@@ -36,7 +36,7 @@ class CoreAuthDependenciesImpl(
     private val subscriptionsApi: SubscriptionsComponent,
 ) : CoreAuthExternalDependencies {
 
-    override fun getCoroutineDispatchers(): CoroutineScopes = commonUtilsApi.coroutineScopes()
+    override fun getCoroutineScopes(): CoroutineScopes = commonUtilsApi.coroutineScopes()
 
     override fun getSubscriptionsInteractor(): GetSubscriptionProfileIdInteractor = subscriptionsApi.getSubscriptionProfileIdInteractor()
 
@@ -52,7 +52,7 @@ class CoreAuthDependenciesImpl(
 
     override fun getContext(): Context = context
 
-    override fun getCoroutineScopes(): CoroutineDispatchers = commonUtilsApi.dispatchers()
+    override fun getCoroutineDispatchers(): CoroutineDispatchers = commonUtilsApi.dispatchers()
 
     override fun getDateUtils(): DateFormatter = commonUtilsApi.dateProvider()
 
