@@ -54,10 +54,7 @@ class AnalyticsCoreDependenciesImpl(
             }
         }
 
-    /**
-     * The analytics component takes the app's coroutine scopes under this name.
-     */
-    override fun getCoroutineDispatchers(): CoroutineScopes {
+    override fun getCoroutineScopes(): CoroutineScopes {
         return commonUtilsApi.coroutineScopes()
     }
 

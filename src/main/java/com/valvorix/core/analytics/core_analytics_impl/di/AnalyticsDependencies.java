@@ -16,7 +16,7 @@ public interface AnalyticsDependencies extends ComponentDependencies {
 
     public abstract Function0<String> userId();
 
-    public abstract CoroutineScopes getCoroutineDispatchers();
+    public abstract CoroutineScopes getCoroutineScopes();
 
     public abstract AppTypeHolder getAppTypeHolder();
 

@@ -181,8 +181,8 @@ public abstract class DaggerAnalyticsComponent {
 
       @Override
       public CoroutineScopes get() {
-        // Returns CoroutineScopes despite the provider's name, matching the getter's return type.
-        return Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
+        // Returns CoroutineScopes despite the provider's name.
+        return Preconditions.checkNotNullFromComponent(dependencies.getCoroutineScopes());
       }
     }
 
