@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class AnalyticsApiFactory implements Factory {
   private final AnalyticsCoreModule module;
 
-  private final Provider coroutineDispatchers;
+  private final Provider coroutineScopes;
 
   /**
    * Supplies SnowplowAnalyticsAdapter, which is passed as the second module argument.
@@ -30,12 +30,12 @@ public final class AnalyticsApiFactory implements Factory {
 
   public AnalyticsApiFactory(
       AnalyticsCoreModule module,
-      Provider coroutineDispatchers,
+      Provider coroutineScopes,
       Provider analyticsRepository,
       Provider firebaseAdapter,
       Provider amplitudeAdapter) {
     this.module = module;
-    this.coroutineDispatchers = coroutineDispatchers;
+    this.coroutineScopes = coroutineScopes;
     this.analyticsRepository = analyticsRepository;
     this.firebaseAdapter = firebaseAdapter;
     this.amplitudeAdapter = amplitudeAdapter;
@@ -46,11 +46,11 @@ public final class AnalyticsApiFactory implements Factory {
    */
   public static AnalyticsTracker provideAnalyticsApi(
       AnalyticsCoreModule instance,
-      CoroutineScopes coroutineDispatchers,
+      CoroutineScopes coroutineScopes,
       SnowplowAnalyticsAdapter analyticsRepository,
       FirebaseAnalyticsAdapter firebaseAdapter,
       AmplitudeAnalyticsAdapter amplitudeAdapter) {
-    return Preconditions.checkNotNullFromProvides(instance.createAnalytics(coroutineDispatchers, analyticsRepository, firebaseAdapter, amplitudeAdapter));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalytics(coroutineScopes, analyticsRepository, firebaseAdapter, amplitudeAdapter));
   }
 
   /**
@@ -59,18 +59,18 @@ public final class AnalyticsApiFactory implements Factory {
    */
   public static AnalyticsApiFactory create(
       AnalyticsCoreModule module,
-      Provider coroutineDispatchers,
+      Provider coroutineScopes,
       Provider analyticsRepository,
       Provider firebaseAdapter,
       Provider amplitudeAdapter) {
-    return new AnalyticsApiFactory(module, coroutineDispatchers, analyticsRepository, firebaseAdapter, amplitudeAdapter);
+    return new AnalyticsApiFactory(module, coroutineScopes, analyticsRepository, firebaseAdapter, amplitudeAdapter);
   }
 
   public AnalyticsTracker newInstance() {
     // Each call builds all three adapters anew, because their factories hold no instances.
     return provideAnalyticsApi(
         module,
-        (CoroutineScopes) coroutineDispatchers.get(),
+        (CoroutineScopes) coroutineScopes.get(),
         (SnowplowAnalyticsAdapter) analyticsRepository.get(),
         (FirebaseAnalyticsAdapter) firebaseAdapter.get(),
         (AmplitudeAnalyticsAdapter) amplitudeAdapter.get());

@@ -53,7 +53,7 @@ public abstract class DaggerAnalyticsComponent {
   private static final class AnalyticsComponentImpl extends AnalyticsCoreComponentHolder {
     private final DaggerAnalyticsComponent.AnalyticsComponentImpl analyticsComponentImpl = this;
 
-    private Provider coroutineDispatchersProvider;
+    private Provider coroutineScopesProvider;
 
     private Provider contextProvider;
 
@@ -89,7 +89,7 @@ public abstract class DaggerAnalyticsComponent {
      */
     private void initialize(final AnalyticsCoreModule module,
         final AnalyticsDependencies dependenciesParam) {
-      this.coroutineDispatchersProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.CoroutineDispatchersProvider(dependenciesParam);
+      this.coroutineScopesProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.CoroutineScopesProvider(dependenciesParam);
       this.contextProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.ContextProvider(dependenciesParam);
       this.userIdProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.UserIdProvider(dependenciesParam);
       this.pushTokenProvider = new DaggerAnalyticsComponent.AnalyticsComponentImpl.PushTokenProvider(dependenciesParam);
@@ -107,7 +107,7 @@ public abstract class DaggerAnalyticsComponent {
       this.amplitudeAdapterProvider = AmplitudeAnalyticsAdapterFactory.create(module, contextProvider, appTypeHolderProvider, userIdProvider, deviceIdProvider, analyticsStoreProvider);
       // DoubleCheck makes the tracker a per-component singleton. The first get() builds it and all
       // adapters under a lock, and later calls return the same instance.
-      this.analyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(module, coroutineDispatchersProvider, analyticsRepositoryProvider, firebaseAdapterProvider, amplitudeAdapterProvider));
+      this.analyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(module, coroutineScopesProvider, analyticsRepositoryProvider, firebaseAdapterProvider, amplitudeAdapterProvider));
     }
 
     @Override
@@ -172,16 +172,15 @@ public abstract class DaggerAnalyticsComponent {
       }
     }
 
-    private static final class CoroutineDispatchersProvider implements Provider {
+    private static final class CoroutineScopesProvider implements Provider {
       private final AnalyticsDependencies dependencies;
 
-      CoroutineDispatchersProvider(AnalyticsDependencies dependencies) {
+      CoroutineScopesProvider(AnalyticsDependencies dependencies) {
         this.dependencies = dependencies;
       }
 
       @Override
       public CoroutineScopes get() {
-        // Returns CoroutineScopes despite the provider's name.
         return Preconditions.checkNotNullFromComponent(dependencies.getCoroutineScopes());
       }
     }
