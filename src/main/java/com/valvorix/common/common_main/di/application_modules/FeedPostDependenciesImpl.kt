@@ -84,10 +84,7 @@ class FeedPostDependenciesImpl(
         return commonUtilsApi.resourceManager()
     }
 
-    /**
-     * Dispatchers come from here. getCoroutineDispatchers below returns CoroutineScopes instead.
-     */
-    override fun getCoroutineContexts(): CoroutineDispatchers {
+    override fun getCoroutineDispatchers(): CoroutineDispatchers {
         return commonUtilsApi.dispatchers()
     }
 
@@ -125,11 +122,7 @@ class FeedPostDependenciesImpl(
         return coreAuthDependencies.getAuthNotification()
     }
 
-    /**
-     * Returns CoroutineScopes from commonUtilsApi.coroutineScopes(). CoroutineDispatchers comes
-     * from getCoroutineContexts.
-     */
-    override fun getCoroutineDispatchers(): CoroutineScopes {
+    override fun getCoroutineScopes(): CoroutineScopes {
         return commonUtilsApi.coroutineScopes()
     }
 

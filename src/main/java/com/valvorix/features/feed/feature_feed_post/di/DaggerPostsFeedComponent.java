@@ -457,7 +457,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineDispatchers provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineContexts());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
          }
 
          @Override
@@ -699,7 +699,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineScopes provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineScopes());
          }
 
          @Override

@@ -55,17 +55,13 @@ public interface FeedPostDependencies extends ComponentDependencies {
 
     UserSettingsDataSource getUserSettings();
 
-    /**
-     * Returns the dispatchers. The scopes come from getCoroutineDispatchers further down, so keep
-     * the two apart when wiring.
-     */
-    CoroutineDispatchers getCoroutineContexts();
+    CoroutineDispatchers getCoroutineDispatchers();
 
     MainSettingsDataSource getMainSettings();
 
     VoteInteractor getVoteInteractor();
 
-    CoroutineScopes getCoroutineDispatchers();
+    CoroutineScopes getCoroutineScopes();
 
     ComplaintsInteractor getComplaintsInteractor();
 
