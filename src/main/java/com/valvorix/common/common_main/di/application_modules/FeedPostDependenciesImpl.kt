@@ -148,21 +148,21 @@ class FeedPostDependenciesImpl(
 
     /**
      * The four admin accessors each return a different adminApi interactor: temporary ban,
-     * permanent ban, post deletion and reactions. Match them by return type.
+     * permanent ban, post deletion and reactions.
      */
-    override fun getAdminRepository(): TemporaryBanUserInteractor {
+    override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor {
         return adminApi.getTemporaryBanUserInteractor()
     }
 
-    override fun getAdminChecker(): PermanentlyBanUserInteractor {
+    override fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor {
         return adminApi.getPermanentlyBanUserInteractor()
     }
 
-    override fun getAdminPolicy(): DeleteUserPostInteractor {
+    override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor {
         return adminApi.getDeleteUserPostInteractor()
     }
 
-    override fun getAdminPermissions(): AddReactionsToContentInteractor {
+    override fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor {
         return adminApi.getAddReactionsToContentInteractor()
     }
 

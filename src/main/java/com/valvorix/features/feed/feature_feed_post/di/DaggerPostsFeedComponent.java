@@ -542,7 +542,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AddReactionsToContentInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPermissions());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAddReactionsToContentInteractor());
          }
 
          @Override
@@ -559,7 +559,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public TemporaryBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getTemporaryBanUserInteractor());
          }
 
          @Override
@@ -576,7 +576,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PermanentlyBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminChecker());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getPermanentlyBanUserInteractor());
          }
 
          @Override
@@ -593,7 +593,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public DeleteUserPostInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPolicy());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getDeleteUserPostInteractor());
          }
 
          @Override

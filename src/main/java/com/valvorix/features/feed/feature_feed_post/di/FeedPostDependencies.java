@@ -29,8 +29,7 @@ import com.example.feature_complaints_core.domain.interactor.ComplaintsInteracto
 
 /**
  * Contract the host fulfils for the feed-post feature. Go by the return types, not the getter
- * names: several names describe something other than what they return, for example
- * getAdminRepository returns TemporaryBanUserInteractor.
+ * names: some names describe something other than what they return.
  */
 public interface FeedPostDependencies extends ComponentDependencies {
     CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsInteractor();
@@ -69,15 +68,15 @@ public interface FeedPostDependencies extends ComponentDependencies {
      * The admin actions are split over four getters: reactions here, then temporary ban, permanent
      * ban and post deletion. Each getter hands out one interactor type.
      */
-    AddReactionsToContentInteractor getAdminPermissions();
+    AddReactionsToContentInteractor getAddReactionsToContentInteractor();
 
     EventMediator getEventMediator();
 
-    TemporaryBanUserInteractor getAdminRepository();
+    TemporaryBanUserInteractor getTemporaryBanUserInteractor();
 
-    PermanentlyBanUserInteractor getAdminChecker();
+    PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
 
-    DeleteUserPostInteractor getAdminPolicy();
+    DeleteUserPostInteractor getDeleteUserPostInteractor();
 
     /**
      * Supplies the unread-discussions count interactor, despite the repository name.
