@@ -142,7 +142,7 @@ class FeedPostDependenciesImpl(
      * Returns the unread discussions count interactor, which is the only discussions dependency
      * this feature gets.
      */
-    override fun getDiscussionsRepository(): GetUnreadDiscussionsCountInteractor {
+    override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor {
         return discussionsApi.getUnreadDiscussionsCountInteractor()
     }
 

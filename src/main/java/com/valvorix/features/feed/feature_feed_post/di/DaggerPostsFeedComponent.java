@@ -682,7 +682,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetUnreadDiscussionsCountInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getUnreadDiscussionsCountInteractor());
          }
 
          @Override

@@ -78,10 +78,7 @@ public interface FeedPostDependencies extends ComponentDependencies {
 
     DeleteUserPostInteractor getDeleteUserPostInteractor();
 
-    /**
-     * Supplies the unread-discussions count interactor, despite the repository name.
-     */
-    GetUnreadDiscussionsCountInteractor getDiscussionsRepository();
+    GetUnreadDiscussionsCountInteractor getUnreadDiscussionsCountInteractor();
 
     AuthorizedStatusInteractor getAuthNotifications();
 
