@@ -134,7 +134,7 @@ class FeedPostDependenciesImpl(
      * Returns the AdsRepository from adsCoreApi. getAds returns the delegates provider from that
      * same object.
      */
-    override fun getAdsInteractor(): AdsRepository {
+    override fun getAdsRepository(): AdsRepository {
         return adsCoreApi.getAdsRepository()
     }
 

@@ -355,7 +355,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AdsRepository provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsRepository());
          }
 
          @Override

@@ -28,8 +28,7 @@ import com.valvorix.module_injector.ComponentDependencies;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 
 /**
- * Contract the host fulfils for the feed-post feature. Go by the return types, not the getter
- * names: some names describe something other than what they return.
+ * Contract the host fulfils for the feed-post feature.
  */
 public interface FeedPostDependencies extends ComponentDependencies {
     CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsInteractor();
@@ -82,7 +81,7 @@ public interface FeedPostDependencies extends ComponentDependencies {
 
     AuthorizedStatusInteractor getAuthNotifications();
 
-    AdsRepository getAdsInteractor();
+    AdsRepository getAdsRepository();
 
     ScreensCounter getScreensCounter();
 }
