@@ -73,10 +73,10 @@ public abstract class BlogComponent {
         private javax.inject.Provider authNotificationProvider;
         private javax.inject.Provider commentCountProvider;
         private javax.inject.Provider coroutineDispatcherProvider;
-        private javax.inject.Provider adminInteractorProvider;
-        private javax.inject.Provider adminRepositoryProvider;
-        private javax.inject.Provider adminPermissionsProvider;
-        private javax.inject.Provider adminDomainProvider;
+        private javax.inject.Provider addReactionsToContentInteractorProvider;
+        private javax.inject.Provider permanentlyBanUserInteractorProvider;
+        private javax.inject.Provider temporaryBanUserInteractorProvider;
+        private javax.inject.Provider deleteUserPostInteractorProvider;
         private javax.inject.Provider eventMediatorProvider;
         private javax.inject.Provider userInteractorProvider;
         private javax.inject.Provider blogViewModelProvider;
@@ -136,14 +136,10 @@ public abstract class BlogComponent {
             this.coroutineDispatcherProvider = new CoroutineDispatcherProvider(
                     blogComponentDependencies
             );
-            // Admin bindings by type: adminInteractorProvider yields
-            // AddReactionsToContentInteractor, adminRepositoryProvider yields
-            // PermanentlyBanUserInteractor, adminPermissionsProvider yields
-            // TemporaryBanUserInteractor, and adminDomainProvider yields DeleteUserPostInteractor.
-            this.adminInteractorProvider = new AdminInteractorProvider(blogComponentDependencies);
-            this.adminRepositoryProvider = new AdminRepositoryProvider(blogComponentDependencies);
-            this.adminPermissionsProvider = new AdminPermissionsProvider(blogComponentDependencies);
-            this.adminDomainProvider = new AdminDomainProvider(blogComponentDependencies);
+            this.addReactionsToContentInteractorProvider = new AddReactionsToContentInteractorProvider(blogComponentDependencies);
+            this.permanentlyBanUserInteractorProvider = new PermanentlyBanUserInteractorProvider(blogComponentDependencies);
+            this.temporaryBanUserInteractorProvider = new TemporaryBanUserInteractorProvider(blogComponentDependencies);
+            this.deleteUserPostInteractorProvider = new DeleteUserPostInteractorProvider(blogComponentDependencies);
             this.eventMediatorProvider = new EventMediatorProvider(blogComponentDependencies);
             this.userInteractorProvider = new UserInteractorProvider(blogComponentDependencies);
             // BlogViewModelFactory receives fifteen providers by position. The order here must
@@ -159,10 +155,10 @@ public abstract class BlogComponent {
                     authNotificationProvider,
                     commentCountProvider,
                     coroutineDispatcherProvider,
-                    adminInteractorProvider,
-                    adminRepositoryProvider,
-                    adminPermissionsProvider,
-                    adminDomainProvider,
+                    addReactionsToContentInteractorProvider,
+                    permanentlyBanUserInteractorProvider,
+                    temporaryBanUserInteractorProvider,
+                    deleteUserPostInteractorProvider,
                     eventMediatorProvider,
                     userInteractorProvider
             );
@@ -483,12 +479,12 @@ public abstract class BlogComponent {
             }
         }
 
-        private static final class AdminInteractorProvider
+        private static final class AddReactionsToContentInteractorProvider
                 implements
                 javax.inject.Provider<com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor> {
             private final BlogComponentDependencies blogComponentDependencies;
 
-            AdminInteractorProvider(
+            AddReactionsToContentInteractorProvider(
                     BlogComponentDependencies blogComponentDependencies
             ) {
                 this.blogComponentDependencies = blogComponentDependencies;
@@ -500,16 +496,16 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor provide() {
-                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAddReactionsToContentInteractor());
             }
         }
 
-        private static final class AdminRepositoryProvider
+        private static final class PermanentlyBanUserInteractorProvider
                 implements
                 javax.inject.Provider<com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor> {
             private final BlogComponentDependencies blogComponentDependencies;
 
-            AdminRepositoryProvider(
+            PermanentlyBanUserInteractorProvider(
                     BlogComponentDependencies blogComponentDependencies
             ) {
                 this.blogComponentDependencies = blogComponentDependencies;
@@ -521,16 +517,16 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor provide() {
-                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminRepository());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getPermanentlyBanUserInteractor());
             }
         }
 
-        private static final class AdminPermissionsProvider
+        private static final class TemporaryBanUserInteractorProvider
                 implements
                 javax.inject.Provider<com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor> {
             private final BlogComponentDependencies blogComponentDependencies;
 
-            AdminPermissionsProvider(
+            TemporaryBanUserInteractorProvider(
                     BlogComponentDependencies blogComponentDependencies
             ) {
                 this.blogComponentDependencies = blogComponentDependencies;
@@ -542,16 +538,16 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor provide() {
-                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminPermissions());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getTemporaryBanUserInteractor());
             }
         }
 
-        private static final class AdminDomainProvider
+        private static final class DeleteUserPostInteractorProvider
                 implements
                 javax.inject.Provider<com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor> {
             private final BlogComponentDependencies blogComponentDependencies;
 
-            AdminDomainProvider(
+            DeleteUserPostInteractorProvider(
                     BlogComponentDependencies blogComponentDependencies
             ) {
                 this.blogComponentDependencies = blogComponentDependencies;
@@ -563,7 +559,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor provide() {
-                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdminDomain());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getDeleteUserPostInteractor());
             }
         }
 

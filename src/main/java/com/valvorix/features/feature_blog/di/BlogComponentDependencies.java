@@ -23,9 +23,8 @@ import com.valvorix.module_injector.ComponentDependencies;
 
 /**
  * Everything the blog graph takes from outside, with one getter per nested provider in
- * BlogComponentImpl. Match getters by return type, not by name: getAdminRepository returns
- * PermanentlyBanUserInteractor, getAdminPermissions returns TemporaryBanUserInteractor,
- * getAdminDomain returns DeleteUserPostInteractor, and getAdsInteractor returns AdsRepository.
+ * BlogComponentImpl. Match getters by return type, not by name: getAdsInteractor returns
+ * AdsRepository.
  */
 public interface BlogComponentDependencies extends ComponentDependencies {
 
@@ -59,16 +58,16 @@ public interface BlogComponentDependencies extends ComponentDependencies {
 
     ComplaintsInteractor getComplaintsInteractor();
 
-    TemporaryBanUserInteractor getAdminPermissions();
+    TemporaryBanUserInteractor getTemporaryBanUserInteractor();
 
     AuthorizedStatusInteractor getAuthNotification();
 
-    PermanentlyBanUserInteractor getAdminRepository();
+    PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
 
-    AddReactionsToContentInteractor getAdminInteractor();
+    AddReactionsToContentInteractor getAddReactionsToContentInteractor();
 
     AdsRepository getAdsInteractor();
 
-    DeleteUserPostInteractor getAdminDomain();
+    DeleteUserPostInteractor getDeleteUserPostInteractor();
 
 }

@@ -74,13 +74,8 @@ class BlogDependencies(
     override fun getUserInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
     override fun getAdsInteractor(): AdsRepository = adsCoreApi.adsRepository
     override fun getComplaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
-    /**
-     * The four admin members map by type, not name: adminInteractor adds reactions,
-     * adminPermissions bans temporarily, adminRepository bans permanently and adminDomain deletes
-     * a user post.
-     */
-    override fun getAdminInteractor(): AddReactionsToContentInteractor = adminApi.addReactionsToContentInteractor
-    override fun getAdminPermissions(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
-    override fun getAdminRepository(): PermanentlyBanUserInteractor = adminApi.permanentlyBanUserInteractor
-    override fun getAdminDomain(): DeleteUserPostInteractor = adminApi.deleteUserPostInteractor
+    override fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor = adminApi.addReactionsToContentInteractor
+    override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
+    override fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor = adminApi.permanentlyBanUserInteractor
+    override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor = adminApi.deleteUserPostInteractor
 }
