@@ -62,7 +62,7 @@ public abstract class BlogComponent {
         private javax.inject.Provider blogRepositoryProvider;
         private javax.inject.Provider mainSettingsProvider;
         private javax.inject.Provider userSettingsProvider;
-        private javax.inject.Provider adsInteractorProvider;
+        private javax.inject.Provider adsRepositoryProvider;
         private javax.inject.Provider blogInteractorProvider;
         private javax.inject.Provider blogStateProvider;
         private javax.inject.Provider voteInteractorProvider;
@@ -109,7 +109,7 @@ public abstract class BlogComponent {
             );
             this.mainSettingsProvider = new MainSettingsProvider(blogComponentDependencies);
             this.userSettingsProvider = new UserSettingsProvider(blogComponentDependencies);
-            this.adsInteractorProvider = new AdsInteractorProvider(blogComponentDependencies);
+            this.adsRepositoryProvider = new AdsRepositoryProvider(blogComponentDependencies);
             // Both settings sources and the ads provider must already be assigned here.
             // BlogInteractorFactory keeps these references and reads them only inside get().
             this.blogInteractorProvider = BlogInteractorFactory.create(
@@ -117,7 +117,7 @@ public abstract class BlogComponent {
                     blogRepositoryProvider,
                     mainSettingsProvider,
                     userSettingsProvider,
-                    adsInteractorProvider
+                    adsRepositoryProvider
             );
             // BlogStateFactory needs nothing but the module, so its position only has to come
             // before blogViewModelProvider.
@@ -306,14 +306,11 @@ public abstract class BlogComponent {
             }
         }
 
-        /**
-         * Supplies an AdsRepository, obtained through getAdsInteractor.
-         */
-        private static final class AdsInteractorProvider
+        private static final class AdsRepositoryProvider
                 implements javax.inject.Provider<com.valvorix.core.core_ads.domain.AdsRepository> {
             private final BlogComponentDependencies blogComponentDependencies;
 
-            AdsInteractorProvider(
+            AdsRepositoryProvider(
                     BlogComponentDependencies blogComponentDependencies
             ) {
                 this.blogComponentDependencies = blogComponentDependencies;
@@ -325,7 +322,7 @@ public abstract class BlogComponent {
             }
 
             public com.valvorix.core.core_ads.domain.AdsRepository provide() {
-                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdsInteractor());
+                return Preconditions.checkNotNullFromComponent(blogComponentDependencies.getAdsRepository());
             }
         }
 

@@ -23,8 +23,7 @@ import com.valvorix.module_injector.ComponentDependencies;
 
 /**
  * Everything the blog graph takes from outside, with one getter per nested provider in
- * BlogComponentImpl. Match getters by return type, not by name: getAdsInteractor returns
- * AdsRepository.
+ * BlogComponentImpl.
  */
 public interface BlogComponentDependencies extends ComponentDependencies {
 
@@ -66,7 +65,7 @@ public interface BlogComponentDependencies extends ComponentDependencies {
 
     AddReactionsToContentInteractor getAddReactionsToContentInteractor();
 
-    AdsRepository getAdsInteractor();
+    AdsRepository getAdsRepository();
 
     DeleteUserPostInteractor getDeleteUserPostInteractor();
 

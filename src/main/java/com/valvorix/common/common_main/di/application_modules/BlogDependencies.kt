@@ -68,11 +68,11 @@ class BlogDependencies(
     override fun getAuthNotification(): AuthorizedStatusInteractor = commonUtilsApi.authNotification()
     /**
      * Both ad members come from AdsCoreApi: the delegates provider here and the repository as
-     * adsInteractor.
+     * adsRepository.
      */
     override fun getAdsPresenter(): AdsDelegatesProvider = adsCoreApi.adsDelegatesProvider
     override fun getUserInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
-    override fun getAdsInteractor(): AdsRepository = adsCoreApi.adsRepository
+    override fun getAdsRepository(): AdsRepository = adsCoreApi.adsRepository
     override fun getComplaintsInteractor(): ComplaintsInteractor = complaintsComponentProvider.complaintsInteractor
     override fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor = adminApi.addReactionsToContentInteractor
     override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor = adminApi.temporaryBanUserInteractor
