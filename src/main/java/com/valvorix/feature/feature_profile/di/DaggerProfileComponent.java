@@ -437,15 +437,10 @@ public abstract class DaggerProfileComponent {
             this.voteInteractor = new VoteInteractorProvider(dependencies);
             this.adsInteractor = new AdsDomainProvider(dependencies);
             this.userProfileInteractor = UserProfileInteractorFactory.create(module, this.profileRepository);
-            // The getter names for the four admin bindings do not follow their types.
-            // AddReactionsToContentInteractor comes from getAdminActions(),
-            // PermanentlyBanUserInteractor from getAdminSettings(), TemporaryBanUserInteractor
-            // from getAdminPermissions(), and DeleteUserPostInteractor from getAdminNotifier().
-            // Trace each by the getter in its Provider class.
             this.addReactionsInteractor = new AddReactionsToContentInteractorProvider(dependencies);
-            this.permanentlyBanUserInteractor = new AdminSettingsProvider(dependencies);
-            this.temporaryBanUserInteractor = new AdminModerationProvider(dependencies);
-            this.deleteUserPostInteractor = new AdminRightsProvider(dependencies);
+            this.permanentlyBanUserInteractor = new PermanentlyBanUserInteractorProvider(dependencies);
+            this.temporaryBanUserInteractor = new TemporaryBanUserInteractorProvider(dependencies);
+            this.deleteUserPostInteractor = new DeleteUserPostInteractorProvider(dependencies);
             this.currentUserInfoInteractor = new UserDomainProvider(dependencies);
             // Twenty-one providers, in the order this factory's parameters expect. Because the
             // fields are raw, a reordering here still compiles (see 131).
@@ -766,7 +761,7 @@ public abstract class DaggerProfileComponent {
             }
 
             public AddReactionsToContentInteractor provideAddReactionsToContentInteractor() {
-                return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminActions());
+                return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAddReactionsToContentInteractor());
             }
 
             @Override
@@ -1005,15 +1000,15 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class AdminSettingsProvider implements Provider<PermanentlyBanUserInteractor> {
+        private static final class PermanentlyBanUserInteractorProvider implements Provider<PermanentlyBanUserInteractor> {
             private final ProfileDependencies dependencies;
 
-            AdminSettingsProvider(ProfileDependencies profileDependencies) {
+            PermanentlyBanUserInteractorProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
             public PermanentlyBanUserInteractor provideAdminSettings() {
-                return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminSettings());
+                return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getPermanentlyBanUserInteractor());
             }
 
             @Override
@@ -1273,15 +1268,15 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class AdminRightsProvider implements Provider<DeleteUserPostInteractor> {
+        private static final class DeleteUserPostInteractorProvider implements Provider<DeleteUserPostInteractor> {
             private final ProfileDependencies dependencies;
 
-            AdminRightsProvider(ProfileDependencies profileDependencies) {
+            DeleteUserPostInteractorProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
             public DeleteUserPostInteractor provideAdminRights() {
-                return (DeleteUserPostInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminNotifier());
+                return (DeleteUserPostInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getDeleteUserPostInteractor());
             }
 
             @Override
@@ -1510,15 +1505,15 @@ public abstract class DaggerProfileComponent {
             }
         }
 
-        private static final class AdminModerationProvider implements Provider<TemporaryBanUserInteractor> {
+        private static final class TemporaryBanUserInteractorProvider implements Provider<TemporaryBanUserInteractor> {
             private final ProfileDependencies dependencies;
 
-            AdminModerationProvider(ProfileDependencies profileDependencies) {
+            TemporaryBanUserInteractorProvider(ProfileDependencies profileDependencies) {
                 this.dependencies = profileDependencies;
             }
 
             public TemporaryBanUserInteractor provideAdminModeration() {
-                return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPermissions());
+                return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTemporaryBanUserInteractor());
             }
 
             @Override

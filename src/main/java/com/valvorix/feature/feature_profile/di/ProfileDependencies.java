@@ -138,17 +138,13 @@ public interface ProfileDependencies extends ComponentDependencies {
 
     EventMediator getEventMediator();
 
-    /**
-     * The four admin-named getters return, in order, the add-reactions, temporary-ban,
-     * permanent-ban and delete-post interactors.
-     */
-    AddReactionsToContentInteractor getAdminActions();
+    AddReactionsToContentInteractor getAddReactionsToContentInteractor();
 
-    TemporaryBanUserInteractor getAdminPermissions();
+    TemporaryBanUserInteractor getTemporaryBanUserInteractor();
 
-    PermanentlyBanUserInteractor getAdminSettings();
+    PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
 
-    DeleteUserPostInteractor getAdminNotifier();
+    DeleteUserPostInteractor getDeleteUserPostInteractor();
 
     LanguageProvider getLanguageProvider();
 

@@ -161,13 +161,13 @@ class ProfileDependenciesImpl(
 
     override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
 
-    override fun getAdminActions(): AddReactionsToContentInteractor = adminApi.getAddReactionsToContentInteractor()
+    override fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor = adminApi.getAddReactionsToContentInteractor()
 
-    override fun getAdminPermissions(): TemporaryBanUserInteractor = adminApi.getTemporaryBanUserInteractor()
+    override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor = adminApi.getTemporaryBanUserInteractor()
 
-    override fun getAdminSettings(): PermanentlyBanUserInteractor = adminApi.getPermanentlyBanUserInteractor()
+    override fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor = adminApi.getPermanentlyBanUserInteractor()
 
-    override fun getAdminNotifier(): DeleteUserPostInteractor = adminApi.getDeleteUserPostInteractor()
+    override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor = adminApi.getDeleteUserPostInteractor()
 
     override fun getLanguageProvider(): LanguageProvider = languagesProvider
 
