@@ -1153,11 +1153,10 @@ public abstract class DaggerProfileComponent {
             }
 
             /**
-             * PushSettingsNetworkSource is read from getNetworkMonitor(). The same type feeds
-             * settingsRepository at 397.
+             * The same PushSettingsNetworkSource also feeds settingsRepository.
              */
             public PushSettingsNetworkSource providePushSettingsNetworkSource() {
-                return (PushSettingsNetworkSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkMonitor());
+                return (PushSettingsNetworkSource) Preconditions.checkNotNullFromComponent(this.dependencies.getPushSettingsNetworkSource());
             }
 
             @Override

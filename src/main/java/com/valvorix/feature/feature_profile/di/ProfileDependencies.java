@@ -173,10 +173,7 @@ public interface ProfileDependencies extends ComponentDependencies {
 
     SetNetworkMonitorEnabledInteractor getSettingsInteractor();
 
-    /**
-     * Returns the push settings source despite its name.
-     */
-    PushSettingsNetworkSource getNetworkMonitor();
+    PushSettingsNetworkSource getPushSettingsNetworkSource();
 
     AuthorizedStatusInteractor getAuthorizedStatusInteractor();
 

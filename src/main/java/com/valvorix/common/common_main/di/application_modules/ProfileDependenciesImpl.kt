@@ -194,7 +194,7 @@ class ProfileDependenciesImpl(
 
     override fun getSettingsInteractor(): SetNetworkMonitorEnabledInteractor = settingsApi.getSetNetworkMonitorEnabledInteractor()
 
-    override fun getNetworkMonitor(): PushSettingsNetworkSource = networkApi.getPushSettingsNetworkSource()
+    override fun getPushSettingsNetworkSource(): PushSettingsNetworkSource = networkApi.getPushSettingsNetworkSource()
 
     override fun getAuthorizedStatusInteractor(): AuthorizedStatusInteractor = commonUtilsApi.authNotification()
 
