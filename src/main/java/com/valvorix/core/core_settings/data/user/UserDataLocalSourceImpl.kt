@@ -29,8 +29,7 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Settings>
     }
 
     override suspend fun getUserToken(): String {
-        val token = settingsDataStore.data.first().userProfile?.userToken ?: ""
-        return token
+        return settingsDataStore.data.first().userProfile?.userToken ?: ""
     }
 
     /**
