@@ -9,7 +9,6 @@ import android.view.ViewGroup
 object LinkedImageInflater : (ViewGroup) -> LayoutInflater {
 
     override fun invoke(parent: ViewGroup): LayoutInflater {
-        val inflater = LayoutInflater.from(parent.context)
-        return inflater
+        return LayoutInflater.from(parent.context)
     }
 }
