@@ -84,10 +84,7 @@ class FeedPostDependenciesImpl(
         return commonUtilsApi.resourceManager()
     }
 
-    /**
-     * Dispatchers come from here. getCoroutineDispatchers below returns CoroutineScopes instead.
-     */
-    override fun getCoroutineContexts(): CoroutineDispatchers {
+    override fun getCoroutineDispatchers(): CoroutineDispatchers {
         return commonUtilsApi.dispatchers()
     }
 
@@ -125,11 +122,7 @@ class FeedPostDependenciesImpl(
         return coreAuthDependencies.getAuthNotification()
     }
 
-    /**
-     * Returns CoroutineScopes from commonUtilsApi.coroutineScopes(). CoroutineDispatchers comes
-     * from getCoroutineContexts.
-     */
-    override fun getCoroutineDispatchers(): CoroutineScopes {
+    override fun getCoroutineScopes(): CoroutineScopes {
         return commonUtilsApi.coroutineScopes()
     }
 
@@ -141,7 +134,7 @@ class FeedPostDependenciesImpl(
      * Returns the AdsRepository from adsCoreApi. getAds returns the delegates provider from that
      * same object.
      */
-    override fun getAdsInteractor(): AdsRepository {
+    override fun getAdsRepository(): AdsRepository {
         return adsCoreApi.getAdsRepository()
     }
 
@@ -149,27 +142,27 @@ class FeedPostDependenciesImpl(
      * Returns the unread discussions count interactor, which is the only discussions dependency
      * this feature gets.
      */
-    override fun getDiscussionsRepository(): GetUnreadDiscussionsCountInteractor {
+    override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor {
         return discussionsApi.getUnreadDiscussionsCountInteractor()
     }
 
     /**
      * The four admin accessors each return a different adminApi interactor: temporary ban,
-     * permanent ban, post deletion and reactions. Match them by return type.
+     * permanent ban, post deletion and reactions.
      */
-    override fun getAdminRepository(): TemporaryBanUserInteractor {
+    override fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor {
         return adminApi.getTemporaryBanUserInteractor()
     }
 
-    override fun getAdminChecker(): PermanentlyBanUserInteractor {
+    override fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor {
         return adminApi.getPermanentlyBanUserInteractor()
     }
 
-    override fun getAdminPolicy(): DeleteUserPostInteractor {
+    override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor {
         return adminApi.getDeleteUserPostInteractor()
     }
 
-    override fun getAdminPermissions(): AddReactionsToContentInteractor {
+    override fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor {
         return adminApi.getAddReactionsToContentInteractor()
     }
 

@@ -355,7 +355,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AdsRepository provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsRepository());
          }
 
          @Override
@@ -457,7 +457,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineDispatchers provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineContexts());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
          }
 
          @Override
@@ -542,7 +542,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public AddReactionsToContentInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPermissions());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAddReactionsToContentInteractor());
          }
 
          @Override
@@ -559,7 +559,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public TemporaryBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getTemporaryBanUserInteractor());
          }
 
          @Override
@@ -576,7 +576,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public PermanentlyBanUserInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminChecker());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getPermanentlyBanUserInteractor());
          }
 
          @Override
@@ -593,7 +593,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public DeleteUserPostInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminPolicy());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getDeleteUserPostInteractor());
          }
 
          @Override
@@ -682,7 +682,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public GetUnreadDiscussionsCountInteractor provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getUnreadDiscussionsCountInteractor());
          }
 
          @Override
@@ -699,7 +699,7 @@ public abstract class DaggerPostsFeedComponent {
          }
 
          public CoroutineScopes provide() {
-            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineScopes());
          }
 
          @Override

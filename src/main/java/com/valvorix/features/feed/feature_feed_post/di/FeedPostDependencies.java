@@ -28,9 +28,7 @@ import com.valvorix.module_injector.ComponentDependencies;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 
 /**
- * Contract the host fulfils for the feed-post feature. Go by the return types, not the getter
- * names: several names describe something other than what they return, for example
- * getAdminRepository returns TemporaryBanUserInteractor.
+ * Contract the host fulfils for the feed-post feature.
  */
 public interface FeedPostDependencies extends ComponentDependencies {
     CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsInteractor();
@@ -55,17 +53,13 @@ public interface FeedPostDependencies extends ComponentDependencies {
 
     UserSettingsDataSource getUserSettings();
 
-    /**
-     * Returns the dispatchers. The scopes come from getCoroutineDispatchers further down, so keep
-     * the two apart when wiring.
-     */
-    CoroutineDispatchers getCoroutineContexts();
+    CoroutineDispatchers getCoroutineDispatchers();
 
     MainSettingsDataSource getMainSettings();
 
     VoteInteractor getVoteInteractor();
 
-    CoroutineScopes getCoroutineDispatchers();
+    CoroutineScopes getCoroutineScopes();
 
     ComplaintsInteractor getComplaintsInteractor();
 
@@ -73,24 +67,21 @@ public interface FeedPostDependencies extends ComponentDependencies {
      * The admin actions are split over four getters: reactions here, then temporary ban, permanent
      * ban and post deletion. Each getter hands out one interactor type.
      */
-    AddReactionsToContentInteractor getAdminPermissions();
+    AddReactionsToContentInteractor getAddReactionsToContentInteractor();
 
     EventMediator getEventMediator();
 
-    TemporaryBanUserInteractor getAdminRepository();
+    TemporaryBanUserInteractor getTemporaryBanUserInteractor();
 
-    PermanentlyBanUserInteractor getAdminChecker();
+    PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
 
-    DeleteUserPostInteractor getAdminPolicy();
+    DeleteUserPostInteractor getDeleteUserPostInteractor();
 
-    /**
-     * Supplies the unread-discussions count interactor, despite the repository name.
-     */
-    GetUnreadDiscussionsCountInteractor getDiscussionsRepository();
+    GetUnreadDiscussionsCountInteractor getUnreadDiscussionsCountInteractor();
 
     AuthorizedStatusInteractor getAuthNotifications();
 
-    AdsRepository getAdsInteractor();
+    AdsRepository getAdsRepository();
 
     ScreensCounter getScreensCounter();
 }
