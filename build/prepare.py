@@ -51,7 +51,7 @@ def link_sources():
                 rel = os.path.relpath(path, SRC)
                 if is_excluded(rel):
                     continue
-                pkg_rel = rel[len('src/main/kotlin/'):] if rel.startswith('src/main/kotlin/') else rel
+                pkg_rel = rel
             else:
                 pkg_rel = os.path.relpath(path, top)
             dest = os.path.join(ROOT, pkg_rel)
