@@ -114,7 +114,7 @@ public abstract class MainFeedComponent {
 
     private Provider<RemoteConfigSource> remoteSettingsProvider;
 
-    private Provider<AdsDelegatesProvider> adsPresenterProvider;
+    private Provider<AdsDelegatesProvider> adsDelegatesProviderProvider;
 
     private Provider<ResultHandler> resultHandlerProvider;
 
@@ -123,13 +123,13 @@ public abstract class MainFeedComponent {
      * into the wrong factory or constructor slot still compiles, so their order in initialize()
      * and createViewModel() has to be checked by hand.
      */
-    private Provider settingsUseCaseProvider;
+    private Provider tagsRepositoryProvider;
 
-    private Provider<AdsRepository> adsDomainProvider;
+    private Provider<AdsRepository> adsRepositoryProvider;
 
     private Provider<CoroutineDispatchers> coroutinesProvider;
 
-    private Provider adsRepositoryModuleProvider;
+    private Provider feedInteractorProvider;
 
     private Provider<CommentCountNotificator> commentCountProvider;
 
@@ -139,121 +139,121 @@ public abstract class MainFeedComponent {
 
     private Provider<AnalyticsTracker> analyticsProvider;
 
-    private Provider matchesTimeModuleProvider;
+    private Provider analyticsInteractorProvider;
 
     private Provider<ComplaintsInteractor> complaintsProvider;
 
     private Provider<ResourceManager> resourceManagerProvider;
 
-    private Provider resourceModuleProvider;
+    private Provider resourceMapperProvider;
 
-    private Provider teamsDataModuleProvider;
+    private Provider feedItemsStateProvider;
 
-    private Provider teamsLeagueModuleProvider2;
+    private Provider rankStatsMapperProvider;
 
-    private Provider teamsTransferProvider;
+    private Provider rankStatsStateProvider;
 
     private Provider<DateFormatter> dateUtilsProvider;
 
-    private Provider teamsModuleProvider;
+    private Provider transfersWidgetUIMapperProvider;
 
-    private Provider tournamentsModuleProvider;
+    private Provider transfersWidgetStateProvider;
 
     private Provider matchesMapperProvider;
 
-    private Provider adminUseCaseProvider;
+    private Provider matchesWidgetStateProvider;
 
-    private Provider transfersDomainModuleProvider;
+    private Provider playersInjectorProvider;
 
-    private Provider transfersSourceProvider;
+    private Provider playersMapperProvider;
 
-    private Provider transfersRepositoryModuleProvider;
+    private Provider tagWidgetStateProvider;
 
-    private Provider tournamentsSourceProvider;
+    private Provider tagMapperProvider;
 
-    private Provider transfersExchangeModuleProvider;
+    private Provider teamResultPositionMapperProvider;
 
-    private Provider teamResultPositionStateProvider;
+    private Provider teamRankWidgetInjectorProvider;
 
-    private Provider matchesRepositoryModuleProvider;
+    private Provider widgetStateProvider;
 
-    private Provider teamsRepositoryProvider;
+    private Provider matchMapperProvider;
 
-    private Provider teamsUseCaseProvider;
+    private Provider matchUIMapperProvider;
 
-    private Provider teamsLeagueModuleProvider;
+    private Provider presentationMapperProvider;
 
-    private Provider eventMediatorModuleProvider;
+    private Provider feedStateHolderProvider;
 
-    private Provider matchesLiveProvider;
+    private Provider transfersByTournamentsMapperProvider;
 
-    private Provider adminRepositoryModuleProvider;
+    private Provider transfersByTournamentsStateProvider;
 
-    private Provider playersDomainModuleProvider;
+    private Provider screenModelProvider;
 
-    private Provider<GetTeamSeasonPlayersInteractor> teamsDomainProvider;
+    private Provider<GetTeamSeasonPlayersInteractor> getTeamSeasonPlayersInteractorProvider;
 
     private Provider tagsFeedUseCaseProvider;
 
-    private Provider<TournamentInteractor> tournamentsDomainProvider;
+    private Provider<TournamentInteractor> tournamentInteractorProvider;
 
-    private Provider<TeamsRepository> teamsLeagueProvider;
+    private Provider<TeamsRepository> teamsRepositoryProvider;
 
-    private Provider<GetTeamTournamentInteractor> teamsRepositoryModuleProvider;
+    private Provider<GetTeamTournamentInteractor> getTeamTournamentInteractorProvider;
 
-    private Provider<GetTeamTransfersInteractor> transfersRepositoryProvider;
+    private Provider<GetTeamTransfersInteractor> getTeamTransfersInteractorProvider;
 
-    private Provider<GetTournamentTransfersInteractor> transfersExchangeProvider;
+    private Provider<GetTournamentTransfersInteractor> getTournamentTransfersInteractorProvider;
 
-    private Provider<GetTournamentParticipantsInteractor> transfersLeagueProvider;
+    private Provider<GetTournamentParticipantsInteractor> getTournamentParticipantsInteractorProvider;
 
-    private Provider<GetTournamentTransferWindowsInteractor> transfersDetailsProvider;
+    private Provider<GetTournamentTransferWindowsInteractor> getTournamentTransferWindowsInteractorProvider;
 
-    private Provider<GetTeamTransferWindowsInteractor> transfersProvider;
+    private Provider<GetTeamTransferWindowsInteractor> getTeamTransferWindowsInteractorProvider;
 
     private Provider<TransferUtils> utilProvider;
 
-    private Provider adsDataModuleProvider;
+    private Provider tagsFeedInteractorProvider;
 
-    private Provider<MatchesLoader> matchesDomainProvider;
+    private Provider<MatchesLoader> matchesLoaderProvider;
 
-    private Provider<GetMatchCenterInteractor> matchesSummaryProvider;
+    private Provider<GetMatchCenterInteractor> getMatchCenterInteractorProvider;
 
-    private Provider<GetMatchesPagingInteractor> matchesTimeProvider;
+    private Provider<GetMatchesPagingInteractor> getMatchesPagingInteractorProvider;
 
-    private Provider remoteSettingsModuleProvider;
+    private Provider matchesInteractorProvider;
 
-    private Provider<GetHeaderBannerAdInteractor> adsRepositoryProvider;
+    private Provider<GetHeaderBannerAdInteractor> getHeaderBannerAdInteractorProvider;
 
-    private Provider adsDomainModuleProvider;
+    private Provider tagsInteractorProvider;
 
-    private Provider<GetTeamRangeStatsInteractor> teamsProviderModuleProvider;
+    private Provider<GetTeamRangeStatsInteractor> getTeamRangeStatsInteractorProvider;
 
     private Provider<AppNavigator> navigationProvider;
 
     private Provider<EventMediator> eventMediatorProvider;
 
-    private Provider<AddReactionsToContentInteractor> adminDomainProvider;
+    private Provider<AddReactionsToContentInteractor> addReactionsToContentInteractorProvider;
 
-    private Provider<PermanentlyBanUserInteractor> adminSettingsProvider;
+    private Provider<PermanentlyBanUserInteractor> permanentlyBanUserInteractorProvider;
 
-    private Provider<TemporaryBanUserInteractor> adminRightsProvider;
+    private Provider<TemporaryBanUserInteractor> temporaryBanUserInteractorProvider;
 
-    private Provider<DeleteUserPostInteractor> adminUserProvider;
+    private Provider<DeleteUserPostInteractor> deleteUserPostInteractorProvider;
 
-    private Provider<GetCurrentUserInfoInteractor> userSettingsProvider2;
+    private Provider<GetCurrentUserInfoInteractor> getCurrentUserInfoInteractorProvider;
 
-    private Provider<GetFavoriteMatchesInfoInteractor> userDomainProvider;
+    private Provider<GetFavoriteMatchesInfoInteractor> getFavoriteMatchesInfoInteractorProvider;
 
-    private Provider<FavoriteMatchUseCase> matchesDetailProvider;
+    private Provider<FavoriteMatchUseCase> favoriteMatchUseCaseProvider;
 
-    private Provider<GetMatchesSortedInteractor> matchesFeedProvider;
+    private Provider<GetMatchesSortedInteractor> getMatchesSortedInteractorProvider;
 
-    private Provider<PlayerByIdInteractor> matchesOverviewProvider;
+    private Provider<PlayerByIdInteractor> playerByIdInteractorProvider;
 
-    private Provider<TopTournamentsForTransfersProvider> tournamentsUseCaseProvider;
+    private Provider<TopTournamentsForTransfersProvider> topTournamentsForTransfersProviderProvider;
 
-    private Provider<TransfersInteractor> transfersUseCaseProvider;
+    private Provider<TransfersInteractor> transfersInteractorProvider;
 
     private MainFeedComponentImpl(MainFeedModule mainFeedModuleParam,
         TagsFeedComponentDependencies dependencies) {
@@ -267,7 +267,7 @@ public abstract class MainFeedComponent {
      */
     private void initialize(final MainFeedModule mainFeedModuleParam,
         final TagsFeedComponentDependencies dependencies) {
-      this.adsPresenterProvider = new AdsPresenterProvider(dependencies);
+      this.adsDelegatesProviderProvider = new AdsDelegatesProviderProvider(dependencies);
       this.networkSourceProvider = new NetworkSourceProvider(dependencies);
       this.mainSettingsProvider = new MainSettingsProvider(dependencies);
       this.userSettingsProvider = new UserSettingsProvider(dependencies);
@@ -276,94 +276,94 @@ public abstract class MainFeedComponent {
       // Must be assigned before the three factories that take it: FeedInteractorFactory,
       // TagsFeedUseCaseFactory and TagsInteractorFactory. All three then draw from the same
       // upstream provider.
-      this.settingsUseCaseProvider = TagsRepositoryFactory.create(mainFeedModuleParam, networkSourceProvider, mainSettingsProvider, userSettingsProvider, remoteSettingsProvider, resultHandlerProvider);
-      this.adsDomainProvider = new AdsDomainProvider(dependencies);
+      this.tagsRepositoryProvider = TagsRepositoryFactory.create(mainFeedModuleParam, networkSourceProvider, mainSettingsProvider, userSettingsProvider, remoteSettingsProvider, resultHandlerProvider);
+      this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
       this.coroutinesProvider = new CoroutinesProvider(dependencies);
-      // Depends on settingsUseCaseProvider, adsDomainProvider and coroutinesProvider. All three
+      // Depends on tagsRepositoryProvider, adsRepositoryProvider and coroutinesProvider. All three
       // must already be assigned above this line.
-      this.adsRepositoryModuleProvider = FeedInteractorFactory.create(mainFeedModuleParam, settingsUseCaseProvider, adsDomainProvider, coroutinesProvider);
+      this.feedInteractorProvider = FeedInteractorFactory.create(mainFeedModuleParam, tagsRepositoryProvider, adsRepositoryProvider, coroutinesProvider);
       this.commentCountProvider = new CommentCountProvider(dependencies);
       this.voteInteractorProvider = new VoteInteractorProvider(dependencies);
       this.notificationAuthProvider = new NotificationAuthProvider(dependencies);
       this.analyticsProvider = new AnalyticsProvider(dependencies);
-      this.matchesTimeModuleProvider = AnalyticsInteractorFactory.create(mainFeedModuleParam, analyticsProvider);
+      this.analyticsInteractorProvider = AnalyticsInteractorFactory.create(mainFeedModuleParam, analyticsProvider);
       this.complaintsProvider = new ComplaintsProvider(dependencies);
       this.resourceManagerProvider = new ResourceManagerProvider(dependencies);
       // The resource mapper feeds FeedItemsStateFactory on the next line. It has to exist first.
-      this.resourceModuleProvider = ResourceMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.teamsDataModuleProvider = FeedItemsStateFactory.create(mainFeedModuleParam, resourceModuleProvider);
-      this.teamsLeagueModuleProvider2 = RankStatsMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.teamsTransferProvider = RankStatsStateFactory.create(mainFeedModuleParam, teamsLeagueModuleProvider2);
+      this.resourceMapperProvider = ResourceMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
+      this.feedItemsStateProvider = FeedItemsStateFactory.create(mainFeedModuleParam, resourceMapperProvider);
+      this.rankStatsMapperProvider = RankStatsMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
+      this.rankStatsStateProvider = RankStatsStateFactory.create(mainFeedModuleParam, rankStatsMapperProvider);
       this.dateUtilsProvider = new DateUtilsProvider(dependencies);
-      this.teamsModuleProvider = TransfersWidgetUIMapperFactory.create(mainFeedModuleParam, resourceManagerProvider, dateUtilsProvider);
-      this.tournamentsModuleProvider = TransfersWidgetStateFactory.create(mainFeedModuleParam, teamsModuleProvider, dateUtilsProvider);
+      this.transfersWidgetUIMapperProvider = TransfersWidgetUIMapperFactory.create(mainFeedModuleParam, resourceManagerProvider, dateUtilsProvider);
+      this.transfersWidgetStateProvider = TransfersWidgetStateFactory.create(mainFeedModuleParam, transfersWidgetUIMapperProvider, dateUtilsProvider);
       // matchesMapperProvider is read twice: by MatchesWidgetStateFactory and by
       // MatchUIMapperFactory below. Moving it later would leave both with a null provider.
       this.matchesMapperProvider = MatchesMapperFactory.create(mainFeedModuleParam, dateUtilsProvider, resourceManagerProvider);
-      this.adminUseCaseProvider = MatchesWidgetStateFactory.create(mainFeedModuleParam, matchesMapperProvider);
-      this.transfersSourceProvider = PlayersMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.transfersDomainModuleProvider = PlayersInjectorFactory.create(mainFeedModuleParam, transfersSourceProvider);
-      this.tournamentsSourceProvider = TagMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.transfersRepositoryModuleProvider = TagWidgetStateFactory.create(mainFeedModuleParam, tournamentsSourceProvider);
-      this.transfersExchangeModuleProvider = TeamResultPositionMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
-      this.teamResultPositionStateProvider = TeamRankWidgetInjectorFactory.create(mainFeedModuleParam, transfersExchangeModuleProvider);
+      this.matchesWidgetStateProvider = MatchesWidgetStateFactory.create(mainFeedModuleParam, matchesMapperProvider);
+      this.playersMapperProvider = PlayersMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
+      this.playersInjectorProvider = PlayersInjectorFactory.create(mainFeedModuleParam, playersMapperProvider);
+      this.tagMapperProvider = TagMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
+      this.tagWidgetStateProvider = TagWidgetStateFactory.create(mainFeedModuleParam, tagMapperProvider);
+      this.teamResultPositionMapperProvider = TeamResultPositionMapperFactory.create(mainFeedModuleParam, resourceManagerProvider);
+      this.teamRankWidgetInjectorProvider = TeamRankWidgetInjectorFactory.create(mainFeedModuleParam, teamResultPositionMapperProvider);
       // MatchMapperFactory takes only the module. Its provider is then passed to both
       // MatchUIMapperFactory and PresentationMapperFactory, so it has to come before both.
-      this.teamsRepositoryProvider = MatchMapperFactory.create(mainFeedModuleParam);
-      // teamsUseCaseProvider goes into PresentationMapperFactory and also straight into
+      this.matchMapperProvider = MatchMapperFactory.create(mainFeedModuleParam);
+      // matchUIMapperProvider goes into PresentationMapperFactory and also straight into
       // ScreenModelFactory. Both consumers must be created after it.
-      this.teamsUseCaseProvider = MatchUIMapperFactory.create(mainFeedModuleParam, teamsRepositoryProvider, matchesMapperProvider, resourceManagerProvider);
-      this.teamsLeagueModuleProvider = PresentationMapperFactory.create(mainFeedModuleParam, teamsUseCaseProvider, teamsRepositoryProvider);
-      this.matchesRepositoryModuleProvider = WidgetStateFactory.create(mainFeedModuleParam, teamsLeagueModuleProvider);
-      this.eventMediatorModuleProvider = FeedStateHolderFactory.create(mainFeedModuleParam);
-      this.matchesLiveProvider = TransfersByTournamentsMapperFactory.create(mainFeedModuleParam, resourceManagerProvider, dateUtilsProvider);
-      this.adminRepositoryModuleProvider = TransfersByTournamentsStateFactory.create(mainFeedModuleParam, matchesLiveProvider);
+      this.matchUIMapperProvider = MatchUIMapperFactory.create(mainFeedModuleParam, matchMapperProvider, matchesMapperProvider, resourceManagerProvider);
+      this.presentationMapperProvider = PresentationMapperFactory.create(mainFeedModuleParam, matchUIMapperProvider, matchMapperProvider);
+      this.widgetStateProvider = WidgetStateFactory.create(mainFeedModuleParam, presentationMapperProvider);
+      this.feedStateHolderProvider = FeedStateHolderFactory.create(mainFeedModuleParam);
+      this.transfersByTournamentsMapperProvider = TransfersByTournamentsMapperFactory.create(mainFeedModuleParam, resourceManagerProvider, dateUtilsProvider);
+      this.transfersByTournamentsStateProvider = TransfersByTournamentsStateFactory.create(mainFeedModuleParam, transfersByTournamentsMapperProvider);
       // Takes eleven providers built above. This line must stay after every one of them; any that
       // is assigned later would be captured as null.
-      this.playersDomainModuleProvider = ScreenModelFactory.create(mainFeedModuleParam, teamsDataModuleProvider, teamsTransferProvider, tournamentsModuleProvider, adminUseCaseProvider, transfersDomainModuleProvider, transfersRepositoryModuleProvider, teamResultPositionStateProvider, matchesRepositoryModuleProvider, teamsUseCaseProvider, eventMediatorModuleProvider, adminRepositoryModuleProvider);
-      this.teamsDomainProvider = new TeamsHandlerProvider(dependencies);
-      this.tagsFeedUseCaseProvider = TagsFeedUseCaseFactory.create(mainFeedModuleParam, settingsUseCaseProvider);
-      this.tournamentsDomainProvider = new TournamentsDomainProvider(dependencies);
-      this.teamsLeagueProvider = new TeamsLeagueProvider(dependencies);
-      this.teamsRepositoryModuleProvider = new TeamsDomainProvider(dependencies);
-      this.transfersRepositoryProvider = new TransfersDomainProvider(dependencies);
-      this.transfersExchangeProvider = new TransfersExchangeProvider(dependencies);
-      this.transfersLeagueProvider = new TournamentsProvider(dependencies);
-      this.transfersDetailsProvider = new TransfersDetailsProvider(dependencies);
-      this.transfersProvider = new TransfersProvider(dependencies);
+      this.screenModelProvider = ScreenModelFactory.create(mainFeedModuleParam, feedItemsStateProvider, rankStatsStateProvider, transfersWidgetStateProvider, matchesWidgetStateProvider, playersInjectorProvider, tagWidgetStateProvider, teamRankWidgetInjectorProvider, widgetStateProvider, matchUIMapperProvider, feedStateHolderProvider, transfersByTournamentsStateProvider);
+      this.getTeamSeasonPlayersInteractorProvider = new GetTeamSeasonPlayersInteractorProvider(dependencies);
+      this.tagsFeedUseCaseProvider = TagsFeedUseCaseFactory.create(mainFeedModuleParam, tagsRepositoryProvider);
+      this.tournamentInteractorProvider = new TournamentInteractorProvider(dependencies);
+      this.teamsRepositoryProvider = new TeamsRepositoryProvider(dependencies);
+      this.getTeamTournamentInteractorProvider = new GetTeamTournamentInteractorProvider(dependencies);
+      this.getTeamTransfersInteractorProvider = new GetTeamTransfersInteractorProvider(dependencies);
+      this.getTournamentTransfersInteractorProvider = new GetTournamentTransfersInteractorProvider(dependencies);
+      this.getTournamentParticipantsInteractorProvider = new GetTournamentParticipantsInteractorProvider(dependencies);
+      this.getTournamentTransferWindowsInteractorProvider = new GetTournamentTransferWindowsInteractorProvider(dependencies);
+      this.getTeamTransferWindowsInteractorProvider = new GetTeamTransferWindowsInteractorProvider(dependencies);
       this.utilProvider = new UtilProvider(dependencies);
       // Consumes the six providers assigned on the lines just before it. Keep it below them.
-      this.adsDataModuleProvider = TagsFeedInteractorFactory.create(mainFeedModuleParam, transfersRepositoryProvider, transfersExchangeProvider, transfersLeagueProvider, transfersDetailsProvider, transfersProvider, utilProvider);
-      this.matchesDomainProvider = new MatchesDomainProvider(dependencies);
-      this.matchesSummaryProvider = new MatchesSummaryProvider(dependencies);
-      this.matchesTimeProvider = new MatchesTimeProvider(dependencies);
-      // Needs matchesDomainProvider, matchesSummaryProvider and matchesTimeProvider, which are all
-      // assigned right above.
-      this.remoteSettingsModuleProvider = MatchesInteractorFactory.create(mainFeedModuleParam, matchesDomainProvider, matchesSummaryProvider, matchesTimeProvider);
-      this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
-      this.adsDomainModuleProvider = TagsInteractorFactory.create(mainFeedModuleParam, settingsUseCaseProvider);
-      this.teamsProviderModuleProvider = new TeamsTransferProvider(dependencies);
+      this.tagsFeedInteractorProvider = TagsFeedInteractorFactory.create(mainFeedModuleParam, getTeamTransfersInteractorProvider, getTournamentTransfersInteractorProvider, getTournamentParticipantsInteractorProvider, getTournamentTransferWindowsInteractorProvider, getTeamTransferWindowsInteractorProvider, utilProvider);
+      this.matchesLoaderProvider = new MatchesLoaderProvider(dependencies);
+      this.getMatchCenterInteractorProvider = new GetMatchCenterInteractorProvider(dependencies);
+      this.getMatchesPagingInteractorProvider = new GetMatchesPagingInteractorProvider(dependencies);
+      // Needs matchesLoaderProvider, getMatchCenterInteractorProvider and
+      // getMatchesPagingInteractorProvider, which are all assigned right above.
+      this.matchesInteractorProvider = MatchesInteractorFactory.create(mainFeedModuleParam, matchesLoaderProvider, getMatchCenterInteractorProvider, getMatchesPagingInteractorProvider);
+      this.getHeaderBannerAdInteractorProvider = new GetHeaderBannerAdInteractorProvider(dependencies);
+      this.tagsInteractorProvider = TagsInteractorFactory.create(mainFeedModuleParam, tagsRepositoryProvider);
+      this.getTeamRangeStatsInteractorProvider = new GetTeamRangeStatsInteractorProvider(dependencies);
       this.navigationProvider = new NavigationProvider(dependencies);
       this.eventMediatorProvider = new EventMediatorProvider(dependencies);
-      this.adminDomainProvider = new AdminDomainProvider(dependencies);
-      this.adminSettingsProvider = new AdminSettingsProvider(dependencies);
-      this.adminRightsProvider = new AdminRightsProvider(dependencies);
-      this.adminUserProvider = new AdminUserProvider(dependencies);
-      this.userSettingsProvider2 = new UserDomainProvider(dependencies);
-      this.userDomainProvider = new MatchesRepoProvider(dependencies);
-      this.matchesDetailProvider = new MatchesLiveProvider(dependencies);
-      this.matchesFeedProvider = new MatchesOverviewProvider(dependencies);
-      this.matchesOverviewProvider = new PlayersDomainProvider(dependencies);
-      this.tournamentsUseCaseProvider = new TournamentsUseCaseProvider(dependencies);
-      this.transfersUseCaseProvider = new TransfersUseCaseProvider(dependencies);
+      this.addReactionsToContentInteractorProvider = new AddReactionsToContentInteractorProvider(dependencies);
+      this.permanentlyBanUserInteractorProvider = new PermanentlyBanUserInteractorProvider(dependencies);
+      this.temporaryBanUserInteractorProvider = new TemporaryBanUserInteractorProvider(dependencies);
+      this.deleteUserPostInteractorProvider = new DeleteUserPostInteractorProvider(dependencies);
+      this.getCurrentUserInfoInteractorProvider = new GetCurrentUserInfoInteractorProvider(dependencies);
+      this.getFavoriteMatchesInfoInteractorProvider = new GetFavoriteMatchesInfoInteractorProvider(dependencies);
+      this.favoriteMatchUseCaseProvider = new FavoriteMatchUseCaseProvider(dependencies);
+      this.getMatchesSortedInteractorProvider = new GetMatchesSortedInteractorProvider(dependencies);
+      this.playerByIdInteractorProvider = new PlayerByIdInteractorProvider(dependencies);
+      this.topTournamentsForTransfersProviderProvider = new TopTournamentsForTransfersProviderProvider(dependencies);
+      this.transfersInteractorProvider = new TransfersInteractorProvider(dependencies);
     }
 
     /**
-     * The ads delegates are wrapped in a Lazy. No call to adsPresenter() happens during injection.
-     * The first Lazy.get() fetches the value and later calls return that same object.
+     * The ads delegates are wrapped in a Lazy. No call to adsDelegatesProvider() happens during
+     * injection. The first Lazy.get() fetches the value and later calls return that same object.
      */
     private MainFeedFragment injectFragment(MainFeedFragment instance) {
-      MainFeedFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(adsPresenterProvider));
+      MainFeedFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(adsDelegatesProviderProvider));
       // A new view model is built on every injection. Injecting the same fragment twice replaces
       // the earlier view model instance.
       MainFeedFragmentInjector.injectViewModel(instance, createViewModel());
@@ -381,18 +381,18 @@ public abstract class MainFeedComponent {
      * not caught at compile time.
      */
     private MainFeedViewModelFactory createViewModel() {
-      return new MainFeedViewModelFactory(adsRepositoryModuleProvider, commentCountProvider, voteInteractorProvider, coroutinesProvider, notificationAuthProvider, matchesTimeModuleProvider, complaintsProvider, playersDomainModuleProvider, teamsDomainProvider, tagsFeedUseCaseProvider, tournamentsDomainProvider, teamsLeagueProvider, teamsRepositoryModuleProvider, adsDataModuleProvider, remoteSettingsModuleProvider, adsRepositoryProvider, adsDomainModuleProvider, teamsProviderModuleProvider, navigationProvider, eventMediatorProvider, adminDomainProvider, adminSettingsProvider, adminRightsProvider, adminUserProvider, userSettingsProvider2, userDomainProvider, matchesDetailProvider, matchesFeedProvider, matchesOverviewProvider, tournamentsUseCaseProvider, transfersUseCaseProvider);
+      return new MainFeedViewModelFactory(feedInteractorProvider, commentCountProvider, voteInteractorProvider, coroutinesProvider, notificationAuthProvider, analyticsInteractorProvider, complaintsProvider, screenModelProvider, getTeamSeasonPlayersInteractorProvider, tagsFeedUseCaseProvider, tournamentInteractorProvider, teamsRepositoryProvider, getTeamTournamentInteractorProvider, tagsFeedInteractorProvider, matchesInteractorProvider, getHeaderBannerAdInteractorProvider, tagsInteractorProvider, getTeamRangeStatsInteractorProvider, navigationProvider, eventMediatorProvider, addReactionsToContentInteractorProvider, permanentlyBanUserInteractorProvider, temporaryBanUserInteractorProvider, deleteUserPostInteractorProvider, getCurrentUserInfoInteractorProvider, getFavoriteMatchesInfoInteractorProvider, favoriteMatchUseCaseProvider, getMatchesSortedInteractorProvider, playerByIdInteractorProvider, topTournamentsForTransfersProviderProvider, transfersInteractorProvider);
     }
 
     /**
-     * Supplies AddReactionsToContentInteractor by calling adminAccess() on every get(). A null
-     * return throws NullPointerException at that moment, not when the component is built. The same
-     * applies to every forwarding provider below.
+     * Supplies AddReactionsToContentInteractor by calling addReactionsToContentInteractor() on
+     * every get(). A null return throws NullPointerException at that moment, not when the component
+     * is built. The same applies to every forwarding provider below.
      */
-    private static final class AdminDomainProvider implements Provider<AddReactionsToContentInteractor> {
+    private static final class AddReactionsToContentInteractorProvider implements Provider<AddReactionsToContentInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      AdminDomainProvider(TagsFeedComponentDependencies component) {
+      AddReactionsToContentInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -403,12 +403,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TemporaryBanUserInteractor from adminRepository(), checked for null on each get().
+     * Supplies TemporaryBanUserInteractor from temporaryBanUserInteractor(), checked for null on
+     * each get().
      */
-    private static final class AdminRightsProvider implements Provider<TemporaryBanUserInteractor> {
+    private static final class TemporaryBanUserInteractorProvider implements Provider<TemporaryBanUserInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      AdminRightsProvider(TagsFeedComponentDependencies component) {
+      TemporaryBanUserInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -419,13 +420,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies PermanentlyBanUserInteractor from adminInteractor(), checked for null on each
-     * get().
+     * Supplies PermanentlyBanUserInteractor from permanentlyBanUserInteractor(), checked for null
+     * on each get().
      */
-    private static final class AdminSettingsProvider implements Provider<PermanentlyBanUserInteractor> {
+    private static final class PermanentlyBanUserInteractorProvider implements Provider<PermanentlyBanUserInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      AdminSettingsProvider(TagsFeedComponentDependencies component) {
+      PermanentlyBanUserInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -436,12 +437,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies DeleteUserPostInteractor from adminSettings(), checked for null on each get().
+     * Supplies DeleteUserPostInteractor from deleteUserPostInteractor(), checked for null on each
+     * get().
      */
-    private static final class AdminUserProvider implements Provider<DeleteUserPostInteractor> {
+    private static final class DeleteUserPostInteractorProvider implements Provider<DeleteUserPostInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      AdminUserProvider(TagsFeedComponentDependencies component) {
+      DeleteUserPostInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -454,10 +456,10 @@ public abstract class MainFeedComponent {
     /**
      * Supplies AdsRepository from adsRepository(). FeedInteractorFactory receives it.
      */
-    private static final class AdsDomainProvider implements Provider<AdsRepository> {
+    private static final class AdsRepositoryProvider implements Provider<AdsRepository> {
       private final TagsFeedComponentDependencies component;
 
-      AdsDomainProvider(TagsFeedComponentDependencies component) {
+      AdsRepositoryProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -468,12 +470,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies AdsDelegatesProvider from adsPresenter(). Only the fragment's Lazy uses it.
+     * Supplies AdsDelegatesProvider from adsDelegatesProvider(). Only the fragment's Lazy uses it.
      */
-    private static final class AdsPresenterProvider implements Provider<AdsDelegatesProvider> {
+    private static final class AdsDelegatesProviderProvider implements Provider<AdsDelegatesProvider> {
       private final TagsFeedComponentDependencies component;
 
-      AdsPresenterProvider(TagsFeedComponentDependencies component) {
+      AdsDelegatesProviderProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -484,12 +486,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetHeaderBannerAdInteractor from adsInteractor(), checked for null on each get().
+     * Supplies GetHeaderBannerAdInteractor from getHeaderBannerAdInteractor(), checked for null on
+     * each get().
      */
-    private static final class AdsRepositoryProvider implements Provider<GetHeaderBannerAdInteractor> {
+    private static final class GetHeaderBannerAdInteractorProvider implements Provider<GetHeaderBannerAdInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      AdsRepositoryProvider(TagsFeedComponentDependencies component) {
+      GetHeaderBannerAdInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -500,7 +503,8 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies AnalyticsTracker from analytics(). AnalyticsInteractorFactory is its only consumer.
+     * Supplies AnalyticsTracker from analyticsTracker(). AnalyticsInteractorFactory is its only
+     * consumer.
      */
     private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
       private final TagsFeedComponentDependencies component;
@@ -549,8 +553,8 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies CoroutineDispatchers from coroutineDispatchers(). Both FeedInteractorFactory and
-     * the view model use it.
+     * Supplies CoroutineDispatchers from dispatchers(). Both FeedInteractorFactory and the view
+     * model use it.
      */
     private static final class CoroutinesProvider implements Provider<CoroutineDispatchers> {
       private final TagsFeedComponentDependencies component;
@@ -614,12 +618,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies FavoriteMatchUseCase from matchesCache(), checked for null on each get().
+     * Supplies FavoriteMatchUseCase from favoriteMatchUseCase(), checked for null on each get().
      */
-    private static final class MatchesLiveProvider implements Provider<FavoriteMatchUseCase> {
+    private static final class FavoriteMatchUseCaseProvider implements Provider<FavoriteMatchUseCase> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesLiveProvider(TagsFeedComponentDependencies component) {
+      FavoriteMatchUseCaseProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -630,12 +634,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetMatchesSortedInteractor from matchesSync(), checked for null on each get().
+     * Supplies GetMatchesSortedInteractor from getMatchesSortedInteractor(), checked for null on
+     * each get().
      */
-    private static final class MatchesOverviewProvider implements Provider<GetMatchesSortedInteractor> {
+    private static final class GetMatchesSortedInteractorProvider implements Provider<GetMatchesSortedInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesOverviewProvider(TagsFeedComponentDependencies component) {
+      GetMatchesSortedInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -646,13 +651,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetFavoriteMatchesInfoInteractor from matchDetailsRepository(), checked for null on
-     * each get().
+     * Supplies GetFavoriteMatchesInfoInteractor from getFavoriteMatchesInfoInteractor(), checked
+     * for null on each get().
      */
-    private static final class MatchesRepoProvider implements Provider<GetFavoriteMatchesInfoInteractor> {
+    private static final class GetFavoriteMatchesInfoInteractorProvider implements Provider<GetFavoriteMatchesInfoInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesRepoProvider(TagsFeedComponentDependencies component) {
+      GetFavoriteMatchesInfoInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -663,13 +668,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetMatchCenterInteractor from matchesInteractor(). MatchesInteractorFactory
+     * Supplies GetMatchCenterInteractor from getMatchCenterInteractor(). MatchesInteractorFactory
      * receives it.
      */
-    private static final class MatchesSummaryProvider implements Provider<GetMatchCenterInteractor> {
+    private static final class GetMatchCenterInteractorProvider implements Provider<GetMatchCenterInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesSummaryProvider(TagsFeedComponentDependencies component) {
+      GetMatchCenterInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -680,13 +685,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetMatchesPagingInteractor from matchesRepository(). MatchesInteractorFactory
-     * receives it.
+     * Supplies GetMatchesPagingInteractor from getMatchesPagingInteractor().
+     * MatchesInteractorFactory receives it.
      */
-    private static final class MatchesTimeProvider implements Provider<GetMatchesPagingInteractor> {
+    private static final class GetMatchesPagingInteractorProvider implements Provider<GetMatchesPagingInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesTimeProvider(TagsFeedComponentDependencies component) {
+      GetMatchesPagingInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -697,12 +702,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies MatchesLoader from matchLiveUpdates(). MatchesInteractorFactory receives it.
+     * Supplies MatchesLoader from matchesLoader(). MatchesInteractorFactory receives it.
      */
-    private static final class MatchesDomainProvider implements Provider<MatchesLoader> {
+    private static final class MatchesLoaderProvider implements Provider<MatchesLoader> {
       private final TagsFeedComponentDependencies component;
 
-      MatchesDomainProvider(TagsFeedComponentDependencies component) {
+      MatchesLoaderProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -713,7 +718,7 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies AppNavigator from navigation(), checked for null on each get().
+     * Supplies AppNavigator from navigator(), checked for null on each get().
      */
     private static final class NavigationProvider implements Provider<AppNavigator> {
       private final TagsFeedComponentDependencies component;
@@ -729,7 +734,8 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TagMainFeedNetworkSource from networkGateway(). TagsRepositoryFactory receives it.
+     * Supplies TagMainFeedNetworkSource from tagMainFeedNetworkSource(). TagsRepositoryFactory
+     * receives it.
      */
     private static final class NetworkSourceProvider implements Provider<TagMainFeedNetworkSource> {
       private final TagsFeedComponentDependencies component;
@@ -745,8 +751,8 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies AuthorizedStatusInteractor from authNotifications(), checked for null on each
-     * get().
+     * Supplies AuthorizedStatusInteractor from authorizedStatusInteractor(), checked for null on
+     * each get().
      */
     private static final class NotificationAuthProvider implements Provider<AuthorizedStatusInteractor> {
       private final TagsFeedComponentDependencies component;
@@ -762,12 +768,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies PlayerByIdInteractor from playersRepository(), checked for null on each get().
+     * Supplies PlayerByIdInteractor from playerByIdInteractor(), checked for null on each get().
      */
-    private static final class PlayersDomainProvider implements Provider<PlayerByIdInteractor> {
+    private static final class PlayerByIdInteractorProvider implements Provider<PlayerByIdInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      PlayersDomainProvider(TagsFeedComponentDependencies component) {
+      PlayerByIdInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -778,7 +784,7 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies RemoteConfigSource from remoteSettings(). TagsRepositoryFactory receives it.
+     * Supplies RemoteConfigSource from remoteConfigSource(). TagsRepositoryFactory receives it.
      */
     private static final class RemoteSettingsProvider implements Provider<RemoteConfigSource> {
       private final TagsFeedComponentDependencies component;
@@ -827,12 +833,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TeamsLoader from teamsLoader(), checked for null on each get().
+     * Supplies GetTeamTournamentInteractor from getTeamTournamentInteractor(), checked for null on
+     * each get().
      */
-    private static final class TeamsDomainProvider implements Provider<GetTeamTournamentInteractor> {
+    private static final class GetTeamTournamentInteractorProvider implements Provider<GetTeamTournamentInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TeamsDomainProvider(TagsFeedComponentDependencies component) {
+      GetTeamTournamentInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -843,13 +850,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTeamSeasonPlayersInteractor from teamRepository(), checked for null on each
-     * get().
+     * Supplies GetTeamSeasonPlayersInteractor from getTeamSeasonPlayersInteractor(), checked for
+     * null on each get().
      */
-    private static final class TeamsHandlerProvider implements Provider<GetTeamSeasonPlayersInteractor> {
+    private static final class GetTeamSeasonPlayersInteractorProvider implements Provider<GetTeamSeasonPlayersInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TeamsHandlerProvider(TagsFeedComponentDependencies component) {
+      GetTeamSeasonPlayersInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -860,12 +867,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TeamsRepository from teamsInteractor(), checked for null on each get().
+     * Supplies TeamsRepository from teamsRepository(), checked for null on each get().
      */
-    private static final class TeamsLeagueProvider implements Provider<TeamsRepository> {
+    private static final class TeamsRepositoryProvider implements Provider<TeamsRepository> {
       private final TagsFeedComponentDependencies component;
 
-      TeamsLeagueProvider(TagsFeedComponentDependencies component) {
+      TeamsRepositoryProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -876,12 +883,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTeamRangeStatsInteractor from teamsRepository(), checked for null on each get().
+     * Supplies GetTeamRangeStatsInteractor from getTeamRangeStatsInteractor(), checked for null on
+     * each get().
      */
-    private static final class TeamsTransferProvider implements Provider<GetTeamRangeStatsInteractor> {
+    private static final class GetTeamRangeStatsInteractorProvider implements Provider<GetTeamRangeStatsInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TeamsTransferProvider(TagsFeedComponentDependencies component) {
+      GetTeamRangeStatsInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -892,12 +900,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TournamentInteractor from tournamentRepository(), checked for null on each get().
+     * Supplies TournamentInteractor from tournamentInteractor(), checked for null on each get().
      */
-    private static final class TournamentsDomainProvider implements Provider<TournamentInteractor> {
+    private static final class TournamentInteractorProvider implements Provider<TournamentInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TournamentsDomainProvider(TagsFeedComponentDependencies component) {
+      TournamentInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -908,13 +916,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTournamentParticipantsInteractor from tournamentsInteractor().
+     * Supplies GetTournamentParticipantsInteractor from getTournamentParticipantsInteractor().
      * TagsFeedInteractorFactory receives it.
      */
-    private static final class TournamentsProvider implements Provider<GetTournamentParticipantsInteractor> {
+    private static final class GetTournamentParticipantsInteractorProvider implements Provider<GetTournamentParticipantsInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TournamentsProvider(TagsFeedComponentDependencies component) {
+      GetTournamentParticipantsInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -925,13 +933,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TopTournamentsForTransfersProvider from tournamentsRepository(), checked for null
-     * on each get().
+     * Supplies TopTournamentsForTransfersProvider from topTournamentsForTransfersProvider(),
+     * checked for null on each get().
      */
-    private static final class TournamentsUseCaseProvider implements Provider<TopTournamentsForTransfersProvider> {
+    private static final class TopTournamentsForTransfersProviderProvider implements Provider<TopTournamentsForTransfersProvider> {
       private final TagsFeedComponentDependencies component;
 
-      TournamentsUseCaseProvider(TagsFeedComponentDependencies component) {
+      TopTournamentsForTransfersProviderProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -942,13 +950,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTournamentTransferWindowsInteractor from transferPlayersRepository().
-     * TagsFeedInteractorFactory receives it.
+     * Supplies GetTournamentTransferWindowsInteractor from
+     * getTournamentTransferWindowsInteractor(). TagsFeedInteractorFactory receives it.
      */
-    private static final class TransfersDetailsProvider implements Provider<GetTournamentTransferWindowsInteractor> {
+    private static final class GetTournamentTransferWindowsInteractorProvider implements Provider<GetTournamentTransferWindowsInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TransfersDetailsProvider(TagsFeedComponentDependencies component) {
+      GetTournamentTransferWindowsInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -959,13 +967,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTeamTransfersInteractor from transferRepository(). TagsFeedInteractorFactory
-     * receives it.
+     * Supplies GetTeamTransfersInteractor from getTeamTransfersInteractor().
+     * TagsFeedInteractorFactory receives it.
      */
-    private static final class TransfersDomainProvider implements Provider<GetTeamTransfersInteractor> {
+    private static final class GetTeamTransfersInteractorProvider implements Provider<GetTeamTransfersInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TransfersDomainProvider(TagsFeedComponentDependencies component) {
+      GetTeamTransfersInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -976,13 +984,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTournamentTransfersInteractor from transferTagRepository().
+     * Supplies GetTournamentTransfersInteractor from getTournamentTransfersInteractor().
      * TagsFeedInteractorFactory receives it.
      */
-    private static final class TransfersExchangeProvider implements Provider<GetTournamentTransfersInteractor> {
+    private static final class GetTournamentTransfersInteractorProvider implements Provider<GetTournamentTransfersInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TransfersExchangeProvider(TagsFeedComponentDependencies component) {
+      GetTournamentTransfersInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -993,13 +1001,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetTeamTransferWindowsInteractor from transferFeedRepository().
+     * Supplies GetTeamTransferWindowsInteractor from getTeamTransferWindowsInteractor().
      * TagsFeedInteractorFactory receives it.
      */
-    private static final class TransfersProvider implements Provider<GetTeamTransferWindowsInteractor> {
+    private static final class GetTeamTransferWindowsInteractorProvider implements Provider<GetTeamTransferWindowsInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TransfersProvider(TagsFeedComponentDependencies component) {
+      GetTeamTransferWindowsInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -1010,13 +1018,12 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TransfersInteractor from transferSearchInteractor(), checked for null on each
-     * get().
+     * Supplies TransfersInteractor from transfersInteractor(), checked for null on each get().
      */
-    private static final class TransfersUseCaseProvider implements Provider<TransfersInteractor> {
+    private static final class TransfersInteractorProvider implements Provider<TransfersInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      TransfersUseCaseProvider(TagsFeedComponentDependencies component) {
+      TransfersInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -1027,12 +1034,13 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies GetCurrentUserInfoInteractor from userRepository(), checked for null on each get().
+     * Supplies GetCurrentUserInfoInteractor from getCurrentUserInfoInteractor(), checked for null
+     * on each get().
      */
-    private static final class UserDomainProvider implements Provider<GetCurrentUserInfoInteractor> {
+    private static final class GetCurrentUserInfoInteractorProvider implements Provider<GetCurrentUserInfoInteractor> {
       private final TagsFeedComponentDependencies component;
 
-      UserDomainProvider(TagsFeedComponentDependencies component) {
+      GetCurrentUserInfoInteractorProvider(TagsFeedComponentDependencies component) {
         this.component = component;
       }
 
@@ -1059,7 +1067,7 @@ public abstract class MainFeedComponent {
     }
 
     /**
-     * Supplies TransferUtils from dateUtils(). TagsFeedInteractorFactory receives it.
+     * Supplies TransferUtils from transferUtils(). TagsFeedInteractorFactory receives it.
      */
     private static final class UtilProvider implements Provider<TransferUtils> {
       private final TagsFeedComponentDependencies component;
