@@ -20,6 +20,7 @@ import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
@@ -129,6 +130,8 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { binding.adSwitch.isChecked == !disabledAtStart }
 
         binding.adSwitch.isChecked = disabledAtStart
+        // the screen's state must hold the first change before the second one is asked for
+        awaitMain { stateOf<HiddenSettingsState>(screen).isAdEnabled == disabledAtStart }
         awaitMain { await { network.isAdsDisabledLocal() } == !disabledAtStart }
         binding.adSwitch.isChecked = !disabledAtStart
         awaitMain { await { network.isAdsDisabledLocal() } == disabledAtStart }
