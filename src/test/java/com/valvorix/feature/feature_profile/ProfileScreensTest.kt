@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.talnotix.realmadrid2018.ScreensOnStubServer
 
 /** The profile screens, opened by the app's navigator, signed in as u1 against stubs/server. */
@@ -128,10 +129,14 @@ class ProfileScreensTest : ScreensOnStubServer() {
         val network = dependencies(ProfileDependencies::class.java).networkSettings
         val disabledAtStart = await { network.isAdsDisabledLocal() }
         awaitMain { binding.adSwitch.isChecked == !disabledAtStart }
+        // the screen's last read (network monitor) is drawn too, so no late drawing turns the switch back
+        idle(500)
 
         binding.adSwitch.isChecked = disabledAtStart
-        // the screen's state must hold the first change before the second one is asked for
-        awaitMain { stateOf<HiddenSettingsState>(screen).isAdEnabled == disabledAtStart }
+        // The saved message follows the first change 2 s after the screen drew it; a tap before that drawing was
+        // turned back by it, and the switch's listener saved the old value again.
+        awaitMain { ShadowToast.getTextOfLatestToast() == screen.getString(string.hidden_settings_env_saved_message) }
+        assertEquals(disabledAtStart, stateOf<HiddenSettingsState>(screen).isAdEnabled)
         awaitMain { await { network.isAdsDisabledLocal() } == !disabledAtStart }
         binding.adSwitch.isChecked = !disabledAtStart
         awaitMain { await { network.isAdsDisabledLocal() } == disabledAtStart }
