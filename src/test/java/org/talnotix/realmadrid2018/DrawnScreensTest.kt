@@ -195,6 +195,8 @@ class DrawnScreensTest : ScreensOnStubServer() {
     fun theNetworkMonitorLeavesTheMainScreenUsable() {
         launchMain()
         val hidden = open<HiddenSettingsFragment> { openHiddenSettings() }
+        // the screen's reads are drawn first, so no late drawing turns the switch back
+        idle(500)
         FragmentHiddenSettingsBinding.bind(hidden.requireView()).networkMonitorSwitch.isChecked = true
         val check = dependencies(ProfileDependencies::class.java).appSettings
         awaitMain { (await { check() } as? OperationResult.Success)?.value == true }

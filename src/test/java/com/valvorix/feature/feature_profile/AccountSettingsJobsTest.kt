@@ -212,6 +212,8 @@ class AccountSettingsJobsTest : ScreensOnStubServer() {
     fun theNetworkMonitorSwitchedOnStaysOnAndItsCollapsedEntriesShowTheRequest() {
         launchMain()
         val hidden = FragmentHiddenSettingsBinding.bind(open<HiddenSettingsFragment> { openHiddenSettings() }.requireView())
+        // the screen's reads are drawn first, so no late drawing turns the switch back
+        idle(500)
         hidden.networkMonitorSwitch.isChecked = true
         awaitMain { await { profile.appSettings.invoke() }.getOrNull() == true }
 
