@@ -210,7 +210,7 @@ object AdsDelegates : AdsDelegatesProvider {
             // Called once for each native ad the loader returns.
             onAdLoadedListener(it)
         }
-        .withAdListener(NativeAdLoadListener(analyticsClickAd))
+        .withAdListener(NativeAdLoadListener(onAdFailed = {}, onClicked = analyticsClickAd))
         .withNativeAdOptions(
             NativeAdOptions.Builder()
                 .setVideoOptions(
@@ -235,7 +235,7 @@ object AdsDelegates : AdsDelegatesProvider {
             { ad -> onAdLoadedListener(ad) },
             null
         )
-        .withAdListener(PostscriptAdListener(analyticsClickAd))
+        .withAdListener(PostscriptAdListener(onFailed = {}, onClicked = analyticsClickAd))
         .build()
 
     private fun createAdManagerView(
@@ -256,7 +256,8 @@ object AdsDelegates : AdsDelegatesProvider {
             view = adManagerAdView,
             model = adData,
             onLoaded = shownListener,
-            onFailed = clickListener
+            onFailed = {},
+            onClicked = clickListener
         )
         adManagerAdView.loadAd(
             buildAdRequest(

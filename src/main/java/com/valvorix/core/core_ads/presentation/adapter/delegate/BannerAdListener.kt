@@ -8,14 +8,21 @@ import com.valvorix.common.common_models.domain.ads.AdBannerData
 import com.valvorix.common.common_utils.logger.Logger
 
 /**
- * Logs the load result of one banner view and passes it to the caller's callbacks.
+ * Logs the load result of one banner view and passes it, and a click on the ad, to the caller's
+ * callbacks.
  */
 internal class BannerAdListener(
     private val view: AdManagerAdView,
     private val model: AdBannerData,
     private val onLoaded: () -> Unit,
-    private val onFailed: () -> Unit
+    private val onFailed: () -> Unit,
+    private val onClicked: () -> Unit
 ) : AdListener() {
+
+    override fun onAdClicked() {
+        super.onAdClicked()
+        onClicked()
+    }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
