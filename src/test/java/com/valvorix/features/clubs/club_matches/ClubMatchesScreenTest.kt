@@ -1,10 +1,19 @@
 package com.valvorix.features.clubs.club_matches
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_delegates.databinding.TableTeamItemBinding
 import com.valvorix.common.common_main.presentation.BottomTabsProvider
 import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.view.MatchResultView
 import com.valvorix.features.clubs.AppHost
 import com.valvorix.features.clubs.StartedApp
 import com.valvorix.features.clubs.AppHost.child
@@ -17,6 +26,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.C
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +78,41 @@ class ClubMatchesScreenTest {
 
         select(ClubMatchesMode.TABLE)
         settled(screen, ClubMatchesMode.TABLE, ::table, listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético"))
+    }
+
+    @Test
+    fun aMostlyVerticalSwipeStartedOnATableRowsScoresScrollsTheList() {
+        val tab = AppHost.open(
+            BottomTabsProvider(dependencies.resourceManager)
+                .createTabs(teamTagId = "tag-t1", teamStatId = "t1")
+                .first { it.type == BottomTabs.MATCHES }
+                .fragment,
+        )
+        val fragment = tab.child<ClubMatchesFragment>()
+        settled(fragment.viewModel<ClubMatchesViewModel>(), ClubMatchesMode.RESULTS, ::matches, listOf("m1", "m4", "m10"))
+        select(ClubMatchesMode.TABLE)
+        settled(fragment.viewModel<ClubMatchesViewModel>(), ClubMatchesMode.TABLE, ::table, listOf("Valmora CF", "Sierra Azul FC", "Puerto Dorado", "Lumen Atlético"))
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        // A last-match circle inside a laid-out row's horizontally scrolling scores.
+        val (list, circle) = AppHost.await("a table row's match circle") {
+            views(fragment.requireView()).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+                (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                    .filterIsInstance<AdapterDelegateViewBindingViewHolder<*, *>>()
+                    .mapNotNull { (it.binding as? TableTeamItemBinding)?.clCircles }
+                    .flatMap { views(it) }.firstOrNull { it is MatchResultView && it.isLaidOut && it.width > 0 }
+                    ?.let { list to it }
+            }
+        }
+
+        // A swipe up from the circle, mostly vertical: the list takes it over and drags.
+        val at = Rect().also { circle.getDrawingRect(it); list.offsetDescendantRectToMyCoords(circle, it) }
+        val start = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        for (step in 1..5) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, MotionEvent.ACTION_MOVE, at.exactCenterX() + step, at.exactCenterY() - step * 30f, 0))
+        }
+
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, list.scrollState)
     }
 
     companion object {

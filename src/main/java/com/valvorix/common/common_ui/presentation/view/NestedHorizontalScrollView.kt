@@ -47,9 +47,9 @@ class NestedHorizontalScrollView @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(ev)
-        // Each intercepted event first claims the gesture from the parent. onScroll hands it back
-        // when the swipe is mostly vertical or this direction can't scroll further.
-        parent.requestDisallowInterceptTouchEvent(true)
+        // A new gesture is first claimed from the parent. onScroll hands it back when the swipe is
+        // mostly vertical or this direction can't scroll further.
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) parent.requestDisallowInterceptTouchEvent(true)
         return super.onInterceptTouchEvent(ev)
     }
 
