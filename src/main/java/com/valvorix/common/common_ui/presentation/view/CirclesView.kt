@@ -82,7 +82,7 @@ class CirclesView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Height is one diameter, matching circles centred at y = radius.
-        setMeasuredDimension(context.dpToPx(calculateWidth()), diameter)
+        setMeasuredDimension(calculateWidth(), diameter)
     }
 
     /**

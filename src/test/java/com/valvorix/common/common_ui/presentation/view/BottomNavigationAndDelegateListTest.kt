@@ -1,6 +1,7 @@
 package com.valvorix.common.common_ui.presentation.view
 
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
@@ -11,15 +12,28 @@ import androidx.test.core.app.ApplicationProvider
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.RateUsBannerBinding
+import com.valvorix.common.common_delegates.databinding.TagInfoBinding
+import com.valvorix.common.common_delegates.databinding.TransfersWidgetBinding
+import com.valvorix.common.common_delegates.presentation.adapter.TransfersWidgetAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.TransfersWidgetDelegate
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.tags.LastResultModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagLastResultsModel
 import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rate_us.RateUsUIModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +93,57 @@ class BottomNavigationAndDelegateListTest {
 
         assertEquals(1, positive)
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun theTransfersWidgetBoundAgainShowsTheNewTransfers() {
+        fun transfer(id: String) = TransferWidgetItemUIModel(id, "Player $id", "", "", "", "1 M", "Transfer", "", "", "Valmora CF", "", "", id, BackgroundMainType.ROUNDED)
+        val adapter = ListDelegationAdapter<List<Any>>(AdapterDelegatesManager(TransfersWidgetDelegate.widget({}, {}, {})))
+        adapter.items = listOf(TransferWidgetContainerUIModel("w", listOf(transfer("p1"), transfer("p2")), null))
+        // Without an item animator, as the feed's list, a changed row is bound again in place.
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            itemAnimator = null
+        }
+        FrameLayout(context).addView(list)
+        val layOut = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+        }
+        layOut()
+
+        // After a refresh the same row is bound with the widget's new transfers.
+        val refreshed = listOf(transfer("p3"))
+        adapter.items = listOf(TransferWidgetContainerUIModel("w", refreshed, null))
+        adapter.notifyItemChanged(0)
+        layOut()
+
+        val nested = TransfersWidgetBinding.bind(list.getChildAt(0)).recycler.adapter as TransfersWidgetAdapter
+        val until = System.currentTimeMillis() + 5_000
+        while (nested.items != refreshed && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(refreshed, nested.items)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aTagsLastResultsAreMeasuredAsWideAsTheirCircles() {
+        val results = listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE).mapIndexed { i, result -> LastResultModel("m$i", result) }
+        val adapter = ListDelegationAdapter<List<Any>>(AdapterDelegatesManager(CommonTagsDelegates.tagInfo()))
+        adapter.items = listOf(TagLastResultsModel("t1", "Valmora CF", "", TagCategory.FOOTBALL_TEAM, results))
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        FrameLayout(context).addView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // Default 3 dp radius and 2 dp spacing in pixels: the last circle ends one spacing short of
+        // the circles' full step.
+        val density = context.resources.displayMetrics.density
+        val step = 2 * Math.round(3 * density) + Math.round(2 * density)
+        val width = TagInfoBinding.bind(list.getChildAt(0)).cvLastResults.measuredWidth
+        assertTrue("$width px", width in results.size * step - Math.round(2 * density)..results.size * step)
     }
 }

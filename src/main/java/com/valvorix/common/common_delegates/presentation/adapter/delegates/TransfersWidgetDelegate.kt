@@ -32,13 +32,12 @@ object TransfersWidgetDelegate {
             binding.allTransfers.setOnClickListener {
                 onAllTransfersClick()
             }
-            // The adapter and its items are set only on this view's first bind. Later binds keep
-            // the existing adapter and its items.
+            // The adapter is set only on this view's first bind and kept by later binds, which
+            // give it the current item's transfers.
             if (binding.recycler.adapter == null) {
-                binding.recycler.adapter = TransfersWidgetAdapter(onTransferClick).apply {
-                    items = item.items
-                }
+                binding.recycler.adapter = TransfersWidgetAdapter(onTransferClick)
             }
+            (binding.recycler.adapter as TransfersWidgetAdapter).items = item.items
             // Restore the previously saved list state
             item.layoutState?.let {
                 binding.recycler.layoutManager?.onRestoreInstanceState(it)
