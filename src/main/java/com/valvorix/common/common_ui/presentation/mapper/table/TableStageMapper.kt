@@ -9,17 +9,17 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersSta
 
 class TableStageMapper {
     /**
-     * The first matching section wins. A null teamId matches only items whose id is null.
+     * The first matching section wins. A null teamId matches only items whose teamId is null.
      */
     private fun findSectionWithTeam(stage: TableStage, teamId: String?): TableSection? {
         return stage.sections?.firstOrNull { section ->
-            section.items.any { it.id == teamId }
+            section.items.any { it.teamId == teamId }
         }
     }
 
     fun findGroupWithTeam(stage: TableStage, teamId: String?): TableGroup? {
         return stage.groups?.firstOrNull { group ->
-            group.items.any { it.id == teamId }
+            group.items.any { it.teamId == teamId }
         }
     }
 
@@ -36,15 +36,15 @@ class TableStageMapper {
     }
 
     /**
-     * Duels are checked against team names. Returns the last round with a match, else the last
-     * round, and null only when playoffRounds is null or empty.
+     * Duels are checked against the teams' stat ids. Returns the last round with a match, else the
+     * last round, and null only when playoffRounds is null or empty.
      */
     fun findPlayoffRoundWithTeam(stage: TableStage, teamId: String?): PlayoffRoundStagesModel? {
         return stage.playoffRounds?.lastOrNull { round ->
             round
                 .duels
                 .any { duel ->
-                    duel.firstTeam?.name == teamId || duel.secondTeam?.name == teamId
+                    duel.firstTeam?.statId == teamId || duel.secondTeam?.statId == teamId
                 }
         } ?: stage.playoffRounds?.lastOrNull()
     }
