@@ -1,6 +1,5 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
-import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -13,17 +12,9 @@ internal suspend fun DiscussionViewModel.reportIntent(
     id: String?,
     reason: String?,
 ): Unit = with(context) {
-    // The OPEN status is posted before any request, so the user sees it even when id is null and
-    // nothing is sent.
-    postSideEffect(
-        DiscussionEvent.ShowReportSuccessful(
-            ComplaintStatus.OPEN,
-        ),
-    )
-    // Without a post id there is nothing to send.
+    // Without a post id there is nothing to send, and nothing is shown.
     val safeId = id ?: return@with
-    // Content is always reported as a POST; the status returned here replaces the OPEN one shown
-    // earlier.
+    // Content is always reported as a POST; only the status returned here is shown.
     complaintsInteractor
         .sendComplaint(
             contentId = safeId,
@@ -34,7 +25,7 @@ internal suspend fun DiscussionViewModel.reportIntent(
             postSideEffect(DiscussionEvent.ShowReportSuccessful(status))
         }
         .onErrorSuspend {
-            // A failed send posts DismissEvent instead of a second status.
+            // A failed send posts DismissEvent instead of a status.
             postSideEffect(DiscussionEvent.DismissEvent)
         }
 }

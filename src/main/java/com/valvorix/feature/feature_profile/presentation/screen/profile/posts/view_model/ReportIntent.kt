@@ -1,7 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
 
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
-import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -13,12 +12,8 @@ internal class ReportIntent(private val id: String?, private val model: ProfileP
 
     suspend operator fun invoke(context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>) {
         with(context) {
-            // The OPEN success side effect is posted before the report request runs, so the user
-            // sees it first even when the request later fails.
-            postSideEffect(ProfilePostsSideEffect.ShowReportSuccessful(ComplaintStatus.OPEN))
-
-            // A null id sends nothing and leaves only that success side effect. With an id, a
-            // failed request follows it with ShowReportFailed.
+            // A null id sends nothing and posts nothing. With an id, the request's result alone
+            // decides between the success and ShowReportFailed side effects.
             id?.let { postId ->
                 // comment and attachments keep the interactor's defaults
                 model.complaintsInteractor.report(
