@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.event.DomainEvent
-import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
@@ -19,9 +19,9 @@ internal class BottomTabReselectCollector(
     }
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Only a NamedEvent whose value equals BottomTabs.MAIN posts the effect. Reselecting any
-        // other tab, or any other event type, is ignored.
-        if (event is NamedEvent && event.value == BottomTabs.MAIN) {
+        // Only a PayloadEvent whose payload equals BottomTabs.MAIN posts the effect. Reselecting
+        // any other tab, or any other event type, is ignored.
+        if (event is PayloadEvent<*> && event.payload == BottomTabs.MAIN) {
             intent.postSideEffect(ClubFeedMainScreenEffect.ShowRetry)
         }
     }
