@@ -89,6 +89,20 @@ class CommentJobsTest : ScreensOnStubServer() {
     }
 
     @Test
+    fun aRefusedEditOnTheNewsShowsTheError() {
+        launchMain()
+        signInAsU1()
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain { row<CommentModel>(news) { it.id == "c1" } != null }
+        menuItem(row<CommentModel>(news) { it.id == "c1" }!!.findViewById<View>(R.id.menu)!!, R.string.menu_edit).performClick()
+        awaitMain { field(news).text.toString() == "Great win, Valdés was everywhere!" }
+        // the editor bans u1 meanwhile, which ends u1's session: stubs/server refuses the edit
+        graphql("token-u2", """mutation { usersMutations { ban(id: "u1") } }""")
+        send(news, "Edited after the ban.")
+        awaitMain { app.getString(R.string.snackbar_error) in texts() }
+    }
+
+    @Test
     fun theCommentAfterAReplyIsTopLevel() {
         launchMain()
         signInAsU1()

@@ -9,5 +9,5 @@ internal suspend fun Syntax<ContentScreenState, NewsScreenEvent>.editCommentFail
 ) {
   // Loading is reset in state before the event is posted; comment text is left as it was.
   reduce { resetEditLoading(model) }
-  postSideEffect(NewsScreenEvent.ShowLoading)
+  postSideEffect(NewsScreenEvent.ShowError)
 }

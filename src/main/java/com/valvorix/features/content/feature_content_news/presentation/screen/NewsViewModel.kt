@@ -471,6 +471,7 @@ class NewsViewModel(
                 postSideEffect(NewsScreenEvent.ClickBack)
             }.onFailure {
                 reduce { contentStateReducer.resetLoading(state) }
+                postSideEffect(NewsScreenEvent.ShowError)
             }
         }
     }
