@@ -84,6 +84,21 @@ class ContentJobsTest : ScreensOnStubServer() {
     }
 
     @Test
+    fun aPostsMainImageTakesThePhotosProportions() {
+        // po6's photo as the server describes it: 1600 by 900
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val po6 = (store.javaClass.getDeclaredField("index").apply { isAccessible = true }.get(store) as Map<String, MutableMap<String, Any>>)["po6"]!!
+        po6["mainPhoto"] = mapOf("webp" to "https://stub.example/img/po6.jpg", "meta" to mapOf("width" to 1600, "height" to 900))
+        launchMain()
+        val post = open<PostFragment> { openPost("po6") }
+        awaitMain { stateOf<ContentScreenState>(post).data.any { it is StructuredBodyItem.ImageModel } }
+
+        val image = stateOf<ContentScreenState>(post).data.first { it is StructuredBodyItem.ImageModel } as StructuredBodyItem.ImageModel
+        assertEquals(16f / 9f, image.aspectRatio, 0.001f)
+    }
+
+    @Test
     fun aLikeOnACommentShowsLikesMinusDislikes() {
         launchMain()
         signInAsU1()

@@ -89,7 +89,7 @@ class PostsMapper(
             title = post.title?.defaultValue.orEmpty(),
             authors = authors,
             image = post.mainPhoto?.webp.toStringOrEmpty(),
-            rating = (reactions.likeCount - reactions.dislikeCount).toFloat(),
+            rating = (post.mainPhoto?.meta?.width ?: 0).toFloat() / (post.mainPhoto?.meta?.height ?: 1),
             commentsCount = post.commentsCount,
             publicationTime = seconds(post.publicationTime) * 1000L,
             structuredDescription = structuredBodyMapper.mapStructuredBody(

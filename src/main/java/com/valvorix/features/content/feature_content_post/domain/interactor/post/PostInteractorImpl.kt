@@ -152,7 +152,8 @@ internal class PostInteractorImpl(
                 }
             }
         }
-        // The main image is added only when its URL is non-empty, with the rating as its caption.
+        // The main image is added only when its URL is non-empty, with the photo's width-to-height
+        // ratio (rating) as its aspect ratio.
         if (post.image.isNotEmpty()) {
             result += StructuredBodyItem.ImageModel(
                 url = post.image,
