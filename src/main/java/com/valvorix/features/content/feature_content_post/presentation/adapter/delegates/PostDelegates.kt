@@ -50,7 +50,7 @@ object PostDelegates {
         val manyAuthors = getString(CommonR.string.many_authors)
         bind {
             binding.blogName.text = item.blogName
-            // This passes item.followers, not a timestamp, into formatDate.
+            // item.followers holds the post's publication time in ms (PostInteractorImpl), shown as its date.
             binding.time.text = DateTimeUIUtils.formatDate(context, item.followers)
             // The view is hidden when the URL is empty. A recycled view then never shows the
             // previous item's image, because loadImage is skipped.
