@@ -1,11 +1,16 @@
 package com.valvorix.feature_chat_feed
 
+import android.view.View
+import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModel
@@ -13,10 +18,12 @@ import com.valvorix.feature_chat_feed.presentation.ChatFeedFragment
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedItemUIModel
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.talnotix.realmadrid2018.R
 import org.talnotix.realmadrid2018.Screen
@@ -37,6 +44,23 @@ class ChatFeedScreenTest : ScreensOnStubServer() {
         assertEquals("ch1", chats.first().id)
         // A match's chat (ch3) belongs to its match and is not listed.
         assertEquals(setOf("ch1", "ch2"), chats.map { it.id }.toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h300dp") // the chats then run past the screen's end
+    fun reselectingTheChatsTabScrollsTheChatsBackToTheTop() {
+        launchMain()
+        navigator.openTab(BottomTabs.CHATS.id)
+        val feed = awaitFragment<ChatFeedFragment>()
+        awaitMain { stateOf<ChatFeedScreenState>(feed).renderItems.items.any { it is ChatFeedItemUIModel } }
+        val list = ChatFeedFragment::class.java.getDeclaredField("listState").apply { isAccessible = true }.get(feed) as LazyListState
+        feed.lifecycleScope.launch { list.scrollToItem(1) }
+        awaitMain { nodes(); list.firstVisibleItemIndex == 1 }
+
+        // the user taps the bottom bar's Chats tab, which is the selected one
+        val title = activity.window.decorView.findViewsOf<BottomNavigationLayout>().single().findViewsOf<TextView>().first { it.text == app.getString(R.string.tab_chats) }
+        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitMain { nodes(); list.firstVisibleItemIndex == 0 }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.coroutines.CoroutineJobTracker
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -72,8 +73,8 @@ internal class ChatFeedViewModel(
     private fun subscribeOnBottomTabReselected() = intent {
         // Collecting keeps this intent running for as long as the stream emits.
         eventMediator.eventFlow("bottom_tab_reselected").collect { event ->
-            (event as? NamedEvent)?.value?.let { value ->
-                if (value == BottomTabs.SEARCH) {
+            (event as? PayloadEvent<*>)?.payload?.let { value ->
+                if (value == BottomTabs.CHATS) {
                     postSideEffect(ChatFeedSideEffect.ScrollToTop)
                 }
             }
