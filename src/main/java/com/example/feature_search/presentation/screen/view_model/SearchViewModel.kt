@@ -13,6 +13,7 @@ import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.event.PayloadEvent
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -66,7 +67,7 @@ internal class SearchViewModel(
         eventMediator.eventFlow("bottom_tab_reselected")
             .collect { event ->
                 if (
-                    event is NamedEvent && event.value == BottomTabs.SEARCH
+                    event is PayloadEvent<*> && event.payload == BottomTabs.SEARCH
                 ) {
                     postSideEffect(SearchScreenSideEffect.TabReselected)
                 }
