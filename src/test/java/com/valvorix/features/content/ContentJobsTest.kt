@@ -86,9 +86,7 @@ class ContentJobsTest : ScreensOnStubServer() {
     @Test
     fun aPostsMainImageTakesThePhotosProportions() {
         // po6's photo as the server describes it: 1600 by 900
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        @Suppress("UNCHECKED_CAST")
-        val po6 = (store.javaClass.getDeclaredField("index").apply { isAccessible = true }.get(store) as Map<String, MutableMap<String, Any>>)["po6"]!!
+        val po6 = seeded("po6")
         po6["mainPhoto"] = mapOf("webp" to "https://stub.example/img/po6.jpg", "meta" to mapOf("width" to 1600, "height" to 900))
         launchMain()
         val post = open<PostFragment> { openPost("po6") }
@@ -151,9 +149,7 @@ class ContentJobsTest : ScreensOnStubServer() {
     @Test
     fun eachAuthorLinkOfAPostCoversThatAuthorsName() {
         // po5, written by both seeded users
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        @Suppress("UNCHECKED_CAST")
-        val po5 = (store.javaClass.getDeclaredField("index").apply { isAccessible = true }.get(store) as Map<String, MutableMap<String, Any>>)["po5"]!!
+        val po5 = seeded("po5")
         po5["displayAuthor"] = listOf(mapOf("user" to "u1"), mapOf("user" to "u2"))
         launchMain()
         val post = open<PostFragment> { openPost("po5") }
@@ -183,5 +179,12 @@ class ContentJobsTest : ScreensOnStubServer() {
         awaitMain { list(post).scrollToPosition(0); counter() != before.toString() }
         idle(1000)
         assertEquals((before + 1).toString(), counter())
+    }
+
+    /** The stub server's stored object of that id, to change before the app reads it. */
+    private fun seeded(id: String): MutableMap<String, Any> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        return (store.javaClass.getDeclaredField("index").apply { isAccessible = true }.get(store) as Map<String, MutableMap<String, Any>>)[id]!!
     }
 }

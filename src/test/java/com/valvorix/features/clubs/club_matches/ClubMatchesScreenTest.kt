@@ -58,17 +58,20 @@ class ClubMatchesScreenTest {
         dependencies.eventMediator.publish(PayloadEvent("select_club_matches_screen_mode", mode))
     }
 
+    /** The club's Matches tab as the bottom bar builds it. */
+    private fun openMatchesTab() = AppHost.open(
+        BottomTabsProvider(dependencies.resourceManager)
+            .createTabs(teamTagId = "tag-t1", teamStatId = "t1")
+            .first { it.type == BottomTabs.MATCHES }
+            .fragment,
+    )
+
     @After
     fun close() = AppHost.close()
 
     @Test
     fun resultsCalendarAndTableOfTheClub() {
-        val tab = AppHost.open(
-            BottomTabsProvider(dependencies.resourceManager)
-                .createTabs(teamTagId = "tag-t1", teamStatId = "t1")
-                .first { it.type == BottomTabs.MATCHES }
-                .fragment,
-        )
+        val tab = openMatchesTab()
         val screen = tab.child<ClubMatchesFragment>().viewModel<ClubMatchesViewModel>()
         // The season 2026/2027 (league, then cup): results are its ended matches, the calendar the others.
         settled(screen, ClubMatchesMode.RESULTS, ::matches, listOf("m1", "m4", "m10"))
@@ -82,12 +85,7 @@ class ClubMatchesScreenTest {
 
     @Test
     fun aMostlyVerticalSwipeStartedOnATableRowsScoresScrollsTheList() {
-        val tab = AppHost.open(
-            BottomTabsProvider(dependencies.resourceManager)
-                .createTabs(teamTagId = "tag-t1", teamStatId = "t1")
-                .first { it.type == BottomTabs.MATCHES }
-                .fragment,
-        )
+        val tab = openMatchesTab()
         val fragment = tab.child<ClubMatchesFragment>()
         settled(fragment.viewModel<ClubMatchesViewModel>(), ClubMatchesMode.RESULTS, ::matches, listOf("m1", "m4", "m10"))
         select(ClubMatchesMode.TABLE)

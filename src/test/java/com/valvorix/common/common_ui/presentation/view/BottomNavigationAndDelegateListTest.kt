@@ -77,13 +77,7 @@ class BottomNavigationAndDelegateListTest {
             AdapterDelegatesManager(RateUsDelegate.banner({ positive++ }, {}, { closed++ })),
         )
         adapter.items = listOf(RateUsUIModel.Default)
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
-        FrameLayout(context).addView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        val list = laidOutList(adapter, 720, 1280)
 
         assertEquals(1, list.childCount)
         val banner = RateUsBannerBinding.bind(list.getChildAt(0))
@@ -101,23 +95,13 @@ class BottomNavigationAndDelegateListTest {
         val adapter = ListDelegationAdapter<List<Any>>(AdapterDelegatesManager(TransfersWidgetDelegate.widget({}, {}, {})))
         adapter.items = listOf(TransferWidgetContainerUIModel("w", listOf(transfer("p1"), transfer("p2")), null))
         // Without an item animator, as the feed's list, a changed row is bound again in place.
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-            itemAnimator = null
-        }
-        FrameLayout(context).addView(list)
-        val layOut = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 720, 1280)
-        }
-        layOut()
+        val list = laidOutList(adapter, 720, 1280).apply { itemAnimator = null }
 
         // After a refresh the same row is bound with the widget's new transfers.
         val refreshed = listOf(transfer("p3"))
         adapter.items = listOf(TransferWidgetContainerUIModel("w", refreshed, null))
         adapter.notifyItemChanged(0)
-        layOut()
+        layOut(list, 720, 1280)
 
         val nested = TransfersWidgetBinding.bind(list.getChildAt(0)).recycler.adapter as TransfersWidgetAdapter
         val until = System.currentTimeMillis() + 5_000
@@ -131,13 +115,7 @@ class BottomNavigationAndDelegateListTest {
         val results = listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE).mapIndexed { i, result -> LastResultModel("m$i", result) }
         val adapter = ListDelegationAdapter<List<Any>>(AdapterDelegatesManager(CommonTagsDelegates.tagInfo()))
         adapter.items = listOf(TagLastResultsModel("t1", "Valmora CF", "", TagCategory.FOOTBALL_TEAM, results))
-        val list = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
-        FrameLayout(context).addView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val list = laidOutList(adapter, 1080, 1920)
 
         // Default 3 dp radius and 2 dp spacing in pixels: the last circle ends one spacing short of
         // the circles' full step.
@@ -145,5 +123,20 @@ class BottomNavigationAndDelegateListTest {
         val step = 2 * Math.round(3 * density) + Math.round(2 * density)
         val width = TagInfoBinding.bind(list.getChildAt(0)).cvLastResults.measuredWidth
         assertTrue("$width px", width in results.size * step - Math.round(2 * density)..results.size * step)
+    }
+
+    /** A vertical list of the adapter's rows, in a parent, measured and laid out at that size. */
+    private fun laidOutList(adapter: RecyclerView.Adapter<*>, width: Int, height: Int): RecyclerView {
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        FrameLayout(context).addView(list)
+        return list.also { layOut(it, width, height) }
+    }
+
+    private fun layOut(view: View, width: Int, height: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
     }
 }
