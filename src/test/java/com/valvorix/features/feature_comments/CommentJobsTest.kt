@@ -7,8 +7,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedInteractor
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -20,10 +22,12 @@ import com.valvorix.feature.feature_profile.presentation.screen.notifications.Pr
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.model.UserDiscussionUIModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -120,6 +124,23 @@ class CommentJobsTest : ScreensOnStubServer() {
         assertEquals(null, stored("A new thread.").single()["parent"])
         // where the reload puts it: the screen scrolls to it only if it is in place 250 ms after the send
         awaitMain { row<ParentCommentModel>(page) { it.comment == "A new thread." } != null }
+    }
+
+    @Test
+    fun moreRepliesAfterAReplyContinueWhereTheListStopped() {
+        launchMain()
+        signInAsU1()
+        listOf("Third.", "Fourth.").forEach { graphql("token-u2", """mutation { commentsMutations { create(input: { objectClass: NEWS objectId: "n1" parentId: "c1" text: "$it" }) { id } } }""") }
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain { comment(news, "c1") != null }
+        comment(news, "c1")!!.tvReply.performClick()
+        send(news, "A reply to c1.")
+        awaitMain { field(news).text.isEmpty() && row<CommentModel>(news) { it.comment == "A reply to c1." } != null }
+
+        // what the screen's "show more" asks (its placeholder row has no delegate yet): c2, c3 and "Third." are listed already
+        val feed = NewsViewModel::class.java.getDeclaredField("commentsFeedInteractor").apply { isAccessible = true }.get(viewModelOf(news)) as CommentsFeedInteractor
+        val more = await { feed.loadMoreCommentResponses("c1", "n1", ContentType.NEWS).first() }
+        assertEquals("Fourth.", (more.data.first() as CommentModel).comment)
     }
 
     @Test

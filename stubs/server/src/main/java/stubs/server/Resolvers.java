@@ -279,7 +279,7 @@ final class Resolvers implements WiringFactory {
             if (items.get(k).get("id").equals(p.get("before"))) to = k;
         }
         Integer firstN = (Integer) p.get("first"), lastN = (Integer) p.get("last");
-        if (firstN != null && (!newestLast || p.get("after") != null)) to = Math.min(to, from + firstN);
+        if (firstN != null && (!newestLast || p.get("after") != null)) to = (int) Math.min(to, (long) from + firstN);
         else if (lastN != null || firstN != null) from = Math.max(from, to - (lastN != null ? lastN : firstN));
         List<Map> page = new ArrayList<>(items.subList(from, to));
         Map info = m("startCursor", page.isEmpty() ? "" : page.get(0).get("id"),

@@ -167,7 +167,8 @@ internal class CommentsFeedInteractorImpl(
 
     /**
      * Only responses are counted here. A top-level comment, or a parent without stored pagination,
-     * leaves the map unchanged.
+     * leaves the map unchanged. The cursor is the server's end cursor and stays: the oldest-first
+     * thread gets the new response after it.
      */
     override fun onCommentResponseAdded(comment: CommentModel) {
         if (comment is CommentResponseModel) {
@@ -175,7 +176,7 @@ internal class CommentsFeedInteractorImpl(
             oldCommentResponsesPagination?.let {
                 commentsResponsesPaginationMap[comment.parentCommentModel.id] =
                     it.copy(
-                        cursor = it.cursor + 1.toString(),
+                        cursor = it.cursor,
                         totalCount = it.totalCount + 1
                     )
             }
