@@ -23,7 +23,7 @@ internal class MakeVoteCollector(
             }
 
             value.error != null -> {
-                intent.postSideEffect(CommentsSideEffect.SuccessEffect)
+                intent.postSideEffect(CommentsSideEffect.ErrorEffect)
             }
 
             else -> {
