@@ -82,7 +82,7 @@ abstract class MediationAd(placementId: String) :
      * Notifies dismiss as closed.
      */
     open fun notifyDismissed() {
-        getContentListener()?.onClick(this)
+        getContentListener()?.present(this)
     }
 
     fun notifyPaidRevenue(value: Double, precision: Int) {

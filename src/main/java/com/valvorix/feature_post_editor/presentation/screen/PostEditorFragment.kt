@@ -1,6 +1,5 @@
 package com.valvorix.feature_post_editor.presentation.screen
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,15 +52,13 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
-     * fragment is created. Only RESULT_OK results reach the controller, so a cancelled pick is
-     * never forwarded.
+     * fragment is created. Every result reaches the controller, so a cancelled pick answers the
+     * page with no files.
      */
     private val pickFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            webViewController.handleFileChooserResult(result.resultCode, result.data)
-        }
+        webViewController.handleFileChooserResult(result.resultCode, result.data)
     }
 
     override fun onBackPressed(): Boolean {

@@ -91,6 +91,7 @@ class CirclesView @JvmOverloads constructor(
     fun setItems(itemsData: List<MatchResultState>) {
         states.clear()
         states.addAll(itemsData)
+        requestLayout()
         invalidate()
     }
 

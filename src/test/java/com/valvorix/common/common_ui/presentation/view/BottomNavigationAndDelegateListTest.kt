@@ -125,6 +125,22 @@ class BottomNavigationAndDelegateListTest {
         assertTrue("$width px", width in results.size * step - Math.round(2 * density)..results.size * step)
     }
 
+    @Test
+    fun aTagsRowBoundAgainIsMeasuredForItsNewLastResults() {
+        fun tag(count: Int) = TagLastResultsModel("t1", "Valmora CF", "", TagCategory.FOOTBALL_TEAM, List(count) { LastResultModel("m$it", MatchResultState.WIN) })
+        val adapter = ListDelegationAdapter<List<Any>>(AdapterDelegatesManager(CommonTagsDelegates.tagInfo()))
+        adapter.items = listOf(tag(1))
+        val list = laidOutList(adapter, 1080, 1920).apply { itemAnimator = null }
+        val circles = TagInfoBinding.bind(list.getChildAt(0)).cvLastResults
+        val oneWide = circles.measuredWidth
+
+        adapter.items = listOf(tag(5))
+        adapter.notifyItemChanged(0)
+        layOut(list, 1080, 1920)
+
+        assertTrue("$oneWide -> ${circles.measuredWidth} px", circles.measuredWidth > 4 * oneWide)
+    }
+
     /** A vertical list of the adapter's rows, in a parent, measured and laid out at that size. */
     private fun laidOutList(adapter: RecyclerView.Adapter<*>, width: Int, height: Int): RecyclerView {
         val list = RecyclerView(context).apply {

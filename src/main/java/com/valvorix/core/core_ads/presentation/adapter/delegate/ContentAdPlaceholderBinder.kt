@@ -26,10 +26,10 @@ internal class ContentAdPlaceholderBinder(
         }
         // show placeholder
         val placeHolderLayoutRoot = (dsl.binding as ContentAdBinding).adPlaceholder.root
-        // An existing placeholder is kept unless the last banner failed. After ERROR it is cleared
-        // and a new banner request is made.
+        // An existing placeholder is kept only if its banner loaded (NONE). A failed one, whose ERROR
+        // the retry has since turned to LOADING, is cleared and a new banner request is made.
         if (placeHolderLayoutRoot.childCount != 0) {
-            if (loadersState[(dsl.item as AdBannerData).id] == LoadUIStateType.ERROR) {
+            if (loadersState[(dsl.item as AdBannerData).id] != LoadUIStateType.NONE) {
                 (dsl.binding as ContentAdBinding).adPlaceholder.root.apply {
                     removeAllViews()
                 }

@@ -24,12 +24,13 @@ internal class NativeAdLoadedListener(
     private val adUnitId: String = dsl.item.adUnitId
 
     override fun invoke(nativeAd: NativeAd) {
-        // Reported as shown even when the view is detached and never bound.
+        // Reported as shown even when the view is detached. A detached view is bound all the same,
+        // because the view cache hands that same view back when the row returns.
         shownListener.invoke(adUnitId)
         Logger.log("ADS native ad loaded $adUnitId")
         if (!adBinding.nativeAdView.isAttachedToWindow) {
-            Logger.log("ADS native return without binding $adUnitId")
-            nativeAd.destroy()
+            Logger.log("ADS native bound while detached $adUnitId")
+            AdsDelegates.bindNativeAdStatic(nativeAd, nativeAdView)
         } else {
             // Restores the height that NativeAdHeightResetAction may have set to zero.
             dsl.binding.root.updateLayoutParams<RecyclerView.LayoutParams> { height = ViewGroup.LayoutParams.WRAP_CONTENT }
