@@ -9,12 +9,12 @@ internal class LoadCurrentUserIdAction(
 ) {
 
     /**
-     * Only firstLoadedNewsItemId is replaced with the given id; every other field of the state is
+     * Only authUserId is replaced with the given id; every other field of the state is
      * copied unchanged.
      */
     suspend operator fun invoke(id: String) = intent.reduce {
         state.copy(
-            firstLoadedNewsItemId = id,
+            authUserId = id,
         )
     }
 }
