@@ -13,7 +13,9 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.features.content.feature_content_core.databinding.HeaderBinding
+import com.valvorix.features.content.feature_content_core.databinding.MatchWidgetBinding
 import com.valvorix.features.content.feature_content_core.databinding.StructuredBodyImageBinding
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
@@ -179,6 +181,17 @@ class ContentJobsTest : ScreensOnStubServer() {
         awaitMain { list(post).scrollToPosition(0); counter() != before.toString() }
         idle(1000)
         assertEquals((before + 1).toString(), counter())
+    }
+
+    @Test
+    fun theEndedMatchOfANewsItemOffersItsStatistics() {
+        launchMain()
+        val news = open<NewsFragment> { openNews("n1", null) }
+        awaitMain {
+            list(news).scrollToPosition(stateOf<ContentScreenState>(news).data.indexOfFirst { it is MatchWidgetModel }.coerceAtLeast(0))
+            rows(news).any { it.item is MatchWidgetModel }
+        }
+        assertTrue((rows(news).first { it.item is MatchWidgetModel }.binding as MatchWidgetBinding).tvStatistics.isShown)
     }
 
     /** The stub server's stored object of that id, to change before the app reads it. */

@@ -24,9 +24,8 @@ class MatchWidgetMapper : MatchWidgetCreator {
             val timestamp = match.timestamp
             val homeScore = match.homeTeam.score
             val awayScore = match.awayTeam.score
-            // The statistic button shows only for live or ended matches that also have isOvertime
-            // set.
-            val showWidgetStatistic = (match.matchState == MatchState.MATCH_LIVE || match.matchState == MatchState.MATCH_ENDED) && match.isOvertime
+            // The statistic button shows only for live or ended matches.
+            val showWidgetStatistic = match.matchState == MatchState.MATCH_LIVE || match.matchState == MatchState.MATCH_ENDED
             // With no matchResult, all four location fields are empty strings, never null.
             val locationId = match.matchResult?.id ?: ""
             val locationName = match.matchResult?.name ?: ""
