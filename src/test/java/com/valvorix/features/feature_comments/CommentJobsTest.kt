@@ -7,11 +7,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedInteractor
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
-import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
@@ -22,12 +21,11 @@ import com.valvorix.feature.feature_profile.presentation.screen.notifications.Pr
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.model.UserDiscussionUIModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
-import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
 import com.valvorix.features.content.feature_content_post.databinding.FooterItemBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.feature_comments.domain.model.LoadMoreResponsesModel
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,10 +135,13 @@ class CommentJobsTest : ScreensOnStubServer() {
         send(news, "A reply to c1.")
         awaitMain { field(news).text.isEmpty() && row<CommentModel>(news) { it.comment == "A reply to c1." } != null }
 
-        // what the screen's "show more" asks (its placeholder row has no delegate yet): c2, c3 and "Third." are listed already
-        val feed = NewsViewModel::class.java.getDeclaredField("commentsFeedInteractor").apply { isAccessible = true }.get(viewModelOf(news)) as CommentsFeedInteractor
-        val more = await { feed.loadMoreCommentResponses("c1", "n1", ContentType.NEWS).first() }
-        assertEquals("Fourth.", (more.data.first() as CommentModel).comment)
+        awaitMain { row<CommentResponsesPaginationModel>(news) { it.parentId == "c1" } != null }
+        synchronized(StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)) { // the server answers once the loading row is drawn
+            row<CommentResponsesPaginationModel>(news) { it.parentId == "c1" }!!.findViewById<View>(R.id.loadMoreButton)!!.performClick()
+            awaitMain { rows(news).isNotEmpty() && listed(news).any { it is LoadMoreResponsesModel } && !list(news).isLayoutRequested }
+        }
+        awaitMain { row<CommentModel>(news) { it.comment == "Fourth." } != null }
+        assertEquals(1, listed(news).count { it is CommentModel && it.comment == "Third." })
     }
 
     @Test

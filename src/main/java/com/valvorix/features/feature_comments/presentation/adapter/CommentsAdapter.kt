@@ -77,6 +77,7 @@ internal class CommentsAdapter(
         ),
         CommentsDelegates.loadMoreResponsesDelegate(loadMoreResponsesListener = loadMoreResponsesListener),
         CommentsDelegates.loadingDelegate(),
+        CommentsDelegates.loadMoreResponsesLoaderDelegate(),
         CommentsDelegates.emptyDelegate(),
         @Suppress("UNCHECKED_CAST")
         (CommonDelegates.loadMoreError(retryClickListener = onLoadMoreRetryClick) as AdapterDelegate<List<Any>>),

@@ -39,6 +39,7 @@ import com.valvorix.common.common_ui.presentation.extensions.inflateMenu
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmDialog
+import com.valvorix.features.feature_comments.domain.model.LoadMoreResponsesModel
 import com.valvorix.common.common_resources.R as ResourcesR
 
 /**
@@ -145,6 +146,14 @@ object CommentsDelegates {
             on = { item, items, position -> LoaderMatcher().isMatchingItem(item, items, position) },
             layoutInflater = LoaderViewCreator::createView,
             block = { LoaderConfigurer.configure(this) },
+        )
+
+    fun loadMoreResponsesLoaderDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegate<LoadMoreResponsesModel, Any>(
+            layout = R.layout.item_loader,
+            on = { item, items, position -> LoadMoreResponsesMatcher().isMatchingItem(item, items, position) },
+            layoutInflater = LoadMoreResponsesViewCreator::createView,
+            block = { LoadMoreResponsesConfigurer.configure(this) },
         )
 
     fun emptyDelegate(): AdapterDelegate<List<Any>> =

@@ -169,6 +169,7 @@ internal class PostFeedAdapter(
             openStadiumListener = { (it as? MatchWidgetModel)?.let(openStadiumListener) }
         ),
         CommentsDelegates.loadingDelegate(),
+        CommentsDelegates.loadMoreResponsesLoaderDelegate(),
         CommentsDelegates.commentsHeaderDelegate(),
         CommentsDelegates.emptyDelegate(),
         CommentsDelegates.loadMoreResponsesDelegate(

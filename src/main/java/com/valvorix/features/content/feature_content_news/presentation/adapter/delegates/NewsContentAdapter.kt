@@ -143,6 +143,7 @@ internal class NewsContentAdapter(
         CommentsDelegates.commentsHeaderDelegate(),
         CommentsDelegates.emptyDelegate(),
         CommentsDelegates.loadingDelegate(),
+        CommentsDelegates.loadMoreResponsesLoaderDelegate(),
         CommentsDelegates.loadMoreResponsesDelegate(loadMoreResponsesListener),
         @Suppress("UNCHECKED_CAST")
         (CommonDelegates.errorWithAction(retryLoadListener) as AdapterDelegate<List<Any>>),
