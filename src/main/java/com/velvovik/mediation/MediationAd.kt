@@ -65,7 +65,7 @@ abstract class MediationAd(placementId: String) :
         }
     }
 
-    fun notifyImpression() {
+    open fun notifyImpression() {
         val content = getContentListener()
         content?.onShown(this)
     }

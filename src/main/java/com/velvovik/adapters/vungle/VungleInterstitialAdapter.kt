@@ -58,12 +58,12 @@ internal open class VungleInterstitialAdapter(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, vungleError: VungleError) {
-        VungleErrorMapper.reportLoadError(this, vungleError)
+        reportLoadError(vungleError)
     }
 
     override fun onAdFailedToPlay(baseAd: BaseAd, vungleError: VungleError) {
         // Unlike banner and native, play failures use the show error mapping.
-        VungleErrorMapper.reportShowError(this, vungleError)
+        reportVungleShowError(vungleError)
     }
 
     override fun onAdClicked(baseAd: BaseAd) {

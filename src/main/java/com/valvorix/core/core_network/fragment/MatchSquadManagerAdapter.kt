@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment.Manager
 
 object MatchSquadManagerAdapter : Adapter<Manager> {
   private val RESPONSE_NAMES = listOf(
@@ -30,7 +31,7 @@ object MatchSquadManagerAdapter : Adapter<Manager> {
     // included.
     val statManagerFragment = StatManagerFragmentAdapter.fromJson(reader, customScalarAdapters)
     return Manager(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       statManagerFragment = statManagerFragment
     )
 
@@ -42,7 +43,7 @@ object MatchSquadManagerAdapter : Adapter<Manager> {
     value: Manager,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object after __typename, not under a name of their own.
     StatManagerFragmentAdapter.toJson(writer, customScalarAdapters, value.statManagerFragment)
   }

@@ -20,6 +20,6 @@ class LatestTransfersLoader(
         // Id and windows are fixed in the constructor, so every invocation fetches with the same
         // arguments.
         val result = this.model.transfersInteractor.fetchTransfers(this.tournamentId, this.transferWindows)
-        result.onSuccessSuspend(LatestTransfersScope(this.intent, this.model))
+        result.onSuccessSuspend(LatestTransfersScope(this.intent, this.model)::invoke)
     }
 }
