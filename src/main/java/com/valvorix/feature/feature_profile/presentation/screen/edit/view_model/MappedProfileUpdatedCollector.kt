@@ -14,6 +14,6 @@ internal class MappedProfileUpdatedCollector(
     override suspend fun emit(value: UserUpdatedEvent) {
         // The state is read on every event, not captured once, so each mapping uses whatever state
         // is current when that event arrives.
-        downstream.emit(viewModel.stateReducer.withProfileUpdated(context.state, value.user))
+        downstream.emit(viewModel.stateReducer.reduce(context.state, value.user))
     }
 }

@@ -33,7 +33,7 @@ class ProfileEditViewModel(
     private val getUserInformationInteractor: GetUserInformationInteractor,
     private val updateUserInteractor: UpdateUserInteractor,
     private val mapper: ProfileEditMapper,
-    private val stateReducer: ProfileEditStateReducer,
+    internal val stateReducer: ProfileEditStateReducer,
     private val analyticsInteractor: ProfileAnalytics,
     private val dispatcherProvider: CoroutineDispatchers,
     private val appNavigator: AppNavigator,

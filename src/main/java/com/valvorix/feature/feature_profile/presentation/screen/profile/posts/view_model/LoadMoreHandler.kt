@@ -13,11 +13,11 @@ internal class LoadMoreHandler(
 ) {
     suspend operator fun invoke(page: PostsPage) {
         // Ads are placed using adPosition as read from the state now, before the reduce. The list
-        // and offset returned by insertAds are then appended with page.hasMore.
-        val (posts, offset) = viewModel.adsManager.insertAds(
-            adPositions = intent.state.adPosition,
-            posts = page.posts,
-            request = AdRequest(pageType = AdPageType.PROFILE)
+        // and offset returned by addNativeToPostsIfAdsEnabled are then appended with page.hasMore.
+        val (posts, offset) = viewModel.adsManager.addNativeToPostsIfAdsEnabled(
+            firstInsertPosition = intent.state.adPosition,
+            items = page.posts,
+            postsAdRequest = AdRequest(pageType = AdPageType.PROFILE)
         )
         intent.reduce(LoadMoreAppendReducer(viewModel, posts, offset, page))
     }
