@@ -52,7 +52,7 @@ import org.orbitmvi.orbit.viewmodel.container
 internal class ClubFeedMainViewModel(
     private val tagId: String,
     private val navigator: AppNavigator,
-    private val stateReducer: MainFeedStateReducer,
+    internal val stateReducer: MainFeedStateReducer,
     private val getTagMainFeedInteractor: MainFeedInteractor,
     private val analyticsTracker: ClubFeedInteractor,
     private val complaintsInteractor: ComplaintsInteractor,

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.IntentContext
 
-private class FeedPageReducer(
+internal class FeedPageReducer(
     private val model: ClubFeedMainViewModel,
     private val data: FeedData,
     private val feedItems: List<BaseModel>,
@@ -16,5 +16,5 @@ private class FeedPageReducer(
      * null.
      */
     fun reduceFeedPage(scope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
-        model.stateReducer.applyFeedPage(scope.state, data.hasMore, feedItems, offset)
+        model.stateReducer.appendPage(scope.state, data.hasMore, feedItems, offset)
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.IntentContext
 
-private class FeedStartedReducer(
+internal class FeedStartedReducer(
     private val model: ClubFeedMainViewModel,
 ) {
     /**

@@ -11,6 +11,6 @@ internal class LoadMainFeedErrorHandler(
     suspend operator fun invoke(throwable: Throwable) {
         // Every failure is handled alike: the throwable is not read, and state goes through
         // FeedStartedReducer.
-        intent.reduce(FeedStartedReducer(viewModel))
+        intent.reduce(FeedStartedReducer(viewModel)::reduceFeedStarted)
     }
 }

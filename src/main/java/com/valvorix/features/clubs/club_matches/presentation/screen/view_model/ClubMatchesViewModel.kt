@@ -64,7 +64,7 @@ internal class ClubMatchesViewModel(
     private val getMatchesInteractor: GetMatchesPollInteractor,
     private val getTeamFiltersInteractor: GetTagTabMatchesInteractor,
     private val analyticsTracker: ClubMatchesAnalytics,
-    private val screenStateReducer: ClubMatchesScreenReducer,
+    internal val screenStateReducer: ClubMatchesScreenReducer,
     private val tableStateReducer: TableStateReducer,
     private val filterStateReducer: ClubMatchesFilterReducer,
     private val filterStateSynchronizer: ClubMatchesFiltersReducer,

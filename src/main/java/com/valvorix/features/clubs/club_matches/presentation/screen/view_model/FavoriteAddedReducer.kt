@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 /**
  * Adds the match from a favorite-added event to the screen's favorites.
  */
-private class FavoriteAddedReducer(
+internal class FavoriteAddedReducer(
     private val model: ClubMatchesViewModel,
     private val event: NamedEvent,
 ) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {

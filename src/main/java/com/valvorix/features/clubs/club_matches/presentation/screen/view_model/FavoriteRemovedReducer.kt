@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 /**
  * Removes a match from favorites, reading the event value directly as the match id String.
  */
-private class FavoriteRemovedReducer(
+internal class FavoriteRemovedReducer(
     private val model: ClubMatchesViewModel,
     private val event: NamedEvent,
 ) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {

@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
  * Reducer that applies screenStateReducer.markSeasonSelected to whatever state is current when
  * reduce runs.
  */
-private class SeasonSelectedStateReducer(
+internal class SeasonSelectedStateReducer(
     private val model: ClubMatchesViewModel
 ) : (IntentContext<ClubMatchesScreenState>) -> ClubMatchesScreenState {
     override fun invoke(
