@@ -11,10 +11,10 @@ internal class AddReactionIntent(
 ) {
 
     suspend fun invokeWithVote(vote: VoteData) {
-        // applyVote runs inside reduce, so it gets the state current then, and its return value
+        // onVoteUpdated runs inside reduce, so it gets the state current then, and its return value
         // becomes the new state.
         intentContext.reduce {
-            viewModel.currentUserInfoInteractor.applyVote(state, vote)
+            viewModel.stateReducer.onVoteUpdated(state, vote)
         }
     }
 }

@@ -10,28 +10,28 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Maps an admin menu choice to a view model call, passing the action's id through identity() as
- * postId.
+ * id.
  */
 private suspend fun Syntax<BlogState, BlogSideEffect>.invokeWithIntent(
     model: BlogViewModel,
     adminActionModel: AdminActionModel,
 ) {
     when (adminActionModel.type) {
-        // Adding and subtracting likes reuse the vote call as an up or down vote.
+        // Adding and subtracting likes reuse the reactions call as an up or down vote.
         AdminActionType.ADD_LIKES -> {
-            model.vote(postId = adminActionModel.id.identity(), voteResult = VoteResult.VOTE_UP)
+            model.onAddReactionsToContentClick(id = adminActionModel.id.identity(), reactionType = VoteResult.VOTE_UP)
         }
 
         AdminActionType.SUBTRACT_LIKES -> {
-            model.vote(postId = adminActionModel.id.identity(), voteResult = VoteResult.VOTE_DOWN)
+            model.onAddReactionsToContentClick(id = adminActionModel.id.identity(), reactionType = VoteResult.VOTE_DOWN)
         }
 
         AdminActionType.TEMPORARY_BAN -> {
-            model.temporaryBan(postId = adminActionModel.id.identity())
+            model.onTemporaryBanClick(id = adminActionModel.id.identity())
         }
 
         AdminActionType.PERMANENTLY_BAN -> {
-            model.permanentBan(postId = adminActionModel.id.identity())
+            model.onPermanentBanClick(id = adminActionModel.id.identity())
         }
         else -> {
             // do nothing

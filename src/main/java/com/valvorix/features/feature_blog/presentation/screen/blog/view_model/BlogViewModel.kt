@@ -47,7 +47,7 @@ internal class BlogViewModel(
     private val blogFounderName: String,
     private val blogDesc: String,
     private val blogInteractor: BlogsInteractor,
-    private val stateReducer: BlogStateReducer,
+    internal val stateReducer: BlogStateReducer,
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
@@ -107,7 +107,7 @@ internal class BlogViewModel(
     /**
      * Реакция пользователя на пост.
      */
-    private fun onAddReactionsToContentClick(
+    internal fun onAddReactionsToContentClick(
         id: String,
         reactionType: VoteResult,
     ) = intent {
@@ -124,7 +124,7 @@ internal class BlogViewModel(
     /**
      * Блокировка автора на пожизненный срок.
      */
-    private fun onPermanentBanClick(id: String) = intent {
+    internal fun onPermanentBanClick(id: String) = intent {
         // Only a failure changes the state. A successful ban leaves the screen as it is.
         permanentlyBanUserInteractor.moderateComment(id).onFailureSuspend { error ->
             reduce { state.copy(error = error) }
@@ -134,7 +134,7 @@ internal class BlogViewModel(
     /**
      * Временная блокировка автора.
      */
-    private fun onTemporaryBanClick(id: String) = intent {
+    internal fun onTemporaryBanClick(id: String) = intent {
         temporaryBanUserInteractor.moderateBlock(
             id = id,
             typeBlock = DateTimeUIUtils.timestampAfterDays(3).toInt()
