@@ -97,7 +97,7 @@ internal class VungleBannerAdapter(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, vungleError: VungleError) {
-        VungleErrorMapper.reportLoadError(this, vungleError)
+        reportLoadError(vungleError)
     }
 
     override fun onAdImpression(baseAd: BaseAd) {

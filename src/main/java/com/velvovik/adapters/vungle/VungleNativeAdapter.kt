@@ -101,6 +101,6 @@ internal class VungleNativeAdapter(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, vungleError: VungleError) {
-        VungleErrorMapper.reportLoadError(this, vungleError)
+        reportLoadError(vungleError)
     }
 }

@@ -19,6 +19,6 @@ internal class TransfersByTournamentLoader(
         val result = this.model.transfersInteractor.fetchTransfers(tournamentsWithTransferWindows.id, tournamentsWithTransferWindows.transferWindows)
 
         // The scope gets every tournament, not only the fetched one.
-        result.onSuccessSuspend(TransfersByTournamentScope(this.intent, this.model, tournaments))
+        result.onSuccessSuspend(TransfersByTournamentScope(this.intent, this.model, tournaments)::invoke)
     }
 }
