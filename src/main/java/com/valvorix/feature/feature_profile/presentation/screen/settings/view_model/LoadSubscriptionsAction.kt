@@ -13,18 +13,18 @@ internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffec
     // The variant is null only when the remote config status returns true. A false value, or a
     // failed result that getOrNull turns into null, falls through to querying the variant.
     val subscriptionSettingsVariantTypeResult: SubscriptionSettingsVariantType? = if (
-        model.subscriptionRemoteConfigStatusInteractor().getOrNull() == true
+        model.getSubscriptionRemoteConfigStatusInteractor.execute().getOrNull() == true
     ) {
         null
     } else {
-        model.subscriptionSettingsVariantInteractor()
+        model.getSubscriptionSettingsVariantInteractor.fetchPremiumStatus()
     }
 
     // hasActiveSubscription comes from the caller and is passed to the reducer unchanged.
     reduce {
-        model.stateReducer.withSubscriptions(
+        model.stateReducer.updateSubscription(
             state = state,
-            hasActiveSubscription = hasActiveSubscription,
+            purchasable = hasActiveSubscription,
             variantType = subscriptionSettingsVariantTypeResult,
         )
     }

@@ -29,17 +29,17 @@ class ProfileSettingsViewModel(
     private val settingsInteractor: SettingsInteractor,
     private val analyticsInteractor: ProfileAnalytics,
     private val appNavigator: AppNavigator,
-    private val stateReducer: ProfileSettingsStateReducer,
+    internal val stateReducer: ProfileSettingsStateReducer,
     private val userDataLocalSource: UserSettingsDataSource,
     private val settingsLocalSource: MainSettingsDataSource,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val deleteAccountInteractor: DeleteAccountInteractor,
     private val authInteractor: AuthInteractor,
-    private val getSubscriptionSettingsVariantInteractor: GetSubscriptionSettingsVariantInteractor,
+    internal val getSubscriptionSettingsVariantInteractor: GetSubscriptionSettingsVariantInteractor,
     private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val languagesProvider: LanguageProvider,
-    private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
+    internal val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
 ) : ViewModel(), ContainerHost<ProfileSettingsScreenState, ProfileSettingsSideEffect> {
 
     /**

@@ -86,7 +86,7 @@ internal class BlogViewModel(
     /**
      * Состояние экрана в режиме load source: the loader first, then the first page of posts.
      */
-    private fun cleanLoadSource(intent: Syntax<BlogState, BlogSideEffect>): Flow<BlogState> =
+    internal fun cleanLoadSource(intent: Syntax<BlogState, BlogSideEffect>): Flow<BlogState> =
         blogInteractor.loadPosts(blogId = blogId, blogName = blogName, blogFounderName = blogFounderName, reload = true)
             .map { blogsState ->
                 stateReducer.onDataLoaded(intent.state, blogsState)
