@@ -13,18 +13,18 @@ internal suspend fun Syntax<ProfileSettingsScreenState, ProfileSettingsSideEffec
     // The variant is null only when the remote config status returns true. A false value, or a
     // failed result that getOrNull turns into null, falls through to querying the variant.
     val subscriptionSettingsVariantTypeResult: SubscriptionSettingsVariantType? = if (
-        model.getSubscriptionRemoteConfigStatusInteractor.execute().getOrNull() == true
+        model.subscriptionRemoteConfigStatusInteractor().getOrNull() == true
     ) {
         null
     } else {
-        model.getSubscriptionSettingsVariantInteractor.fetchPremiumStatus()
+        model.subscriptionSettingsVariantInteractor()
     }
 
     // hasActiveSubscription comes from the caller and is passed to the reducer unchanged.
     reduce {
-        model.stateReducer.updateSubscription(
+        model.stateReducer.withSubscriptions(
             state = state,
-            purchasable = hasActiveSubscription,
+            hasActiveSubscription = hasActiveSubscription,
             variantType = subscriptionSettingsVariantTypeResult,
         )
     }

@@ -29,17 +29,17 @@ class ProfileSettingsViewModel(
     private val settingsInteractor: SettingsInteractor,
     private val analyticsInteractor: ProfileAnalytics,
     private val appNavigator: AppNavigator,
-    internal val stateReducer: ProfileSettingsStateReducer,
+    private val stateReducer: ProfileSettingsStateReducer,
     private val userDataLocalSource: UserSettingsDataSource,
     private val settingsLocalSource: MainSettingsDataSource,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val deleteAccountInteractor: DeleteAccountInteractor,
     private val authInteractor: AuthInteractor,
-    internal val getSubscriptionSettingsVariantInteractor: GetSubscriptionSettingsVariantInteractor,
+    private val getSubscriptionSettingsVariantInteractor: GetSubscriptionSettingsVariantInteractor,
     private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val languagesProvider: LanguageProvider,
-    internal val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
+    private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
 ) : ViewModel(), ContainerHost<ProfileSettingsScreenState, ProfileSettingsSideEffect> {
 
     /**

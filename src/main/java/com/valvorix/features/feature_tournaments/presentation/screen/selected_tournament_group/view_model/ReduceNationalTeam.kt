@@ -1,6 +1,6 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model
 
-import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentGroupState
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentsGroupState
 import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
@@ -9,11 +9,11 @@ import org.orbitmvi.orbit.syntax.IntentContext
  */
 internal class ReduceNationalTeam(
     private val viewModel: SelectedTournamentsGroupViewModel,
-) : ((IntentContext<SelectedTournamentGroupState>) -> SelectedTournamentGroupState) {
-    override fun invoke(context: IntentContext<SelectedTournamentGroupState>): SelectedTournamentGroupState {
-        return viewModel.reducer.withItems(
+) : ((IntentContext<SelectedTournamentsGroupState>) -> SelectedTournamentsGroupState) {
+    override fun invoke(context: IntentContext<SelectedTournamentsGroupState>): SelectedTournamentsGroupState {
+        return viewModel.reducer.withTournaments(
             context.state,
-            viewModel.tournamentsDataHolder.nationalTeam,
+            viewModel.tournamentsDataHolder.getNationalTeamTournaments(),
         )
     }
 }
