@@ -4,7 +4,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
 
-internal class RewardedAdapter(id: String, placementId: String?) :
+internal class RewardedAdapter(id: String, placementId: String) :
     VungleInterstitialAdapter(id, placementId), RewardedAdListener {
 
     override fun loadAd() {

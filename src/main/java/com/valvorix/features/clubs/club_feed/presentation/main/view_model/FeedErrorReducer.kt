@@ -1,10 +1,11 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
+import com.valvorix.common.common_models.domain.BaseModel
 import com.valvorix.core.core_network.models.feed.FeedData
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.IntentContext
 
-private class FeedErrorReducer(
+internal class FeedErrorReducer(
     private val model: ClubFeedMainViewModel,
     private val data: FeedData,
 ) {
@@ -13,5 +14,5 @@ private class FeedErrorReducer(
      * merge fails.
      */
     fun reduceFeedError(scope: IntentContext<ClubFeedMainScreenState>): ClubFeedMainScreenState =
-        model.stateReducer.applyFeedPage(scope.state, data.hasMore, data.feedItems, null)
+        model.stateReducer.appendPage(scope.state, data.hasMore, data.feedItems.filterIsInstance<BaseModel>(), null)
 }

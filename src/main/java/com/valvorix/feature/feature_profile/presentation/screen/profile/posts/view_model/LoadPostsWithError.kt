@@ -11,6 +11,6 @@ internal suspend fun ProfilePostsViewModel.loadPostsWithError(
     // Any load failure goes into state through the reducer rather than being posted as a one-off
     // side effect.
     context.reduce {
-        stateReducer.withError(state, error)
+        stateReducer.showErrorPlaceholder(state, error)
     }
 }

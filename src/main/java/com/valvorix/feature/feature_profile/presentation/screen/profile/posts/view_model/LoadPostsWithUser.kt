@@ -11,17 +11,15 @@ internal suspend fun ProfilePostsViewModel.loadPostsWithUser(
     context: Syntax<ProfilePostsScreenState, ProfilePostsSideEffect>,
     user: PostsPage
 ) {
-    // Ad placement starts from the position kept in state. insertAds returns the list with ads and
-    // a new position, and both go to loadedPostsReduce.
+    // Ad placement starts from the position kept in state. addNativeToPostsIfAdsEnabled returns the
+    // list with ads and a new position, and both go to LoadPostsAppendReducer.
     val adPosition = context.state.adPosition
-    val (content, position) = adsManager.insertAds(
-        adPosition = adPosition,
-        list = user.posts,
-        adRequest = AdRequest(
-            screen = AdPageType.PROFILE,
+    val (content, position) = adsManager.addNativeToPostsIfAdsEnabled(
+        firstInsertPosition = adPosition,
+        items = user.posts,
+        postsAdRequest = AdRequest(
+            pageType = AdPageType.PROFILE,
         )
     )
-    context.reduce {
-        loadedPostsReduce(content, position, user)
-    }
+    context.reduce(LoadPostsAppendReducer(this, content, position, user))
 }

@@ -11,4 +11,4 @@ import org.orbitmvi.orbit.syntax.IntentContext
 internal fun ProfilePostsViewModel.reducePostStatusClick(
     scope: IntentContext<ProfilePostsScreenState>,
     button: Any,
-): ProfilePostsScreenState = stateReducer.reducePostStatus(scope.state, button.identity())
+): ProfilePostsScreenState = stateReducer.selectPostsStatus(scope.state, button.identity())
