@@ -2,6 +2,7 @@ package com.valvorix.features.content.feature_content_core.data.repository
 
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
+import java.net.URLEncoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -15,7 +16,7 @@ import okhttp3.Request
  */
 internal fun Json.loadGraphOEmbedHtml(endpoint: String, url: String, dataProvider: FacebookDataProvider): String? = try {
     val token = "${dataProvider.getTitle()}|${dataProvider.getDescription()}"
-    val request = Request.Builder().url("https://graph.facebook.com/$endpoint?url=$url&access_token=$token").build()
+    val request = Request.Builder().url("https://graph.facebook.com/$endpoint?url=${URLEncoder.encode(url, "UTF-8")}&access_token=$token").build()
     OkHttpClient().newCall(request).execute().use { response ->
         if (!response.isSuccessful) {
             null
