@@ -13,6 +13,7 @@ import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileInfoHeaderBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
 import com.valvorix.feature.feature_profile.databinding.PostHeaderBinding
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.talnotix.realmadrid2018.ScreensOnStubServer
@@ -54,6 +56,17 @@ class ProfileScreensTest : ScreensOnStubServer() {
         awaitMain { stateOf<ProfilePostsScreenState>(posts).posts.any { (it as? PostFeedModel)?.id == "po1" } }
         // The list draws po1's row under its heading row (which wraps its title, not the whole list).
         awaitMain { rows(posts).let { it.firstOrNull()?.binding is PostHeaderBinding && it.drop(1).any { "Why Valmora's midfield clicks" in texts(it.itemView) } } }
+    }
+
+    @Test
+    fun signingInOnTheProfileTabWithNoUnreadRepliesLeavesTheNotificationIconOff() {
+        launchMain()
+        val icon = FragmentProfileContainerBinding.bind(show(ProfileContainerFragment.newInstance("", false)).requireView()).ivNotification
+        val auth = dependencies(ProfileDependencies::class.java).authInteractor
+        await { auth.googleAuth("new-google-token") }
+        awaitMain { icon.isShown && icon.drawable != null }
+        idle(1000)
+        assertEquals(com.valvorix.common.common_resources.R.drawable.ic_notification_off, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test

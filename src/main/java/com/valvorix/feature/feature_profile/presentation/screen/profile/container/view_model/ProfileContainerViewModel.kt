@@ -65,7 +65,8 @@ internal class ProfileContainerViewModel(
         authorizedStatusInteractor.observeAuthorizedStatus().collect { authorized ->
             if (authorized == state.authorized) return@collect
             applyAuthorization(authorized)
-            postSideEffect(ProfileContainerEvent.ChangeAuthorizedStatus(authorized))
+            postSideEffect(ProfileContainerEvent.ChangeAuthorizedStatus(false))
+            loadUnreadDiscussionsCount()
             if (state.alreadyAddedRootScreen && userId.isEmpty()) openRootScreen(authorized)
         }
     }
